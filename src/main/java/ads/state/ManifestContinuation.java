@@ -1,0 +1,25 @@
+package ads.state;
+
+public final class ManifestContinuation extends po.c {
+
+    public final com.bitmovin.player.core.c.m_2 owner;
+
+    public com.bitmovin.player.core.c.m_2 source;
+    
+    public Object result;
+    
+    public int label;
+
+    public ManifestContinuation(com.bitmovin.player.core.c.m_2 owner, no.d continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the resume value and sets the sign bit of label before re-entering the static
+        // m_2.f.
+        this.label |= Integer.MIN_VALUE;
+        return com.bitmovin.player.core.c.m_2.f(this.owner, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package ads.state
+
+import com.bitmovin.player.core.ads2.e_2
+
+/**
+ * A callback that ignores its argument.
+ */
+internal object NoOpConsumer : (e_2) -> Unit {
+    /**
+     * One shared instance serves every caller.
+     */
+    override fun invoke(result: e_2) {
+        // no-op
+    }
+}

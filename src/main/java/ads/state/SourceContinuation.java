@@ -1,0 +1,29 @@
+package ads.state;
+
+import com.bitmovin.player.core.ads.m0_2;
+
+public final class SourceContinuation extends po.c {
+
+    public final com.bitmovin.player.core.c.k_2 owner;
+
+    public m0_2 stateHolder;
+    
+    public Object result;
+
+    public com.bitmovin.player.core.c.k_2 source;
+    
+    public int label;
+
+    public SourceContinuation(com.bitmovin.player.core.c.k_2 owner, no.d continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resume value and sets the sign bit of label before re-entering owner.a with
+        // null leading arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.a(null, null, this);
+    }
+}

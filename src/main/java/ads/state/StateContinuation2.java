@@ -1,0 +1,24 @@
+package ads.state;
+
+import com.bitmovin.player.core.ads.m0_2;
+
+public final class StateContinuation2 extends po.c {
+
+    public m0_2 stateHolder;
+
+    public Object result;
+
+    public int label;
+
+    protected StateContinuation2() {
+        // Built with no parent continuation; invokeSuspend re-enters n_2.a with a null first
+        // argument.
+        super(null);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return com.bitmovin.player.core.c.n_2.a(null, this);
+    }
+}

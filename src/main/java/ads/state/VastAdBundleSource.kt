@@ -1,0 +1,29 @@
+package ads.state
+
+import com.bitmovin.player.core.ads2.a_2
+import com.bitmovin.player.core.ads2.k_2
+import com.bitmovin.player.core.ad.c
+import com.bitmovin.vastclient.internal.VastResponse
+import kotlinx.coroutines.withContext
+
+/**
+ * VAST ad bundle source, used to fetch VAST ad tags.
+ *
+ * @param playerContext The player context.
+ * @param response The VAST response holding the ad tags.
+ */
+internal class VastAdBundleSource(
+    private val playerContext: k_2,
+    private val response: VastResponse,
+) : a_2 {
+    /**
+     * Resolves the ad bundle from the VAST response.
+     */
+    override suspend fun a(): c? {
+        // The fetch runs in the context taken from playerContext. The caller resumes in its own
+        // context.
+        val bundle = withContext(playerContext.X.c().c) { ads.state.AdBuffetFetcher() }
+        // A null bundle returns null without calling playerContext.y.
+        return bundle?.let { playerContext.y.a(it) }
+    }
+}

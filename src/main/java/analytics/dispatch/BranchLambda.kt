@@ -1,0 +1,833 @@
+package analytics.dispatch
+
+import airship.ActionTask
+import airship.DynamicConverter
+
+import android.content.Context
+import android.content.DialogInterface
+import android.net.Uri
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import async.PendingResult
+
+import base.KeyValue
+import base.NoResult
+
+import binding.ThreadBinding
+
+import buttons.ButtonBehavior
+import buttons.ButtonInfo
+
+import cache.CacheEntryEditor
+
+import callbacks.OnItemActionListener
+import callbacks.ResultCallback
+
+import collect.EmptyItemList
+import collect.ItemCollections
+import collect.ItemLists
+
+import com.bitmovin.analytics.data.SubtitleDto
+import com.bitmovin.analytics.stateMachines.PlayerStateMachine
+import com.bitmovin.analytics.stateMachines.`PlayerStates$Companion$SUBTITLECHANGE$1`
+import com.bitmovin.analytics.stateMachines.StateMachineListener
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.core.playback.l0_2
+import com.bitmovin.player.core.livesync.q0_2
+import com.bitmovin.player.reactnative.EventRelay
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.uimanager.d0_2
+import com.urbanairship.preferencecenter.widget.ContactChannelDialogInputView
+import com.urbanairship.reactnative.AirshipModule
+
+import commentlist.CommentItem
+
+import comments.ConversationViewModel2
+
+import app.ui.SingleUseHolder
+import app.ui.UiUtilsKt
+
+import conversation.CommentArgsEvent
+import conversation.CommentMenuEvent
+import conversation.ConversationViewModel
+import conversation.ConversationViewModelBase
+import conversation.LoadConversationTask
+
+import display.ReportingDisplay
+
+import events.TypedEvent
+
+import fields.FieldSpec
+import fields.TextFieldSpec
+
+import forms.FieldInfo
+import forms.FormNode
+import forms.SelectionRules
+
+import formstate.InputAttributes
+import formstate.ReportContext
+import formstate.SelectionFieldState
+import formstate.TextFieldState
+import formstate.ValueFieldState
+
+import app.flow.ConversationSource
+import app.flow.InAppPayload
+import inapp.InAppRequest
+
+import kotlin.jvm.internal.Lambda
+
+import lists.ListOps
+
+import livedata.CommentActionTask
+import livedata.CoroutineHelpers
+import livedata.ObserverAdapter
+import livedata.RegistrationViewModel
+import livedata.SourceForwarder
+
+import locale.LanguageSource
+
+import maps.MapOps
+
+import media.session.ChannelState
+import media.session.LoginClickAction
+import media.session.SessionAction
+import media.session.SessionState
+
+import menu.CommentAction
+
+import network.CacheLock
+
+import params.EventParams
+
+import prefs.CompletionListener
+
+import profile.ProfileUiConfig
+import profile.ProfileViewModel
+
+import reportevents.ButtonTap
+import reportevents.Dismissed
+import reportevents.ReportEvent
+import reportevents.Resolution
+
+import reporting.Reporter
+import reporting.ReporterImpl
+
+import reportreasons.ReportReasonsSubmitArgs
+
+import app.actions.ActionScope
+
+import sets.SetOps
+
+import settings.LanguageRepository
+
+import app.comments2.ConfigSdkHolder
+import app.comments2.ConversationFilterParams
+import app.comments2.ConversationSortUseCase
+
+import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.CommentMenuData
+import landaZo.core.domain.model.Content
+import landaZo.core.domain.model.Conversation
+import landaZo.core.domain.model.TranslationTextOverrides
+import landaZo.core.domain.model.User
+import landaZo.core.domain.model.config.Config
+import landaZo.core.presentation.flow.commentThread.CommentThreadFragment
+import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
+import landaZo.core.presentation.flow.reportreasons.screens.submit.ReportReasonsSubmitFragment
+
+import status.ConversationStatus
+
+import steps.StepResult
+
+import tasks.PendingTask
+
+import thread.CommentThreadAdapter
+
+import triggers.TriggerCancelled
+import triggers.TriggerCompleted
+import triggers.TriggerEvent
+import triggers.TriggerFired
+import triggers.TriggerState
+import triggers.TriggerTracker
+
+import ui.MainThreadPoster
+
+import viewmodel.ScreenViewModel
+
+/**
+ * Shared one-argument function object: [tag] selects which callback runs,
+ * [target] and [extra] are the values captured for it.
+ */
+@Suppress("UNCHECKED_CAST")
+class BranchLambda(
+    val tag: Int,
+    val target: Any?,
+    val extra: Any?
+) : Lambda<Any?>(1),
+    OnItemActionListener {
+
+    /**
+     * Builds the next form state for tags 4, 6, 7 and 8. Each branch adds one child state that
+     * carries its own validity flag.
+     */
+    fun reduceState(state: LoginClickAction): LoginClickAction = when (tag) {
+        4 -> state.withChild((target as FormNode).childState(extra as LoginClickAction))
+
+        6 -> {
+            val channel = target as ChannelState
+            val identifier = channel.identifier
+            val rules = extra as SelectionRules
+            val selected = channel.selectedValues
+            val size = selected.size
+            // Both bounds are inclusive. With min 1 and max 3, sizes 1 to 3 are valid, and size 0
+            // is also valid when the field is not required.
+            val inRange = size <= rules.maxSelections && rules.minSelections <= size
+            val emptyAllowed = size == 0 && !rules.required
+            val valid = inRange || emptyAllowed
+            state.withChild(SelectionFieldState(identifier, selected, valid))
+        }
+
+        7 -> {
+            val session = target as SessionState
+            val identifier = session.identifier
+            val selected = session.selected
+            val rules = extra as FieldInfo
+            // A value field is valid once anything is selected, or at any time when it is
+            // optional.
+            val valid = selected != null || !rules.required
+            val attributes = rules.attributes as InputAttributes
+            val data = session.data
+            state.withChild(ValueFieldState(identifier, selected, valid, attributes, data))
+        }
+
+        else -> {
+            val info = target as FieldInfo
+            val identifier = info.identifier
+            val text = extra as String
+            // Optional text fields are always valid. Required ones need at least one character.
+            val valid = !info.required || text.length > 0
+            state.withChild(TextFieldState(identifier, text, valid))
+        }
+    }
+
+    /**
+     * Tag 11 reports a button tap and ends the step as CANCEL only for a cancel button. Tag 12
+     * reports a dismissal with the report context and always finishes.
+     */
+    fun recordEvent(time: Long): StepResult = when (tag) {
+        11 -> {
+            val reporter = (target as com.google.android.gms.internal.measurement.c).y as Reporter
+            val button = extra as ButtonInfo
+            val identifier = button.identifier
+            val description = button.label.text
+            val event = ReportEvent(Resolution(ButtonTap(identifier, description), time, null))
+            (reporter as ReporterImpl).report(event, null)
+            if (button.behavior == ButtonBehavior.CANCEL) StepResult.CANCEL else StepResult.FINISHED
+        }
+
+        else -> {
+            val reporter = (target as ReportingDisplay).reporter
+            val event = ReportEvent(Resolution(Dismissed, time, null))
+            (reporter as ReporterImpl).report(event, extra as ReportContext)
+            StepResult.FINISHED
+        }
+    }
+
+    /**
+     * Shared by tags 23 and 26. The conversation is posted before anything else, and a null
+     * conversation clears the comments to EmptyItemList.
+     */
+    fun onConversation(conversation: Conversation?) {
+        val commentsLiveData = extra as MediatorLiveData<Any?>
+        when (tag) {
+            23 -> {
+                val viewModel = target as ConversationViewModel2
+                viewModel.conversationData.postValue(conversation)
+                if (conversation == null) {
+                    commentsLiveData.postValue(EmptyItemList)
+                } else {
+                    val config = viewModel.configData.value as Config?
+                    // link every comment to its parent
+                    for (id in conversation.commentsMapper.keys) {
+                        val comment = conversation.commentsMapper[id] ?: continue
+                        val parentId = comment.parentId
+                        // A parent id that is not in the map leaves parent null.
+                        comment.parent = if (parentId != null) conversation.commentsMapper[parentId] else null
+                    }
+                    val items = ArrayList<CommentItem>()
+                    // Items keep the order of commentsIds. Ids with no entry in the map produce no
+                    // item.
+                    for (id in conversation.commentsIds) {
+                        val comment = conversation.commentsMapper[id]
+                        val item = if (comment != null) CommentItem(comment, config) else null
+                        if (item != null) {
+                            items.add(item)
+                        }
+                    }
+                    ListOps.arrange(items)
+                    val arranged = ListOps.snapshot(items)
+                    commentsLiveData.postValue(arranged)
+                    val readOnly = conversation.readOnly
+                    val mode = viewModel.conversationOptions.readOnly
+                    val readOnlyData = viewModel.readOnlyData
+                    // ordinals of the configured read-only mode
+                    when (mode.ordinal) {
+                        0 -> readOnlyData.postValue(readOnly)
+                        1 -> readOnlyData.postValue(true)
+                        2 -> readOnlyData.postValue(false)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            else -> {
+                val viewModel = target as ConversationViewModel
+                viewModel.conversationData.postValue(conversation)
+                if (conversation == null) {
+                    commentsLiveData.postValue(EmptyItemList)
+                } else {
+                    // When the conversation carries no sort, the first of sortOptions is used. The
+                    // sort stays null when there are no options.
+                    var sortBy = conversation.sortBy
+                    if (sortBy == null) {
+                        val sortOptions = viewModel.sortOptions
+                        sortBy = if (sortOptions != null) {
+                            ItemLists.firstOrNull(sortOptions) as OWConversationSortOption?
+                        } else {
+                            null
+                        }
+                    }
+                    viewModel.selectedSort = sortBy
+                    viewModel.onSortChanged()
+
+                    // re-observe the comments of this conversation with the BEST ordering
+                    val commentsData = viewModel.commentsData
+                    // The comments source always uses BEST, independent of the sortBy picked
+                    // above.
+                    val option = OWConversationSortOption.BEST
+                    val sortUseCase = viewModel.sortUseCase
+                    // MediatorLiveData removes sources by identity and ignores one it never added.
+                    // This removal only detaches something if observe returns the instance already
+                    // added for these params. Re-adding that same instance with a new observer
+                    // would make addSource throw.
+                    commentsData.removeSource(
+                        sortUseCase.observe(ConversationFilterParams(conversation.conversationId, option))
+                    )
+                    val data = sortUseCase.observe(ConversationFilterParams(conversation.conversationId, option))
+                    val forwarder = SourceForwarder(commentsData, 9)
+                    commentsData.addSource(data, ObserverAdapter(forwarder, 8))
+
+                    val conversationId = conversation.conversationId
+                    // The load runs in viewModelScope, so clearing the view model cancels it.
+                    d0_2.E(viewModel.viewModelScope, null, null, LoadConversationTask(conversationId, null, viewModel), 3)
+
+                    // link every comment to its parent
+                    for (id in conversation.commentsMapper.keys) {
+                        val comment = conversation.commentsMapper[id] ?: continue
+                        val parentId = comment.parentId
+                        comment.parent = if (parentId != null) conversation.commentsMapper[parentId] else null
+                    }
+
+                    val extractData = conversation.extractData
+                    // The extract is posted at most once, because clearing showExtract stops later
+                    // conversations from posting it again.
+                    if (extractData != null && viewModel.showExtract) {
+                        viewModel.extractData.postValue(extractData)
+                        viewModel.showExtract = false
+                    }
+                    viewModel.conversationPaginator.conversationData.postValue(conversation)
+                    viewModel.hasNext = conversation.hasNext
+
+                    val messagesCount = conversation.messagesCount
+                    val messagesCountData = viewModel.messagesCountData
+                    // Zero or negative counts post 0, so -3 shows as 0.
+                    if (messagesCount in 1..Int.MAX_VALUE) {
+                        messagesCountData.postValue(conversation.messagesCount)
+                    } else {
+                        messagesCountData.postValue(0)
+                    }
+
+                    val config = viewModel.configData.value as Config?
+
+                    // root comments that are shown together with their replies
+                    val rootIds = ArrayList<String>()
+                    // Only root comments that shouldShowRoot accepts are kept. Replies never enter
+                    // this list.
+                    for (id in conversation.commentsIds) {
+                        val comment = conversation.commentsMapper[id]
+                        val keep = if (comment?.isRootComment == true) {
+                            ConversationViewModel.shouldShowRoot(comment, conversation.commentsMapper)
+                        } else {
+                            false
+                        }
+                        if (keep) {
+                            rootIds.add(id)
+                        }
+                    }
+                    val rootIdCopy = ArrayList<String>(ItemCollections.sizeOrDefault(rootIds, 10))
+                    for (id in rootIds) {
+                        rootIdCopy.add(id)
+                    }
+
+                    // comments that belong to none of those roots
+                    val remainingIds = ArrayList<String>()
+                    // A comment counts as outside when it is not a kept root and its rootComment
+                    // is not a kept root. A reply with no rootComment is outside, and ids missing
+                    // from the map are skipped. Example: kept root A, dropped root B, reply r1
+                    // under A, reply r2 under B give remaining ids B and r2.
+                    for (id in conversation.commentsIds) {
+                        val comment = conversation.commentsMapper[id]
+                        val outside: Boolean? = if (comment != null) {
+                            val contains = if (comment.isRootComment) {
+                                rootIdCopy.contains(comment.id)
+                            } else {
+                                val rootComment = comment.rootComment
+                                if (rootComment != null) rootIdCopy.contains(rootComment) else false
+                            }
+                            !contains
+                        } else {
+                            null
+                        }
+                        if (outside == true) {
+                            remainingIds.add(id)
+                        }
+                    }
+
+                    val items = ArrayList<CommentItem>()
+                    for (id in remainingIds) {
+                        val comment = conversation.commentsMapper[id]
+                        val item = if (comment != null) CommentItem(comment, config) else null
+                        if (item != null) {
+                            items.add(item)
+                        }
+                    }
+                    ListOps.arrange(items)
+                    val arranged = ListOps.snapshot(items) as Iterable<CommentItem>
+                    // The visible ids follow the arranged order and are stored before the list is
+                    // posted.
+                    val visibleIds = ArrayList<String>(ItemCollections.sizeOrDefault(arranged, 10))
+                    for (item in arranged) {
+                        visibleIds.add(item.comment.id)
+                    }
+                    viewModel.visibleCommentIds = visibleIds
+                    viewModel.onCommentsChanged()
+                    commentsLiveData.postValue(arranged)
+
+                    var question: String? = null
+                    val communityQuestion = conversation.communityQuestion
+                    // A null or empty question is not posted, so the previous value stays.
+                    if ((communityQuestion ?: "").length > 0) {
+                        question = communityQuestion
+                    }
+                    if (question != null) {
+                        viewModel.communityQuestionData.postValue(question)
+                    }
+
+                    val readOnly = conversation.readOnly
+                    // isEmpty compares the raw count, so a negative count is not treated as empty
+                    // here, even though 0 was posted above.
+                    val isEmpty = conversation.messagesCount == 0
+                    // setValue must run on the main thread, unlike the postValue calls above.
+                    viewModel.statusData.setValue(ConversationStatus(viewModel.resolveReadOnly(readOnly), isEmpty))
+                }
+            }
+        }
+    }
+
+    /**
+     * Shared by tags 20, 21 and 25.
+     */
+    fun onConfig(config: Config?) {
+        when (tag) {
+            20 -> {
+                val data: MutableLiveData<Any?> = target as MediatorLiveData<Any?>
+                val holder = extra as ConfigSdkHolder
+                // Only the response type is checked. Both known types lead to null being set, and
+                // any other type throws.
+                when (holder.configProvider.currentConfig()) {
+                    is LandaZoResponse.Success -> Unit
+                    is LandaZoResponse.Error -> Unit
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                data.setValue(null)
+            }
+
+            21 -> {
+                var disableOnlineDotIndicator = false
+                // Tag 21 requires a non-null config and throws on null.
+                val conversationConfig = config!!.conversationConfig
+                if (conversationConfig != null) {
+                    disableOnlineDotIndicator = conversationConfig.disableOnlineDotIndicator
+                }
+                val init = config.init
+                if (init != null) {
+                    val viewModel: ScreenViewModel = extra as ProfileViewModel
+                    viewModel.ssoEnabled = init.ssoEnabled
+                    viewModel.forceRegister = init.policyForceRegister
+                }
+                val mobileSdk = config.mobileSdk
+                // A limit of -1 is used when the counter is off or mobileSdk is absent.
+                val charactersLimit = if (mobileSdk != null && mobileSdk.shouldShowCommentCounter) {
+                    mobileSdk.commentCounterCharactersLimit
+                } else {
+                    -1
+                }
+                (target as MediatorLiveData<Any?>).setValue(ProfileUiConfig(disableOnlineDotIndicator, charactersLimit))
+            }
+
+            else -> if (config != null) {
+                // A null config posts nothing.
+                val source = target as LanguageSource
+                val data: MutableLiveData<Any?> = extra as MediatorLiveData<Any?>
+                var language = (source as LanguageRepository).currentLanguage()
+                // Only the bare "es" code is rewritten. Other codes are used unchanged as the
+                // lookup key.
+                if (language == "es") {
+                    language = "es-ES"
+                }
+                var overrides: Map<TranslationTextOverrides, String>? = null
+                val conversationConfig = config.conversationConfig
+                if (conversationConfig != null) {
+                    val translationTextOverrides = conversationConfig.translationTextOverrides
+                    if (translationTextOverrides != null) {
+                        overrides = translationTextOverrides[language]
+                    }
+                }
+                // Null is posted when no overrides exist for the language, which replaces any
+                // earlier overrides.
+                data.postValue(overrides)
+            }
+        }
+    }
+
+    /**
+     * Shared by tags 14 and 15.
+     */
+    fun runWithCallback(callback: ResultCallback) {
+        when (tag) {
+            14 -> {
+                val setter = (target as AirshipModule).proxy.c
+                val map = extra as ReadableMap
+                // A missing "name" throws before any request is started.
+                val name = map.getString("name")
+                    ?: throw IllegalArgumentException("Required value was null.")
+                val value = DynamicConverter.toValue(map.getDynamic("value"))
+                val result = PendingResult()
+                com.bumptech.glide.d.e0(
+                    setter.clientProvider.invoke() as ActionScope,
+                    name,
+                    value,
+                    null,
+                    null,
+                    CompletionListener(result),
+                    12
+                )
+                result.addResultCallback(androidx.fragment.app.h_2(callback, 1))
+            }
+
+            else -> {
+                val module = target as AirshipModule
+                // The task runs in the module's scope with the string from extra and the caller's
+                // callback.
+                d0_2.E(module.scope, null, null, ActionTask(extra as String, module, callback, null), 3)
+            }
+        }
+    }
+
+    /**
+     * Tag 13 updates the dialog, and tag 24 opens the comment menu.
+     */
+    fun onResult(flag: Boolean) {
+        when (tag) {
+            13 -> {
+                // The error is cleared only when the flag is true. The positive button is enabled
+                // exactly when the flag is true.
+                if (flag) {
+                    (target as ContactChannelDialogInputView).setError(null)
+                }
+                (extra as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(flag)
+            }
+
+            else -> {
+                val comment = target as Comment
+                val commentUserId = comment.commentUser?.id
+                val viewModel = extra as ConversationViewModel2
+                val user = viewModel.userData.value as User?
+                // only comments of other users who are not staff
+                val otherNonStaff = if (commentUserId != user?.id) {
+                    // A comment with no user, or with isStaff unset, gives false. Equal ids,
+                    // including both null, also give false.
+                    comment.commentUser?.isStaff == false
+                } else {
+                    false
+                }
+                val data = CommentMenuData(comment, flag, false, otherNonStaff)
+                viewModel.commentMenuEvents.postValue(SingleUseHolder(data))
+            }
+        }
+    }
+
+    /**
+     * The error is not read. Tag 16 removes the pending runnable, and tag 17 completes the task
+     * with extra.
+     */
+    fun invoke(error: Throwable?) {
+        when (tag) {
+            16 -> (target as MainThreadPoster).handler.removeCallbacks(extra as Runnable)
+            else -> (target as PendingTask).complete(extra)
+        }
+    }
+
+    /**
+     * Side-effect tags return NoResult. Tag 3 returns a Boolean, tags 4 to 8 return a state, tag 9
+     * returns the tracker, tags 11 and 12 return a StepResult, and tag 28 returns the URL string.
+     */
+    override fun invoke(o: Any?): Any? = when (tag) {
+
+        0 -> {
+            val listener = o as StateMachineListener
+            listener.a(
+                target as PlayerStateMachine,
+                (extra as `PlayerStates$Companion$SUBTITLECHANGE$1`).b as SubtitleDto
+            )
+            NoResult
+        }
+
+        1 -> {
+            val windowInformation = o as q0_2
+            val service = target as l0_2
+            val source = service.y.e(extra as String)
+            if (!service.f0 && source != null) {
+                service.g(source, windowInformation)
+            }
+            NoResult
+        }
+
+        2 -> {
+            val event = o as Event
+            (target as EventRelay).a.invoke((extra as Map.Entry<*, *>).value, event)
+            NoResult
+        }
+
+        3 -> {
+            // The && short-circuits, so add runs only for items whose type is in target, and the
+            // result is what add returned.
+            val item = o as TypedEvent
+            (target as List<*>).contains(item.type) && (extra as MutableList<TypedEvent>).add(item)
+        }
+
+        4 -> reduceState(o as LoginClickAction)
+
+        5 -> {
+            val action = o as SessionAction
+            val identifier = (target as FieldSpec as TextFieldSpec).identifier
+            val value = EventParams.wrap(extra)
+            val entry = KeyValue(identifier, value)
+            // Returns a new action with the entry added and leaves the incoming action unchanged.
+            SessionAction(MapOps.plus(action.values, entry))
+        }
+
+        6 -> reduceState(o as LoginClickAction)
+
+        7 -> reduceState(o as LoginClickAction)
+
+        8 -> reduceState(o as LoginClickAction)
+
+        9 -> {
+            val tracker = o as TriggerTracker
+            val triggered = TriggerState.TRIGGERED
+            if (tracker.isInState(SetOps.of(triggered))) {
+                val event = target as TriggerEvent
+                if (event is TriggerFired) {
+                    val info = event.trigger.info
+                    val now = System.currentTimeMillis()
+                    if (tracker.isInState(SetOps.of(triggered))) {
+                        // An expired tracker, or one past its limit at the current time, is reset
+                        // instead of moving to PREPARED.
+                        if (!tracker.isExpired() && !tracker.isPastLimit(now)) {
+                            tracker.pendingInfo = info
+                            tracker.moveTo(TriggerState.PREPARED, now)
+                        } else {
+                            tracker.reset(now)
+                        }
+                    }
+                } else if (event == TriggerCancelled) {
+                    tracker.finish(System.currentTimeMillis(), true)
+                } else if (event == TriggerCompleted) {
+                    tracker.finish(System.currentTimeMillis(), false)
+                }
+            }
+            // The tracker is returned in every case, including when it was not in TRIGGERED.
+            tracker
+        }
+
+        10 -> {
+            val payload = o as InAppPayload
+            (target as ConversationSource).handle(payload, extra as InAppRequest)
+        }
+
+        11 -> recordEvent((o as Number).toLong())
+
+        12 -> recordEvent((o as Number).toLong())
+
+        13 -> {
+            onResult(o as Boolean)
+            NoResult
+        }
+
+        14 -> {
+            runWithCallback(o as ResultCallback)
+            NoResult
+        }
+
+        15 -> {
+            runWithCallback(o as ResultCallback)
+            NoResult
+        }
+
+        16 -> {
+            invoke(o as Throwable?)
+            NoResult
+        }
+
+        17 -> {
+            invoke(o as Throwable?)
+            NoResult
+        }
+
+        18 -> {
+            val lock = target as CacheLock
+            val editor = extra as CacheEntryEditor
+            // The abort runs while holding the lock object from target.
+            synchronized(lock) {
+                editor.abort()
+            }
+            NoResult
+        }
+
+        19 -> {
+            val user = o as User?
+            val tokenState: Boolean? =
+                if ((target as RegistrationViewModel).authRepository.session.token != null) false else null
+            val matches = tokenState == true
+            (extra as MediatorLiveData<Boolean>).setValue(matches == true && user?.registered == false)
+            NoResult
+        }
+
+        20 -> {
+            onConfig(o as Config?)
+            NoResult
+        }
+
+        21 -> {
+            onConfig(o as Config?)
+            NoResult
+        }
+
+        22 -> {
+            val comments = o as List<Any?>
+            val adapter: CommentThreadAdapter? = (target as CommentThreadFragment).x
+            // With no adapter the comments are dropped, but the flipper below can still switch.
+            if (adapter != null) {
+                adapter.submitComments(comments, false)
+            }
+            // An empty list leaves the flipper on its current child.
+            if (!comments.isEmpty()) {
+                (extra as ThreadBinding).flipper.setDisplayedChild(0)
+            }
+            NoResult
+        }
+
+        23 -> {
+            onConversation(o as Conversation?)
+            NoResult
+        }
+
+        24 -> {
+            onResult(o as Boolean)
+            NoResult
+        }
+
+        25 -> {
+            onConfig(o as Config?)
+            NoResult
+        }
+
+        26 -> {
+            onConversation(o as Conversation?)
+            NoResult
+        }
+
+        27 -> {
+            val action = o as CommentAction
+            val comment = action.comment
+            // ordinals of the comment action type
+            when (action.type.ordinal) {
+                8 -> {
+                    val context = extra as Context
+                    var text: String? = null
+                    val content = ItemLists.firstOrNull(comment.content) as Content?
+                    if (content != null) {
+                        text = content.text
+                    }
+                    // Only the text of the first content item is handled, and only when it is
+                    // present.
+                    if (StringChecks.isPresent(text)) {
+                        UiUtilsKt.handleText(context, text!!)
+                    }
+                }
+
+                4 -> {
+                    val fragment = target as ConversationFragment
+                    val handler =
+                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).actionHandler
+                    handler.dispatch(CommentArgsEvent(fragment.args, comment))
+                }
+
+                17 -> {
+                    val fragment = target as ConversationFragment
+                    val commentActions =
+                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).commentActions
+                    CoroutineHelpers.launch(commentActions, CommentActionTask(commentActions, comment, null))
+                }
+
+                else -> {
+                    val fragment = target as ConversationFragment
+                    val handler = (fragment.viewModel as ConversationViewModel).actionHandler
+                    val context = extra as Context
+                    val theme = fragment.conversationOptions.theme
+                    handler.dispatch(CommentMenuEvent(context, action, theme))
+                }
+            }
+            NoResult
+        }
+
+        28 -> {
+            val urlString = o as String
+            // The builder keeps the existing query, and appendQueryParameter adds rather than
+            // replaces. For example, "p?x=1" becomes "p?x=1&theme=dark", and an existing theme
+            // parameter would appear twice.
+            val builder = Uri.parse(urlString).buildUpon()
+            val theme = (target as ReportReasonsSubmitArgs).conversationOptions.theme
+            val context = (extra as ReportReasonsSubmitFragment).requireContext()
+            // append the current theme to the URL
+            builder.appendQueryParameter(
+                "theme",
+                if (theme.isDarkModeEnabled(context)) "dark" else "light"
+            ).build().toString()
+        }
+
+        else -> {
+            // A null listener makes this a no-op.
+            val listener = target as OnItemActionListener?
+            listener?.invoke(extra as String)
+            NoResult
+        }
+    }
+}

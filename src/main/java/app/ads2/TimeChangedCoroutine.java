@@ -1,0 +1,54 @@
+package app.ads2;
+
+import ag.c1;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.core.ads.v_2;
+
+import fp.a0_2;
+
+import jo.u_2;
+
+import context.d;
+
+import app.coroutines2.a_2;
+
+import po.h_2;
+
+import vo.p_2;
+
+/**
+ * Coroutine body that passes the time from a TimeChanged event to v_2.e.
+ */
+public final class TimeChangedCoroutine extends h_2 implements p_2 {
+   public final v_2 player;
+   public final PlayerEvent.TimeChanged timeChanged;
+
+   public TimeChangedCoroutine(v_2 scheduler, PlayerEvent.TimeChanged timeChanged, d continuation) {
+      super(2, continuation);
+      this.player = scheduler;
+      this.timeChanged = timeChanged;
+   }
+
+   @Override
+   public final d create(Object value, d continuation) {
+      return new TimeChangedCoroutine(this.player, this.timeChanged, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each invoke builds a fresh instance, so every run gets its own continuation.
+      return ((TimeChangedCoroutine)this.create(((a0_2)scope), ((d)continuation))).invokeSuspend(u_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+      c1.n0(result);
+      double time = this.timeChanged.b;
+      // No suspension point exists, so the body finishes on its first run and never returns
+      // COROUTINE_SUSPENDED; false and 6 are passed unchanged.
+      v_2.e(this.player, time, false, 6);
+      return u_2.a;
+   }
+}

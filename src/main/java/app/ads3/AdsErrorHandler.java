@@ -1,0 +1,25 @@
+package app.ads3;
+
+import com.google.android.gms.internal.ads.xe_2;
+
+import fp.CoroutineExceptionHandler;
+import context.AbstractCoroutineContextElement;
+import context.CoroutineContext;
+
+/**
+ * Sends uncaught coroutine exceptions to AdsWebViewProvider.logError for this repository.
+ */
+public final class AdsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final AdsWebViewProvider repository;
+
+    public AdsErrorHandler(AdsWebViewProvider repository) {
+        super(xe_2.p0);
+        this.repository = repository;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        // The context is not consulted; every exception goes to the same provider.
+        AdsWebViewProvider.logError(repository, exception);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads3
+
+import analytics.EventType
+import app.comments2.PostParams
+
+/**
+ * Sends the "app opened" analytics event with default parameters.
+ */
+internal suspend fun trackAppOpened(owner: AdsController) {
+    // The spot ID is always the literal "default", whatever the owner holds.
+    owner.storage.sendEvent(
+        eventType = EventType.APP_OPENED,
+        postParams = PostParams(spotId = "default"),
+    )
+}

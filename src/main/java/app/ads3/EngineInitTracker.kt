@@ -1,0 +1,39 @@
+package app.ads3
+
+import analytics.EventType
+import android.util.Size
+import app.comments2.PostParams
+import landaZo.core.domain.appenum.AdType
+import landaZo.core.domain.appenum.AdVendorName
+import landaZo.core.domain.appenum.analytics.EngineStatus
+
+/**
+ * Sends the INITIALIZE engine status event. For a banner, the event also carries the ad size.
+ */
+internal suspend fun trackEngineInit(
+    repository: AdsWebViewProvider,
+    adType: AdType,
+    size: Size?,
+    vendor: AdVendorName,
+    adUnitId: String,
+) {
+    // The ad unit ID goes in the spotId field. For a 320x50 banner, contentDisplays is "320x50 "
+    // followed by adType.value. A null size gives "nullxnull".
+    repository.sendEventUseCase.sendEvent(
+        eventType = EventType.ENGINE_STATUS,
+        postParams =
+            PostParams(
+                spotId = adUnitId,
+                eventType = adType.value,
+                contentDisplays =
+                    if (adType == AdType.BANNER) {
+                        "${size?.width}x${size?.height} ${adType.value}"
+                    } else {
+                        // Non-banner types send no size.
+                        null
+                    },
+                ad = vendor.value,
+                engineStatus = EngineStatus.INITIALIZE,
+            ),
+    )
+}

@@ -1,0 +1,34 @@
+package app.ads3
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import openweb.utils.OpenWebHelper
+import retrofit2.HttpException
+import landaZo.core.domain.model.ErrorEvent
+
+/**
+ * Runs the block on the IO dispatcher; any throwable is logged and handed to onError instead of
+ * propagating to the caller.
+ */
+class ErrorHandlingCoroutine(
+    private val sdk: AdsController,
+    private val onError: ((Throwable?) -> Unit)?,
+    private val block: suspend () -> Unit
+) {
+    suspend operator fun invoke() {
+        try {
+            withContext(Dispatchers.IO) { block() }
+        } catch (throwable: Throwable) {
+            OpenWebHelper.logError(throwable.message ?: "", throwable)
+
+            // Only HTTP failures are mapped and reported to analytics; other errors are just
+            // logged.
+            if (throwable is HttpException) {
+                val handler = sdk.analyticsSink
+                val event: ErrorEvent = sdk.errorMapper.map(throwable)
+                handler.report("default", event)
+            }
+            onError?.invoke(throwable)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads3;
+
+import ag.c1;
+import fp.CoroutineScope;
+import jo.Unit;
+import context.Continuation;
+import app.coroutines2.CoroutineSingletons;
+import po.SuspendLambda;
+import landaZo.core.data.remote.model.responses.LandaZoResponse;
+import vo.Function1;
+import vo.Function2;
+
+/**
+ * Suspend lambda taking scope and completion; when run, it passes the captured response to the
+ * captured callback.
+ */
+public final class ResponseCallbackLambda extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final LandaZoResponse response;
+
+    public ResponseCallbackLambda(Continuation completion, Function1 callback, LandaZoResponse response) {
+        super(2, completion);
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Copies ignore the value argument and reuse the same callback and response, so each
+        // launch delivers that one response.
+        return (Continuation)(new ResponseCallbackLambda(completion,
+                this.callback,
+                this.response));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A first argument that is not a CoroutineScope fails the cast with ClassCastException.
+        ResponseCallbackLambda lambda = (ResponseCallbackLambda)this.create((CoroutineScope)scope, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c1.n0(result);
+        // Whatever the callback returns is discarded; Unit is always returned.
+        this.callback.invoke(this.response);
+        return Unit.INSTANCE;
+    }
+}

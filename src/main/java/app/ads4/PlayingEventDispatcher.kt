@@ -1,0 +1,17 @@
+package app.ads4
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.api.e_2
+
+/**
+ * This forwards event.b to l() of every element of p.y.
+ */
+internal class PlayingEventDispatcher(private val p: e_2) : (PlayerEvent.Playing) -> Unit {
+
+    override fun invoke(event: PlayerEvent.Playing) {
+        p.y.forEach {
+            it.l(event.b)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.cache2
+
+import hs.SharedPreferencesProvider
+import landaZo.core.domain.model.User
+
+class UserCache(
+    private val store: SharedPreferencesProvider
+) {
+
+    private var user: User? = null
+
+    fun getUser(): User? {
+        // Callers get a copy, not the held instance; null when none is held.
+        return this.user?.copy()
+    }
+}

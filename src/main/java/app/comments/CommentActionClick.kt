@@ -1,0 +1,32 @@
+package app.comments
+
+import landaZo.core.domain.model.Comment
+
+class CommentActionClick(
+    private val viewModel: ConversationViewModel,
+    private val comment: Comment,
+    private val actionType: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Action 0 copies and 1 mutes. Any other value reports.
+        when (actionType) {
+            0 -> {
+                // Work runs in a launched coroutine, so invoke returns at once.
+                viewModel.launch {
+                    viewModel.copyCommentCoroutine(comment)
+                }
+            }
+            // A comment without a userId makes mute do nothing.
+            1 -> comment.userId?.let { userId ->
+                viewModel.launch {
+                    viewModel.muteUserCoroutine(comment, userId)
+                }
+            }
+            else -> {
+                viewModel.launch {
+                    ReportCommentAction(viewModel, comment).invoke()
+                }
+            }
+        }
+    }
+}

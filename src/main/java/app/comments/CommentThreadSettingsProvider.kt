@@ -1,0 +1,24 @@
+package app.comments
+
+import app.votes.VoteSettings
+import landaZo.core.domain.model.config.VoteType
+import landaZo.core.presentation.flow.commentThread.CommentThreadFragment
+
+class CommentThreadSettingsProvider(
+    private val fragment: CommentThreadFragment,
+    private val kind: Int
+) : Function0<Any?> {
+
+    /**
+     * Kind 0 may return null. Kind 1 falls back to LIKE voting with both flags off, and other
+     * kinds fall back to false.
+     */
+    override operator fun invoke(): Any? =
+        when (kind) {
+            0 -> (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel.commentsMapLiveData.value
+            1 -> (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel.voteSettingsLiveData.value
+                ?: VoteSettings(VoteType.LIKE, false, false)
+            else -> (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel.enabledStateLiveData.value
+                ?: false
+        }
+}

@@ -1,0 +1,18 @@
+package app.comments
+
+import analytics.AnalyticsEvent
+import mute.MuteUserParams
+import landaZo.core.domain.model.Comment
+
+class MuteUserCoroutine(
+    private val viewModel: ConversationViewModel,
+    private val comment: Comment,
+    private val text: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The analytics event is sent before the mute runs, so it is recorded even if the mute
+        // fails.
+        viewModel.sendEvent(AnalyticsEvent.COMMENT_MUTE_CLICKED, comment)
+        viewModel.muteUserUseCase.execute(MuteUserParams(text, viewModel.getConversationId(), true))
+    }
+}

@@ -1,0 +1,17 @@
+package app.comments
+
+import landaZo.core.domain.model.Comment
+
+class SendCommentActionCoroutine(
+    private val viewModel: ConversationViewModel,
+    private val comment: Comment,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Always saved with fromReply = true, whatever the comment's origin.
+        viewModel.commentRepository.addComment(
+                conversationId = viewModel.getConversationId(),
+                comment = comment,
+                fromReply = true
+            )
+    }
+}

@@ -1,0 +1,29 @@
+package app.comments.report;
+
+import app.flow.ValueCollector;
+
+import context.d;
+
+import po.c;
+
+/**
+ * Keeps the suspended state of collector.emit so that emit can continue with the received value.
+ */
+public final class EmitContinuation extends c {
+    public final ValueCollector collector;
+    public int resultState;
+    public Object value;
+
+    public EmitContinuation(ValueCollector valueCollector, d continuation) {
+        super(continuation);
+        this.collector = valueCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Marks the state as resumed before re-entering emit
+        this.resultState |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

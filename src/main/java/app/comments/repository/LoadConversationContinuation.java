@@ -1,0 +1,25 @@
+package app.comments.repository;
+
+/**
+ * Saved state for fetchConfigLocked; each resume re-enters it, passing this object as the only
+ * non-null argument.
+ */
+public final class LoadConversationContinuation extends po.c {
+    public String key;
+    public int label;
+    public Object result;
+    public String name;
+    public Object state;
+    public np.d semaphore;
+    public final ConfigRepository configRepository;
+    public LoadConversationContinuation(ConfigRepository configRepository, no.d frame) {
+        this.configRepository = configRepository;
+        super(frame);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return configRepository.fetchConfigLocked(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.comments.repository;
+
+/**
+ * Saved state for getConfigCached; each resume re-enters it with null arguments besides this
+ * object.
+ */
+public final class LoadUserContinuation extends po.c {
+    public String key;
+    public int label;
+    public Object result;
+    public Object state;
+    public np.d semaphore;
+    public String name;
+    public final ConfigRepository configRepository;
+    public LoadUserContinuation(ConfigRepository configRepository, no.d frame) {
+        this.configRepository = configRepository;
+        super(frame);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return configRepository.getConfigCached(null, null, this);
+    }
+}

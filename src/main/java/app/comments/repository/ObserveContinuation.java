@@ -1,0 +1,18 @@
+package app.comments.repository;
+
+public final class ObserveContinuation extends po.c {
+    public int label;
+    public final UserSessionManager sessionManager;
+    public Object result;
+    public ObserveContinuation(UserSessionManager userSessionManager, no.d frame) {
+        this.sessionManager = userSessionManager;
+        super(frame);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // fetchUserId takes only this object, so all saved state must live in its fields.
+        return sessionManager.fetchUserId(this);
+    }
+}

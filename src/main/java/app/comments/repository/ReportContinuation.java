@@ -1,0 +1,25 @@
+package app.comments.repository;
+
+/**
+ * Saved state for resolveUser, which each resume re-enters with null and false placeholders plus
+ * this object.
+ */
+public final class ReportContinuation extends po.c {
+    public Object state;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public String key;
+    public np.a_2 mutex;
+    public final UserSessionManager sessionManager;
+    public ReportContinuation(UserSessionManager userSessionManager, no.d frame) {
+        this.sessionManager = userSessionManager;
+        super(frame);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return sessionManager.resolveUser(null, false, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.comments.repository;
+
+public final class ResumeContinuation extends po.c {
+    public int label;
+    public final UserSessionManager sessionManager;
+    public Object result;
+    public ResumeContinuation(UserSessionManager userSessionManager, no.d frame) {
+        this.sessionManager = userSessionManager;
+        super(frame);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // fetchSsoPrimaryKey takes only this object; result holds the value delivered on resume.
+        return sessionManager.fetchSsoPrimaryKey(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.comments2;
+
+import ag.c1;
+
+import app.comments.repository.CommentRepository;
+
+public final class CommentsHolder {
+    public final CommentRepository commentRepository;
+
+    /**
+     * The repository goes through c1.u before it is stored.
+     */
+    public CommentsHolder(CommentRepository commentRepository) {
+        c1.u(commentRepository, "commentRepository");
+        this.commentRepository = commentRepository;
+    }
+}

@@ -1,0 +1,13 @@
+package app.comments2;
+
+/**
+ * Holds the config use case given at construction and nothing else.
+ */
+public final class ConfigHolder2 {
+    public final GetConfigUseCase getConfigUseCase;
+
+    public ConfigHolder2(GetConfigUseCase getConfigUseCase) {
+        ag.c1.u(getConfigUseCase, "getConfigUseCase");
+        this.getConfigUseCase = getConfigUseCase;
+    }
+}

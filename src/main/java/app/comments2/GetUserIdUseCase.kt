@@ -1,0 +1,13 @@
+package app.comments2
+
+import app.comments.repository.UserSessionManager
+
+class GetUserIdUseCase(
+    private val userRepository: UserSessionManager,
+) {
+    suspend fun getUserId(): String {
+        // A missing user id becomes an empty string, so callers never receive null.
+        val userId = userRepository.fetchUserId() ?: ""
+        return userId
+    }
+}

@@ -1,0 +1,18 @@
+package app.comments2
+
+import app.comments.repository.EventTracker
+import landaZo.core.domain.model.ErrorEvent
+
+internal class ReportErrorUseCase(
+    private val analyticsRepository: EventTracker
+) {
+    /**
+     * Callers never see an exception from tracking, and the result is discarded.
+     */
+    suspend operator fun invoke(conversationId: String, error: ErrorEvent) {
+        // Failures while reporting are ignored.
+        runCatching {
+            analyticsRepository.remoteDataSource.service.trackError(conversationId, error)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.comments2;
+
+public final class ThreadContinuation extends po.c {
+    public int label;
+    public Object result;
+    public final ClearNewBlitzCommentUseCase useCase;
+
+    public ThreadContinuation(ClearNewBlitzCommentUseCase useCase, no.d continuation) {
+        super(continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of label, then re-enters
+        // clearNewBlitzComment with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.clearNewBlitzComment(null, this);
+    }
+}

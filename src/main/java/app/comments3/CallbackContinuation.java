@@ -1,0 +1,63 @@
+package app.comments3;
+
+import ag.c1;
+
+import app.comments2.ConversationWithExtract;
+
+import fp.a0_2;
+
+import jo.u_2;
+
+import context.d;
+
+import app.coroutines2.a_2;
+
+import po.h_2;
+
+import vo.l;
+import vo.p_2;
+
+/**
+ * Coroutine block that calls the optional callback once with the stored conversation. It does no
+ * suspending work of its own.
+ */
+public final class CallbackContinuation extends h_2 implements p_2 {
+
+    public final l callback;
+    public final ConversationWithExtract scope;
+
+    public CallbackContinuation(l callback, ConversationWithExtract conversationWithExtract, d continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.scope = conversationWithExtract;
+    }
+
+    @Override
+    public final d create(Object obj, d continuation) {
+        return new CallbackContinuation(this.callback, this.scope, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        a0_2 coroutineScope = (a0_2) obj;
+        d continuation = (d) obj2;
+        // Each invoke runs a fresh copy built by create and always returns unit. The block's own
+        // result is discarded.
+        CallbackContinuation callbackContinuation = (CallbackContinuation) create(coroutineScope, continuation);
+        u_2 unit = u_2.a;
+        callbackContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        c1.n0(obj);
+        l callback = this.callback;
+        // A null callback is allowed and makes the whole block a no-op.
+        if (callback != null) {
+            callback.invoke(this.scope);
+        }
+        return u_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.comments3
+
+import android.content.Context
+import events.comment.OpenPublisherProfile
+import landaZo.common.options.theme.LandaZoThemeParams
+import landaZo.core.domain.model.Comment
+
+class CommentAuthorAction(
+    private val comment: Comment?,
+    private val viewModel: ConversationViewModel,
+    private val context: Context,
+    private val isFromLogin: Boolean,
+    private val themeParams: LandaZoThemeParams
+) {
+
+    suspend fun run() {
+        // With no comment, the current user's id and SSO key are used instead.
+        val userId = comment?.userId ?: viewModel.getUserIdUseCase.getUserId()
+        val ssoKey = comment?.commentUser?.ssoPrimaryKey ?: viewModel.getUserSsoKeyUseCase.repository.getSsoPrimaryKey()
+        // The publisher profile wins when an SSO key exists; otherwise the user profile opens if
+        // available; if neither is available, nothing happens.
+        if (!ssoKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isPublisherProfileAvailable()) {
+            viewModel.viewActionCallbackUseCase.send(OpenPublisherProfile(ssoKey), viewModel.conversationSource)
+        } else if (viewModel.profileFeatureAvailabilityUseCase.isUserProfileAvailable()) {
+            viewModel.openUserProfile(context, userId, themeParams, isFromLogin)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.comments3
+
+class CompareAndNotify(viewModel: ConversationViewModel, callback: (Boolean) -> Unit, expectedValue: String) {
+    private val viewModel = viewModel
+    private val callback = callback
+    private val expectedValue = expectedValue
+
+    suspend fun invoke() {
+        try {
+            val viewModel = viewModel
+            val callback = callback
+            val expectedValue = expectedValue
+            // The callback gets true only on an exact, case-sensitive match with the current user
+            // id.
+            val currentValue: String = viewModel.currentUserUseCase.getUserId()
+            callback.invoke(currentValue == expectedValue)
+        } catch (th: Throwable) {
+            throw th
+        }
+    }
+}

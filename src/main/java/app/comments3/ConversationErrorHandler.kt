@@ -1,0 +1,34 @@
+package app.comments3
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Codes 0 and 1 cast the argument to Throwable, and anything else throws ClassCastException. Other
+ * codes ignore the argument.
+ */
+class ConversationErrorHandler(viewModel: ConversationViewModel, action: Int) : Function1<Any, Unit> {
+    private val viewModel = viewModel
+    private val action = action
+
+    override fun invoke(p1: Any) {
+        try {
+            when (action) {
+                0 -> viewModel.onAnotherError(p1 as Throwable)
+                1 -> viewModel.onConversationError(p1 as Throwable)
+                else -> {
+                    // Reload happens only when shouldReload is set, but the refresh event is
+                    // launched every time.
+                    if (viewModel.shouldReload) {
+                        viewModel.reload()
+                    }
+                    viewModel.viewModelScope.launch {
+                        handleRefreshEvent(viewModel)
+                    }
+                }
+            }
+        } catch (th: Throwable) {
+            throw th
+        }
+    }
+}

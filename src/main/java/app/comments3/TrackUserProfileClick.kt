@@ -1,0 +1,18 @@
+package app.comments3
+
+import analytics.EventType
+import app.comments2.AnalyticsTracker
+import app.comments2.PostParams
+
+/**
+ * Sends USER_PROFILE_CLICKED with the caller's params unchanged. Tracker errors reach the caller.
+ */
+suspend fun trackUserProfileClick(viewModel: ConversationViewModel, args: PostParams): Unit {
+    try {
+        val a: AnalyticsTracker
+        a = viewModel.analyticsTracker
+        a.trackEvent(EventType.USER_PROFILE_CLICKED, args)
+    } catch (th: Throwable) {
+        throw th
+    }
+}

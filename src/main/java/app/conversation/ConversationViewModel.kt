@@ -1,0 +1,695 @@
+package conversation
+
+import actions.ViewAction
+import adapter.ClickInformation
+import analytics.AnalyticsEventType
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseConversationViewModel
+import com.cellit.cellitnews.wrgb.R
+import app.ui.theme.FloatingStyle
+import app.ui.theme.LightStyle
+import commentcreation.RegularStyle
+import config.AdditionalConfigurationProvider
+import conversationstyle.RegularConversationStyle
+import comment.creation.CommentCreationArguments
+import dispatchers.DispatchersProvider
+import extensions.hasText
+import kotlin.math.min
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import network.NetworkErrorHandler
+import pagination.LoadingStatus
+import preferences.SharedPreferencesProvider
+import reading.ReadingEnded
+import reading.ReadingStarted
+import repository.AuthorizationRepository
+import app.comments.repository.CommentRepository
+import landaZo.common.options.ConversationOptions
+import landaZo.core.data.remote.model.CreateCommentInfo
+import landaZo.core.data.remote.model.EditCommentInfo
+import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.data.remote.model.ReplyCommentInfo
+import landaZo.core.data.remote.model.toCommon
+import landaZo.core.domain.appenum.ConversationErrorType
+import landaZo.core.domain.appenum.Tab
+import landaZo.core.domain.appenum.UserActionEventType
+import landaZo.core.domain.model.Comment
+import landaZo.core.presentation.navigation.args.Arguments
+import landaZo.core.presentation.navigation.args.toCommentCreationArgs
+import landaZo.core.sample.ui.base.k_2
+import landaZo.core.sample.ui.base.l
+import landaZo.core.sample.ui.base.q_2
+import appeal.CommentStatusArguments
+import storage.PreferenceKey
+import ui.PaginationState
+import usecase.ActivateRealtimeUseCase
+import usecase.AddNewMessagesUseCase
+import usecase.ConversationRequest
+import usecase.ConversationUseCase
+import usecase.CustomizeViewUseCase
+import usecase.DeleteCommentUseCase
+import usecase.GetAdProviderTypeUseCase
+import usecase.GetConfigUseCase
+import usecase.GetConversationCountUseCase
+import usecase.GetRelevantAdsWebViewDataUseCase
+import usecase.GetShareLinkUseCase
+import app.comments2.GetUserIdUseCase
+import usecase.GetUserSSOKeyUseCase
+import usecase.LoginPromptUseCase
+import usecase.MarkCommentAsViewedUseCase
+import usecase.MuteCommentUseCase
+import usecase.ProfileFeatureAvailabilityUseCase
+import app.comments2.RankCommentUseCase
+import usecase.ReportCommentUseCase
+import usecase.ShouldShowBannersUseCase
+import usecase.SingleUseTokenUseCase
+import usecase.StartLoginFlowModeUseCase
+import usecase.StartLoginUIFlowUseCase
+import usecase.TrackEventParams
+import usecase.TrackEventUseCase
+import usecase.UpdateExtractDataUseCase
+import usecase.ViewActionCallbackUseCase
+import utils.CommentLabelsService
+import utils.ConversationPaginator
+import utils.Event
+import utils.PaginatorState
+import utils.ReadingEventHelper
+import utils.RealtimeDataService
+import app.ui.ResourceProvider
+import utils.VotingServicing
+import utils.WebSDKProvider
+import viewactions.CloseViewAction
+import viewactions.CommunityViewAction
+import viewactions.EditCommentViewAction
+import viewactions.HeaderViewAction
+import viewactions.ReplyCommentViewAction
+import viewactions.ViewActionSource
+import viewactions.WriteCommentViewAction
+
+class ConversationViewModel(
+    private val markedViewedComment: MarkCommentAsViewedUseCase,
+    private val addNewMessagesUseCase: AddNewMessagesUseCase,
+    private val readingEventHelper: ReadingEventHelper,
+    private val getConversationCountUseCase: GetConversationCountUseCase,
+    loginPromptUseCase: LoginPromptUseCase,
+    resourceProvider: ResourceProvider,
+    commentLabelsService: CommentLabelsService,
+    votingServicing: VotingServicing,
+    viewActionCallbackUseCase: ViewActionCallbackUseCase,
+    customizeViewUseCase: CustomizeViewUseCase,
+    getAdProviderTypeUseCase: GetAdProviderTypeUseCase,
+    shouldShowBannersUseCase: ShouldShowBannersUseCase,
+    getRelevantAdsWebViewData: GetRelevantAdsWebViewDataUseCase,
+    rankCommentUseCase: RankCommentUseCase,
+    startLoginUIFlowUseCase: StartLoginUIFlowUseCase,
+    conversationUseCase: ConversationUseCase,
+    reportCommentUseCase: ReportCommentUseCase,
+    getShareLinkUseCase: GetShareLinkUseCase,
+    deleteCommentUseCase: DeleteCommentUseCase,
+    muteCommentUseCase: MuteCommentUseCase,
+    singleUseTokenUseCase: SingleUseTokenUseCase,
+    networkErrorHandler: NetworkErrorHandler,
+    profileFeatureAvailabilityUseCase: ProfileFeatureAvailabilityUseCase,
+    getUserIdUseCase: GetUserIdUseCase,
+    getUserSSOKeyUseCase: GetUserSSOKeyUseCase,
+    getConfigUseCase: GetConfigUseCase,
+    commentRepository: CommentRepository,
+    authorizationRepository: AuthorizationRepository,
+    dispatchers: DispatchersProvider,
+    sharedPreferencesProvider: SharedPreferencesProvider,
+    webSDKProvider: WebSDKProvider,
+    startLoginFlowModeUseCase: StartLoginFlowModeUseCase,
+    activateRealtimeUseCase: ActivateRealtimeUseCase,
+    updateExtractDataUseCase: UpdateExtractDataUseCase,
+    additionalConfigurationProvider: AdditionalConfigurationProvider,
+    private val realtimeDataService: RealtimeDataService,
+) : BaseConversationViewModel(
+    customizeViewUseCase,
+    conversationUseCase,
+    deleteCommentUseCase,
+    muteCommentUseCase,
+    reportCommentUseCase,
+    getShareLinkUseCase,
+    getUserIdUseCase,
+    getUserSSOKeyUseCase,
+    singleUseTokenUseCase,
+    commentRepository,
+    getConfigUseCase,
+    profileFeatureAvailabilityUseCase,
+    rankCommentUseCase,
+    startLoginUIFlowUseCase,
+    webSDKProvider,
+    getAdProviderTypeUseCase,
+    shouldShowBannersUseCase,
+    getRelevantAdsWebViewData,
+    startLoginFlowModeUseCase,
+    activateRealtimeUseCase,
+    viewActionCallbackUseCase,
+    updateExtractDataUseCase,
+    additionalConfigurationProvider,
+    resourceProvider,
+    commentLabelsService,
+    votingServicing,
+    loginPromptUseCase,
+    networkErrorHandler,
+    sharedPreferencesProvider,
+    authorizationRepository,
+    dispatchers,
+), ConversationViewModeling {
+
+    var pendingComment: Comment? = null
+    var sortOption: OWConversationSortOption? = null
+    var sortOptions: List<OWConversationSortOption>? = null
+    lateinit var conversationPaginator: ConversationPaginator
+    var initialized = false
+
+    // All three are this same instance.
+    val selfAsActionHandler: ConversationViewModel = this
+    val selfAsStateHandler: ConversationViewModel = this
+    val selfAsEventHandler: ConversationViewModel = this
+
+    val paginationState = PaginationState(0)
+    val conversationState = MutableLiveData<LoadingStatus>()
+    val clickedCommentPositionEventLiveData = MutableLiveData<Int>()
+    val conversationEventLiveData = MutableLiveData<Any>()
+    // One extra buffer slot lets a single emission wait for a slow collector without suspending.
+    // With no collector, emissions are dropped.
+    val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    // Routes every request the paginator builds into loadConversation.
+    val paginatorCallback: (ConversationRequest) -> Unit = { request -> loadConversation(request) }
+    val combinedData = MediatorLiveData<Any?>()
+    val loadingLiveData = MutableLiveData<Event<Unit>>()
+    val loginRequiredLiveData = MutableLiveData<Event<Boolean>>()
+    // Same LiveData as loginRequiredLiveData.
+    val loginRequired: MutableLiveData<Event<Boolean>> = loginRequiredLiveData
+    val sortOptionsState = MutableLiveData<Pair<List<OWConversationSortOption>?, OWConversationSortOption?>>()
+    val postIdFlow = MutableStateFlow("")
+    val commentsMediator = MediatorLiveData<Any>()
+    var commentIds: List<String> = emptyList()
+
+    init {
+        // Both observers run in viewModelScope and stop when the view model is cleared.
+        viewModelScope.launch { observeRealtimeData() }
+        viewModelScope.launch { observeNewMessages() }
+    }
+
+    // TrackEventParams takes parentId before commentId, so the order is swapped here. For a reply,
+    // replyToId is tracked as the comment id.
+    private fun buildEventParams(eventType: String, commentId: String?, parentId: String?): TrackEventParams =
+        TrackEventParams(eventType, parentId, commentId)
+
+    fun reselectPendingComment() {
+        pendingComment?.let {
+            pendingComment = null
+
+            // pendingComment is cleared before the lookup, so it is consumed even when the list is
+            // empty and no position is posted. A comment no longer in the list posts -1.
+            val currentCommentIds = commentIds
+            if (currentCommentIds.isNotEmpty()) {
+                clickedCommentPositionEventLiveData.value = currentCommentIds.indexOf(it.id)
+            }
+        }
+    }
+
+    fun changeSortOption(sortOption: OWConversationSortOption) {
+        this.sortOption = sortOption
+
+        // A sort change always restarts from offset 0 with 16 items.
+        val request = ConversationRequest(
+            postId = postId,
+            offset = 0,
+            isViewRequest = true,
+            sortOption = sortOption,
+            count = 16,
+            conversationId = getConversationFilter().id,
+        )
+
+        conversationPaginator.changeRequest(request)
+        execute {
+            trackSortOrderChanged()
+        }
+    }
+
+    fun selectFilterTab(selectedTab: Tab.ConversationFilter) {
+        selectedTabFlow.value = selectedTab
+
+        sortOptions = selectedTab.sortOptions
+        updateSortOptionsState()
+    }
+
+    fun updateSortOptionsState() {
+        // Posts only when the list or the selected option differs, which avoids redundant
+        // emissions to observers.
+        if (sortOptionsState.value?.first != sortOptions || sortOptionsState.value?.second != sortOption) {
+            sortOptionsState.setValue(Pair(sortOptions, sortOption))
+        }
+    }
+
+    override fun onViewReady() {
+        haveStubsBeenClicked = false
+        // Restarts paging from offset 0 and clears haveStubsBeenClicked. It is used for view
+        // ready, refresh, retry and filter refresh.
+        conversationPaginator.changeRequest(conversationPaginator.createRequest(0))
+
+        // Re-sends the last known availability so a newly attached view receives it.
+        realTimeAvailability?.let { availability ->
+            realTimeAvailabilityLiveData.postValue(availability)
+        }
+    }
+
+    override fun onNetworkError(error: Throwable) {
+        super.onNetworkError(error)
+
+        conversationPaginator.onError(error, ConversationErrorType.NETWORK_ERROR)
+    }
+
+    override fun onAnotherError(error: Throwable) {
+        super.onAnotherError(error)
+
+        conversationPaginator.onError(error, ConversationErrorType.ANOTHER_ERROR)
+    }
+
+    override fun onPostIdChanged(postId: String) {
+        super.onPostIdChanged(postId)
+
+        postIdFlow.value = postId
+
+        // MediatorLiveData.addSource throws if the same source is added again with a different
+        // observer, and each call passes a new lambda. Removing first avoids that whenever the
+        // repository returns the same LiveData instance for this postId.
+        combinedData.removeSource(commentRepository.getConversationLiveData(postId, false))
+
+        val source = commentRepository.getConversationLiveData(postId, false)
+        combinedData.addSource(source) {
+            combinedData.value = it
+        }
+    }
+
+    fun initialize(conversationOptions: ConversationOptions, selectedFilterTab: Tab.ConversationFilter) {
+        // Runs once per view model; later calls, even with different options or tab, are ignored.
+        if (initialized) return
+        initialized = true
+
+        this.conversationOptions = conversationOptions
+        // conversationPaginator is lateinit. onViewReady, changeSortOption and LoadMoreAction
+        // throw if they run before initialize has created it.
+        conversationPaginator = ConversationPaginator(paginatorCallback, conversationState)
+        conversationPaginator.postId = postId
+
+        observeConversation()
+
+        // This is set through the class name, so it is shared by every TrackEventUseCase user, and
+        // the last initialized conversation wins.
+        TrackEventUseCase.customBiData = conversationOptions.customBiData
+
+        updateArticleData(conversationOptions.article)
+
+        // The tab is selected before the first request is built, so sortOptionsState already holds
+        // that tab's options.
+        selectFilterTab(selectedFilterTab)
+
+        val option = defaultSortOption()
+        val request = ConversationRequest(
+            postId = postId,
+            isViewRequest = true,
+            sortOption = option,
+            conversationId = getConversationFilter().id,
+        )
+        // The first load calls loadConversation directly and uses ConversationRequest's defaults
+        // for offset and count.
+        loadConversation(request)
+
+        loadingLiveData.setValue(Event(Unit))
+
+        conversationOptions.article?.url?.let { url ->
+            execute { trackSdkTemplateMode(url) }
+        }
+    }
+
+    fun addComment(arguments: Arguments) {
+        // The click is tracked even when login is required and nothing else happens.
+        execute {
+            trackEvent(buildEventParams("comment", null, null))
+        }
+        if (isRegistrationRequired()) {
+            loginRequiredLiveData.postValue(Event(true))
+        } else {
+            // In independent mode the host app handles creation through the callback, and the view
+            // model does not navigate.
+            if (conversationOptions.viewableMode.isIndependent()) {
+                val info = arguments.createCommentInfo ?: createCommentInfo()
+                viewActionCallbackUseCase.send(WriteCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
+            } else {
+                when (arguments.conversationOptions.commentCreationStyle) {
+                    FloatingStyle -> {
+                        showCommentCreationDialog(UserActionEventType.ADD_COMMENT, null, null)
+                    }
+
+                    RegularStyle -> {
+                        val info = arguments.createCommentInfo ?: createCommentInfo()
+                        navigateTo(
+                            l(arguments.toCommentCreationArgs(UserActionEventType.ADD_COMMENT, info))
+                        )
+                    }
+
+                    // LightStyle passes no CreateCommentInfo.
+                    LightStyle -> {
+                        navigateTo(
+                            l(arguments.toCommentCreationArgs(UserActionEventType.ADD_COMMENT))
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun replyToComment(arguments: Arguments, info: ReplyCommentInfo) {
+        val replyToId = info.replyToId
+        val parentId = info.parentId
+        execute {
+            trackEvent(buildEventParams("reply", replyToId, parentId))
+        }
+        if (isRegistrationRequired()) {
+            loginRequiredLiveData.postValue(Event(true))
+        } else {
+            if (conversationOptions.viewableMode.isIndependent()) {
+                viewActionCallbackUseCase.send(ReplyCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
+            } else {
+                when (conversationOptions.commentCreationStyle) {
+                    FloatingStyle -> {
+                        showCommentCreationDialog(UserActionEventType.REPLY_COMMENT, info, null)
+                    }
+
+                    RegularStyle, LightStyle -> {
+                        navigateToCommentCreation(arguments, UserActionEventType.REPLY_COMMENT, null, null, info)
+                    }
+                }
+            }
+        }
+    }
+
+    fun editComment(arguments: Arguments, comment: Comment) {
+        if (isRegistrationRequired()) {
+            loginRequiredLiveData.postValue(Event(true))
+        } else {
+            if (conversationOptions.viewableMode.isIndependent()) {
+                viewActionCallbackUseCase.send(
+                    EditCommentViewAction(editCommentInfo(comment).toCommon()),
+                    ViewActionSource.CONVERSATION
+                )
+            } else {
+                val commentCreationStyle = conversationOptions.commentCreationStyle
+                val parentId = comment.parentId
+                var info: ReplyCommentInfo? = null
+                // Reply context exists only when the edited comment is a reply. An unloaded parent
+                // falls back to the unknown-name string and empty text. rootId falls back to
+                // parentId. replyParentId is set only when the parent is itself a reply.
+                if (!parentId.isNullOrEmpty()) {
+                    val parentComment = conversationLiveData.value?.commentsMapper?.get(parentId)
+                    val rootId = comment.rootComment ?: parentId
+                    // Empty when no conversation data has loaded yet.
+                    val conversationId = conversationLiveData.value?.conversationId ?: ""
+                    val displayName = parentComment?.commentUser?.displayName
+                        ?: resourceProvider.getString(R.string.landazo_core_unknown_name)
+                    val text = parentComment?.content?.let { BaseConversationViewModel.getCommentText(it) } ?: ""
+                    val replyParentId = if (parentComment?.parentId != null) parentId else null
+                    info = ReplyCommentInfo(rootId, conversationId, displayName, text, replyParentId, comment.depth)
+                }
+                when (commentCreationStyle) {
+                    FloatingStyle -> {
+                        showCommentCreationDialog(UserActionEventType.EDIT_COMMENT, info, editCommentInfo(comment))
+                    }
+                    // Unlike the dialog path, navigation also passes a fresh CreateCommentInfo.
+                    LightStyle, RegularStyle -> {
+                        navigateToCommentCreation(
+                            arguments,
+                            UserActionEventType.EDIT_COMMENT,
+                            createCommentInfo(),
+                            editCommentInfo(comment),
+                            info
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleViewAction(action: ViewAction) {
+        when (action) {
+            is ReadingAction -> {
+                val event = action.event
+                if (event == ReadingStarted) {
+                    // HeaderClickAction reports through this eventSource; the other view actions
+                    // report ViewActionSource.CONVERSATION.
+                    eventSource = ViewActionSource.CONVERSATION
+                    readingEventHelper.trackReadingTime()
+                    val currentTimeMillis = System.currentTimeMillis()
+                    readingEventHelper.prefs.putLong(
+                        PreferenceKey.START_CONVERSATION_READING_TIME,
+                        currentTimeMillis,
+                        true,
+                    )
+                } else if (event == ReadingEnded) {
+                    readingEventHelper.trackReadingTime()
+                    execute {
+                        trackEndEvent()
+                    }
+                }
+            }
+            is SortOptionLoadedAction -> {
+                val option = action.sortOption
+                // A loaded sort option is applied only before any conversation data exists for
+                // this post, so it never reloads a list already shown.
+                if (option != null && commentRepository.getConversationLiveData(postId, false).value == null) {
+                    changeSortOption(option)
+                }
+            }
+            is AddCommentAction -> addComment(action.arguments)
+            is ReplyAction -> {
+                val comment = action.comment
+                val info = replyComment(comment, hasText(comment.parentId))
+                replyToComment(action.arguments, info)
+            }
+            is CommentClickAction -> onCommentClicked(action.comment, action.type)
+            NewMessagesClickAction -> execute { showNewMessages() }
+            RefreshAction, RetryAction -> onViewReady()
+            is CommentMenuAction -> onCommentMenuAction(action.action, action.info)
+            HeaderClickAction -> {
+                if (conversationOptions.viewableMode.isIndependent()) {
+                    viewActionCallbackUseCase.send(HeaderViewAction, eventSource)
+                }
+            }
+            CommunityClickAction -> {
+                if (conversationOptions.viewableMode.isIndependent()) {
+                    viewActionCallbackUseCase.send(CommunityViewAction, ViewActionSource.CONVERSATION)
+                }
+            }
+            is EditAction -> editComment(action.arguments, action.comment)
+            CloseAction -> {
+                if (conversationOptions.viewableMode.isIndependent()) {
+                    viewActionCallbackUseCase.send(CloseViewAction, ViewActionSource.CONVERSATION)
+                } else {
+                    onBackPressed()
+                }
+            }
+            is ContextMenuClosedAction -> {
+                postCommentMenuClosed(AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLOSED, action.comment)
+            }
+            NewMessagesAction -> execute { loadNewMessages() }
+            is CommentOptionAction -> onCommentClicked(action.comment, action.type)
+            is CommentClickedAction -> {
+                val clickInformation = action.clickInformation
+                performCommentAction(action.context, clickInformation, action.extras)
+                var item = clickInformation.comment
+                // A "view more replies" row acts on its parent comment, so that row must always
+                // have parent set.
+                if (item.isViewMoreRepliesType()) {
+                    item = item.parent!!
+                }
+                when (clickInformation.clickedId) {
+                    ClickInformation.ClickedId.SHOW_MORE_REPLIES -> {
+                        val alreadyLoadedCommentRepliesSize = item.alreadyLoadedCommentRepliesSize
+                        val shownAmount = item.repliesShownAmount
+                        val availableForLoading = item.repliesCount - shownAmount
+
+                        // Example: repliesCount 12, repliesShownAmount 5, 8 already loaded: 7 are
+                        // still available and the next step is min(5, 7) = 5, but only 3 are
+                        // loaded, so a request goes out. With 10 loaded, 5 >= 5 and the cached
+                        // replies are shown without a request. With repliesCount 7 and 7 loaded, 2
+                        // >= min(5, 2) also skips the request.
+                        if (alreadyLoadedCommentRepliesSize - shownAmount >= min(5, availableForLoading)) {
+                            execute {
+                                hideShowAction(true, item)
+                            } // show already loaded replies
+                        } else {
+                            // The item's offset is reused only once some replies are shown;
+                            // otherwise replies are fetched from 0.
+                            val offset = if (item.repliesShownAmount > 0) item.offset else 0
+                            val commentId = item.id
+                            // Number of replies requested per load
+                            val count = when (conversationOptions.conversationStyle) {
+                                is RegularConversationStyle -> 5
+                            }
+                            val request = ConversationRequest(
+                                postId = postId,
+                                offset = offset,
+                                sortOption = sortOption,
+                                commentIdToLoadItsReplies = commentId,
+                                count = count,
+                                depth = 1,
+                                conversationId = getConversationFilter().id,
+                            )
+                            loadConversation(request)
+                            val id = item.id
+                            val parentId = item.parentId
+                            execute {
+                                trackCommentReplyAction(
+                                    commentId = id,
+                                    parentId = parentId,
+                                )
+                            }
+                        }
+                    }
+                    ClickInformation.ClickedId.HIDE_REPLIES -> {
+                        execute {
+                            hideShowAction(false, item)
+                        }
+
+                        val commentId2 = item.id
+                        val parentId2 = item.parentId
+
+                        execute {
+                            trackCommentHideComment(
+                                commentId = commentId2,
+                                parentId = parentId2,
+                            )
+                        }
+                    }
+                    ClickInformation.ClickedId.MARK_AS_VIEWED -> {
+                        val commentId = item.id
+                        execute {
+                            markedViewedComment.markAsViewed(commentId)
+                        }
+                    }
+                    ClickInformation.ClickedId.SHOW_PENDING_INFO, ClickInformation.ClickedId.SHOW_REJECTED_INFO -> {
+                        navigateTo(k_2(CommentStatusArguments(postId, conversationOptions, item.id, item.status)))
+                    }
+
+                    else -> {}
+                }
+            }
+            CountRequestAction -> {
+                execute {
+                    getConversationCountUseCase.fireEndpoint(postId)
+                }
+            }
+            is SortOptionSelectedAction -> {
+                // Reselecting the current option triggers no reload or tracking.
+                if (action.sortOption != sortOption) {
+                    changeSortOption(action.sortOption)
+                }
+            }
+            LoadMoreAction -> {
+                // Only valid while the paginator state is a PaginatorState; any other state makes
+                // this cast throw.
+                val state = conversationPaginator.state as PaginatorState
+                val paginator = state.paginator
+                // Paginator states 1 and 4 restart loading from the current offset
+                when (state.type) {
+                    1, 4 -> {
+                        // The type is set to 5 before the callback runs, so a second
+                        // LoadMoreAction arriving meanwhile is not 1 or 4 and does nothing.
+                        paginator.state = PaginatorState(paginator, 5)
+                        paginator.liveData.setValue(LoadingStatus(true, 0))
+                        val request = paginator.createRequest(paginator.offset)
+                        paginator.callback(request)
+                    }
+                }
+            }
+            is CustomizeViewAction -> {
+                customizeViewUseCase.customize(action.view, action.viewType)
+            }
+            is FilterTabSelectedAction -> selectFilterTab(action.tab)
+            is FilterTabRefreshAction -> {
+                // Selects the tab first so the reload from offset 0 uses the new tab.
+                selectFilterTab(action.tab)
+                onViewReady()
+            }
+        }
+    }
+
+    fun navigateToCommentCreation(
+        arguments: Arguments,
+        type: UserActionEventType,
+        createCommentInfo: CreateCommentInfo?,
+        editInfo: EditCommentInfo?,
+        replyInfo: ReplyCommentInfo?,
+    ) {
+        val creationArguments = CommentCreationArguments(
+            arguments.postId,
+            arguments.conversationOptions,
+            type,
+            createCommentInfo,
+            replyInfo,
+            editInfo,
+        )
+        // Uses postId from arguments, not this view model's postId.
+        navigateTo(l(creationArguments))
+    }
+
+    fun showCommentCreationDialog(
+        type: UserActionEventType,
+        replyCommentInfo: ReplyCommentInfo?,
+        editCommentInfo: EditCommentInfo?,
+    ) {
+        // The dialog always uses this view model's postId and options and never passes
+        // CreateCommentInfo.
+        navigateTo(
+            q_2(
+                CommentCreationArguments(
+                    postId,
+                    conversationOptions,
+                    type,
+                    replyCommentInfo = replyCommentInfo,
+                    editCommentInfo = editCommentInfo,
+                ),
+            ),
+        )
+    }
+
+    override fun onCleared() {
+        // Unsubscribes before the base class clears, so realtime updates stop reaching this
+        // instance.
+        realtimeDataService.unsubscribe(this)
+        super.onCleared()
+    }
+
+    companion object {
+        /**
+         * A comment counts as hidden only if it is muted, deleted or reported and every reply
+         * under it is hidden too, checked recursively. A visible comment is never hidden, whatever
+         * its replies. Example: a deleted comment whose single reply is muted and has no replies
+         * is hidden; if that reply is not muted, it is shown.
+         */
+        fun isCommentHidden(comment: Comment, commentsMapper: Map<String, Comment>): Boolean {
+            val isCommentInitialyHidden = comment.isMuted || comment.deleted || comment.isReported()
+
+            val calculatedIsHiddenStatus = if (!comment.repliesIds.isNullOrEmpty()) {
+                if (!isCommentInitialyHidden) {
+                    return false
+                } else {
+                    // A reply id missing from commentsMapper ends the whole check with false, so
+                    // the parent stays shown rather than hiding replies that cannot be looked up.
+                    comment.repliesIds?.all { isCommentHidden(commentsMapper[it] ?: return false, commentsMapper) } ?: return true
+                }
+            } else {
+                isCommentInitialyHidden
+            }
+
+            return calculatedIsHiddenStatus
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.conversation.actions;
+
+import context.Continuation;
+
+import coroutines.BaseContinuation;
+
+import landaZo.core.domain.model.Comment;
+
+/**
+ * Holds the result, label and locals of GetConfigUseCase.execute between suspensions.
+ */
+public final class CommentContinuation extends BaseContinuation {
+    public Object result;
+
+    public int label;
+
+    public GetConfigUseCase useCase;
+
+    public Comment comment;
+
+    public final GetConfigUseCase outer;
+
+    public CommentContinuation(GetConfigUseCase outer, Continuation completion) {
+        super(completion);
+
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before execute is re-entered with this continuation and a
+        // null argument.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.outer.execute(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.conversation.actions
+
+import app.analytics.EventType
+
+/**
+ * Logs hiding replies for one comment and reply within the current post.
+ */
+private suspend fun ConversationViewModel.hideMoreReplies(commentId: String, replyId: String) = sendEventUseCase.trackEvent(
+    EventType.HIDE_MORE_REPLIES_CLICKED,
+    buildRequest(getPostIdOrDefault(), commentId, replyId)
+)

@@ -1,0 +1,11 @@
+package app.conversation.actions
+
+import app.analytics.EventType
+
+/**
+ * Logs a load-more-replies click through buildRequest for the current post.
+ */
+private suspend fun ConversationViewModel.loadMoreReplies(commentId: String, replyId: String) = sendEventUseCase.trackEvent(
+    EventType.LOAD_MORE_REPLIES_CLICKED,
+    buildRequest(commentId, replyId, getPostIdOrDefault())
+)

@@ -1,0 +1,57 @@
+package app.conversation.bindings;
+
+import ag.c1;
+
+import app.conversation.actions.ConversationViewModel;
+
+import functions.MetadataCallback;
+
+import java.util.List;
+
+import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
+
+/**
+ * Writes each received list straight into the view model's sortOptionState, without going through
+ * handle as the filter coroutines do.
+ */
+public final class ConversationCommentsCoroutine extends po.h_2 implements MetadataCallback {
+
+    public final ConversationFragment fragment;
+    public ConversationCommentsCoroutine(ConversationFragment fragment, no.d x) {
+        super(2, x);
+        this.fragment = fragment;
+    }
+    public Object comments;
+
+    @Override
+    public final no.d create(Object obj, no.d continuation) {
+        ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, continuation);
+        // The list is stored on the new instance. invokeSuspend only casts it to List, so a null
+        // value is passed through unchanged.
+        continuationSort.comments = obj;
+        return continuationSort;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List comments = (List) obj;
+        no.d completedContinuation = (no.d) obj2;
+        // Each call uses its own instance, so the comments field is not shared between invoke
+        // calls.
+        ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, completedContinuation);
+        continuationSort.comments = comments;
+        jo.u_2 unit = jo.u_2.a;
+        continuationSort.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object invoke) {
+        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        c1.n0(invoke);
+        final List comments = (List) this.comments;
+        ((ConversationViewModel) ConversationFragment.f(fragment)).selfAsActionHandler.sortOptionState.setValue(comments);
+        return jo.u_2.a;
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.conversation.bindings;
+
+import ag.c1;
+
+import app.conversation.actions.ConversationViewModel;
+import app.conversation.actions.OnFilterTabClicked;
+
+import functions.MetadataCallback;
+
+import landaZo.core.domain.appenum.Tab;
+import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
+
+/**
+ * Same shape as ConversationFilterCoroutine, but each filter is sent as OnFilterTabClicked instead
+ * of OnSelectConversationFilterTab.
+ */
+public final class ConversationFilterChangeCoroutine extends po.h_2 implements MetadataCallback {
+
+    public final ConversationFragment fragment;
+    public ConversationFilterChangeCoroutine(ConversationFragment fragment, no.d x) {
+        super(2, x);
+        this.fragment = fragment;
+    }
+
+    public Object filter;
+
+    @Override
+    public final no.d create(Object obj, no.d continuation) {
+        ConversationFilterChangeCoroutine continuationFilter = new ConversationFilterChangeCoroutine(fragment, continuation);
+        // filter is set before invokeSuspend reads and casts it; a value that is not a
+        // Tab.ConversationFilter throws ClassCastException there.
+        continuationFilter.filter = obj;
+        return continuationFilter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Tab.ConversationFilter filter = (Tab.ConversationFilter) obj;
+        no.d completedContinuation = (no.d) obj2;
+        // A fresh instance per call keeps one call's filter from overwriting another's.
+        ConversationFilterChangeCoroutine continuationFilter = new ConversationFilterChangeCoroutine(fragment, completedContinuation);
+        continuationFilter.filter = filter;
+        jo.u_2 unit = jo.u_2.a;
+        continuationFilter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object invoke) {
+        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        c1.n0(invoke);
+        final Tab.ConversationFilter filter = (Tab.ConversationFilter) this.filter;
+        ((ConversationViewModel) ConversationFragment.f(fragment)).selfAsActionHandler.handle(new OnFilterTabClicked(filter));
+        return jo.u_2.a;
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.conversation.state;
+
+import android.view.View;
+
+import app.conversation.actions.ConversationEventSource;
+import app.conversation.actions.ConversationViewModel;
+
+import app.ui.binding.ConversationScreenBinding;
+
+import app.conversation.bindings.ConversationActionsHandler;
+
+import app.conversation.model.SelfAsState;
+
+import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
+import landaZo.core.sample.ui.base.BaseFragment;
+
+public final class ConversationLoadedAction extends ConversationAction {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final ConversationLoadedAction INSTANCE = new ConversationLoadedAction();
+
+    @Override
+    public final void apply(ConversationActionsHandler controller) {
+        // Stops the pull-to-refresh indicator
+        PageLoadingAction action = new PageLoadingAction(false, 1);
+        // With loading false and mode 1, this only stops the refresh spinner; any next-page marker
+        // stays in the list.
+        action.apply(controller);
+        BaseFragment fragmentValue = controller.fragment;
+        ConversationScreenBinding bindingValue = (ConversationScreenBinding)fragmentValue.getBinding();
+        int INITIAL_SCROLL_POSITION = ConversationFragment.INITIAL_SCROLL_POSITION;
+        SelfAsState value = (SelfAsState)((ConversationViewModel)((ConversationEventSource)fragmentValue.getViewModel())).selfAsStateHandler.stateLiveData.getValue();
+        Boolean isShown = value != null ? Boolean.valueOf(value.isShown) : null;
+        // A missing state value counts as not shown, so the flipper falls back to child 1.
+        if(Boolean.TRUE.equals(isShown)) {
+            bindingValue.flipper.setDisplayedChild(2);
+        } else {
+            bindingValue.flipper.setDisplayedChild(1);
+        }
+
+        View footer = bindingValue.switcher;
+        // 0 is View.VISIBLE; the error path sets this footer to GONE.
+        footer.setVisibility(0);
+    }
+}

@@ -1,0 +1,15 @@
+package app.coroutines
+
+import wp.k_2
+
+class CancelJobAction(
+    private val job: k_2,
+    private val index: Int
+) : () -> Unit {
+    /**
+     * Every invocation forwards cancel to the job held at construction.
+     */
+    override fun invoke() {
+        job.cancel()
+    }
+}

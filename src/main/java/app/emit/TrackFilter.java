@@ -1,0 +1,71 @@
+package app.emit;
+
+import ag.c1;
+
+import com.bitmovin.player.core.source.s_2;
+import com.bitmovin.player.core.source.y_2;
+import com.bitmovin.player.core.source.z_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Five-argument suspend lambda that merges the media state, the tracks, the groups per source and
+ * the selected ids.
+ */
+public final class TrackFilter extends po.h_2 implements vo.s_2 {
+    public Map trackGroups;
+    public Set selectedIds;
+    public y_2 state;
+    public List tracks;
+
+    public TrackFilter(no.d continuation) {
+        super(5, continuation);
+    }
+
+    @Override
+    public final Object e(Object stateArg, Object tracksArg, Object groupsArg, Object selectedArg, Object completion) {
+        y_2 mediaUid = (y_2) stateArg;
+        List list = (List) tracksArg;
+        Map map = (Map) groupsArg;
+        Set set = (Set) selectedArg;
+        no.d continuation = (no.d) completion;
+        // Each call gets a fresh instance holding its own arguments, so separate invocations never
+        // share these fields.
+        TrackFilter trackFilter = new TrackFilter(continuation);
+        trackFilter.state = mediaUid;
+        trackFilter.tracks = list;
+        trackFilter.trackGroups = map;
+        trackFilter.selectedIds = set;
+        return trackFilter.invokeSuspend(jo.u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oo.a_2 coroutineSuspended = oo.a_2.COROUTINE_SUSPENDED;
+        c1.n0(obj);
+        y_2 mediaUid = this.state;
+        List list2 = this.tracks;
+        Map map = this.trackGroups;
+        Set set = this.selectedIds;
+        // Takes the first key that z_2.a matches against mediaUid; if none matches, match ends as
+        // null.
+        Iterator it = map.keySet().iterator();
+        Object match;
+        while (true) {
+            if (!it.hasNext()) {
+                match = null;
+                break;
+            }
+            match = it.next();
+            if (z_2.a((s_2) match, mediaUid)) {
+                break;
+            }
+        }
+        // A missing key or a null list falls back to ko.r_2.x.
+        List list = (List) map.get((s_2) match);
+        return ko.p_2.E0(ko.p_2.F0(list == null ? ko.r_2.x : list, list2), set);
+    }
+}

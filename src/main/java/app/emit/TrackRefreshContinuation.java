@@ -1,0 +1,21 @@
+package app.emit;
+
+public final class TrackRefreshContinuation extends po.c {
+    public int flags;
+    public Object result;
+    public final com.bitmovin.player.core.d1.q_2 tracker;
+
+    public TrackRefreshContinuation(com.bitmovin.player.core.d1.q_2 tracker, no.d continuation) {
+        super(continuation);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of flags tells q_2.s it is being resumed, not called fresh.
+        this.flags |= Integer.MIN_VALUE;
+        com.bitmovin.player.core.d1.q_2.s(this.tracker, this);
+        return oo.a_2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,42 @@
+package app.flow;
+
+/**
+ * Suspend predicate that holds when the state is ready and its time has reached
+ * {@link #threshold}.
+ */
+public final class TimeThresholdPredicate extends po.h_2 implements vo.p_2 {
+
+    public final long threshold;
+    public Object value;
+
+    public TimeThresholdPredicate(long threshold, no.d continuation) {
+        // Arity 2 is the state value plus the continuation.
+        super(2, continuation);
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final no.d create(Object value, no.d continuation) {
+        // Each invocation runs on a fresh copy, so the captured value is not shared between calls.
+        TimeThresholdPredicate copy = new TimeThresholdPredicate(this.threshold, continuation);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TimeThresholdPredicate) create((LorraZoViewModelBase) p1, (no.d) p2))
+                .invokeSuspend(jo.u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oo.a_2 suspend = oo.a_2.COROUTINE_SUSPENDED;
+        ag.c1.n0(obj);
+
+        LorraZoViewModelBase state = (LorraZoViewModelBase) this.value;
+        // The threshold itself passes. With threshold 5000, time 5000 holds and 4999 does not. A
+        // state that is not ready never holds.
+        return Boolean.valueOf(state.ready && state.time >= this.threshold);
+    }
+}

@@ -1,0 +1,17 @@
+package app.login
+
+import app.comments2.PostParams
+import app.events.EventType
+import java.util.Locale
+
+internal suspend fun LoginViewModel.onRegistrationClicked() {
+    // Locale.ENGLISH keeps the lowercased type stable across device locales; null without a
+    // selected network.
+    val type = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
+    eventUseCase.trackEvent(
+        EventType.REGISTRATION_SCREEN_CLICKED, PostParams(
+            userId = userId(),
+            connectType = type,
+        )
+    )
+}

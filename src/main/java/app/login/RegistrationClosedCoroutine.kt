@@ -1,0 +1,13 @@
+package app.login
+
+import app.comments2.PostParams
+import app.events.EventType
+
+internal suspend fun LoginViewModel.onRegistrationClosed() {
+    // Only the user id is sent, with no connection type.
+    eventUseCase.trackEvent(
+        EventType.REGISTRATION_SCREEN_CLOSED, PostParams(
+            userId = userId(),
+        )
+    )
+}

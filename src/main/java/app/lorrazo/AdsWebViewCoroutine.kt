@@ -1,0 +1,28 @@
+package app.lorrazo
+
+import landaZo.core.domain.appenum.AdProviderType
+
+class AdsWebViewCoroutine(private val viewModel: ConversationViewModel) {
+
+    suspend operator fun invoke() {
+        val adProviderType = viewModel.abTestGroupProvider
+            .getAbTestGroup(viewModel.getPostIdOrDefault())
+
+        // Only the web-view ads group fetches ad data. Any other group returns without a request.
+        if (adProviderType != AdProviderType.WEB_VIEW_ADS) {
+            return
+        }
+
+        // Skips the fetch once a value is held. Data with a display mode other than onView is
+        // never posted.
+        if (viewModel.adsWebViewData.value == null) {
+            viewModel.adsWebViewDataSource
+                .getAdsWebViewData(viewModel.getPostIdOrDefault())
+                ?.let {
+                    if (it.displayMode == "onView") {
+                        viewModel.adsWebViewData.postValue(it)
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.media.support;
+
+import android.media.AudioAttributes;
+
+import androidx.annotation.DoNotInline;
+
+public abstract class AudioAttributesBuilderCompat {
+    @DoNotInline
+    public static void applyAttribute(AudioAttributes.Builder builder, int i) {
+        androidx.core.view.accessibility.c.d(builder, i);
+    }
+}

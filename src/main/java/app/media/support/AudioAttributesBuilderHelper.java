@@ -1,0 +1,12 @@
+package app.media.support;
+
+import android.media.AudioAttributes;
+
+import androidx.annotation.DoNotInline;
+
+public abstract class AudioAttributesBuilderHelper {
+    @DoNotInline
+    public static void applyAttribute(AudioAttributes.Builder builder, int i) {
+        androidx.webkit.internal.b_2.o(builder, i);
+    }
+}

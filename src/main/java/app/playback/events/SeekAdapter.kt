@@ -1,0 +1,18 @@
+package app.playback.events
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.audio.tracks.d
+import com.bitmovin.player.core.audio.tracks.k_2
+
+internal class SeekAdapter(private val receiver: k_2) :
+    (PlayerEvent.Seek) -> Unit {
+    /**
+     * The event is unused; a k_2 that is not also a d throws ClassCastException.
+     */
+    override fun invoke(event: PlayerEvent.Seek) {
+        (receiver as d).let { syncController ->
+            syncController.s()
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.playback.flows;
+
+/**
+ * Continuation frame for l.g. On resume it re-enters g and always reports suspended.
+ */
+public final class SubtitleContinuation extends po.c {
+    public Object result;
+    public final com.bitmovin.player.core.b1.l tracker;
+    public int label;
+
+    public SubtitleContinuation(com.bitmovin.player.core.b1.l castStateTracker, no.d continuation) {
+        super(continuation);
+        this.tracker = castStateTracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of the label to mark a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        com.bitmovin.player.core.b1.l.g(this.tracker, this);
+        return oo.a_2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,8 @@
+package app.playback.flows;
+
+public abstract class TrackStateDefaults {
+    /**
+     * One shared instance, created when the class loads.
+     */
+    public static final com.bitmovin.player.core.b1.g_2 defaultState = new com.bitmovin.player.core.b1.g_2();
+}

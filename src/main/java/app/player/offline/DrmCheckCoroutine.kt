@@ -1,0 +1,18 @@
+package app.player.offline
+
+import com.bitmovin.player.core.offline4.e_2
+
+/**
+ * Coroutine body that runs the manager's suspending `c` step with the given flag.
+ */
+class DrmCheckCoroutine(
+    private val manager: e_2,
+    private val forceRefresh: Boolean
+) {
+    /**
+     * Suspends until the static `c` step finishes for this manager and flag.
+     */
+    suspend fun run() {
+        e_2.c(manager, forceRefresh)
+    }
+}

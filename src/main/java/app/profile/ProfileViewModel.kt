@@ -1,0 +1,171 @@
+package app.profile
+
+import androidx.lifecycle.MutableLiveData
+import app.comments2.GetConfigUseCase
+import app.comments2.ProfilePostsUseCase
+import app.comments2.ProfileRepositoryHolder2
+import app.comments2.ProfileRepositoryHolder3
+import app.comments2.ProfileRepositoryHolder4
+import app.comments2.SendEventUseCase
+import app.comments2.UserHolder2
+import app.comments3.CommentsViewModel
+import app.comments.repository.LoginStateHandler
+import app.ui.CompactNumberFormatter
+import app.ui.ResourceProvider
+import ad.AdConfigRequest2
+import app.dispatchers.DispatcherProvider2
+import app.prefs.SharedPreferencesProvider
+import app.posts.PostsRequest
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.Post
+import landaZo.core.domain.model.PostComment
+import landaZo.core.domain.model.Profile
+import landaZo.core.domain.model.User
+
+ class ProfileViewModel(
+    sharedPreferencesProvider: SharedPreferencesProvider,
+    authorizationRepository: LoginStateHandler,
+    dispatchers: DispatcherProvider2,
+    private val getConfigUseCase: GetConfigUseCase,
+    val eventUseCase: SendEventUseCase,
+    private val resourceProvider: ResourceProvider,
+    private val getProfileUseCase:  ProfileRepositoryHolder3,
+    private val formatHelper: CompactNumberFormatter,
+    private val followUseCase:  ProfileRepositoryHolder2,
+    private val unFollowUseCase: ProfileRepositoryHolder4,
+    private val getPostsUseCase:  ProfilePostsUseCase,
+    private val getUserUseCase:  UserHolder2
+) : CommentsViewModel(
+    sharedPreferencesProvider = sharedPreferencesProvider,
+    authorizationRepository = authorizationRepository,
+    dispatchers = dispatchers,
+    getConfigUseCase = getConfigUseCase,
+    resourceProvider = resourceProvider
+) {
+
+    var isPostsLoading = false
+    /**
+     * Starts empty. loadPostsPage and both tracking events send whatever value it holds at call
+     * time.
+     */
+    var paginationCursor: String = ""
+    var canLoadMore: Boolean = true
+    var followState = FollowState.Follow
+
+    val _profileLiveData = MutableLiveData<DataEvent<Profile>>()
+    val _followersLiveData = MutableLiveData<DataEvent<Pair<Boolean, List<User>>>>()
+    val _followingLiveData = MutableLiveData<DataEvent<Pair<Boolean, List<User>>>>()
+    val _postsLiveData = MutableLiveData<DataEvent<List<Post>>>()
+    val _followCountLiveData = MutableLiveData<DataEvent<Int>>()
+
+    val _followClickedLiveData = MutableLiveData<Int>()
+    val _unfollowClickedLiveData = MutableLiveData<Int>()
+
+    val _profileErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followersErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followingErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _postsErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+
+    val _postsLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _profileLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followersLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followingLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _unfollowLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followStateLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _userLiveData = MutableLiveData<DataEvent<User>>()
+    val _userErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _unfollowErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _followersCountLiveData = MutableLiveData<DataEvent<String>>()
+    val _followingCountLiveData = MutableLiveData<DataEvent<String>>()
+    val _postsCountLiveData = MutableLiveData<DataEvent<String>>()
+    val _commentsLiveData = MutableLiveData<DataEvent<List<PostComment>>>()
+    val _commentsErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    val _navigationLiveData = MutableLiveData<DataEvent<() -> Unit>>()
+    val _shareLiveData = MutableLiveData<DataEvent<Pair<Profile, String>>>()
+    val _refreshLiveData = MutableLiveData<DataEvent<Unit>>()
+    val _dismissLiveData = MutableLiveData<DataEvent<Unit>>()
+    val _retryLiveData = MutableLiveData<DataEvent<Unit>>()
+    val _scrollLiveData = MutableLiveData<DataEvent<Int>>()
+    val _toastLiveData = MutableLiveData<DataEvent<String>>()
+    val _dialogLiveData = MutableLiveData<DataEvent<Pair<ProfileDialogState, Profile?>>>()
+    val _errorLiveData = MutableLiveData<DataEvent<ErrorHelper.ViewType>>()
+
+
+
+    /**
+     * The use case is called only while its cursor reports hasNext, and the request carries the
+     * use case's currentId. A finished cursor and a failed request both return an empty list, so
+     * callers cannot tell them apart.
+     */
+    suspend fun loadPostsIfAvailable(): List<Post> {
+        val requestPosts = PostsRequest(
+            getPostIdOrDefault(),
+            getPostsUseCase.currentId
+        )
+        // This local Error is never reported. It only routes the no-more-pages case to the
+        // empty-list return below.
+        val result = when {
+            getPostsUseCase.cursor.hasNext -> getPostsUseCase(requestPosts)
+            else -> LandaZoResponse.Error(Exception("hasNext==false -> There is no posts!"))
+        }
+
+        return if (result is LandaZoResponse.Success) result.data else ArrayList()
+    }
+
+    /**
+     * Unlike loadPostsIfAvailable, this skips the hasNext check and uses this view model's
+     * paginationCursor. Any non-Success response gives an empty list.
+     */
+    suspend fun loadPostsPage(): List<Post> {
+        val requestPosts = PostsRequest(
+            getPostIdOrDefault(),
+            paginationCursor
+        )
+        val result = getPostsUseCase(requestPosts)
+        return if (result is LandaZoResponse.Success) result.data else ArrayList()
+    }
+
+    /**
+     * AdConfigRequest2 only carries postId and spotId here. The profile comes straight from the
+     * repository's remote data source, and any non-Success response gives null.
+     */
+    suspend fun loadProfile(spotId: String): Profile? {
+        val requestProfile = AdConfigRequest2(
+            getPostIdOrDefault(),
+            spotId
+        )
+        val result = getProfileUseCase.repository.remoteDataSource.getProfile(
+            requestProfile.postId,
+            requestProfile.spotId
+        )
+        return if (result is LandaZoResponse.Success) result.data else null
+    }
+
+    suspend fun loadUser(): User? {
+        // The false argument is passed through unchanged. Any non-Success response gives null.
+        return with(getUserUseCase.repository.getUser(getPostIdOrDefault(), false)) {
+            if (this is LandaZoResponse.Success) data else null
+        }
+    }
+
+    /**
+     * The state passed in is the one shown when the user clicked. Follow posts to the
+     * follow-clicked LiveData, Followed posts to the unfollow-clicked one, and followState keeps
+     * the same value. postValue lets this run off the main thread. Observers receive the id later
+     * on the main thread, and posts made close together may collapse to the last one.
+     */
+    fun updateFollowState(state: FollowState, profileId: Int) {
+        followState = when (state) {
+            FollowState.Follow -> {
+                _followClickedLiveData.postValue(profileId)
+                FollowState.Follow
+            }
+            FollowState.Followed -> {
+                _unfollowClickedLiveData.postValue(profileId)
+                FollowState.Followed
+            }
+        }
+    }
+}

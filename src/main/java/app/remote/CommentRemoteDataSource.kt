@@ -1,0 +1,22 @@
+package app.remote
+
+import mappers.CommentRemoteMapper
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.data.remote.model.requests.EditCommentRequest
+import services.CommentService
+
+/**
+ * Unlike the SSO calls, nothing is caught here, so exceptions from the service reach the caller.
+ */
+class CommentRemoteDataSource(
+    private val api: CommentService
+) {
+
+    suspend fun createComment(spotId: String, request: CreateCommentRequest): Comment? {
+        return CommentRemoteMapper.map(api.c(spotId, request))
+    }
+
+    suspend fun editComment(spotId: String, request: EditCommentRequest): Comment? {
+        return CommentRemoteMapper.map(api.e(spotId, request))
+    }
+}

@@ -1,0 +1,67 @@
+package app.reportcomment;
+
+import ag.c1;
+
+import android.widget.EditText;
+
+import jo.u_2;
+
+import landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment;
+
+/**
+ * Pushes text from the view model's state into the EditText.
+ */
+public final class EditTextSync extends po.h_2 implements vo.p_2 {
+    public Object text;
+    public final ReportReasonsAdditionalInformationFragment fragment;
+
+    public EditTextSync(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
+        this.fragment = reportReasonsAdditionalInformationFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final no.d create(Object obj, no.d continuation) {
+        EditTextSync editTextSync = new EditTextSync(this.fragment, continuation);
+        editTextSync.text = obj;
+        return editTextSync;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EditTextSync) create((String) obj, (no.d) obj2)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        c1.n0(obj);
+        String str = (String) this.text;
+        ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment = this.fragment;
+        EditText editText = reportReasonsAdditionalInformationFragment.editText;
+        if (editText == null) {
+            c1.o0("editText");
+            throw null;
+        }
+        // Skips setText when the field already shows this text. setText would move the cursor and
+        // notify text listeners again, which can feed the same text back.
+        if (c1.k(editText.getText().toString(), str)) {
+            return u_2.a;
+        }
+        EditText editText2 = reportReasonsAdditionalInformationFragment.editText;
+        if (editText2 == null) {
+            c1.o0("editText");
+            throw null;
+        }
+        // Only runs when text differs, e.g. when restored from state.
+        editText2.setText(str);
+        EditText editText3 = reportReasonsAdditionalInformationFragment.editText;
+        if (editText3 == null) {
+            c1.o0("editText");
+            throw null;
+        }
+        // Puts the cursor at the end of the new text, e.g. position 5 for "hello".
+        editText3.setSelection(str.length());
+        return u_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface with no members, so implementers have no methods to provide.
+ */
+public interface LorraZoRegularBinding {
+}

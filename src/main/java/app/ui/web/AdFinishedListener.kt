@@ -1,0 +1,15 @@
+package app.ui.web
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.ui.web.bridge.a_2
+import com.bitmovin.player.ui.web.bridge.d
+
+class AdFinishedListener(
+    private val source: a_2
+) : (PlayerEvent.AdFinished) -> Unit {
+    override fun invoke(finished: PlayerEvent.AdFinished) {
+        val provider = source as d
+        // Clears the field that AdStartedListener sets when an ad starts.
+        provider.y = null
+    }
+}

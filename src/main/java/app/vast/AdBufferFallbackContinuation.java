@@ -1,0 +1,26 @@
+package app.vast;
+
+import com.bitmovin.vastclient.parser.o_2;
+
+import coroutine.ContinuationImpl;
+
+/**
+ * State for the static o_2.b; no locals kept.
+ */
+public final class AdBufferFallbackContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    protected AdBufferFallbackContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters o_2.b with this state.
+        return o_2.b(null, null, this);
+    }
+}

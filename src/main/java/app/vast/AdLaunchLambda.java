@@ -1,0 +1,62 @@
+package app.vast;
+
+import app.coroutines2.CoroutineSingletons;
+
+import com.bitmovin.vastclient.parser.h_2;
+
+import com.facebook.react.uimanager.d0_2;
+
+import concurrent.CoroutineScope;
+
+import context.Continuation;
+
+import coroutine.SuspendLambda;
+
+import functions.MetadataCallback;
+
+import java.util.Set;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+/**
+ * Starts a {@link TrackingPixelSender} in the scope this lambda runs in.
+ */
+public final class AdLaunchLambda extends SuspendLambda implements MetadataCallback {
+    public final Set $params;
+    public final String $url;
+    public Object L$0;
+    public final h_2 this$0;
+
+    public AdLaunchLambda(h_2 owner, String str, Set set, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = owner;
+        this.$url = str;
+        this.$params = set;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AdLaunchLambda adLaunchLambda = new AdLaunchLambda(this.this$0, this.$url, this.$params, continuation);
+        // The scope is stored so invokeSuspend can start the sender in it. Without this, L$0 stays
+        // null and the cast hands null onward.
+        adLaunchLambda.L$0 = obj;
+        return adLaunchLambda;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AdLaunchLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        // The call's result is discarded. This lambda returns Unit right away instead of waiting
+        // for the TrackingPixelSender.
+        d0_2.E((CoroutineScope) this.L$0, null, null, new TrackingPixelSender(this.this$0, this.$url, this.$params, null), 3);
+        return Unit.INSTANCE;
+    }
+}

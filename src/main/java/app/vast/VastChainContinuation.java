@@ -1,0 +1,35 @@
+package app.vast;
+
+import com.bitmovin.vastclient.parser.k_2;
+import com.bitmovin.vastclient.parser.l;
+
+import coroutine.ContinuationImpl;
+
+import java.util.List;
+
+/**
+ * Has no owner: resumption calls the static l.a.
+ */
+public final class VastChainContinuation extends ContinuationImpl {
+    public k_2 L$0;
+    public List L$1;
+    public List L$2;
+    public List L$3;
+    public int label;
+    public Object result;
+
+    /**
+     * Built with a null completion.
+     */
+    protected VastChainContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return l.a(null, this);
+    }
+}

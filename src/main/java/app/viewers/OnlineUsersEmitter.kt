@@ -1,0 +1,11 @@
+package app.viewers
+
+class OnlineUsersEmitter(private val viewModel: OnlineViewingUsersViewModel) {
+    suspend fun emit() {
+        val users = viewModel.state
+        // A null state is never emitted, so collectors only receive non-null values.
+        if (users != null) {
+            viewModel.flow.emit(users)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.a;
+
+/**
+ * Empty abstract class with no members. It cannot be instantiated directly.
+ */
+public abstract class f_2 {
+}

@@ -1,0 +1,40 @@
+package com.bitmovin.player.core.a1;
+
+import ag.c1;
+
+import com.bitmovin.player.base.internal.Disposable;
+
+/**
+ * Registers its track listener on construction. Until dispose() removes it, the player keeps
+ * calling the listener.
+ */
+public final class d0_2 implements Disposable {
+    public final String x;
+    public final com.bitmovin.player.core.o.y_2 y;
+    public final y_2 X;
+    public final com.bitmovin.player.core.b0.a_2 Y;
+
+    public final d0$a Z;
+
+    public d0_2(final String sourceId, final com.bitmovin.player.core.o.y_2 store,
+                              final y_2 mediaTrackTranslator,
+                              final com.bitmovin.player.core.b0.a_2 exoPlayer) {
+        c1.u(sourceId, "sourceId");
+        c1.u(store, "store");
+        c1.u(mediaTrackTranslator, "mediaTrackTranslator");
+        c1.u(exoPlayer, "exoPlayer");
+        this.x = sourceId;
+        this.y = store;
+        this.X = mediaTrackTranslator;
+        this.Y = exoPlayer;
+        // The listener is created after x, y and X are assigned, because its callback reads all
+        // three.
+        this.Z = new d0$a(this);
+        exoPlayer.v(Z);
+    }
+
+    @Override
+    public final void dispose() {
+        Y.t(Z);
+    }
+}

@@ -1,0 +1,45 @@
+package com.bitmovin.player.core.ads;
+
+import ag.c1;
+
+import app.ads2.PlayerStateHandler;
+import com.bitmovin.player.base.internal.Disposable;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.store.PlayerStore2;
+
+import org.jetbrains.annotations.NotNull;
+
+import ip.z1_2;
+
+/**
+ * Observes the player state flow within its own scope, from construction until dispose.
+ */
+public final class AdStoreObserver implements Disposable {
+    @NotNull
+    public final PlayerStore2 store;
+
+    @NotNull
+    public final AdService advertisingService;
+
+    @NotNull
+    public final fp.a0_2 scope;
+
+    public AdStoreObserver(@NotNull ScopeProvider scopeProvider, @NotNull PlayerStore2 store, @NotNull AdService advertisingService) {
+        c1.u(scopeProvider, "scopeProvider");
+        c1.u(store, "store");
+        c1.u(advertisingService, "advertisingService");
+        this.store = store;
+        this.advertisingService = advertisingService;
+        // Each observer gets its own scope, so ending it affects only this subscription.
+        this.scope = scopeProvider.createScope(null);
+        z1_2 stateFlow = store.getState().playerState.getStateFlow();
+        // handles each state update until the scope is cancelled
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new PlayerStateHandler(this, 0), stateFlow), this.scope);
+    }
+
+    @Override
+    public void dispose() {
+        // Dispose ends only the observer's scope. The store and the ad service are left untouched.
+        com.bumptech.glide.d.k(this.scope, null);
+    }
+}

@@ -1,0 +1,63 @@
+package com.bitmovin.player.core.ads.breaks
+
+import app.playback.flows.SourceSelectionCollector
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.events.EventEmitterContract
+import com.bitmovin.player.core.media.AudioTrackInfo
+import com.bitmovin.player.core.media.AudioTrackMapper
+import com.bitmovin.player.core.store.SourceStore2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Tracks the audio track and audio quality of the source.
+ *
+ * @param scopeProvider Provides the scope for coroutines.
+ * @param store Provides access to the source state.
+ * @param eventEmitter Used to emit events for audio track and quality changes.
+ */
+internal class AudioTrackTracker(
+    scopeProvider: ScopeProvider,
+    private val store: SourceStore2,
+    private val eventEmitter: EventEmitterContract
+) : Disposable {
+
+    private val scope = scopeProvider.createScope()
+    private var audioQualityJob: Job? = null
+    private var audioTrackJob: Job? = null
+    private var currentQuality: AudioTrackInfo? = null
+
+    init {
+        // Collection starts at construction and runs until dispose cancels the scope.
+        scope.launch { collectAudioQuality() }
+    }
+
+    private fun emitAudioChanges(old: AudioTrackInfo?, new: AudioTrackInfo?) {
+        // Track events fire only when the track differs. A null on either side means no track,
+        // such as the first selection. Both events carry the same old and new values.
+        if (old?.track != new?.track) {
+            eventEmitter.emit(SourceEvent.AudioTrackChanged(old?.track, new?.track))
+            eventEmitter.emit(SourceEvent.AudioChanged(old?.track, new?.track))
+        }
+
+        // Quality is compared independently of the track, so a quality event can fire without a
+        // track event and vice versa.
+        val oldQuality = old?.let { AudioTrackMapper.toAudioQuality(it) }
+        val newQuality = new?.let { AudioTrackMapper.toAudioQuality(it) }
+        if (oldQuality != newQuality) {
+            eventEmitter.emit(SourceEvent.AudioQualityChanged(oldQuality, newQuality))
+        }
+    }
+
+    private suspend fun collectAudioQuality() {
+        store.source().selectedAudio.flow().collect(SourceSelectionCollector(this))
+    }
+
+    override fun dispose() {
+        // Stops collection for good; a cancelled scope can't launch again.
+        scope.cancel()
+    }
+}

@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.ads2;
+
+import com.bitmovin.player.api.advertising.AdItem;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
+import com.bitmovin.player.core.api.PlayerProxy;
+
+/**
+ * Supplies the ad source, the ad break source and the scheduled item for an ad.
+ */
+public interface AdBreakSourceProvider {
+    AdSource createAdSource(PlayerProxy player);
+
+    AdBreakSource getAdBreakSource();
+
+    ScheduledAdItem getAdItemSource(AdItem adItem);
+}

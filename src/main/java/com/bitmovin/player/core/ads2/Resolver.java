@@ -1,0 +1,8 @@
+package com.bitmovin.player.core.ads2;
+
+/**
+ * Produces a value through the given continuation.
+ */
+public interface Resolver {
+    Object resolve(no.d continuation);
+}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.audio.tracks;
+
+/**
+ * Abstract and has no members, so it places no requirement on subclasses.
+ */
+public abstract class ManagerBase {
+}

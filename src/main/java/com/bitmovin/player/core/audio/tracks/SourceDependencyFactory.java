@@ -1,0 +1,53 @@
+package com.bitmovin.player.core.audio.tracks;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.exoplayer.ReportProcessor;
+import com.bitmovin.player.core.playback.SourceProvider;
+import com.bitmovin.player.core.store.PlayerStore2;
+
+import eo.ProviderRef;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SyncController on every get().
+ */
+public final class SourceDependencyFactory implements eo.c {
+    public final Provider scopeProvider;
+    public final Provider playerProvider;
+    public final Provider playerStateProvider;
+    public final Provider eventEmitterProvider;
+    public final Provider exoPlayerProvider;
+    public final Provider storeProvider;
+
+    public SourceDependencyFactory(ProviderRef scopeProvider, ProviderRef playerProvider, ProviderRef playerStateProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef storeProvider) {
+
+        this.scopeProvider = scopeProvider;
+        this.playerProvider = playerProvider;
+        this.playerStateProvider = playerStateProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.exoPlayerProvider = exoPlayerProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    public static SourceDependencyFactory create(ProviderRef scopeProvider, ProviderRef playerProvider, ProviderRef playerStateProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef storeProvider) {
+        return new SourceDependencyFactory(scopeProvider, playerProvider, playerStateProvider, eventEmitterProvider, exoPlayerProvider, storeProvider);
+    }
+
+    @Override
+    public Object get() {
+        // Providers are cast by position, not by name. playerProvider becomes PlayerStore2,
+        // playerStateProvider becomes EventEmitter2, eventEmitterProvider becomes SourceProvider,
+        // and storeProvider becomes ReportProcessor.
+        return new SyncController(
+                (ScopeProvider) this.scopeProvider.get(),
+                (PlayerStore2) this.playerProvider.get(),
+                (EventEmitter2) this.playerStateProvider.get(),
+                (SourceProvider) this.eventEmitterProvider.get(),
+                (PlayerEngine) this.exoPlayerProvider.get(),
+                (ReportProcessor) this.storeProvider.get()
+        );
+    }
+}

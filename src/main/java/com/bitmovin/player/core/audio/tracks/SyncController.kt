@@ -1,0 +1,153 @@
+package com.bitmovin.player.core.audio.tracks
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.exoplayer.PlayerEngine
+import com.bitmovin.player.core.exoplayer.ReportProcessor
+import com.bitmovin.player.core.playback.PlayerSource
+import com.bitmovin.player.core.playback.SourceProvider
+import com.bitmovin.player.core.sources.CueSink
+import com.bitmovin.player.core.sources.TimeUnits
+import com.bitmovin.player.core.store.PlayerStore
+import kotlinx.coroutines.cancel
+
+internal class SyncController(
+    scopeProvider: ScopeProvider,
+    private val store: PlayerStore,
+    private val eventEmitter: EventEmitter2,
+    private val sourceProvider: SourceProvider,
+    private val exoPlayer: PlayerEngine,
+    private val rendererReportProcessor: ReportProcessor,
+) : BackPressedAction {
+
+    private val metadataListener = MetadataEventListener(
+        scopeProvider,
+        store,
+        sourceProvider,
+        eventEmitter,
+        exoPlayer,
+    )
+    private val scope = scopeProvider.b(null)
+    private var syncEnabled = true
+
+    init {
+        exoPlayer.addPlayerListener(metadataListener)
+        rendererReportProcessor.setReportSink(metadataListener)
+
+        // Attach to the secondary source's sink at startup if one exists. Its listener decides
+        // whether syncEnabled stays on.
+        getSyncController()?.also {
+            it.setListener { syncEnabled = it }
+            it.enable()
+        }
+
+        eventEmitter.on(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
+        eventEmitter.on(PlayerEvent.Playing::class, ::onPlaying)
+        eventEmitter.on(PlayerEvent.TimeShifted::class, ::onTimeShifted)
+        eventEmitter.on(PlayerEvent.TimeShift::class, ::onTimeShift)
+        eventEmitter.on(PlayerEvent.Seeked::class, ::onSeeked)
+        eventEmitter.on(PlayerEvent.Seek::class, ::onSeek)
+        eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        eventEmitter.on(PlayerEvent.TimeChanged::class, ::onTimeChanged)
+    }
+
+    /**
+     * Listeners are removed through the same function references registered in init. Clearing the
+     * report sink stops the processor from calling the disposed listener.
+     */
+    override fun dispose() {
+        metadataListener.dispose()
+        scope.cancel()
+        rendererReportProcessor.setReportSink(null)
+        exoPlayer.removePlayerListener(metadataListener)
+        eventEmitter.off(::onPlaylistTransition)
+        eventEmitter.off(::onPlaying)
+        eventEmitter.off(::onTimeShifted)
+        eventEmitter.off(::onTimeShift)
+        eventEmitter.off(::onSeeked)
+        eventEmitter.off(::onSeek)
+        eventEmitter.off(::onPlaybackFinished)
+        eventEmitter.off(::onTimeChanged)
+    }
+
+    private fun onPlaylistTransition(event: PlayerEvent.PlaylistTransition) {
+        val previousSink = (event.from as PlayerSource).getVideoService()
+        val nextSink = (event.to as PlayerSource).getVideoService()
+
+        // Detach from the previous source's sink and attach to the new one
+        previousSink?.also {
+            // The old sink loses its listener, so it can no longer toggle syncEnabled once the new
+            // source plays.
+            it.setListener(null)
+            it.start()
+        }
+        nextSink?.also {
+            it.setListener { syncEnabled = it }
+            it.enable()
+        }
+        // Sync always restarts enabled for a new source, whatever the new sink reported while
+        // attaching.
+        syncEnabled = true
+
+        // Stored offsets came from the previous source's timeline. Clearing them keeps them from
+        // being applied to the next source.
+        metadataListener.timeOffsets.clear()
+    }
+
+    private fun onPlaying(event: PlayerEvent.Playing) {
+        setPlaybackRate(1.0)
+    }
+
+    /**
+     * Any jump in the timeline, whether a seek or a time shift, and the end of playback all
+     * disable the sink.
+     */
+    private fun onTimeShifted(event: PlayerEvent.TimeShifted) {
+        disableSync()
+    }
+
+    private fun onTimeShift(event: PlayerEvent.TimeShift) {
+        disableSync()
+    }
+
+    private fun onSeeked(event: PlayerEvent.Seeked) {
+        disableSync()
+    }
+
+    private fun onSeek(event: PlayerEvent.Seek) {
+        disableSync()
+    }
+
+    private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
+        disableSync()
+    }
+
+    private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
+        // The current time in seconds is forwarded. When it is null, the sink is only re-enabled
+        // and gets no update.
+        setPlaybackRate(store.playerState.currentTime.value)
+    }
+
+    private fun setPlaybackRate(rate: Double?) {
+        if (rate == null) {
+            syncEnabled = false
+            getSyncController()?.enable()
+        } else {
+            syncEnabled = false
+            getSyncController()?.enable()
+            // Seconds become microseconds here, so 2.5 s is sent as 2,500,000.
+            getSyncController()?.update(TimeUnits.secondsToMicros(rate.toDouble()))
+        }
+    }
+
+    private fun disableSync() {
+        getSyncController()?.disable()
+    }
+
+    /**
+     * This is null when there is no secondary source or it has no video service. Every caller then
+     * does nothing.
+     */
+    private fun getSyncController(): CueSink? = sourceProvider.getSecondarySource()?.getVideoService()
+}

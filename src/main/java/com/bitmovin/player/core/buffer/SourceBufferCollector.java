@@ -1,0 +1,58 @@
+package com.bitmovin.player.core.buffer;
+
+import android.os.Looper;
+
+import bufferflow.BufferPositionUpdater;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.EventEmitterContract;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.sources.DependencyCreator;
+import com.bitmovin.player.core.store.SourceStore;
+import com.facebook.react.uimanager.d0_2;
+
+import fp.t1_2;
+
+/**
+ * Runs BufferPositionUpdater for one source, using the store, the translator and the event emitter
+ * held here.
+ */
+public final class SourceBufferCollector implements SuspendTask {
+    public boolean isStarted;
+    public final String sourceId;
+    public final SourceStore store;
+    public final ScopeProvider scopeProvider;
+    public final SourceBufferPositionTranslator sourceBufferPositionTranslator;
+    public final PlayerEngine exoPlayer;
+    public final EventEmitterContract sourceEventEmitter;
+    public final gp.d dispatcher;
+
+    public SourceBufferCollector(String sourceId, SourceStore store, ScopeProvider scopeProvider,
+            SourceBufferPositionTranslator sourceBufferPositionTranslator, PlayerEngine exoPlayer,
+            EventEmitterContract sourceEventEmitter, DependencyCreator dependencyCreator) {
+        this.sourceId = sourceId;
+        this.store = store;
+        this.scopeProvider = scopeProvider;
+        this.sourceBufferPositionTranslator = sourceBufferPositionTranslator;
+        this.exoPlayer = exoPlayer;
+        this.sourceEventEmitter = sourceEventEmitter;
+        // The dispatcher is bound to the playback looper read once at construction. A later change
+        // of looper is not picked up.
+        Looper looper = exoPlayer.getPlaybackLooper();
+        dispatcher = DependencyCreator.createDispatcher(looper, null);
+    }
+
+    @Override
+    public final Object run(no.d continuation) {
+        // The updater is run with the IO dispatcher, not the playback-looper dispatcher built
+        // above.
+        t1_2 ioDispatcher = scopeProvider.getDispatchers().io;
+        Object result = d0_2.S(new BufferPositionUpdater(this, null), ioDispatcher, continuation);
+        // The suspension marker must be returned as is so that this call can be resumed. Any other
+        // result is replaced by jo.u_2.a.
+        if (result == oo.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return jo.u_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.core.store.PlayerStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CastItemsFactory implements Factory {
+    public final Provider castState;
+    public final Provider store;
+
+    public CastItemsFactory(dagger.internal.Provider store, dagger.internal.Provider castState) {
+        this.store = store;
+        this.castState = castState;
+    }
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        PlayerStore store = (PlayerStore) this.store.get();
+        CastMessagingService castState = (CastMessagingService) this.castState.get();
+        return new CastTrackQueryHandler(store, castState);
+    }
+}

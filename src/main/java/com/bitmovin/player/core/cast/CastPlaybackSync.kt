@@ -1,0 +1,102 @@
+package com.bitmovin.player.core.cast
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.playlist.PlaylistConfig
+import com.bitmovin.player.api.source.TimelineReferencePoint
+import com.bitmovin.player.core.events.CastEventListener
+import com.bitmovin.player.core.event.EventEmitter
+import com.bitmovin.player.core.playback.CastSource
+import com.bitmovin.player.core.playback.PlaybackService
+import com.bitmovin.player.core.playback.Player
+import com.bitmovin.player.core.playback.SourceProvider
+import com.bitmovin.player.core.playlist.Playlist
+import com.bitmovin.player.core.state.isActive
+import com.bitmovin.player.core.store.StoreImpl
+import com.bitmovin.player.event.PrivateCastEvent
+
+/**
+ * Keeps the local and the Cast playback in step: it hands position, speed and autoplay to the
+ * receiver when casting starts, and pulls the remote position back when casting stops.
+ */
+internal class CastPlaybackSync(
+    private val store: StoreImpl,
+    private val eventEmitter: EventEmitter,
+    private val sourceProvider: SourceProvider,
+    private val playlist: Playlist,
+    private val localPlaybackService: PlaybackService,
+    private val localPlayer: Player,
+    private val remoteSourceLoader: CastPlaylistLoader,
+    private val remotePlayer: CastSource,
+    private val castEventEmitter: CastEventListener,
+) {
+    /**
+     * Set on any Playing event and never cleared here, so once playback has run, the remote load
+     * starts with autoplay.
+     */
+    private var shouldResume: Boolean = false
+    /**
+     * Once the device wait began, the remote start time is the local current time instead of the
+     * source's configured start offset.
+     */
+    private var useCurrentPosition: Boolean = false
+
+    init {
+        eventEmitter.on(PlayerEvent.Playing::class) { shouldResume = true }
+        eventEmitter.on(PlayerEvent.CastStarted::class) { loadRemoteSource() }
+        eventEmitter.on(PlayerEvent.CastWaitingForDevice::class) { useCurrentPosition = true }
+        castEventEmitter.addListener(PrivateCastEvent.CastStopping::class) { syncLocalPlayer() }
+    }
+
+    /**
+     * On CastStopping, a live stream is moved to the remote time shift and VOD to the remote
+     * current time. With a primary source, the seek targets that source through the playlist.
+     */
+    private fun syncLocalPlayer() {
+        if (isActive(store.playbackState.playerState.value)) {
+            if (store.castState.playing.value.not()) {
+                localPlaybackService.play()
+            }
+        }
+
+        val source = sourceProvider.primarySource
+        if (source == null) {
+            if (remotePlayer.isLive) {
+                localPlayer.timeShift(remotePlayer.timeShift)
+            } else {
+                localPlayer.seek(remotePlayer.currentTime)
+            }
+        } else {
+            if (remotePlayer.isLive) {
+                localPlayer.timeShift(remotePlayer.timeShift)
+            } else {
+                playlist.seek(source, remotePlayer.currentTime)
+            }
+        }
+    }
+
+    private fun loadRemoteSource() {
+        val startSource = sourceProvider.primarySource
+        val startPlaybackSpeed = localPlayer.playbackSpeed.toDouble()
+        val autoplay = shouldResume
+
+        remoteSourceLoader.loadPlaylist(
+            playlistConfig = PlaylistConfig(sourceProvider.sources),
+            playbackSpeed = startPlaybackSpeed,
+            autoplay = autoplay,
+            startTime = if (useCurrentPosition) {
+                localPlayer.currentTime
+            } else {
+                // Null when there is no primary source, config or options, so the receiver gets no
+                // start time.
+                startSource?.config?.options?.run {
+                    // A start offset relative to the end of the source is not passed on as start time.
+                    if (startOffsetTimelineReference == TimelineReferencePoint.End) {
+                        null
+                    } else {
+                        startOffset
+                    }
+                }
+            },
+        )
+    }
+}

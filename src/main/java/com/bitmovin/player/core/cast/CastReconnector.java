@@ -1,0 +1,97 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.base.internal.Disposable;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.internal.InternalEventEmitter;
+
+import ip.z1_2;
+
+/**
+ * Keeps the store's remote volume and mute state in step with the cast session, and stops its flow
+ * collections on dispose.
+ */
+public final class CastReconnector implements Disposable {
+    public final com.bitmovin.player.core.store.BufferStore store;
+    public final com.bitmovin.player.core.events.EventEmitter2 eventEmitter;
+    public final oc.b_2 castContext;
+    public final fp.a0_2 scope;
+    public final CastReconnectTask castReconnectTask;
+    public boolean muted;
+
+    public CastReconnector(
+            ScopeProvider scopeProvider,
+            com.bitmovin.player.core.store.BufferStore store,
+            com.bitmovin.player.core.events.EventEmitter2 eventEmitter,
+            oc.b_2 castContext) {
+        ag.c1.u(scopeProvider, "scopeProvider");
+        ag.c1.u(store, "store");
+        ag.c1.u(eventEmitter, "eventEmitter");
+        ag.c1.u(castContext, "castContext");
+        this.store = store;
+        this.eventEmitter = eventEmitter;
+        this.castContext = castContext;
+        // Both flow collections below run in this scope, so cancelling it in dispose() ends them.
+        this.scope = scopeProvider.createScope(null);
+        this.castReconnectTask = new CastReconnectTask(this);
+        z1_2 statusFlow = store.getState().connectionStatus.asFlow();
+        ConnectedFilterFlow connected = new ConnectedFilterFlow(statusFlow);
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.cast2.CastAttachContinuation(this, null), connected), this.scope);
+        z1_2 playerStateFlow = store.getState().remoteState.asFlow();
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 1), playerStateFlow), this.scope);
+    }
+
+    /**
+     * Pulls volume and mute from the current cast session into the store. It does nothing when no
+     * session exists.
+     */
+    public static final void syncMuteState(CastReconnector reconnector) {
+        oc.e_2 castSession = BackPressedAction.currentCastSession(reconnector.castContext);
+        if (castSession != null) {
+            com.bitmovin.player.core.store.BufferStore store = reconnector.store;
+            com.bitmovin.player.core.remote.BufferConfig2 remoteState = (com.bitmovin.player.core.remote.BufferConfig2) store.getState().remoteState.getValue();
+            // Dispatched only when the value differs, so repeated syncs against an unchanged
+            // session leave the store alone.
+            if (remoteState.volume != LorraZoViewModelBase.getVolumePercent(castSession)) {
+                store.dispatch(new com.bitmovin.player.core.store.SessionAction.SetRemoteVolume(LorraZoViewModelBase.getVolumePercent(castSession)));
+            }
+            // The previous flag is kept so Muted or Unmuted is emitted only on a transition, not
+            // on every sync.
+            boolean previousMuted = reconnector.muted;
+            reconnector.muted = castSession.g();
+            // A muted session dispatches Stop and an unmuted one dispatches Reset, and only when
+            // the store's flag disagrees.
+            if (remoteState.muted != castSession.g()) {
+                if (castSession.g()) {
+                    store.dispatch(com.bitmovin.player.core.store.SessionAction.Stop.instance);
+                } else {
+                    store.dispatch(com.bitmovin.player.core.store.SessionAction.Reset.instance);
+                }
+            }
+            boolean currentMuted = reconnector.muted;
+            if (currentMuted != previousMuted) {
+                InternalEventEmitter eventEmitter = reconnector.eventEmitter;
+                if (currentMuted) {
+                    eventEmitter.emit(new PlayerEvent.Muted());
+                } else {
+                    eventEmitter.emit(new PlayerEvent.Unmuted());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        // The scope is cancelled before the task is detached, and the task is detached only if a
+        // session is still present.
+        com.bumptech.glide.d.k(this.scope, null);
+        oc.e_2 castSession = BackPressedAction.currentCastSession(this.castContext);
+        if (castSession != null) {
+            ag.z0.n("Must be called from the main thread.");
+            CastReconnectTask casterTask = this.castReconnectTask;
+            if (casterTask != null) {
+                castSession.d_2.remove(casterTask);
+            }
+        }
+    }
+}

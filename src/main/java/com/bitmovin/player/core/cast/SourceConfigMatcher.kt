@@ -1,0 +1,33 @@
+package com.bitmovin.player.core.cast
+
+import com.bitmovin.player.api.casting.RemoteControlConfig
+import com.bitmovin.player.core.playback.PlayerSource
+import com.bitmovin.player.core.sources.SourceConfigConverter
+
+internal class SourceConfigMatcher(
+    private val sources: List<PlayerSource>,
+    private val remoteControlConfig: RemoteControlConfig,
+    private val configProvider: SourceConfigConverter
+) {
+    // Checks that the receiver's queue holds exactly the local sources, in order.
+    suspend fun matchesAllSources(castSession: CastQueueSession): Boolean {
+        // The count check runs before the session is opened, so a size mismatch returns early
+        // without entering use.
+        if (castSession.sourceCount() != sources.size) return false
+
+        // use closes the session on every path, including the early false returns.
+        return castSession.use {
+            val requiredConfigs = sources.map { source ->
+                SourceConfigPair(source.config, remoteControlConfig)
+            }
+            for ((index, requiredConfig) in requiredConfigs.withIndex()) {
+                // A missing queue item or missing media counts as a mismatch.
+                val media = castSession.getQueueItem(index)?.media ?: return@use false
+                // Only the config id is compared, position by position; the remote control config
+                // takes no part.
+                if (requiredConfig.config.id != (media.contentId ?: "")) return@use false
+            }
+            true
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.dateRange;
+
+/**
+ * Abstract type that declares no members.
+ */
+public abstract class DateRangeHandle {
+}

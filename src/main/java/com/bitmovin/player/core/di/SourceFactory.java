@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.di;
+
+import com.bitmovin.player.api.live.SourceLiveConfig;
+import com.bitmovin.player.core.events.SourceAwareEventEmitter;
+import player.core.PlayerComponent;
+
+/**
+ * Creates live-source components bound to one player component and one playlist component.
+ */
+public final class SourceFactory implements SubcomponentContract.LiveSourceFactory {
+    public final PlayerComponent2 playerComponent;
+    public final PlaylistComponentImpl sourceDependencies;
+
+    public SourceFactory(PlayerComponent2 playerComponent2, PlaylistComponentImpl playlistComponentImpl) {
+        this.playerComponent = playerComponent2;
+        this.sourceDependencies = playlistComponentImpl;
+    }
+
+    @Override
+    public final PlayerComponent createLiveSource(String id, SourceAwareEventEmitter sourceAwareEventEmitter, SourceLiveConfig sourceLiveConfig) {
+        // getClass() throws NullPointerException here for a null id or emitter. sourceLiveConfig
+        // is not checked and may be null.
+        id.getClass();
+        sourceAwareEventEmitter.getClass();
+
+        return new PlayerComponent(this.playerComponent, this.sourceDependencies, id, sourceAwareEventEmitter, sourceLiveConfig, 0);
+    }
+}

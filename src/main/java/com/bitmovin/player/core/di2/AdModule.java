@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.di2;
+
+/**
+ * Empty holder type; AdModuleProvider only stores an instance of it.
+ */
+public final class AdModule {
+}

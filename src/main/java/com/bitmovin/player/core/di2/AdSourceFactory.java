@@ -1,0 +1,38 @@
+package com.bitmovin.player.core.di2;
+
+import com.bitmovin.player.core.ads.AdPlayerManager;
+import com.bitmovin.player.core.ads.AdvertisingFactory;
+import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.api.PlayerProxy;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() call asks each provider again and builds a new AdPlayerManager, so sharing depends
+ * only on what the providers return.
+ */
+public final class AdSourceFactory implements eo.c {
+    public final Provider videoAdPlayerProvider;
+    public final Provider eventEmitterProvider;
+    public final Provider advertisingFactoryProvider;
+
+    public AdSourceFactory(
+            eo.f_2 videoAdPlayerProvider,
+            eo.f_2 eventEmitterProvider,
+            eo.f_2 advertisingFactoryProvider
+    ) {
+        this.videoAdPlayerProvider = videoAdPlayerProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.advertisingFactoryProvider = advertisingFactoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        PlayerProxy videoAdPlayer = (PlayerProxy) videoAdPlayerProvider.get();
+        EventEmitter eventEmitter = (EventEmitter) eventEmitterProvider.get();
+        AdvertisingFactory advertisingFactory = (AdvertisingFactory) advertisingFactoryProvider.get();
+        // The manager receives only what the advertising factory builds from the ad player, not
+        // the ad player itself.
+        return new AdPlayerManager(advertisingFactory.create(videoAdPlayer), eventEmitter);
+    }
+}

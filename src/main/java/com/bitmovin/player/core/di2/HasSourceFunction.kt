@@ -1,0 +1,13 @@
+package com.bitmovin.player.core.di2
+
+import com.bitmovin.player.core.ads.ViewGroupHolder
+
+/**
+ * Returns true only while viewGroupHolder reports a non-null ad, checked fresh on every call.
+ */
+internal class HasSourceFunction(
+    private val viewGroupHolder: ViewGroupHolder,
+) : () -> Boolean {
+    override fun invoke(): Boolean =
+        viewGroupHolder.ad() != null
+}

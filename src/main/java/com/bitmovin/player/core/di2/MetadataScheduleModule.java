@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.di2;
+
+/**
+ * Empty holder type; ScheduleModuleProvider only stores it.
+ */
+public final class MetadataScheduleModule {
+}

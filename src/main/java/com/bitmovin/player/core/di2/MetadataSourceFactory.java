@@ -1,0 +1,14 @@
+package com.bitmovin.player.core.di2;
+
+import com.bitmovin.player.core.sources.CuePointCache;
+
+public final class MetadataSourceFactory implements eo.c {
+    public MetadataSourceFactory() {
+    }
+
+    @Override
+    public final Object get() {
+        // Every call returns a new, separate CuePointCache.
+        return new CuePointCache();
+    }
+}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.di2;
+
+/**
+ * Empty holder type; PlaylistModuleProvider only stores it.
+ */
+public final class PlaybackServiceModule {
+}

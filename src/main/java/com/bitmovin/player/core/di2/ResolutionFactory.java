@@ -1,0 +1,20 @@
+package com.bitmovin.player.core.di2;
+
+public final class ResolutionFactory implements eo.c
+{
+	public final OptionalModule module;
+
+	public ResolutionFactory(OptionalModule module)
+	{
+		this.module = module;
+	}
+
+	/**
+	 * Calling getClass fails at once on a null module, and the result is always null.
+	 */
+	public final Object get()
+	{
+		this.module.getClass();
+		return null;
+	}
+}

@@ -1,0 +1,13 @@
+package com.bitmovin.player.core.di2;
+
+public abstract class ScheduleModule {
+    /**
+     * The sole Instance; its private constructor allows no others.
+     */
+    public static final Instance instance = new Instance();
+
+    public static final class Instance {
+        private Instance() {
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.bitmovin.player.core.di2;
+
+import android.content.Context;
+
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.TweaksConfig;
+import com.bitmovin.player.core.ads.ExtendedAdEvents;
+import com.bitmovin.player.core.audio.VolumeState;
+import com.bitmovin.player.core.player.InternalPlayer;
+import com.bitmovin.player.core.player.PlayerFactory;
+import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.store.PlayerStore2;
+import com.bitmovin.player.core.state.StateStore;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a separate ad player on every get() call. It copies the main player's volume state once,
+ * at build time.
+ */
+public final class VideoAdPlayerFactory2 implements eo.c {
+    public final Provider contextProvider;
+    public final Provider configProvider;
+    public final Provider storeProvider;
+    public final Provider adPlaybackEventSenderProvider;
+
+    public VideoAdPlayerFactory2(
+            eo.d contextProvider,
+            eo.d configProvider,
+            eo.f_2 storeProvider,
+            eo.f_2 adPlaybackEventSenderProvider
+    ) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.storeProvider = storeProvider;
+        this.adPlaybackEventSenderProvider = adPlaybackEventSenderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) contextProvider.get();
+        PlayerConfig playerConfig = (PlayerConfig) configProvider.get();
+        // Only getState() is used, so the store is held as a StateStore.
+        StateStore playerStore = (PlayerStore2) storeProvider.get();
+        ExtendedAdEvents adPlaybackEventSender = (ExtendedAdEvents) adPlaybackEventSenderProvider.get();
+
+        // The ad player gets its own config that only carries over three tweaks of the main player
+        TweaksConfig tweaksConfig = playerConfig.g0;
+        boolean j0 = tweaksConfig.j0;
+        boolean s0 = tweaksConfig.s0;
+        boolean r0 = tweaksConfig.r0;
+        // r0 is passed before s0, the reverse of the order they are read above.
+        TweaksConfig adTweaksConfig = new TweaksConfig(j0, r0, s0, 7598079);
+        InternalPlayer player = PlayerFactory.createPlayer(context,
+                new PlayerConfig(null, null, null, adTweaksConfig, 1535), true);
+        PlayerProxy playerProxy = new PlayerProxy(player);
+        PlayerProxy videoAdPlayer = new PlayerProxy(playerProxy);
+
+        // Start with the main player's volume and mute state
+        videoAdPlayer.setVolume(((VolumeState) playerStore.getState().volumeState.getValue()).volume);
+        // The state is read again here, so volume and mute come from two separate getState()
+        // calls.
+        if (((VolumeState) playerStore.getState().volumeState.getValue()).muted) {
+            videoAdPlayer.mute();
+        }
+        // The result replaces the listener field, so the event sender is wired in before the
+        // player is returned.
+        videoAdPlayer.eventListeners = ko.d0_2.L0(videoAdPlayer.eventListeners, adPlaybackEventSender);
+        return videoAdPlayer;
+    }
+}

@@ -1,0 +1,6 @@
+package com.bitmovin.player.core.drm3;
+
+/**
+ * Empty abstract base with no members. Subclasses inherit nothing.
+ */
+public abstract class DrmComponentBase {}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.exoplayer;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractPlaybackSupport {
+}

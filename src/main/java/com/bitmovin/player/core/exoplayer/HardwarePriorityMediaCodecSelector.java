@@ -1,0 +1,43 @@
+package com.bitmovin.player.core.exoplayer;
+
+import ag.c1;
+
+import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecInfo;
+import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecSelector;
+
+import app.decoder.DecoderInfoReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vo.q_2;
+
+/**
+ * Reorders the decoders from a provider built around MediaCodecSelector.DEFAULT.
+ */
+public final class HardwarePriorityMediaCodecSelector implements MediaCodecSelector {
+    public final q_2 codecInfoProvider;
+
+    public HardwarePriorityMediaCodecSelector() {
+        DecoderInfoReference decoderInfoReference = new DecoderInfoReference(MediaCodecSelector.DEFAULT, 0);
+        this.codecInfoProvider = decoderInfoReference;
+    }
+
+    @Override
+    public List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) {
+        c1.u(mimeType, "mimeType");
+        Iterable decoderInfos = (List) this.codecInfoProvider.invoke(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+        // Every decoder goes into exactly one of these two groups, so the split drops none.
+        ArrayList first = new ArrayList();
+        ArrayList second = new ArrayList();
+        // Decoders with the flag set come first; the relative order within each group is kept
+        for (Object decoderInfo : decoderInfos) {
+            if (((MediaCodecInfo) decoderInfo).h) {
+                first.add(decoderInfo);
+            } else {
+                second.add(decoderInfo);
+            }
+        }
+        return ko.p_2.F0(first, second);
+    }
+}

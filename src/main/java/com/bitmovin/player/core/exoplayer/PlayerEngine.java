@@ -1,0 +1,117 @@
+package com.bitmovin.player.core.exoplayer;
+
+import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.PlaybackParameters;
+import com.bitmovin.media3.common.Player;
+import com.bitmovin.media3.common.Timeline;
+import com.bitmovin.media3.common.Tracks;
+import com.bitmovin.media3.exoplayer.RendererCapabilities;
+import com.bitmovin.media3.exoplayer.SeekParameters;
+import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
+
+import player.handlers.FrameMetadataForwarder;
+
+import java.util.ArrayList;
+
+/**
+ * Player operations used by the core. ExoPlayerImpl implements it by running each call on either
+ * the app thread or the playback thread.
+ */
+public interface PlayerEngine {
+    void addAnalyticsCallback(FrameMetadataForwarder frameMetadataForwarder);
+
+    void addAnalyticsListener(AnalyticsListener analyticsListener);
+
+    void addPlayerListener(Player.Listener listener);
+
+    int getAudioSessionId();
+
+    Format getAudioFormat();
+
+    /**
+     * ExoPlayerImpl reads this on the playback thread, while getBufferedPositionMs goes through
+     * the app thread.
+     */
+    long getBufferedPosition();
+
+    long getBufferedPositionMs();
+
+    Tracks getCurrentTracks();
+
+    Timeline getCurrentTimeline();
+
+    int getCurrentWindowIndex();
+
+    long getCurrentPosition();
+
+    long getCurrentPositionMs();
+
+    long getDuration();
+
+    boolean isLoading();
+
+    boolean isPlaying();
+
+    Looper getPlaybackLooper();
+
+    int getPlaybackState();
+
+    PlaybackParameters getPlaybackParameters();
+
+    RendererCapabilities[] getRendererCapabilities();
+
+    int getRendererType(int index);
+
+    Format getVideoFormat();
+
+    /**
+     * ExoPlayerImpl also reads this on the playback thread.
+     */
+    long getTotalBufferedDuration();
+
+    void prepare();
+
+    void release();
+
+    void removeAnalyticsListener(AnalyticsListener analyticsListener);
+
+    void removePlayerListener(Player.Listener listener);
+
+    void seekTo(long positionMs, SeekParameters seekParameters);
+
+    void seekToPosition(long positionMs);
+
+    void seekToWindow(int windowIndex, long positionMs);
+
+    void setMediaSources(ArrayList mediaSources, boolean resetPosition);
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+
+    /**
+     * ExoPlayerImpl runs this on the playback thread, whereas seekToPosition runs on the app
+     * thread.
+     */
+    void setPositionAsync(long positionMs);
+
+    /**
+     * ExoPlayerImpl fetches a list on the app thread first, then applies the flag on the playback
+     * thread.
+     */
+    void setRendererEnabled(boolean enabled);
+
+    void setSeekParameters(SeekParameters seekParameters);
+
+    void setVideoSurface(Surface surface);
+
+    void setVideoSurfaceHolder(SurfaceHolder surfaceHolder);
+
+    void setVolume(float volume);
+
+    void stop();
+}

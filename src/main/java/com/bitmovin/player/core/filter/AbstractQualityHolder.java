@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.filter;
+
+/**
+ * Declares no members, so subclasses inherit only the type.
+ */
+public abstract class AbstractQualityHolder {
+}

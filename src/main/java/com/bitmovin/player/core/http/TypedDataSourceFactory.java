@@ -1,0 +1,12 @@
+package com.bitmovin.player.core.http;
+
+import com.bitmovin.media3.datasource.DataSource;
+import com.bitmovin.player.api.network.HttpRequestType;
+import datasource.TrackingDataSource;
+
+public interface TypedDataSourceFactory extends DataSource.Factory {
+    /**
+     * Lets the caller pick the request type for each source it creates.
+     */
+    TrackingDataSource createForRequestType(HttpRequestType httpRequestType);
+}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.livesync;
+
+/**
+ * Empty base type that adds no fields or methods.
+ */
+public abstract class AbstractTimelineInfo {
+}

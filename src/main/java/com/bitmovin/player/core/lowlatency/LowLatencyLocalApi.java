@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.lowlatency;
+
+import com.bitmovin.player.api.live.LowLatencyApi;
+import com.bitmovin.player.core.cast.RemoteControlHolder;
+import com.bitmovin.player.core.playback.PlayerImpl;
+
+public final class LowLatencyLocalApi implements LowLatencyApi {
+    public final RemoteControlHolder controller;
+
+    /**
+     * Only the controller is kept. localPlayer is not stored.
+     */
+    public LowLatencyLocalApi(PlayerImpl localPlayer, RemoteControlHolder controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,125 @@
+package com.bitmovin.player.core.m
+
+import android.content.SharedPreferences
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.playback.HttpService
+import com.bitmovin.player.core.playback.LicenseKeyHolder
+import com.bitmovin.player.core.playback.PlayerConfigService
+import com.bitmovin.player.core.store.PlayerStore
+import com.bitmovin.player.core.state2.PlaybackState
+import com.bitmovin.player.core.state2.PlaybackStates
+import com.bitmovin.player.core.r.ConnectionStates
+import com.bitmovin.player.core.sources.TimeProvider
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Sends an impression over HTTP at most once until a playlist transition resets the sent flag.
+ */
+internal class ImpressionReporter(scopeProvider: ScopeProvider,
+                                  private val store: PlayerStore,
+                                  private val eventEmitter: PlayerEventEmitter,
+                                  private val licenseKeyHolder: LicenseKeyHolder,
+                                  private val configService: PlayerConfigService,
+                                  private val sharedPreferences: SharedPreferences,
+                                  private val httpService: HttpService,
+                                  private val timeProvider: TimeProvider) : ImpressionLoggerApi {
+    private val scope = scopeProvider.createScope(null)
+    private val impressionSent = AtomicBoolean()
+    private var isDisposed = false
+
+    init {
+        impressionSent.set(false)
+        addListeners()
+    }
+
+    private fun addListeners() {
+        eventEmitter.addClassListener(PlayerEvent.Playing::class, ::retryIfStalledOrPlaying)
+        eventEmitter.addClassListener(PlayerEvent.CastStopped::class, ::retryIfDisconnected)
+        eventEmitter.addClassListener(PlayerEvent.AdStarted::class, ::retryIfStalledOrPlaying)
+        eventEmitter.addClassListener(PlayerEvent.PlaybackFinished::class, ::retryIfStalledOrPlaying)
+        eventEmitter.addClassListener(PlayerEvent.PlaylistTransition::class, ::onPlaybackStateChanged)
+    }
+
+    private fun removeListeners() {
+        eventEmitter.removeClassListener(PlayerEvent.Playing::class, ::retryIfStalledOrPlaying)
+        eventEmitter.removeClassListener(PlayerEvent.CastStopped::class, ::retryIfDisconnected)
+        eventEmitter.removeClassListener(PlayerEvent.AdStarted::class, ::retryIfStalledOrPlaying)
+        eventEmitter.removeClassListener(PlayerEvent.PlaybackFinished::class, ::retryIfStalledOrPlaying)
+        eventEmitter.removeClassListener(PlayerEvent.PlaylistTransition::class, ::onPlaybackStateChanged)
+    }
+
+    override fun dispose() {
+        scope.cancel()
+        removeListeners()
+        isDisposed = true
+    }
+
+    // Sends the impression only once until the flag is reset
+    fun trySend() {
+        // compareAndSet checks and claims the flag in one atomic step, so concurrent callers send
+        // only one impression until the flag is reset.
+        if (!impressionSent.compareAndSet(false, true)) return
+        send(null, false)
+    }
+
+    /**
+     * Neither checks nor sets the sent flag, so a direct call always sends.
+     */
+    fun send(timestamp: Long?, test: Boolean) {
+        configService.reset()
+
+        // For example, platform "p" with frameworkName "f" gives "p:f". A null frameworkName gives
+        // just "p".
+        val data = ImpressionCallData(
+            playerVersion = "3.82.0",
+            domain = configService.packageName,
+            key = licenseKeyHolder.licenseKey,
+            timestamp = timestamp,
+            sdkVersion = configService.sdkVersion,
+            platform = "${configService.platform}${configService.frameworkName?.let { ":$it" } ?: ""}",
+            test = test,
+        )
+
+        // The request runs in the scope that dispose cancels, so a send still in flight is
+        // cancelled along with it.
+        scope.launch {
+            sendImpression(data)
+        }
+    }
+
+    private fun onPlaybackStateChanged(event: PlayerEvent) {
+        // Stops callbacks that arrive after dispose from sending.
+        if (isDisposed) return
+        // Clears the flag on every transition so the next item can be reported. The impression is
+        // sent right away only if playback is already active.
+        impressionSent.set(false)
+
+        if (PlaybackStates.isActive(store.playback.state.value)) {
+            trySend()
+        }
+    }
+
+    private fun retryIfStalledOrPlaying(event: PlayerEvent) {
+        if (isDisposed) return
+
+        // Only Stalled or Playing lead to a send. Events arriving in any other state are ignored.
+        val retryConditions = listOf(PlaybackState.Stalled, PlaybackState.Playing)
+        if (store.playback.state.value in retryConditions) {
+            trySend()
+        }
+    }
+
+    private fun retryIfDisconnected(event: PlayerEvent) {
+        if (isDisposed) return
+
+        // After casting stops, sends only if the connection state is no longer connected.
+        if (!ConnectionStates.isConnected(store.connection.state.value)) {
+            trySend()
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.bitmovin.player.core.playback
+
+import com.bitmovin.media3.common.PlaybackParameters
+import com.bitmovin.player.api.SeekMode
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.playlist.ReplayMode
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.event.EventEmitter
+import com.bitmovin.player.core.exoplayer.ExoPlayerImpl
+import com.bitmovin.player.core.livesync.SeekService
+import com.bitmovin.player.core.state.PlayerState
+import com.bitmovin.player.core.store.PlaybackAction
+import com.bitmovin.player.core.store.StoreImpl
+import com.bitmovin.player.core.store.playAndEmit
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+
+internal class DefaultPlaybackController(
+    scopeProvider: ScopeProvider,
+    private val store: StoreImpl,
+    private val eventEmitter: EventEmitter,
+    private val configService: PlayerConfigService,
+    private val exoPlayer: ExoPlayerImpl,
+    private val sourceProvider: SourceProvider,
+    private val timeShiftService: TimeShiftService,
+    private val seekService: SeekService,
+) : PlaybackService {
+
+    private val scope = scopeProvider.createMainScope(null)
+
+    override var playbackSpeed: Float = 1.0f
+        set(speed) {
+            // Zero or negative speeds are ignored, so both the field and ExoPlayer keep the
+            // previous speed.
+            if (speed <= 0.0f) {
+                return
+            }
+
+            field = speed
+            val playbackParameters = exoPlayer.playbackParameters
+            // Only the speed changes and the current pitch is kept, e.g. setting 2.0 at pitch 1.0
+            // gives PlaybackParameters(2.0, 1.0).
+            exoPlayer.playbackParameters = PlaybackParameters(speed, playbackParameters.pitch)
+        }
+
+    private val exoPlayerListener = PlayerRenderListener(this)
+    private val exoPlayerAnalyticsListener = AnalyticsEventListener(this)
+
+    private var disposed = false
+
+    override var playlistIndex: Int = 0
+        private set
+
+    private var pendingTimeShift: Boolean = false
+
+    init {
+        // After the DVR window was exceeded, the next play() jumps back to the live edge.
+        eventEmitter.on(PlayerEvent.DvrWindowExceeded::class) { pendingTimeShift = true }
+
+        playlistIndex = 0
+        pendingTimeShift = false
+
+        with(exoPlayer) {
+            addListener(exoPlayerListener)
+            addAnalyticsListener(exoPlayerAnalyticsListener)
+        }
+
+        // Without background playback, video is rendered only while the state is Playing. combine
+        // re-evaluates on a change to either flow, and the collection ends when dispose() cancels
+        // the scope.
+        if (!configService.playerConfig.playbackConfig.isBackgroundPlaybackEnabled) {
+            combine(
+                store.playbackState.isPlaying.asFlow(),
+                store.playbackState.playerState.asFlow(),
+            ) { _, playerState ->
+                exoPlayer.isVideoRendered = playerState == PlayerState.Playing
+            }.launchIn(scope)
+        }
+    }
+
+    override fun isLive(): Boolean {
+        return exoPlayer.isLive
+    }
+
+    override fun play() {
+        exoPlayer.setPlayWhenReady(true)
+
+        // The flag is cleared first so the jump happens once per DvrWindowExceeded; seekTo clears
+        // it as well.
+        if (pendingTimeShift) {
+            pendingTimeShift = false
+            seekTo(0.0, true)
+        }
+    }
+
+    override fun pause() {
+        exoPlayer.setPlayWhenReady(false)
+    }
+
+    /**
+     * Any explicit seek cancels a pending jump to the live edge.
+     */
+    override fun seekTo(time: Double, shouldNotify: Boolean) {
+        return timeShiftService.seekTo(time, shouldNotify, null)
+            .also { pendingTimeShift = false }
+    }
+
+    override fun timeShiftTo(targetTime: Double, shouldNotify: Boolean) {
+        val startIndex = sourceProvider.activeSource
+        // A seek out of Finished first moves the state back to Initial.
+        if (store.playbackState.playerState.value == PlayerState.Finished) {
+            store.dispatch(PlaybackAction.UpdatePlayback(PlayerState.Initial))
+        }
+        seekService.seekTo(startIndex, targetTime, shouldNotify)
+    }
+
+    override fun seekWithCause(targetTime: Double, source: InternalSource) {
+        if (store.playbackState.playerState.value == PlayerState.Finished) {
+            store.dispatch(PlaybackAction.UpdatePlayback(PlayerState.Initial))
+        }
+        seekService.seekTo(source, targetTime, true)
+    }
+
+    override fun setSeekMode(value: SeekMode) {
+        exoPlayer.setSeekParameters(value.toSeekParameters())
+    }
+
+    override fun stop() {
+        // Playlist replay returns to the first source, any other mode to the last. first() and
+        // last() throw on an empty source list.
+        val seekToSource = when (configService.playlistOptions.replayMode) {
+            ReplayMode.Playlist -> sourceProvider.sources.first()
+            else -> sourceProvider.sources.last()
+        }
+
+        // Seeks to the start of the chosen source without emitting seek events.
+        seekService.seekTo(seekToSource, 0.0, false)
+
+        playAndEmit(store, eventEmitter)
+    }
+
+    override fun dispose() {
+        scope.cancel()
+        eventEmitter.off { _: PlayerEvent.DvrWindowExceeded -> pendingTimeShift = true }
+
+        with(exoPlayer) {
+            removeListener(exoPlayerListener)
+            removeAnalyticsListener(exoPlayerAnalyticsListener)
+        }
+
+        disposed = true
+    }
+
+    override fun seek(time: Double) {
+        timeShiftTo(time, true)
+    }
+
+    override fun timeShift(targetTime: Double) {
+        seekTo(targetTime, true)
+    }
+}

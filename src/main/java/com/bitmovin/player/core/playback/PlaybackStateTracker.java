@@ -1,0 +1,79 @@
+package com.bitmovin.player.core.playback;
+
+import com.bitmovin.player.base.internal.Disposable;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.cast.AdPlaybackUtils;
+import com.bitmovin.player.core.cast.ConnectionState;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.livesync.PlaybackTimeTranslator;
+import com.bitmovin.player.core.state2.PlayerState2;
+import com.bitmovin.player.core.store.PlayerStore2;
+
+import app.ads2.PlayerStateHandler;
+import ip.z1_2;
+
+import java.util.Objects;
+
+/**
+ * Follows the player state in the store and picks the local or remote controller based on the cast
+ * connection. Its subscription starts in the constructor and is bound to scope.
+ */
+public final class PlaybackStateTracker implements Disposable {
+
+    public final PlayerStore2 store;
+    public final EventEmitter2 eventEmitter;
+    public final PlaybackController localService;
+    public final PlaybackController remoteService;
+    public final PlaybackTimeTranslator timeTranslator;
+    public final fp.a0_2 scope;
+
+    public PlayerState2 currentPhase;
+    public boolean initialized;
+
+
+    public PlaybackStateTracker(ScopeProvider scopeProvider,
+                                PlayerStore2 playerStore,
+                                EventEmitter2 eventEmitter,
+                                PlaybackController localService,
+                                PlaybackController remoteService,
+                                PlaybackTimeTranslator timeTranslator) {
+        this.store = playerStore;
+        this.eventEmitter = eventEmitter;
+        this.localService = localService;
+        this.remoteService = remoteService;
+        this.timeTranslator = timeTranslator;
+        this.scope = scopeProvider.b(null);
+
+        // currentPhase takes the store's current value before the subscription below starts.
+        currentPhase = (PlayerState2) playerStore.getPlaybackState().playerState.getValue();
+        currentPhase = (PlayerState2) playerStore.getPlaybackState().playerState.getValue();
+
+        z1_2 events = playerStore.getPlaybackState().playerState.asFlow();
+        com.bumptech.glide.d.S(
+                com.bumptech.glide.d.Y(new PlayerStateHandler(this, 3), events),
+                this.scope);
+    }
+
+    @Override
+    public void dispose() {
+        com.bumptech.glide.d.k(this.scope, null);
+    }
+
+
+    /**
+     * Reads the store on every call, so the result follows cast connection changes without
+     * caching.
+     */
+    public final boolean isCastActive() {
+        return AdPlaybackUtils.isCasting((ConnectionState) store.getCastState().connectionState.getValue());
+    }
+
+    public final PlaybackController getActiveService() {
+        // While casting, remoteService must be non-null or this throws NullPointerException. The
+        // local service is returned as it is, with no null check.
+        return isCastActive() ? Objects.requireNonNull(this.remoteService) : this.localService;
+    }
+
+
+
+}

@@ -1,0 +1,33 @@
+package com.bitmovin.player.core.playback;
+
+import java.net.URL;
+import java.util.Map;
+
+public interface ResourceLoader {
+  Object load(
+      Long timeoutMs,
+      String method,
+      URL url,
+      Map headers,
+      no.d continuation);
+
+  abstract class LoaderDefaults {
+    /**
+     * Fills in defaults for the interface method, chosen by mask bits.
+     */
+    public static Object load(
+        ResourceLoader resourceLoader,
+        URL url,
+        String method,
+        Long timeoutMs,
+        no.d continuation,
+        int mask) {
+      final RequestType requestType = RequestType.Json;
+      // Bit 0x10 replaces timeoutMs with 30000 ms, which is 30 seconds.
+      final var nullableTimeoutMs = (mask & 0x10) != 0 ? Long.valueOf(30000L) : timeoutMs;
+      // Bit 0x4 passes ko.s_2.x as headers; otherwise headers are null.
+      final var headers = (mask & 0x4) != 0 ? ko.s_2.x : null;
+      return resourceLoader.load(nullableTimeoutMs, method, url, headers, continuation);
+    }
+  }
+}

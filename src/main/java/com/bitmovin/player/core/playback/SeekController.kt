@@ -1,0 +1,64 @@
+package com.bitmovin.player.core.playback
+
+import com.bitmovin.player.api.SeekMode
+import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.core.livesync.LiveTimeline
+import com.bitmovin.player.core.livesync.LiveWindowInformation
+import com.bitmovin.player.core.state2.PlaybackTransition
+import com.bitmovin.player.core.state2.Visibility
+import com.bitmovin.player.core.store.PlaybackAction
+import com.bitmovin.player.core.store.PlayerStore2
+import com.bitmovin.player.core.store.SourceState
+import com.bitmovin.player.core.time.microsToSeconds
+import com.bitmovin.player.core.time.secondsToMillis
+
+internal class SeekController(
+    private val store: PlayerStore2,
+    private val sourceProvider: SourceProvider,
+    private val timeService: LiveTimeline,
+) : TimeShiftService {
+    override fun seekTo(seekTime: Double, isPublic: Boolean, mode: SeekMode) {
+        val activeSourceId = store.coreState.activeSourceId.value
+        val sourceState = store.selectState<SourceState>(activeSourceId)
+        // Without a LiveWindowInformation on the active source, the seek is skipped entirely.
+        val info = sourceState.sourceError.value as? LiveWindowInformation ?: return
+        val liveEdgeTime = timeService.liveEdgeTime
+        val windowStartTime = info.windowStartTime
+
+        // A positive seek time is made relative to the current live edge.
+        var relativeSeekTime = seekTime
+        // Zero and negative seek times are treated as already relative to the live edge.
+        if (relativeSeekTime > 0.0) {
+            relativeSeekTime -= microsToSeconds(secondsToMillis(liveEdgeTime) + windowStartTime)
+        }
+        // Do not exceed the maximum time shift
+        val maxTimeShift = timeService.maxTimeShift
+        // maxTimeShift acts as a lower bound: with a bound of -60 and a relative time of -90, the
+        // seek goes to -60.
+        val clampedSeekTime = if (relativeSeekTime < maxTimeShift) maxTimeShift else relativeSeekTime
+
+        val sessionStartTime = info.sessionStartTime
+        val windowSeekTime =
+            microsToSeconds(windowStartTime - sessionStartTime + secondsToMillis(liveEdgeTime)) + clampedSeekTime
+
+        // For sources other than HLS the session start time is added to the target time.
+        val sourceType = sourceProvider.primarySource.config.sourceType
+        // For HLS the target stays relative to the session start.
+        val targetTime = if (sourceType != SourceType.Hls) {
+            windowSeekTime + microsToSeconds(sessionStartTime)
+        } else {
+            windowSeekTime
+        }
+
+        store.dispatch(
+            PlaybackAction.SetPlayheadMode(
+                newTarget = PlaybackTransition.TimeShift(
+                    initialTime = store.coreState.playhead.value,
+                    targetTimeShift = targetTime,
+                    visibility = if (isPublic) Visibility.Public else Visibility.Internal,
+                    seekMode = mode,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.bitmovin.player.core.playback;
+
+import com.bitmovin.player.base.internal.Disposable;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.cast.RemoteState;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.store.BufferStore;
+
+import app.ads2.PlayerStateHandler;
+import ip.z1_2;
+
+/**
+ * Listens to the remote cast state held by the buffer store. The listening starts in the
+ * constructor and is bound to scope, which each instance gets for itself.
+ */
+public final class StoreEventObserver implements Disposable {
+
+    public RemoteState remoteState;
+    public final PlayerEngine exoPlayer;
+    public final EventEmitter2 eventEmitter;
+    public final fp.a0_2 scope;
+    public final BufferStore store;
+
+    public StoreEventObserver(ScopeProvider scopeProvider,
+                              BufferStore bufferStore,
+                              EventEmitter2 eventEmitter,
+                              PlayerEngine exoPlayer) {
+        this.store = bufferStore;
+        this.eventEmitter = eventEmitter;
+        this.exoPlayer = exoPlayer;
+        this.scope = scopeProvider.b(null);
+        // The flow comes from the store passed in, so its state changes reach the handler built
+        // with this observer.
+        final z1_2 states = bufferStore.getCastState().remoteState.asFlow();
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new PlayerStateHandler(this, 2), states), scope);
+    }
+
+
+    @Override
+    public void dispose() {
+        // Hands over scope, which holds the subscription started in the constructor.
+        com.bumptech.glide.d.k(scope, null);
+    }
+}

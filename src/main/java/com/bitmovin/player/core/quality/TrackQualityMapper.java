@@ -1,0 +1,20 @@
+package com.bitmovin.player.core.quality;
+
+import callbacks.FormatSupportProvider;
+
+import com.bitmovin.media3.common.TrackGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Maps the tracks in a {@link TrackGroup} to their corresponding {@link VideoQuality}.
+ */
+public interface TrackQualityMapper {
+
+    /**
+     * Returns a new list holding only the tracks that produced a quality, in track order.
+     */
+    ArrayList mapQualities(TrackGroup trackGroup,
+                           FormatSupportProvider formatSupportProvider);
+
+}

@@ -1,0 +1,40 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.core.ima.ImaAdBreakImpl;
+
+import surrogate.DefaultImaAdBreakSurrogate;
+
+public final class DefaultImaAdBreakSerializer implements pp.c {
+    public static final DefaultImaAdBreakSerializer INSTANCE = new DefaultImaAdBreakSerializer();
+    /**
+     * Reuses the surrogate's descriptor, so the encoded shape is exactly that of
+     * DefaultImaAdBreakSurrogate.
+     */
+    public static final qp.g_2 descriptor = DefaultImaAdBreakSurrogate.Companion.serializer().e();
+
+    private DefaultImaAdBreakSerializer() {
+    }
+
+    @Override
+    public final qp.g_2 e() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object a(rp.c decoder) {
+        // Decoding always throws, so this serializer only writes.
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultImaAdBreak is not implemented");
+    }
+
+    @Override
+    public final void b(rp.d encoder, Object value) {
+        ImaAdBreakImpl adBreak = (ImaAdBreakImpl) value;
+        ag.c1.u(encoder, "encoder");
+        ag.c1.u(adBreak, "value");
+        Object companion = DefaultImaAdBreakSurrogate.Companion;
+        // Arguments must follow the surrogate constructor's order. Adding an ImaAdBreakImpl field
+        // here needs a matching surrogate element.
+        DefaultImaAdBreakSurrogate defaultImaAdBreakSurrogate = new DefaultImaAdBreakSurrogate(adBreak.scheduleTime, adBreak.tag, adBreak.preloadOffset, adBreak.replaceContentDuration, adBreak.currentFallbackIndex, adBreak.id, adBreak.position, adBreak.ads, adBreak.fallbackTags);
+        encoder.n(DefaultImaAdBreakSurrogate.Companion.serializer(), defaultImaAdBreakSurrogate);
+    }
+}

@@ -1,0 +1,47 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.core.ima.DefaultImaAdData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import helpers.ToStringHelper;
+import pp.KSerializer;
+import qp.SerialDescriptor;
+import app.codec.Decoder;
+import app.codec.Encoder;
+import surrogate.AdDataSurrogate;
+
+/**
+ * Encode-only serializer. It writes DefaultImaAdData as an AdDataSurrogate and reuses that
+ * surrogate's descriptor, so both describe the same shape.
+ */
+public final class DefaultImaAdDataSerializer implements KSerializer {
+
+    public static final DefaultImaAdDataSerializer INSTANCE = new DefaultImaAdDataSerializer();
+
+    public static final SerialDescriptor descriptor = AdDataSurrogate.INSTANCE.serializer().getDescriptor();
+
+    private DefaultImaAdDataSerializer() {
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Deserialization always throws; there is no decode path.
+        throw ToStringHelper.unsupported(decoder, "decoder", "Deserializing DefaultImaAdData not implemented");
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object o) {
+        DefaultImaAdData value = (DefaultImaAdData) o;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Arguments are positional and must follow the AdDataSurrogate constructor's parameter
+        // order.
+        encoder.encodeSerializableValue(AdDataSurrogate.INSTANCE.serializer(), new AdDataSurrogate(value.adPricing, value.adSurvey, value.adSystem, value.advertiser, value.creative, value.mediaFileDeliveryType, value.minSuggestedDuration, value.bitrate, value.minBitrate, value.maxBitrate, value.mimeType, value.dealId, value.traffickingParameters, value.adTitle, value.adDescription, value.apiFramework, value.mediaFileId, value.codec, value.wrapperAdSystems, value.wrapperCreativeIds, value.wrapperAdIds));
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,72 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for PlayerEvent.FullscreenDisabled, which has no elements.
+ */
+public final class FullscreenDisabledSerializer implements KSerializer {
+    public static final FullscreenDisabledSerializer instance;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    private FullscreenDisabledSerializer() {
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        PlayerEvent.FullscreenDisabled disabled = (PlayerEvent.FullscreenDisabled) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(disabled, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        // The begin and end calls still wrap the empty body, so the output is an empty structure,
+        // for example {} in JSON, rather than nothing at all.
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.endStructure(desc);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder output = decoder.beginStructure(desc);
+        output.decodeSequentially();
+        boolean input_done = true;
+
+        // With zero elements, any index other than -1 throws UnknownFieldException.
+        while(input_done) {
+            int index = output.decodeElementIndex(desc);
+            switch(index) {
+                case -1:
+                    input_done = false;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        output.endStructure(desc);
+        // Nothing is read from the input; every call builds a new instance.
+        return new PlayerEvent.FullscreenDisabled();
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        instance = new FullscreenDisabledSerializer();
+        // The element count is 0, matching the absence of addElement calls.
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.FullscreenDisabled", null, 0);
+    }
+}

@@ -1,0 +1,37 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.metadata.id3.GeobFrame;
+
+import surrogate.GeobFrameSurrogate;
+
+/**
+ * Encode-only converter from GeobFrame to GeobFrameSurrogate.
+ */
+public final class GeobFrameSerializer implements pp.c {
+    public static final GeobFrameSerializer INSTANCE = new GeobFrameSerializer();
+    public static final qp.g_2 DESCRIPTOR = GeobFrameSurrogate.Companion.serializer().e();
+
+    private GeobFrameSerializer() {
+    }
+
+    @Override
+    public void b(rp.d encoder, Object o) {
+        GeobFrame value = (GeobFrame) o;
+        ag.c1.u(encoder, "encoder");
+        ag.c1.u(value, "value");
+        // Arguments are positional. Order must match the surrogate constructor.
+        GeobFrameSurrogate surrogate = new GeobFrameSurrogate(value.filename, value.id, value.mimeType, value.description, value.data, value.timestamp);
+        encoder.n(GeobFrameSurrogate.Companion.serializer(), surrogate);
+    }
+
+    @Override
+    public Object a(rp.c decoder) {
+        // Decoding always throws, so this serializer cannot read back what it writes.
+        throw util.SerializationExceptions.notImplemented(decoder, "decoder", "Deserializing GeobFrame not implemented");
+    }
+
+    @Override
+    public qp.g_2 e() {
+        return DESCRIPTOR;
+    }
+}

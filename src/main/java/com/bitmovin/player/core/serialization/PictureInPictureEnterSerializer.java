@@ -1,0 +1,62 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+
+import pp.KSerializer;
+import qp.SerialDescriptor;
+import app.codec.CompositeDecoder;
+import app.codec.Decoder;
+import app.codec.Encoder;
+import sp.PluginGeneratedSerialDescriptor;
+
+/**
+ * PictureInPictureEnter carries no elements, so the descriptor is built with a count of 0.
+ */
+public final class PictureInPictureEnterSerializer implements KSerializer {
+
+    public static final PictureInPictureEnterSerializer INSTANCE = new PictureInPictureEnterSerializer();
+
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.PictureInPictureEnter", null, 0);
+
+    private PictureInPictureEnterSerializer() {
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        nested.l();
+        boolean z = true;
+        while (z) {
+            int readTag = nested.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            // Any element index throws, and only -1 ends the loop. The loop therefore runs at most
+            // once.
+            if (readTag != -1) {
+                throw new UnknownFieldException(readTag);
+            }
+            z = false;
+        }
+        nested.endStructure(pluginGeneratedSerialDescriptor);
+        return new PlayerEvent.PictureInPictureEnter();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object o) {
+        PlayerEvent.PictureInPictureEnter value = (PlayerEvent.PictureInPictureEnter) o;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        // An empty structure is still opened and closed, so the encoder gets a structure with no
+        // elements rather than nothing.
+        encoder.beginStructure(pluginGeneratedSerialDescriptor).endStructure(pluginGeneratedSerialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

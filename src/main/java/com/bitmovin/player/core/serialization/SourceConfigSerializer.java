@@ -1,0 +1,72 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceOptions;
+import com.bitmovin.player.api.source.SourceType;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import surrogate.SourceOptionsContainer;
+import surrogate.SourceSurrogate;
+
+/**
+ * Converts SourceConfig to and from SourceSurrogate. The descriptor comes from the surrogate
+ * serializer, so both describe the same shape.
+ */
+public final class SourceConfigSerializer implements KSerializer {
+    public static final SourceConfigSerializer INSTANCE = new SourceConfigSerializer();
+    public static final SerialDescriptor descriptor = SourceSurrogate.Companion.serializer().getDescriptor();
+
+    private SourceConfigSerializer() {
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        final SourceSurrogate surrogate = (SourceSurrogate) decoder.decodeSerializableValue(SourceSurrogate.Companion.serializer());
+        // Takes the first non-null URL in the order DASH, HLS, Smooth, progressive, and throws if
+        // none is set.
+        final Pair correctSource = SourceResolver.resolveSourceType(surrogate);
+        final String sourceUrl = (String) correctSource.getFirst();
+        final SourceType sourceType = (SourceType) correctSource.getSecond();
+        // Labeling config is not part of the surrogate, so decoding always starts from new
+        // LabelingConfig(0). Of the options, only startOffset and startOffsetTimelineReference are
+        // carried over.
+        final SourceOptionsContainer options = surrogate.options;
+        // An absent persistentPoster decodes as false.
+        final Boolean persistentPoster = options.persistentPoster;
+        // 32768 is the default mask: only the last constructor parameter takes its default value
+        return new SourceConfig(sourceUrl, sourceType, surrogate.title, surrogate.description, surrogate.posterSource,
+                persistentPoster != null ? persistentPoster.booleanValue() : false,
+                surrogate.subtitleTracks, surrogate.thumbnailTrack, surrogate.drmConfig, new LabelingConfig(0),
+                surrogate.vrConfig, surrogate.metadata, surrogate.videoCodecPriority,
+                new SourceOptions(options.startOffset, options.startOffsetTimelineReference),
+                surrogate.audioCodecPriority, 32768);
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, final Object value2) {
+        final SourceConfig value = (SourceConfig) value2;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Encoding passes value.options over whole, while decoding rebuilds SourceOptions from
+        // only two of its fields.
+        final SourceSurrogate surrogate = new SourceSurrogate(value.url, value.type, value.title, value.description,
+                value.posterSource, value.isPosterPersistent, value.options, value.subtitleTracks,
+                value.thumbnailTrack, value.drmConfig, value.vrConfig, value.metadata, value.videoCodecPriority,
+                value.audioCodecPriority);
+        encoder.encodeSerializableValue(SourceSurrogate.Companion.serializer(), surrogate);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

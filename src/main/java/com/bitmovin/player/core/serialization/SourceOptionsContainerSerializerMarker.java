@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.serialization;
+
+public final class SourceOptionsContainerSerializerMarker {
+    private SourceOptionsContainerSerializerMarker() {
+    }
+
+    public SourceOptionsContainerSerializerMarker(int i) {
+        this();
+    }
+}

@@ -1,0 +1,47 @@
+package com.bitmovin.player.core.serializers
+
+import com.google.android.gms.internal.measurement.p4_2
+import initializers.ConversationBinding
+import initializers.DecoderInitializer
+import initializers.EncoderInitializer
+import initializers.PreConversationArgs
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.polymorphic
+import kotlin.reflect.KClass
+
+/**
+ * Holds shared serializer instances and a helper for registering one subclass under several
+ * polymorphic bases.
+ */
+internal abstract class SerializerHolder {
+    companion object {
+        /**
+         * Companion properties are initialised once, when the class first loads, and are then
+         * shared by every user.
+         */
+        val lazyAdapter = p4_2.v(ConversationBinding)
+        val lazyConverter = p4_2.v(PreConversationArgs)
+        val lazyDecoder = p4_2.v(DecoderInitializer)
+        val lazyEncoder = p4_2.v(EncoderInitializer)
+
+        /**
+         * Registers [serializer] for [kClass] as a polymorphic subclass of every class in [registries].
+         */
+        fun <T : Any> SerializersModuleBuilder.bindAll(
+            kClass: KClass<T>,
+            serializer: KSerializer<T>,
+            vararg registries: KClass<in T>,
+        ) {
+            // With no registries nothing is registered. Otherwise one registration is made per
+            // registry.
+            for (registry in registries) {
+                // The cast is sound because `KClass<in T>` makes every registry a supertype of T.
+                @Suppress("UNCHECKED_CAST")
+                polymorphic(registry as KClass<Any>) {
+                    subclass(kClass, serializer)
+                }
+            }
+        }
+    }
+}

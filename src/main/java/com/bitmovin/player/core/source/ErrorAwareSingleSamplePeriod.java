@@ -1,0 +1,26 @@
+package com.bitmovin.player.core.source;
+
+import com.bitmovin.media3.exoplayer.source.SingleSampleMediaPeriod;
+import com.bitmovin.media3.exoplayer.upstream.Loader;
+
+import java.io.IOException;
+
+import com.bitmovin.player.core.errors.ThrowableUtils;
+
+/**
+ * A single-sample period with the same load error rule as ErrorAwareProgressivePeriod.
+ */
+public class ErrorAwareSingleSamplePeriod extends SingleSampleMediaPeriod {
+
+    @Override
+    public final Loader.LoadErrorAction onLoadError(SingleSampleMediaPeriod.SourceLoadable sourceLoadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        if (ThrowableUtils.hasMatchingCause(error)) {
+            return Loader.Z;
+        }
+        return super.onLoadError(sourceLoadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+    }
+
+    protected ErrorAwareSingleSamplePeriod() {
+        super(null, null, null, null, 0L, null, null, false);
+    }
+}

@@ -1,0 +1,56 @@
+package com.bitmovin.player.core.source2;
+
+import android.os.Handler;
+
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.core.playback.g1_2;
+import com.bitmovin.player.core.store.y_2;
+
+import di.BindingProvider;
+import di.Factory;
+import di.InstanceProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new f_2 from ten providers. Each provider's result is cast to the type at
+ * the same position in the f_2 constructor, so swapping two bindings compiles but throws
+ * ClassCastException when get() runs.
+ */
+public final class i_2 implements Factory {
+    public final Provider a;
+    public final Provider b;
+    public final Provider c;
+    public final Provider d;
+    public final Provider e;
+    public final Provider f;
+    public final Provider g;
+    public final Provider h;
+    public final Provider i;
+    public final Provider j;
+
+    public i_2(BindingProvider userAgentProvider, InstanceProvider playerConfigProvider, BindingProvider handlerProvider, BindingProvider sessionInfoProvider, BindingProvider sourceLoaderProvider, BindingProvider dataSourceFactoryHolderProvider, BindingProvider mediaSourceFactoriesProvider, BindingProvider subtitleSourceFactoryProvider, BindingProvider sourceAnalyticsProvider, BindingProvider eventEmitterProvider) {
+        this.a = userAgentProvider;
+        this.b = playerConfigProvider;
+        this.c = handlerProvider;
+        this.d = sessionInfoProvider;
+        this.e = sourceLoaderProvider;
+        this.f = dataSourceFactoryHolderProvider;
+        this.g = mediaSourceFactoriesProvider;
+        this.h = subtitleSourceFactoryProvider;
+        this.i = sourceAnalyticsProvider;
+        this.j = eventEmitterProvider;
+    }
+
+    /**
+     * Static creator with the same effect as the constructor.
+     */
+    public static i_2 a(BindingProvider userAgentProvider, InstanceProvider playerConfigProvider, BindingProvider handlerProvider, BindingProvider sessionInfoProvider, BindingProvider sourceLoaderProvider, BindingProvider dataSourceFactoryHolderProvider, BindingProvider mediaSourceFactoriesProvider, BindingProvider subtitleSourceFactoryProvider, BindingProvider sourceAnalyticsProvider, BindingProvider eventEmitterProvider) {
+        return new i_2(userAgentProvider, playerConfigProvider, handlerProvider, sessionInfoProvider, sourceLoaderProvider, dataSourceFactoryHolderProvider, mediaSourceFactoriesProvider, subtitleSourceFactoryProvider, sourceAnalyticsProvider, eventEmitterProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new f_2((String) this.a.get(), (PlayerConfig) this.b.get(), (Handler) this.c.get(), (g1_2) this.d.get(), (com.bitmovin.player.core.l0.l) this.e.get(), (b_2) this.f.get(), (o_2) this.g.get(), (q_2) this.h.get(), (com.bitmovin.player.core.a1.o_2) this.i.get(), (y_2) this.j.get());
+    }
+}

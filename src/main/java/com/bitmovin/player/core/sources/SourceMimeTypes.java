@@ -1,0 +1,45 @@
+package com.bitmovin.player.core.sources;
+
+import ag.c1;
+
+import com.bitmovin.player.api.source.SourceConfig;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps a source config's type to the MIME type string for playback.
+ */
+public abstract class SourceMimeTypes {
+   public static final String toMimeType(SourceConfig config) {
+      c1.u(config, "<this>");
+      String mimeType;
+      // Cases follow the declaration order of SourceType
+      switch(config.y.ordinal()) {
+      case 0: {
+         ManifestType manifestType = ManifestType.Dash;
+         mimeType = "application/dash+xml";
+         break;
+      }
+      case 1: {
+         ManifestType manifestType = ManifestType.Dash;
+         mimeType = "application/x-mpegURL";
+         break;
+      }
+      case 2: {
+         ManifestType manifestType = ManifestType.Dash;
+         mimeType = "application/vnd.ms-sstr+xml";
+         break;
+      }
+      case 3: {
+         ManifestType.Format[] formats = ManifestType.Format.$VALUES;
+         mimeType = "video/mp4";
+         break;
+      }
+      // An ordinal outside 0–3 throws rather than returning null.
+      default:
+         throw new NoWhenBranchMatchedException();
+      }
+
+      return mimeType;
+   }
+}

@@ -1,0 +1,54 @@
+package com.bitmovin.player.core.subtitles
+
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.core.store.PlayerStore2
+import com.bitmovin.player.event.PrivateCastEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+internal class CastSubtitleObserver(
+    scopeProvider: ScopeProvider,
+    private val store: PlayerStore2,
+    private val castMessagingService: CastMessagingService,
+) : Disposable {
+
+    private val scope = scopeProvider.createScope()
+
+    private var subtitleTrack: SubtitleTrack? = null
+
+    private var castStateJob: Job? = null
+
+    /**
+     * Remembers the subtitle track from the latest cast PlayerState message.
+     */
+    private val playerStateListener: (event: PrivateCastEvent.PlayerState) -> Unit = {
+        subtitleTrack = it.playerState.subtitleTrack
+    }
+
+    init {
+        castMessagingService.addClassListener(PrivateCastEvent.PlayerState::class, playerStateListener)
+
+        scope.launch { collectCastState() }
+    }
+
+    private suspend fun collectCastState() {
+        // On each cast state value, including the current one at collection start, the remembered
+        // track is selected again. Nothing happens until a PlayerState message has arrived.
+        store.state.castState.stateFlow.collect {
+            subtitleTrack?.let {
+                store.subtitles.select(it)
+            }
+        }
+    }
+
+    override fun dispose() {
+        // The listener is registered outside the scope, so cancelling the scope alone would leave
+        // it attached.
+        castMessagingService.removeListener(playerStateListener)
+        scope.cancel()
+    }
+}

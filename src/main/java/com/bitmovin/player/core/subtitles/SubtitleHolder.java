@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.subtitles;
+
+/**
+ * Empty abstract base: it declares no fields or methods.
+ */
+public abstract class SubtitleHolder {
+}

@@ -1,0 +1,77 @@
+package com.bitmovin.player.core.subtitles
+
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.events.EventEmitterContract
+import com.bitmovin.player.core.selection.PlayerTrackSelector
+import com.bitmovin.player.core.store.SourceStore2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+internal class SubtitleSelectionTracker(
+    private val store: SourceStore2,
+    private val eventEmitter: EventEmitterContract,
+    private val trackSelector: PlayerTrackSelector,
+    scopeProvider: ScopeProvider,
+) : Disposable {
+
+    private val scope = scopeProvider.createScope()
+
+    private var selectedTrackJob: Job? = null
+    private var trackListJob: Job? = null
+
+    private var previousTrack: SubtitleTrack? = null
+    private var selectedTrack: SubtitleTrack? = null
+
+    init {
+        // Both collectors are children of one launch, so cancelling the scope stops both.
+        scope.launch {
+            selectedTrackJob = launch { collectSelectedTrack() }
+            trackListJob = launch { collectTrackList() }
+        }
+    }
+
+    private suspend fun collectSelectedTrack() {
+        store.state.selectedSubtitle.stateFlow.collect {
+            onSelectedTrackChanged(it)
+        }
+    }
+
+    private fun onSelectedTrackChanged(newTrack: SubtitleTrack?) {
+        if (newTrack != null) {
+            // Checked only when a track is selected, never when the selection is cleared.
+            trackSelector.checkCea608Availability()
+        }
+        // The shift happens before emitting, so the events carry both tracks. Selecting A and then
+        // B emits (A, B).
+        previousTrack = selectedTrack
+        selectedTrack = newTrack
+        emitSubtitleChanged(previousTrack, selectedTrack)
+    }
+
+    // Emits the change events only if the selected track actually differs
+    private fun emitSubtitleChanged(oldTrack: SubtitleTrack?, newTrack: SubtitleTrack?) {
+        if (newTrack != oldTrack) {
+            eventEmitter.emit(SourceEvent.SubtitleTrackChanged(oldTrack, newTrack))
+            eventEmitter.emit(SourceEvent.SubtitleChanged(oldTrack, newTrack))
+        }
+    }
+
+    private suspend fun collectTrackList() {
+        store.state.availableSubtitles.stateFlow.collect {
+            // Matches by id. If the selected track's id is missing from the new list, the
+            // selection counts as cleared. With nothing selected, the call changes nothing and
+            // emits no event.
+            if (it.none { it.id == selectedTrack?.id }) {
+                onSelectedTrackChanged(null)
+            }
+        }
+    }
+
+    override fun dispose() {
+        scope.cancel()
+    }
+}

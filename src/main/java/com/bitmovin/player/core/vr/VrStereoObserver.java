@@ -1,0 +1,30 @@
+package com.bitmovin.player.core.vr;
+
+import ag.c1;
+
+import bp.o_2;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+/**
+ * Emits VrStereoChanged only on a real change, so setting the same value again emits nothing.
+ */
+public final class VrStereoObserver extends xo.a_2 {
+
+    public final DefaultVrApi defaultVrApi;
+
+    public VrStereoObserver(Boolean initialValue, DefaultVrApi defaultVrApi) {
+        super(initialValue);
+        this.defaultVrApi = defaultVrApi;
+    }
+
+    @Override
+    public final void a(Object oldValue, Object newValue, o_2 property) {
+        c1.u(property, "property");
+        // Both values must be non-null Booleans, or unboxing throws.
+        boolean stereo = (Boolean) newValue;
+        if (((Boolean) oldValue).booleanValue() != stereo) {
+            this.defaultVrApi.eventEmitter.W(new PlayerEvent.VrStereoChanged(stereo));
+        }
+    }
+}

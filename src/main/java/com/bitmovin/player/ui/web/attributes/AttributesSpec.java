@@ -1,0 +1,3 @@
+package com.bitmovin.player.ui.web.attributes;
+
+public abstract class AttributesSpec {}

@@ -1,0 +1,3 @@
+package com.bitmovin.player.ui.web.bridge;
+
+public abstract class PlayerUiDefaults {}

@@ -1,0 +1,17 @@
+package com.bitmovin.vastclient.internal.util;
+
+import com.bitmovin.vastclient.internal.InternalPlayerApi;
+
+@InternalPlayerApi
+public abstract class Result<V, E> {
+    // Constructor used by the Ok and Err subclasses; the argument is ignored.
+    public Result(int i) {
+        this();
+    }
+
+    /**
+     * Private, so subclasses can only be built through Result(int).
+     */
+    private Result() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.bitmovin.vastclient.parser;
+
+public abstract class VastConstants {}

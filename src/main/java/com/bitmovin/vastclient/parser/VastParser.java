@@ -1,0 +1,5 @@
+package com.bitmovin.vastclient.parser;
+
+public interface VastParser {
+    Object parse(String xml);
+}

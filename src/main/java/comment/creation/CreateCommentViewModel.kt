@@ -1,0 +1,546 @@
+package comment.creation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.Settings
+import android.text.Editable
+import android.util.Base64
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import content.ContentParser
+import coroutines.DispatchersProvider
+import exceptions.LoginRequiredException
+import giphy.GiphyMedia
+import giphy.GiphyRating
+import json.JsonParser
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.internal.i_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import lifecycle.LifecycleEvent
+import logging.Logger
+import mentions.GetUserMentionsUseCase
+import permissions.PermissionsProvider
+import permissions.PermissionsProviderImpl
+import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
+import landazo.core.preferences.StorageMode
+import repository.AuthorizationRepository
+import app.comments.repository.CommentRepository
+import sharedprefs.SharedPreferencesProvider
+import strings.StringUtils
+import usecase.CloudinarySignUseCase
+import usecase.CreateCommentUseCase
+import usecase.CustomizeViewUseCase
+import usecase.ErrorEventUseCase
+import usecase.GetConfigUseCase
+import usecase.GetConnectedNetworksUseCase
+import usecase.GetGiphyProviderUseCase
+import usecase.StartLoginUIFlowUseCase
+import usecase.TypingCommentUseCase
+import usecase.ViewActionCallbackUseCase
+import utils.CombinedLiveData
+import app.ui.ResourceProvider
+import app.ui.SingleUseHolder
+import utils.showDialog
+import events.comment.ArticleHeaderPressed
+import events.comment.CommentCreationDismissed
+import events.comment.NavigationTarget
+import app.comments3.CommentsViewModel
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+
+import com.cellit.cellitnews.wrgb.R
+
+import landaZo.common.options.ConversationOptions
+import landaZo.common.options.theme.LandaZoThemeParams
+import landaZo.core.data.remote.model.EditCommentInfo
+import landaZo.core.data.remote.model.ReplyCommentInfo
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.appenum.ContentType
+import landaZo.core.domain.appenum.UserActionEventType
+import landaZo.core.domain.appenum.UserRegistrationState
+import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.Content
+import landaZo.core.domain.model.ConversationDialogData
+
+/**
+ * View model for writing a new comment or editing an existing one. It keeps the draft as a list of
+ * Content items and mirrors that list to preferences after every change.
+ */
+open class CreateCommentViewModel(
+    private val createCommentUseCase: CreateCommentUseCase,
+    private val resourceProvider: ResourceProvider,
+    private val startLoginUIFlowUseCase: StartLoginUIFlowUseCase,
+    typingCommentUseCase: TypingCommentUseCase,
+    private val errorEventUseCase: ErrorEventUseCase,
+    private val customizeViewUseCase: CustomizeViewUseCase,
+    private val cloudinarySignUseCase: CloudinarySignUseCase,
+    private val getConnectedNetworksUseCase: GetConnectedNetworksUseCase,
+    private val viewActionCallbackUseCase: ViewActionCallbackUseCase,
+    getUserMentionsUseCase: GetUserMentionsUseCase,
+    private val permissionsProvider: PermissionsProvider,
+    private val commentRepository: CommentRepository,
+    getGiphyProviderUseCase: GetGiphyProviderUseCase,
+    sharedPreferencesProvider: SharedPreferencesProvider,
+    authorizationRepository: AuthorizationRepository,
+    dispatchers: DispatchersProvider,
+    getConfigUseCase: GetConfigUseCase
+) : CommentsViewModel(sharedPreferencesProvider, authorizationRepository, dispatchers, getConfigUseCase, resourceProvider),
+    CreateCommentContract {
+
+    var isSubmitted = false
+    var forceRegister = false
+    var isInForeground = false
+    var uploadingImageId: String? = null
+    var userMentions: List<Mentions>? = null
+
+    /**
+     * Both names point to this same instance. Callers can split use into inputs and outputs
+     * without a second object.
+     */
+    val inputs: CreateCommentViewModel = this
+    val outputs: CreateCommentViewModel = this
+
+    private val postResultLiveData = MutableLiveData<LandaZoResponse<Comment>>()
+    private val isPostingLiveData = MutableLiveData(false)
+    private val userActionLiveData = MutableLiveData<UserActionEventType?>()
+    private var contentList: MutableList<Content> = arrayListOf()
+    private val inputTextLiveData = MutableLiveData("")
+    val discardLiveData = MutableLiveData<SingleUseHolder<Unit>>()
+    private val confirmDialogLiveData = MutableLiveData<SingleUseHolder<ConversationDialogData>>()
+    val labelsEnabledLiveData = MutableLiveData<List<Label>?>()
+    val selectedLabelsLiveData = MutableLiveData<List<Label>?>()
+    private val conversationOptionsLiveData = MutableLiveData(ConversationOptions.default())
+    val selectedGifLiveData = MutableLiveData<GiphyMedia?>()
+    val mentionsLiveData = MutableLiveData<MentionsResult?>()
+    private val pendingLiveData = MutableLiveData<Boolean>()
+    private val userMentionsLiveData = MutableLiveData<List<Mentions>?>()
+    private val toastLiveData = MutableLiveData<Int?>()
+    private val loginRequiredLiveData = MutableLiveData<Boolean>()
+    private val guestPostLiveData = MutableLiveData<Boolean>()
+    private val gifLevelLiveData = MutableLiveData<GiphyRating?>()
+    private val mediaLiveData = MutableLiveData<List<MediaContent>?>()
+    private val giphyLevelLiveData = MutableLiveData<GiphyRating?>()
+    private val imageUploadingLiveData = MutableLiveData<Boolean>()
+    private val clearLiveData = MutableLiveData<CleanTextSpannable?>()
+    private val mediaResultLiveData = MutableLiveData<List<MediaMetaDataReceived>?>()
+
+    private val mentionsFlow = MutableStateFlow<List<Mentions>>(emptyList())
+    val mentions = mentionsFlow.asStateFlow()
+
+    private val commentContentLiveData = MutableLiveData<List<Content>>(emptyList())
+    val contentLiveData: LiveData<List<Content>> = commentContentLiveData
+
+    private var replyCommentInfo: ReplyCommentInfo? = null
+    private var editCommentInfo: EditCommentInfo? = null
+
+    fun getSubmitButtonText(userAction: UserActionEventType?) =
+        if (userAction == UserActionEventType.EDIT_COMMENT) {
+            resourceProvider.getString(R.string.landazo_core_update)
+        } else {
+            resourceProvider.getString(R.string.landazo_core_post)
+        }
+
+    /**
+     * Resolves to false when viewableMode is null, so only an explicit independent mode counts.
+     */
+    private val loginStateLiveData = conversationOptionsLiveData.map { conversationOptions ->
+        conversationOptions.viewableMode?.isIndependent ?: false
+    }
+
+    private val initLiveData = configLiveData.map { config -> config.init }
+
+    private val labelMapping = CombinedLiveData(initLiveData, inputTextLiveData) { init, inputText ->
+        init != null && !inputText.isNullOrBlank()
+    }
+
+    /**
+     * Yields 0 when giphyLevel is null or blank, otherwise 1.
+     */
+    val labelCountLiveData = initLiveData.map { init ->
+        if (init?.giphyLevel.isNullOrBlank()) 0 else 1
+    }
+
+    /**
+     * The GIF button shows only outside independent mode, when the config sets a giphy level and
+     * no GIF is selected yet. selectedGifLiveData is read rather than observed, so this recomputes
+     * only when login state or config emits.
+     */
+    private val giphyMapping = CombinedLiveData(loginStateLiveData, configLiveData) { isIndependent, config ->
+        isIndependent != true && config?.init?.giphyLevel != null && selectedGifLiveData.value == null
+    }
+
+    private val giphyFilteredLiveData = giphyMapping.map { isGiphyVisible -> isGiphyVisible == true }
+
+    private val giphyProviderLiveData = configLiveData.map { config ->
+        getGiphyProviderUseCase.execute(config)
+    }
+
+    /**
+     * Emits null when no provider is available; otherwise the provider is paired with the config
+     * it came from.
+     */
+    private val giphyProviderMapping = CombinedLiveData(giphyProviderLiveData, configLiveData) { giphyProvider, config ->
+        if (giphyProvider == null) null else Pair(giphyProvider, config)
+    }
+
+    /**
+     * Reads the current text and GIF rather than observing them, so it recomputes only when
+     * conversation options emit.
+     */
+    private val postEnabledLiveData = conversationOptionsLiveData.map { _ ->
+        !inputTextLiveData.value.isNullOrBlank() || selectedGifLiveData.value != null
+    }
+
+    /**
+     * forceRegister is a plain var, read only at the moment config emits.
+     */
+    private val typingLiveData = configLiveData.map { config ->
+        config.init != null && !forceRegister
+    }
+
+    /**
+     * Comparing against true makes a missing show flag, or any missing level above it, count as
+     * false.
+     */
+    private val guestLiveData = configLiveData.map { config ->
+        true.equals(config.conversationConfig?.comment?.creation?.guestSpace?.show)
+    }
+
+    private val userRegistrationLiveData =
+        CombinedLiveData(userMediator, forceRegisterLiveData) { user, forceRegisterShown ->
+            Pair(user, UserRegistrationState.get(user, forceRegisterShown))
+        }
+
+    /**
+     * The labels row is enabled when the GIF button is visible or at least one label is offered.
+     */
+    private val labelsEnabledMapping = CombinedLiveData(giphyMapping, labelsEnabledLiveData) { giphyEnable, labelsEnabled ->
+        giphyEnable == true || labelsEnabled?.isNotEmpty() == true
+    }
+
+    private val submitTextLiveData = CombinedLiveData(userActionLiveData, conversationOptionsLiveData) { action, _ ->
+        getSubmitButtonText(action)
+    }
+
+    /**
+     * Stays null until the first emission, then is true only while at least one label is selected.
+     * submitTextLiveData only triggers the recomputation.
+     */
+    private val submitEnabledLiveData = MediatorLiveData<Boolean?>().apply {
+        value = null
+        addSource(
+            CombinedLiveData(selectedLabelsLiveData, submitTextLiveData) { selectedLabels, _ ->
+                !selectedLabels.isNullOrEmpty()
+            }
+        ) { selectedLabelsEnabled ->
+            value = selectedLabelsEnabled
+        }
+    }
+
+    /**
+     * A null postEnabledLiveData value counts as not enabled.
+     */
+    val postButtonLiveData = labelsEnabledMapping.map { labelsEnabled ->
+        labelsEnabled == true && postEnabledLiveData.value == true
+    }
+
+    val postButtonTextLiveData = submitEnabledLiveData.map { _ ->
+        getSubmitButtonText(userActionLiveData.value)
+    }
+
+    /**
+     * Keeps the draft in the cache so the text survives the failed post. Uses postValue because
+     * this can run off the main thread. A throwable without a message is logged with an empty
+     * string.
+     */
+    private fun onCommentPostFailed(throwable: Throwable) {
+        isPostingLiveData.postValue(false)
+        saveCommentContent()
+        toastLiveData.postValue(R.string.landazo_core_unable_post_comment)
+        val message = throwable.message
+        Logger.error(message ?: "", throwable)
+    }
+
+    /**
+     * The provider must be a SharedPreferencesManager or this cast throws.
+     */
+    private fun saveCommentContent() {
+        (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(contentList)
+    }
+
+    /**
+     * Returns false while no user state has been combined yet.
+     */
+    fun isUserRegistered(): Boolean =
+        userRegistrationLiveData.value?.second == UserRegistrationState.REGISTERED
+
+    /**
+     * The new content list is built from the text, the previous list and any edit info, then
+     * cached on every keystroke.
+     */
+    fun onInputTextChanged(inputText: Editable) {
+        inputTextLiveData.postValue(inputText.toString())
+        contentList = ContentParser.parse(inputText, contentList, editCommentInfo)
+        saveCommentContent()
+    }
+
+    /**
+     * When editing, the cached draft is wiped so the edited comment does not come back later as a
+     * new draft. In independent mode the host is notified instead of the screen closing itself.
+     */
+    fun onCloseRequested() {
+        if (userActionLiveData.value == UserActionEventType.EDIT_COMMENT) {
+            contentList.clear()
+            (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(null)
+        }
+        if (conversationOptionsLiveData.value?.viewableMode?.isIndependent == true) {
+            viewActionCallbackUseCase.execute(CommentCreationDismissed, NavigationTarget.CREATE_COMMENT)
+        } else {
+            closeScreen()
+        }
+    }
+
+    fun startLoginFlow(activityContext: Context, themeParams: LandaZoThemeParams) {
+        val response = startLoginUIFlowUseCase.execute(activityContext, currentPostId(), themeParams)
+        // A LoginRequiredException gets the guest-specific message. Every error is also reported
+        // through errorEventUseCase.
+        if (response is LandaZoResponse.Error) {
+            toastLiveData.postValue(
+                if (response.error is LoginRequiredException) {
+                    R.string.landazo_core_guest_unable_post_comment
+                } else {
+                    R.string.landazo_core_unable_post_comment
+                }
+            )
+            execute { errorEventUseCase.execute(response.error) }
+        }
+    }
+
+    fun updateContent(inputText: Editable) {
+        contentList = ContentParser.parse(inputText, contentList, editCommentInfo)
+        saveCommentContent()
+    }
+
+    /**
+     * Any action type not listed here throws NoWhenBranchMatchedException.
+     */
+    fun onAction(action: i_2) {
+        when (action) {
+            is OnLifecycleEvent -> {
+                if (action.event == LifecycleEvent.STOPPED) {
+                    onStopped()
+                }
+            }
+            is OnPostClicked -> {
+                val registered = isUserRegistered()
+                val context = action.context
+                val nickname = action.nickname
+                // Unregistered users without a nickname, or when registration is forced, go through login first
+                if (!registered && (!StringUtils.isNotNullOrBlank(nickname) || forceRegister)) {
+                    startLoginFlow(context, action.themeParams)
+                    // Connected networks are refreshed alongside the login flow.
+                    execute { getConnectedNetworksUseCase.execute() }
+                } else {
+                    // The nickname is stored before posting so the next post can reuse it.
+                    if (nickname != null) {
+                        (sharedPreferencesProvider as SharedPreferencesManager)
+                            .putString(CacheKey.NICKNAME, nickname, true)
+                    }
+                    val packageName = context.packageName
+                    // The posting flag is set inside the background block. Success posts the
+                    // response as it arrived, and failure goes to onCommentPostFailed.
+                    executeWithResult(
+                        {
+                            isPostingLiveData.postValue(true)
+                            createCommentUseCase.execute(packageName, action.commentData)
+                        },
+                        { response -> postResultLiveData.postValue(response) },
+                        { throwable -> onCommentPostFailed(throwable) }
+                    )
+                }
+            }
+            OnGifButtonClicked -> {
+                val giphyLevel = configLiveData.value?.init?.giphyLevel
+                // Unknown or missing levels fall back to PG-13
+                giphyLevelLiveData.value = when (giphyLevel) {
+                    "G" -> GiphyRating.G
+                    "PG" -> GiphyRating.PG
+                    "R" -> GiphyRating.R
+                    "Y" -> GiphyRating.Y
+                    else -> GiphyRating.PG13
+                }
+            }
+            OnArticleHeaderClicked -> {
+                if (conversationOptionsLiveData.value?.viewableMode?.isIndependent == true) {
+                    viewActionCallbackUseCase.execute(ArticleHeaderPressed, NavigationTarget.CREATE_COMMENT)
+                }
+            }
+            is OnGifSelected -> {
+                // A comment holds at most one media item, so any GIF or image already there is
+                // removed first. When the original URL is missing, the preview URL is used as the
+                // original.
+                contentList.removeAll { it.type == ContentType.ANIMATION || it.type == ContentType.IMAGE }
+                val media = action.media
+                val preview = media.preview
+                val original = media.original
+                contentList.add(
+                    Content(
+                        type = ContentType.ANIMATION,
+                        previewHeight = preview?.height,
+                        previewWidth = preview?.width,
+                        previewUrl = preview?.url,
+                        imageId = media.id,
+                        originalUrl = original?.url ?: preview?.url,
+                        originalWidth = original?.width,
+                        originalHeight = original?.height
+                    )
+                )
+                selectedGifLiveData.value = media
+                saveCommentContent()
+            }
+            // Resets the uploading flag too, so an image still being signed no longer shows as
+            // uploading.
+            OnMediaRemoved -> {
+                selectedGifLiveData.value = null
+                contentList.removeAll { it.type == ContentType.ANIMATION || it.type == ContentType.IMAGE }
+                imageUploadingLiveData.value = false
+                saveCommentContent()
+            }
+            is OnImageSelected -> {
+                imageUploadingLiveData.postValue(true)
+                // A fresh id for each selection. uploadingImageId records the image currently in
+                // flight.
+                val imageId = UUID.randomUUID().toString()
+                val stream = ByteArrayOutputStream()
+                // JPEG at quality 100, sent as a data URI. Base64.DEFAULT inserts line breaks into
+                // the encoded text.
+                action.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                val bytes = stream.toByteArray()
+                val imageData = "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.DEFAULT)
+                uploadingImageId = imageId
+                execute { cloudinarySignUseCase.execute(imageId, imageData) }
+            }
+            is OnBackPressed -> {
+                // Ask before leaving once a meaningful amount of text has been written
+                if (action.text.length >= 10) {
+                    // For example, 9 characters close right away, while 10 ask first. Confirming
+                    // takes the same discard path as the short branch.
+                    val data = ConversationDialogData(
+                        description = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
+                        positive = resourceProvider.getString(R.string.landazo_core_leave_page),
+                        positiveListener = {
+                            discardLiveData.postValue(SingleUseHolder(Unit))
+                            contentList.clear()
+                            (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(null)
+                            onCloseRequested()
+                        },
+                        negative = resourceProvider.getString(R.string.landazo_core_continue_writing)
+                    )
+                    confirmDialogLiveData.postValue(SingleUseHolder(data))
+                } else {
+                    discardLiveData.postValue(SingleUseHolder(Unit))
+                    contentList.clear()
+                    (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(null)
+                    onCloseRequested()
+                }
+            }
+            is OnLoginClicked -> startLoginFlow(action.context, action.themeParams)
+            is OnUserMentionsLoaded -> userMentions = action.mentions
+            is OnCameraPermissionDenied -> {
+                // Casts to the implementation to reach its resourceProvider. The dialog offers
+                // this app's details page in system settings.
+                val provider = permissionsProvider as PermissionsProviderImpl
+                val activity: Activity = action.activity
+                val resources = provider.resourceProvider
+                showDialog(
+                    activity,
+                    ConversationDialogData(
+                        description = resources.getString(R.string.landazo_core_no_permissions_alert_text),
+                        positive = resources.getString(R.string.landazo_core_no_permissions_alert_setting_btn),
+                        positiveListener = {
+                            activity.startActivity(
+                                Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", activity.packageName, null)
+                                )
+                            )
+                        },
+                        negative = resources.getString(R.string.landazo_core_cancel)
+                    ),
+                    0
+                )
+            }
+            is OnCustomizeView -> customizeViewUseCase.execute(action.view, action.type)
+            OnCloseClicked -> onCloseRequested()
+            is OnTextChanged -> onInputTextChanged(action.text)
+            // A failed mention insert clears the suggestion list.
+            OnAddMentionFailed -> mentionsFlow.value = emptyList()
+            is OnTextUpdated -> updateContent(action.text)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Open so subclasses can add their own stop handling.
+     */
+    open fun onStopped() {
+        isInForeground = false
+    }
+
+    /**
+     * The edit path runs only on the first call that carries info. Any later call, or a call with
+     * null info, restores the cached draft instead.
+     */
+    fun initCommentContent(info: EditCommentInfo?) {
+        if (editCommentInfo == null && info != null) {
+            editCommentInfo = info
+            // When the info carries no content, the comment is looked up by messageId. If it is
+            // not found, editCommentInfo becomes null and the draft starts empty.
+            if (info.content.isEmpty()) {
+                val comment = commentRepository.getCommentById(info.messageId)
+                editCommentInfo = comment?.let { EditCommentInfo(it.labels, it.content, it.id) }
+            }
+            val list = editCommentInfo?.content?.toMutableList() ?: ArrayList()
+            contentList = list
+            commentContentLiveData.value = list
+        } else {
+            // Restore the content cached from a previous, unfinished comment
+            val preferences = sharedPreferencesProvider as SharedPreferencesManager
+            val key = CacheKey.CASHED_COMMENT_CONTENT
+            val encrypted = key.isEncrypted
+            val sharedPreferences = if (encrypted) preferences.encryptedPreferences() else preferences.sharedPreferences
+            // The decrypting read is used only for an encrypted key in LOCAL_ENCRYPTION mode.
+            // Otherwise the raw string is read from the chosen preferences.
+            val stored: Any? = if (encrypted && preferences.encryptionMode == StorageMode.LOCAL_ENCRYPTION) {
+                preferences.getDecryptedString(key, null)
+            } else {
+                sharedPreferences.getString(key.storageKey, null)
+            }
+            // A stored value that is not a String is treated as no draft.
+            val json = stored as? String
+            val contents: Array<Content>? = if (json != null) {
+                // Malformed JSON is logged and treated as no draft.
+                try {
+                    JsonParser().fromJson(json, Array<Content>::class.java)
+                } catch (e: Exception) {
+                    Logger.warn("Failed to deserialize:$json", e)
+                    null
+                }
+            } else {
+                null
+            }
+            // Always a fresh mutable list, which is empty when nothing was cached.
+            contentList = (contents?.toList() ?: emptyList()).toMutableList()
+            commentContentLiveData.value = contentList
+        }
+    }
+}

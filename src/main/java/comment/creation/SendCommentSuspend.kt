@@ -1,0 +1,23 @@
+package comment.creation
+
+import app.ui.CloudinaryUploader
+import app.upload.UploadCallback
+
+suspend fun CreateCommentViewModel.sendCommentSuspend(
+    input: String,
+    deepLinkInfo: String,
+) {
+    // The uploader is created on the first send and reused by later sends.
+    if (CloudinaryUploader.instance == null) {
+        CloudinaryUploader.instance = CloudinaryUploader()
+    }
+    val uploader = CloudinaryUploader.instance!!
+    uploader.signAndUpload(
+        cloudinarySignUseCase,
+        postId,
+        input,
+        deepLinkInfo,
+        UploadCallback(4, this, input),
+        ErrorCallback(this, 0)
+    )
+}

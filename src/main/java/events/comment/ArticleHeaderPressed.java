@@ -1,0 +1,30 @@
+package events.comment;
+
+import app.util2.CommonUtils;
+
+/**
+ * Stateless event: every instance equals every other and the hash is a fixed constant, so any
+ * instance matches INSTANCE.
+ */
+public final class ArticleHeaderPressed extends CommonUtils {
+    public static final ArticleHeaderPressed INSTANCE = new ArticleHeaderPressed();
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ArticleHeaderPressed)) {
+            return false;
+        } else {
+            ArticleHeaderPressed that = (ArticleHeaderPressed) other;
+            return true;
+        }
+    }
+
+    public final int hashCode() {
+        return -822913829;
+    }
+
+    public final String toString() {
+        return "ArticleHeaderPressed";
+    }
+}

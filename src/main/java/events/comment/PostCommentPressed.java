@@ -1,0 +1,30 @@
+package events.comment;
+
+import app.util2.CommonUtils;
+
+/**
+ * Stateless event: every instance equals every other and the hash is a fixed constant, so any
+ * instance matches INSTANCE.
+ */
+public final class PostCommentPressed extends CommonUtils {
+    public static final PostCommentPressed INSTANCE = new PostCommentPressed();
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PostCommentPressed)) {
+            return false;
+        } else {
+            PostCommentPressed that = (PostCommentPressed) other;
+            return true;
+        }
+    }
+
+    public final int hashCode() {
+        return 1980205535;
+    }
+
+    public final String toString() {
+        return "PostCommentPressed";
+    }
+}

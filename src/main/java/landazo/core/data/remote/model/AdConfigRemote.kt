@@ -1,0 +1,13 @@
+package landaZo.core.data.remote.model
+
+import json.JsonName
+
+/**
+ * @suppress
+ */
+data class AdConfigRemote(
+        @field:JsonName("geo") val geo: String?,
+        @field:JsonName("monetization_id") val monetizationId: String?,
+        @field:JsonName("success") val success: Boolean?,
+        @field:JsonName("tags") val tags: List<AdTagRemote>?
+)

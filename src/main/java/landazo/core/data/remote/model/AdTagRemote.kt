@@ -1,0 +1,16 @@
+package landaZo.core.data.remote.model
+
+import json.JsonName
+
+/**
+ * @suppress
+ */
+data class AdTagRemote(
+        @field:JsonName("code") val code: String?,
+        @field:JsonName("component") val component: String?,
+        @field:JsonName("id") val id: String?,
+        @field:JsonName("name") val name: String?,
+        @field:JsonName("server") val server: String?,
+        @field:JsonName("size") val size: AdTagSizeRemote?,
+        @field:JsonName("type") val type: String?
+)

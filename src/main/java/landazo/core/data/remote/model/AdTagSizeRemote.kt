@@ -1,0 +1,11 @@
+package landaZo.core.data.remote.model
+
+import json.JsonName
+
+/**
+ * @suppress
+ */
+data class AdTagSizeRemote(
+        @field:JsonName("width") val width: String?,
+        @field:JsonName("height") val height: String?
+)

@@ -1,0 +1,10 @@
+package landaZo.core.data.remote.model
+
+import di.b_2
+
+/**
+ * Data class equality compares only replyId.
+ */
+data class Reply(
+    @b_2("reply_id") val replyId: String
+)

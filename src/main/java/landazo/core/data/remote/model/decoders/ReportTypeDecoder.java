@@ -1,0 +1,23 @@
+package landaZo.core.data.remote.model.decoders;
+
+import json.JsonDeserializationContext;
+import json.JsonDeserializer;
+import json.JsonElement;
+import json.JsonNull;
+
+import java.lang.reflect.Type;
+
+import landaZo.core.domain.appenum.CommentReportType;
+
+public final class ReportTypeDecoder implements JsonDeserializer {
+    @Override
+    public CommentReportType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        if (json != null && !(json instanceof JsonNull)) {
+            // The surrounding JSON quotes are stripped before lookup. A missing or JSON-null value
+            // yields NOT_EXIST.
+            String raw = json.toString().replace("\"", "");
+            return CommentReportType.Companion.fromValue(raw);
+        }
+        return CommentReportType.NOT_EXIST;
+    }
+}

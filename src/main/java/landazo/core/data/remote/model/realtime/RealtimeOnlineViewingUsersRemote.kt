@@ -1,0 +1,10 @@
+package landaZo.core.data.remote.model.realtime
+
+import di.SerializedName
+
+/**
+ * The single count field is read from the lowercase "count" key.
+ */
+internal data class RealtimeOnlineViewingUsersRemote(
+    @SerializedName("count") val count: Int,
+)

@@ -1,0 +1,15 @@
+package landaZo.core.data.remote.model.realtime
+
+import di.SerializedName
+
+/**
+ * Count is stored separately rather than computed from users. Both users and key may be null.
+ */
+internal data class RealtimeTypingUserRemote(
+    @SerializedName("users")
+    val users: List<RealtimeUserRemote>?,
+    @SerializedName("count")
+    val count: Int,
+    @SerializedName("key")
+    val key: String?,
+)

@@ -1,0 +1,11 @@
+package landaZo.core.data.remote.model.requests
+
+import di.b_2
+
+/**
+ * The single id is annotated "followee_user_id", not "user_id".
+ */
+internal data class FollowRequest(
+    @b_2("followee_user_id")
+    val userId: String
+)

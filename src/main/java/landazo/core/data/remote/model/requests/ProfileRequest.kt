@@ -1,0 +1,11 @@
+package landaZo.core.data.remote.model.requests
+
+import di.b_2
+
+/**
+ * Same shape as MuteUserRequest: one required user id.
+ */
+internal data class ProfileRequest(
+    @b_2(value = "user_id")
+    val userId: String
+)

@@ -1,0 +1,13 @@
+package landaZo.core.data.remote.model.requests
+
+import di.SerializedName
+
+/**
+ * Request telling that the user is typing a comment in a conversation
+ */
+internal data class TypingCommentRequest(
+    @SerializedName("conversation_id")
+    val conversationId: String,
+    @SerializedName("message_id")
+    val messageId: String
+)

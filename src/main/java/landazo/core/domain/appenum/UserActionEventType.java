@@ -1,0 +1,24 @@
+package landaZo.core.domain.appenum;
+
+import com.bumptech.glide.c;
+
+import enums.Action;
+
+/**
+ * These are seven event kinds, and values() returns them in declaration order.
+ */
+public enum UserActionEventType {
+    ADD_COMMENT,
+    REPLY_COMMENT,
+    OPEN_BLITZ,
+    EDIT_COMMENT,
+    REPORT_REASONS,
+    COMMENT_CLARITY,
+    COMMENT_THREAD;
+
+    private static final Action ENTRIES = c.D(values());
+
+    public static Action getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package landaZo.core.domain.appenum.analytics;
+
+import com.bumptech.glide.c;
+
+import enums.Action;
+
+/**
+ * getItemType returns the stored string, e.g. "main" for MAIN, not the constant name.
+ */
+public enum ItemType {
+    MAIN("main"),
+    LOGIN("login");
+
+    private final String itemType;
+
+    private static final Action ENTRIES = c.D(values());
+
+    ItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public static Action getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getItemType() {
+        return this.itemType;
+    }
+}

@@ -1,0 +1,10 @@
+package landaZo.core.domain.model
+
+import di.SerializedName
+
+/**
+ * Maps the "value" key onto html, stored as the raw string received.
+ */
+internal data class CommunityGuidelinesTitle(
+    @SerializedName("value") val html: String
+)

@@ -1,0 +1,21 @@
+package landaZo.core.domain.model;
+
+import com.bumptech.glide.c;
+
+import enums.Action;
+
+/**
+ * values() returns these four badge keys in declaration order.
+ */
+public enum TranslationTextOverrides {
+    USER_BADGES_ADMIN,
+    USER_BADGES_JOURNALIST,
+    USER_BADGES_MODERATOR,
+    USER_BADGES_COMMUNITY_MODERATOR;
+
+    private static final Action ENTRIES = c.D(values());
+
+    public static Action getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,14 @@
+package landaZo.core.domain.model.config
+
+import json.JsonName
+import landaZo.core.domain.appenum.CommentReportType
+
+/**
+ * requiredAdditionalInfo is set per reportType, not shared across all reasons.
+ */
+data class Reasons(
+    @JsonName("report_type")
+    val reportType: CommentReportType,
+    @JsonName("required_additional_info")
+    val requiredAdditionalInfo: Boolean
+)

@@ -1,0 +1,16 @@
+package media.gif;
+
+import references.CloseableReference;
+
+/**
+ * getFrame may return null for an uncached frame, and the caller closes any returned reference.
+ */
+public interface FrameCache {
+
+  CloseableReference getFrame(int frameNumber);
+
+  /**
+   * Called after each intermediate frame is drawn while rebuilding a canvas.
+   */
+  void onFrameDrawn();
+}

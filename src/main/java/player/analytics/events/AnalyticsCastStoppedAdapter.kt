@@ -1,0 +1,14 @@
+package player.analytics.events
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.impression.a_2
+
+class AnalyticsCastStoppedAdapter(private val receiver: Any) :
+    (PlayerEvent.CastStopped) -> Unit {
+
+    override fun invoke(p1: PlayerEvent.CastStopped) {
+        val castReceiver = receiver as a_2
+        // Forwards every CastStopped event to s without checking g0.
+        a_2.s(castReceiver)
+    }
+}

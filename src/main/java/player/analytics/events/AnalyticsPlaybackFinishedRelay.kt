@@ -1,0 +1,19 @@
+package player.analytics.events
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.impression.a_2
+import com.bitmovin.player.core.impression.e_2
+
+class AnalyticsPlaybackFinishedRelay(private val receiver: e_2) :
+    (PlayerEvent.PlaybackFinished) -> Unit {
+
+    override fun invoke(p1: PlayerEvent.PlaybackFinished) {
+        // The receiver must be an a_2. When g0 is true, f0 is left unchanged.
+        val castReceiver = receiver as a_2
+        val disabled = castReceiver.g0
+        if (!disabled) {
+            val atomic = castReceiver.f0
+            atomic.set(false)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package player.handlers;
+
+import ag.c1;
+
+import jo.u_2;
+
+/**
+ * Two-argument coroutine lambda that returns its boolean input, so true in gives true out.
+ */
+public final class BooleanPassThrough extends po.h_2 implements vo.p_2 {
+    public boolean valueFlag;
+
+    public BooleanPassThrough(no.d continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final no.d create(Object obj, no.d continuation) {
+        BooleanPassThrough t = new BooleanPassThrough(continuation);
+        t.valueFlag = (Boolean) obj;
+        return t;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = (Boolean) obj;
+        no.d continuation = (no.d) obj2;
+        // Going through create gives each call its own valueFlag. A null input throws when
+        // unboxed.
+        return ((BooleanPassThrough) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        c1.n0(obj);
+        return Boolean.valueOf(this.valueFlag);
+    }
+}

@@ -1,0 +1,25 @@
+package player.handlers
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.playback.c0_2
+import com.bitmovin.player.core.playback.w0_2
+import com.bitmovin.player.core.state2.b_2
+
+internal class DvrWindowExceededForwarder(
+    private val playbackService: w0_2,
+) : (PlayerEvent.DvrWindowExceeded) -> Unit {
+    // Same steps as c0_2.onDvrWindowExceeded
+    override fun invoke(event: PlayerEvent.DvrWindowExceeded) {
+        // Throws ClassCastException when playbackService is not a c0_2, so nothing below runs.
+        val receiver = playbackService as c0_2
+        if (!receiver.h0) {
+            receiver.f0 = true
+            val isPlaybackActive = b_2.a(receiver.x.D().d_2.value)
+            if (isPlaybackActive) {
+                // Cleared only when b_2.a accepts; otherwise f0 stays true.
+                receiver.f0 = false
+                receiver.R0(0.0, true)
+            }
+        }
+    }
+}

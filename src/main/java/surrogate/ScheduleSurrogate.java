@@ -1,0 +1,45 @@
+package surrogate;
+
+import ag.c1;
+
+import com.bitmovin.player.core.y0.a5$a;
+
+import java.util.List;
+
+import serialization.SerializableClass;
+
+/**
+ * Serialized by ScheduleSurrogateSerializer rather than a generated serializer.
+ */
+@SerializableClass(with = ScheduleSurrogateSerializer.class)
+public final class ScheduleSurrogate {
+    public final List schedule;
+
+    static {
+        new a5$a(0);
+    }
+
+    public ScheduleSurrogate(List schedule) {
+        c1.u(schedule, "schedule");
+        this.schedule = schedule;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScheduleSurrogate) || !c1.k(this.schedule, ((ScheduleSurrogate) obj).schedule)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The hash is the list's own, so it depends on element order as well as contents.
+        return this.schedule.hashCode();
+    }
+
+    public final String toString() {
+        return androidx.emoji2.text.flatbuffer.a_2.w(new StringBuilder("ScheduleSurrogate(schedule="), this.schedule, ')');
+    }
+}
