@@ -1,0 +1,161 @@
+package host;
+
+import android.os.Looper;
+import com.cellit.cellitnews.wrgb.MainApplication;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableArray;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.WritableNativeArray;
+import com.facebook.react.bridge.WritableNativeMap;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Does the JavaScript side's part: loads the app's packages and calls their modules as the bridge would. */
+public final class Bridge {
+    public final ReactApplicationContext context;
+    public final List<String> events = new ArrayList<>();
+    private final Map<String, NativeModule> modules = new LinkedHashMap<>();
+
+    public Bridge(MainApplication app) {
+        context = new ReactApplicationContext(app);
+        context.setJSModuleHandler((proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "JS" : 0;
+            synchronized (events) {
+                events.add(method.getName() + " " + Arrays.toString(args));
+            }
+            return null;
+        });
+        for (ReactPackage reactPackage : app.getPackages()) {
+            for (NativeModule module : reactPackage.createNativeModules(context)) {
+                modules.put(module.getName(), module);
+            }
+        }
+    }
+
+    public NativeModule module(String name) {
+        return modules.get(name);
+    }
+
+    /** Calls module.method with JSON arguments; returns what came back: "resolve v", "reject code message", "callback [..]". */
+    public String call(String moduleName, String methodName, JSONArray args) throws Exception {
+        NativeModule module = modules.get(moduleName);
+        if (module == null) return "no module " + moduleName;
+        Method target = null;
+        for (Method m : module.getClass().getMethods()) {
+            if (m.getName().equals(methodName) && m.isAnnotationPresent(ReactMethod.class)) target = m;
+        }
+        if (target == null) return "no method " + moduleName + "." + methodName;
+        CountDownLatch settled = new CountDownLatch(1);
+        List<String> results = new ArrayList<>();
+        Object[] values = new Object[target.getParameterCount()];
+        int next = 0;
+        boolean waits = false;
+        for (int i = 0; i < values.length; i++) {
+            Class<?> type = target.getParameterTypes()[i];
+            if (type == Promise.class) {
+                values[i] = new RecordingPromise(results, settled);
+                waits = true;
+            } else if (type == Callback.class) {
+                values[i] = (Callback) out -> {
+                    results.add("callback " + new JSONArray(Arrays.asList(out)));
+                    settled.countDown();
+                };
+                waits = true;
+            } else {
+                values[i] = convert(type, next < args.length() ? args.get(next) : JSONObject.NULL);
+                next++;
+            }
+        }
+        Object returned = target.invoke(module, values);
+        if (!waits) return "return " + returned;
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!settled.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            if (Looper.myLooper() == Looper.getMainLooper()) ShadowLooper.idleMainLooper();
+        }
+        synchronized (results) {
+            return results.isEmpty() ? "pending" : String.join("; ", results);
+        }
+    }
+
+    private static Object convert(Class<?> type, Object json) throws Exception {
+        if (json == JSONObject.NULL) return type == boolean.class ? false : type.isPrimitive() ? 0 : null;
+        if (type == int.class || type == Integer.class) return ((Number) json).intValue();
+        if (type == double.class || type == Double.class) return ((Number) json).doubleValue();
+        if (type == float.class || type == Float.class) return ((Number) json).floatValue();
+        if (type == boolean.class || type == Boolean.class) return json;
+        if (type == ReadableMap.class) return toMap((JSONObject) json);
+        if (type == ReadableArray.class) return toArray((JSONArray) json);
+        return json.toString();
+    }
+
+    public static WritableMap toMap(JSONObject json) throws Exception {
+        WritableMap map = new WritableNativeMap();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object v = json.get(key);
+            if (v == JSONObject.NULL) map.putNull(key);
+            else if (v instanceof Boolean) map.putBoolean(key, (Boolean) v);
+            else if (v instanceof Integer) map.putInt(key, (Integer) v);
+            else if (v instanceof Number) map.putDouble(key, ((Number) v).doubleValue());
+            else if (v instanceof JSONObject) map.putMap(key, toMap((JSONObject) v));
+            else if (v instanceof JSONArray) map.putArray(key, toArray((JSONArray) v));
+            else map.putString(key, v.toString());
+        }
+        return map;
+    }
+
+    public static WritableArray toArray(JSONArray json) throws Exception {
+        WritableArray array = new WritableNativeArray();
+        for (int i = 0; i < json.length(); i++) {
+            Object v = json.get(i);
+            if (v == JSONObject.NULL) array.pushNull();
+            else if (v instanceof Boolean) array.pushBoolean((Boolean) v);
+            else if (v instanceof Integer) array.pushInt((Integer) v);
+            else if (v instanceof Number) array.pushDouble(((Number) v).doubleValue());
+            else if (v instanceof JSONObject) array.pushMap(toMap((JSONObject) v));
+            else if (v instanceof JSONArray) array.pushArray(toArray((JSONArray) v));
+            else array.pushString(v.toString());
+        }
+        return array;
+    }
+
+    private static final class RecordingPromise implements Promise {
+        private final List<String> results;
+        private final CountDownLatch settled;
+
+        RecordingPromise(List<String> results, CountDownLatch settled) {
+            this.results = results;
+            this.settled = settled;
+        }
+
+        private void settle(String result) {
+            synchronized (results) {
+                results.add(result);
+            }
+            settled.countDown();
+        }
+
+        @Override public void resolve(Object value) { settle("resolve " + JSONObject.wrap(value)); }
+        @Override public void reject(String code, String message) { settle("reject " + code + ": " + message); }
+        @Override public void reject(String code, Throwable t) { settle("reject " + code + ": " + t); }
+        @Override public void reject(String code, String message, Throwable t) { settle("reject " + code + ": " + message); }
+        @Override public void reject(Throwable t) { settle("reject " + t); }
+    }
+}

@@ -1,0 +1,66 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import com.cellit.cellitnews.wrgb.MainApplication;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The host example: starts the app under Robolectric and plays the JavaScript side. Each line of the calls
+ * file (-Dcalls=FILE, default examples/calls.jsonl) is {"module":..,"method":..,"args":[..]}; it prints
+ * each result, the events sent to JS and the activity a call shows with its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+
+    @Test
+    public void run() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        Bridge bridge = new Bridge(app);
+        String file = System.getProperty("calls");
+        if (file == null || file.isEmpty() || file.startsWith("${")) file = "examples/calls.jsonl";
+        java.nio.file.Path path = Paths.get(file);
+        if (!Files.exists(path)) path = Paths.get(System.getProperty("user.dir"), "..", "..", file);
+        for (String line : Files.readAllLines(path)) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            JSONObject call = new JSONObject(line);
+            String result = bridge.call(call.getString("module"), call.getString("method"), call.optJSONArray("args") == null ? new JSONArray() : call.getJSONArray("args"));
+            System.out.println(call.getString("module") + "." + call.getString("method") + " -> " + result);
+            synchronized (bridge.events) {
+                for (String event : bridge.events) System.out.println("  event " + event);
+                bridge.events.clear();
+            }
+            Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                Activity activity = Robolectric.buildActivity(type, started).setup().get();
+                System.out.println("  shows " + type.getName() + " " + texts(activity.getWindow().getDecorView()));
+            }
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}

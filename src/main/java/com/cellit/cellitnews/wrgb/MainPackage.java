@@ -1,0 +1,28 @@
+package com.cellit.cellitnews.wrgb;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.teldavex.reactnative.idfamanager.IdfaManagerModule;
+import com.teldavex.reactnative.uid2.UID2Module;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Registers the app's native modules and view managers with React Native. */
+public class MainPackage implements ReactPackage {
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        List<NativeModule> modules = new ArrayList<>();
+        modules.add(new UID2Module(reactContext));
+        modules.add(new IdfaManagerModule(reactContext));
+        return modules;
+    }
+
+    @Override
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        List<ViewManager> managers = new ArrayList<>();
+        return managers;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the merged helper class that the code calls as com.bumptech.glide.c (not Glide itself):
+// only the called members, each doing what its callers need.
+package com.bumptech.glide;
+
+import android.content.Context;
+import app.ads.AdvertisingIdInfo;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import kotlin.jvm.functions.Function1;
+
+public final class c {
+    private c() {
+    }
+
+    /** Looks the advertising id up off the main thread and hands it to the callback. */
+    public static void J(Context context, Function1<Object, ?> callback) {
+        new Thread(() -> {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            callback.invoke(new AdvertisingIdInfo(info.getId(), info.isLimitAdTrackingEnabled()));
+        }, "ad-info").start();
+    }
+}
