@@ -11,12 +11,12 @@ import runtime.Intrinsics;
  */
 public final class AdAncestry {
     public final Ad ad;
-    public final List ancestors;
+    public final List<Ad> ancestors;
 
     /**
      * Both arguments must be non-null. The ancestors list is stored as given, not copied.
      */
-    public AdAncestry(Ad ad, List ancestors) {
+    public AdAncestry(Ad ad, List<Ad> ancestors) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(ancestors, "ancestors");
         this.ad = ad;

@@ -1,35 +1,35 @@
 package app.vast;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.bitmovin.vastclient.parser.h_2;
+import com.bitmovin.vastclient.parser.VastTrackerImpl;
 
 import com.facebook.react.uimanager.d0_2;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
 /**
  * Starts a {@link TrackingPixelSender} in the scope this lambda runs in.
  */
-public final class AdLaunchLambda extends SuspendLambda implements MetadataCallback {
+public final class AdLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set $params;
     public final String $url;
     public Object L$0;
-    public final h_2 this$0;
+    public final VastTrackerImpl this$0;
 
-    public AdLaunchLambda(h_2 owner, String str, Set set, Continuation continuation) {
+    public AdLaunchLambda(VastTrackerImpl owner, String str, Set set, Continuation continuation) {
         super(2, continuation);
         this.this$0 = owner;
         this.$url = str;
@@ -56,7 +56,7 @@ public final class AdLaunchLambda extends SuspendLambda implements MetadataCallb
         Intrinsics.throwOnFailure(obj);
         // The call's result is discarded. This lambda returns Unit right away instead of waiting
         // for the TrackingPixelSender.
-        d0_2.E((CoroutineScope) this.L$0, null, null, new TrackingPixelSender(this.this$0, this.$url, this.$params, null), 3);
+        d0_2.E((CoroutineScope) this.L$0, null, null, (scope, cont) -> new TrackingPixelSender(this.this$0, this.$url, this.$params).send((Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

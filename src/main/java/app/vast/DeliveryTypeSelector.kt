@@ -3,6 +3,6 @@ package app.vast
 import com.bitmovin.vastclient.internal.model.DeliveryType
 
 /**
- * Same shape as AdTypeSelector, but reads x from a DeliveryType instead.
+ * Same shape as AdTypeSelector, but reads value from a DeliveryType instead.
  */
-internal fun DeliveryTypeSelector() = { type: DeliveryType -> type.x }
+internal fun DeliveryTypeSelector() = { type: DeliveryType -> type.value }

@@ -1,13 +1,13 @@
 package app.vast
 
-import com.bitmovin.vastclient.parser.c
+import com.bitmovin.vastclient.parser.VastResolution
 
 internal class VastRequestSuspend(
-    private val vastClient: c
+    private val vastClient: VastResolution
 ) {
 
     /**
-     * Forwards to the static b on c with the held client; the result is untyped.
+     * Forwards to resolve on the held resolution; the result is untyped.
      */
-    suspend operator fun invoke(): Any? = c.b(vastClient)
+    suspend operator fun invoke(): Any? = vastClient.resolve()
 }

@@ -11,11 +11,8 @@ import collectionsupport.CollectionUtils;
 import collectionsupport.EmptyItemList;
 import collectionsupport.EmptyItemSet;
 import collectionsupport.IterableUtils;
-import app.events.ActionDispatcher;
-import app.util2.CommonUtils;
 import macrospec.MacroSpec;
 import matchsupport.MatchValueMapper;
-import randomsupport.RandomSource;
 import sequencesupport.MappedSequence;
 import sequencesupport.MappedSequenceIterator;
 import sequencesupport.SequenceUtils;
@@ -97,7 +94,7 @@ public final class MacroExpander implements MacroExpanderContract {
             }
             List contexts;
             if (macro == null || (contexts = macro.contexts) == null) {
-                contexts = CommonUtils.listOf(context);
+                contexts = java.util.Collections.singletonList(context);
             }
             KotlinHelpers.checkNotNullParameter(name, "name");
             requestedMacros.add(new MacroSpec(values, contexts, name));
@@ -129,7 +126,7 @@ public final class MacroExpander implements MacroExpanderContract {
             fillCacheBusting = macro != null && (values = macro.values) != null && values.isEmpty();
         }
         if (fillCacheBusting) {
-            macrosByName.put("CACHEBUSTING", new Macro.CacheBusting(RandomSource.DEFAULT.nextInt()));
+            macrosByName.put("CACHEBUSTING", new Macro.CacheBusting(kotlin.random.Random.Default.nextInt(10000000, 100000000)));
         }
 
         // Supply a timestamp when none is present or it has no values
@@ -151,9 +148,9 @@ public final class MacroExpander implements MacroExpanderContract {
             }
         }
         for (Macro macro : (ArrayList<Macro>) filledMacros) {
-            // Each value goes through the ActionDispatcher transform and is then joined with
+            // Each value is URL-encoded and is then joined with
             // commas. For example, values 1 and 2 give "1,2".
-            String value = IterableUtils.joinToString(macro.values, ",", null, null, new ActionDispatcher(this, 11), 30);
+            String value = IterableUtils.joinToString(macro.values, ",", null, null, v -> this.encoder.encode(String.valueOf(v)), 30);
             String name = macro.name;
             // Both the bracket form "[NAME]" and the encoded form "%5BNAME%5D" are replaced. A
             // mixed form such as "[NAME%5D" is found by the pattern but replaced in neither form.

@@ -1,5 +1,6 @@
 package com.bitmovin.vastclient.parser
 
+import com.bitmovin.vastclient.internal.deficiency.VastError
 import com.bitmovin.vastclient.internal.model.Ad
 import com.bitmovin.vastclient.internal.model.InLine
 import com.bitmovin.vastclient.internal.model.Wrapper
@@ -37,7 +38,7 @@ internal class AdChain(
 
     private suspend fun followWrapper(wrapper: Wrapper, ancestors: List<Ad>): VastResult? {
         when (val resolved = resolver.resolve(wrapper, maxDepth, ancestors)) {
-            is Err -> return VastResult.Failure(resolved.error, wrapper, ancestors)
+            is Err -> return VastResult.Failure(resolved.error as VastError, wrapper, ancestors)
             is Ok -> {
                 val resolvedAds = resolved.value
                 val sequenced = resolvedAds

@@ -1,7 +1,7 @@
 package com.bitmovin.vastclient.parser;
 
-import coroutinesupport.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 public interface AdFetcher {
-    Object fetch(ContinuationHandle continuation);
+    Object fetch(Continuation<? super VastResult> continuation);
 }

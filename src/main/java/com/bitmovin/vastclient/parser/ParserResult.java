@@ -7,8 +7,8 @@ import java.util.List;
 
 public final class ParserResult {
     public final double version;
-    public final List ads;
-    public final List errors;
+    public final List<com.bitmovin.vastclient.internal.model.Ad> ads;
+    public final List<String> errors;
 
     public ParserResult(double version, ArrayList ads, ArrayList errors) {
         super();

@@ -1,7 +1,7 @@
 package com.bitmovin.vastclient.parser;
 
-import coroutinesupport.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 public interface VastLoader {
-    Object load(String url, ContinuationHandle continuation);
+    Object load(String url, Continuation<? super com.bitmovin.vastclient.internal.util.Result<ParserResult>> continuation);
 }

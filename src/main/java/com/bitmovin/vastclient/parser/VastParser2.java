@@ -36,7 +36,6 @@ import com.bitmovin.vastclient.internal.model.WrapperLinear;
 import com.bitmovin.vastclient.xml.XmlAttribute;
 import com.bitmovin.vastclient.xml.XmlElement;
 
-import app.core3.MultiHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -230,7 +229,7 @@ public abstract class VastParser2 {
       ArrayList<XmlElement> creative = getChildren(getChild(inLine2, "Creatives"), "Creative");
       List inlineCreatives = new ArrayList<>(m_2.g0(creative, 10));
       for (XmlElement it6 : creative) {
-        MultiHelper attributes = parseCreativeAttributes(it6);
+        CreativeAttributes attributes = parseCreativeAttributes(it6);
 
         XmlElement linearElement = getOptionalChild(it6, "Linear");
         InlineLinear linear;
@@ -373,7 +372,7 @@ public abstract class VastParser2 {
         ArrayList<XmlElement> creative2 = getChildren(creatives, "Creative");
         List wrapperCreatives2 = new ArrayList<>(m_2.g0(creative2, 10));
         for (XmlElement it11 : creative2) {
-          MultiHelper attributes2 = parseCreativeAttributes(it11);
+          CreativeAttributes attributes2 = parseCreativeAttributes(it11);
 
           XmlElement linearElement = getOptionalChild(it11, "Linear");
           WrapperLinear wrapperLinear = linearElement != null ? parseWrapperLinear(linearElement) : null;
@@ -586,9 +585,9 @@ public abstract class VastParser2 {
 
   /**
    * Reads the creative fields shared by InLine and Wrapper creatives and packs them into one
-   * MultiHelper, so both branches parse companions and ids identically.
+   * CreativeAttributes, so both branches parse companions and ids identically.
    */
-  public static final MultiHelper parseCreativeAttributes(XmlElement element)
+  public static final CreativeAttributes parseCreativeAttributes(XmlElement element)
   {
     String elementAttribute = getAttribute(element, "id");
 
@@ -680,7 +679,7 @@ public abstract class VastParser2 {
       companionAdsElements = ko.r_2.x;
     }
 
-    return new MultiHelper(elementAttribute, adIdAttribute, elementSequence, universalAdIds, companionAdsElements);
+    return new CreativeAttributes(elementAttribute, adIdAttribute, elementSequence, universalAdIds, companionAdsElements);
   }
 
   public static final TrackingEvent parseTrackingEvent(XmlElement element) {

@@ -21,7 +21,7 @@ internal class VastResolution(
     suspend fun resolve(): Result<VastResponse> {
         val loaded = client.fetcher.load(url)
         val document = when (loaded) {
-            is Err -> return loaded
+            is Err -> return Err(loaded.error)
             is Ok -> loaded.value
         }
         // The error tags are stored before the empty check so the caller can still report

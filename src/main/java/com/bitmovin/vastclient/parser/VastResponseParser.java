@@ -29,20 +29,20 @@ public final class VastResponseParser implements VastParser {
             XmlElement element = parser.parse(xml);
             // The version attribute must be numeric. For example, "4.1" gives 4.1, while "abc"
             // throws NumberFormatException and ends in the Err path.
-            double parseDouble = Double.parseDouble(VastElementReader.getRequiredAttribute(element, "version"));
-            Iterable children = VastElementReader.getChildren(element, "Error");
+            double parseDouble = Double.parseDouble(VastParser2.getRequiredAttribute(element, "version"));
+            Iterable children = VastParser2.getChildren(element, "Error");
             ArrayList errors = new ArrayList(CollectionUtils.collectionSizeOrDefault(children, 10));
             Iterator it = children.iterator();
             // Error texts are kept in document order, with duplicates retained.
             while (it.hasNext()) {
                 errors.add(((XmlElement) it.next()).text);
             }
-            Iterable children2 = VastElementReader.getChildren(element, "Ad");
+            Iterable children2 = VastParser2.getChildren(element, "Ad");
             ArrayList ads = new ArrayList(CollectionUtils.collectionSizeOrDefault(children2, 10));
             Iterator it2 = children2.iterator();
             while (it2.hasNext()) {
                 XmlElement xmlElement = (XmlElement) it2.next();
-                ads.add(VastElementReader.parseAd(xmlElement));
+                ads.add(VastParser2.parseAd(xmlElement));
             }
             vastResult = new Ok<>(new ParserResult(parseDouble, ads, errors));
         } catch (Throwable th) {

@@ -1,7 +1,5 @@
 package com.bitmovin.vastclient.internal.macros;
 
-import app.util2.CommonUtils;
-
 import com.bitmovin.vastclient.internal.InternalPlayerApi;
 
 import java.text.SimpleDateFormat;
@@ -54,8 +52,8 @@ public abstract class Macro {
      */
     public static final class CacheBusting extends Macro {
         public CacheBusting(int val) {
-            super("CACHEBUSTING", CommonUtils.singletonListOf(String.valueOf(val)),
-                    CommonUtils.listOfArgs(new MacroContext[]{MacroContext.TrackingPixel, MacroContext.VastRequestUrl}));
+            super("CACHEBUSTING", java.util.Collections.singletonList(String.valueOf(val)),
+                    java.util.Arrays.asList(new MacroContext[]{MacroContext.TrackingPixel, MacroContext.VastRequestUrl}));
             // The cache buster has to be an eight-digit number
             boolean inRange = true;
             // Accepts 10000000 through 99999999 inclusive. For example, 12345678 passes, while
@@ -89,7 +87,7 @@ public abstract class Macro {
          * Error codes are substituted only into tracking pixels.
          */
         public ErrorCode(int i) {
-            super("ERRORCODE", CommonUtils.singletonListOf(String.valueOf(i)), CommonUtils.singletonListOf(MacroContext.TrackingPixel));
+            super("ERRORCODE", java.util.Collections.singletonList(String.valueOf(i)), java.util.Collections.singletonList(MacroContext.TrackingPixel));
         }
     }
 
@@ -134,8 +132,8 @@ public abstract class Macro {
          * time, not the time the macro is applied.
          */
         public Timestamp(int i) {
-            super("TIMESTAMP", CommonUtils.singletonListOf(formatter.format(Long.valueOf(System.currentTimeMillis()))),
-                    CommonUtils.listOfArgs(new MacroContext[]{MacroContext.TrackingPixel, MacroContext.VastRequestUrl}));
+            super("TIMESTAMP", java.util.Collections.singletonList(formatter.format(Long.valueOf(System.currentTimeMillis()))),
+                    java.util.Arrays.asList(new MacroContext[]{MacroContext.TrackingPixel, MacroContext.VastRequestUrl}));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.vastclient.internal.model;
 
-public interface Ad {
+public sealed interface Ad permits InLine, Wrapper {
     /**
      * Boxed, so an ad may have no sequence and return null.
      */

@@ -110,7 +110,7 @@ public final class CompanionAd {
                        Integer assetWidth, Integer assetHeight,
                        Integer expandedWidth, Integer expandedHeight,
                        String apiFramework, String adSlotId, Integer pxratio,
-                       List trackingEvents, ArrayList staticResources,
+                       List trackingEvents, List staticResources,
                        CompanionAdClickTrough companionClickThrough) {
 
         super();

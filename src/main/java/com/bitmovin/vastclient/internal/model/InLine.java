@@ -47,7 +47,7 @@ public final class InLine implements Ad {
      * by reference, so later changes to the caller's list show through this object and its
      * hashCode.
      */
-    public InLine(String id, Boolean conditionalAd, Integer sequence, AdSystem adSystem, List errors, Pricing pricing, List impressions, ArrayList creatives, String adTitle, String description, AdType adType, ViewableImpression viewableImpression, List adVerifications, String adServingId, Advertiser advertiser, Integer expires, AdParameters adParameters) {
+    public InLine(String id, Boolean conditionalAd, Integer sequence, AdSystem adSystem, List errors, Pricing pricing, List impressions, List creatives, String adTitle, String description, AdType adType, ViewableImpression viewableImpression, List adVerifications, String adServingId, Advertiser advertiser, Integer expires, AdParameters adParameters) {
         // All checks run before any field is assigned, so a null required argument stops
         // construction at once.
         Intrinsics.checkNotNullParameter(adSystem, "adSystem");

@@ -27,7 +27,7 @@ public final class InlineLinear implements Linear {
      * Only trackingEvents is null-checked, so mediaFiles, closedCaptionFiles, skipoffset and
      * videoClicks may be null.
      */
-    public InlineLinear(double duration, ArrayList mediaFiles, List closedCaptionFiles, List trackingEvents, Double skipoffset, VideoClicks videoClicks) {
+    public InlineLinear(double duration, List mediaFiles, List closedCaptionFiles, List trackingEvents, Double skipoffset, VideoClicks videoClicks) {
         Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
         this.duration = duration;
         this.mediaFiles = mediaFiles;

@@ -25,7 +25,7 @@ public final class Verification {
      * Only vendor is null-checked. The lists are stored by reference, so later changes to the
      * caller's lists show through this object and its hashCode.
      */
-    public Verification(String vendor, ArrayList javaScriptResources, ArrayList executableResources, List trackingEvents, ArrayList verificationParameters) {
+    public Verification(String vendor, List javaScriptResources, List executableResources, List trackingEvents, List verificationParameters) {
         Intrinsics.checkNotNullParameter(vendor, "vendor");
         this.vendor = vendor;
         this.javaScriptResources = javaScriptResources;

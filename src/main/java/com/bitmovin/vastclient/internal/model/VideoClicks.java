@@ -22,7 +22,7 @@ public final class VideoClicks {
 
     public final List customClicks;
 
-    public VideoClicks(ClickThrough clickThrough, ArrayList clickTrackings, ArrayList customClicks) {
+    public VideoClicks(ClickThrough clickThrough, List clickTrackings, List customClicks) {
         this.clickThrough = clickThrough;
         this.clickTrackings = clickTrackings;
         this.customClicks = customClicks;

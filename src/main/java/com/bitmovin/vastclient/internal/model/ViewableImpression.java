@@ -28,7 +28,7 @@ public final class ViewableImpression {
      * The lists are stored by reference, not copied, so changes the caller makes later show up in
      * equals and hashCode.
      */
-    public ViewableImpression(String id, ArrayList viewables, ArrayList notViewables, ArrayList viewUndetermineds) {
+    public ViewableImpression(String id, List viewables, List notViewables, List viewUndetermineds) {
         this.id = id;
         this.viewables = viewables;
         this.notViewables = notViewables;

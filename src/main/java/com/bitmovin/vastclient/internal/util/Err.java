@@ -5,12 +5,16 @@ import ag.c1;
 import com.bitmovin.vastclient.internal.InternalPlayerApi;
 
 @InternalPlayerApi
-public final class Err<E> extends Result {
+public final class Err<E> extends Result<E> {
     public final Object value;
 
     public Err(Object value) {
         super(0);
         this.value = value;
+    }
+
+    public final Object getError() {
+        return value;
     }
 
     @Override

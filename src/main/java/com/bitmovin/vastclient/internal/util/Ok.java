@@ -5,10 +5,10 @@ import ag.c1;
 import com.bitmovin.vastclient.internal.InternalPlayerApi;
 
 @InternalPlayerApi
-public final class Ok<V> extends Result {
-    public final Object value;
+public final class Ok<V> extends Result<V> {
+    public final V value;
 
-    public Ok(Object obj) {
+    public Ok(V obj) {
         super(0);
         this.value = obj;
     }

@@ -1,0 +1,37 @@
+// Stand-in for Kotlin's CollectionsKt (renamed ko.p_2): I0 = single, J0 = single-or-none (throws when more
+// than one), z0 = joinToString$default; hands on to the Kotlin stdlib.
+package ko;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static Object I0(List<?> list) {
+        return kotlin.collections.CollectionsKt.single(list);
+    }
+
+    public static Object J0(List<?> list) {
+        if (list.size() > 1) {
+            throw new IllegalArgumentException("List has more than one element.");
+        }
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static String z0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaultsMask) {
+        StringBuilder sb = new StringBuilder((defaultsMask & 2) != 0 || prefix == null ? "" : prefix);
+        CharSequence sep = (defaultsMask & 1) != 0 || separator == null ? ", " : separator;
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                sb.append(sep);
+            }
+            first = false;
+            sb.append(transform != null ? transform.invoke(item) : item);
+        }
+        return sb.append((defaultsMask & 4) != 0 || postfix == null ? "" : postfix).toString();
+    }
+}
