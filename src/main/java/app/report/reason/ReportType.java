@@ -14,4 +14,6 @@ public interface ReportType extends Parcelable {
     int titleMapper();
 
     String value();
+
+    ReportType otherType();
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.c;
 
 import java.io.Serializable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum OWViewableMode implements Serializable {
     PART_OF_FLOW,

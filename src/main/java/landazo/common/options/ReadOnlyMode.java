@@ -4,7 +4,7 @@ import com.bumptech.glide.c;
 
 import java.io.Serializable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ReadOnlyMode implements Serializable {
     DEFAULT,

@@ -1,7 +1,7 @@
 package landaZo.core.utils
 
 import androidx.annotation.Keep
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class CloudinaryUploadRequest(

@@ -2,7 +2,7 @@ package landaZo.common.options.theme;
 
 import com.bumptech.glide.c;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LandaZoThemeMode {
     LIGHT,

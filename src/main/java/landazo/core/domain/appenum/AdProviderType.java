@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * ENTRIES is built once from values() when the class loads, and every getEntries call returns it.
@@ -13,9 +13,9 @@ public enum AdProviderType {
     PUBMATIC_ADS,
     NO_ADS;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

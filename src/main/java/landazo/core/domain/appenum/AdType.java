@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries its own value string, so renaming a constant leaves getValue unchanged.
@@ -14,13 +14,13 @@ public enum AdType {
 
     private final String value;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
     AdType(String value) {
         this.value = value;
     }
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * getValue returns the stored string, whose casing differs between constants, e.g. "DFP" against
@@ -15,13 +15,13 @@ public enum AdVendorName {
 
     private final String value;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
     AdVendorName(String value) {
         this.value = value;
     }
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

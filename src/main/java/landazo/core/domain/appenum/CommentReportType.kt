@@ -3,8 +3,7 @@ package landaZo.core.domain.appenum
 import android.os.Parcel
 import android.os.Parcelable
 import com.cellit.cellitnews.wrgb.R
-import report.ReportReason
-import reportkind.ReportKind
+import app.report.reason.ReportType as ReportReason
 
 /**
  * Wire values and Parcel contents differ: the API uses the lowercase value, while a Parcel carries
@@ -29,7 +28,7 @@ enum class CommentReportType(private val value: String) : ReportReason {
 
     override fun isOtherType() = this == OTHER
 
-    override fun otherType(): ReportKind = ReportKind.OTHER
+    override fun otherType(): CommentReportType = OTHER
 
     override fun descriptionMapper(): Int = getTypeToDescriptionResIdMap(this)
 
@@ -55,7 +54,7 @@ enum class CommentReportType(private val value: String) : ReportReason {
          * instead of falling back to NOT_EXIST.
          */
         override fun createFromParcel(parcel: Parcel): CommentReportType =
-            parcel.readString()!!.let { Enum.valueOf(CommentReportType::class.java, it) }
+            parcel.readString()!!.let { enumValueOf<CommentReportType>(it) }
     }
 
     private fun getTypeToDescriptionResIdMap(type: CommentReportType) = when (type) {

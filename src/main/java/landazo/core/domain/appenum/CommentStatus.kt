@@ -1,9 +1,9 @@
 package landaZo.core.domain.appenum
 
-import serialization.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 import java.io.Serializable
 
-internal enum class CommentStatus : Serializable {
+enum class CommentStatus : Serializable {
     @ApiName("blocked")
     BLOCKED,
     @ApiName("pending")

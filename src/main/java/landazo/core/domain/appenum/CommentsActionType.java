@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and the order of values(), which ENTRIES is built from, so
@@ -30,9 +30,9 @@ public enum CommentsActionType {
     CLICK_BACKGROUND,
     TEXT_CONTENT_CLICK;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

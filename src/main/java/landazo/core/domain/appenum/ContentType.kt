@@ -4,7 +4,7 @@ import java.io.Serializable
 import exceptions.ContentMappingException
 import landaZo.core.data.remote.model.ContentRemoteType
 
-internal enum class ContentType : Serializable {
+enum class ContentType : Serializable {
   TEXT,
   IMAGE,
   ANIMATION,

@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * There are only two constants, so a switch over this type needs just these two branches.
@@ -11,9 +11,9 @@ public enum ConversationErrorType {
     NETWORK_ERROR,
     ANOTHER_ERROR;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

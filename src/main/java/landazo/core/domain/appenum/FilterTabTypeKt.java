@@ -1,6 +1,6 @@
 package landaZo.core.domain.appenum;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import filters.AllFilter;
 import filters.AllNewestFilter;

@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * NONE is an ordinary constant and is not the same as a null ToolbarType.
@@ -12,9 +12,9 @@ public enum ToolbarType {
     DEPEND_ON_BRAND_COLOUR,
     NONE;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants run from fully registered down to guests who are not allowed to post.
@@ -13,9 +13,9 @@ public enum UserRegistrationState {
     GUEST_CAN_POST,
     GUEST_NOT_ALLOW_POST;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package landaZo.core.domain.model;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * Component strings differ from the constant names, e.g. FULL_CONV_BANNER maps to "full_conv_sdk".
@@ -14,13 +14,13 @@ public enum AdTagComponent {
 
     private final String component;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
     AdTagComponent(String component) {
         this.component = component;
     }
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

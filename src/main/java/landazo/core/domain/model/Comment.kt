@@ -3,6 +3,7 @@ package landaZo.core.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
+import kotlinx.parcelize.parcelableCreator
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.appenum.CommentType
 
@@ -174,7 +175,7 @@ data class Comment(
 
     fun isAutoRejected() = status == CommentStatus.REJECT
 
-    fun isMuted() = commentUser?.isMuted() ?: false
+    fun isMuted() = commentUser?.isMuted ?: false
 
     /**
      * Both a null and an empty parentId count as root.
@@ -240,7 +241,7 @@ data class Comment(
                 val offset = parcel.readInt()
                 val parentId = parcel.readString()
                 val rankPresent = parcel.readInt()
-                val rank = if (rankPresent == 0) null else Rank.CREATOR.createFromParcel(parcel)
+                val rank = if (rankPresent == 0) null else parcelableCreator<Rank>().createFromParcel(parcel)
                 val repliesIds = parcel.createStringArrayList()
                 val repliesCount = parcel.readInt()
                 val totalRepliesCount = parcel.readInt()
@@ -263,7 +264,7 @@ data class Comment(
 
                 val labelsPresent = parcel.readInt()
                 val labels =
-                    if (labelsPresent == 0) null else CommentLabels.CREATOR.createFromParcel(parcel)
+                    if (labelsPresent == 0) null else parcelableCreator<CommentLabels>().createFromParcel(parcel)
 
                 val strictMode = parcel.readInt() != 0
                 // The parent is read recursively with this same creator, so a chain of parents is

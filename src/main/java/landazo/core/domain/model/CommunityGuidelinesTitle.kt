@@ -1,6 +1,6 @@
 package landaZo.core.domain.model
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "value" key onto html, stored as the raw string received.

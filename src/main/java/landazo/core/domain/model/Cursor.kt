@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * Paging state: offset and pageSize, plus hasNext for whether more follows.
  */
-internal data class Cursor(
+data class Cursor(
     val offset: Int,
     val pageSize: Int,
     val hasNext: Boolean,

@@ -1,6 +1,6 @@
 package landaZo.core.domain.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package landaZo.core.domain.model;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * The constant names must match the upper-cased connect strings, because LandaZoConnectFactory
@@ -16,9 +16,9 @@ public enum LandaZoConnectType {
     GUEST,
     UNKNOWN;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package landaZo.core.domain.model;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * UNKNOWN is an ordinary constant and is not the same as a null PostType.
@@ -12,9 +12,9 @@ public enum PostType {
     REPLY,
     UNKNOWN;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package landaZo.core.domain.model;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * values() returns these four badge keys in declaration order.
@@ -13,9 +13,9 @@ public enum TranslationTextOverrides {
     USER_BADGES_MODERATOR,
     USER_BADGES_COMMUNITY_MODERATOR;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

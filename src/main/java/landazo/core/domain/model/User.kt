@@ -2,6 +2,7 @@ package landaZo.core.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     val displayName : String?,
@@ -130,7 +131,7 @@ data class User(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readLong(),
-                if (parcel.readInt() != 0) SSOData.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<SSOData>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readInt() != 0,
             )

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * @suppress

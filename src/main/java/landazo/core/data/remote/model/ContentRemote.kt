@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only type has no default and cannot be null, so it is the one argument a caller must pass; every

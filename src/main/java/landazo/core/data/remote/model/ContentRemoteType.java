@@ -2,9 +2,9 @@ package landaZo.core.data.remote.model;
 
 import com.bumptech.glide.c;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ContentRemoteType {
     @SerializedName("animation")

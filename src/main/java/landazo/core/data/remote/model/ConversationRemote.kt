@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No field has a default or allows null, so all ten values must be supplied whenever this is

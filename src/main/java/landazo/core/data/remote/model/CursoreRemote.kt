@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are non-null and have no defaults, so each must be supplied.

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null with no default; height and width are Int, not String.

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Converters between remote and common models with matching names. Arguments must follow
@@ -35,7 +35,7 @@ public final class ModelExtKt {
         String commentId = info.getCommentId();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Mask 1: the first argument takes its default value
-        return new EditCommentInfo(null, emptyList, commentId, 1, null);
+        return new EditCommentInfo(null, emptyList, commentId);
     }
 
     public static final landaZo.common.model.ReportReasonsInfo toCommon(ReportReasonsInfo info) {

@@ -1,7 +1,7 @@
 package landaZo.core.data.remote.model
 
 import com.cellit.cellitnews.wrgb.R
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 import sort.SpotImSortKey
 

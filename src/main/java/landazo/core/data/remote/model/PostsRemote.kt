@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PostsRemote(
     @JsonName("cursor")

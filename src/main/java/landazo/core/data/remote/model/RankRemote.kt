@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * getUserRankOperation treats 1 as an existing like and -1 as an existing dislike.

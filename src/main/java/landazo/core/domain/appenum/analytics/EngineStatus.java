@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum.analytics;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * Event strings do not follow the constant names exactly: INITIALIZE maps to "engine-initialized",
@@ -17,13 +17,13 @@ public enum EngineStatus {
 
     private final String value;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
     EngineStatus(String value) {
         this.value = value;
     }
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -6,15 +6,15 @@ import java.util.Locale;
 
 import androidx.emoji2.text.flatbuffer.a_2;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 public enum ExceptionSource {
     HTTP,
     NATIVE;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

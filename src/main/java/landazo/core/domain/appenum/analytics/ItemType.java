@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum.analytics;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * getItemType returns the stored string, e.g. "main" for MAIN, not the constant name.
@@ -13,13 +13,13 @@ public enum ItemType {
 
     private final String itemType;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
     ItemType(String itemType) {
         this.itemType = itemType;
     }
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

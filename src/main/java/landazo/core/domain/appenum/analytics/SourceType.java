@@ -2,7 +2,7 @@ package landaZo.core.domain.appenum.analytics;
 
 import com.bumptech.glide.c;
 
-import enums.Action;
+import kotlin.enums.EnumEntries;
 
 /**
  * Source strings do not all follow the constant names; LOGIN_PAGE, for example, maps to
@@ -16,13 +16,13 @@ public enum SourceType {
 
     private final String source;
 
-    private static final Action ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
     SourceType(String source) {
         this.source = source;
     }
 
-    public static Action getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

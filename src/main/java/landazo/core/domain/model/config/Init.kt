@@ -1,6 +1,6 @@
 package landaZo.core.domain.model.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.domain.model.LandaZoConnect
 

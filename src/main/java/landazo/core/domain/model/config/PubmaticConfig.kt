@@ -1,6 +1,6 @@
 package landaZo.core.domain.model.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * profileId is an Int, while pubId and adUnitId are Strings.

@@ -1,6 +1,6 @@
 package landaZo.core.domain.model.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Int milliseconds caps the timeout at 2,147,483,647 ms, about 24.8 days.

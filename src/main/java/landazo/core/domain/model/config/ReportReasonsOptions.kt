@@ -1,6 +1,6 @@
 package landaZo.core.domain.model.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The List may be empty, keeps its given order and allows duplicates.

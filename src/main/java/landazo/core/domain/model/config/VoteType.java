@@ -2,23 +2,23 @@ package landaZo.core.domain.model.config;
 
 import com.bumptech.glide.c;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum VoteType {
     /**
      * The JsonName strings are the serialized values; the constant names can change without
      * affecting them.
      */
-    @JsonName("like") LIKE,
-    @JsonName("updown") UP_DOWN,
-    @JsonName("recommend") RECOMMEND,
-    @JsonName("heart") HEART;
+    @SerializedName("like") LIKE,
+    @SerializedName("updown") UP_DOWN,
+    @SerializedName("recommend") RECOMMEND,
+    @SerializedName("heart") HEART;
 
-    private static final EnumEntryList $ENTRIES = c.D(values());
+    private static final EnumEntries $ENTRIES = c.D(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

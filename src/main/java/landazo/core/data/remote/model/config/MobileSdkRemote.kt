@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.config
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Properties without defaults (isEnabled, configValidationTimeSeconds, the three openWeb URLs,

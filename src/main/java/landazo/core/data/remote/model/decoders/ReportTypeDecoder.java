@@ -1,9 +1,9 @@
 package landaZo.core.data.remote.model.decoders;
 
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonNull;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 import java.lang.reflect.Type;
 

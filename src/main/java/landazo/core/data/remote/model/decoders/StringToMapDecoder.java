@@ -1,27 +1,28 @@
 package landaZo.core.data.remote.model.decoders;
 
-import jsonparse.JsonElementParser;
+import com.google.gson.internal.Streams;
 
-import json.Gson;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonNull;
-import json.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.MalformedJsonException;
 
-import jsonbind.JsonTreeReader;
+import com.google.gson.internal.bind.JsonTreeReader;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import jsonstream.JsonReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import logging.LogHelper;
 
@@ -48,9 +49,8 @@ public final class StringToMapDecoder implements JsonDeserializer {
                 // rethrown as Gson JsonSyntaxException or JsonIOException.
                 try {
                     JsonReader jsonReader = new JsonReader(reader);
-                    element = JsonElementParser.parse(jsonReader);
-                    // 10 marks the end of the document
-                    if (!(element instanceof JsonNull) && jsonReader.o0() != 10) {
+                    element = Streams.parse(jsonReader);
+                    if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonSyntaxException("Did not consume the entire document.");
                     }
                 } catch (MalformedJsonException e) {

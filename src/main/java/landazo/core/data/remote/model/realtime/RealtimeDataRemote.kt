@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.realtime
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 import landaZo.core.data.remote.model.CommentRemote
 
 /**

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.realtime
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire keys are capitalised, unlike most keys here, and must match exactly.

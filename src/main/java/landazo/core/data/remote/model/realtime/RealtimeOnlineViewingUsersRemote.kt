@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.realtime
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single count field is read from the lowercase "count" key.

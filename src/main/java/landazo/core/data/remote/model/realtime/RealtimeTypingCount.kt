@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.realtime
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named count, but it is read from the capitalised "Overall" key.

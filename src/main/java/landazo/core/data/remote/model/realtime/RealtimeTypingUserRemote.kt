@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.realtime
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count is stored separately rather than computed from users. Both users and key may be null.

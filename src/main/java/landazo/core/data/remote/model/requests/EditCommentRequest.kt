@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.requests
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import landaZo.core.data.remote.model.ContentRemote
 import landaZo.core.data.remote.model.MetaData
 import landaZo.core.domain.model.AdditionalCommentData

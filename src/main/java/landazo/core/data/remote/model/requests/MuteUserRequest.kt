@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.requests
 
-import di.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds only one required user id, with no default.

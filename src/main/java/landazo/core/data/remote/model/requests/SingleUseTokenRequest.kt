@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.requests
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single use token API request

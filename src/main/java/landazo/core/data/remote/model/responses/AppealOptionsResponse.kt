@@ -1,8 +1,8 @@
 package landaZo.core.data.remote.model.responses
 
 import appeal.AppealType
-import di.JsonAdapter
-import di.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import landaZo.core.data.remote.model.decoders.AppealTypeDecoder
 
 /**

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.responses
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the signature returned by the Cloudinary login call.

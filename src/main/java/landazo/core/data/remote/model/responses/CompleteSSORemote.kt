@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.responses
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 import landaZo.core.data.remote.model.UserRemote
 
 /**

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.responses
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delete result with the comment and message counts; softDeleted marks a soft delete.

@@ -1,0 +1,14 @@
+// Stand-in for the Kotlin text helpers the code calls under this name; hands on to kotlin.text.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Replaces every occurrence of oldValue, case-sensitively (Kotlin's String.replace). */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}
