@@ -6,7 +6,7 @@ import app.comments2.ConversationWithExtract;
 
 import fp.a0_2;
 
-import jo.u_2;
+import kotlin.Unit;
 
 import context.d;
 
@@ -44,7 +44,7 @@ public final class CallbackContinuation extends h_2 implements p_2 {
         // Each invoke runs a fresh copy built by create and always returns unit. The block's own
         // result is discarded.
         CallbackContinuation callbackContinuation = (CallbackContinuation) create(coroutineScope, continuation);
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         callbackContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class CallbackContinuation extends h_2 implements p_2 {
         if (callback != null) {
             callback.invoke(this.scope);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

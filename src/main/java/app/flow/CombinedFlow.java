@@ -25,7 +25,7 @@ public final class CombinedFlow implements ip.h_2 {
 
     @Override
     public final Object collect(ip.i_2 rawCollector, no.d continuation) {
-        jo.u_2 resolved = jo.u_2.a;
+        kotlin.Unit resolved = kotlin.Unit.INSTANCE;
 
         // Cases 0 to 2 wrap the collector in a SwitchingEmitter whose mode is caseId plus 3. extra
         // and item must have the types cast below, or collect throws ClassCastException.
@@ -34,18 +34,18 @@ public final class CombinedFlow implements ip.h_2 {
                 SwitchingEmitter collector = new SwitchingEmitter(3, rawCollector, (LorraZoViewModel) this.extra, (String) this.item);
                 // Only the suspend marker is passed through. Any other return completes with the
                 // unit value.
-                return this.source.collect(collector, continuation) == oo.a_2.COROUTINE_SUSPENDED
-                        ? oo.a_2.COROUTINE_SUSPENDED : resolved;
+                return this.source.collect(collector, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                        ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : resolved;
             }
             case 1: {
                 SwitchingEmitter collector = new SwitchingEmitter(4, rawCollector, (Comparator) this.extra, (String) this.item);
-                return this.source.collect(collector, continuation) == oo.a_2.COROUTINE_SUSPENDED
-                        ? oo.a_2.COROUTINE_SUSPENDED : resolved;
+                return this.source.collect(collector, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                        ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : resolved;
             }
             case 2: {
                 SwitchingEmitter collector = new SwitchingEmitter(5, rawCollector, (zn.v_2) this.extra, (List) this.item);
-                return this.source.collect(collector, continuation) == oo.a_2.COROUTINE_SUSPENDED
-                        ? oo.a_2.COROUTINE_SUSPENDED : resolved;
+                return this.source.collect(collector, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                        ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : resolved;
             }
             // Combines the source with a second flow through the transform in item.
             default: {
@@ -53,8 +53,8 @@ public final class CombinedFlow implements ip.h_2 {
                 // combined with the source first.
                 ip.h_2[] flows = new ip.h_2[]{this.source, (ip.h_2) this.extra};
                 vo.q_2 transform = (vo.q_2) this.item;
-                return (pc.f_2.d(continuation, zm.g_2.x0, new f3.t_2(transform, null, 6), rawCollector, flows) == oo.a_2.COROUTINE_SUSPENDED)
-                        ? oo.a_2.COROUTINE_SUSPENDED : resolved;
+                return (pc.f_2.d(continuation, zm.g_2.x0, new f3.t_2(transform, null, 6), rawCollector, flows) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
+                        ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : resolved;
             }
         }
     }

@@ -26,12 +26,12 @@ public final class TimeThresholdPredicate extends po.h_2 implements vo.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((TimeThresholdPredicate) create((LorraZoViewModelBase) p1, (no.d) p2))
-                .invokeSuspend(jo.u_2.a);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 suspend = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ag.c1.n0(obj);
 
         LorraZoViewModelBase state = (LorraZoViewModelBase) this.value;

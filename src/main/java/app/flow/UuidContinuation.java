@@ -27,7 +27,7 @@ public final class UuidContinuation extends po.c {
         Object value = LorraZoViewModel.load(viewModel, null, null, this);
         // The suspend marker must go back unwrapped. Only a finished value is wrapped in a result,
         // so callers still see the marker as a suspension.
-        if (value == oo.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new jo.i_2(value);

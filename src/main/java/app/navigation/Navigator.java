@@ -21,7 +21,7 @@ import intents.NavigationIntents;
 
 import java.util.List;
 
-import jo.u_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -89,8 +89,8 @@ public final class Navigator {
         }
     }
 
-    public final u_2 navigate(NavigationDirection navigationDirection) {
-        u_2 unit = u_2.a;
+    public final Unit navigate(NavigationDirection navigationDirection) {
+        Unit unit = Unit.INSTANCE;
         Fragment lastFragment = null;
         if (navigationDirection instanceof ConversationIntentDirection) {
             Arguments arguments = ((ConversationIntentDirection) navigationDirection).args;

@@ -15,8 +15,8 @@ public final class ActionCommentContinuation extends po.c {
     public ActionCommentRequest request;
     public boolean flag;
     public ActionCommentContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -11,8 +11,8 @@ public final class BlockUserContinuation extends po.c {
     public final CommentRepository commentRepository;
     public CommentRepository repository;
     public BlockUserContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

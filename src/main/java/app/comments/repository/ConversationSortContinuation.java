@@ -16,8 +16,8 @@ public final class ConversationSortContinuation extends po.c {
     public ConversationStore store;
     public Object result;
     public ConversationSortContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -5,8 +5,8 @@ public final class DeleteCommentContinuation extends po.c {
     public Object result;
     public final CommentRepository commentRepository;
     public DeleteCommentContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -5,8 +5,8 @@ public final class FetchRealtimeContinuation extends po.c {
     public final AbTestGroupsRepository repository;
     public Object result;
     public FetchRealtimeContinuation(AbTestGroupsRepository abTestGroupsRepository, no.d frame) {
-        this.repository = abTestGroupsRepository;
         super(frame);
+        this.repository = abTestGroupsRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

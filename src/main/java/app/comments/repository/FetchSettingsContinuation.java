@@ -8,8 +8,8 @@ public final class FetchSettingsContinuation extends po.c {
     public String key;
     public final AdConfigRepository adConfigRepository;
     public FetchSettingsContinuation(AdConfigRepository adConfigRepository, no.d frame) {
-        this.adConfigRepository = adConfigRepository;
         super(frame);
+        this.adConfigRepository = adConfigRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

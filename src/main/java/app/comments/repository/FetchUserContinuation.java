@@ -12,8 +12,8 @@ public final class FetchUserContinuation extends po.c {
      * superclass constructor runs.
      */
     public FetchUserContinuation(AdConfigRepository adConfigRepository, no.d frame) {
-        this.adConfigRepository = adConfigRepository;
         super(frame);
+        this.adConfigRepository = adConfigRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -13,8 +13,8 @@ public final class LoadConversationContinuation extends po.c {
     public np.d semaphore;
     public final ConfigRepository configRepository;
     public LoadConversationContinuation(ConfigRepository configRepository, no.d frame) {
-        this.configRepository = configRepository;
         super(frame);
+        this.configRepository = configRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -13,8 +13,8 @@ public final class LoadUserContinuation extends po.c {
     public String name;
     public final ConfigRepository configRepository;
     public LoadUserContinuation(ConfigRepository configRepository, no.d frame) {
-        this.configRepository = configRepository;
         super(frame);
+        this.configRepository = configRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

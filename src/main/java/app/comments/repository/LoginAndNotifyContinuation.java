@@ -8,8 +8,8 @@ public final class LoginAndNotifyContinuation extends po.c {
     public Object result;
 
     public LoginAndNotifyContinuation(LoginStateHandler loginStateHandler, no.d frame) {
-        this.loginStateHandler = loginStateHandler;
         super(frame);
+        this.loginStateHandler = loginStateHandler;
     }
 
     @Override

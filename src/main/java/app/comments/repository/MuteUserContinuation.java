@@ -13,8 +13,8 @@ public final class MuteUserContinuation extends po.c {
     public UserSessionManager userSession;
     public User user;
     public MuteUserContinuation(UserSessionManager userSessionManager, no.d frame) {
-        this.sessionManager = userSessionManager;
         super(frame);
+        this.sessionManager = userSessionManager;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

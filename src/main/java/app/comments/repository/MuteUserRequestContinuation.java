@@ -15,8 +15,8 @@ public final class MuteUserRequestContinuation extends po.c {
     public CommentRepository repository;
     public boolean flag;
     public MuteUserRequestContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

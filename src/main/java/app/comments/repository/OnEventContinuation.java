@@ -8,8 +8,8 @@ public final class OnEventContinuation extends po.c {
     public Event event;
     public Object result;
     public OnEventContinuation(EventTracker eventTracker, no.d frame) {
-        this.eventTracker = eventTracker;
         super(frame);
+        this.eventTracker = eventTracker;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -13,8 +13,8 @@ public final class PostCommentContinuation extends po.c {
     public ConfigRepository repository;
     public LandaZoResponse response;
     public PostCommentContinuation(ConfigRepository configRepository, no.d frame) {
-        this.configRepository = configRepository;
         super(frame);
+        this.configRepository = configRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

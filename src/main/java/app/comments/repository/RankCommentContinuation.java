@@ -14,8 +14,8 @@ public final class RankCommentContinuation extends po.c {
     public final CommentRepository commentRepository;
     public CommentRepository repository;
     public RankCommentContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

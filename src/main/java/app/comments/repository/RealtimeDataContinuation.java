@@ -15,8 +15,8 @@ public final class RealtimeDataContinuation extends po.c {
     public RealtimeData realtimeData;
     public Object result;
     public RealtimeDataContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -6,8 +6,8 @@ public final class RefreshContinuation extends po.c {
     public int label;
     public Object result;
     public RefreshContinuation(AdConfigRepository adConfigRepository, no.d frame) {
-        this.adConfigRepository = adConfigRepository;
         super(frame);
+        this.adConfigRepository = adConfigRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

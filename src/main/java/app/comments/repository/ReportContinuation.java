@@ -13,8 +13,8 @@ public final class ReportContinuation extends po.c {
     public np.a_2 mutex;
     public final UserSessionManager sessionManager;
     public ReportContinuation(UserSessionManager userSessionManager, no.d frame) {
-        this.sessionManager = userSessionManager;
         super(frame);
+        this.sessionManager = userSessionManager;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -5,8 +5,8 @@ public final class ResumeContinuation extends po.c {
     public final UserSessionManager sessionManager;
     public Object result;
     public ResumeContinuation(UserSessionManager userSessionManager, no.d frame) {
-        this.sessionManager = userSessionManager;
         super(frame);
+        this.sessionManager = userSessionManager;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

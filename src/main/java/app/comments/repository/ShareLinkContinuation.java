@@ -5,8 +5,8 @@ public final class ShareLinkContinuation extends po.c {
     public Object result;
     public final CommentRepository commentRepository;
     public ShareLinkContinuation(CommentRepository commentRepository, no.d frame) {
-        this.commentRepository = commentRepository;
         super(frame);
+        this.commentRepository = commentRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {

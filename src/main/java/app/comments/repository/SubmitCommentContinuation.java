@@ -6,8 +6,8 @@ public final class SubmitCommentContinuation extends po.c {
     public boolean flag;
     public Object result;
     public SubmitCommentContinuation(AbTestGroupsRepository abTestGroupsRepository, no.d frame) {
-        this.repository = abTestGroupsRepository;
         super(frame);
+        this.repository = abTestGroupsRepository;
     }
     @Override
     public final Object invokeSuspend(Object obj) {
