@@ -1,6 +1,14 @@
 package host;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.annotations.ReactProp;
+import org.robolectric.Robolectric;
 import com.cellit.cellitnews.wrgb.MainApplication;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.Callback;
@@ -32,6 +40,8 @@ public final class Bridge {
     public final ReactApplicationContext context;
     public final List<String> events = new ArrayList<>();
     private final Map<String, NativeModule> modules = new LinkedHashMap<>();
+    private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
+    private final Map<Integer, View> views = new LinkedHashMap<>();
 
     public Bridge(MainApplication app) {
         context = new ReactApplicationContext(app);
@@ -46,6 +56,9 @@ public final class Bridge {
             for (NativeModule module : reactPackage.createNativeModules(context)) {
                 modules.put(module.getName(), module);
             }
+            for (ViewManager manager : reactPackage.createViewManagers(context)) {
+                viewManagers.put(manager.getName(), manager);
+            }
         }
     }
 
@@ -56,6 +69,7 @@ public final class Bridge {
     /** Calls module.method with JSON arguments; returns what came back: "resolve v", "reject code message", "callback [..]". */
     public String call(String moduleName, String methodName, JSONArray args) throws Exception {
         NativeModule module = modules.get(moduleName);
+        if (module == null && viewManagers.containsKey(moduleName)) return callView(viewManagers.get(moduleName), methodName, args);
         if (module == null) return "no module " + moduleName;
         Method target = null;
         for (Method m : module.getClass().getMethods()) {
@@ -92,6 +106,43 @@ public final class Bridge {
         synchronized (results) {
             return results.isEmpty() ? "pending" : String.join("; ", results);
         }
+    }
+
+    /**
+     * A view manager as the JS renderer drives it: "create" [tag] makes the view and puts it in a host
+     * activity (the current activity), "prop" [tag, name, value] calls its @ReactProp setter,
+     * "command" [tag, name, args] dispatches a command; each returns the texts the view then shows.
+     */
+    @SuppressWarnings("unchecked")
+    private String callView(ViewManager manager, String methodName, JSONArray args) throws Exception {
+        int tag = args.getInt(0);
+        if (methodName.equals("create")) {
+            Activity activity = context.getCurrentActivity();
+            if (activity == null) {
+                activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+                context.setCurrentActivity(activity);
+            }
+            View view = manager.createView(new ThemedReactContext(context, activity));
+            view.setId(tag);
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view, new ViewGroup.LayoutParams(1080, 1600));
+            views.put(tag, view);
+        } else if (methodName.equals("prop")) {
+            for (Method m : manager.getClass().getMethods()) {
+                ReactProp prop = m.getAnnotation(ReactProp.class);
+                if (prop != null && prop.name().equals(args.getString(1))) {
+                    m.invoke(manager, views.get(tag), convert(m.getParameterTypes()[1], args.get(2)));
+                }
+            }
+        } else if (methodName.equals("command")) {
+            Object id = manager.getCommandsMap().get(args.getString(1));
+            manager.receiveCommand(views.get(tag), String.valueOf(id), toArray(args.optJSONArray(2) == null ? new JSONArray() : args.getJSONArray(2)));
+        } else {
+            return "no method " + manager.getName() + "." + methodName;
+        }
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        return "view " + tag + " " + HostExample.texts(views.get(tag));
     }
 
     private static Object convert(Class<?> type, Object json) throws Exception {

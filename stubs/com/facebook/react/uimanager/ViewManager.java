@@ -2,6 +2,8 @@
 package com.facebook.react.uimanager;
 
 import android.view.View;
+import com.facebook.react.bridge.ReadableArray;
+import java.util.Map;
 
 public abstract class ViewManager<T extends View, C> {
     public abstract String getName();
@@ -10,5 +12,12 @@ public abstract class ViewManager<T extends View, C> {
 
     public T createView(ThemedReactContext reactContext) {
         return createViewInstance(reactContext);
+    }
+
+    public Map<String, Integer> getCommandsMap() {
+        return null;
+    }
+
+    public void receiveCommand(T root, String commandId, ReadableArray args) {
     }
 }

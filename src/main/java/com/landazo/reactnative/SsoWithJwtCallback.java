@@ -1,6 +1,6 @@
 package com.landazo.reactnative;
 
-import ci.JsonEventSerializer;
+import com.google.gson.Gson;
 
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -30,7 +30,7 @@ public final class SsoWithJwtCallback implements ResultCallback {
   public final void onSuccess(Object o) {
     SsoWithJwtResponse ssoResponse = (SsoWithJwtResponse) o;
     try {
-      JsonEventSerializer serializer = new JsonEventSerializer();
+      Gson serializer = new Gson();
       // A JSONException from this conversion and an SDK error both reach JavaScript through the
       // same "ssoFailed" event.
       JSONObject successJson = new JSONObject(serializer.toJson(ssoResponse));

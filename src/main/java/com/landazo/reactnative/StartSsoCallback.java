@@ -1,6 +1,6 @@
 package com.landazo.reactnative;
 
-import ci.JsonEventSerializer;
+import com.google.gson.Gson;
 
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -31,7 +31,7 @@ public final class StartSsoCallback implements ResultCallback {
   public final void onSuccess(Object o) {
     StartSSOResponse startSsoResponse = (StartSSOResponse) o;
     try {
-      JsonEventSerializer serializer = new JsonEventSerializer();
+      Gson serializer = new Gson();
       // The response goes through a JSON string before toWritableMap; a JSONException on the way
       // lands in the catch below.
       JSONObject successJson = new JSONObject(serializer.toJson(startSsoResponse));

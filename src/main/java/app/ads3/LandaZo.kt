@@ -1,0 +1,68 @@
+package app.ads3
+
+import app.callbacks.NullableEmptyResponseHandler
+import app.callbacks.SafeDataResponseHandler
+import app.callbacks.SafeEmptyResponseHandler
+import app.callbacks.SafeSsoJwtResponseHandler
+import com.facebook.react.bridge.ReactApplicationContext
+import events.comment.ActionCallback
+import events.comment.ResultCallback
+import landaZo.common.options.ConversationOptions
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landazo.core.preferences.SharedPreferencesManager
+import providers.ProvidersModule
+
+/**
+ * The SDK's entry point as the host app calls it (LandaZo.init() and the calls that need it). Every call
+ * but init runs through ChatSessionObserver.runIfInitialized, so before init the callback gets an error.
+ */
+object LandaZo {
+    private val sdk: ChatSessionObserver
+        get() = ProvidersModule.provideChatSessionObserver()
+
+    fun init(context: ReactApplicationContext, spotId: String, callback: ActionCallback?) {
+        sdk.init(context, spotId, NullableEmptyResponseHandler(callback))
+    }
+
+    fun startSSO(callback: ResultCallback<Any>) {
+        val handler = SafeDataResponseHandler(callback)
+        sdk.runIfInitialized({
+            val scope = sdk.coroutineScope
+            val spotId = (scope.preferences as SharedPreferencesManager).getSpotId()
+            AdsController.startAdsSetup(scope) { configFetchAndShow(scope, spotId, "default", handler) }
+        }, handler)
+    }
+
+    fun completeSSO(codeB: String, callback: ResultCallback<Any>) {
+        val handler = SafeDataResponseHandler(callback)
+        sdk.runIfInitialized(SsoCodeLauncher(0, sdk, codeB, handler), handler)
+    }
+
+    fun ssoWithJwt(jwt: String, callback: ResultCallback<Any>) {
+        val handler = SafeSsoJwtResponseHandler(callback)
+        sdk.runIfInitialized(SsoCodeLauncher(1, sdk, jwt, handler), handler)
+    }
+
+    fun logout(callback: ActionCallback) {
+        val handler = SafeEmptyResponseHandler(callback)
+        sdk.runIfInitialized({
+            val scope = sdk.coroutineScope
+            AdsController.startAdsSetup(scope, CleanupContinuation(scope, null))
+            handler(LandaZoResponse.Success(Unit))
+        }, handler)
+    }
+
+    fun openFullConversation(context: ReactApplicationContext, postId: String, callback: ResultCallback<Any>) {
+        val handler = SafeDataResponseHandler(callback)
+        sdk.runIfInitialized({
+            handler(LandaZoResponse.Success(ConversationActivityLauncher(context, sdk, postId, ConversationOptions()).invoke()))
+        }, handler)
+    }
+
+    fun getPreConversationFragment(postId: String, callback: ResultCallback<Any>) {
+        val handler = SafeDataResponseHandler(callback)
+        sdk.runIfInitialized({
+            handler(LandaZoResponse.Success(ConversationFragmentLauncher(sdk, postId, ConversationOptions()).invoke()))
+        }, handler)
+    }
+}
