@@ -1,0 +1,89 @@
+package com.bitmovin.player.api
+
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.ViewGroup
+import com.bitmovin.player.api.advertising.AdItem
+import com.bitmovin.player.api.buffer.BufferApi
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.EventEmitter
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.thumbnail.Thumbnail
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.vr.VrApi
+
+/** The player: loads sources, controls playback, tracks and casting, and emits events. */
+interface Player : EventEmitter<Event> {
+    val bufferManager: BufferApi
+    val subtitle: SubtitleTrack?
+    val vr: VrApi
+
+    fun load(config: SourceConfig?)
+    fun load(source: Source)
+    fun unload()
+    fun destroy()
+
+    fun play()
+    fun pause()
+    fun seek(time: Double)
+    fun timeShift(time: Double)
+    fun getTimeShift(): Double
+    fun getCurrentTime(): Double
+    fun getDuration(): Double
+    fun getMaxTimeShift(): Double
+    fun getBufferLevel(): Double
+    fun isPlaying(): Boolean
+    fun isStalled(): Boolean
+    fun isPaused(): Boolean
+    fun isLive(): Boolean
+    fun getPlaybackSpeed(): Float
+    fun setPlaybackSpeed(speed: Float)
+    fun getDroppedVideoFrames(): Int
+
+    fun mute()
+    fun unmute()
+    fun isMuted(): Boolean
+    fun getVolume(): Int
+    fun setVolume(volume: Int)
+
+    fun scheduleAd(item: AdItem?)
+    fun skipAd()
+    fun isAdPlaying(): Boolean
+    fun getAdBreakDuration(): Double
+
+    fun getThumbnail(time: Double): Thumbnail?
+    fun getAudioTrack(): AudioTrack?
+    fun setAudio(trackId: String)
+    fun getAvailableAudio(): List<AudioTrack>
+    fun setSubtitle(subtitleId: String?)
+    fun getAvailableSubtitles(): List<SubtitleTrack>
+    fun getVideoQuality(): VideoQuality?
+    fun getVideoQualityOrNull(): VideoQuality?
+    fun setVideoQuality(qualityId: String)
+    fun getAvailableVideoQualities(): List<VideoQuality>
+    fun getAudioQuality(): AudioQuality?
+    fun getAudioQualityOrNull(): AudioQuality?
+    fun setAudioQuality(qualityId: String)
+    fun setMaxSelectableVideoBitrate(maxBitrate: Int)
+
+    fun getSource(): Source?
+    fun getConfig(): PlayerConfig
+
+    fun isCasting(): Boolean
+    fun isCastAvailable(): Boolean
+    fun castVideo()
+    fun castStop()
+
+    fun onStart()
+    fun onResume()
+    fun onPause()
+    fun onStop()
+
+    fun setSurface(surface: Surface?)
+    fun setSurface(surfaceHolder: SurfaceHolder?)
+    fun setAdViewGroup(adViewGroup: ViewGroup?)
+}
