@@ -1,0 +1,6 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.common;
+
+public final class FileTypes {
+    public static final int UNKNOWN = -1;
+}

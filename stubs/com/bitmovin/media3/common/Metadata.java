@@ -1,0 +1,16 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.common;
+
+import java.util.List;
+
+/** x = entries, y = presentationTimeUs. */
+public final class Metadata {
+    public final Entry[] x;
+    public final long y, presentationTimeUs;
+    public Metadata(Entry... entries) { this(C.TIME_UNSET, entries); }
+    public Metadata(long presentationTimeUs, Entry... entries) { this.x = entries; this.y = this.presentationTimeUs = presentationTimeUs; }
+    public Metadata(List<? extends Entry> entries) { this(entries.toArray(new Entry[0])); }
+    public int length() { return x.length; }
+    public Entry get(int i) { return x[i]; }
+    public interface Entry {}
+}

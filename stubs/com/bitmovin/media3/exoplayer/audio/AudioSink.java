@@ -1,0 +1,9 @@
+// Stand-in for com.bitmovin.media3.exoplayer.audio.AudioSink (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.audio;
+
+public interface AudioSink {
+    public class AudioTrackConfig {
+    }
+    public interface Listener {
+    }
+}

@@ -1,0 +1,389 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import com.bitmovin.media3.common.C;
+import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.MediaItem;
+import com.bitmovin.media3.common.PlaybackException;
+import com.bitmovin.media3.common.PlaybackParameters;
+import com.bitmovin.media3.common.Player;
+import com.bitmovin.media3.common.Timeline;
+import com.bitmovin.media3.common.TrackGroup;
+import com.bitmovin.media3.common.Tracks;
+import com.bitmovin.media3.common.util.Clock;
+import com.bitmovin.media3.exoplayer.analytics.AnalyticsCollector;
+import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
+import com.bitmovin.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import com.bitmovin.media3.exoplayer.analytics.PlayerId;
+import com.bitmovin.media3.exoplayer.source.MediaPeriod;
+import com.bitmovin.media3.exoplayer.source.MediaSource;
+import com.bitmovin.media3.exoplayer.source.TrackGroupArray;
+import com.bitmovin.media3.exoplayer.upstream.DefaultAllocator;
+import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The engine (the fork's ExoPlayerImpl). A plain stand-in: it prepares the sources it is given, takes
+ * their timelines, prepares the first period of the current item, lists its tracks (the first track of
+ * each group selected), moves through the states (idle, buffering, ready, ended) and lets time run
+ * while it plays. It decodes and renders nothing.
+ */
+public final class c implements ExoPlayer {
+    /** A reason code the support events read. */
+    public static final int l0 = 0;
+
+    public final ExoPlayer.Builder builder;
+    public final Looper applicationLooper;
+    public final Looper playbackLooper;
+    /** The playback side: g0 = its looper. */
+    public final Internal k;
+    /** The analytics collector: e1 = add, U0 = remove. */
+    public final AnalyticsCollector r;
+    public final Renderer[] renderers;
+    public final int rendererCount;
+    /** Audio and video formats of the current tracks. */
+    public Format O, P;
+    public VideoFrameMetadataListener e0;
+    /** The target that frame metadata listeners are sent to. */
+    public final PlayerMessage.Target y = (type, payload) -> { };
+    public SeekParameters seekParameters = SeekParameters.DEFAULT;
+    public Surface surface;
+    public SurfaceHolder surfaceHolder;
+    public float volume = 1f;
+
+    private final CopyOnWriteArrayList<Player.Listener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler appHandler;
+    private final List<MediaSource> sources = new ArrayList<>();
+    private final List<Timeline> timelines = new ArrayList<>();
+    private MediaPeriod period;
+    private MediaSource periodSource;
+    private Timeline timeline = Timeline.x;
+    private Tracks tracks = Tracks.y;
+    private int state = STATE_IDLE;
+    private boolean playWhenReady, loading, prepared;
+    private int itemIndex;
+    private long basePositionMs, baseRealtimeMs;
+    private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
+    private final DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+
+    public static final class Internal {
+        public final Looper g0;
+        Internal(Looper looper) { this.g0 = looper; }
+    }
+
+    public c(ExoPlayer.Builder builder) {
+        this.builder = builder;
+        Looper my = Looper.myLooper();
+        this.applicationLooper = my != null ? my : Looper.getMainLooper();
+        HandlerThread thread = new HandlerThread("ExoPlayer:Playback");
+        thread.start();
+        this.playbackLooper = thread.getLooper();
+        this.k = new Internal(playbackLooper);
+        this.appHandler = new Handler(applicationLooper);
+        AnalyticsCollector collector = null;
+        if (builder.h instanceof java.util.function.Function) {
+            @SuppressWarnings("unchecked") Object made = ((java.util.function.Function<Object, Object>) builder.h).apply(Clock.DEFAULT);
+            if (made instanceof AnalyticsCollector) collector = (AnalyticsCollector) made;
+        }
+        this.r = collector != null ? collector : new DefaultAnalyticsCollector(Clock.DEFAULT);
+        Renderer[] made = builder.b == null ? null : builder.b.createRenderers(appHandler, null, null, null, null);
+        this.renderers = made == null ? new Renderer[0] : made;
+        this.rendererCount = renderers.length;
+    }
+
+    // ---- listeners
+    /** addListener */
+    public void h(Player.Listener listener) { if (listener != null) listeners.add(listener); }
+    /** removeListener */
+    public void p(Player.Listener listener) { listeners.remove(listener); }
+    /** addAnalyticsListener */
+    public void g0(AnalyticsListener listener) { r.e1(listener); }
+    /** verifyApplicationThread: the stand-in accepts any thread. */
+    public void H0() {}
+
+    // ---- queries
+    @Override public boolean A(int command) { return true; }
+    /** The renderer count (the fork's getRendererCount). */
+    public int A() { return rendererCount; }
+    public int getRendererCount() { return rendererCount; }
+    public Renderer getRenderer(int index) { return renderers[index]; }
+    public Looper getApplicationLooper() { return applicationLooper; }
+    public Looper getPlaybackLooper() { return playbackLooper; }
+    @Override public Timeline k() { return timeline; }
+    @Override public Tracks j() { return tracks; }
+    @Override public int D() { return state; }
+    @Override public int N() { return timeline.q() ? 0 : windowAt(itemIndex).firstPeriodIndex; }
+    @Override public int Y() { return itemIndex; }
+    public PlaybackParameters d() { return parameters; }
+    public SeekParameters getSeekParameters() { return seekParameters; }
+    public boolean r() { return loading; }
+    /** isPlaying */
+    public boolean n() { return playWhenReady && state == STATE_READY; }
+    public boolean getPlayWhenReady() { return playWhenReady; }
+    /** getCurrentPosition in ms. */
+    public long q() {
+        long pos = basePositionMs;
+        if (n()) pos += (long) ((SystemClock.elapsedRealtime() - baseRealtimeMs) * parameters.speed);
+        long dur = getDuration();
+        if (dur != C.TIME_UNSET && pos >= dur) {
+            pos = dur;
+            if (state == STATE_READY) { basePositionMs = dur; setState(STATE_ENDED); }
+        }
+        return Math.max(0, pos);
+    }
+    public long getCurrentPosition() { return q(); }
+    public long getDuration() {
+        if (timeline.q()) return C.TIME_UNSET;
+        return windowAt(itemIndex).getDurationMs();
+    }
+    public long getBufferedPosition() { long d = getDuration(); return prepared ? (d == C.TIME_UNSET ? q() : d) : 0; }
+    public long getTotalBufferedDuration() { return Math.max(0, getBufferedPosition() - q()); }
+    public long getCurrentLiveOffset() {
+        if (timeline.q()) return C.TIME_UNSET;
+        Timeline.Window w = windowAt(itemIndex);
+        if (!w.c() || w.c0 == C.TIME_UNSET) return C.TIME_UNSET;
+        return System.currentTimeMillis() - (w.c0 + q());
+    }
+
+    // ---- commands
+    public void setMediaSources(List<MediaSource> mediaSources, boolean resetPosition) {
+        releaseSources();
+        sources.addAll(mediaSources);
+        if (resetPosition) { itemIndex = 0; basePositionMs = 0; }
+        if (state != STATE_IDLE) prepareSources();
+    }
+    /** prepare */
+    public void L() {
+        if (state != STATE_IDLE) return;
+        setState(sources.isEmpty() ? STATE_ENDED : STATE_BUFFERING);
+        prepareSources();
+    }
+    public void prepare() { L(); }
+    public void setPlayWhenReady(boolean value) {
+        basePositionMs = q();
+        baseRealtimeMs = SystemClock.elapsedRealtime();
+        boolean was = n();
+        playWhenReady = value;
+        for (Player.Listener l : listeners) { l.f1(1, value); l.N0(state, value); }
+        if (was != n()) for (Player.Listener l : listeners) l.j0(n());
+    }
+    /** seekTo(positionMs) within the current item; the command is not checked. */
+    public void g(int seekCommand, long positionMs) { f(positionMs, itemIndex, false); }
+    /** seekTo(mediaItemIndex, positionMs) */
+    public void f(long positionMs, int mediaItemIndex, boolean repeatCurrent) {
+        Player.PositionInfo old = positionInfo();
+        itemIndex = timeline.q() ? mediaItemIndex : Math.max(0, Math.min(mediaItemIndex, timeline.p() - 1));
+        long dur = getDuration();
+        basePositionMs = dur != C.TIME_UNSET ? Math.min(Math.max(0, positionMs), dur) : Math.max(0, positionMs);
+        baseRealtimeMs = SystemClock.elapsedRealtime();
+        if (state == STATE_ENDED && !sources.isEmpty()) setState(STATE_READY);
+        Player.PositionInfo now = positionInfo();
+        for (Player.Listener l : listeners) { l.a1(old, now, 1); l.onPositionDiscontinuity(old, now, 1); l.G0(1); }
+    }
+    public void c(PlaybackParameters p) {
+        basePositionMs = q(); baseRealtimeMs = SystemClock.elapsedRealtime();
+        parameters = p == null ? PlaybackParameters.DEFAULT : p;
+        for (Player.Listener l : listeners) l.onPlaybackParametersChanged(parameters);
+    }
+    public void setPlaybackParameters(PlaybackParameters p) { c(p); }
+    /** setSeekParameters */
+    public void w0(SeekParameters p) { seekParameters = p == null ? SeekParameters.DEFAULT : p; }
+    public void setSeekParameters(SeekParameters p) { w0(p); }
+    public void setVolume(float v) { volume = Math.max(0f, Math.min(1f, v)); }
+    public float getVolume() { return volume; }
+    public void setVideoSurface(Surface s) { surface = s; surfaceHolder = null; }
+    /** setVideoSurfaceHolder */
+    public void z0(SurfaceHolder holder) { surfaceHolder = holder; surface = null; }
+    /** removeSurfaceCallbacks */
+    public void t0() {}
+    /** setVideoOutputInternal */
+    public void y0(Surface s) { surface = s; }
+    /** maybeNotifySurfaceSizeChanged */
+    public void s0(int width, int height) {}
+    /** createMessage */
+    public PlayerMessage k0(PlayerMessage.Target target) { return new PlayerMessage(target); }
+    public void stop() {
+        basePositionMs = q();
+        releasePeriod();
+        prepared = false;
+        setState(STATE_IDLE);
+    }
+    public void release() {
+        stop();
+        releaseSources();
+        listeners.clear();
+        playbackLooper.quitSafely();
+    }
+
+    // ---- what the engine does with its sources
+    private final MediaSource.MediaSourceCaller caller = new MediaSource.MediaSourceCaller() {
+        @Override public void onSourceInfoRefreshed(MediaSource source, Timeline t) { onTimeline(source, t); }
+    };
+
+    private void prepareSources() {
+        timelines.clear();
+        for (int i = 0; i < sources.size(); i++) timelines.add(null);
+        for (MediaSource s : new ArrayList<>(sources)) {
+            try {
+                s.prepareSource(caller, null, PlayerId.UNSET);
+            } catch (RuntimeException e) {
+                fail(ExoPlaybackException.createForUnexpected(e));
+                return;
+            }
+        }
+    }
+
+    private void onTimeline(MediaSource source, Timeline t) {
+        int i = sources.indexOf(source);
+        if (i < 0) return;
+        timelines.set(i, t);
+        timeline = new ConcatTimeline(new ArrayList<>(timelines));
+        for (Player.Listener l : listeners) { l.onTimelineChanged(timeline, 1); l.X0(timeline, 1); }
+        if (period == null && !timeline.q()) preparePeriod();
+    }
+
+    private Timeline.Window windowAt(int index) { return timeline.getWindow(index, new Timeline.Window(), 0); }
+
+    private void preparePeriod() {
+        if (itemIndex >= sources.size() || timelines.get(itemIndex) == null) return;
+        Timeline own = timelines.get(itemIndex);
+        if (own.getPeriodCount() == 0) return;
+        Object uid = own.getUidOfPeriod(0);
+        periodSource = sources.get(itemIndex);
+        loading = true;
+        try {
+            period = periodSource.createPeriod(new MediaSource.MediaPeriodId(uid, itemIndex), allocator, com.bitmovin.media3.common.util.Util.Y(basePositionMs));
+            period.r(new MediaPeriod.Callback() {
+                @Override public void k(MediaPeriod p) { onPeriodPrepared(p); }
+                @Override public void c(com.bitmovin.media3.exoplayer.source.MediaPeriod p) { }
+            }, com.bitmovin.media3.common.util.Util.Y(basePositionMs));
+        } catch (RuntimeException e) {
+            fail(ExoPlaybackException.createForUnexpected(e));
+        }
+    }
+
+    private void onPeriodPrepared(MediaPeriod p) {
+        if (p != period) return;
+        TrackGroupArray groups = p.s();
+        List<Tracks.Group> list = new ArrayList<>();
+        O = null; P = null;
+        for (int g = 0; g < groups.length; g++) {
+            TrackGroup group = groups.a(g);
+            int[] support = new int[group.length];
+            boolean[] selected = new boolean[group.length];
+            java.util.Arrays.fill(support, 4);
+            if (group.length > 0) {
+                selected[0] = true;
+                Format f = group.a(0);
+                if (group.type == C.TRACK_TYPE_AUDIO && O == null) O = f;
+                if (group.type == C.TRACK_TYPE_VIDEO && P == null) P = f;
+            }
+            list.add(new Tracks.Group(group, group.length > 1, support, selected));
+        }
+        tracks = new Tracks(list);
+        prepared = true;
+        loading = false;
+        for (Player.Listener l : listeners) { l.onTracksChanged(tracks); l.onIsLoadingChanged(false); l.V(false); }
+        baseRealtimeMs = SystemClock.elapsedRealtime();
+        setState(STATE_READY);
+        if (n()) for (Player.Listener l : listeners) l.j0(true);
+    }
+
+    private void fail(PlaybackException error) {
+        setState(STATE_IDLE);
+        for (Player.Listener l : listeners) { l.onPlayerError(error); l.j1(error); }
+    }
+
+    private void setState(int newState) {
+        if (state == newState) return;
+        boolean wasPlaying = n();
+        state = newState;
+        for (Player.Listener l : listeners) { l.d0(newState); l.N0(newState, playWhenReady); }
+        if (wasPlaying != n()) for (Player.Listener l : listeners) l.j0(n());
+    }
+
+    private void releasePeriod() {
+        if (period != null && periodSource != null) {
+            try { periodSource.releasePeriod(period); } catch (RuntimeException ignored) { }
+        }
+        period = null; periodSource = null;
+    }
+
+    private void releaseSources() {
+        releasePeriod();
+        for (MediaSource s : sources) {
+            try { s.r(caller); } catch (RuntimeException ignored) { }
+        }
+        sources.clear();
+        timelines.clear();
+        timeline = Timeline.x;
+        tracks = Tracks.y;
+        prepared = false;
+    }
+
+    private Player.PositionInfo positionInfo() {
+        if (timeline.q()) return new Player.PositionInfo(null, itemIndex, null, null, 0, q(), q());
+        Timeline.Window w = windowAt(itemIndex);
+        Object periodUid = timeline.getUidOfPeriod(w.firstPeriodIndex);
+        return new Player.PositionInfo(w.uid, itemIndex, w.mediaItem, periodUid, w.firstPeriodIndex, q(), q());
+    }
+
+    /** The timelines of all sources one after another; a source not yet refreshed adds nothing. */
+    static final class ConcatTimeline extends Timeline {
+        private final List<Timeline> parts = new ArrayList<>();
+        ConcatTimeline(List<Timeline> all) { for (Timeline t : all) if (t != null) parts.add(t); }
+        @Override public int getWindowCount() { int n = 0; for (Timeline t : parts) n += t.getWindowCount(); return n; }
+        @Override public int getPeriodCount() { int n = 0; for (Timeline t : parts) n += t.getPeriodCount(); return n; }
+        @Override public Window getWindow(int index, Window window, long projection) {
+            int periodOffset = 0;
+            for (Timeline t : parts) {
+                if (index < t.getWindowCount()) {
+                    t.getWindow(index, window, projection);
+                    window.firstPeriodIndex += periodOffset; window.l0 = window.firstPeriodIndex;
+                    window.lastPeriodIndex += periodOffset; window.m0 = window.lastPeriodIndex;
+                    return window;
+                }
+                index -= t.getWindowCount();
+                periodOffset += t.getPeriodCount();
+            }
+            throw new IndexOutOfBoundsException();
+        }
+        @Override public Period getPeriod(int index, Period period, boolean setIds) {
+            int windowOffset = 0;
+            for (Timeline t : parts) {
+                if (index < t.getPeriodCount()) {
+                    t.getPeriod(index, period, setIds);
+                    period.windowIndex += windowOffset; period.X = period.windowIndex;
+                    return period;
+                }
+                index -= t.getPeriodCount();
+                windowOffset += t.getWindowCount();
+            }
+            throw new IndexOutOfBoundsException();
+        }
+        @Override public int getIndexOfPeriod(Object uid) {
+            int offset = 0;
+            for (Timeline t : parts) {
+                int i = t.getIndexOfPeriod(uid);
+                if (i != C.INDEX_UNSET) return offset + i;
+                offset += t.getPeriodCount();
+            }
+            return C.INDEX_UNSET;
+        }
+        @Override public Object getUidOfPeriod(int index) {
+            for (Timeline t : parts) {
+                if (index < t.getPeriodCount()) return t.getUidOfPeriod(index);
+                index -= t.getPeriodCount();
+            }
+            throw new IndexOutOfBoundsException();
+        }
+    }
+}

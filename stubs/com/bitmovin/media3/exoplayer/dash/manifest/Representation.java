@@ -1,0 +1,9 @@
+// Stand-in for com.bitmovin.media3.exoplayer.dash.manifest.Representation (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.dash.manifest;
+
+public abstract class Representation {
+    public static class MultiSegmentRepresentation {
+    }
+    public static class SingleSegmentRepresentation {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bitmovin.media3.exoplayer.drm.DefaultDrmSession (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.drm;
+
+public class DefaultDrmSession {
+    public static interface ProvisioningManager {
+    }
+}

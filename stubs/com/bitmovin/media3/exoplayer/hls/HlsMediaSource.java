@@ -1,0 +1,7 @@
+// Stand-in for com.bitmovin.media3.exoplayer.hls.HlsMediaSource (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.hls;
+
+public class HlsMediaSource {
+    public static class Factory {
+    }
+}

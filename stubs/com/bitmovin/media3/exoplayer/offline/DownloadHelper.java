@@ -1,0 +1,9 @@
+// Stand-in for com.bitmovin.media3.exoplayer.offline.DownloadHelper (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.offline;
+
+public class DownloadHelper {
+    public static interface Callback {
+    }
+    public static class MediaPreparer {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bitmovin.media3.exoplayer.source.SingleSampleMediaSource (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.source;
+
+public class SingleSampleMediaSource {
+    public static class Factory {
+    }
+}

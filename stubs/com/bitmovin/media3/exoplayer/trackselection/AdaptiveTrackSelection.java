@@ -1,0 +1,7 @@
+// Stand-in for com.bitmovin.media3.exoplayer.trackselection.AdaptiveTrackSelection (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.trackselection;
+
+public class AdaptiveTrackSelection {
+    public static class Factory {
+    }
+}

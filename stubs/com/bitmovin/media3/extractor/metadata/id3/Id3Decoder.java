@@ -1,0 +1,7 @@
+// Stand-in for com.bitmovin.media3.extractor.metadata.id3.Id3Decoder (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.extractor.metadata.id3;
+
+public class Id3Decoder {
+    public static interface FramePredicate {
+    }
+}

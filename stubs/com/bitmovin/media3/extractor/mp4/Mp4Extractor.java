@@ -1,0 +1,5 @@
+// Stand-in for com.bitmovin.media3.extractor.mp4.Mp4Extractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.extractor.mp4;
+
+public class Mp4Extractor {
+}
