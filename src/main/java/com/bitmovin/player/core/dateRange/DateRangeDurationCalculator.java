@@ -26,7 +26,7 @@ public final class DateRangeDurationCalculator implements DateRangeDurationResol
                 throw null;
             }
             DateRangeMetadata dateRangeMetadata = (DateRangeMetadata) obj;
-            List<DateRangeMetadata> candidates = dateRangeMetadata.f ? dateRanges : null;
+            List<DateRangeMetadata> candidates = dateRangeMetadata.endOnNext ? dateRanges : null;
             if (candidates != null) {
                 // The duration runs up to the next later entry with the same b value
                 DateRangeMetadata match = null;
@@ -35,7 +35,7 @@ public final class DateRangeDurationCalculator implements DateRangeDurationResol
                 Iterator<DateRangeMetadata> it = candidates.subList(Math.min(dateRanges.size(), nextIndex), candidates.size()).iterator();
                 while (it.hasNext()) {
                     DateRangeMetadata next = it.next();
-                    if (Intrinsics.areEqual(next.b, dateRangeMetadata.b)) {
+                    if (Intrinsics.areEqual(next.classLabel, dateRangeMetadata.classLabel)) {
                         match = next;
                         break;
                     }
@@ -43,7 +43,7 @@ public final class DateRangeDurationCalculator implements DateRangeDurationResol
                 // Without a later match the entry is kept unchanged. With one, the copy gets
                 // match.c_3 minus this entry's c_3, e.g. 25.0 - 10.0 = 15.0.
                 if (match != null) {
-                    dateRangeMetadata = DateRangeMetadata.a(dateRangeMetadata, 0.0d, match.c_3 - dateRangeMetadata.c_3, 119);
+                    dateRangeMetadata = DateRangeMetadata.a(dateRangeMetadata, 0.0d, match.startDate - dateRangeMetadata.startDate, 119);
                 }
             }
             arrayList.add(dateRangeMetadata);

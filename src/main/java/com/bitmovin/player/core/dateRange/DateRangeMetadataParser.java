@@ -32,7 +32,7 @@ public final class DateRangeMetadataParser implements DateRangeParser {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // Only tags that pass the check against the date range tag name are parsed.
-            if (dp.m_2.z1((String) obj, "#EXT-X-DATERANGE", false)) {
+            if (kotlin.text.StringsKt.startsWith((String) obj, "#EXT-X-DATERANGE", false)) {
                 arrayList.add(obj);
             }
         }

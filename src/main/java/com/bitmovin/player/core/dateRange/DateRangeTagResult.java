@@ -58,8 +58,8 @@ public abstract class DateRangeTagResult {
         public final String reason;
 
         public Failure(String reason) {
-            Intrinsics.checkNotNullParameter(reason, "reason");
             super(0);
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
         }
 

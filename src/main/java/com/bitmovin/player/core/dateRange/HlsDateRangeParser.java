@@ -27,7 +27,7 @@ public final class HlsDateRangeParser implements DateRangeTagParser {
         c1.u(data, "data");
         // The tag prefix is handed over together with the data, so the params source receives the
         // attribute list, not the tag name.
-        Map<String, String> params = this.hlsManifestParser.getParams(dp.m_2.o1(data, "#EXT-X-DATERANGE:"));
+        Map<String, String> params = this.hlsManifestParser.getParams(kotlin.text.StringsKt.removePrefix(data, "#EXT-X-DATERANGE:"));
         // ID and START-DATE are checked first, so a tag missing both reports only the missing ID.
         String id = params.get("ID");
         if (id == null) {
@@ -40,7 +40,7 @@ public final class HlsDateRangeParser implements DateRangeTagParser {
         // Parse failures are captured as a failed result instead of being thrown.
         Object startDateResult;
         try {
-            startDateResult = TimeUnits.microsToSeconds(Util.b0(startDateString));
+            startDateResult = TimeUnits.millisToSeconds(Util.b0(startDateString));
         } catch (Throwable e) {
             startDateResult = c1.D(e);
         }
@@ -53,7 +53,7 @@ public final class HlsDateRangeParser implements DateRangeTagParser {
         if (endDateString != null) {
             Object endDateResult;
             try {
-                endDateResult = TimeUnits.microsToSeconds(Util.b0(endDateString));
+                endDateResult = TimeUnits.millisToSeconds(Util.b0(endDateString));
             } catch (Throwable e) {
                 endDateResult = c1.D(e);
             }
@@ -73,7 +73,7 @@ public final class HlsDateRangeParser implements DateRangeTagParser {
             return new DateRangeTagResult.Failure("\"END-ON-NEXT\" attribute without \"CLASS\" attribute.");
         }
         String durationString = params.get("DURATION");
-        Double duration = durationString != null ? dp.k_2.U0(durationString) : null;
+        Double duration = durationString != null ? kotlin.text.StringsKt.toDoubleOrNull(durationString) : null;
         if (endOnNext && (duration != null || endDate != null)) {
             return new DateRangeTagResult.Failure("A tag with an \"END-ON-NEXT\" attribute MUST NOT contain \"DURATION\" or\n \"END-DATE\" attributes.");
         }
@@ -81,14 +81,14 @@ public final class HlsDateRangeParser implements DateRangeTagParser {
             return new DateRangeTagResult.Failure("\"DURATION\" must not be negative.");
         }
         String plannedDurationString = params.get("PLANNED-DURATION");
-        Double plannedDuration = plannedDurationString != null ? dp.k_2.U0(plannedDurationString) : null;
+        Double plannedDuration = plannedDurationString != null ? kotlin.text.StringsKt.toDoubleOrNull(plannedDurationString) : null;
         if (plannedDuration != null && plannedDuration.doubleValue() < 0.0d) {
             return new DateRangeTagResult.Failure("\"PLANNED-DURATION\" must not be negative.");
         }
         // Client-defined attributes are the ones prefixed with "X-".
         LinkedHashMap clientAttributes = new LinkedHashMap();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            if (dp.m_2.z1(entry.getKey(), "X-", false)) {
+            if (kotlin.text.StringsKt.startsWith(entry.getKey(), "X-", false)) {
                 clientAttributes.put(entry.getKey(), entry.getValue());
             }
         }

@@ -28,8 +28,8 @@ public abstract class ParseResult {
         public final List result;
 
         public Success(List result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(0);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -60,8 +60,8 @@ public abstract class ParseResult {
         public final String reason;
 
         public Failure(String reason) {
-            Intrinsics.checkNotNullParameter(reason, "reason");
             super(0);
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
         }
 

@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin-generated toString helper the renamed code calls as util.AnimationUtils2 (only called members).
+package util;
+
+public final class AnimationUtils2 {
+    private AnimationUtils2() {}
+
+    /** Appends value and the closing char, returns the built string. */
+    public static String appendAndBuild(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
