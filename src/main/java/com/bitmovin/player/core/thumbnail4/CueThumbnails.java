@@ -5,37 +5,34 @@ import android.net.Uri;
 import com.bitmovin.media3.common.text.Cue;
 import com.bitmovin.media3.extractor.text.CuesWithTiming;
 import com.bitmovin.player.api.media.thumbnail.Thumbnail;
-import com.bitmovin.player.core.sources.TimeFormatter;
 import com.bitmovin.player.core.sources.UriUtils;
 
-import dp.k_2;
-import dp.m_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ko.p_2;
-
-import app.util2.j_2;
 
 public abstract class CueThumbnails {
     /**
      * Builds a thumbnail from the first cue of a timed group. It returns null when that cue's text
-     * is null or fails the m_2.h1 check.
+     * is null or is blank.
      */
     public static final Thumbnail createThumbnail(CuesWithTiming timing, String uri) {
         String baseUri = uri;
         List cues = timing.cues;
-        Cue cue = (Cue) p_2.u0(cues);
+        Cue cue = (Cue) CollectionsKt.first(cues);
         CharSequence cueText = cue.text;
         Thumbnail thumbnail;
-        if (cueText == null || m_2.h1(cueText)) {
+        if (cueText == null || StringsKt.isBlank(cueText)) {
             thumbnail = null;
         } else {
             String text = String.valueOf(cue.text);
-            List textParts = m_2.x1(text, new String[]{"#"}, 2, 2);
-            ArrayList parts = p_2.F0(j_2.G(""), textParts);
+            List textParts = StringsKt.split(text, new String[]{"#"}, false, 2);
+            List parts = CollectionsKt.plus((java.util.Collection) textParts, (Iterable) CollectionsKt.listOf(""));
             String path = (String) parts.get(0);
             String fragment = (String) parts.get(1);
             int x;
@@ -44,18 +41,18 @@ public abstract class CueThumbnails {
             int height;
             // For "sprite.jpg#xywh=0,0,160,90" the keys x, y, w, h pair with 0, 0, 160, 90, giving
             // x=0, y=0, width=160, height=90. Keys are lowercased, so "XYWH" works the same.
-            if (m_2.X0(fragment, "=", false)) {
-                List keyValue = m_2.x1(fragment, new String[]{"="}, 2, 2);
+            if (StringsKt.contains(fragment, "=", false)) {
+                List keyValue = StringsKt.split(fragment, new String[]{"="}, false, 2);
                 String keys = (String) keyValue.get(0);
                 String values = (String) keyValue.get(1);
                 Locale locale = Locale.getDefault();
                 String lowerKeys = keys.toLowerCase(locale);
                 char[] keyChars = lowerKeys.toCharArray();
-                Iterable valueList = m_2.x1(values, new String[]{","}, 0, 6);
+                Iterable valueList = StringsKt.split(values, new String[]{","}, false, 0);
                 // each key character is paired with the value at the same position
                 int length = keyChars.length;
-                int min = Math.min(ko.m_2.g0(valueList, 10), length);
-                ArrayList<jo.g_2> pairs = new ArrayList<>(min);
+                int min = Math.min(CollectionsKt.collectionSizeOrDefault(valueList, 10), length);
+                ArrayList<Pair> pairs = new ArrayList<>(min);
                 int index = 0;
                 for (Object value : valueList) {
                     // Values beyond the number of keys are dropped, and keys without a value stay
@@ -64,7 +61,7 @@ public abstract class CueThumbnails {
                         break;
                     }
                     Character character = keyChars[index];
-                    pairs.add(new jo.g_2(character, value));
+                    pairs.add(new Pair(character, value));
                     index++;
                 }
                 // -1 marks a coordinate that is absent, unparsable or given under an unknown key.
@@ -73,10 +70,10 @@ public abstract class CueThumbnails {
                 y = -1;
                 width = -1;
                 height = -1;
-                for (jo.g_2 pair : pairs) {
-                    char key = (Character) pair.x;
+                for (Pair pair : pairs) {
+                    char key = (Character) pair.getFirst();
                     // A value that does not parse leaves that coordinate at its previous value.
-                    Number number = k_2.V0((String) pair.y);
+                    Number number = StringsKt.toIntOrNull((String) pair.getSecond());
                     if (number != null) {
                         int intValue = number.intValue();
                         if (key == 'x') {
@@ -102,11 +99,11 @@ public abstract class CueThumbnails {
                 width = -1;
                 height = -1;
             }
-            double startTime = TimeFormatter.microsToSeconds(timing.startTimeUs);
-            double endTime = TimeFormatter.microsToSeconds(timing.endTimeUs);
+            double startTime = timing.startTimeUs / 1000000.0d;
+            double endTime = timing.endTimeUs / 1000000.0d;
             Uri imageUri = UriUtils.toUri(path);
             // relative image paths are resolved against the directory of the track uri
-            int lastSlash = m_2.j1(uri, "/", 6);
+            int lastSlash = uri.lastIndexOf("/");
             if (lastSlash != -1) {
                 baseUri = uri.substring(0, lastSlash);
             }

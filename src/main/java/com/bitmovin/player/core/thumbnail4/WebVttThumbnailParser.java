@@ -1,19 +1,15 @@
 package com.bitmovin.player.core.thumbnail4;
 
 import com.bitmovin.media3.extractor.text.CuesWithTiming;
+import com.bitmovin.media3.extractor.text.SubtitleParser;
 import com.bitmovin.media3.extractor.text.SubtitleDecoderException;
 import com.bitmovin.media3.extractor.text.webvtt.WebvttParser;
 import com.bitmovin.player.api.media.thumbnail.Thumbnail;
-
-import consumers.ListAddConsumer;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import parsing.WebVttParseTask;
-
-import app.util2.j_2;
 
 public final class WebVttThumbnailParser implements ThumbnailParser {
     public final WebvttParser webVttDecoder;
@@ -29,10 +25,8 @@ public final class WebVttThumbnailParser implements ThumbnailParser {
     @Override
     public final ArrayList parse(String uri, byte[] byteArray) {
         try {
-            WebVttParseTask parseTask = new WebVttParseTask(this, byteArray);
-            lo.b_2 builder = new lo.b_2();
-            parseTask.invoke(new ListAddConsumer(builder, 3));
-            lo.b_2 cues = j_2.f(builder);
+            ArrayList cues = new ArrayList();
+            this.webVttDecoder.parse(byteArray, SubtitleParser.OutputOptions.allCues(), cues::add);
             ArrayList list = new ArrayList<>();
             ListIterator iterator = cues.listIterator(0);
             while (iterator.hasNext()) {

@@ -1,0 +1,4 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.common.util;
+
+public interface Consumer<T> { void accept(T value); }

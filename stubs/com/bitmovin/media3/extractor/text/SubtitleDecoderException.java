@@ -1,0 +1,5 @@
+// Stand-in for com.bitmovin.media3.extractor.text.SubtitleDecoderException (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.extractor.text;
+
+public class SubtitleDecoderException extends Exception {
+}
