@@ -5,8 +5,8 @@ public final class b_2 {
     private b_2() {}
 
     /** DoubleCheck.provider: the first get() is kept and returned ever after. */
-    public static <T> f_2<T> b(dagger.internal.Provider<T> delegate) {
-        dagger.internal.Provider<T> cached = dagger.internal.DoubleCheck.provider(delegate);
-        return cached::get;
+    public static <T> f_2<T> b(javax.inject.Provider<T> delegate) {
+        dagger.internal.Provider<T> once = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(delegate));
+        return once::get;
     }
 }

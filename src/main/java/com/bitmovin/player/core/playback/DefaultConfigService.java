@@ -44,7 +44,8 @@ public final class DefaultConfigService implements PlayerConfigService {
         this.sdkVersion = sb.append(RELEASE).toString();
         this.platform = "android";
         this.frameworkName = detectFrameworkName();
-        this.licenseUrl = "https://licensing.player.example/licensing";
+        // A setting (system property) may point the licence check at another server, e.g. one on this machine.
+        this.licenseUrl = System.getProperty("player.licensing.url", "https://licensing.player.example/licensing");
         this.heartbeatInterval = 30.0d;
         this.maxBufferSize = 40000;
         this.licenseTimeout = 10.0d;
