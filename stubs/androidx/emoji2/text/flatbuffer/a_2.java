@@ -11,5 +11,14 @@ public final class a_2 {
     /** Kotlin's String.lowercase(locale), with its inlined null checks' messages. */
     public static String y(Locale locale, String localeName, String text, Locale lowerLocale, String message) {
         return text.toLowerCase(lowerLocale);
+// Stand-in for the Kotlin-generated toString helper the renamed code calls as androidx.emoji2.text.flatbuffer.a_2 (only called members).
+
+    private a_2() {}
+
+    /** Appends value and the closing char, returns the built string. */
+    public static String w(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

@@ -19,4 +19,16 @@ public final class Cue {
         this.e0 = position; this.f0 = positionAnchor; this.g0 = size; this.h0 = bitmapHeight; this.i0 = windowColorSet; this.j0 = windowColor; this.m0 = verticalType;
     }
     public Cue(CharSequence text) { this(text, null, null, null, DIMEN_UNSET, TYPE_UNSET, TYPE_UNSET, DIMEN_UNSET, TYPE_UNSET, DIMEN_UNSET, DIMEN_UNSET, false, 0xFF000000, TYPE_UNSET); }
+// Stand-in for com.bitmovin.media3.common.text.Cue (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+
+public class Cue {
+    public static interface AnchorType {
+    public static interface LineType {
+    public static interface VerticalType {
+
+    /** The cue text, or null for an image cue. */
+    public final CharSequence text;
+
+    public Cue(CharSequence text) {
+        this.text = text;
 }

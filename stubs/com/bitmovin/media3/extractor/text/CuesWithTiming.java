@@ -2,4 +2,18 @@
 package com.bitmovin.media3.extractor.text;
 
 public class CuesWithTiming {
+import com.bitmovin.media3.common.text.Cue;
+import java.util.List;
+
+    public final List<Cue> cues;
+    public final long startTimeUs;
+    public final long durationUs;
+    public final long endTimeUs;
+
+    public CuesWithTiming(List<Cue> cues, long startTimeUs, long durationUs) {
+        this.cues = cues;
+        this.startTimeUs = startTimeUs;
+        this.durationUs = durationUs;
+        this.endTimeUs = startTimeUs + durationUs;
+    }
 }
