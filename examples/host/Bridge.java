@@ -14,6 +14,10 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
+import android.view.View;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.annotations.ReactProp;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +36,8 @@ public final class Bridge {
     public final ReactApplicationContext context;
     public final List<String> events = new ArrayList<>();
     private final Map<String, NativeModule> modules = new LinkedHashMap<>();
+    private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
+    private final Map<Integer, View> views = new LinkedHashMap<>();
 
     public Bridge(MainApplication app) {
         context = new ReactApplicationContext(app);
@@ -46,6 +52,7 @@ public final class Bridge {
             for (NativeModule module : reactPackage.createNativeModules(context)) {
                 modules.put(module.getName(), module);
             }
+            for (ViewManager manager : reactPackage.createViewManagers(context)) viewManagers.put(manager.getName(), manager);
         }
     }
 
@@ -56,6 +63,7 @@ public final class Bridge {
     /** Calls module.method with JSON arguments; returns what came back: "resolve v", "reject code message", "callback [..]". */
     public String call(String moduleName, String methodName, JSONArray args) throws Exception {
         NativeModule module = modules.get(moduleName);
+        if (module == null && viewManagers.containsKey(moduleName)) return viewCall(viewManagers.get(moduleName), methodName, args);
         if (module == null) return "no module " + moduleName;
         Method target = null;
         for (Method m : module.getClass().getMethods()) {
@@ -92,6 +100,31 @@ public final class Bridge {
         synchronized (results) {
             return results.isEmpty() ? "pending" : String.join("; ", results);
         }
+    }
+
+    /** A view manager's part, as the UI manager does it: create [tag], prop [tag, name, value], command [tag, name, [args]]. */
+    @SuppressWarnings("unchecked")
+    private String viewCall(ViewManager manager, String op, JSONArray args) throws Exception {
+        if (op.equals("create")) {
+            View view = manager.createView(new ThemedReactContext(context, context));
+            view.setId(args.getInt(0));
+            views.put(args.getInt(0), view);
+            return "view " + args.getInt(0) + " events " + manager.getExportedCustomDirectEventTypeConstants().keySet();
+        }
+        View view = views.get(args.getInt(0));
+        if (op.equals("command")) {
+            Object id = manager.getCommandsMap().get(args.getString(1));
+            manager.receiveCommand(view, String.valueOf(id), args.length() > 2 ? toArray(args.getJSONArray(2)) : null);
+            return "command " + args.getString(1) + " (" + id + ")";
+        }
+        for (Method m : manager.getClass().getMethods()) {
+            ReactProp prop = m.getAnnotation(ReactProp.class);
+            if (prop != null && prop.name().equals(args.getString(1))) {
+                m.invoke(manager, view, convert(m.getParameterTypes()[1], args.get(2)));
+                return "prop " + prop.name();
+            }
+        }
+        return "no prop " + args.getString(1);
     }
 
     private static Object convert(Class<?> type, Object json) throws Exception {

@@ -13,6 +13,11 @@ public class ThemedReactContext extends ReactContext {
         this.reactApplicationContext = reactApplicationContext;
     }
 
+    @Override
+    public <T> T getJSModule(Class<T> moduleInterface) {
+        return reactApplicationContext.getJSModule(moduleInterface);
+    }
+
     public ReactApplicationContext getReactApplicationContext() {
         return reactApplicationContext;
     }

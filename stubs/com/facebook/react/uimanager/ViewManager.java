@@ -1,6 +1,9 @@
 // Stand-in for React Native's ViewManager (react-android is not served): makes the native view of a JS tag.
 package com.facebook.react.uimanager;
 
+import com.facebook.react.bridge.ReadableArray;
+import java.util.Map;
+
 import android.view.View;
 
 public abstract class ViewManager<T extends View, C> {
@@ -10,5 +13,16 @@ public abstract class ViewManager<T extends View, C> {
 
     public T createView(ThemedReactContext reactContext) {
         return createViewInstance(reactContext);
+    }
+
+    public Map<String, Integer> getCommandsMap() {
+        return null;
+    }
+
+    public void receiveCommand(T root, String commandId, ReadableArray args) {
+    }
+
+    public Map<Object, Object> getExportedCustomDirectEventTypeConstants() {
+        return null;
     }
 }

@@ -6,23 +6,30 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.teldavex.reactnative.idfamanager.IdfaManagerModule;
 import com.teldavex.reactnative.uid2.UID2Module;
+import com.velronix.ClassicPageEntry;
+import com.velronix.ClassicPagesModule;
+import com.velronix.ReactClassicUnitViewManager;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Registers the app's native modules and view managers with React Native. */
 public class MainPackage implements ReactPackage {
+    private final HashMap<String, ClassicPageEntry> classicPages = new HashMap<>();
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new UID2Module(reactContext));
         modules.add(new IdfaManagerModule(reactContext));
+        modules.add(new ClassicPagesModule(reactContext, classicPages));
         return modules;
     }
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         List<ViewManager> managers = new ArrayList<>();
+        managers.add(new ReactClassicUnitViewManager(reactContext, classicPages));
         return managers;
     }
 }
