@@ -1,5 +1,6 @@
 package com.cellit.cellitnews.wrgb;
 
+import app.textimage.TextImageModule;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -23,6 +24,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new UID2Module(reactContext));
         modules.add(new IdfaManagerModule(reactContext));
         modules.add(new ClassicPagesModule(reactContext, classicPages));
+        modules.add(new TextImageModule(reactContext));
         return modules;
     }
 

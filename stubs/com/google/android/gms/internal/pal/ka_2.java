@@ -1,0 +1,15 @@
+// Stand-in for the merged holder class the code calls as com.google.android.gms.internal.pal.ka_2 (an
+// invented name, not Play services code): holds one object for the role that kind picks.
+package com.google.android.gms.internal.pal;
+
+public class ka_2 {
+    /** The shared font holder of the text-to-image cache (kind 14). */
+    public static ka_2 Y;
+    public Object y;
+    public final int kind;
+
+    public ka_2(Object y, int kind) {
+        this.y = y;
+        this.kind = kind;
+    }
+}
