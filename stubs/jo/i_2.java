@@ -1,7 +1,12 @@
-// Stand-in for kotlin.Result.exceptionOrNull on a boxed result (renamed jo.i_2.a).
+// Stand-in for kotlin.Result's static helpers as the renamed code calls them (jo.i_2): reads kotlin-stdlib's Result.Failure.
 package jo;
 
 public final class i_2 {
+    private i_2() {}
+
+    /** Result.exceptionOrNull: the exception of a failed result, else null. */
+// Stand-in for kotlin.Result.exceptionOrNull on a boxed result (renamed jo.i_2.a).
+
     private i_2() {
     }
 
