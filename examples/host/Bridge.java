@@ -22,10 +22,6 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
-import android.view.View;
-import com.facebook.react.uimanager.ThemedReactContext;
-import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.uimanager.annotations.ReactProp;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +59,6 @@ public final class Bridge {
             for (ViewManager manager : reactPackage.createViewManagers(context)) {
                 viewManagers.put(manager.getName(), manager);
             }
-            for (ViewManager manager : reactPackage.createViewManagers(context)) viewManagers.put(manager.getName(), manager);
         }
     }
 
@@ -75,7 +70,6 @@ public final class Bridge {
     public String call(String moduleName, String methodName, JSONArray args) throws Exception {
         NativeModule module = modules.get(moduleName);
         if (module == null && viewManagers.containsKey(moduleName)) return callView(viewManagers.get(moduleName), methodName, args);
-        if (module == null && viewManagers.containsKey(moduleName)) return viewCall(viewManagers.get(moduleName), methodName, args);
         if (module == null) return "no module " + moduleName;
         Method target = null;
         for (Method m : module.getClass().getMethods()) {
@@ -149,23 +143,6 @@ public final class Bridge {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         return "view " + tag + " " + HostExample.texts(views.get(tag));
-    /** A view manager's part, as the UI manager does it: create [tag], prop [tag, name, value], command [tag, name, [args]]. */
-    private String viewCall(ViewManager manager, String op, JSONArray args) throws Exception {
-        if (op.equals("create")) {
-            View view = manager.createView(new ThemedReactContext(context, context));
-            view.setId(args.getInt(0));
-            views.put(args.getInt(0), view);
-            return "view " + args.getInt(0) + " events " + manager.getExportedCustomDirectEventTypeConstants().keySet();
-        View view = views.get(args.getInt(0));
-        if (op.equals("command")) {
-            manager.receiveCommand(view, String.valueOf(id), args.length() > 2 ? toArray(args.getJSONArray(2)) : null);
-            return "command " + args.getString(1) + " (" + id + ")";
-        for (Method m : manager.getClass().getMethods()) {
-            ReactProp prop = m.getAnnotation(ReactProp.class);
-            if (prop != null && prop.name().equals(args.getString(1))) {
-                m.invoke(manager, view, convert(m.getParameterTypes()[1], args.get(2)));
-                return "prop " + prop.name();
-        return "no prop " + args.getString(1);
     }
 
     private static Object convert(Class<?> type, Object json) throws Exception {

@@ -9,14 +9,9 @@ public final class AnimationUtils2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
-// Stand-in for the data-class toString helper that the code calls as util.AnimationUtils2.appendLast.
-
-    private AnimationUtils2() {
     }
 
     public static String appendLast(StringBuilder sb, Object value, char last) {
-        sb.append(value);
-        sb.append(last);
-        return sb.toString();
+        return appendAndBuild(sb, value, last);
     }
 }

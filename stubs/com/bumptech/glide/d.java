@@ -1,5 +1,5 @@
 // Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
-// a = CoroutineScope(context), c = SupervisorJob(), z = coroutineScope(block); hands on to kotlinx.coroutines.
+// a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings.
 package com.bumptech.glide;
 
 import kotlin.coroutines.Continuation;
@@ -9,9 +9,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
-// Stand-in for the merged helper class that the code calls as com.bumptech.glide.d (not Glide itself):
-// only the called members, each doing what its callers need.
-
 import com.facebook.react.bridge.ReadableMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,12 +28,15 @@ public final class d {
 
     public static Object z(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** A JS map of strings as a Java map of strings (null gives null). */
     public static HashMap<String, String> c0(ReadableMap map) {
         if (map == null) return null;
         HashMap<String, String> out = new HashMap<>();
         for (Map.Entry<String, Object> e : map.toHashMap().entrySet()) out.put(e.getKey(), String.valueOf(e.getValue()));
         return out;
+    }
 
     /** A scope on the main dispatcher. */
     public static CoroutineScope b() {

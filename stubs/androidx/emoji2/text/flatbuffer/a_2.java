@@ -3,9 +3,6 @@
 package androidx.emoji2.text.flatbuffer;
 
 import java.util.Locale;
-// Stand-in for the data-class helpers that the code calls as androidx.emoji2.text.flatbuffer.a_2 (not emoji2):
-// h/j/k = (hash of value + seed) * factor, w = append value and closing char.
-
 import java.util.Objects;
 
 public final class a_2 {
@@ -15,15 +12,9 @@ public final class a_2 {
     /** Kotlin's String.lowercase(locale), with its inlined null checks' messages. */
     public static String y(Locale locale, String localeName, String text, Locale lowerLocale, String message) {
         return text.toLowerCase(lowerLocale);
-// Stand-in for the Kotlin-generated toString helper the renamed code calls as androidx.emoji2.text.flatbuffer.a_2 (only called members).
+    }
 
-    private a_2() {}
-
-    /** Appends value and the closing char, returns the built string. */
-    public static String w(StringBuilder builder, Object value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+    /** Data-class hashCode steps: (hash of value + seed) * factor. */
     public static int h(Object value, int seed, int factor) {
         return (Objects.hashCode(value) + seed) * factor;
     }
@@ -36,9 +27,10 @@ public final class a_2 {
         return (Boolean.hashCode(value) + seed) * factor;
     }
 
-    public static String w(StringBuilder sb, Object value, char last) {
-        sb.append(value);
-        sb.append(last);
-        return sb.toString();
+    /** Appends value and the closing char, returns the built string. */
+    public static String w(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

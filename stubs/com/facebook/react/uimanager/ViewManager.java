@@ -1,9 +1,6 @@
 // Stand-in for React Native's ViewManager (react-android is not served): makes the native view of a JS tag.
 package com.facebook.react.uimanager;
 
-import com.facebook.react.bridge.ReadableArray;
-import java.util.Map;
-
 import android.view.View;
 import com.facebook.react.bridge.ReadableArray;
 import java.util.Map;

@@ -5,7 +5,16 @@ import android.graphics.Bitmap;
 import android.text.Layout;
 
 /** A cue: x = text, y = textAlignment, Y = bitmap, Z = line, c0 = lineType, d0 = lineAnchor, e0 = position, f0 = positionAnchor, g0 = size, h0 = bitmapHeight, i0 = windowColorSet, j0 = windowColor, m0 = verticalType. */
-public final class Cue {
+public class Cue {
+    public interface AnchorType {
+    }
+
+    public interface LineType {
+    }
+
+    public interface VerticalType {
+    }
+
     public static final float DIMEN_UNSET = -3.4028235E38F;
     public static final int TYPE_UNSET = Integer.MIN_VALUE;
     public final CharSequence x, text;
@@ -19,16 +28,4 @@ public final class Cue {
         this.e0 = position; this.f0 = positionAnchor; this.g0 = size; this.h0 = bitmapHeight; this.i0 = windowColorSet; this.j0 = windowColor; this.m0 = verticalType;
     }
     public Cue(CharSequence text) { this(text, null, null, null, DIMEN_UNSET, TYPE_UNSET, TYPE_UNSET, DIMEN_UNSET, TYPE_UNSET, DIMEN_UNSET, DIMEN_UNSET, false, 0xFF000000, TYPE_UNSET); }
-// Stand-in for com.bitmovin.media3.common.text.Cue (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
-
-public class Cue {
-    public static interface AnchorType {
-    public static interface LineType {
-    public static interface VerticalType {
-
-    /** The cue text, or null for an image cue. */
-    public final CharSequence text;
-
-    public Cue(CharSequence text) {
-        this.text = text;
 }

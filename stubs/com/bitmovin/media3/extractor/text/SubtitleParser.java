@@ -1,11 +1,11 @@
 // Stand-in for com.bitmovin.media3.extractor.text.SubtitleParser (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.text;
 
+import com.bitmovin.media3.common.util.Consumer;
+
 public interface SubtitleParser {
     public interface Factory {
     }
-import com.bitmovin.media3.common.util.Consumer;
-
 
     /** Which cues parse() hands out; the stand-in knows only "all". */
     final class OutputOptions {
@@ -14,6 +14,7 @@ import com.bitmovin.media3.common.util.Consumer;
         private OutputOptions() {}
 
         public static OutputOptions allCues() { return ALL; }
+    }
 
     /** Parses the whole subtitle file and hands each timed group of cues to output, in order. */
     void parse(byte[] data, OutputOptions outputOptions, Consumer<CuesWithTiming> output);

@@ -1,12 +1,9 @@
-// Stand-in for com.bitmovin.media3.exoplayer.hls.playlist.HlsMediaPlaylist (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
-package com.bitmovin.media3.exoplayer.hls.playlist;
-
-public class HlsMediaPlaylist {
-    public static class ServerControl {
 // Stand-in for the media engine's HLS media playlist (com.bitmovin.media3, a fork of androidx.media3; not served): only the members the player reads.
+package com.bitmovin.media3.exoplayer.hls.playlist;
 
 import java.util.List;
 
+public class HlsMediaPlaylist {
     /** The playlist's tag lines. */
     public final List<String> b;
     /** Whether the playlist carries EXT-X-PROGRAM-DATE-TIME. */
@@ -15,5 +12,8 @@ import java.util.List;
     public HlsMediaPlaylist(List<String> tags, boolean hasProgramDateTime) {
         this.b = tags;
         this.p = hasProgramDateTime;
+    }
+
+    public static class ServerControl {
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for com.bitmovin.media3.extractor.text.webvtt.WebvttParser (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
-package com.bitmovin.media3.extractor.text.webvtt;
-
-public class WebvttParser {
 // Stand-in for com.bitmovin.media3.extractor.text.webvtt.WebvttParser (the player's fork of androidx.media3, not served): reads WebVTT cue blocks (timing line and text), no styling.
+package com.bitmovin.media3.extractor.text.webvtt;
 
 import com.bitmovin.media3.common.text.Cue;
 import com.bitmovin.media3.common.util.Consumer;

@@ -12,7 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class DateRangeParsingTest {
     /** Splits KEY=VALUE,KEY="VALUE" attribute lists as the HLS attribute parser does. */
     private static final ParamsSource ATTRIBUTES = s -> {

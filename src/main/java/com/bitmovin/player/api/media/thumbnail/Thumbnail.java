@@ -3,10 +3,6 @@ package com.bitmovin.player.api.media.thumbnail;
 import android.net.Uri;
 
 /** A preview image of a time range: a region (x, y, width, height) of the image at uri. */
-/**
- * One thumbnail: its time span in seconds, the tile's position and size in the image (-1 when the
- * whole image), the image location and the cue text it came from. Written from its callers.
- */
 public final class Thumbnail {
     public final double start;
     public final double end;
@@ -92,7 +88,5 @@ public final class Thumbnail {
     @Override
     public String toString() {
         return "Thumbnail(" + "start=" + start + ", " + "end=" + end + ", " + "x=" + x + ", " + "y=" + y + ", " + "width=" + width + ", " + "height=" + height + ", " + "uri=" + uri + ", " + "text=" + text + ")";
-        return "Thumbnail(start=" + start + ", end=" + end + ", x=" + x + ", y=" + y + ", width=" + width
-                + ", height=" + height + ", uri=" + uri + ", text=" + text + ')';
     }
 }
