@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's Function1 (kotlin.jvm.functions.Function1) under the renamed name; extends it.
+// Stand-in for Kotlin's Function1 under the renamed name vo.l.
 package vo;
 
-public interface l<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface l<P, R> extends kotlin.jvm.functions.Function1<P, R> {
 }

@@ -15,6 +15,10 @@ public final class a_2 {
     }
 
     /** Data-class hashCode steps: (hash of value + seed) * factor. */
+    public static int f(int value, int seed, int factor) {
+        return (Integer.hashCode(value) + seed) * factor;
+    }
+
     public static int h(Object value, int seed, int factor) {
         return (Objects.hashCode(value) + seed) * factor;
     }

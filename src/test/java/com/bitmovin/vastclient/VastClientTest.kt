@@ -1,6 +1,8 @@
 package com.bitmovin.vastclient
 
 import adserver.VastAdServer
+import com.bitmovin.player.core.ad.AdItem2
+import com.bitmovin.player.core.ads2.VastAdConverter
 import com.bitmovin.vastclient.client.VastFetcherAdapter
 import com.bitmovin.vastclient.internal.VastResponse
 import com.bitmovin.vastclient.internal.deficiency.Error
@@ -53,6 +55,29 @@ class VastClientTest {
         assertEquals(10.5, linear.duration, 0.0)
         assertEquals(server.baseUrl() + "/media/ad.mp4", (linear.mediaFiles.single() as MediaFile).url)
         assertEquals(listOf("/vast/wrapper.xml", "/vast/inline.xml"), server.requests())
+    }
+
+    @Test
+    fun wrapperAndInlineBecomeOneLinearAdWithAllTrackingPixels() = runBlocking {
+        val bundle = ((client.fetchAds(url("wrapper.xml"), 5.seconds) as Ok).value as VastResponse).ads.single()
+        val opened = mutableListOf<AdItem2>()
+        val ad = VastAdConverter { opened += it }.toAd(bundle)
+        assertEquals(server.baseUrl() + "/media/ad.mp4", ad.mediaFileUrl)
+        assertEquals(5.0, ad.skippableAfter!!, 0.0)
+        assertEquals(server.baseUrl() + "/landing", ad.clickThroughUrl)
+        val base = server.baseUrl()
+        assertEquals(
+            listOf(
+                "Error(${base}/track/error?code=[ERRORCODE]&from=wrapper)", "Error(${base}/track/error?code=[ERRORCODE]&from=inline)",
+                "Click(${base}/track/click?cb=[CACHEBUSTING])",
+                "Impression2(${base}/track/wrapper-impression)", "Impression2(${base}/track/impression?ts=[TIMESTAMP])",
+                "Start(${base}/track/start)", "FirstQuartile(${base}/track/firstQuartile)", "Complete(${base}/track/complete)",
+                "Start(${base}/track/wrapper-start)",
+            ),
+            ad.trackingPixels.map { it.toString() },
+        )
+        ad.b()
+        assertEquals(listOf(ad), opened)
     }
 
     @Test

@@ -4,8 +4,6 @@ import ag.c1;
 
 import androidx.emoji2.text.flatbuffer.a_2;
 
-import callbacks.ClickThroughCallback;
-
 import com.bitmovin.player.api.advertising.AdData;
 import com.bitmovin.player.api.advertising.LinearAdUiConfig;
 
@@ -43,7 +41,7 @@ public final class DefaultLinearAd implements AdItem2 {
      * tracking pixels, while every other field comes from its argument. Bits 0x4 and 0x10 are
      * never read, so duration and id always come from the arguments.
      */
-    public DefaultLinearAd(int i, int i2, double d, String str, Double d2, String str2, String str3, AdData adData, LinearAdUiConfig linearAdUiConfig, List list, ClickThroughCallback clickThroughCallback, int i3) {
+    public DefaultLinearAd(int i, int i2, double d, String str, Double d2, String str2, String str3, AdData adData, LinearAdUiConfig linearAdUiConfig, List list, l clickThroughCallback, int i3) {
         // each set bit of i3 marks a parameter that keeps its default value
         this.width = (i3 & 1) != 0 ? 0 : i;
         this.height = (i3 & 2) != 0 ? 0 : i2;

@@ -7,9 +7,9 @@ public abstract class AdTrackingPatterns {
     /**
      * Captures the digits before a percent sign, so "25%" yields 25.
      */
-    public static final dp.g_2 PERCENT_PATTERN = new dp.g_2("(\\d+)%");
+    public static final text.TextPattern PERCENT_PATTERN = new text.TextPattern("(\\d+)%");
     /**
      * Captures three colon-separated number groups, for example "00:00:15".
      */
-    public static final dp.g_2 TIME_PATTERN = new dp.g_2("(\\d+):(\\d+):(\\d+)");
+    public static final text.TextPattern TIME_PATTERN = new text.TextPattern("(\\d+):(\\d+):(\\d+)");
 }

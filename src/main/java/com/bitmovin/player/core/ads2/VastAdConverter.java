@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.ads2;
 
-import app.ads4.PlayerCallbackAdapter;
 import collections.CollectionAddUtils;
 import collections.CollectionOps;
 import collections.CollectionUtils;
@@ -8,7 +7,6 @@ import collections.EmptyListHolder;
 import runtime.Checks;
 import text.TextMatch;
 import text.TextPattern;
-import app.util2.CommonUtils;
 
 import com.bitmovin.player.api.advertising.LinearAdUiConfig;
 import com.bitmovin.player.core.ad.DefaultLinearAd;
@@ -90,8 +88,7 @@ public final class VastAdConverter implements AdBundleMapper {
                         // Guards against the match count wrapping past Integer.MAX_VALUE into a
                         // negative value.
                         if (it3.next().delivery == this.deliveryType && ++bestCount < 0) {
-                            CommonUtils.throwCountOverflow();
-                            throw null;
+                            throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
                 }
@@ -106,8 +103,7 @@ public final class VastAdConverter implements AdBundleMapper {
                         count = 0;
                         while (it4.hasNext()) {
                             if (it4.next().delivery == this.deliveryType && ++count < 0) {
-                                CommonUtils.throwCountOverflow();
-                                throw null;
+                                throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
                     }
@@ -208,10 +204,10 @@ public final class VastAdConverter implements AdBundleMapper {
         while (it11.hasNext()) {
             TrackingEvent trackingEvent = (TrackingEvent) it11.next();
             TrackingEventTrigger trackingEventTrigger = trackingEvent.trigger;
-            // The lookup goes by trigger ordinal, so the table must stay in step with
+            // The lookup goes by trigger ordinal, so the cases must stay in step with
             // TrackingEventTrigger. A trigger that has no entry ends up in the default branch and
             // throws.
-            int i2 = AdTrackingPatterns.TrackingTriggerMap.$SwitchMap$com$bitmovin$vastclient$internal$model$TrackingEventTrigger[trackingEventTrigger.ordinal()];
+            int i2 = trackingEventTrigger.ordinal() + 1;
             String str = trackingEvent.url;
             AdTrackingEvent adTrackingEvent;
             switch (i2) {
@@ -269,7 +265,7 @@ public final class VastAdConverter implements AdBundleMapper {
                             // Group 1 is read as a number and scaled to a fraction. A group of
                             // "25" gives 0.25.
                             double percent = Double.parseDouble((String) percentMatch.groupValues().get(1)) / 100.0;
-                            playbackOffset = new PlaybackOffset.PercentageOffset(percent);
+                            playbackOffset = new PlaybackOffset.FractionOffset(percent);
                         } else {
                             TextMatch timeMatch = AdTrackingPatterns.TIME_PATTERN.match(offset);
                             if (timeMatch != null) {
@@ -280,7 +276,7 @@ public final class VastAdConverter implements AdBundleMapper {
                                 List timeParts = EmptyListHolder.INSTANCE;
                                 if (partCount > 0) {
                                     if (partCount == 1) {
-                                        timeParts = CommonUtils.singletonListOf(CollectionOps.last(groups));
+                                        timeParts = java.util.Collections.singletonList(CollectionOps.last(groups));
                                     } else {
                                         ArrayList parts = new ArrayList<>(partCount);
                                         timeParts = parts;
@@ -446,12 +442,15 @@ public final class VastAdConverter implements AdBundleMapper {
             clickThroughUrl = null;
         }
         // Format and bitrate data come from the chosen media file, not from the creative.
-        DefaultAdData adData = new DefaultAdData(mediaFile.type, mediaFile.bitrate, mediaFile.minBitrate, mediaFile.maxBitrate);
+        DefaultBitmovinAdData adData = new DefaultBitmovinAdData(mediaFile.type, mediaFile.bitrate, mediaFile.minBitrate, mediaFile.maxBitrate);
         LinearAdUiConfig uiConfig = new LinearAdUiConfig(true);
         // The final event order is: errors, clicks, viewability, impressions, then trigger-based
         // tracking events.
         ArrayList trackingEvents = CollectionOps.plus(arrayList16, CollectionOps.plus(clickEvents, CollectionOps.plus(arrayList8, CollectionOps.plus(arrayList6, arrayList4))));
-        PlayerCallbackAdapter callbackAdapter = new PlayerCallbackAdapter(this.adCallback, 8);
+        vo.l callbackAdapter = ad -> {
+            this.adCallback.a((com.bitmovin.player.core.ad.AdItem2) ad);
+            return kotlin.Unit.INSTANCE;
+        };
         Checks.checkNotNull(id);
         // Size and URL come from the chosen media file. Duration and skip offset come from the
         // linear creative.
