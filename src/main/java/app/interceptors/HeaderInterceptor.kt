@@ -2,12 +2,12 @@ package app.interceptors
 
 import android.content.SharedPreferences
 import android.os.Build
-import app.http.ApiError
-import app.http.Interceptor
-import app.http.RequestBuilder
-import app.network.Chain
-import app.pageview.PageViewHolder
-import app.prefs.SharedPreferencesProvider
+import okhttp3.Response as ApiError
+import okhttp3.Interceptor
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Interceptor.Chain
+import state.PageViewHolder
+import storage.SharedPreferencesProvider
 import app.ui.ResourceProvider
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
@@ -25,7 +25,7 @@ class HeaderInterceptor(
         val sdkVersion = Build.VERSION.SDK_INT
         // The provider must be a SharedPreferencesManager, otherwise this cast throws.
         val preferences = sharedPreferencesProvider as SharedPreferencesManager
-        val newRequest = RequestBuilder(chain.request)
+        val newRequest = chain.request().newBuilder()
             .apply {
                 addHeader(
                     "User-Agent",
@@ -36,14 +36,14 @@ class HeaderInterceptor(
                 // Devices with a smallest width of 600dp or more count as tablets
                 addHeader("x-platform", if (smallestScreenWidthDp >= 600) "android_tablet" else "android_phone")
                 addHeader("x-platform-version", sdkVersion.toString())
-                addHeader("x-spot-id", preferences.spotId)
-                addHeader("x-app-version", resourceProvider.appVersionName)
+                addHeader("x-spot-id", preferences.getSpotId())
+                addHeader("x-app-version", resourceProvider.versionName)
                 addHeader("x-app-scheme", context.packageName)
                 addHeader("x-sdk-version", "1.22.7")
-                addHeader("authorization", preferences.authToken)
+                addHeader("authorization", preferences.getAuthToken())
                 // The OpenWeb token header is sent only when a token is stored.
-                preferences.openWebToken?.let { addHeader("x-openweb-token", it) }
-                addHeader("x-guid", preferences.guid)
+                preferences.getPlatformToken()?.let { addHeader("x-openweb-token", it) }
+                addHeader("x-guid", preferences.getGuid())
 
                 // The page view id is cached in memory and read from storage only once
                 var pageViewId = PageViewHolder.pageViewId
@@ -53,7 +53,7 @@ class HeaderInterceptor(
                     val cacheKey = CacheKey.UNIQUE_PAGE_VIEW_ID
                     val encrypted = cacheKey.isEncrypted
                     val sharedPreferences: SharedPreferences = if (encrypted) {
-                        preferences.encryptedPreferences
+                        preferences.getEncryptedPreferences()
                     } else {
                         preferences.defaultPreferences
                     }
@@ -61,8 +61,8 @@ class HeaderInterceptor(
                     val defaultValue = ""
                     // Encrypted keys are read through readEncrypted only in LOCAL_ENCRYPTION mode.
                     // Otherwise they are read directly from the encrypted preferences.
-                    val stored: Any? = if (encrypted && preferences.storageMode == StorageMode.LOCAL_ENCRYPTION) {
-                        preferences.readEncrypted(cacheKey, defaultValue)
+                    val stored: Any? = if (encrypted && preferences.encryptionMode == StorageMode.LOCAL_ENCRYPTION) {
+                        preferences.decryptData(cacheKey, defaultValue)
                     } else {
                         when (String::class) {
                             String::class -> sharedPreferences.getString(prefKey, defaultValue)
@@ -90,13 +90,13 @@ class HeaderInterceptor(
             // token stays in use.
             if (code != HttpURLConnection.HTTP_FORBIDDEN) {
                 header("authorization", null)?.let {
-                    preferences.putValue(CacheKey.AUTH_TOKEN, it, false)
+                    preferences.save(CacheKey.AUTH_TOKEN, it, false)
                 }
             }
 
             // A returned OpenWeb token is saved whatever the status code.
             header("x-openweb-token", null)?.let {
-                preferences.putValue(CacheKey.OPENWEB_TOKEN, it, false)
+                preferences.save(CacheKey.OPENWEB_TOKEN, it, false)
             }
         }
 

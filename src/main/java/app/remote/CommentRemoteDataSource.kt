@@ -1,6 +1,7 @@
 package app.remote
 
-import mappers.CommentRemoteMapper
+import mapper.CommentRemoteMapper
+import landaZo.core.domain.model.Comment
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.EditCommentRequest
 import services.CommentService

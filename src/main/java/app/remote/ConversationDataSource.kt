@@ -1,9 +1,9 @@
 package app.remote
 
 import api.ConversationService
-import app.contenttype.ContentMapper
+import app.contenttype.toContents
 import com.google.android.gms.internal.measurement.q0_2
-import exception.MappingException
+import exceptions.MappingException
 import mapper.CommentRemoteMapper
 import mapper.CommentTreeFlattener
 
@@ -70,8 +70,8 @@ internal class ConversationDataSource(
             val conversation =
                 response.conversation.let { conversation ->
                     Conversation(
-                        comments = conversation.comments.map { it.id },
-                        commentMap =
+                        commentsIds = conversation.comments.map { it.id },
+                        commentsMapper =
                         linkedMapOf<String, Comment>().apply {
                             // The flattener fills the linked map, so commentMap keeps insertion
                             // order, while comments holds only the top-level ids in response
@@ -84,9 +84,9 @@ internal class ConversationDataSource(
                         messagesCount = conversation.messagesCount,
                         offset = conversation.offset,
                         sortBy = conversation.sortBy,
-                        userMap =
+                        users =
                         conversation.users.map { Pair(it.key, q0_2.d(it.value)) }.toMap().toMutableMap(),
-                        currentUserId = response.user?.let { q0_2.d(it) },
+                        currentUser = response.user?.let { q0_2.d(it) },
                         extractData =
                         response.extractData?.let {
                             // A failure while building ExtractData leaves extractData null instead
@@ -126,7 +126,7 @@ internal class ConversationDataSource(
         val realtimeData =
             api.getRealtimeData(
                 authorizationHeader,
-                RealtimeRequest(conversationId, syncTimestamp = numberOfUpdates),
+                RealtimeRequest(conversationId, timestamp = numberOfUpdates),
             )
         // Only the first count entry for this conversation is used, and a missing entry counts as
         // zero. The same applies to repliesCount.
@@ -195,20 +195,20 @@ internal class ConversationDataSource(
         return RealtimeData(
             commentsCount = commentsCount,
             repliesCount = repliesCount,
-            numberOfParticipants = numberOfParticipants,
+            typingCount = numberOfParticipants,
             nextFetchTime = nextFetchTime,
             serverTime = serverTime,
-            updatedComments = updatedMessages,
-            participants = participants,
-            numberOfOnlineUsers = numberOfOnlineUsers,
-            newComments =
+            updatedMessagesList = updatedMessages,
+            onlineUsers = participants,
+            onlineViewingUsers = numberOfOnlineUsers,
+            newMessages =
             newMessages?.map {
                 // New messages are mapped inline rather than through CommentRemoteMapper. A reply
                 // that fails to map here is not caught, so it fails the whole fetch. A null list
                 // gives no new comments.
                 Comment(
-                    text = ContentMapper.toContents(it.content),
-                    isDeleted = it.deleted,
+                    content = it.content.toContents(),
+                    deleted = it.deleted,
                     depth = it.depth,
                     edited = it.edited,
                     id = it.id,
@@ -223,7 +223,7 @@ internal class ConversationDataSource(
                             remoteRank.ranksUp,
                         )
                     },
-                    replies = it.replies?.map { reply -> CommentRemoteMapper.toComment(reply).id },
+                    repliesIds = it.replies?.map { reply -> CommentRemoteMapper.toComment(reply).id },
                     repliesCount = it.repliesCount,
                     totalRepliesCount = it.totalRepliesCount,
                     rootComment = it.rootComment,
@@ -231,8 +231,8 @@ internal class ConversationDataSource(
                     time = it.time,
                     userId = it.userId,
                     writtenAt = it.writtenAt,
-                    isPublished = it.published,
-                    user = it.users[it.userId]?.let { userRemote -> q0_2.d(userRemote) },
+                    published = it.published,
+                    commentUser = it.users[it.userId]?.let { userRemote -> q0_2.d(userRemote) },
                     labels = it.additionalData?.labels?.let { labels -> CommentLabels(labels.section, labels.ids) },
                 )
             } ?: emptyList(),

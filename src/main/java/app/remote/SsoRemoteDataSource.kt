@@ -7,6 +7,8 @@ import landaZo.core.data.remote.model.requests.CompleteSSORequest
 import landaZo.core.data.remote.model.requests.StartSSORequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
+import landaZo.core.data.remote.model.responses.CompleteSSORemote as SsoRemote
+import landaZo.core.data.remote.model.responses.StartSSORemote as StartSsoRemote
 import services.SsoService
 
 /**

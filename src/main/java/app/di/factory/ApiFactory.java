@@ -70,7 +70,7 @@ public final class ApiFactory implements ProviderFactory {
                     ServiceBuilder builder = new ServiceBuilder(1);
                     // The base URL is fixed here, so every service built from this client talks to
                     // the same host.
-                    builder.setBaseUrl("https://mobile-gw.example/");
+                    builder.setBaseUrl(ApiBaseUrl.value);
                     ((List) builder.adapterFactories).add(coroutineCallAdapterFactory);
                     ((List) builder.converterFactories).add(gsonConverterFactory);
                     builder.callFactory = okHttpClient;
@@ -86,7 +86,7 @@ public final class ApiFactory implements ProviderFactory {
                     SharedPreferencesProvider sharedPreferencesProvider = (SharedPreferencesProvider) p4.get();
 
                     ServiceBuilder builder = new ServiceBuilder(1);
-                    builder.setBaseUrl("https://mobile-gw.example/");
+                    builder.setBaseUrl(ApiBaseUrl.value);
                     ((List) builder.adapterFactories).add(coroutineCallAdapterFactory);
                     ((List) builder.converterFactories).add(gsonConverterFactory);
                     builder.callFactory = okHttpClient;

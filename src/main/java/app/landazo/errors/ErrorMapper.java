@@ -9,7 +9,7 @@ import landaZo.core.domain.exceptions.NoInternetConnectionIOException;
  * is wrapped unchanged.
  */
 public abstract class ErrorMapper {
-    public static LandaZoResponse.Error mapError(Exception error) {
+    public static <T> LandaZoResponse.Error<T> mapError(Exception error) {
         Exception mapped = error instanceof NoInternetConnectionIOException ? new SPNoInternetConnectionException() : error;
         return new LandaZoResponse.Error<>(
                 mapped

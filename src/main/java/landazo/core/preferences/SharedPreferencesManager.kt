@@ -8,8 +8,8 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import com.google.gson.reflect.TypeToken
 import java.io.StringReader
-import json.JsonEventSerializer
-import logging.AppLogger
+import com.google.gson.Gson as JsonEventSerializer
+import logging.LogHelper as AppLogger
 import serialization.SerializerFactory
 import state.PageViewHolder
 import storage.SharedPreferencesProvider
@@ -18,11 +18,12 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
 
     var encryptionMode: StorageMode = StorageMode.LOCAL_ENCRYPTION
 
-    private val defaultPreferences: SharedPreferences =
+    val defaultPreferences: SharedPreferences =
             context.getSharedPreferences("LandaZoSharedPrefs", Context.MODE_PRIVATE)
     /**
      * Lazy, so the master key and encrypted file are only created on first secure access.
      */
+    @get:JvmName("lazyEncryptedPreferences")
     private val encryptedPreferences by lazy {
         EncryptedSharedPreferences.create(
             "LandaZoSharedPrefs",
@@ -214,7 +215,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
     }
 
     // Returns the default when nothing is stored and null when decryption fails
-    private fun decryptData(key: CacheKey, value: String?): String? {
+    fun decryptData(key: CacheKey, value: String?): String? {
         val encryptedPreferences = getPreferences(true)
         val temp = encryptedPreferences.getString(key.key(), null)
         // A stored empty string counts as absent and returns the default.

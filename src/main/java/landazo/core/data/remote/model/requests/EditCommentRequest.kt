@@ -9,7 +9,7 @@ import landaZo.core.domain.model.AdditionalCommentData
  * Only the two ids default to null. additionalData may be null but has no default, so callers must
  * pass it.
  */
-internal data class EditCommentRequest(
+data class EditCommentRequest(
     @b_2("parent_id") val parentId: String? = null,
     @b_2(value = "conversation_id") val conversationId: String? = null,
     @b_2(value = "content") val content: List<ContentRemote>,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Start SSO endpoint API request model
  */
-internal data class StartSSORequest(
+data class StartSSORequest(
     @SerializedName("spot_id")
     val spotId: String,
     val secret: String? = null

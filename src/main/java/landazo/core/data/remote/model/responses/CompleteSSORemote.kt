@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.UserRemote
 /**
  * Result of completing SSO, carrying the issued token, network id and user.
  */
-internal data class CompleteSSORemote(
+data class CompleteSSORemote(
     @SerializedName("auto_complete")
     val autoComplete: Boolean,
     @SerializedName("network_id")

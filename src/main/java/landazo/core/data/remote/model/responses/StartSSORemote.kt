@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.UserRemote
 /**
  * codeA is nullable, and user defaults to null when built in Kotlin.
  */
-internal data class StartSSORemote(
+data class StartSSORemote(
     @SerializedName("auto_complete") val autoComplete: Boolean,
     @SerializedName("code_a") val codeA: String?,
     @SerializedName("success") val success: Boolean,

@@ -1,0 +1,96 @@
+package app.remote
+
+import api.ConversationService
+import app.di.factory.ApiBaseUrl
+import app.interceptors.HeaderInterceptor
+import app.ui.ResourceProvider
+import backend.CommentsBackend
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.model.ContentRemote
+import landaZo.core.data.remote.model.ContentRemoteType
+import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.data.remote.model.requests.CompleteSSORequest
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.data.remote.model.requests.ReadConversationRequest
+import landaZo.core.data.remote.model.requests.StartSSORequest
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landazo.core.preferences.SharedPreferencesManager
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import services.CommentService
+import services.SsoService
+
+/** The SDK's REST client (data sources, header interceptor, stored token) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsRestClientTest {
+    private lateinit var backend: CommentsBackend
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        backend = CommentsBackend().start()
+        ApiBaseUrl.value = backend.url()
+        val app = RuntimeEnvironment.getApplication()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor(SharedPreferencesManager.init(app), ResourceProvider(app)))
+            .build()
+        retrofit = Retrofit.Builder().baseUrl(ApiBaseUrl.value).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun singleSignOnMakesTheSessionRegisteredAndLogoutEndsIt() = runBlocking {
+        val sso = SsoRemoteDataSource(retrofit.create(SsoService::class.java))
+        val start = sso.startSso("sp_local", StartSSORequest("sp_local")) as LandaZoResponse.Success
+        val codeA = start.data.codeA!!
+        assertTrue(sso.completeSso("sp_local", CompleteSSORequest("$codeA:alice")) is LandaZoResponse.Success)
+        val user = (sso.getUser("sp_local") as LandaZoResponse.Success).data
+        assertEquals("alice", user.userName)
+        assertTrue(user.registered)
+        // A code B that answers no code A of this session is refused.
+        assertTrue(sso.completeSso("sp_local", CompleteSSORequest("forged:bob")) is LandaZoResponse.Error)
+        sso.logout("sp_local")
+        assertFalse((sso.getUser("sp_local") as LandaZoResponse.Success).data.registered)
+    }
+
+    @Test
+    fun aPostedCommentAndItsReplyAreReadBack() = runBlocking {
+        val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
+        val conversations = ConversationDataSource(retrofit.create(ConversationService::class.java))
+        fun request(text: String, parentId: String?) = CreateCommentRequest(
+            parentId = parentId,
+            conversationId = "post-1",
+            content = listOf(ContentRemote(text = text, type = ContentRemoteType.TEXT)),
+            metadata = MetaData(appBundleId = "wrgb"),
+        )
+        val posted = comments.createComment("post-1", request("First!", null))!!
+        comments.createComment("post-1", request("Welcome", posted.id))
+
+        val conversation = conversations.readConversation(
+            "post-1", ReadConversationRequest(sortBy = OWConversationSortOption.NEWEST))
+        assertEquals(listOf(posted.id), conversation.commentsIds)
+        val read = conversation.commentsMapper.getValue(posted.id)
+        assertEquals("First!", read.content.single().text)
+        assertEquals(1, read.repliesIds!!.size)
+        assertEquals("Welcome", conversation.commentsMapper.getValue(read.repliesIds!![0]).content.single().text)
+        assertEquals(2, conversation.messagesCount)
+        val tabs = (conversations.fetchFilterTabs("post-1") as LandaZoResponse.Success).data
+        assertEquals(2, tabs.first { it.id == "all" }.count)
+    }
+}

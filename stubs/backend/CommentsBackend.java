@@ -1,0 +1,563 @@
+// Stand-in for the comments SDK's backend (the REST gateway the SDK's base URL names): a small working
+// replacement on loopback (127.0.0.1 only), in memory, with real state. It answers the REST calls that
+// app/remote makes (users and single sign-on, conversations, comments, realtime counts, profiles, follows,
+// events); a comment posted is returned by the next read. Start it, then point ApiBaseUrl.value at url().
+// It runs on the JDK's HTTP server.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.HttpUrl;
+
+public final class CommentsBackend {
+    private HttpServer server;
+    private final Gson gson = new Gson();
+
+    /** Session token to user id. */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** User id to user record (the wire form of UserRemote). */
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** Code A handed out by sso/start, to the session token that asked for it. */
+    private final Map<String, String> pendingSso = new HashMap<>();
+    /** Conversation id to its comments in posting order (replies included, each with parent_id). */
+    private final Map<String, List<JsonObject>> conversations = new LinkedHashMap<>();
+    /** User id to the ids of the users it follows. */
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    /** Analytics events received, in order. */
+    public final List<JsonObject> events = new ArrayList<>();
+    private int nextId = 1;
+
+    public CommentsBackend start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void shutdown() {
+        server.stop(0);
+    }
+
+    /** The base URL the SDK's REST client is pointed at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            answer = dispatch(exchange);
+        } catch (RuntimeException e) {
+            answer = new Answer(500, null, "{\"error\":\"" + e + "\"}");
+        }
+        byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        if (answer.token != null) {
+            exchange.getResponseHeaders().set("authorization", answer.token);
+        }
+        exchange.sendResponseHeaders(answer.code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** An answer: status, the session token to send back, JSON body. */
+    private static final class Answer {
+        final int code;
+        final String token;
+        final String body;
+
+        Answer(int code, String token, String body) {
+            this.code = code;
+            this.token = token;
+            this.body = body;
+        }
+    }
+
+    private synchronized Answer dispatch(HttpExchange request) throws IOException {
+        HttpUrl url = HttpUrl.get(url().replaceAll("/$", "") + request.getRequestURI());
+        String path = url.encodedPath();
+        String method = request.getRequestMethod();
+        JsonObject body = parse(new String(request.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        // Every call belongs to a session: an unknown or missing token opens a guest session whose
+        // token is sent back in the authorization header, as the gateway does.
+        String token = request.getRequestHeaders().getFirst("authorization");
+        if (token == null || !sessions.containsKey(token)) {
+            token = newSession(newUser(null, false));
+        }
+        String userId = sessions.get(token);
+        JsonElement answer;
+        try {
+            answer = route(method, path, url, request, body, token, userId);
+        } catch (IllegalArgumentException e) {
+            return new Answer(400, token, "{\"error\":\"" + e.getMessage() + "\"}");
+        }
+        if (answer == null) {
+            return new Answer(404, token, "{}");
+        }
+        String newToken = answer.isJsonObject() && answer.getAsJsonObject().has("token")
+                ? answer.getAsJsonObject().get("token").getAsString() : token;
+        return new Answer(200, newToken, gson.toJson(answer));
+    }
+
+    private JsonElement route(String method, String path, HttpUrl url, HttpExchange request, JsonObject body,
+                              String token, String userId) {
+        String[] parts = path.replaceAll("^/+|/+$", "").split("/");
+        switch (path) {
+            case "/user/data":
+                return users.get(userId);
+            case "/user/sso/start": {
+                String codeA = UUID.randomUUID().toString();
+                pendingSso.put(codeA, token);
+                JsonObject out = new JsonObject();
+                out.addProperty("auto_complete", false);
+                out.addProperty("code_a", codeA);
+                out.addProperty("success", true);
+                out.add("user", users.get(userId));
+                return out;
+            }
+            case "/user/sso/complete": {
+                // Code B is what the host's own server makes of code A: "<code A>:<user name>".
+                String codeB = string(body, "code_b");
+                int colon = codeB == null ? -1 : codeB.indexOf(':');
+                if (colon <= 0 || !token.equals(pendingSso.remove(codeB.substring(0, colon)))) {
+                    throw new IllegalArgumentException("code_b does not answer a code A of this session");
+                }
+                String userName = codeB.substring(colon + 1);
+                String registeredId = null;
+                for (JsonObject user : users.values()) {
+                    if (user.get("registered").getAsBoolean() && userName.equals(string(user, "user_name"))) {
+                        registeredId = string(user, "user_id");
+                    }
+                }
+                if (registeredId == null) {
+                    registeredId = newUser(userName, true);
+                }
+                sessions.remove(token);
+                String newToken = newSession(registeredId);
+                JsonObject out = new JsonObject();
+                out.addProperty("auto_complete", false);
+                out.addProperty("network_id", "default");
+                out.addProperty("success", true);
+                out.addProperty("token", newToken);
+                out.add("user", users.get(registeredId));
+                return out;
+            }
+            case "/user/logout": {
+                sessions.remove(token);
+                JsonObject out = new JsonObject();
+                out.addProperty("token", newSession(newUser(null, false)));
+                return out;
+            }
+            case "/user/single-use-token": {
+                JsonObject out = new JsonObject();
+                out.addProperty("single_use_token", UUID.randomUUID().toString());
+                return out;
+            }
+            case "/conversation/read":
+                return readConversation(request.getRequestHeaders().getFirst("x-post-id"), body, userId);
+            case "/conversation/comment/create":
+                return createComment(request.getRequestHeaders().getFirst("x-post-id"), body, userId);
+            case "/conversation/comment/edit":
+                return editComment(request.getRequestHeaders().getFirst("x-post-id"), body, userId);
+            case "/realtime/read":
+                return realtime(body);
+            case "/profile/follow":
+                follows.computeIfAbsent(userId, k -> new HashSet<>()).add(string(body, "followee_user_id"));
+                return new JsonObject();
+            case "/event":
+                events.add(body);
+                return new JsonObject();
+            default:
+                break;
+        }
+        if (parts.length == 3 && parts[0].equals("conversation") && parts[2].equals("filter-tabs")) {
+            return filterTabs(parts[1], userId);
+        }
+        if (parts.length == 3 && parts[0].equals("profile") && parts[1].equals("follow") && method.equals("DELETE")) {
+            Set<String> followed = follows.get(userId);
+            if (followed != null) {
+                followed.remove(parts[2]);
+            }
+            return new JsonObject();
+        }
+        if (parts.length == 2 && parts[0].equals("profile")) {
+            return profile(parts[1], userId);
+        }
+        if (parts.length == 3 && parts[0].equals("profile") && parts[2].equals("posts")) {
+            String offset = url.queryParameter("offset");
+            String count = url.queryParameter("count");
+            return posts(parts[1], offset == null ? 0 : Integer.parseInt(offset), count == null ? 10 : Integer.parseInt(count));
+        }
+        return null;
+    }
+
+    private String newSession(String userId) {
+        String token = "tok-" + UUID.randomUUID();
+        sessions.put(token, userId);
+        return token;
+    }
+
+    /** Makes a user; a null name makes a guest. Returns its id. */
+    private String newUser(String userName, boolean registered) {
+        String id = "u" + (nextId++);
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", id);
+        user.addProperty("user_name", userName == null ? "guest_" + id : userName);
+        user.addProperty("display_name", userName == null ? "Guest" : userName);
+        user.addProperty("image_id", "avatar_" + id);
+        user.addProperty("registered", registered);
+        user.addProperty("online", true);
+        for (String flag : new String[] {"is_admin", "is_journalist", "is_moderator", "is_community_moderator",
+                "is_super_admin", "is_muted"}) {
+            user.addProperty(flag, false);
+        }
+        users.put(id, user);
+        return id;
+    }
+
+    private JsonObject createComment(String postId, JsonObject body, String userId) {
+        String conversationId = body.has("conversation_id") && !body.get("conversation_id").isJsonNull()
+                ? string(body, "conversation_id") : postId;
+        if (conversationId == null || !body.has("content")) {
+            throw new IllegalArgumentException("a comment needs a conversation and content");
+        }
+        List<JsonObject> comments = conversations.computeIfAbsent(conversationId, k -> new ArrayList<>());
+        JsonObject comment = new JsonObject();
+        String parentId = body.has("parent_id") && !body.get("parent_id").isJsonNull() ? string(body, "parent_id") : null;
+        JsonObject parent = parentId == null ? null : find(comments, parentId);
+        if (parentId != null && parent == null) {
+            throw new IllegalArgumentException("no comment " + parentId);
+        }
+        comment.addProperty("id", "c" + (nextId++));
+        comment.add("content", body.get("content"));
+        comment.addProperty("deleted", false);
+        comment.addProperty("edited", false);
+        comment.addProperty("depth", parent == null ? 0 : parent.get("depth").getAsInt() + 1);
+        comment.addProperty("parent_id", parentId);
+        comment.addProperty("root_comment", parent == null ? null
+                : (parent.get("root_comment").isJsonNull() ? parentId : string(parent, "root_comment")));
+        comment.addProperty("published", true);
+        double now = System.currentTimeMillis() / 1000.0;
+        comment.addProperty("time", now);
+        comment.addProperty("written_at", now);
+        comment.addProperty("user_id", userId);
+        JsonObject rank = new JsonObject();
+        rank.addProperty("ranked_by_current_user", 0);
+        rank.addProperty("ranks_down", 0);
+        rank.addProperty("ranks_up", 0);
+        comment.add("rank", rank);
+        if (body.has("additional_data")) {
+            comment.add("additional_data", body.get("additional_data"));
+        }
+        comments.add(comment);
+        return withUsers(withReplies(comments, comment));
+    }
+
+    private JsonObject editComment(String postId, JsonObject body, String userId) {
+        String messageId = string(body, "message_id");
+        for (List<JsonObject> comments : conversations.values()) {
+            JsonObject comment = find(comments, messageId);
+            if (comment != null) {
+                if (!userId.equals(string(comment, "user_id"))) {
+                    throw new IllegalArgumentException("only the writer may edit a comment");
+                }
+                comment.add("content", body.get("content"));
+                comment.addProperty("edited", true);
+                return withUsers(withReplies(comments, comment));
+            }
+        }
+        throw new IllegalArgumentException("no comment " + messageId);
+    }
+
+    private JsonObject readConversation(String conversationId, JsonObject body, String userId) {
+        List<JsonObject> all = conversations.getOrDefault(conversationId, new ArrayList<>());
+        String parentId = body.has("parent_id") && !body.get("parent_id").isJsonNull() ? string(body, "parent_id") : null;
+        String sort = body.has("sort_by") && !body.get("sort_by").isJsonNull() ? string(body, "sort_by") : "newest";
+        int offset = body.has("offset") ? body.get("offset").getAsInt() : 0;
+        int count = body.has("count") ? body.get("count").getAsInt() : 16;
+        List<JsonObject> level = new ArrayList<>();
+        for (JsonObject comment : all) {
+            String parent = comment.get("parent_id").isJsonNull() ? null : string(comment, "parent_id");
+            if (parentId == null ? parent == null : parentId.equals(parent)) {
+                level.add(comment);
+            }
+        }
+        if (!"oldest".equals(sort)) {
+            java.util.Collections.reverse(level);
+        }
+        JsonArray page = new JsonArray();
+        JsonObject usersOut = new JsonObject();
+        for (int i = offset; i < Math.min(level.size(), offset + count); i++) {
+            JsonObject comment = withReplies(all, level.get(i));
+            page.add(comment);
+            collectUsers(comment, usersOut);
+        }
+        JsonObject conversation = new JsonObject();
+        conversation.add("comments", page);
+        conversation.addProperty("conversation_id", conversationId);
+        conversation.addProperty("has_next", offset + count < level.size());
+        conversation.addProperty("max_depth", 2);
+        conversation.addProperty("messages_count", all.size());
+        conversation.addProperty("offset", Math.min(level.size(), offset + count));
+        conversation.addProperty("sort_by", "oldest".equals(sort) ? "oldest" : "newest");
+        conversation.add("users", usersOut);
+        conversation.addProperty("community_question", "");
+        conversation.addProperty("read_only", false);
+        JsonObject out = new JsonObject();
+        out.add("conversation", conversation);
+        out.add("user", users.get(userId));
+        return out;
+    }
+
+    private JsonObject filterTabs(String conversationId, String userId) {
+        List<JsonObject> all = conversations.getOrDefault(conversationId, new ArrayList<>());
+        int mine = 0;
+        for (JsonObject comment : all) {
+            if (userId.equals(string(comment, "user_id"))) {
+                mine++;
+            }
+        }
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab("all", "All", all.size()));
+        tabs.add(tab("my_comments", "My comments", mine));
+        JsonObject out = new JsonObject();
+        out.add("tabs", tabs);
+        return out;
+    }
+
+    private JsonObject realtime(JsonObject body) {
+        JsonObject data = new JsonObject();
+        JsonObject counts = new JsonObject();
+        JsonObject online = new JsonObject();
+        JsonObject request = body.getAsJsonObject("data");
+        if (request != null && request.has("conversation/count-messages")) {
+            for (JsonElement entry : request.getAsJsonArray("conversation/count-messages")) {
+                String id = string(entry.getAsJsonObject(), "conversation_id");
+                int comments = 0;
+                int replies = 0;
+                for (JsonObject comment : conversations.getOrDefault(id, new ArrayList<>())) {
+                    if (comment.get("parent_id").isJsonNull()) {
+                        comments++;
+                    } else {
+                        replies++;
+                    }
+                }
+                JsonObject count = new JsonObject();
+                count.addProperty("comments", comments);
+                count.addProperty("replies", replies);
+                JsonArray list = new JsonArray();
+                list.add(count);
+                counts.add(id, list);
+                JsonObject viewing = new JsonObject();
+                viewing.addProperty("count", sessions.size());
+                JsonArray viewers = new JsonArray();
+                viewers.add(viewing);
+                online.add(id, viewers);
+            }
+        }
+        data.add("conversation/count-messages", counts);
+        data.add("online/users-count", online);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("next_fetch", System.currentTimeMillis() / 1000 + 5);
+        out.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return out;
+    }
+
+    private JsonObject profile(String profileId, String userId) {
+        JsonObject user = users.get(profileId);
+        if (user == null) {
+            return null;
+        }
+        int comments = 0;
+        for (List<JsonObject> list : conversations.values()) {
+            for (JsonObject comment : list) {
+                if (profileId.equals(string(comment, "user_id"))) {
+                    comments++;
+                }
+            }
+        }
+        int followers = 0;
+        for (Set<String> followed : follows.values()) {
+            if (followed.contains(profileId)) {
+                followers++;
+            }
+        }
+        JsonObject base = new JsonObject();
+        base.addProperty("id", profileId);
+        base.add("image_id", user.get("image_id"));
+        base.add("display_name", user.get("display_name"));
+        base.addProperty("following", follows.getOrDefault(profileId, new HashSet<>()).contains(userId));
+        base.addProperty("followed", follows.getOrDefault(userId, new HashSet<>()).contains(profileId));
+        base.addProperty("number_of_likes_received", 0);
+        base.add("user_name", user.get("user_name"));
+        base.addProperty("score", comments);
+        base.addProperty("is_online", true);
+        base.addProperty("private_profile", false);
+        base.add("registered", user.get("registered"));
+        base.addProperty("location", "");
+        for (String flag : new String[] {"is_admin", "is_super_admin", "is_moderator", "is_journalist"}) {
+            base.addProperty(flag, false);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("total_likes", 0);
+        summary.addProperty("total_likes_received", 0);
+        summary.addProperty("total_comments", comments);
+        JsonObject out = new JsonObject();
+        out.add("base", base);
+        out.add("summary", summary);
+        out.addProperty("mutual", followers);
+        return out;
+    }
+
+    private JsonObject posts(String profileId, int offset, int count) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> conversation : conversations.entrySet()) {
+            for (JsonObject comment : conversation.getValue()) {
+                if (!profileId.equals(string(comment, "user_id"))) {
+                    continue;
+                }
+                JsonObject message = new JsonObject();
+                message.addProperty("type", comment.get("parent_id").isJsonNull() ? "comment" : "reply");
+                message.add("id", comment.get("id"));
+                message.add("time", comment.get("time"));
+                message.addProperty("reply_to", comment.get("parent_id").isJsonNull() ? "" : string(comment, "parent_id"));
+                JsonArray content = new JsonArray();
+                for (JsonElement part : comment.getAsJsonArray("content")) {
+                    JsonObject text = new JsonObject();
+                    text.add("id", comment.get("id"));
+                    JsonObject source = part.getAsJsonObject();
+                    text.addProperty("text", source.has("text") ? string(source, "text") : "");
+                    text.addProperty("type", source.has("type") ? string(source, "type") : "text");
+                    content.add(text);
+                }
+                message.add("content", content);
+                JsonArray messages = new JsonArray();
+                messages.add(message);
+                JsonObject article = new JsonObject();
+                for (String key : new String[] {"url", "type", "title", "service", "image_id", "description", "thumbnail_url"}) {
+                    article.addProperty(key, "");
+                }
+                article.addProperty("width", 0);
+                article.addProperty("height", 0);
+                JsonObject data = new JsonObject();
+                data.addProperty("spot_id", "sp_local");
+                data.addProperty("conversation_id", conversation.getKey());
+                data.add("conversation", article);
+                data.addProperty("user_messages_count", 1);
+                data.add("messages", messages);
+                JsonObject item = new JsonObject();
+                item.add("type", message.get("type"));
+                item.add("data", data);
+                items.add(item);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + count); i++) {
+            page.add(items.get(i));
+        }
+        JsonObject cursor = new JsonObject();
+        cursor.addProperty("offset", Math.min(items.size(), offset + count));
+        cursor.addProperty("count", page.size());
+        cursor.addProperty("has_next", offset + count < items.size());
+        JsonObject usersOut = new JsonObject();
+        if (users.containsKey(profileId)) {
+            usersOut.add(profileId, users.get(profileId));
+        }
+        JsonObject out = new JsonObject();
+        out.add("cursor", cursor);
+        out.add("items", page);
+        out.add("users", usersOut);
+        return out;
+    }
+
+    private static JsonObject tab(String id, String label, int count) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("id", id);
+        tab.addProperty("label", label);
+        tab.addProperty("count", count);
+        return tab;
+    }
+
+    /** A copy of the comment with its direct replies nested under "replies" (oldest first). */
+    private JsonObject withReplies(List<JsonObject> all, JsonObject comment) {
+        JsonObject copy = comment.deepCopy();
+        JsonArray replies = new JsonArray();
+        for (JsonObject candidate : all) {
+            if (!candidate.get("parent_id").isJsonNull() && string(comment, "id").equals(string(candidate, "parent_id"))) {
+                replies.add(withReplies(all, candidate));
+            }
+        }
+        copy.add("replies", replies);
+        copy.addProperty("replies_count", replies.size());
+        copy.addProperty("total_replies_count", replies.size());
+        copy.addProperty("has_next", false);
+        copy.addProperty("offset", replies.size());
+        return copy;
+    }
+
+    private JsonObject withUsers(JsonObject comment) {
+        JsonObject usersOut = new JsonObject();
+        collectUsers(comment, usersOut);
+        comment.add("users", usersOut);
+        return comment;
+    }
+
+    private void collectUsers(JsonObject comment, JsonObject into) {
+        String writer = string(comment, "user_id");
+        if (writer != null && users.containsKey(writer)) {
+            into.add(writer, users.get(writer));
+        }
+        comment.add("users", into);
+        if (comment.has("replies")) {
+            for (JsonElement reply : comment.getAsJsonArray("replies")) {
+                collectUsers(reply.getAsJsonObject(), into);
+            }
+        }
+    }
+
+    private static JsonObject find(List<JsonObject> comments, String id) {
+        for (JsonObject comment : comments) {
+            if (id != null && id.equals(string(comment, "id"))) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static JsonObject parse(String text) {
+        if (text == null || text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the merged helper the code calls as com.google.android.gms.internal.measurement.p4_2 (not Play
+// services): only the called members, each handing on to the Kotlin function it stands for.
+package com.google.android.gms.internal.measurement;
+
+import jo.k_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class p4_2 {
+    private p4_2() {
+    }
+
+    /** kotlin.lazy(initializer): synchronized, computed once. */
+    public static <T> k_2<T> v(Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = LazyKt.lazy(initializer);
+        return new k_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}
