@@ -1,6 +1,6 @@
 package app.cache2
 
-import hs.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
 import landaZo.core.domain.model.User
 
 class UserCache(

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.mapping.CommentRemoteMapper;
+import mapper.CommentRemoteMapper;
 
 public final class CreateCommentContinuation extends po.c {
     public CommentRemoteMapper savedMapper;

@@ -1,9 +1,8 @@
 package app.remote;
 
-import app.realtime.RealtimeState;
 
 public final class FetchRealtimeDataContinuation extends po.c {
-    public RealtimeState savedState;
+    public Object savedState;
     public final ConversationDataSource owner;
     public String savedFirstParam;
     public Object result;

@@ -1,9 +1,8 @@
 package app.remote;
 
-import app.parsing.JsonParsers;
 
 public final class ReadConversationContinuation extends po.c {
-    public JsonParsers savedParsers;
+    public Object savedParsers;
     public final ConversationDataSource owner;
     public int label;
     public Object result;
