@@ -193,6 +193,9 @@ public final class CommentsBackend {
             default:
                 break;
         }
+        if (parts.length == 2 && parts[0].equals("config")) {
+            return config(parts[1], url.queryParameter("locale"));
+        }
         if (parts.length == 3 && parts[0].equals("conversation") && parts[2].equals("filter-tabs")) {
             return filterTabs(parts[1], userId);
         }
@@ -214,10 +217,67 @@ public final class CommentsBackend {
         return null;
     }
 
+    /** The spots this backend serves, each with its config; an unknown spot gets an error envelope. */
+    private final Map<String, JsonObject> spots = new HashMap<>();
+
+    /** Adds a spot with a plain config (brand colour, SDK enabled, realtime on); returns its config to edit. */
+    public synchronized JsonObject addSpot(String spotId, String name) {
+        JsonObject init = new JsonObject();
+        init.addProperty("id", spotId);
+        init.addProperty("name", name);
+        init.addProperty("brand_color", "#1F6FEB");
+        init.addProperty("main_language", "en");
+        init.addProperty("sort_by", "newest");
+        init.addProperty("sso_enabled", true);
+        JsonArray networks = new JsonArray();
+        networks.add("facebook");
+        networks.add("email");
+        init.add("connect_networks", networks);
+        JsonObject sdk = new JsonObject();
+        sdk.addProperty("enabled", true);
+        sdk.addProperty("realtime_enabled", true);
+        sdk.addProperty("config_validation_time_seconds", 600);
+        sdk.addProperty("openweb_website_url", "http://127.0.0.1/");
+        sdk.addProperty("openweb_privacy_url", "http://127.0.0.1/privacy");
+        sdk.addProperty("openweb_terms_url", "http://127.0.0.1/terms");
+        sdk.add("pubmatic_config", new JsonObject());
+        sdk.addProperty("should_show_comment_counter", true);
+        sdk.addProperty("comment_counter_characters_limit", 1000);
+        JsonObject config = new JsonObject();
+        config.add("init", init);
+        config.add("mobile-sdk", sdk);
+        JsonObject conversation = new JsonObject();
+        conversation.addProperty("enable_tabs", true);
+        config.add("conversation", conversation);
+        spots.put(spotId, config);
+        return config;
+    }
+
+    private JsonObject config(String spotId, String locale) {
+        JsonObject out = new JsonObject();
+        JsonObject config = spots.get(spotId);
+        if (config == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
+            error.addProperty("message", "unknown spot " + spotId);
+            out.add("error", error);
+            return out;
+        }
+        JsonObject data = config.deepCopy();
+        data.getAsJsonObject("mobile-sdk").addProperty("locale", locale);
+        out.add("data", data);
+        return out;
+    }
+
     private String newSession(String userId) {
         String token = "tok-" + UUID.randomUUID();
         sessions.put(token, userId);
         return token;
+    }
+
+    /** Adds a registered user (another reader of the site); returns its id. */
+    public synchronized String addUser(String userName) {
+        return newUser(userName, true);
     }
 
     /** Makes a user; a null name makes a guest. Returns its id. */

@@ -6,6 +6,9 @@ import landaZo.core.data.remote.model.requests.StartSSORequest
 import landaZo.core.data.remote.model.responses.CompleteSSORemote
 import landaZo.core.data.remote.model.responses.StartSSORemote
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Header
 import retrofit2.http.POST
 
@@ -14,6 +17,10 @@ interface SsoService {
     /** Completes a single sign-on with the host's code B. */
     @POST("user/sso/complete")
     suspend fun a(@Header("x-spot-id") spotId: String, @Body request: CompleteSSORequest): CompleteSSORemote
+
+    /** The spot's config in the given locale. */
+    @GET("config/{spotId}")
+    suspend fun b(@Path("spotId") spotId: String, @Query("locale") locale: String): ConfigResponse
 
     /** The signed-in (or guest) user. */
     @POST("user/data")

@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.api.SocialApi
+import landaZo.common.exceptions.SPServerErrorException
+import landaZo.core.domain.model.Cursor
 import services.CommentService
 import services.SsoService
 
@@ -92,5 +95,37 @@ class CommentsRestClientTest {
         assertEquals(2, conversation.messagesCount)
         val tabs = (conversations.fetchFilterTabs("post-1") as LandaZoResponse.Success).data
         assertEquals(2, tabs.first { it.id == "all" }.count)
+    }
+
+    @Test
+    fun theSpotConfigIsFetchedAndAnUnknownSpotIsAServerError() = runBlocking {
+        backend.addSpot("sp_local", "WRGB")
+        val repository = ConfigRepository(retrofit.create(SsoService::class.java))
+        val config = (repository.fetchConfig("sp_local", "en") as LandaZoResponse.Success).data
+        assertEquals("WRGB", config.init!!.name)
+        assertEquals(1, config.init!!.connectNetworks.size)
+        assertTrue(config.mobileSdk!!.isEnabled)
+        assertEquals("en", config.mobileSdk!!.locale)
+        val error = repository.fetchConfig("sp_other", "en") as LandaZoResponse.Error
+        assertTrue(error.error is SPServerErrorException)
+    }
+
+    @Test
+    fun followingShowsOnTheProfileAndCommentsAreItsPosts() = runBlocking {
+        val social = SocialRepository(retrofit.create(SocialApi::class.java))
+        val me = (UserRepository(retrofit.create(app.api.SsoService::class.java)).fetchUser("sp_local")
+            as LandaZoResponse.Success).data!!
+        val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
+        comments.createComment("post-2", CreateCommentRequest(conversationId = "post-2",
+            content = listOf(ContentRemote(text = "Mine", type = ContentRemoteType.TEXT)), metadata = MetaData(appBundleId = "wrgb")))
+        val other = backend.addUser("bob")
+        assertTrue(social.follow("sp_local", other) is LandaZoResponse.Success)
+        val writer = (social.fetchProfile("sp_local", me.id!!) as LandaZoResponse.Success).data
+        assertEquals(1, writer.postsCount)
+        val posts = (social.fetchPosts("sp_local", me.id!!, Cursor(0, 10, false)) as LandaZoResponse.Success).data
+        assertEquals("Mine", posts.posts.single().comment)
+        assertTrue((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
+        social.unfollow("sp_local", other)
+        assertFalse((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
     }
 }

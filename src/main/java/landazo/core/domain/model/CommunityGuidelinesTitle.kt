@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Maps the "value" key onto html, stored as the raw string received.
  */
-internal data class CommunityGuidelinesTitle(
+data class CommunityGuidelinesTitle(
     @SerializedName("value") val html: String
 )

@@ -1,0 +1,19 @@
+package landaZo.core.domain.model.config
+
+import landaZo.core.domain.model.CommunityGuidelinesTitle
+import landaZo.core.domain.model.OWSubscriberBadgeConfiguration
+
+/** How the spot's conversation screens behave. */
+data class ConversationConfig(
+    val communityGuidelinesEnabled: Boolean,
+    val communityGuidelinesTitle: CommunityGuidelinesTitle?,
+    val disableOnlineDotIndicator: Boolean,
+    val disableShareComment: Boolean,
+    val disableVoteUp: Boolean,
+    val disableVoteDown: Boolean,
+    val enableTabs: Boolean,
+    val isAppealEnabled: Boolean,
+    val showCommentEditOption: Boolean,
+    val notifyTypingIntervalSec: Int,
+    val subscriberBadge: OWSubscriberBadgeConfiguration?,
+)
