@@ -426,8 +426,8 @@ public final class CommentsBackend {
                     }
                 }
                 JsonObject count = new JsonObject();
-                count.addProperty("comments", comments);
-                count.addProperty("replies", replies);
+                count.addProperty("Comments", comments);
+                count.addProperty("Replies", replies);
                 JsonArray list = new JsonArray();
                 list.add(count);
                 counts.add(id, list);

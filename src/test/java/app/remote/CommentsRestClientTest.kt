@@ -95,6 +95,9 @@ class CommentsRestClientTest {
         assertEquals(2, conversation.messagesCount)
         val tabs = (conversations.fetchFilterTabs("post-1") as LandaZoResponse.Success).data
         assertEquals(2, tabs.first { it.id == "all" }.count)
+        val realtime = conversations.fetchRealtimeData("", "post-1", 0L, "")
+        assertEquals(1, realtime.commentsCount)
+        assertEquals(1, realtime.repliesCount)
     }
 
     @Test
