@@ -1,0 +1,134 @@
+package app.remote
+
+import api.ConversationService
+import app.di.factory.ApiBaseUrl
+import app.interceptors.HeaderInterceptor
+import app.ui.ResourceProvider
+import backend.CommentsBackend
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.model.ContentRemote
+import landaZo.core.data.remote.model.ContentRemoteType
+import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.data.remote.model.requests.CompleteSSORequest
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.data.remote.model.requests.ReadConversationRequest
+import landaZo.core.data.remote.model.requests.StartSSORequest
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landazo.core.preferences.SharedPreferencesManager
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.api.SocialApi
+import landaZo.common.exceptions.SPServerErrorException
+import landaZo.core.domain.model.Cursor
+import services.CommentService
+import services.SsoService
+
+/** The SDK's REST client (data sources, header interceptor, stored token) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsRestClientTest {
+    private lateinit var backend: CommentsBackend
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        backend = CommentsBackend().start()
+        ApiBaseUrl.value = backend.url()
+        val app = RuntimeEnvironment.getApplication()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor(SharedPreferencesManager.init(app), ResourceProvider(app)))
+            .build()
+        retrofit = Retrofit.Builder().baseUrl(ApiBaseUrl.value).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun singleSignOnMakesTheSessionRegisteredAndLogoutEndsIt() = runBlocking {
+        val sso = SsoRemoteDataSource(retrofit.create(SsoService::class.java))
+        val start = sso.startSso("sp_local", StartSSORequest("sp_local")) as LandaZoResponse.Success
+        val codeA = start.data.codeA!!
+        assertTrue(sso.completeSso("sp_local", CompleteSSORequest("$codeA:alice")) is LandaZoResponse.Success)
+        val user = (sso.getUser("sp_local") as LandaZoResponse.Success).data
+        assertEquals("alice", user.userName)
+        assertTrue(user.registered)
+        // A code B that answers no code A of this session is refused.
+        assertTrue(sso.completeSso("sp_local", CompleteSSORequest("forged:bob")) is LandaZoResponse.Error)
+        sso.logout("sp_local")
+        assertFalse((sso.getUser("sp_local") as LandaZoResponse.Success).data.registered)
+    }
+
+    @Test
+    fun aPostedCommentAndItsReplyAreReadBack() = runBlocking {
+        val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
+        val conversations = ConversationDataSource(retrofit.create(ConversationService::class.java))
+        fun request(text: String, parentId: String?) = CreateCommentRequest(
+            parentId = parentId,
+            conversationId = "post-1",
+            content = listOf(ContentRemote(text = text, type = ContentRemoteType.TEXT)),
+            metadata = MetaData(appBundleId = "wrgb"),
+        )
+        val posted = comments.createComment("post-1", request("First!", null))!!
+        comments.createComment("post-1", request("Welcome", posted.id))
+
+        val conversation = conversations.readConversation(
+            "post-1", ReadConversationRequest(sortBy = OWConversationSortOption.NEWEST))
+        assertEquals(listOf(posted.id), conversation.commentsIds)
+        val read = conversation.commentsMapper.getValue(posted.id)
+        assertEquals("First!", read.content.single().text)
+        assertEquals(1, read.repliesIds!!.size)
+        assertEquals("Welcome", conversation.commentsMapper.getValue(read.repliesIds!![0]).content.single().text)
+        assertEquals(2, conversation.messagesCount)
+        val tabs = (conversations.fetchFilterTabs("post-1") as LandaZoResponse.Success).data
+        assertEquals(2, tabs.first { it.id == "all" }.count)
+        val realtime = conversations.fetchRealtimeData("", "post-1", 0L, "")
+        assertEquals(1, realtime.commentsCount)
+        assertEquals(1, realtime.repliesCount)
+    }
+
+    @Test
+    fun theSpotConfigIsFetchedAndAnUnknownSpotIsAServerError() = runBlocking {
+        backend.addSpot("sp_local", "WRGB")
+        val repository = ConfigRepository(retrofit.create(SsoService::class.java))
+        val config = (repository.fetchConfig("sp_local", "en") as LandaZoResponse.Success).data
+        assertEquals("WRGB", config.init!!.name)
+        assertEquals(1, config.init!!.connectNetworks.size)
+        assertTrue(config.mobileSdk!!.isEnabled)
+        assertEquals("en", config.mobileSdk!!.locale)
+        val error = repository.fetchConfig("sp_other", "en") as LandaZoResponse.Error
+        assertTrue(error.error is SPServerErrorException)
+    }
+
+    @Test
+    fun followingShowsOnTheProfileAndCommentsAreItsPosts() = runBlocking {
+        val social = SocialRepository(retrofit.create(SocialApi::class.java))
+        val me = (UserRepository(retrofit.create(app.api.SsoService::class.java)).fetchUser("sp_local")
+            as LandaZoResponse.Success).data!!
+        val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
+        comments.createComment("post-2", CreateCommentRequest(conversationId = "post-2",
+            content = listOf(ContentRemote(text = "Mine", type = ContentRemoteType.TEXT)), metadata = MetaData(appBundleId = "wrgb")))
+        val other = backend.addUser("bob")
+        assertTrue(social.follow("sp_local", other) is LandaZoResponse.Success)
+        val writer = (social.fetchProfile("sp_local", me.id!!) as LandaZoResponse.Success).data
+        assertEquals(1, writer.postsCount)
+        val posts = (social.fetchPosts("sp_local", me.id!!, Cursor(0, 10, false)) as LandaZoResponse.Success).data
+        assertEquals("Mine", posts.posts.single().comment)
+        assertTrue((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
+        social.unfollow("sp_local", other)
+        assertFalse((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
+    }
+}
