@@ -1,0 +1,21 @@
+// Stand-in for kotlinx.coroutines' launch$default under the renamed name com.facebook.react.uimanager.d0_2.E
+// (not React Native); hands on to kotlinx.coroutines.
+package com.facebook.react.uimanager;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class d0_2 {
+    private d0_2() {
+    }
+
+    public static Job E(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block,
+            int defaultsMask) {
+        return BuildersKt.launch(scope, context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+}
