@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cellit.cellitnews.wrgb.R;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lang.ConversationEntry;
 import lang.Unit;
@@ -17,7 +17,7 @@ import databinding.ClarityFooterBinding;
 import databinding.ClarityHeaderBinding;
 import app.ui.binding.ScrollableBinding;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 

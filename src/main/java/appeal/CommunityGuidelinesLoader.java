@@ -2,14 +2,14 @@ package appeal;
 
 import util.Intrinsics;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import scope.CoroutineScope;
 
 import lang.Unit;
 
 import app.comments2.AppInitUseCase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.ViewUtilsKt;
 
 import logging.LogHelper;

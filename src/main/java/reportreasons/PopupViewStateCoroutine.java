@@ -16,19 +16,19 @@ import app.ui.ViewUtilsKt;
 
 import id.ThemeUtils;
 
-import jo.Unit;
+import kotlin.Unit;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import po.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landaZo.common.options.theme.LandaZoThemeParams;
 import landaZo.core.presentation.flow.reportreasons.screens.popup.ReportReasonsPopupFragment;
 import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupViewState;
 
-import vo.Function2;
+import kotlin.jvm.functions.Function2;
 
 import xt.ReportScreenState;
 

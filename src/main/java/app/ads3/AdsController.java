@@ -6,8 +6,8 @@ import com.google.android.gms.internal.pal.h5_2;
 import config.AdditionalConfigurationProvider;
 import dispatchers.DispatcherProvider2;
 import errors.ErrorEventMapper;
-import fp.CoroutineScope;
-import context.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import landazo.core.preferences.CacheKey;
 import landazo.core.preferences.SharedPreferencesManager;
 import state.PageViewHolder;
@@ -20,7 +20,7 @@ import app.comments2.LogoutUseCase;
 import app.comments2.ReportErrorUseCase;
 import app.comments2.StartSsoUseCase;
 import app.comments2.UserHolder2;
-import vo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine scope for the comment and ads setup; all of its coroutines run in scopeContext, built

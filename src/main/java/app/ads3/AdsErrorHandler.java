@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.xe_2;
 
 import fp.CoroutineExceptionHandler;
 import context.AbstractCoroutineContextElement;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Sends uncaught coroutine exceptions to AdsWebViewProvider.logError for this repository.

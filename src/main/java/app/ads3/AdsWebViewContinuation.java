@@ -1,7 +1,7 @@
 package app.ads3;
 
-import context.Continuation;
-import po.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import landaZo.core.domain.model.config.AdsWebViewConfig;
 import landaZo.core.domain.model.config.AdsWebViewData;
 

@@ -1,11 +1,11 @@
 package app.ads3;
 
 import ag.c1;
-import jo.Unit;
-import context.Continuation;
-import app.coroutines2.CoroutineSingletons;
-import po.SuspendLambda;
-import vo.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend lambda of one argument (arity 1 passed to super) that logs out through the controller's

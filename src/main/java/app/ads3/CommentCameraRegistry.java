@@ -6,7 +6,7 @@ import app.ui.ResourceProvider;
 
 import java.util.HashMap;
 
-import jo.Pair;
+import kotlin.Pair;
 
 /**
  * Holds one ResourceProvider for the camera feature.

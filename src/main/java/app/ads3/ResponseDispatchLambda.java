@@ -1,14 +1,14 @@
 package app.ads3;
 
 import ag.c1;
-import fp.CoroutineScope;
-import jo.Unit;
-import context.Continuation;
-import app.coroutines2.CoroutineSingletons;
-import po.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import landaZo.core.data.remote.model.responses.LandaZoResponse;
-import vo.Function1;
-import vo.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda (scope, completion) that hands the captured response to the captured

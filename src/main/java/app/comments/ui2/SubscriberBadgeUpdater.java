@@ -4,16 +4,16 @@ import ag.Intrinsics;
 
 import android.widget.TextView;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jo.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import po.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landaZo.core.view.subscriberbadge.OWUserSubscriberBadge;
 

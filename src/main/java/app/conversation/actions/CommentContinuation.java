@@ -1,6 +1,6 @@
 package app.conversation.actions;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.BaseContinuation;
 
