@@ -21,4 +21,7 @@ public final class c1 {
     public static void n0(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 
     public static void x(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
+
+    /** ResultKt.createFailure */
+    public static Object D(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
 }

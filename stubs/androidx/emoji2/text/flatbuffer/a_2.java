@@ -3,6 +3,7 @@
 package androidx.emoji2.text.flatbuffer;
 
 import java.util.Locale;
+import java.util.Objects;
 
 public final class a_2 {
     private a_2() {
@@ -11,5 +12,25 @@ public final class a_2 {
     /** Kotlin's String.lowercase(locale), with its inlined null checks' messages. */
     public static String y(Locale locale, String localeName, String text, Locale lowerLocale, String message) {
         return text.toLowerCase(lowerLocale);
+    }
+
+    /** Data-class hashCode steps: (hash of value + seed) * factor. */
+    public static int h(Object value, int seed, int factor) {
+        return (Objects.hashCode(value) + seed) * factor;
+    }
+
+    public static int j(Object value, int seed, int factor) {
+        return (Objects.hashCode(value) + seed) * factor;
+    }
+
+    public static int k(boolean value, int seed, int factor) {
+        return (Boolean.hashCode(value) + seed) * factor;
+    }
+
+    /** Appends value and the closing char, returns the built string. */
+    public static String w(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

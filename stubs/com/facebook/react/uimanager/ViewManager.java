@@ -20,4 +20,8 @@ public abstract class ViewManager<T extends View, C> {
 
     public void receiveCommand(T root, String commandId, ReadableArray args) {
     }
+
+    public Map<Object, Object> getExportedCustomDirectEventTypeConstants() {
+        return null;
+    }
 }
