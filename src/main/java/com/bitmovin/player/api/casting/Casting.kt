@@ -12,6 +12,7 @@ interface RemoteControlApi {
 data class RemoteControlConfig @JvmOverloads constructor(
     @JvmField val receiverStylesheetUrl: String? = null,
     @JvmField val customData: Map<String, String> = emptyMap(),
+    @JvmField val customReceiverConfig: Map<String, String> = emptyMap(),
     @JvmField val isCastEnabled: Boolean = true,
     @JvmField val sendManifestRequestsWithCredentials: Boolean = false,
     @JvmField val sendSegmentRequestsWithCredentials: Boolean = false,

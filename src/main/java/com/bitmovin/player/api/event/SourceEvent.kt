@@ -67,14 +67,14 @@ sealed class SourceEvent : Event() {
 
     data class VideoQualityAdded(@JvmField val videoQuality: VideoQuality) : SourceEvent()
     data class VideoQualityRemoved(@JvmField val videoQuality: VideoQuality) : SourceEvent()
-    data class VideoQualityChanged(@JvmField val sourceQuality: VideoQuality?, @JvmField val targetQuality: VideoQuality?) : SourceEvent()
-    data class VideoDownloadQualityChanged(@JvmField val sourceQuality: VideoQuality?, @JvmField val targetQuality: VideoQuality?) : SourceEvent()
+    data class VideoQualityChanged(@JvmField val sourceQuality: VideoQuality, @JvmField val targetQuality: VideoQuality) : SourceEvent()
+    data class VideoDownloadQualityChanged(@JvmField val sourceQuality: VideoQuality, @JvmField val targetQuality: VideoQuality) : SourceEvent()
     data class VideoQualitiesChanged(@JvmField val oldVideoQualities: List<VideoQuality>, @JvmField val newVideoQualities: List<VideoQuality>) : SourceEvent()
 
     data class SubtitleAdded(@JvmField val subtitle: SubtitleTrack) : SourceEvent()
-    data class SubtitleRemoved(@JvmField val subtitle: SubtitleTrack) : SourceEvent()
+    data class SubtitleRemoved(@JvmField val subtitle: SubtitleTrack?) : SourceEvent()
     data class SubtitleChanged(@JvmField val sourceSubtitle: SubtitleTrack?, @JvmField val targetSubtitle: SubtitleTrack?) : SourceEvent()
-    data class SubtitleTrackAdded(@JvmField val subtitle: SubtitleTrack) : SourceEvent()
+    data class SubtitleTrackAdded(@JvmField val subtitle: SubtitleTrack?) : SourceEvent()
     data class SubtitleTrackRemoved(@JvmField val subtitle: SubtitleTrack) : SourceEvent()
     data class SubtitleTrackChanged(@JvmField val sourceSubtitle: SubtitleTrack?, @JvmField val targetSubtitle: SubtitleTrack?) : SourceEvent()
     data class SubtitleTracksChanged(@JvmField val oldSubtitleTracks: List<SubtitleTrack>, @JvmField val newSubtitleTracks: List<SubtitleTrack>) : SourceEvent()

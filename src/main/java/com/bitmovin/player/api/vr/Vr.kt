@@ -6,6 +6,7 @@ import com.bitmovin.player.api.vr.orientation.Vector3
 import com.bitmovin.player.api.vr.orientation.ViewingDirection
 
 /** The projection of 360° content. */
+@kotlinx.serialization.Serializable
 enum class VrContentType { None, Single, TopAndBottom, SideBySide }
 
 /** VR settings of a source. */

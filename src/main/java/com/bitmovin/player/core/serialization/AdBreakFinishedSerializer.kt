@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bitmovin.player.core.serialization
 
 import com.bitmovin.player.api.advertising.AdBreak
@@ -12,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import cast.f_2
+import kotlinx.serialization.builtins.nullable
 import kotlin.reflect.KClass
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
@@ -41,7 +42,7 @@ internal object AdBreakFinishedSerializer : KSerializer<PlayerEvent.AdBreakFinis
                 0,
                 ContextualSerializer(
                     adBreakClass,
-                    f_2.h(PolymorphicSerializer(AdBreak::class, annotations)),
+                    (PolymorphicSerializer(AdBreak::class, annotations)).nullable,
                     elementsSerializers
                 ),
                 adBreak
@@ -71,7 +72,7 @@ internal object AdBreakFinishedSerializer : KSerializer<PlayerEvent.AdBreakFinis
                         0,
                         ContextualSerializer(
                             adBreakClass,
-                            f_2.h(PolymorphicSerializer(AdBreak::class, annotations)),
+                            (PolymorphicSerializer(AdBreak::class, annotations)).nullable,
                             emptyArray()
                         ),
                         adBreak

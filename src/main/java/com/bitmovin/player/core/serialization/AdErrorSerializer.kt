@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bitmovin.player.core.serialization
 
 import com.bitmovin.player.api.advertising.AdConfig
@@ -15,7 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import cast.f_2
+import kotlinx.serialization.builtins.nullable
 
 /**
  * AdError has three required elements and one optional one: adConfig at index 3 may be absent from
@@ -107,5 +108,5 @@ object AdErrorSerializer : KSerializer<PlayerEvent.AdError> {
      * AdConfig serializer when the module has none.
      */
     private fun getAdConfigSerializer() =
-        ContextualSerializer(AdConfig::class, f_2.h(PolymorphicSerializer(AdConfig::class)), emptyArray())
+        ContextualSerializer(AdConfig::class, (PolymorphicSerializer(AdConfig::class)).nullable, emptyArray())
 }

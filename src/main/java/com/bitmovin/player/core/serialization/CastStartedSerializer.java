@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import errors.SerializerFactory;
 import helpers.ToStringHelper;
-import pp.KSerializer;
-import qp.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import sp.PluginGeneratedSerialDescriptor;
-import sp.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CastStarted with one element, deviceName, which is nullable yet required.

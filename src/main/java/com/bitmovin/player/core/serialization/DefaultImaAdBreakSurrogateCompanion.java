@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.serialization;
 
-import pp.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DefaultImaAdBreakSurrogateCompanion {
 

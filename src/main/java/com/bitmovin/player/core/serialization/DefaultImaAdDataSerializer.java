@@ -5,10 +5,10 @@ import com.bitmovin.player.core.ima.DefaultImaAdData;
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ToStringHelper;
-import pp.KSerializer;
-import qp.SerialDescriptor;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import surrogate.AdDataSurrogate;
 
 /**

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import codec.ElementValueWriter;
 import errors.SerializerFactory;
 import helpers.ToStringHelper;
-import pp.KSerializer;
-import qp.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import sp.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for one required boolean element, isPictureInPictureAvailable, at index 0.

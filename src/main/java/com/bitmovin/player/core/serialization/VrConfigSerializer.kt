@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bitmovin.player.core.serialization
 
 import com.bitmovin.player.api.vr.VrConfig
@@ -117,7 +118,7 @@ internal object VrConfigSerializer : KSerializer<VrConfig> {
         // interval 0.25, threshold 5.0, and a fresh VrViewingWindowConfig(). The non-null
         // assertion on viewingWindow holds only because it is read after a non-null decode.
         return VrConfig(
-            contentType = if (contentTypeDecoded) contentType else VrContentType.None,
+            contentType = if (contentTypeDecoded) contentType!! else VrContentType.None,
             stereo = if (stereoDecoded) stereo else false,
             startPosition = if (startPositionDecoded) startPosition else 0.0,
             viewingDirectionChangeEventInterval = if (viewingDirectionChangeEventIntervalDecoded)

@@ -35,7 +35,10 @@ interface ImaAdBreak : AdBreak {
 }
 
 /** Configuration of an IMA ad break. */
-interface ImaAdBreakConfig : AdBreakConfig
+interface ImaAdBreakConfig : AdBreakConfig {
+    val position: String
+    val tag: AdTag
+}
 
 /** Configuration of an IMA ad tag. */
 interface ImaAdTagConfig : AdTagConfig
