@@ -65,4 +65,14 @@ public class b_2 implements rp.a_2, rp.b_2 {
             enc.endStructure(d);
         }
     }
+
+    // the same writes under kotlinx's own names, as some renamed files call them
+    public void encodeBooleanElement(SerialDescriptor d, int i, boolean v) { enc.encodeBooleanElement(d, i, v); }
+    public void encodeDoubleElement(SerialDescriptor d, int i, double v) { enc.encodeDoubleElement(d, i, v); }
+    public void encodeFloatElement(SerialDescriptor d, int i, float v) { enc.encodeFloatElement(d, i, v); }
+    public void encodeIntElement(SerialDescriptor d, int i, int v) { enc.encodeIntElement(d, i, v); }
+    public void encodeIntElement(int i, int v, SerialDescriptor d) { enc.encodeIntElement(d, i, v); }
+    public void encodeStringElement(SerialDescriptor d, int i, String v) { enc.encodeStringElement(d, i, v); }
+    public void encodeSerializableElement(SerialDescriptor d, int i, KSerializer s, Object v) { enc.encodeSerializableElement(d, i, s, v); }
+    public void encodeNullableSerializableElement(SerialDescriptor d, int i, KSerializer s, Object v) { enc.encodeNullableSerializableElement(d, i, s, v); }
 }

@@ -3,15 +3,14 @@ package surrogate;
 import ag.c1;
 
 import com.bitmovin.player.api.advertising.AdConfig;
-import com.bitmovin.player.core.y0.a2$a;
-import com.bitmovin.player.core.y0.a2$b;
+import com.bitmovin.player.core.serialization.DefaultAdConfigSurrogateSerializer;
+import com.bitmovin.player.core.serialization.DefaultAdConfigSurrogateCompanion;
 
-import serialization.SerializableClass;
-import serializationsupport.SerializerFactory;
+import pp.h_2;
 
-@SerializableClass
+@h_2
 public final class AdConfigSurrogate implements AdConfig {
-    public static final a2$b Companion = new a2$b(0);
+    public static final DefaultAdConfigSurrogateCompanion Companion = new DefaultAdConfigSurrogateCompanion(0);
     public final Double replaceContentDuration;
 
     public AdConfigSurrogate(Double replaceContentDuration) {
@@ -23,8 +22,8 @@ public final class AdConfigSurrogate implements AdConfig {
         // Bit 0 marks replaceContentDuration; without it the field counts as missing, even though
         // its value may be null.
         if (1 != (seenFields & 1)) {
-            a2$a.a.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 1, a2$a.b);
+            DefaultAdConfigSurrogateSerializer.INSTANCE.getClass();
+            xg.z1_2.q(seenFields, 1, DefaultAdConfigSurrogateSerializer.descriptor);
             // If throwMissingFieldException ever returned, this throws NullPointerException, so
             // the assignment is never reached.
             throw null;

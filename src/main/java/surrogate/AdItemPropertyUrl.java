@@ -2,8 +2,8 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.i$a;
-import com.bitmovin.player.core.y0.i$b;
+import com.bitmovin.player.core.serialization.AdItemPropertyUrlSerializer;
+import com.bitmovin.player.core.serialization.AdItemPropertyUrlCompanion;
 
 import util.AnimationUtils2;
 
@@ -14,7 +14,7 @@ public final class AdItemPropertyUrl {
     public final String url;
 
     static {
-        new i$b(0);
+        new AdItemPropertyUrlCompanion(0);
     }
 
     /**
@@ -23,8 +23,8 @@ public final class AdItemPropertyUrl {
      */
     public AdItemPropertyUrl(int i, String str) {
         if (1 != (i & 1)) {
-            i$a.a.getClass();
-            z1_2.q(i, 1, i$a.b);
+            AdItemPropertyUrlSerializer.INSTANCE.getClass();
+            z1_2.q(i, 1, AdItemPropertyUrlSerializer.descriptor);
             throw null;
         }
         this.url = str;

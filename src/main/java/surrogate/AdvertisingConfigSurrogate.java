@@ -3,8 +3,8 @@ package surrogate;
 import ag.c1;
 
 import com.bitmovin.player.api.advertising.ima.ImaUiElement;
-import com.bitmovin.player.core.y0.y$a;
-import com.bitmovin.player.core.y0.y$b;
+import com.bitmovin.player.core.serialization.AdvertisingConfigSurrogateSerializer;
+import com.bitmovin.player.core.serialization.AdvertisingConfigSurrogateCompanion;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import xg.z1_2;
 
 @pp.h_2
 public final class AdvertisingConfigSurrogate {
-    public static final y$b Companion = new y$b(0);
+    public static final AdvertisingConfigSurrogateCompanion Companion = new AdvertisingConfigSurrogateCompanion(0);
     /**
      * Slot 0 is null and slot 1 is built from every ImaUiElement value under its fully qualified
      * class name, so adding an enum constant changes what this list accepts.
@@ -27,8 +27,8 @@ public final class AdvertisingConfigSurrogate {
      */
     public AdvertisingConfigSurrogate(int i, ScheduleSurrogate scheduleSurrogate, List list) {
         if (3 != (i & 3)) {
-            y$a.a.getClass();
-            z1_2.q(i, 3, y$a.b);
+            AdvertisingConfigSurrogateSerializer.INSTANCE.getClass();
+            z1_2.q(i, 3, AdvertisingConfigSurrogateSerializer.descriptor);
             // Ends the constructor if the call above returns, so no instance is built from a
             // partial mask.
             throw null;

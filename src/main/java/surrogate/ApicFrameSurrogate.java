@@ -2,18 +2,17 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.b0$a;
-import com.bitmovin.player.core.y0.b0$b;
+import com.bitmovin.player.core.serialization.ApicFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.ApicFrameSurrogateCompanion;
 
 import java.util.Arrays;
 
-import serialization.SerializableClass;
-import serializationsupport.SerializerFactory;
+import pp.h_2;
 import util.AnimationUtils2;
 
-@SerializableClass
+@h_2
 public final class ApicFrameSurrogate {
-    public static final b0$b Companion = new b0$b(0);
+    public static final ApicFrameSurrogateCompanion Companion = new ApicFrameSurrogateCompanion(0);
     public final String description;
     public final String id;
     public final String mimeType;
@@ -26,8 +25,8 @@ public final class ApicFrameSurrogate {
         // Mask 0x3f covers bits 0 to 5: mimeType, description, pictureType, pictureData, id and
         // type must all have been read.
         if (63 != (seenFields & 0x3f)) {
-            b0$a.a.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 63, b0$a.b);
+            ApicFrameSurrogateSerializer.INSTANCE.getClass();
+            xg.z1_2.q(seenFields, 63, ApicFrameSurrogateSerializer.descriptor);
             // If throwMissingFieldException ever returned, NullPointerException is raised here
             // instead.
             throw null;

@@ -2,18 +2,17 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.t0$a;
-import com.bitmovin.player.core.y0.t0$b;
+import com.bitmovin.player.core.serialization.BinaryFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.BinaryFrameSurrogateCompanion;
 
 import java.util.Arrays;
 
-import serialization.SerializableClass;
-import serializationsupport.SerializerFactory;
+import pp.h_2;
 import util.AnimationUtils2;
 
-@SerializableClass
+@h_2
 public final class BinaryFrameSurrogate {
-    public static final t0$b Companion = new t0$b(0);
+    public static final BinaryFrameSurrogateCompanion Companion = new BinaryFrameSurrogateCompanion(0);
     public final byte[] data;
     public final String id;
     public final String type;
@@ -22,8 +21,8 @@ public final class BinaryFrameSurrogate {
     public BinaryFrameSurrogate(int seenFields, byte[] data, String id, String type) {
         // Mask 7 covers bits 0 to 2: data, id and type must all have been read.
         if (7 != (seenFields & 7)) {
-            t0$a.a.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 7, t0$a.b);
+            BinaryFrameSurrogateSerializer.INSTANCE.getClass();
+            xg.z1_2.q(seenFields, 7, BinaryFrameSurrogateSerializer.descriptor);
             // If throwMissingFieldException ever returned, NullPointerException is raised here.
             throw null;
         }

@@ -1,8 +1,8 @@
 package surrogate;
 
 import com.bitmovin.player.api.advertising.AdData;
-import com.bitmovin.player.core.y0.w0$a;
-import com.bitmovin.player.core.y0.w0$b;
+import com.bitmovin.player.core.serialization.BitmovinAdDataSurrogateSerializer;
+import com.bitmovin.player.core.serialization.BitmovinAdDataSurrogateCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class BitmovinAdDataSurrogate implements AdData {
-    public static final w0$b Companion = new w0$b(0);
+    public static final BitmovinAdDataSurrogateCompanion Companion = new BitmovinAdDataSurrogateCompanion(0);
     public final Integer bitrate;
     public final String mimeType;
     public final Integer maxBitrate;
@@ -26,8 +26,8 @@ public final class BitmovinAdDataSurrogate implements AdData {
      */
     public BitmovinAdDataSurrogate(int i, String mimeType, Integer bitrate, Integer minBitrate, Integer maxBitrate) {
         if (15 != (i & 15)) {
-            w0$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 15, w0$a.b);
+            BitmovinAdDataSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 15, BitmovinAdDataSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

@@ -2,16 +2,15 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.q1$a;
-import com.bitmovin.player.core.y0.q1$b;
+import com.bitmovin.player.core.serialization.CommentFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.CommentFrameSurrogateCompanion;
 
-import serialization.SerializableClass;
-import serializationsupport.SerializerFactory;
+import pp.h_2;
 import util.AnimationUtils2;
 
-@SerializableClass
+@h_2
 public final class CommentFrameSurrogate {
-    public static final q1$b Companion = new q1$b(0);
+    public static final CommentFrameSurrogateCompanion Companion = new CommentFrameSurrogateCompanion(0);
     public final String description;
     public final String id;
     public final String language;
@@ -23,8 +22,8 @@ public final class CommentFrameSurrogate {
         // Mask 0x1f covers bits 0 to 4, one per field: language, description, text, id and type
         // must all have been read.
         if (31 != (seenFields & 0x1f)) {
-            q1$a.a.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 31, q1$a.b);
+            CommentFrameSurrogateSerializer.INSTANCE.getClass();
+            xg.z1_2.q(seenFields, 31, CommentFrameSurrogateSerializer.descriptor);
             // If throwMissingFieldException ever returned, this throws NullPointerException
             // instead of building a partial object.
             throw null;

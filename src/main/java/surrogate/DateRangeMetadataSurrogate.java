@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.x1$a;
-import com.bitmovin.player.core.y0.x1$b;
+import com.bitmovin.player.core.serialization.DateRangeMetadataSurrogateSerializer;
+import com.bitmovin.player.core.serialization.DateRangeMetadataSurrogateCompanion;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import sp.r1_2;
  */
 @Serializable
 public final class DateRangeMetadataSurrogate {
-    public static final x1$b Companion;
+    public static final DateRangeMetadataSurrogateCompanion Companion;
     public static final KSerializer[] childSerializers;
     public final Map clientAttributes;
     public final Double duration;
@@ -30,7 +30,7 @@ public final class DateRangeMetadataSurrogate {
     public final String id;
 
     static {
-        Companion = new x1$b(0);
+        Companion = new DateRangeMetadataSurrogateCompanion(0);
         // Slot 6 lines up with clientAttributes, the seventh property. Every other slot is null.
         childSerializers = new KSerializer[]{null, null, null, null, null, null, new sp.h0_2(r1_2.a, r1_2.a, 1), null};
     }
@@ -39,8 +39,8 @@ public final class DateRangeMetadataSurrogate {
         // 255 sets bits 0 to 7, one per property in parameter order. All eight keys must be
         // present, even where the value is null.
         if (255 != (i & 255)) {
-            x1$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 255, x1$a.b);
+            DateRangeMetadataSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 255, DateRangeMetadataSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

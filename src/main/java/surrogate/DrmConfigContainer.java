@@ -2,9 +2,9 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.f3$a;
-import com.bitmovin.player.core.y0.p2$a;
-import com.bitmovin.player.core.y0.p2$b;
+import com.bitmovin.player.core.serialization.HttpHeaderSerializer;
+import com.bitmovin.player.core.serialization.DrmConfigContainerSerializer;
+import com.bitmovin.player.core.serialization.DrmConfigContainerCompanion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +18,16 @@ public final class DrmConfigContainer {
     public final String licenseUrl;
 
     static {
-        new p2$b(0);
+        new DrmConfigContainerCompanion(0);
         // Slot 1 holds the header list serializer; slot 0 for licenseUrl is null.
-        childSerializers = new pp.c[]{null, new sp.d(f3$a.a, 0)};
+        childSerializers = new pp.c[]{null, new sp.d(HttpHeaderSerializer.INSTANCE, 0)};
     }
 
     public DrmConfigContainer(int seen, String licenseUrl, List headers) {
         // Masking with 0 always yields 0, so this branch is never taken and no field is required.
         if (0 != (seen & 0)) {
-            p2$a.a.getClass();
-            z1_2.q(seen, 0, p2$a.b);
+            DrmConfigContainerSerializer.INSTANCE.getClass();
+            z1_2.q(seen, 0, DrmConfigContainerSerializer.descriptor);
             throw null;
         }
         // Bits 1 and 2 mark licenseUrl and headers; an absent one stays null.

@@ -3,21 +3,20 @@ package surrogate;
 import ag.c1;
 
 import com.bitmovin.player.core.serialization.o1_2;
-import com.bitmovin.player.core.y0.r2$a;
-import com.bitmovin.player.core.y0.r2$b;
+import com.bitmovin.player.core.serialization.DrmConfigSurrogateSerializer;
+import com.bitmovin.player.core.serialization.DrmConfigSurrogateCompanion;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import serialization.SerializableClass;
+import pp.h_2;
 import serialization.Serializer;
-import serializationsupport.SerializerFactory;
 import serializers.ElementListSerializer;
 
-@SerializableClass
+@h_2
 public final class DrmConfigSurrogate {
-    public static final r2$b Companion = new r2$b(0);
+    public static final DrmConfigSurrogateCompanion Companion = new DrmConfigSurrogateCompanion(0);
     public static final Serializer[] childSerializers;
     public final List clearKeyConfigEntries;
     public final String licenseUrl;
@@ -35,7 +34,7 @@ public final class DrmConfigSurrogate {
     public DrmConfigSurrogate(int seenFields, Boolean isLicenseRenewable, DrmConfigContainer clearKeyConfig, List entries) {
         if ((seenFields & 0) != 0) {
             r2$a.a_4.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 0, r2$a.b);
+            xg.z1_2.q(seenFields, 0, DrmConfigSurrogateSerializer.descriptor);
             throw null;
         }
         // These three are always null after deserialization, so equals and hashCode see only

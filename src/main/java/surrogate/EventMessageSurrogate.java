@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.y2$a;
-import com.bitmovin.player.core.y0.y2$b;
+import com.bitmovin.player.core.serialization.EventMessageSurrogateSerializer;
+import com.bitmovin.player.core.serialization.EventMessageSurrogateCompanion;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class EventMessageSurrogate {
-    public static final y2$b Companion = new y2$b(0);
+    public static final EventMessageSurrogateCompanion Companion = new EventMessageSurrogateCompanion(0);
     public final long id;
     public final byte[] messageData;
     public final Long durationMs;
@@ -25,8 +25,8 @@ public final class EventMessageSurrogate {
     public EventMessageSurrogate(int i, String schemeIdUri, String value, Long durationMs, long id, byte[] messageData, String type) {
         // Bits 0 to 5 of i mark the six properties in parameter order. 63 requires all of them.
         if (63 != (i & 63)) {
-            y2$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 63, y2$a.b);
+            EventMessageSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 63, EventMessageSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

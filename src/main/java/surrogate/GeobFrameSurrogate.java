@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.e3$a;
-import com.bitmovin.player.core.y0.e3$b;
+import com.bitmovin.player.core.serialization.GeobFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.GeobFrameSurrogateCompanion;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class GeobFrameSurrogate {
-    public static final e3$b Companion = new e3$b(0);
+    public static final GeobFrameSurrogateCompanion Companion = new GeobFrameSurrogateCompanion(0);
     public final byte[] data;
     public final String type;
     public final String id;
@@ -28,8 +28,8 @@ public final class GeobFrameSurrogate {
      */
     public GeobFrameSurrogate(int i, String mimeType, String filename, String description, byte[] data, String id, String type) {
         if (63 != (i & 63)) {
-            e3$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 63, e3$a.b);
+            GeobFrameSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 63, GeobFrameSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

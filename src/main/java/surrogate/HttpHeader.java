@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.f3$a;
-import com.bitmovin.player.core.y0.f3$b;
+import com.bitmovin.player.core.serialization.HttpHeaderSerializer;
+import com.bitmovin.player.core.serialization.HttpHeaderCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -20,7 +20,7 @@ public final class HttpHeader {
     static {
         COMPANION_STUB = 0;
         // the companion is created but not kept
-        new f3$b(0);
+        new HttpHeaderCompanion(0);
     }
 
     /**
@@ -29,8 +29,8 @@ public final class HttpHeader {
      */
     public HttpHeader(int i, String name, String value) {
         if (3 != (i & 3)) {
-            f3$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 3, f3$a.b);
+            HttpHeaderSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 3, HttpHeaderSerializer.descriptor);
             // the call above always throws
             throw null;
         }

@@ -1,9 +1,9 @@
 package surrogate;
 
 import com.bitmovin.player.api.advertising.AdSourceType;
-import com.bitmovin.player.core.y0.i$a;
-import com.bitmovin.player.core.y0.y3$a;
-import com.bitmovin.player.core.y0.y3$b;
+import com.bitmovin.player.core.serialization.AdItemPropertyUrlSerializer;
+import com.bitmovin.player.core.serialization.MultiSourceAdItemSurrogateSerializer;
+import com.bitmovin.player.core.serialization.MultiSourceAdItemSurrogateCompanion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,23 +18,23 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class MultiSourceAdItemSurrogate {
-    public static final y3$b Companion;
+    public static final MultiSourceAdItemSurrogateCompanion Companion;
     public static final KSerializer[] childSerializers;
     public final AdSourceType client;
     public final List tag;
     public final String offset;
 
     static {
-        Companion = new y3$b(0);
+        Companion = new MultiSourceAdItemSurrogateCompanion(0);
         // Slot 0 serializes client and slot 2 the tag list. offset, a string, has a null slot.
-        childSerializers = new KSerializer[]{AdSourceType.Companion.serializer(), null, new sp.d(i$a.a, 0)};
+        childSerializers = new KSerializer[]{AdSourceType.Companion.serializer(), null, new sp.d(AdItemPropertyUrlSerializer.INSTANCE, 0)};
     }
 
     public MultiSourceAdItemSurrogate(int i, AdSourceType client, String offset, List tag) {
         // Bits 0 to 2 of i mark client, offset and tag. 7 requires all three.
         if (7 != (i & 7)) {
-            y3$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 7, y3$a.b);
+            MultiSourceAdItemSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 7, MultiSourceAdItemSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

@@ -2,18 +2,17 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.t4$a;
-import com.bitmovin.player.core.y0.t4$b;
+import com.bitmovin.player.core.serialization.PrivFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.PrivFrameSurrogateCompanion;
 
 import java.util.Arrays;
 
-import serialization.SerializableClass;
-import serializationsupport.SerializerFactory;
+import pp.h_2;
 import util.AnimationUtils2;
 
-@SerializableClass
+@h_2
 public final class PrivFrameSurrogate {
-    public static final t4$b Companion = new t4$b(0);
+    public static final PrivFrameSurrogateCompanion Companion = new PrivFrameSurrogateCompanion(0);
     public final byte[] privateData;
     public final String id;
     public final String owner;
@@ -23,8 +22,8 @@ public final class PrivFrameSurrogate {
     public PrivFrameSurrogate(int seenFields, String owner, byte[] privateData, String id, String type) {
         // Mask 0xf covers bits 0 to 3: owner, privateData, id and type must all have been read.
         if (15 != (seenFields & 0xf)) {
-            t4$a.a.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 15, t4$a.b);
+            PrivFrameSurrogateSerializer.INSTANCE.getClass();
+            xg.z1_2.q(seenFields, 15, PrivFrameSurrogateSerializer.descriptor);
             // If throwMissingFieldException ever returned, NullPointerException is raised here.
             throw null;
         }

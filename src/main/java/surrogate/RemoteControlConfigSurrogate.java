@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.w4$a;
-import com.bitmovin.player.core.y0.w4$b;
+import com.bitmovin.player.core.serialization.RemoteControlConfigSurrogateSerializer;
+import com.bitmovin.player.core.serialization.RemoteControlConfigSurrogateCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -12,14 +12,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class RemoteControlConfigSurrogate {
-    public static final w4$b Companion = new w4$b(0);
+    public static final RemoteControlConfigSurrogateCompanion Companion = new RemoteControlConfigSurrogateCompanion(0);
     public final String receiverStylesheetUrl;
 
     public RemoteControlConfigSurrogate(int i, String receiverStylesheetUrl) {
         // no field is required, so this check never fails
         if ((i & 0) != 0) {
-            w4$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 0, w4$a.b);
+            RemoteControlConfigSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 0, RemoteControlConfigSurrogateSerializer.descriptor);
             throw null;
         }
         // Bit 0 of i is set only when receiverStylesheetUrl was read. Without it the field

@@ -6,12 +6,12 @@ import com.bitmovin.player.core.y0.a5$a;
 
 import java.util.List;
 
-import serialization.SerializableClass;
+import pp.h_2;
 
 /**
  * Serialized by ScheduleSurrogateSerializer rather than a generated serializer.
  */
-@SerializableClass(with = ScheduleSurrogateSerializer.class)
+@h_2(with = ScheduleSurrogateSerializer.class)
 public final class ScheduleSurrogate {
     public final List schedule;
 

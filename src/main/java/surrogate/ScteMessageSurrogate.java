@@ -5,11 +5,10 @@ import ag.c1;
 import com.bitmovin.player.core.y0.c5$a;
 import com.bitmovin.player.core.y0.c5$b;
 
-import serialization.SerializableClass;
-import serializationsupport.SerializerFactory;
+import pp.h_2;
 import util.AnimationUtils2;
 
-@SerializableClass
+@h_2
 public final class ScteMessageSurrogate {
     public static final c5$b Companion = new c5$b(0);
     public final String key;
@@ -21,7 +20,7 @@ public final class ScteMessageSurrogate {
         // Mask 7 covers bits 0 to 2; value must have been read even though it may be null.
         if (7 != (seenFields & 7)) {
             c5$a.a.getClass();
-            SerializerFactory.throwMissingFieldException(seenFields, 7, c5$a.b);
+            xg.z1_2.q(seenFields, 7, c5$a.b);
             // If throwMissingFieldException ever returned, NullPointerException is raised here.
             throw null;
         }

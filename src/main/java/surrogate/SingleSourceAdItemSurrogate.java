@@ -1,8 +1,8 @@
 package surrogate;
 
 import com.bitmovin.player.api.advertising.AdSourceType;
-import com.bitmovin.player.core.y0.g5$a;
-import com.bitmovin.player.core.y0.g5$b;
+import com.bitmovin.player.core.serialization.SingleSourceAdItemSerializer;
+import com.bitmovin.player.core.serialization.SingleSourceAdItemSerializerCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -14,14 +14,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class SingleSourceAdItemSurrogate {
-    public static final g5$b Companion;
+    public static final SingleSourceAdItemSerializerCompanion Companion;
     public static final KSerializer[] childSerializers;
     public final AdSourceType client;
     public final String offset;
     public final String tag;
 
     static {
-        Companion = new g5$b(0);
+        Companion = new SingleSourceAdItemSerializerCompanion(0);
         // Slots follow the property order client, offset, tag. Only client gets an explicit
         // serializer; the two strings have null slots.
         childSerializers = new KSerializer[]{AdSourceType.Companion.serializer(), null, null};
@@ -30,8 +30,8 @@ public final class SingleSourceAdItemSurrogate {
     public SingleSourceAdItemSurrogate(int i, AdSourceType client, String offset, String tag) {
         // Bits 0 to 2 of i mark client, offset and tag. 7 requires all three.
         if (7 != (i & 7)) {
-            g5$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 7, g5$a.b);
+            SingleSourceAdItemSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 7, SingleSourceAdItemSerializer.descriptor);
             // the call above always throws
             throw null;
         }

@@ -3,8 +3,8 @@ package surrogate;
 import ag.c1;
 
 import com.bitmovin.player.api.source.TimelineReferencePoint;
-import com.bitmovin.player.core.y0.p5$a;
-import com.bitmovin.player.core.y0.p5$b;
+import com.bitmovin.player.core.serialization.SourceOptionsContainerSerializer;
+import com.bitmovin.player.core.serialization.SourceOptionsContainerCompanion;
 
 import xg.z1_2;
 
@@ -15,7 +15,7 @@ public final class SourceOptionsContainer {
     public TimelineReferencePoint startOffsetTimelineReference;
 
     static {
-        new p5$b(0);
+        new SourceOptionsContainerCompanion(0);
     }
 
     /**
@@ -50,8 +50,8 @@ public final class SourceOptionsContainer {
             }
             return;
         }
-        p5$a.a.getClass();
-        z1_2.q(i, 0, p5$a.b);
+        SourceOptionsContainerSerializer.INSTANCE.getClass();
+        z1_2.q(i, 0, SourceOptionsContainerSerializer.descriptor);
         throw null;
     }
 

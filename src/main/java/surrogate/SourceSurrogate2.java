@@ -6,7 +6,7 @@ import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.y0.l5$b;
 import com.bitmovin.player.core.y0.l5$c;
-import com.bitmovin.player.core.y0.p5$a;
+import com.bitmovin.player.core.serialization.SourceOptionsContainerSerializer;
 import com.google.android.gms.internal.measurement.p4_2;
 
 import sp.g1_2;
@@ -92,7 +92,7 @@ public abstract class SourceSurrogate2 {
         // This pairs with the constructor, which rebuilds a missing bit 16 as that same empty
         // container.
         if (!c1.k(self.sourceOptions, new SourceOptionsContainer())) {
-            ((z6.b_2) writer).E(serialDesc, 4, p5$a.a, self.sourceOptions);
+            ((z6.b_2) writer).E(serialDesc, 4, SourceOptionsContainerSerializer.INSTANCE, self.sourceOptions);
         }
     }
 }

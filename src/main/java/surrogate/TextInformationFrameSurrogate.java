@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.h6$a;
-import com.bitmovin.player.core.y0.h6$b;
+import com.bitmovin.player.core.serialization.TextInformationFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.TextInformationFrameSurrogateCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class TextInformationFrameSurrogate {
-    public static final h6$b Companion = new h6$b(0);
+    public static final TextInformationFrameSurrogateCompanion Companion = new TextInformationFrameSurrogateCompanion(0);
     public final String type;
     public final String value;
     public final String id;
@@ -23,8 +23,8 @@ public final class TextInformationFrameSurrogate {
      */
     public TextInformationFrameSurrogate(int i, String description, String value, String id, String type) {
         if (15 != (i & 15)) {
-            h6$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 15, h6$a.b);
+            TextInformationFrameSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 15, TextInformationFrameSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

@@ -2,14 +2,14 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.l6$a;
-import com.bitmovin.player.core.y0.l6$b;
+import com.bitmovin.player.core.serialization.ThumbnailTrackSurrogateSerializer;
+import com.bitmovin.player.core.serialization.ThumbnailTrackSurrogateCompanion;
 
 import xg.z1_2;
 
 @pp.h_2
 public final class ThumbnailTrackSurrogate {
-    public static final l6$b Companion = new l6$b(0);
+    public static final ThumbnailTrackSurrogateCompanion Companion = new ThumbnailTrackSurrogateCompanion(0);
     public final Boolean isDefault;
     public final String id;
     public final String url;
@@ -20,8 +20,8 @@ public final class ThumbnailTrackSurrogate {
      */
     public ThumbnailTrackSurrogate(int i, String url, String id, Boolean isDefault) {
         if ((i & 1) == 0) {
-            l6$a.a.getClass();
-            z1_2.q(i, 1, l6$a.b);
+            ThumbnailTrackSurrogateSerializer.INSTANCE.getClass();
+            z1_2.q(i, 1, ThumbnailTrackSurrogateSerializer.descriptor);
             throw null;
         }
         this.url = url;

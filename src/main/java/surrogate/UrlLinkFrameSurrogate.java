@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.w6$a;
-import com.bitmovin.player.core.y0.w6$b;
+import com.bitmovin.player.core.serialization.UrlLinkFrameSurrogateSerializer;
+import com.bitmovin.player.core.serialization.UrlLinkFrameSurrogateCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class UrlLinkFrameSurrogate {
-    public static final w6$b Companion = new w6$b(0);
+    public static final UrlLinkFrameSurrogateCompanion Companion = new UrlLinkFrameSurrogateCompanion(0);
     public final String description;
     public final String url;
     public final String type;
@@ -23,8 +23,8 @@ public final class UrlLinkFrameSurrogate {
      */
     public UrlLinkFrameSurrogate(int i, String description, String url, String id, String type) {
         if (15 != (i & 15)) {
-            w6$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 15, w6$a.b);
+            UrlLinkFrameSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 15, UrlLinkFrameSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

@@ -1,7 +1,7 @@
 package surrogate;
 
-import com.bitmovin.player.core.y0.i7$a;
-import com.bitmovin.player.core.y0.i7$b;
+import com.bitmovin.player.core.serialization.ViewingDirectionSurrogateSerializer;
+import com.bitmovin.player.core.serialization.ViewingDirectionSurrogateCompanion;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -11,13 +11,13 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class ViewingDirectionSurrogate {
-    public static final i7$b Companion;
+    public static final ViewingDirectionSurrogateCompanion Companion;
     public final double pitch;
     public final double roll;
     public final double yaw;
 
     static {
-        Companion = new i7$b(0);
+        Companion = new ViewingDirectionSurrogateCompanion(0);
     }
 
     public ViewingDirectionSurrogate(double pitch, double roll, double yaw) {
@@ -31,8 +31,8 @@ public final class ViewingDirectionSurrogate {
      */
     public ViewingDirectionSurrogate(int i, double pitch, double roll, double yaw) {
         if (7 != (i & 7)) {
-            i7$a.a.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 7, i7$a.b);
+            ViewingDirectionSurrogateSerializer.INSTANCE.getClass();
+            PluginExceptionsKt.throwMissingFieldException(i, 7, ViewingDirectionSurrogateSerializer.descriptor);
             // the call above always throws
             throw null;
         }

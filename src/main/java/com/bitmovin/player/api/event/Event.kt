@@ -3,6 +3,7 @@ package com.bitmovin.player.api.event
 import kotlin.reflect.KClass
 
 /** Base of every event the player, a source or the offline manager emits; stamped when created. */
+@kotlinx.serialization.Serializable
 abstract class Event {
     @JvmField
     var timestamp: Long = System.currentTimeMillis()

@@ -42,7 +42,7 @@ internal object AdBreakFinishedSerializer : KSerializer<PlayerEvent.AdBreakFinis
                 0,
                 ContextualSerializer(
                     adBreakClass,
-                    (PolymorphicSerializer(AdBreak::class, annotations)).nullable,
+                    (PolymorphicSerializer(AdBreak::class, annotations)).nullable as kotlinx.serialization.KSerializer<AdBreak>,
                     elementsSerializers
                 ),
                 adBreak
@@ -72,7 +72,7 @@ internal object AdBreakFinishedSerializer : KSerializer<PlayerEvent.AdBreakFinis
                         0,
                         ContextualSerializer(
                             adBreakClass,
-                            (PolymorphicSerializer(AdBreak::class, annotations)).nullable,
+                            (PolymorphicSerializer(AdBreak::class, annotations)).nullable as kotlinx.serialization.KSerializer<AdBreak>,
                             emptyArray()
                         ),
                         adBreak

@@ -108,5 +108,5 @@ object AdErrorSerializer : KSerializer<PlayerEvent.AdError> {
      * AdConfig serializer when the module has none.
      */
     private fun getAdConfigSerializer() =
-        ContextualSerializer(AdConfig::class, (PolymorphicSerializer(AdConfig::class)).nullable, emptyArray())
+        ContextualSerializer(AdConfig::class, (PolymorphicSerializer(AdConfig::class)).nullable as kotlinx.serialization.KSerializer<AdConfig>, emptyArray())
 }

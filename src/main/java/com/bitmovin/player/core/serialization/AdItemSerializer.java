@@ -4,7 +4,6 @@ import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.api.advertising.AdSource;
 import com.bitmovin.player.api.advertising.AdSourceType;
 
-import helpers.SerializerHelpers;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public final class AdItemSerializer implements KSerializer {
     @Override
     public final Object deserialize(final Decoder decoder) {
         // Decoding always throws.
-        throw SerializerHelpers.notImplemented(decoder, "decoder", "Deserialization of AdItem not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserialization of AdItem not implemented");
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import util.ToStringHelper;
 
 /**
  * Serializer for AdSource. type and tag are required, and vastLoadTimeout is optional with 8.0 as
@@ -34,7 +33,7 @@ public final class AdSourceSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder nested = decoder.beginStructure(descriptor2);
-        nested.l();
+        nested.decodeSequentially();
         boolean cursor = true;
         double vast_load_timeout_vast_load_timeout_backing = 0.0d;
         String tag_tag_backing = null;
@@ -98,7 +97,7 @@ public final class AdSourceSerializer implements KSerializer {
         AdSourceSerializer serializer = new AdSourceSerializer();
         INSTANCE = serializer;
 
-        PluginGeneratedSerialDescriptor serialDescriptor = ToStringHelper.createDescriptor("com.bitmovin.player.api.advertising.AdSource", null, 3, "type", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = l5.c.p("com.bitmovin.player.api.advertising.AdSource", null, 3, "type", false);
         serialDescriptor.addElement("tag", false);
         // Only vastLoadTimeout is optional, matching the default handled in deserialize and
         // serialize.

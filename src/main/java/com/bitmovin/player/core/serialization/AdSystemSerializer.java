@@ -4,7 +4,6 @@ import com.bitmovin.player.api.advertising.vast.AdSystem;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import helper.ToStringHelper;
 
 /**
  * Serializer for the [AdSystem] class. It encodes the name and the
@@ -20,7 +19,7 @@ public final class AdSystemSerializer implements pp.c {
         INSTANCE = instance;
         // Element 0 "name" is declared here and "version" as element 1 below. Both are marked
         // non-optional, so each must appear in the input even though version may hold null.
-        sp.g1_2 classDescriptor = ToStringHelper.createDescriptor(
+        sp.g1_2 classDescriptor = l5.c.p(
             "com.bitmovin.player.api.advertising.vast.AdSystem", null,
             2, "name", false);
         classDescriptor.j("version", false);

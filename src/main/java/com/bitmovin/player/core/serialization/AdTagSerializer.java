@@ -5,7 +5,6 @@ import com.bitmovin.player.api.advertising.AdTagType;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import helper.ToStringHelper;
 
 /**
  * Serializer for the [AdTag] class. It encodes the url and the
@@ -20,7 +19,7 @@ public final class AdTagSerializer implements pp.c {
         AdTagSerializer instance = new AdTagSerializer();
         INSTANCE = instance;
         // "url" is element 0 and "type" element 1, and both are required.
-        sp.g1_2 classDescriptor = ToStringHelper.createDescriptor(
+        sp.g1_2 classDescriptor = l5.c.p(
             "com.bitmovin.player.api.advertising.AdTag", null,
             2, "url", false);
         classDescriptor.j("type", false);

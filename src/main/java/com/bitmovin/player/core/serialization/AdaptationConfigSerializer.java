@@ -3,7 +3,6 @@ package com.bitmovin.player.core.serialization;
 import com.bitmovin.player.api.media.AdaptationConfig;
 
 import kotlinx.serialization.UnknownFieldException;
-import util.ToStringHelper;
 
 /**
  * Serializer for AdaptationConfig. Fields matching their defaults are left out on write and
@@ -18,7 +17,7 @@ public final class AdaptationConfigSerializer implements pp.c {
     static {
         // Indexes are initialBandwidthEstimateOverride 0, maxSelectableVideoBitrate 1,
         // allowRebuffering 2 and preload 3; a() and b() depend on this order.
-        sp.g1_2 descriptor = ToStringHelper.createDescriptor(
+        sp.g1_2 descriptor = l5.c.p(
                 "com.bitmovin.player.api.media.AdaptationConfig", null, 4,
                 "initialBandwidthEstimateOverride", true
         );

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.f_2;
+import pc.f_2;
 
 import surrogate.AdvertisingConfigSurrogate;
 import surrogate.ScheduleSurrogate;

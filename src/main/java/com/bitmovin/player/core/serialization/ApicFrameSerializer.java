@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import surrogate.ApicFrameSurrogate;
 
-import util.SerializerUtils;
 
 /**
  * Writes an ApicFrame through ApicFrameSurrogate. Reading one back is not supported.
@@ -32,7 +31,7 @@ public final class ApicFrameSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Always throws. ApicFrame values can only be written.
-        throw SerializerUtils.deserializationError(decoder, "decoder", "Deserializing ApicFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing ApicFrame not implemented");
     }
 
     @Override

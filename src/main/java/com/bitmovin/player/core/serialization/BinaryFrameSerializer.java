@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import surrogate.BinaryFrameSurrogate;
-import util.ToStringHelper;
 
 /**
  * Writes a BinaryFrame as a BinaryFrameSurrogate built from its id, type and data.
@@ -26,7 +25,7 @@ public final class BinaryFrameSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw ToStringHelper.notImplemented(decoder, "decoder", "Deserializing of BinaryFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing of BinaryFrame not implemented");
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-import helper.ToStringHelper;
 
 /**
  * Custom serializer for the [Bitmap] class. It encodes the bitmap as a
@@ -34,7 +33,7 @@ public final class BitmapSerializer implements pp.c {
     @Override
     public final Object a(rp.c decoder) {
         // Always throws, so a Bitmap can only be written, never read back.
-        throw ToStringHelper.notImplemented(
+        throw l5.c.j(
             decoder,
             "decoder", 
             "Deserializing Bitmap not implemented"

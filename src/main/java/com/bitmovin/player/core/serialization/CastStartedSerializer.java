@@ -5,8 +5,6 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.SerializerFactory;
-import helpers.ToStringHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -23,7 +21,7 @@ public final class CastStartedSerializer implements KSerializer {
 
     public static final CastStartedSerializer INSTANCE = new CastStartedSerializer();
 
-    public static final PluginGeneratedSerialDescriptor descriptor = ToStringHelper.newDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastStarted", null, 1, "deviceName", false);
+    public static final PluginGeneratedSerialDescriptor descriptor = l5.c.p("com.bitmovin.player.api.event.PlayerEvent.CastStarted", null, 1, "deviceName", false);
 
     private CastStartedSerializer() {
     }
@@ -34,7 +32,7 @@ public final class CastStartedSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         String str = null;
         int i2 = 0;
@@ -56,7 +54,7 @@ public final class CastStartedSerializer implements KSerializer {
         nested.endStructure(pluginGeneratedSerialDescriptor);
         // If deviceName was never read, bit 0 is clear and throwMissingFieldException reports it.
         if (1 != (i2 & 1)) {
-            SerializerFactory.throwMissingFieldException(i2, 1, pluginGeneratedSerialDescriptor);
+            xg.z1_2.q(i2, 1, pluginGeneratedSerialDescriptor);
             throw null;
         }
         return new PlayerEvent.CastStarted(str);

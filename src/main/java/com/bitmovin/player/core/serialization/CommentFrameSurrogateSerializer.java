@@ -38,7 +38,7 @@ public final class CommentFrameSurrogateSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder nested = decoder.beginStructure(descriptor2);
-        nested.l();
+        nested.decodeSequentially();
         String language = null;
         String description = null;
         String text = null;

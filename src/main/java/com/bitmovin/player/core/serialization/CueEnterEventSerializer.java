@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import surrogate.CueEventSurrogate;
-import util.ToStringHelper;
 
 /**
  * Writes a CueEnter event as a CueEventSurrogate built from its cue.
@@ -26,7 +25,7 @@ public final class CueEnterEventSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw ToStringHelper.notImplemented(decoder, "decoder", "Deserializing PlayerEvent.CueEnter not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing PlayerEvent.CueEnter not implemented");
     }
 
     @Override

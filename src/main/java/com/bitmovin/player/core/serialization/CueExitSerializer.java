@@ -3,7 +3,6 @@ package com.bitmovin.player.core.serialization;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.media.subtitle.Cue;
 
-import helper.ToStringHelper;
 import surrogate.CueEventSurrogate;
 
 /**
@@ -32,7 +31,7 @@ public final class CueExitSerializer implements pp.c {
     @Override
     public final Object a(rp.c decoder) {
         // Always throws, so CueExit can only be written.
-        throw ToStringHelper.notImplemented(
+        throw l5.c.j(
             decoder,
             "decoder",
             "Deserializing PlayerEvent.CueExit not implemented"

@@ -3,7 +3,6 @@ package com.bitmovin.player.core.serialization;
 import com.bitmovin.player.api.metadata.daterange.DateRangeMetadata;
 
 import surrogate.DateRangeMetadataSurrogate;
-import util.ToStringHelper;
 
 /**
  * Write-only: a() throws, and b() converts DateRangeMetadata into DateRangeMetadataSurrogate and
@@ -22,7 +21,7 @@ public final class DateRangeMetadataSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.unsupported(decoder, "decoder", "Deserializing DateRangeMetadata not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DateRangeMetadata not implemented");
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.f_2;
+import pc.f_2;
 
 import surrogate.DateRangeMetadataSurrogate;
 

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import surrogate.BitmovinAdDataSurrogate;
 
-import util.SerializerUtils;
 
 /**
  * Writes a DefaultAdData through BitmovinAdDataSurrogate. Reading one back always fails.
@@ -32,7 +31,7 @@ public final class DefaultBitmovinAdDataSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Always throws.
-        throw SerializerUtils.deserializationError(decoder, "decoder", "Deserializing DefaultBitmovinAdData not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultBitmovinAdData not implemented");
     }
 
     @Override

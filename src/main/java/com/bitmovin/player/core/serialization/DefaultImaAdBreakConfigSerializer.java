@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import surrogate.DefaultImaAdBreakConfigSurrogate;
 
-import util.SerializerUtils;
 
 /**
  * Writes an AdBreakConfig2 through DefaultImaAdBreakConfigSurrogate. Reading one back always
@@ -32,7 +31,7 @@ public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Always throws.
-        throw SerializerUtils.deserializationError(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
     }
 
     @Override

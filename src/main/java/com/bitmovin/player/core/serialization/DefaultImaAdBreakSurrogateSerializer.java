@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cast.LorraZoArgs;
-import codec.ElementValueWriter;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -61,7 +60,7 @@ public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSeri
         // Elements 3, 6 and 8 use the surrogate's shared childSerializers, the same entries that
         // serialize and childSerializers pick.
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         Double d4 = null;
         Integer num2 = null;
@@ -141,9 +140,9 @@ public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSeri
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         boolean z = true;
         beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, doubleSerializer, value.replaceContentDuration);
-        // This is the same encoder seen as an ElementValueWriter. The cast throws
+        // This is the same encoder seen as an z6.b_2. The cast throws
         // ClassCastException for any other encoder type.
-        ElementValueWriter elementValueWriter = (ElementValueWriter) beginNested;
+        z6.b_2 elementValueWriter = (z6.b_2) beginNested;
         elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.id);
         elementValueWriter.encodeDoubleElement(pluginGeneratedSerialDescriptor, 2, value.scheduleTime);
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;

@@ -4,7 +4,6 @@ import com.bitmovin.player.core.ima.DefaultImaAdData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToStringHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -27,7 +26,7 @@ public final class DefaultImaAdDataSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Deserialization always throws; there is no decode path.
-        throw ToStringHelper.unsupported(decoder, "decoder", "Deserializing DefaultImaAdData not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultImaAdData not implemented");
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.core.ad.DefaultLinearAd;
 
-import helpers.ToStringHelper;
 import surrogate.DefaultLinearAdSurrogate;
 
 /**
@@ -20,7 +19,7 @@ public final class DefaultLinearAdSerializer implements pp.c {
     @Override
     public final Object a(rp.c decoder) {
         // Always throws, because decoding DefaultLinearAd is not supported.
-        throw ToStringHelper.createUnsupportedException(decoder, "decoder", "Deserializing DefaultLinearAd not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultLinearAd not implemented");
     }
 
     @Override

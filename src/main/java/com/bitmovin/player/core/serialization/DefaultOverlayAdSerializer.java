@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.core.ad.DefaultOverlayAd;
 
-import helpers.SerializerHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class DefaultOverlayAdSerializer implements KSerializer {
     @Override
     public final Object deserialize(final Decoder decoder) {
         // Decoding always throws, so nothing can be read back into a DefaultOverlayAd.
-        throw SerializerHelpers.notImplemented(decoder, "decoder", "Deserializing DefaultOverlayAd not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultOverlayAd not implemented");
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DrmConfigSurrogateSerializer implements GeneratedSerializer {
         // The entries list is decoded with the surrogate's own child serializer at index 2, the
         // same one childSerializers wraps as nullable.
         KSerializer[] childSerializers = DrmConfigSurrogate.childSerializers;
-        nested.l();
+        nested.decodeSequentially();
         boolean cursor = true;
         // Bits 1, 2 and 4 record which of the three elements were read. Absent elements stay null,
         // and the mask goes to the surrogate constructor.

@@ -4,7 +4,6 @@ import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import helper.ToStringHelper;
 
 /**
  * Custom serializer for the [PlayerEvent.DroppedVideoFrames] class. It encodes the dropped frames and the elapsed time.
@@ -18,7 +17,7 @@ public final class DroppedVideoFramesSerializer implements pp.c {
         DroppedVideoFramesSerializer instance = new DroppedVideoFramesSerializer();
         INSTANCE = instance;
         // "droppedFrames" is element 0 and "elapsedTime" element 1, and both are required.
-        sp.g1_2 classDescriptor = ToStringHelper.createDescriptor(
+        sp.g1_2 classDescriptor = l5.c.p(
             "com.bitmovin.player.api.event.PlayerEvent.DroppedVideoFrames", null, 2, "droppedFrames", false);
         classDescriptor.j("elapsedTime", false);
         descriptor = classDescriptor;

@@ -4,7 +4,6 @@ import com.bitmovin.player.api.event.SourceEvent;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import helper.ToStringHelper;
 
 /**
  * Serializer for [SourceEvent.DurationChanged]. It encodes the previous and the new duration.
@@ -18,7 +17,7 @@ public final class DurationChangedSerializer implements pp.c {
         DurationChangedSerializer instance = new DurationChangedSerializer();
         INSTANCE = instance;
         // "from" is element 0 and "to" element 1. Both are doubles and both are required.
-        sp.g1_2 classDescriptor = ToStringHelper.createDescriptor(
+        sp.g1_2 classDescriptor = l5.c.p(
             "com.bitmovin.player.api.event.SourceEvent.DurationChanged", null, 2, "from", false);
         classDescriptor.j("to", false);
         descriptor = classDescriptor;

@@ -42,7 +42,7 @@ public final class HttpHeaderSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         Object obj2 = null;
         boolean z = true;
         int i2 = 0;

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import util.ToStringHelper;
 
 /**
  * Serializer for LowLatencySynchronizationConfig. playbackRate is required, and the two thresholds
@@ -33,7 +32,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder nested = decoder.beginStructure(descriptor2);
-        nested.l();
+        nested.decodeSequentially();
         // The zero initial values are placeholders. Absent thresholds are replaced by defaults,
         // and a missing playbackRate stops decoding before it is used.
         float data_playbackRate_backing = 0.0f;
@@ -108,7 +107,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
 
         // Indices follow declaration order: playbackRateThreshold 0, seekThreshold 1, playbackRate
         // 2. Only the last one is non-optional.
-        PluginGeneratedSerialDescriptor serialDescriptor = ToStringHelper.createDescriptor("com.bitmovin.player.api.live.LowLatencySynchronizationConfig", null, 3, "playbackRateThreshold", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = l5.c.p("com.bitmovin.player.api.live.LowLatencySynchronizationConfig", null, 3, "playbackRateThreshold", true);
         serialDescriptor.addElement("seekThreshold", true);
         serialDescriptor.addElement("playbackRate", false);
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import helper.ToStringHelper;
 import surrogate.MetadataSurrogate;
 
 /**
@@ -34,7 +33,7 @@ public final class MetadataSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.notImplemented(
+        throw l5.c.j(
             decoder,
             "decoder",
             "Deserializing Metadata not implemented"

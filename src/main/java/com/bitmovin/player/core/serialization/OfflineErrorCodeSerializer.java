@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import util.SerializerUtils;
 
 /**
  * Writes an OfflineErrorCode as its string value. Decoding is not supported.
@@ -32,7 +31,7 @@ public final class OfflineErrorCodeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Always throws.
-        throw SerializerUtils.deserializationError(decoder, "decoder", "Deserialization of OfflineErrorCode not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserialization of OfflineErrorCode not implemented");
     }
 
     @Override

@@ -5,9 +5,6 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 
-import codec.ElementValueWriter;
-import errors.SerializerFactory;
-import helpers.ToStringHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -22,7 +19,7 @@ public final class PictureInPictureAvailabilityChangedSerializer implements KSer
 
     public static final PictureInPictureAvailabilityChangedSerializer INSTANCE = new PictureInPictureAvailabilityChangedSerializer();
 
-    public static final PluginGeneratedSerialDescriptor descriptor = ToStringHelper.newDescriptor("com.bitmovin.player.api.event.PlayerEvent.PictureInPictureAvailabilityChanged", null, 1, "isPictureInPictureAvailable", false);
+    public static final PluginGeneratedSerialDescriptor descriptor = l5.c.p("com.bitmovin.player.api.event.PlayerEvent.PictureInPictureAvailabilityChanged", null, 1, "isPictureInPictureAvailable", false);
 
     private PictureInPictureAvailabilityChangedSerializer() {
     }
@@ -33,7 +30,7 @@ public final class PictureInPictureAvailabilityChangedSerializer implements KSer
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         int i2 = 0;
         // The false default never reaches the constructor, because an absent element throws below.
@@ -55,7 +52,7 @@ public final class PictureInPictureAvailabilityChangedSerializer implements KSer
         // Bit 0 is set only when index 0 was read. The throw null line runs only if the helper
         // returns, and then it raises NullPointerException.
         if (1 != (i2 & 1)) {
-            SerializerFactory.throwMissingFieldException(i2, 1, pluginGeneratedSerialDescriptor);
+            xg.z1_2.q(i2, 1, pluginGeneratedSerialDescriptor);
             throw null;
         }
         return new PlayerEvent.PictureInPictureAvailabilityChanged(z2);
@@ -67,7 +64,7 @@ public final class PictureInPictureAvailabilityChangedSerializer implements KSer
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ElementValueWriter elementValueWriter = (ElementValueWriter) encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        z6.b_2 elementValueWriter = new z6.b_2(null, encoder.beginStructure(pluginGeneratedSerialDescriptor));
         // The flag is always written, since decoding requires it.
         elementValueWriter.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, value.isPictureInPictureAvailable);
         elementValueWriter.endStructure(pluginGeneratedSerialDescriptor);

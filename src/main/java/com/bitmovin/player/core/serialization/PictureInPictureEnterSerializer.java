@@ -29,7 +29,7 @@ public final class PictureInPictureEnterSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         while (z) {
             int readTag = nested.decodeElementIndex(pluginGeneratedSerialDescriptor);

@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
-import helpers.SerializerHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class PlayEventSerializer implements KSerializer {
     public static final PlayEventSerializer INSTANCE = new PlayEventSerializer();
-    public static final PluginGeneratedSerialDescriptor descriptor = SerializerHelpers.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.Play", null, 1, "time", false);
+    public static final PluginGeneratedSerialDescriptor descriptor = l5.c.p("com.bitmovin.player.api.event.PlayerEvent.Play", null, 1, "time", false);
 
     private PlayEventSerializer() {
     }

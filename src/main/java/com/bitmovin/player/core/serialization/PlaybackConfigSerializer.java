@@ -4,7 +4,6 @@ import com.bitmovin.player.api.PlaybackConfig;
 import com.bitmovin.player.api.SeekMode;
 import com.bitmovin.player.api.media.MediaFilter;
 
-import helpers.SerializerHelpers;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class PlaybackConfigSerializer implements KSerializer {
         // Element order sets the indices and mask bits: index n maps to bit 1 << n. For example,
         // seekMode at 6 is 0x40 and handleAudioBecomingNoisy at 10 is 0x400.
         INSTANCE = new PlaybackConfigSerializer();
-        final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerializerHelpers.createDescriptor("com.bitmovin.player.api.PlaybackConfig", null, 11, "autoplay", true);
+        final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = l5.c.p("com.bitmovin.player.api.PlaybackConfig", null, 11, "autoplay", true);
         pluginGeneratedSerialDescriptor.addElement("muted", true);
         pluginGeneratedSerialDescriptor.addElement("timeShift", true);
         pluginGeneratedSerialDescriptor.addElement("videoCodecPriority", true);

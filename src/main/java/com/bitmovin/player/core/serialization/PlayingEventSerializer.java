@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import util.ToStringHelper;
 
 /**
  * Serializer for PlayerEvent.Playing with a single required double element, time.
@@ -26,7 +25,7 @@ public final class PlayingEventSerializer implements KSerializer {
     static {
         PlayingEventSerializer serializer = new PlayingEventSerializer();
         INSTANCE = serializer;
-        descriptor = ToStringHelper.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.Playing", null, 1, "time", false);
+        descriptor = l5.c.p("com.bitmovin.player.api.event.PlayerEvent.Playing", null, 1, "time", false);
     }
 
     private PlayingEventSerializer() {
@@ -37,7 +36,7 @@ public final class PlayingEventSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder nested = decoder.beginStructure(descriptor2);
-        nested.l();
+        nested.decodeSequentially();
         boolean cursor = true;
         // 0.0 is only a placeholder; a missing time never reaches the constructor.
         double time_time_backing = 0.0d;

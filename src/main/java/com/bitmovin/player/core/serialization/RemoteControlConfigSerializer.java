@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.casting.RemoteControlConfig;
 
-import helper.ToStringHelper;
 import surrogate.RemoteControlConfigSurrogate;
 import surrogate.RemoteControlConfigSurrogateLambda;
 
@@ -30,7 +29,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.notImplemented(
+        throw l5.c.j(
             decoder,
             "decoder",
             "Deserializing RemoteControlConfig not implemented"

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.serialization;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.f_2;
+import pc.f_2;
 import surrogate.RemoteControlConfigSurrogate;
 
 /**

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import surrogate.ScteMessageSurrogate;
 
-import util.SerializerUtils;
 
 /**
  * Writes a ScteMessage through ScteMessageSurrogate. Decoding always throws.
@@ -31,7 +30,7 @@ public final class ScteMessageSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw SerializerUtils.deserializationError(decoder, "decoder", "Deserializing ScteMessageSurrogate not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing ScteMessageSurrogate not implemented");
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.f_2;
+import pc.f_2;
 
 import surrogate.SourceOptionsContainer;
 import surrogate.SourceSurrogate;

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.source.TimelineReferencePoint;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.f_2;
+import pc.f_2;
 
 import surrogate.SourceOptionsContainer;
 

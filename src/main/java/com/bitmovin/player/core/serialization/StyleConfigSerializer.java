@@ -5,7 +5,6 @@ import com.bitmovin.player.api.ui.StyleConfig;
 
 import kotlinx.serialization.UnknownFieldException;
 import sp.b0_2;
-import util.ToStringHelper;
 
 /**
  * Serializer for StyleConfig that leaves out fields equal to their defaults and restores the same
@@ -20,7 +19,7 @@ public final class StyleConfigSerializer implements pp.c {
     static {
         // Element order fixes the indexes used by a() and b(): ux 0, css 1, supplemental_css 2, js
         // 3, hideFirstFrame 4, scalingMode 5.
-        sp.g1_2 descriptor = ToStringHelper.createDescriptor(
+        sp.g1_2 descriptor = l5.c.p(
                 "com.bitmovin.player.api.ui.StyleConfig", null, 6,
                 "ux", true
         );

@@ -6,9 +6,6 @@ import com.bitmovin.player.api.live.SynchronizationConfigEntry;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 
-import codec.ElementValueWriter;
-import errors.SerializerFactory;
-import helpers.ToStringHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -28,7 +25,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
 
     static {
         INSTANCE = new SynchronizationConfigEntrySerializer();
-        PluginGeneratedSerialDescriptor p = ToStringHelper.newDescriptor("com.bitmovin.player.api.live.SynchronizationConfigEntry", null, 2, "source", false);
+        PluginGeneratedSerialDescriptor p = l5.c.p("com.bitmovin.player.api.live.SynchronizationConfigEntry", null, 2, "source", false);
         p.addElement("method", false);
         descriptor = p;
     }
@@ -42,7 +39,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         String str = null;
         LiveSynchronizationMethod liveSynchronizationMethod2 = null;
@@ -60,7 +57,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
                 }
                 // The enum serializer is rebuilt from values() on each read. serialize builds it
                 // with the same name and values, and the two must stay identical.
-                KSerializer enumSerializer = ElementValueWriter.enumSerializer("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values());
+                KSerializer enumSerializer = z6.b_2.enumSerializer("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values());
                 // Both branches decode the same way. The first read passes null as the previous
                 // value, and a repeat passes the earlier result.
                 if (liveSynchronizationMethod2 == null) {
@@ -77,7 +74,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
         // 3 covers bits 0 and 1, so both elements must be read. For example, reading only source
         // gives i2 = 1, and 1 & 3 != 3 throws.
         if (3 != (i2 & 3)) {
-            SerializerFactory.throwMissingFieldException(i2, 3, pluginGeneratedSerialDescriptor);
+            xg.z1_2.q(i2, 3, pluginGeneratedSerialDescriptor);
             throw null;
         }
         return new SynchronizationConfigEntry(str, liveSynchronizationMethod2);
@@ -89,10 +86,10 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ElementValueWriter elementValueWriter = (ElementValueWriter) encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        z6.b_2 elementValueWriter = new z6.b_2(null, encoder.beginStructure(pluginGeneratedSerialDescriptor));
         elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.source);
         // The enum serial name here must match the one used in deserialize.
-        elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, ElementValueWriter.enumSerializer("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values()), value.method);
+        elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, z6.b_2.enumSerializer("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values()), value.method);
         elementValueWriter.endStructure(pluginGeneratedSerialDescriptor);
     }
 

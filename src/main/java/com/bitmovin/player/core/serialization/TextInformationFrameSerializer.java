@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.metadata.id3.TextInformationFrame;
 
-import helpers.ToStringHelper;
 import surrogate.TextInformationFrameSurrogate;
 
 /**
@@ -20,7 +19,7 @@ public final class TextInformationFrameSerializer implements pp.c {
     @Override
     public final Object a(rp.c decoder) {
         // Always throws, because TextInformationFrame values cannot be decoded.
-        throw ToStringHelper.createUnsupportedException(decoder, "decoder", "Deserializing of TextInformationFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing of TextInformationFrame not implemented");
     }
 
     @Override

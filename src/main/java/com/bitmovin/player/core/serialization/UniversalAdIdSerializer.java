@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import util.ToStringHelper;
 
 /**
  * Serializer for UniversalAdId with two required but nullable string elements, idRegistry (0) and
@@ -34,7 +33,7 @@ public final class UniversalAdIdSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder nested = decoder.beginStructure(descriptor2);
-        nested.l();
+        nested.decodeSequentially();
         boolean cursor = true;
         int data_data_backing = 0;
         String idRegistry_idRegistry_backing = null;
@@ -86,7 +85,7 @@ public final class UniversalAdIdSerializer implements KSerializer {
     static {
         UniversalAdIdSerializer serializer = new UniversalAdIdSerializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor serialDescriptor = ToStringHelper.createDescriptor("com.bitmovin.player.api.advertising.vast.UniversalAdId", null, 2, "idRegistry", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = l5.c.p("com.bitmovin.player.api.advertising.vast.UniversalAdId", null, 2, "idRegistry", false);
         serialDescriptor.addElement("value", false);
         descriptor = serialDescriptor;
     }

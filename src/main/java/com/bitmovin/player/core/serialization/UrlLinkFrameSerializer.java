@@ -3,7 +3,6 @@ package com.bitmovin.player.core.serialization;
 import com.bitmovin.player.api.metadata.id3.UrlLinkFrame;
 
 import surrogate.UrlLinkFrameSurrogate;
-import util.ToStringHelper;
 
 /**
  * Write-only: a() throws, and b() encodes a UrlLinkFrame through UrlLinkFrameSurrogate, whose
@@ -18,7 +17,7 @@ public final class UrlLinkFrameSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.unsupported(decoder, "decoder", "Deserializing of UrlLinkFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing of UrlLinkFrame not implemented");
     }
 
     @Override

@@ -5,9 +5,6 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 
-import codec.ElementValueWriter;
-import errors.SerializerFactory;
-import helpers.ToStringHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -29,7 +26,7 @@ public final class VideoQualitySerializer implements KSerializer {
         INSTANCE = new VideoQualitySerializer();
         // The first element, id, is given in this call with the count 9, and the rest are added in
         // index order.
-        PluginGeneratedSerialDescriptor p = ToStringHelper.newDescriptor("com.bitmovin.player.api.media.video.quality.VideoQuality", null, 9, "id", false);
+        PluginGeneratedSerialDescriptor p = l5.c.p("com.bitmovin.player.api.media.video.quality.VideoQuality", null, 9, "id", false);
         p.addElement("label", false);
         p.addElement("bitrate", false);
         p.addElement("averageBitrate", false);
@@ -49,7 +46,7 @@ public final class VideoQualitySerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         int i = 0;
         // These zero and null starting values are placeholders only, since any absent element
@@ -115,7 +112,7 @@ public final class VideoQualitySerializer implements KSerializer {
         nested.endStructure(pluginGeneratedSerialDescriptor);
         // all nine elements are required
         if (511 != (i & 511)) {
-            SerializerFactory.throwMissingFieldException(i, 511, pluginGeneratedSerialDescriptor);
+            xg.z1_2.q(i, 511, pluginGeneratedSerialDescriptor);
             throw null;
         }
         // Constructor arguments follow element order: id, label, bitrate, averageBitrate,
@@ -129,7 +126,7 @@ public final class VideoQualitySerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        ElementValueWriter elementValueWriter = (ElementValueWriter) encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        z6.b_2 elementValueWriter = new z6.b_2(null, encoder.beginStructure(pluginGeneratedSerialDescriptor));
         elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         elementValueWriter.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, value.label);

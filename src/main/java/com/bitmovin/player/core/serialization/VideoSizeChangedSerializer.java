@@ -4,7 +4,6 @@ import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import helpers.ToStringHelper;
 
 /**
  * Encodes VideoSizeChanged as width, height and aspectRatio at indices 0, 1 and 2. All three are
@@ -18,7 +17,7 @@ public final class VideoSizeChangedSerializer implements pp.c {
     static {
         // The helper creates a descriptor sized for 3 elements and registers width first. height
         // and aspectRatio follow as 1 and 2.
-        sp.g1_2 pluginGeneratedSerialDescriptor = ToStringHelper.createDescriptorWithElement("com.bitmovin.player.api.event.PlayerEvent.VideoSizeChanged", null, 3, "width", false);
+        sp.g1_2 pluginGeneratedSerialDescriptor = l5.c.p("com.bitmovin.player.api.event.PlayerEvent.VideoSizeChanged", null, 3, "width", false);
         pluginGeneratedSerialDescriptor.j("height", false);
         pluginGeneratedSerialDescriptor.j("aspectRatio", false);
         descriptor = pluginGeneratedSerialDescriptor;

@@ -1,10 +1,7 @@
 package com.bitmovin.player.core.serializers
 
-import com.google.android.gms.internal.measurement.p4_2
-import initializers.ConversationBinding
-import initializers.DecoderInitializer
-import initializers.EncoderInitializer
-import initializers.PreConversationArgs
+import app.events.json.PlayerEventJsonConfig
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModuleBuilder
 import kotlinx.serialization.modules.polymorphic
@@ -20,10 +17,11 @@ internal abstract class SerializerHolder {
          * Companion properties are initialised once, when the class first loads, and are then
          * shared by every user.
          */
-        val lazyAdapter = p4_2.v(ConversationBinding)
-        val lazyConverter = p4_2.v(PreConversationArgs)
-        val lazyDecoder = p4_2.v(DecoderInitializer)
-        val lazyEncoder = p4_2.v(EncoderInitializer)
+        @JvmField val lazyAdapter = lazy { Json { PlayerEventJsonConfig(this) } }
+        @JvmField val lazyConverter = lazy { Json { PlayerEventJsonConfig(this) } }
+        @JvmField val lazyDecoder = lazy { Json { PlayerEventJsonConfig(this) } }
+        @JvmField val lazyEncoder = lazy { Json { PlayerEventJsonConfig(this) } }
+        @JvmField val sharedInstanceLazy = lazyConverter
 
         /**
          * Registers [serializer] for [kClass] as a polymorphic subclass of every class in [registries].

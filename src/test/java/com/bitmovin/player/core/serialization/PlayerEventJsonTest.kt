@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.serialization
+
+import com.bitmovin.player.api.deficiency.PlayerErrorCode
+import com.bitmovin.player.api.event.PlayerEvent
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Player events to and from JSON through the player's own serializers. */
+class PlayerEventJsonTest {
+    private val json = Json
+
+    @Test
+    fun eventsEncodeAndDecode() {
+        assertEquals("""{"time":12.5}""", json.encodeToString(TimeChangedSerializer.INSTANCE, PlayerEvent.TimeChanged(12.5)))
+        val back = json.decodeFromString(TimeChangedSerializer.INSTANCE, """{"time":3.0}""") as PlayerEvent.TimeChanged
+        assertEquals(3.0, back.time, 0.0)
+        // the error code goes out as its number
+        val error = json.encodeToString(PlayerErrorEventSerializer.INSTANCE, PlayerEvent.Error(PlayerErrorCode.Timeout, "timed out"))
+        assertEquals("""{"code":1003,"message":"timed out"}""", error)
+    }
+
+    @Test(expected = MissingFieldException::class)
+    fun requiredFieldMissing() {
+        json.decodeFromString(TimeChangedSerializer.INSTANCE, "{}")
+    }
+}
