@@ -81,6 +81,12 @@ public final class DateRangeMetadata implements com.bitmovin.player.api.metadata
     public String toString() {
         return "DateRangeMetadata(" + "id=" + id + ", " + "classLabel=" + classLabel + ", " + "startDate=" + startDate + ", " + "duration=" + duration + ", " + "plannedDuration=" + plannedDuration + ", " + "endOnNext=" + endOnNext + ", " + "clientAttributes=" + clientAttributes + ")";
     }
+    /** Copy with a new start date (mask bit 4 clear) and/or duration (mask bit 8 clear). */
+    public static DateRangeMetadata a(DateRangeMetadata m, double startDate, Double duration, int mask) {
+        return new DateRangeMetadata(m.id, m.classLabel, (mask & 4) != 0 ? m.startDate : startDate,
+                (mask & 8) != 0 ? m.duration : duration, m.plannedDuration, m.endOnNext, m.clientAttributes);
+    }
+
     public static final String TYPE = "DATERANGE";
     @Override public String getType() { return TYPE; }
 }
