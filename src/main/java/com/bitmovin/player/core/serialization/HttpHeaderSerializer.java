@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import cast.LorraZoArgs;
-import pp.KSerializer;
-import qp.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import sp.GeneratedSerializer;
-import sp.PluginGeneratedSerialDescriptor;
-import sp.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import surrogate.HttpHeader;
 
 /**
@@ -42,7 +42,7 @@ public final class HttpHeaderSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder nested = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        nested.l();
+        nested.decodeSequentially();
         Object obj2 = null;
         boolean z = true;
         int i2 = 0;
