@@ -1,5 +1,23 @@
-// Stand-in for com.bitmovin.media3.extractor.DefaultExtractorInput (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor;
 
-public class DefaultExtractorInput {
+import com.bitmovin.media3.datasource.DataSource;
+import java.io.IOException;
+
+/** Reads from a data source: g = readFully(buffer, offset, length, allowEndOfInput). */
+public final class DefaultExtractorInput {
+    private final DataSource dataSource;
+    private long position;
+    public DefaultExtractorInput(DataSource dataSource, long position, long length) { this.dataSource = dataSource; this.position = position; }
+    public boolean g(byte[] buffer, int offset, int length, boolean allowEndOfInput) throws IOException {
+        int done = 0;
+        while (done < length) {
+            int n = dataSource.read(buffer, offset + done, length - done);
+            if (n == -1) { if (allowEndOfInput && done == 0) return false; throw new java.io.EOFException(); }
+            done += n;
+        }
+        position += length;
+        return true;
+    }
+    public long getPosition() { return position; }
 }

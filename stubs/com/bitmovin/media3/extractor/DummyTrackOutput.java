@@ -1,5 +1,6 @@
-// Stand-in for com.bitmovin.media3.extractor.DummyTrackOutput (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor;
 
-public class DummyTrackOutput {
+public final class DummyTrackOutput implements TrackOutput {
+    @Override public void format(com.bitmovin.media3.common.Format format) {}
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.bitmovin.media3.extractor.ExtractorsFactory (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor;
 
-public interface ExtractorsFactory {
-}
+/** d = createExtractors */
+public interface ExtractorsFactory { Extractor[] d(); }

@@ -1,7 +1,6 @@
-// Stand-in for com.bitmovin.media3.exoplayer.drm.DefaultDrmSession (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.drm;
 
 public class DefaultDrmSession {
-    public static interface ProvisioningManager {
-    }
+    public interface ProvisioningManager {}
 }

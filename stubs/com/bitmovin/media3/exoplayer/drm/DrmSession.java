@@ -1,7 +1,15 @@
-// Stand-in for com.bitmovin.media3.exoplayer.drm.DrmSession (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.drm;
 
+import java.io.IOException;
+
 public interface DrmSession {
-    public class DrmSessionException extends java.io.IOException {
+    int getState();
+    /** release */
+    void h(DrmSessionEventListener.EventDispatcher eventDispatcher);
+    class DrmSessionException extends IOException {
+        public final int errorCode;
+        public DrmSessionException(Throwable cause) { this(cause, 6000); }
+        public DrmSessionException(Throwable cause, int errorCode) { super(cause); this.errorCode = errorCode; }
     }
 }

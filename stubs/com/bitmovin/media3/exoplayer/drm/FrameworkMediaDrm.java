@@ -1,5 +1,17 @@
-// Stand-in for com.bitmovin.media3.exoplayer.drm.FrameworkMediaDrm (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.drm;
 
-public class FrameworkMediaDrm {
+import android.media.MediaDrm;
+import java.util.UUID;
+
+/** The platform's MediaDrm for a scheme: b = the MediaDrm. */
+public final class FrameworkMediaDrm implements ExoMediaDrm {
+    public final UUID uuid;
+    public final MediaDrm b;
+    public FrameworkMediaDrm(UUID uuid) throws UnsupportedDrmException {
+        this.uuid = uuid;
+        try { this.b = new MediaDrm(uuid); } catch (Exception e) { throw new UnsupportedDrmException(e); }
+    }
+    @Override public ProvisionRequest b() { MediaDrm.ProvisionRequest r = b.getProvisionRequest(); return new ProvisionRequest(r.getData(), r.getDefaultUrl()); }
+    @Override public void release() { b.close(); }
 }

@@ -1,5 +1,15 @@
-// Stand-in for com.bitmovin.media3.exoplayer.drm.OfflineLicenseHelper (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.drm;
 
-public class OfflineLicenseHelper {
+import com.bitmovin.media3.common.Format;
+
+/** e = the empty event dispatcher; b = download/renew a licence (mode, key set id, format). */
+public final class OfflineLicenseHelper {
+    public static final DrmSessionEventListener.EventDispatcher e = new DrmSessionEventListener.EventDispatcher(null);
+    public final DefaultDrmSessionManager drmSessionManager;
+    public OfflineLicenseHelper(DefaultDrmSessionManager manager, DrmSessionEventListener.EventDispatcher dispatcher) { this.drmSessionManager = manager; }
+    public byte[] b(int licenseMode, byte[] offlineLicenseKeySetId, Format format) throws DrmSession.DrmSessionException {
+        if (format.m0 == null) throw new IllegalArgumentException("No DRM init data");
+        throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));
+    }
 }

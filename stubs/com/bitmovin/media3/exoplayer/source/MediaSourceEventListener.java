@@ -2,5 +2,11 @@
 package com.bitmovin.media3.exoplayer.source;
 
 public interface MediaSourceEventListener {
-    final class EventDispatcher {}
+    /** a = window index, b = media period id. */
+    final class EventDispatcher {
+        public final int a;
+        public final MediaSource.MediaPeriodId b;
+        public EventDispatcher(MediaSource.MediaPeriodId id) { this(0, id); }
+        public EventDispatcher(int windowIndex, MediaSource.MediaPeriodId id) { this.a = windowIndex; this.b = id; }
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.ProgressiveMediaExtractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source;
 
+import com.bitmovin.media3.exoplayer.analytics.PlayerId;
+
 public interface ProgressiveMediaExtractor {
-    public interface Factory {
-    }
+    default void release() {}
+    interface Factory { ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId); }
 }

@@ -1,7 +1,101 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.ProgressiveMediaPeriod (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source;
 
-public class ProgressiveMediaPeriod {
-    public static class ExtractingLoadable {
+import android.net.Uri;
+import com.bitmovin.media3.common.C;
+import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.TrackGroup;
+import com.bitmovin.media3.datasource.DataSource;
+import com.bitmovin.media3.datasource.DataSpec;
+import com.bitmovin.media3.exoplayer.LoadingInfo;
+import com.bitmovin.media3.exoplayer.SeekParameters;
+import com.bitmovin.media3.exoplayer.drm.DrmSessionEventListener;
+import com.bitmovin.media3.exoplayer.drm.DrmSessionManager;
+import com.bitmovin.media3.exoplayer.trackselection.ExoTrackSelection;
+import com.bitmovin.media3.exoplayer.upstream.Allocator;
+import com.bitmovin.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import com.bitmovin.media3.exoplayer.upstream.Loader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One file. Preparing opens the file through the data source (so the request really goes out and a
+ * failing request becomes the period's error), closes it and lists the tracks that the file name
+ * implies: a video and an audio track for video containers, one audio track for audio files.
+ * Nothing is extracted or decoded.
+ */
+public class ProgressiveMediaPeriod implements MediaPeriod {
+    public interface Listener { void onSourceInfoRefreshed(long durationUs, boolean isSeekable, boolean isLive); }
+
+    public final Uri uri;
+    public final DataSource dataSource;
+    public final Listener listener;
+    public final Allocator allocator;
+    public final String customCacheKey;
+    private TrackGroupArray trackGroups = TrackGroupArray.EMPTY;
+    private IOException prepareError;
+    private boolean prepared;
+    private int errorCount;
+
+    public ProgressiveMediaPeriod(Uri uri, DataSource dataSource, ProgressiveMediaExtractor extractor, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher, Listener listener, Allocator allocator, String customCacheKey, int continueLoadingCheckIntervalBytes, long imageDurationUs) {
+        this.uri = uri; this.dataSource = dataSource; this.listener = listener; this.allocator = allocator; this.customCacheKey = customCacheKey;
+    }
+
+    /** Decides what a failed load does (the default gives up). */
+    public Loader.LoadErrorAction onLoadError(ExtractingLoadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) { return Loader.Y; }
+
+    @Override public void r(Callback callback, long positionUs) {
+        long length = C.LENGTH_UNSET;
+        ExtractingLoadable loadable = new ExtractingLoadable(uri);
+        long start = android.os.SystemClock.elapsedRealtime();
+        while (true) {
+            try {
+                length = dataSource.open(new DataSpec.Builder().setUri(uri).setKey(customCacheKey).build());
+                prepareError = null;
+                break;
+            } catch (IOException e) {
+                prepareError = e;
+                Loader.LoadErrorAction action = onLoadError(loadable, android.os.SystemClock.elapsedRealtime(), android.os.SystemClock.elapsedRealtime() - start, e, ++errorCount);
+                if (action == null || !action.isRetry() || errorCount > 3) break;
+            } finally {
+                try { dataSource.close(); } catch (IOException ignored) { }
+            }
+        }
+        if (prepareError != null) return;
+        trackGroups = new TrackGroupArray(tracksFor(uri).toArray(new TrackGroup[0]));
+        prepared = true;
+        if (listener != null) listener.onSourceInfoRefreshed(C.TIME_UNSET, length != C.LENGTH_UNSET, false);
+        callback.onPrepared(this);
+    }
+
+    private static List<TrackGroup> tracksFor(Uri uri) {
+        String path = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment().toLowerCase(Locale.ROOT);
+        List<TrackGroup> groups = new ArrayList<>();
+        boolean audioOnly = path.endsWith(".mp3") || path.endsWith(".m4a") || path.endsWith(".aac") || path.endsWith(".wav") || path.endsWith(".ogg") || path.endsWith(".flac") || path.endsWith(".opus");
+        if (!audioOnly) groups.add(new TrackGroup("0", new Format.Builder().setId("1").setSampleMimeType(path.endsWith(".webm") ? "video/x-vnd.on2.vp9" : "video/avc").setContainerMimeType(path.endsWith(".webm") ? "video/webm" : "video/mp4").build()));
+        groups.add(new TrackGroup("1", new Format.Builder().setId(audioOnly ? "1" : "2").setSampleMimeType(path.endsWith(".mp3") ? "audio/mpeg" : "audio/mp4a-latm").setChannelCount(2).setSampleRate(44100).build()));
+        return groups;
+    }
+
+    public void release() {}
+    @Override public TrackGroupArray s() { return trackGroups; }
+    @Override public long m(ExoTrackSelection[] selections, boolean[] mayRetain, SampleStream[] streams, boolean[] reset, long positionUs) { return positionUs; }
+    @Override public long g(long positionUs) { return positionUs; }
+    @Override public long j() { return C.TIME_UNSET; }
+    @Override public void l() throws IOException { if (prepareError != null) throw prepareError; }
+    @Override public long d(long positionUs, SeekParameters seekParameters) { return positionUs; }
+    @Override public long e() { return C.TIME_UNSET; }
+    @Override public void v(long positionUs, boolean toKeyframe) {}
+    @Override public long a() { return C.TIME_END_OF_SOURCE; }
+    @Override public long t() { return prepared ? C.TIME_END_OF_SOURCE : 0; }
+    @Override public boolean q(LoadingInfo info) { return false; }
+    @Override public boolean h() { return false; }
+    @Override public void x(long positionUs) {}
+
+    public final class ExtractingLoadable {
+        public final Uri uri;
+        ExtractingLoadable(Uri uri) { this.uri = uri; }
     }
 }

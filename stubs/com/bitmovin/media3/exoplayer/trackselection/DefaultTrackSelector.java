@@ -1,13 +1,105 @@
-// Stand-in for com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.trackselection;
 
-public class DefaultTrackSelector {
-    public static class Parameters {
-        public static class Builder {
+import android.content.Context;
+import android.util.Pair;
+import com.bitmovin.media3.common.AudioAttributes;
+import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.Timeline;
+import com.bitmovin.media3.common.TrackGroup;
+import com.bitmovin.media3.exoplayer.source.MediaSource;
+import com.bitmovin.media3.exoplayer.source.TrackGroupArray;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Picks, for each renderer, the first group that has tracks, within the size limits of the parameters;
+ * several tracks go to the adaptive factory. The fork's hooks (A, p, s, t, x) are kept for subclasses.
+ * d = lock, h = parameters, g = deviceIsTv, i = spatializer, j = audio attributes, k = the static notifier.
+ */
+public class DefaultTrackSelector extends MappingTrackSelector {
+    public static Object k;
+    public final Object d = new Object();
+    public Parameters h;
+    public boolean g;
+    public Object i;
+    public AudioAttributes j = AudioAttributes.DEFAULT;
+    public final ExoTrackSelection.Factory trackSelectionFactory;
+    public final Context context;
+    public Runnable invalidationListener;
+
+    public DefaultTrackSelector(Parameters parameters, ExoTrackSelection.Factory factory, Context context) {
+        this.h = parameters; this.trackSelectionFactory = factory; this.context = context;
+    }
+    public DefaultTrackSelector(Context context) { this(Parameters.R0, new AdaptiveTrackSelection.Factory(), context); }
+
+    public Parameters getParameters() { synchronized (d) { return h; } }
+    public void setParameters(Parameters parameters) { synchronized (d) { h = parameters; } v(); }
+    /** invalidate */
+    public void v() { Runnable r = invalidationListener; if (r != null) r.run(); }
+    /** isSupported(formatSupport, allowExceedsCapabilities) */
+    public static boolean u(int formatSupport, boolean allowExceedsCapabilities) { int s = formatSupport & 7; return s == 4 || (allowExceedsCapabilities && s == 3); }
+
+    /** Whether a format belongs to another track than the two ids (for embedded metadata tracks). */
+    public boolean A(Format format, String trackId, String otherTrackId) { return false; }
+    public List p(String sourceId) { return Collections.emptyList(); }
+    public List t(String sourceId) { return Collections.emptyList(); }
+    public void x(String id, Format format) {}
+    /** The parameters for a period. */
+    public Parameters s(MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, MappedTrackInfo mappedTrackInfo) { return h; }
+
+    @Override
+    public Pair k(MappedTrackInfo info, int[][][] formatSupport, int[] adaptationSupport, MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, Boolean skipIndexFilter) {
+        Parameters params = s(mediaPeriodId, timeline, info);
+        ExoTrackSelection[] selections = new ExoTrackSelection[info.a];
+        for (int r = 0; r < info.a; r++) {
+            TrackGroupArray groups = info.c[r];
+            for (int g = 0; g < groups.length && selections[r] == null; g++) {
+                TrackGroup group = groups.a(g);
+                int[] tracks = supportedTracks(group, formatSupport[r][g], params);
+                if (tracks.length == 0) continue;
+                selections[r] = tracks.length > 1 && trackSelectionFactory != null
+                        ? trackSelectionFactory.c(group, tracks, 0, null)
+                        : new FixedTrackSelection(group, tracks[0]);
+                if (selections[r] != null) for (int t : tracks) x(group.a(t).id, group.a(t));
+            }
+        }
+        return Pair.create(new Object[info.a], selections);
+    }
+
+    private static int[] supportedTracks(TrackGroup group, int[] support, Parameters params) {
+        int[] out = new int[group.length];
+        int n = 0;
+        for (int t = 0; t < group.length; t++) {
+            Format f = group.a(t);
+            if (!u(support[t], params != null && params.exceedRendererCapabilitiesIfNecessary)) continue;
+            if (params != null && f.width > 0 && (f.width > params.maxVideoWidth || f.height > params.maxVideoHeight)) continue;
+            out[n++] = t;
+        }
+        return java.util.Arrays.copyOf(out, n);
+    }
+
+    /** R0 = the defaults; K0 = constrain audio channel count to the device's spatializer; Q = exceed renderer capabilities if needed (the fork's flag). */
+    public static final class Parameters {
+        public static final Parameters R0 = new Parameters(new Builder());
+        public static final Parameters DEFAULT = R0;
+        public final int maxVideoWidth, maxVideoHeight;
+        public final boolean Q, K0, exceedRendererCapabilitiesIfNecessary;
+        public Parameters(Builder b) { maxVideoWidth = b.maxVideoWidth; maxVideoHeight = b.maxVideoHeight; Q = b.Q; K0 = b.K0; exceedRendererCapabilitiesIfNecessary = b.exceedRendererCapabilitiesIfNecessary; }
+        public Builder a() { return new Builder(this); }
+        public static final class Builder {
+            public int maxVideoWidth = Integer.MAX_VALUE, maxVideoHeight = Integer.MAX_VALUE;
+            public boolean Q, K0 = true, exceedRendererCapabilitiesIfNecessary = true;
+            public Builder() {}
+            public Builder(Parameters p) { maxVideoWidth = p.maxVideoWidth; maxVideoHeight = p.maxVideoHeight; Q = p.Q; K0 = p.K0; exceedRendererCapabilitiesIfNecessary = p.exceedRendererCapabilitiesIfNecessary; }
+            /** setMaxVideoSize */
+            public Builder o(int maxWidth, int maxHeight) { maxVideoWidth = maxWidth; maxVideoHeight = maxHeight; return this; }
+            public Parameters a() { return new Parameters(this); }
+            public Parameters build() { return a(); }
         }
     }
-    public static class TrackInfo {
-        public static interface Factory {
-        }
+
+    public static final class TrackInfo {
+        public interface Factory<T> {}
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.flac.FlacExtractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.flac;
 
-public class FlacExtractor {
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class FlacExtractor implements Extractor {
+    public FlacExtractor() {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.metadata.MetadataInputBuffer (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.metadata;
 
-public class MetadataInputBuffer {
+/** c0 = timeUs; data = the sample bytes. */
+public final class MetadataInputBuffer {
+    public long c0, timeUs;
+    public java.nio.ByteBuffer data;
 }

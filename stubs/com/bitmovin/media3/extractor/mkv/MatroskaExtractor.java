@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.mkv.MatroskaExtractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.mkv;
 
-public class MatroskaExtractor {
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class MatroskaExtractor implements Extractor {
+    public MatroskaExtractor(int flags, com.bitmovin.media3.extractor.text.SubtitleParser.Factory f) {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.mp3.Mp3Extractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.mp3;
 
-public class Mp3Extractor {
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class Mp3Extractor implements Extractor {
+    public Mp3Extractor() {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.mp4.Mp4Extractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.mp4;
 
-public class Mp4Extractor {
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class Mp4Extractor implements Extractor {
+    public Mp4Extractor(int flags, com.bitmovin.media3.extractor.text.SubtitleParser.Factory f) {}
 }

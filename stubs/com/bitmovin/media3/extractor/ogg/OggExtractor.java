@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.ogg.OggExtractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.ogg;
 
-public class OggExtractor {
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class OggExtractor implements Extractor {
+    public OggExtractor() {}
 }

@@ -1,5 +1,7 @@
-// Stand-in for com.bitmovin.media3.extractor.text.SubtitleDecoder (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.text;
 
 public interface SubtitleDecoder {
+    String getName();
+    default void release() {}
 }

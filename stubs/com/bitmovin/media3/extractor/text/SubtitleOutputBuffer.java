@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.text.SubtitleOutputBuffer (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.text;
 
+/** n = release (hands the buffer back to its decoder). */
 public abstract class SubtitleOutputBuffer {
+    public long timeUs;
+    public abstract void n();
 }

@@ -1,7 +1,22 @@
-// Stand-in for com.bitmovin.media3.extractor.text.SubtitleParser (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.text;
 
+import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.util.Consumer;
+
 public interface SubtitleParser {
-    public interface Factory {
+    void parse(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer<CuesWithTiming> output);
+    default void reset() {}
+
+    final class OutputOptions {
+        public static final OutputOptions ALL = new OutputOptions();
+    }
+
+    interface Factory {
+        /** The factory that supports nothing. */
+        a_2 a_4 = new a_2();
+        boolean supportsFormat(Format format);
+        int getCueReplacementBehavior(Format format);
+        SubtitleParser create(Format format);
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.extractor.ts.AdtsExtractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.ts;
 
-public class AdtsExtractor {
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class AdtsExtractor implements Extractor {
+    public AdtsExtractor() {}
 }

@@ -1,5 +1,9 @@
-// Stand-in for com.bitmovin.media3.extractor.metadata.id3.Id3Frame (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.metadata.id3;
 
-public abstract class Id3Frame {
+import com.bitmovin.media3.common.Metadata;
+
+public abstract class Id3Frame implements Metadata.Entry {
+    public final String id, x;
+    public Id3Frame(String id) { this.id = this.x = id; }
 }
