@@ -1,5 +1,6 @@
-// Stand-in for com.bitmovin.media3.exoplayer.mediacodec.MediaCodecAdapter (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.mediacodec;
 
 public interface MediaCodecAdapter {
+    default void releaseOutputBuffer(int index, boolean render) {}
 }

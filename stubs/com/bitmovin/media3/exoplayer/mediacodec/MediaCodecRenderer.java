@@ -1,7 +1,25 @@
-// Stand-in for com.bitmovin.media3.exoplayer.mediacodec.MediaCodecRenderer (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.mediacodec;
 
-public abstract class MediaCodecRenderer {
+import com.bitmovin.media3.exoplayer.BaseRenderer;
+
+/** A codec renderer as a stand-in: it chooses no codec and renders nothing. Hooks: A0 = onCodecInitialized, s0 = onDecoderFallback, L0 = shouldInitCodec. */
+public abstract class MediaCodecRenderer extends BaseRenderer {
+    public final MediaCodecSelector mediaCodecSelector;
+    public final boolean enableDecoderFallback;
+    protected MediaCodecRenderer(int trackType, MediaCodecSelector selector, boolean enableDecoderFallback) { super(trackType); this.mediaCodecSelector = selector; this.enableDecoderFallback = enableDecoderFallback; }
+    protected void A0(MediaCodecInfo codecInfo) {}
+    protected void s0(MediaCodecInfo codecInfo, DecoderInitializationException previous, MediaCodecInfo fallback) {}
+    protected boolean L0(MediaCodecInfo codecInfo) { return true; }
+
+    /** X = mimeType, Y = secureDecoderRequired, Z = codecInfo, c0 = diagnosticInfo. */
     public static class DecoderInitializationException extends Exception {
+        public final String X, mimeType;
+        public final boolean Y;
+        public final MediaCodecInfo Z, codecInfo;
+        public final String c0;
+        public DecoderInitializationException(String message, Throwable cause, String mimeType, boolean secureDecoderRequired, MediaCodecInfo codecInfo, String diagnosticInfo) {
+            super(message, cause); this.X = this.mimeType = mimeType; this.Y = secureDecoderRequired; this.Z = this.codecInfo = codecInfo; this.c0 = diagnosticInfo;
+        }
     }
 }

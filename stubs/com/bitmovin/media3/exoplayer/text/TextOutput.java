@@ -1,5 +1,6 @@
-// Stand-in for com.bitmovin.media3.exoplayer.text.TextOutput (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.text;
 
-public interface TextOutput {
-}
+import com.bitmovin.media3.common.text.CueGroup;
+
+public interface TextOutput { default void onCues(CueGroup cueGroup) {} }

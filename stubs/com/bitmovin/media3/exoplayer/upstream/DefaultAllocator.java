@@ -5,6 +5,7 @@ package com.bitmovin.media3.exoplayer.upstream;
 public final class DefaultAllocator implements Allocator {
     private final int length;
     private int allocated;
+    public DefaultAllocator() { this(true, 65536); }
     public DefaultAllocator(boolean trimOnReset, int individualAllocationSize) { this.length = individualAllocationSize; }
     @Override public synchronized Allocation allocate() { allocated++; return new Allocation(new byte[length], 0); }
     @Override public synchronized void release(Allocation a) { allocated = Math.max(0, allocated - 1); }
