@@ -6,10 +6,13 @@ import com.bitmovin.media3.common.util.Consumer;
 
 public interface SubtitleParser {
     void parse(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer<CuesWithTiming> output);
+    /** Parses the whole file. */
+    default void parse(byte[] data, OutputOptions outputOptions, Consumer<CuesWithTiming> output) { parse(data, 0, data.length, outputOptions, output); }
     default void reset() {}
 
     final class OutputOptions {
         public static final OutputOptions ALL = new OutputOptions();
+        public static OutputOptions allCues() { return ALL; }
     }
 
     interface Factory {
