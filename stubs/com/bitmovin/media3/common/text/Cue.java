@@ -5,7 +5,16 @@ import android.graphics.Bitmap;
 import android.text.Layout;
 
 /** A cue: x = text, y = textAlignment, Y = bitmap, Z = line, c0 = lineType, d0 = lineAnchor, e0 = position, f0 = positionAnchor, g0 = size, h0 = bitmapHeight, i0 = windowColorSet, j0 = windowColor, m0 = verticalType. */
-public final class Cue {
+public class Cue {
+    public interface AnchorType {
+    }
+
+    public interface LineType {
+    }
+
+    public interface VerticalType {
+    }
+
     public static final float DIMEN_UNSET = -3.4028235E38F;
     public static final int TYPE_UNSET = Integer.MIN_VALUE;
     public final CharSequence x, text;
