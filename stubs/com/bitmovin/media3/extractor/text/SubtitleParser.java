@@ -1,21 +1,25 @@
-// Stand-in for com.bitmovin.media3.extractor.text.SubtitleParser (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.extractor.text;
 
+import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.util.Consumer;
 
 public interface SubtitleParser {
-    public interface Factory {
-    }
+    void parse(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer<CuesWithTiming> output);
+    /** Parses the whole file. */
+    default void parse(byte[] data, OutputOptions outputOptions, Consumer<CuesWithTiming> output) { parse(data, 0, data.length, outputOptions, output); }
+    default void reset() {}
 
-    /** Which cues parse() hands out; the stand-in knows only "all". */
     final class OutputOptions {
-        private static final OutputOptions ALL = new OutputOptions();
-
-        private OutputOptions() {}
-
+        public static final OutputOptions ALL = new OutputOptions();
         public static OutputOptions allCues() { return ALL; }
     }
 
-    /** Parses the whole subtitle file and hands each timed group of cues to output, in order. */
-    void parse(byte[] data, OutputOptions outputOptions, Consumer<CuesWithTiming> output);
+    interface Factory {
+        /** The factory that supports nothing. */
+        a_2 a_4 = new a_2();
+        boolean supportsFormat(Format format);
+        int getCueReplacementBehavior(Format format);
+        SubtitleParser create(Format format);
+    }
 }
