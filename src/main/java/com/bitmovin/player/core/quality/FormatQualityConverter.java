@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
 import coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;

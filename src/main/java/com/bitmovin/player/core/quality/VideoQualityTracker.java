@@ -2,7 +2,7 @@ package com.bitmovin.player.core.quality;
 
 import collections.EmptyList;
 import coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.base.internal.util.ScopeProvider;

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.source;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a period's uid inside its own source with its uid in the player's playlist timeline.

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.source;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
