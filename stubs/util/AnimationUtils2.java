@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin-generated toString helper the renamed code calls as util.AnimationUtils2 (only called members).
+// Stand-in for the Kotlin-generated data-class toString helper the renamed code calls as util.AnimationUtils2 (only called members).
 package util;
 
 public final class AnimationUtils2 {
@@ -6,8 +6,12 @@ public final class AnimationUtils2 {
 
     /** Appends value and the closing char, returns the built string. */
     public static String appendAndBuild(StringBuilder builder, Object value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return appendLast(builder, value, end);
+    }
+
+    public static String appendLast(StringBuilder sb, Object value, char last) {
+        sb.append(value);
+        sb.append(last);
+        return sb.toString();
     }
 }
