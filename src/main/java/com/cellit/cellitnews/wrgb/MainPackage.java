@@ -5,6 +5,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.urbanairship.reactnative.AirshipModule;
 import com.teldavex.reactnative.idfamanager.IdfaManagerModule;
 import com.teldavex.reactnative.uid2.UID2Module;
 import com.velronix.ClassicPageEntry;
@@ -25,6 +26,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new IdfaManagerModule(reactContext));
         modules.add(new ClassicPagesModule(reactContext, classicPages));
         modules.add(new TextImageModule(reactContext));
+        modules.add(new AirshipModule(reactContext));
         return modules;
     }
 

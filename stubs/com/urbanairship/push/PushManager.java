@@ -1,0 +1,48 @@
+// Stand-in for the Airship SDK's push manager (Airship is not served): the notification status, from this device's
+// notification settings and the stored opt-in, and the push info; no push provider, so no token.
+package com.urbanairship.push;
+
+import android.content.Context;
+import androidx.core.app.NotificationManagerCompat;
+import com.urbanairship.PreferenceDataStore;
+import core.FeatureSet;
+import core.PrivacyManager;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PushManager {
+    public final PreferenceDataStore k;
+    private final Context context;
+    private final PrivacyManager privacyManager;
+    public String pushToken;
+
+    public PushManager(Context context, PreferenceDataStore dataStore, PrivacyManager privacyManager) {
+        this.context = context;
+        this.k = dataStore;
+        this.privacyManager = privacyManager;
+    }
+
+    public Status h() {
+        Status s = new Status();
+        s.userNotificationsEnabled = k.b("com.urbanairship.push.USER_NOTIFICATIONS_ENABLED", false);
+        s.notificationsAllowed = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        s.pushPrivacyFeatureEnabled = privacyManager.isEnabled(new FeatureSet(1));
+        s.pushTokenRegistered = pushToken != null;
+        return s;
+    }
+
+    public Map<String, Object> i() {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("pushToken", pushToken);
+        info.put("provider", null);
+        return info;
+    }
+
+    /** The parts of the notification status. */
+    public static final class Status {
+        public boolean userNotificationsEnabled;
+        public boolean notificationsAllowed;
+        public boolean pushPrivacyFeatureEnabled;
+        public boolean pushTokenRegistered;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Airship SDK's JSON map (Airship is not served), under the name the code calls.
+package json;
+
+import java.util.Map;
+
+public final class JsonMap {
+    public final Map<String, JsonValue> map;
+
+    public JsonMap(Map<String, JsonValue> map) {
+        this.map = map;
+    }
+
+    public JsonValue opt(String key) {
+        JsonValue v = map.get(key);
+        return v == null ? JsonValue.NULL : v;
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for parts of the Airship SDK (Airship is not served): analytics, locale, in-app messaging and
+// the preference center, kept in memory.
+package proxy;
+
+import com.urbanairship.PreferenceDataStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import json.JsonValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class SdkParts {
+    private SdkParts() {
+    }
+
+    public static final class Analytics {
+        public final List<String> screens = new ArrayList<>();
+
+        public synchronized void trackScreen(String screen) {
+            screens.add(screen);
+        }
+    }
+
+    public static final class LocaleManager {
+        private Locale override;
+
+        public synchronized void setLocaleOverride(Locale locale) {
+            override = locale;
+        }
+
+        public synchronized Locale getCurrentLocale() {
+            return override != null ? override : Locale.getDefault();
+        }
+    }
+
+    public static final class InAppManager {
+        public final PreferenceDataStore dataStore;
+        public final RuntimeConfig runtimeConfig = new RuntimeConfig();
+        public final DisplayCoordinator displayCoordinator;
+
+        public InAppManager(PreferenceDataStore dataStore) {
+            this.dataStore = dataStore;
+            displayCoordinator = new DisplayCoordinator(dataStore);
+        }
+    }
+
+    public static final class RuntimeConfig {
+        public final ConfigOptions configOptions = new ConfigOptions();
+    }
+
+    public static final class ConfigOptions {
+        public boolean pauseByDefault;
+    }
+
+    public static final class DisplayCoordinator {
+        public final DisplaySettings settings;
+
+        DisplayCoordinator(PreferenceDataStore dataStore) {
+            settings = new DisplaySettings(dataStore);
+        }
+    }
+
+    public static final class DisplaySettings {
+        public final PreferenceDataStore dataStore;
+
+        DisplaySettings(PreferenceDataStore dataStore) {
+            this.dataStore = dataStore;
+        }
+    }
+
+    public static final class PreferenceCenter {
+        public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        public final Map<String, JsonValue> configs = new LinkedHashMap<>();
+        public String displayed;
+
+        public synchronized void display(String preferenceCenterId) {
+            displayed = preferenceCenterId;
+        }
+
+        public synchronized JsonValue getConfig(String preferenceCenterId) {
+            return configs.get(preferenceCenterId);
+        }
+    }
+}
