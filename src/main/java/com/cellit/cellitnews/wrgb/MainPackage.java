@@ -2,6 +2,7 @@ package com.cellit.cellitnews.wrgb;
 
 import app.textimage.TextImageModule;
 import com.facebook.react.ReactPackage;
+import signin.GoogleSignInModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
@@ -27,6 +28,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new ClassicPagesModule(reactContext, classicPages));
         modules.add(new TextImageModule(reactContext));
         modules.add(new AirshipModule(reactContext));
+        modules.add(new GoogleSignInModule(reactContext));
         return modules;
     }
 
