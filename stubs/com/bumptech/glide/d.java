@@ -1,16 +1,33 @@
-// Stand-in for the merged helper class that the code calls as com.bumptech.glide.d (not Glide itself):
-// only the called members, each doing what its callers need.
+// Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
+// a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings.
 package com.bumptech.glide;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import com.facebook.react.bridge.ReadableMap;
 import java.util.HashMap;
 import java.util.Map;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 public final class d {
     private d() {
+    }
+
+    public static CoroutineScope a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CompletableJob c() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static Object z(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     /** A JS map of strings as a Java map of strings (null gives null). */

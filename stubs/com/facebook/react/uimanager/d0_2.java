@@ -1,10 +1,10 @@
-// Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (an invented name,
-// not React Native): only the called members. E is kotlinx.coroutines' launch with its defaults mask.
+// Stand-in for kotlinx.coroutines' launch$default under the renamed name com.facebook.react.uimanager.d0_2.E
+// (not React Native); hands on to kotlinx.coroutines. a(op, editor) puts an Airship tag group operation
+// into its editor.
 package com.facebook.react.uimanager;
 
 import channel.TagGroupsEditorImpl;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,9 +16,10 @@ public final class d0_2 {
     private d0_2() {
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Job E(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, start == null ? CoroutineStart.DEFAULT : start, block);
+    public static Job E(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block,
+            int defaultsMask) {
+        return BuildersKt.launch(scope, context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
     }
 
     /** Puts one tag group operation into the editor. */
