@@ -3,7 +3,7 @@ package app.playback
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.livesync.i_2
 import com.bumptech.glide.d
-import com.facebook.react.uimanager.d0_2
+import kotlinx.coroutines.delay
 import fp.a0_2
 
 internal suspend fun dvrWindowPollCoroutine(liveSync: i_2, scope: a0_2) {
@@ -19,6 +19,6 @@ internal suspend fun dvrWindowPollCoroutine(liveSync: i_2, scope: a0_2) {
           liveSync.d0.c(liveOffset)
           d.k(scope, null)
       }
-      d0_2.i(100L)
+      delay(100L)
   }
 }

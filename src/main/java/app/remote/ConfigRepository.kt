@@ -2,7 +2,7 @@ package app.remote
 
 import android.os.Build
 import app.landazo.errors.ErrorMapper
-import com.facebook.react.uimanager.d0_2
+import kotlinx.coroutines.delay
 import com.google.android.gms.internal.ads.pi1
 import landaZo.common.exceptions.SPServerErrorException
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -52,7 +52,7 @@ class ConfigRepository(private val api: SsoService) {
             val result = fetchConfig(spotId, locale)
             // Any result that is not an Error ends the retries at once.
             if (result !is LandaZoResponse.Error) return result
-            d0_2.i(currentDelay)
+            delay(currentDelay)
             // currentDelay is 1000 for the first pass and 2000 for the second. A further step
             // would give 4000 but is capped at 2000.
             currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
