@@ -2,9 +2,11 @@ package com.cellit.cellitnews.wrgb;
 
 import app.textimage.TextImageModule;
 import com.facebook.react.ReactPackage;
+import signin.GoogleSignInModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.urbanairship.reactnative.AirshipModule;
 import com.teldavex.reactnative.idfamanager.IdfaManagerModule;
 import com.teldavex.reactnative.uid2.UID2Module;
 import com.velronix.ClassicPageEntry;
@@ -25,6 +27,8 @@ public class MainPackage implements ReactPackage {
         modules.add(new IdfaManagerModule(reactContext));
         modules.add(new ClassicPagesModule(reactContext, classicPages));
         modules.add(new TextImageModule(reactContext));
+        modules.add(new AirshipModule(reactContext));
+        modules.add(new GoogleSignInModule(reactContext));
         return modules;
     }
 
