@@ -1,8 +1,21 @@
-// Stand-in for Kotlin's StringsKt.toBooleanStrictOrNull (renamed dp.m_2.G1).
+// Stand-in for Kotlin's StringsKt (renamed dp.m_2): G1 = toBooleanStrictOrNull, a1 = equals ignoring case,
+// Z0 = endsWith, x1 = split$default.
 package dp;
 
 public final class m_2 {
     private m_2() {
+    }
+
+    public static boolean a1(String text, String other) {
+        return kotlin.text.StringsKt.equals(text, other, true);
+    }
+
+    public static boolean Z0(String text, String suffix) {
+        return text.endsWith(suffix);
+    }
+
+    public static java.util.List<String> x1(CharSequence text, String[] delimiters, int limit, int defaultsMask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, limit);
     }
 
     public static Boolean G1(String text) {

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's RangesKt.coerceIn(double) under the renamed name com.facebook.imageutils.e_2.e (not Fresco).
+package com.facebook.imageutils;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static double e(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+}
