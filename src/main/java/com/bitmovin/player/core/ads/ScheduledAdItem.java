@@ -2,13 +2,12 @@ package com.bitmovin.player.core.ads;
 
 import ag.c1;
 
-import player.internal.events.MultiEventListener;
+import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.advertising.Ad;
 import com.bitmovin.player.api.advertising.AdConfig;
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.core.ad.AdBreakItem;
-import com.bitmovin.player.core.sources.TimeFormatter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +64,7 @@ public final class ScheduledAdItem {
     public final HashSet<Object> handledEvents;
 
     @NotNull
-    public final MultiEventListener eventListener;
+    public final EventListener eventListener;
 
     public ScheduledAdItem(@NotNull AdItem adItem, AdSourceKind adType) {
         c1.u(adItem, "adItem");
@@ -80,7 +79,12 @@ public final class ScheduledAdItem {
 
         this.handledEvents = new HashSet<>();
 
-        this.eventListener = new MultiEventListener(this, 1);
+        // Each player error goes to every listener in handledEvents.
+        this.eventListener = event -> {
+            for (Object listener : this.handledEvents) {
+                ((EventListener) listener).onEvent(event);
+            }
+        };
     }
 
     /**
@@ -110,7 +114,7 @@ public final class ScheduledAdItem {
 
     // the offset is only resolved again when the content duration changes
     public final Double updateOffset(Double contentDuration) {
-        if (!TimeFormatter.areEqual(this.contentDuration, contentDuration)) {
+        if (!java.util.Objects.equals(this.contentDuration, contentDuration)) {
             this.contentDuration = contentDuration;
             this.offset = AdOffsetParser.resolveOffset(this.adItem, contentDuration);
         }

@@ -17,4 +17,17 @@ class AdOffsetParserTest {
         assertEquals(3723.5, at("01:02:03.5", null))
         assertEquals(null, at("10.5%", 120.0))
     }
+
+    @Test
+    fun scheduledPostRollResolvesOnceTheDurationIsKnownAndReportsOnlyStateChanges() {
+        val item = ScheduledAdItem(AdItem("post"), AdSourceKind.Progressive)
+        assertEquals(null, item.offset)
+        assertEquals(90.0, item.resolveOffsetOrZero(90.0), 0.0)
+        val seen = mutableListOf<AdState>()
+        item.addStatusListener { _, state -> seen += state }
+        item.setState(AdState.LOADING)
+        item.setState(AdState.LOADING)
+        item.setState(AdState.LOADED)
+        assertEquals(listOf(AdState.LOADING, AdState.LOADED), seen)
+    }
 }
