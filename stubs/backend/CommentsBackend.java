@@ -187,6 +187,10 @@ public final class CommentsBackend {
             case "/profile/follow":
                 follows.computeIfAbsent(userId, k -> new HashSet<>()).add(string(body, "followee_user_id"));
                 return new JsonObject();
+            case "/config/ab-data":
+                return abData(userId);
+            case "/config/ads":
+                return adConfig(body);
             case "/event":
                 events.add(body);
                 return new JsonObject();
@@ -267,6 +271,57 @@ public final class CommentsBackend {
         data.getAsJsonObject("mobile-sdk").addProperty("locale", locale);
         out.add("data", data);
         return out;
+    }
+
+    /** A/B tests running, each splitting readers between groups A and B; a reader keeps the group first given. */
+    public final List<String> abTests = new ArrayList<>(java.util.Arrays.asList("comment_box_style"));
+    private final Map<String, String> abGroups = new HashMap<>();
+
+    private JsonObject abData(String userId) {
+        JsonArray tests = new JsonArray();
+        for (String test : abTests) {
+            String group = abGroups.computeIfAbsent(userId + "/" + test, k -> abGroups.size() % 2 == 0 ? "A" : "B");
+            JsonObject entry = new JsonObject();
+            entry.addProperty("test_name", test);
+            entry.addProperty("group", group);
+            tests.add(entry);
+        }
+        JsonObject out = new JsonObject();
+        out.add("ab_data", tests);
+        return out;
+    }
+
+    /** Banner ads run in the day (8 to 22 h); the interstitial every day on weekends only. */
+    private JsonObject adConfig(JsonObject request) {
+        String day = string(request, "day");
+        int hour = request.has("hour") ? request.get("hour").getAsInt() : 0;
+        JsonArray tags = new JsonArray();
+        if (hour >= 8 && hour < 22) {
+            tags.add(adTag("t1", "sdk_banner", "320", "50"));
+        }
+        if ("saturday".equals(day) || "sunday".equals(day)) {
+            tags.add(adTag("t2", "sdk_interstitial", "320", "480"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("geo", "local");
+        out.addProperty("monetization_id", "m_local");
+        out.addProperty("success", true);
+        out.add("tags", tags);
+        return out;
+    }
+
+    private static JsonObject adTag(String id, String component, String width, String height) {
+        JsonObject size = new JsonObject();
+        size.addProperty("width", width);
+        size.addProperty("height", height);
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id);
+        tag.addProperty("component", component);
+        tag.addProperty("code", "<div id='" + id + "'></div>");
+        tag.addProperty("server", "local");
+        tag.addProperty("type", "banner");
+        tag.add("size", size);
+        return tag;
     }
 
     private String newSession(String userId) {

@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.api.ConfigApi
+import app.api.EventApi
 import app.api.SocialApi
+import landaZo.common.model.Event
 import landaZo.common.exceptions.SPServerErrorException
 import landaZo.core.domain.model.Cursor
 import services.CommentService
@@ -130,5 +133,19 @@ class CommentsRestClientTest {
         assertTrue((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
         social.unfollow("sp_local", other)
         assertFalse((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
+    }
+
+    @Test
+    fun abTestGroupsAdTagsAndEventsReachTheBackend() = runBlocking {
+        val config = retrofit.create(ConfigApi::class.java)
+        val tests = (AbDataRepository(config).fetchAbData("sp_local") as LandaZoResponse.Success).data
+        assertEquals(listOf("comment_box_style"), tests.map { it.testName })
+        // The group stays the same on the next fetch.
+        assertEquals(tests, (AbDataRepository(config).fetchAbData("sp_local") as LandaZoResponse.Success).data)
+        val ads = AdConfigRepository(config).fetchAdConfig("sp_local") as LandaZoResponse.Success
+        assertEquals("m_local", ads.data.monetizationId)
+        val events = EventRepository(retrofit.create(EventApi::class.java))
+        assertTrue(events.sendEvent("sp_local", Event(type = "loaded", source = "conversation")) is LandaZoResponse.Success)
+        assertEquals("loaded", backend.events.single().get("type").asString)
     }
 }
