@@ -1,7 +1,7 @@
 package app.cache2
 
 import android.content.SharedPreferences
-import hs.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
 import landazo.core.preferences.StorageMode

@@ -1,6 +1,8 @@
 package landazo.core
 
+import app.cache2.AdConfigCache
 import appeal.AppealType
+import landaZo.core.domain.model.AdConfig
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -60,5 +62,8 @@ class ModelsAndStorageTest {
         preferences.save(CacheKey.NICKNAME, "Al", false)
         preferences.setUserId("u9")
         assertEquals("", preferences.getNickname())
+        // The ad config cache keeps what it is given in the preferences: a new cache reads it back.
+        AdConfigCache(preferences).setAdConfig(AdConfig("local", "m1", emptyList()))
+        assertEquals("m1", AdConfigCache(preferences).getAdConfig()!!.monetizationId)
     }
 }

@@ -104,6 +104,13 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         return encryptedPreferences
     }
 
+    // The names the caches (app/cache2) use for the members above.
+    fun encryptedPreferences(): SharedPreferences = getEncryptedPreferences()
+    val preferences: SharedPreferences get() = defaultPreferences
+    val storageMode: StorageMode get() = encryptionMode
+    fun getEncryptedString(key: CacheKey, default: String?): String? = decryptData(key, default)
+    fun putString(key: CacheKey, value: String, isEncrypted: Boolean) = save(key, value, isEncrypted)
+
     fun getAuthToken() : String {
         return getSecure(CacheKey.AUTH_TOKEN, "") ?: ""
     }

@@ -1,5 +1,7 @@
 package landaZo.core.domain.model
 
+import com.google.gson.Gson
+
 /** The ads a spot shows at this hour: where the reader is, the monetization id, and the ad tags. */
 data class AdConfig(val geo: String?, val monetizationId: String?, val tags: List<AdTag>) {
     /** One ad tag: which SDK component shows it, its code and server, its size. */
@@ -13,4 +15,11 @@ data class AdConfig(val geo: String?, val monetizationId: String?, val tags: Lis
         val width: Int?,
         val height: Int?,
     )
+
+    fun toJson(): String = Gson().toJson(this)
+
+    companion object {
+        /** The stored JSON back to an AdConfig; nothing stored gives null. */
+        fun fromJson(json: String?): AdConfig? = json?.let { Gson().fromJson(it, AdConfig::class.java) }
+    }
 }
