@@ -2,7 +2,7 @@ package app.cache2;
 
 import landaZo.core.domain.model.config.Config;
 
-import provider.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 import landazo.core.preferences.SharedPreferencesManager;
 
 public final class ConfigLoader {

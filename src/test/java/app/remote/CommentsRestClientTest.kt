@@ -30,6 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.api.ConfigApi
+import app.cache2.ConfigLoader
+import com.google.gson.Gson
+import landazo.core.preferences.CacheKey
+import state.PageViewHolder
 import app.api.EventApi
 import app.api.SocialApi
 import landaZo.common.model.Event
@@ -112,6 +116,14 @@ class CommentsRestClientTest {
         assertEquals(1, config.init!!.connectNetworks.size)
         assertTrue(config.mobileSdk!!.isEnabled)
         assertEquals("en", config.mobileSdk!!.locale)
+        // Kept in the preferences per spot, the config is read back by the config loader.
+        val preferences = SharedPreferencesManager.init(RuntimeEnvironment.getApplication())
+        PageViewHolder.spotId = ""
+        preferences.save(CacheKey.SPOT_ID, "sp_local", false)
+        preferences.save(CacheKey.CONFIG, Gson().toJson(mapOf("sp_local" to config.toJson())), false)
+        val stored = ConfigLoader(preferences).getConfig()!!
+        assertEquals(config.mobileSdk, stored.mobileSdk)
+        assertEquals(config.init!!.connectNetworks[0].type, stored.init!!.connectNetworks[0].type)
         val error = repository.fetchConfig("sp_other", "en") as LandaZoResponse.Error
         assertTrue(error.error is SPServerErrorException)
     }

@@ -110,6 +110,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
     val storageMode: StorageMode get() = encryptionMode
     fun getEncryptedString(key: CacheKey, default: String?): String? = decryptData(key, default)
     fun putString(key: CacheKey, value: String, isEncrypted: Boolean) = save(key, value, isEncrypted)
+    fun getConfigMap(): HashMap<String, Any> = getSpotIdToConfigMap()
 
     fun getAuthToken() : String {
         return getSecure(CacheKey.AUTH_TOKEN, "") ?: ""
