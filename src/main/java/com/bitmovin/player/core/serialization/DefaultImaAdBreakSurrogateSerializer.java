@@ -6,20 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cast.LorraZoArgs;
-import codec.ElementValueWriter;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
-import pp.KSerializer;
-import qp.SerialDescriptor;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import sp.GeneratedSerializer;
-import sp.PluginGeneratedSerialDescriptor;
-import sp.DoubleSerializer;
-import sp.StringSerializer;
-import sp.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import surrogate.DefaultImaAdBreakSurrogate;
 
 /**
@@ -61,7 +60,7 @@ public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSeri
         // Elements 3, 6 and 8 use the surrogate's shared childSerializers, the same entries that
         // serialize and childSerializers pick.
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;
-        nested.l();
+        nested.decodeSequentially();
         boolean z = true;
         Double d4 = null;
         Integer num2 = null;
@@ -141,9 +140,9 @@ public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSeri
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         boolean z = true;
         beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, doubleSerializer, value.replaceContentDuration);
-        // This is the same encoder seen as an ElementValueWriter. The cast throws
+        // This is the same encoder seen as an z6.b_2. The cast throws
         // ClassCastException for any other encoder type.
-        ElementValueWriter elementValueWriter = (ElementValueWriter) beginNested;
+        z6.b_2 elementValueWriter = (z6.b_2) beginNested;
         elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.id);
         elementValueWriter.encodeDoubleElement(pluginGeneratedSerialDescriptor, 2, value.scheduleTime);
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;

@@ -1,0 +1,8 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.extractor.amr;
+
+import com.bitmovin.media3.extractor.Extractor;
+
+public final class AmrExtractor implements Extractor {
+    public AmrExtractor() {}
+}
