@@ -11,6 +11,11 @@ public final class c {
     private c() {
     }
 
+    /** Kotlin's enumEntries(values()): the entries list an enum class keeps. */
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> D(E[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
+    }
+
     /** Looks the advertising id up off the main thread and hands it to the callback. */
     public static void J(Context context, Function1<Object, ?> callback) {
         new Thread(() -> {
