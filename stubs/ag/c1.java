@@ -1,24 +1,50 @@
-// Stand-in for Kotlin's Intrinsics (kotlin.jvm.internal.Intrinsics) under the name the renamed code calls; hands on to it.
+// Stand-in for the name the code gives Kotlin's Intrinsics (kotlin.jvm.internal.Intrinsics): each member hands on
+// to the real one. Only the called members.
 package ag;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class c1 {
-    private c1() {}
+    private c1() {
+    }
 
-    public static void u(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+    /** checkNotNullParameter */
+    public static void u(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 
-    public static boolean k(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    /** checkNotNullExpressionValue */
+    public static void t(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 
-    public static void t(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    /** areEqual */
+    public static boolean k(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 
-    public static void o0(String name) { Intrinsics.throwUninitializedPropertyAccessException(name); }
+    /** checkNotNull */
+    public static void r(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 
-    public static void r(Object value) { Intrinsics.checkNotNull(value); }
+    /** throwUninitializedPropertyAccessException */
+    public static void o0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 
-    public static void r(Object value, String message) { Intrinsics.checkNotNull(value, message); }
+    /** ResultKt.throwOnFailure */
+    public static void n0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 
-    public static void n0(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+    /** checkNotNull with a message */
+    public static void r(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
 
-    public static void x(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
+    /** CloseableKt.closeFinally */
+    public static void x(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's Continuation (kotlin.coroutines.Continuation) under the renamed name; extends it.
+// Stand-in for the name the code gives Kotlin's Continuation (kotlin.coroutines.Continuation): the same interface
+// under that name.
 package no;
 
 public interface d<T> extends kotlin.coroutines.Continuation<T> {

@@ -1,9 +1,13 @@
-// Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal.ContinuationImpl) under the renamed name; extends it.
+// Stand-in for the name the code gives Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal.ContinuationImpl),
+// the base of a suspend function's state machine: the same class under that name.
 package po;
 
-public abstract class c extends kotlin.coroutines.jvm.internal.ContinuationImpl implements no.d<Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class c extends ContinuationImpl implements no.d<Object> {
     @SuppressWarnings("unchecked")
-    public c(kotlin.coroutines.Continuation completion) {
-        super((kotlin.coroutines.Continuation<Object>) completion);
+    public c(Continuation<?> completion) {
+        super((Continuation<Object>) completion);
     }
 }

@@ -1,11 +1,11 @@
 package landaZo.core.data.remote.model.requests
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start SSO endpoint API request model
  */
-internal data class StartSSORequest(
+data class StartSSORequest(
     @SerializedName("spot_id")
     val spotId: String,
     val secret: String? = null

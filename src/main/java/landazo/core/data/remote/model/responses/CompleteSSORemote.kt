@@ -1,12 +1,12 @@
 package landaZo.core.data.remote.model.responses
 
-import di.SerializedName
+import com.google.gson.annotations.SerializedName
 import landaZo.core.data.remote.model.UserRemote
 
 /**
  * Result of completing SSO, carrying the issued token, network id and user.
  */
-internal data class CompleteSSORemote(
+data class CompleteSSORemote(
     @SerializedName("auto_complete")
     val autoComplete: Boolean,
     @SerializedName("network_id")
