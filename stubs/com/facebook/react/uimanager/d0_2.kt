@@ -1,12 +1,29 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: i hands on to kotlinx.coroutines' delay; Q is the comments SDK's mapping of an ad config.
+// called members: E hands on to kotlinx.coroutines' launch$default, i to delay; Q is the comments SDK's mapping of an ad config.
 package com.facebook.react.uimanager
+
+import kotlinx.coroutines.launch
 
 import landaZo.core.data.remote.model.AdConfigRemote
 import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.AdTagComponent
 
 object d0_2 {
+    /** kotlinx.coroutines' launch$default: null context and start take the defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun E(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: Function2<*, *, *>,
+        defaultsMask: Int,
+    ): kotlinx.coroutines.Job = scope.launch(
+        context ?: kotlin.coroutines.EmptyCoroutineContext,
+        start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
+        block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    )
+
     /** kotlinx.coroutines.delay */
     @JvmStatic
     suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
