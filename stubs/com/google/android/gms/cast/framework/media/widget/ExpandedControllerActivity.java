@@ -1,0 +1,19 @@
+// Stand-in for the Cast framework's ExpandedControllerActivity (play-services-cast-framework is not served):
+// a plain full-screen controller for the media on the cast device, showing the device name from the CastContext stand-in.
+package com.google.android.gms.cast.framework.media.widget;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ExpandedControllerActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView status = new TextView(this);
+        oc.b_2 context = oc.b_2.g(this);
+        status.setText(context == null || context.deviceName == null ? "Not casting" : "Casting to " + context.deviceName);
+        setContentView(status);
+    }
+}

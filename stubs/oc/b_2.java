@@ -1,0 +1,42 @@
+// Stand-in for the Cast SDK's CastContext under the renamed name oc.b_2 (g = getSharedInstance, b = route selector,
+// e = cast options); set up with install(...) by whoever plays the cast device, null until then.
+package oc;
+
+import android.content.Context;
+
+import androidx.mediarouter.media.MediaRouteSelector;
+
+public final class b_2 {
+    private static b_2 shared;
+
+    public final Options e;
+    public final String deviceName;
+    private final MediaRouteSelector selector;
+
+    public b_2(Options options, String deviceName, MediaRouteSelector selector) {
+        this.e = options;
+        this.deviceName = deviceName;
+        this.selector = selector;
+    }
+
+    public static void install(b_2 context) {
+        shared = context;
+    }
+
+    public static b_2 g(Context context) {
+        return shared;
+    }
+
+    public MediaRouteSelector b() {
+        return selector;
+    }
+
+    /** CastOptions: k0 is 1 when the Cast SDK's own device dialog is used. */
+    public static final class Options {
+        public final int k0;
+
+        public Options(int k0) {
+            this.k0 = k0;
+        }
+    }
+}
