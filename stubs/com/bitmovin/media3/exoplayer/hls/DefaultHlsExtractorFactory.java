@@ -1,5 +1,7 @@
-// Stand-in for com.bitmovin.media3.exoplayer.hls.DefaultHlsExtractorFactory (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.hls;
 
-public class DefaultHlsExtractorFactory {
+public class DefaultHlsExtractorFactory implements HlsExtractorFactory {
+    public DefaultHlsExtractorFactory() {}
+    public DefaultHlsExtractorFactory(int payloadReaderFactoryFlags, boolean exposeCea608WhenMissingDeclarations) {}
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.exoplayer.offline.DownloadCursor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.offline;
 
-public interface DownloadCursor {
+public interface DownloadCursor extends java.io.Closeable {
+    int getPosition();
+    boolean moveToPosition(int position);
+    default Download getDownload() { return null; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.bitmovin.media3.exoplayer.offline.DownloadException (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.offline;
 
-public class DownloadException extends java.io.IOException {
-}
+public final class DownloadException extends java.io.IOException { public DownloadException(String message) { super(message); } }

@@ -1,9 +1,29 @@
-// Stand-in for com.bitmovin.media3.exoplayer.offline.DownloadHelper (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.offline;
 
-public class DownloadHelper {
-    public static interface Callback {
+import android.os.Handler;
+import com.bitmovin.media3.common.MediaItem;
+import com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector;
+
+/** Prepares a source to list what can be downloaded: n = default parameters, i = the preparer, c = the handler. */
+public final class DownloadHelper {
+    public static final DefaultTrackSelector.Parameters n = DefaultTrackSelector.Parameters.R0;
+    public static final DefaultTrackSelector.Parameters DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT = n;
+    public final MediaItem mediaItem;
+    public final DefaultTrackSelector.Parameters parameters;
+    public MediaPreparer i;
+    public final Handler c = new Handler(android.os.Looper.getMainLooper());
+    public DownloadHelper(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters) { this.mediaItem = mediaItem; this.parameters = parameters; }
+    /** forMediaItem */
+    public static DownloadHelper d(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters, Object renderersFactory, Object dataSourceFactory) { return new DownloadHelper(mediaItem, parameters); }
+    public void prepare(Callback callback) { callback.onPrepared(this); }
+    public interface Callback {
+        void onPrepared(DownloadHelper helper);
+        void onPrepareError(DownloadHelper helper, java.io.IOException e);
     }
-    public static class MediaPreparer {
+    /** g0 = the media periods, d0 = the timeline. */
+    public static final class MediaPreparer {
+        public Object[] g0 = new Object[0];
+        public com.bitmovin.media3.common.Timeline d0;
     }
 }

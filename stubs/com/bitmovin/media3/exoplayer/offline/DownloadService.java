@@ -1,7 +1,6 @@
-// Stand-in for com.bitmovin.media3.exoplayer.offline.DownloadService (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.offline;
 
-public class DownloadService {
-    public static class ForegroundNotificationUpdater {
-    }
+public abstract class DownloadService extends android.app.Service {
+    public static class ForegroundNotificationUpdater {}
 }

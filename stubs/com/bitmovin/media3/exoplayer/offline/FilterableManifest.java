@@ -1,5 +1,7 @@
-// Stand-in for com.bitmovin.media3.exoplayer.offline.FilterableManifest (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.offline;
 
-public interface FilterableManifest {
-}
+import com.bitmovin.media3.common.StreamKey;
+import java.util.List;
+
+public interface FilterableManifest<T> { T copy(List<StreamKey> streamKeys); }

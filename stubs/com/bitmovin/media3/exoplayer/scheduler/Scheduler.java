@@ -1,5 +1,9 @@
-// Stand-in for com.bitmovin.media3.exoplayer.scheduler.Scheduler (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.scheduler;
 
 public interface Scheduler {
+    /** schedule */
+    boolean b(Requirements requirements, String servicePackage);
+    boolean cancel();
+    Requirements getSupportedRequirements(Requirements requirements);
 }

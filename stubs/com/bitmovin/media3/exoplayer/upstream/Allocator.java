@@ -6,7 +6,7 @@ public interface Allocator {
     void release(Allocation allocation);
     void release(AllocationNode allocationNode);
     void trim();
-    int getTotalBytesAllocated();
+    default int getTotalBytesAllocated() { return 0; }
     int getIndividualAllocationLength();
     interface AllocationNode {
         Allocation getAllocation();

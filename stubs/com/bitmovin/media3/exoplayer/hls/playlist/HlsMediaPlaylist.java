@@ -12,6 +12,9 @@ public class HlsMediaPlaylist {
     public long e = C.TIME_UNSET, m = C.TIME_UNSET, n = C.TIME_UNSET;
     public ServerControl v = new ServerControl(C.TIME_UNSET, C.TIME_UNSET);
     public List<ScteTag> w = Collections.emptyList();
+    /** The sum of the segment durations, and whether #EXT-X-ENDLIST closes the playlist. */
+    public long durationUs;
+    public boolean hasEndTag;
 
     public HlsMediaPlaylist(List<String> tags, boolean hasProgramDateTime) {
         this.b = tags;

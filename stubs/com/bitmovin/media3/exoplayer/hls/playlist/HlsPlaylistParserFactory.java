@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.hls.playlist;
 
+import com.bitmovin.media3.exoplayer.upstream.ParsingLoadable;
+
 public interface HlsPlaylistParserFactory {
+    ParsingLoadable.Parser<Object> createPlaylistParser();
 }

@@ -1,0 +1,4 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.hls;
+
+public final class TimestampAdjusterProvider {}
