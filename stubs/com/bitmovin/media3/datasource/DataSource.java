@@ -19,5 +19,7 @@ public interface DataSource {
 
     interface Factory {
         DataSource createDataSource();
+        /** createDataSource (the fork's short name). */
+        default DataSource a() { return createDataSource(); }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.bitmovin.media3.exoplayer.dash.DashManifestStaleException (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.dash;
 
-public class DashManifestStaleException extends java.io.IOException {
-}
+public final class DashManifestStaleException extends java.io.IOException {}

@@ -1,7 +1,8 @@
-// Stand-in for com.bitmovin.media3.exoplayer.dash.PlayerEmsgHandler (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.dash;
 
-public class PlayerEmsgHandler {
-    public static class PlayerTrackEmsgHandler {
-    }
+/** a = newPlayerTrackEmsgHandler. */
+public final class PlayerEmsgHandler {
+    public PlayerTrackEmsgHandler a() { return new PlayerTrackEmsgHandler(); }
+    public final class PlayerTrackEmsgHandler {}
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.bitmovin.media3.exoplayer.dash.a_2 (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.dash;
 
-public class a_2 {
-}
+/** The player's emsg callback (the fork's short name). */
+public interface a_2 {}

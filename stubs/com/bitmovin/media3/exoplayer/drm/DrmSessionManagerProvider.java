@@ -3,4 +3,8 @@ package com.bitmovin.media3.exoplayer.drm;
 
 import com.bitmovin.media3.common.MediaItem;
 
-public interface DrmSessionManagerProvider { DrmSessionManager get(MediaItem mediaItem); }
+public interface DrmSessionManagerProvider {
+    DrmSessionManager get(MediaItem mediaItem);
+    /** get (the fork's short name). */
+    default DrmSessionManager b(MediaItem mediaItem) { return get(mediaItem); }
+}

@@ -34,8 +34,9 @@ public abstract class BaseMediaSource implements MediaSource {
     @Override public final void l(MediaSourceCaller caller) {}
     @Override public final void p(MediaSourceCaller caller) {}
     /** refreshSourceInfo */
-    protected final void b0(Timeline timeline) { refreshSourceInfo(timeline); }
-    protected final void refreshSourceInfo(Timeline timeline) {
+    protected void b0(Timeline timeline) { refreshSourceInfoInternal(timeline); }
+    protected final void refreshSourceInfo(Timeline timeline) { b0(timeline); }
+    private void refreshSourceInfoInternal(Timeline timeline) {
         this.timeline = timeline;
         for (MediaSourceCaller c : new ArrayList<>(callers)) c.onSourceInfoRefreshed(this, timeline);
     }

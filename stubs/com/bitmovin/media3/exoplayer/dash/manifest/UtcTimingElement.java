@@ -1,5 +1,8 @@
-// Stand-in for com.bitmovin.media3.exoplayer.dash.manifest.UtcTimingElement (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.dash.manifest;
 
-public class UtcTimingElement {
+/** a = schemeIdUri, b = value. */
+public final class UtcTimingElement {
+    public final String a, b;
+    public UtcTimingElement(String schemeIdUri, String value) { a = schemeIdUri; b = value; }
 }

@@ -1,5 +1,12 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.chunk.BaseMediaChunkIterator (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source.chunk;
 
-public abstract class BaseMediaChunkIterator {
+/** X = the current index; a = chunk start time, c = chunk end time. */
+public abstract class BaseMediaChunkIterator implements MediaChunkIterator {
+    public final long fromIndex, toIndex;
+    public long X;
+    public BaseMediaChunkIterator(long fromIndex, long toIndex) { this.fromIndex = fromIndex; this.toIndex = toIndex; this.X = fromIndex - 1; }
+    @Override public boolean next() { X++; return X <= toIndex; }
+    public abstract long a();
+    public abstract long c();
 }

@@ -1,7 +1,9 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.chunk.ChunkExtractor (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source.chunk;
 
+import com.bitmovin.media3.common.Format;
+
 public interface ChunkExtractor {
-    public interface Factory {
-    }
+    void release();
+    interface Factory { ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format representationFormat); }
 }

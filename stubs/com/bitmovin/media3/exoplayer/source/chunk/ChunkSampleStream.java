@@ -1,5 +1,29 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.chunk.ChunkSampleStream (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source.chunk;
 
-public class ChunkSampleStream {
+import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.exoplayer.drm.DrmSessionEventListener;
+import com.bitmovin.media3.exoplayer.drm.DrmSessionManager;
+import com.bitmovin.media3.exoplayer.source.MediaSourceEventListener;
+import com.bitmovin.media3.exoplayer.source.SampleStream;
+import com.bitmovin.media3.exoplayer.source.SequenceableLoader;
+import com.bitmovin.media3.exoplayer.upstream.Allocator;
+import com.bitmovin.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import com.bitmovin.media3.exoplayer.upstream.Loader;
+import java.io.IOException;
+
+/** The samples of one chunked track; loads nothing. */
+public class ChunkSampleStream<T extends ChunkSource> implements SampleStream, SequenceableLoader {
+    public final int primaryTrackType;
+    public final T chunkSource;
+    public ChunkSampleStream(int primaryTrackType, int[] embeddedTrackTypes, Format[] embeddedTrackFormats, T chunkSource, SequenceableLoader.Callback callback, Allocator allocator, long positionUs, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher) {
+        this.primaryTrackType = primaryTrackType; this.chunkSource = chunkSource;
+    }
+    public Loader.LoadErrorAction onLoadError(Chunk loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) { return Loader.Y; }
+    @Override public boolean isReady() { return true; }
+    @Override public long a() { return com.bitmovin.media3.common.C.TIME_END_OF_SOURCE; }
+    @Override public long t() { return com.bitmovin.media3.common.C.TIME_END_OF_SOURCE; }
+    @Override public boolean q(com.bitmovin.media3.exoplayer.LoadingInfo info) { return false; }
+    @Override public boolean h() { return false; }
+    @Override public void x(long positionUs) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.chunk.ChunkSource (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source.chunk;
 
-public interface ChunkSource {
-}
+public interface ChunkSource { default void release() {} }

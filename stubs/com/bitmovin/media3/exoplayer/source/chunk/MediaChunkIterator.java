@@ -1,5 +1,7 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.chunk.MediaChunkIterator (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source.chunk;
 
 public interface MediaChunkIterator {
+    MediaChunkIterator EMPTY = new MediaChunkIterator() { public boolean next() { return false; } };
+    boolean next();
 }
