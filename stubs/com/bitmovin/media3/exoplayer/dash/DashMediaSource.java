@@ -72,9 +72,6 @@ public class DashMediaSource extends BaseMediaSource {
     @Override public MediaItem getMediaItem() { return mediaItem; }
     @Override protected void prepareSourceInternal(TransferListener transferListener) { A0 = transferListener; d0 = playerId; l0(); }
     @Override public void maybeThrowSourceInfoRefreshError() throws IOException { if (manifestError != null) throw manifestError; }
-    /** The event dispatchers for a period (createEventDispatcher, createDrmEventDispatcher). */
-    protected final MediaSourceEventListener.EventDispatcher W(MediaPeriodId id) { return createEventDispatcher(id); }
-    protected final DrmSessionEventListener.EventDispatcher V(MediaPeriodId id) { return createDrmEventDispatcher(id); }
 
     /** startLoadingManifest */
     public void l0() {

@@ -42,6 +42,9 @@ public abstract class BaseMediaSource implements MediaSource {
     }
     protected final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaPeriodId id) { return new MediaSourceEventListener.EventDispatcher(id); }
     protected final DrmSessionEventListener.EventDispatcher createDrmEventDispatcher(MediaPeriodId id) { return new DrmSessionEventListener.EventDispatcher(id); }
+    /** createEventDispatcher / createDrmEventDispatcher (the fork's short names). */
+    protected final MediaSourceEventListener.EventDispatcher W(MediaPeriodId id) { return createEventDispatcher(id); }
+    protected final DrmSessionEventListener.EventDispatcher V(MediaPeriodId id) { return createDrmEventDispatcher(id); }
     @Override public void maybeThrowSourceInfoRefreshError() throws java.io.IOException {}
     @Override public final void addEventListener(Handler handler, MediaSourceEventListener l) { eventListeners.add(l); }
     @Override public final void removeEventListener(MediaSourceEventListener l) { eventListeners.remove(l); }

@@ -1,5 +1,4 @@
-// Stand-in for com.bitmovin.media3.exoplayer.source.mediaparser.InputReaderAdapterV30 (the player's fork of androidx.media3, not served): only the members the code calls; no decoding.
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
 package com.bitmovin.media3.exoplayer.source.mediaparser;
 
-public class InputReaderAdapterV30 {
-}
+public final class InputReaderAdapterV30 {}
