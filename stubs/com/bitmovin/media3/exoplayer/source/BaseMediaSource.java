@@ -34,13 +34,17 @@ public abstract class BaseMediaSource implements MediaSource {
     @Override public final void l(MediaSourceCaller caller) {}
     @Override public final void p(MediaSourceCaller caller) {}
     /** refreshSourceInfo */
-    protected final void b0(Timeline timeline) { refreshSourceInfo(timeline); }
-    protected final void refreshSourceInfo(Timeline timeline) {
+    protected void b0(Timeline timeline) { refreshSourceInfoInternal(timeline); }
+    protected final void refreshSourceInfo(Timeline timeline) { b0(timeline); }
+    private void refreshSourceInfoInternal(Timeline timeline) {
         this.timeline = timeline;
         for (MediaSourceCaller c : new ArrayList<>(callers)) c.onSourceInfoRefreshed(this, timeline);
     }
     protected final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaPeriodId id) { return new MediaSourceEventListener.EventDispatcher(id); }
     protected final DrmSessionEventListener.EventDispatcher createDrmEventDispatcher(MediaPeriodId id) { return new DrmSessionEventListener.EventDispatcher(id); }
+    /** createEventDispatcher / createDrmEventDispatcher (the fork's short names). */
+    protected final MediaSourceEventListener.EventDispatcher W(MediaPeriodId id) { return createEventDispatcher(id); }
+    protected final DrmSessionEventListener.EventDispatcher V(MediaPeriodId id) { return createDrmEventDispatcher(id); }
     @Override public void maybeThrowSourceInfoRefreshError() throws java.io.IOException {}
     @Override public final void addEventListener(Handler handler, MediaSourceEventListener l) { eventListeners.add(l); }
     @Override public final void removeEventListener(MediaSourceEventListener l) { eventListeners.remove(l); }
