@@ -20,11 +20,10 @@ import com.bitmovin.media3.exoplayer.dash.manifest.SegmentBase;
 import com.bitmovin.media3.exoplayer.dash.manifest.UrlTemplate;
 import com.bitmovin.media3.extractor.mp4.PsshAtomUtil;
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
-import com.bitmovin.player.core.errors.ErrorReporter;
-import logging.Logger2;
-import logging.LoggerProvider;
+import com.bitmovin.player.core.errors.MessageReporter;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import dash.manifest.CopiedRepresentationInfo;
-import strings.CaseUtil;
 import tracking.TimeOffsetTracker;
 
 import java.io.IOException;
@@ -40,15 +39,15 @@ import org.xmlpull.v1.XmlPullParserException;
  * Dash subclasses that expose a duration through DurationProvider.
  */
 public class BitmovinDashManifestParser extends DashManifestParser {
-    public static final Logger2 LOGGER = LoggerProvider.getLogger(BitmovinDashManifestParser.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(BitmovinDashManifestParser.class);
     /**
      * Group lengths of a dashed UUID, 8-4-4-4-12 hex characters.
      */
     public static final int[] UUID_GROUP_SIZES = {8, 4, 4, 4, 12};
-    public final ErrorReporter warningReporter;
+    public final MessageReporter warningReporter;
     public TimeOffsetTracker timeOffsetTracker;
 
-    public BitmovinDashManifestParser(ErrorReporter errorReporter) {
+    public BitmovinDashManifestParser(MessageReporter errorReporter) {
         // Replaced by a fresh tracker at the start of every manifest in a().
         this.timeOffsetTracker = new TimeOffsetTracker(1);
         this.warningReporter = errorReporter;
@@ -170,7 +169,7 @@ public class BitmovinDashManifestParser extends DashManifestParser {
         } else {
             // Any other representation type is reported, logged and returned unwrapped.
             SourceWarningCode.Companion companion = SourceWarningCode.Companion;
-            this.warningReporter.reportWarning("Unknown Representation type. Some features may not work properly.");
+            this.warningReporter.report("Unknown Representation type. Some features may not work properly.");
             LOGGER.warn("Unknown Representation type. Some features may not work properly.");
             return representation;
         }
@@ -187,7 +186,7 @@ public class BitmovinDashManifestParser extends DashManifestParser {
         // Scheme matching is case-insensitive because the URI is lower-cased first.
         String schemeIdUri = xmlPullParser2.getAttributeValue((String) null, "schemeIdUri");
         if (schemeIdUri != null) {
-            switch (CaseUtil.toLowerCase(schemeIdUri)) {
+            switch (schemeIdUri.toLowerCase(java.util.Locale.US)) {
                 case "urn:uuid:9a04f079-9840-4286-ab92-e65be0885f95":
                     uuid = C.e;
                     break;
@@ -257,7 +256,7 @@ public class BitmovinDashManifestParser extends DashManifestParser {
                         // unless a later pssh child gives a valid box.
                         if (uuid == null) {
                             SourceWarningCode.Companion companion = SourceWarningCode.Companion;
-                            this.warningReporter.reportWarning("");
+                            this.warningReporter.report("");
                             Log.g("BitmovinDashManifestParser", "Skipping malformed cenc:pssh data");
                             bArr = null;
                         }
