@@ -1,6 +1,5 @@
 // Stand-in for the merged helper the code calls as androidx.emoji2.text.flatbuffer.a_2 (not part of emoji2):
 // only the called members, each doing what Kotlin's inlined code it stands for did.
-// h/j/k = (hash of value + seed) * factor, w = append value and closing char.
 package androidx.emoji2.text.flatbuffer;
 
 import java.util.Locale;
@@ -15,6 +14,7 @@ public final class a_2 {
         return text.toLowerCase(lowerLocale);
     }
 
+    /** Data-class hashCode steps: (hash of value + seed) * factor. */
     public static int h(Object value, int seed, int factor) {
         return (Objects.hashCode(value) + seed) * factor;
     }
@@ -27,9 +27,10 @@ public final class a_2 {
         return (Boolean.hashCode(value) + seed) * factor;
     }
 
-    public static String w(StringBuilder sb, Object value, char last) {
-        sb.append(value);
-        sb.append(last);
-        return sb.toString();
+    /** Appends value and the closing char, returns the built string. */
+    public static String w(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

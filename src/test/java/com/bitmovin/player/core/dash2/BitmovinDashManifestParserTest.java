@@ -79,7 +79,7 @@ public class BitmovinDashManifestParserTest {
         assertEquals("cenc", drm.y);
         // the key id becomes a common-scheme pssh box listing it, dashes restored
         assertEquals(C.b, drm.x[0].x);
-        assertEquals(UUID.fromString(BitmovinDashManifestParser.insertUuidDashes(KID)), PsshAtomUtil.b(drm.x[0].Y).c[0]);
+        assertEquals(UUID.fromString(BitmovinDashManifestParser.insertUuidDashes(KID)), PsshAtomUtil.b(drm.x[0].Y).d[0]);
         assertEquals(C.d, drm.x[1].x);
         assertEquals("http://127.0.0.1/wv", drm.x[1].y);
         assertArrayEquals(widevine, drm.x[1].Y);
