@@ -1,0 +1,89 @@
+// Stand-in for Play services' SafeParcelWriter under the name the code calls (b6_2, an invented name; Play
+// services is not served): writes fields in the safe-parcel layout (a header of field id and size, then
+// the value; an object header whose size is filled in when the object ends).
+package com.google.android.gms.internal.measurement;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+public final class b6_2 {
+    private b6_2() {
+    }
+
+    private static void header(Parcel p, int id, int size) {
+        p.writeInt(id | (size << 16));
+    }
+
+    private static int begin(Parcel p, int id) {
+        p.writeInt(id | 0xFFFF0000);
+        p.writeInt(0);
+        return p.dataPosition();
+    }
+
+    private static void end(Parcel p, int start) {
+        int endPos = p.dataPosition();
+        p.setDataPosition(start - 4);
+        p.writeInt(endPos - start);
+        p.setDataPosition(endPos);
+    }
+
+    /** Begins an object header. */
+    public static int d0(Parcel p, int id) {
+        return begin(p, id);
+    }
+
+    /** Ends the object header begun at start. */
+    public static void n0(Parcel p, int start) {
+        end(p, start);
+    }
+
+    public static void R(Parcel p, int id, int v) {
+        header(p, id, 4);
+        p.writeInt(v);
+    }
+
+    public static void O(Parcel p, int id, float v) {
+        header(p, id, 4);
+        p.writeFloat(v);
+    }
+
+    public static void N(Parcel p, int id, double v) {
+        header(p, id, 8);
+        p.writeDouble(v);
+    }
+
+    public static void J(Parcel p, int id, boolean v) {
+        header(p, id, 4);
+        p.writeInt(v ? 1 : 0);
+    }
+
+    public static void M(Parcel p, int id, byte[] v) {
+        if (v == null) return;
+        int start = begin(p, id);
+        p.writeByteArray(v);
+        end(p, start);
+    }
+
+    public static void W(Parcel p, int id, Parcelable v, int flags) {
+        if (v == null) return;
+        int start = begin(p, id);
+        v.writeToParcel(p, flags);
+        end(p, start);
+    }
+
+    public static void Q(Parcel p, int id, IInterface v) {
+        if (v == null) return;
+        int start = begin(p, id);
+        p.writeStrongBinder(v.asBinder());
+        end(p, start);
+    }
+
+    public static void b0(Parcel p, int id, List<?> v) {
+        if (v == null) return;
+        int start = begin(p, id);
+        p.writeList(v);
+        end(p, start);
+    }
+}
