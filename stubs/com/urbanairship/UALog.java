@@ -10,4 +10,12 @@ public final class UALog {
     public static void d(Function0<String> message) {
         android.util.Log.d("UALib", message.invoke());
     }
+
+    public static void v(String format, Object... args) {
+        android.util.Log.v("UALib", String.format(format, args));
+    }
+
+    public static void e(Throwable e, String message) {
+        android.util.Log.e("UALib", message, e);
+    }
 }

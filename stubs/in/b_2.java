@@ -1,0 +1,30 @@
+// Stand-in for the Airship SDK's JsonMap under the name the code calls (in.b_2, an invented name; Airship is
+// not served): y is the empty map.
+package in;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class b_2 {
+    public static final b_2 y = new b_2(Collections.emptyMap());
+    public final Map<String, Object> map;
+
+    public b_2(Map<String, Object> map) {
+        this.map = map;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof b_2 && ((b_2) o).map.equals(map);
+    }
+
+    @Override
+    public int hashCode() {
+        return map.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return map.toString();
+    }
+}
