@@ -1,5 +1,5 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: E hands on to kotlinx.coroutines' launch$default, i to delay; Q is the comments SDK's mapping of an ad config.
+// called members: E hands on to kotlinx.coroutines' launch$default, a puts an Airship tag group operation into its editor; Q is the comments SDK's mapping of an ad config.
 package com.facebook.react.uimanager
 
 import kotlinx.coroutines.launch
@@ -24,9 +24,15 @@ object d0_2 {
         block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
     )
 
-    /** kotlinx.coroutines.delay */
+    /** Puts one Airship tag group operation into its editor. */
     @JvmStatic
-    suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+    fun a(operation: model.TagGroupOperation, editor: channel.TagGroupsEditorImpl) {
+        when (operation.action) {
+            model.TagGroupOperation.Action.ADD -> editor.addTags(operation.group, operation.tags)
+            model.TagGroupOperation.Action.REMOVE -> editor.removeTags(operation.group, operation.tags)
+            else -> editor.setTags(operation.group, operation.tags)
+        }
+    }
 
     /** The comments SDK's ad config as the backend sends it, mapped to AdConfig; sizes are whole pixels. */
     @JvmStatic

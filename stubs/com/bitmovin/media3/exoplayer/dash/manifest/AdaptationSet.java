@@ -1,16 +1,24 @@
-// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+// Stand-in for the media engine's DASH manifest model (com.bitmovin.media3, a fork of androidx.media3; not served): only the members the player uses.
 package com.bitmovin.media3.exoplayer.dash.manifest;
 
-import java.util.Collections;
 import java.util.List;
 
-/** a = id, b = type, c = representations, d = accessibility, e = essential, f = supplemental descriptors. */
-public final class AdaptationSet {
+/** a = id, b = track type (C.TRACK_TYPE_*), c = representations, d = accessibility, e = essential, f = supplemental properties. */
+public class AdaptationSet {
     public final long a;
     public final int b;
     public final List<Representation> c;
-    public final List d, e, f;
-    public AdaptationSet(long id, int type, List<Representation> representations, List accessibilityDescriptors, List essentialProperties, List supplementalProperties) {
-        a = id; b = type; c = representations; d = accessibilityDescriptors == null ? Collections.emptyList() : accessibilityDescriptors; e = essentialProperties; f = supplementalProperties;
+    public final List d;
+    public final List e;
+    public final List f;
+
+    public AdaptationSet(long id, int type, List<Representation> representations, List accessibilityDescriptors,
+            List essentialProperties, List supplementalProperties) {
+        this.a = id;
+        this.b = type;
+        this.c = representations;
+        this.d = accessibilityDescriptors;
+        this.e = essentialProperties;
+        this.f = supplementalProperties;
     }
 }
