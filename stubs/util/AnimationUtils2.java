@@ -14,4 +14,11 @@ public final class AnimationUtils2 {
     public static String appendLast(StringBuilder sb, Object value, char last) {
         return appendAndBuild(sb, value, last);
     }
+
+    /** Appends value and the closing text, returns the built string. */
+    public static String q(StringBuilder builder, Object value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }
