@@ -35,11 +35,11 @@ public final class CommentHiddenBinding implements ViewBinding {
   public final View separator;
 
   @NonNull
-  public final RepliesBinding moreReplies;
+  public final ConversationInfoBinding moreReplies;
 
   public CommentHiddenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
       @NonNull ReplyLinesBinding replyLines, @NonNull TextView removalCause,
-      @NonNull View separator, @NonNull RepliesBinding moreReplies) {
+      @NonNull View separator, @NonNull ConversationInfoBinding moreReplies) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.replyLines = replyLines;
@@ -102,7 +102,7 @@ public final class CommentHiddenBinding implements ViewBinding {
       if (landazoViewMoreReplies == null) {
         break missingId;
       }
-      RepliesBinding binding_landazoViewMoreReplies = RepliesBinding.bind(landazoViewMoreReplies);
+      ConversationInfoBinding binding_landazoViewMoreReplies = ConversationInfoBinding.bind(landazoViewMoreReplies);
 
       // The cast requires the layout's root to be a ConstraintLayout; any other root type throws
       // ClassCastException here.

@@ -74,7 +74,7 @@ public final class CommentItemBinding2 implements ViewBinding {
             if (replyLinesView != null) {
                 // Failures inside the reply lines sub-layout are raised by bindReplyLines itself,
                 // before the remaining lookups run.
-                ReplyLinesBinding replyLines = ReplyLinesBinding.bindReplyLines(replyLinesView);
+                ReplyLinesBinding replyLines = ReplyLinesBinding.bind(replyLinesView);
                 reply_leaf = R.id.landazo_core_comment_bottom_separator;
                 View commentBottomSeparato = ViewBindings.findChildViewById(rootLayout, R.id.landazo_core_comment_bottom_separator);
                 if (commentBottomSeparato != null) {

@@ -74,7 +74,7 @@ public final class ConversationInfoBinding implements ViewBinding {
                     if (viewMoreRepliesRoot != null) {
                         // Missing views inside reply lines are raised by bindReplyLines, before
                         // arrow, progress and text are checked.
-                        ReplyLinesBinding replyLinesBinding = ReplyLinesBinding.bindReplyLines(viewMoreRepliesRoot);
+                        ReplyLinesBinding replyLinesBinding = ReplyLinesBinding.bind(viewMoreRepliesRoot);
                         ImageView replyMoreReplies2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.landazo_core_arrow);
                         if (replyMoreReplies2 != null) {
                             ProgressBar replyMoreReplies3 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.landazo_core_replies_progress);

@@ -22,7 +22,7 @@ public final class ConversationScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final RepliesBinding bannerBinding;
+    public final ConversationInfoBinding bannerBinding;
     @NonNull
     public final ToolbarBinding toolbarBinding;
     @NonNull
@@ -76,7 +76,7 @@ public final class ConversationScreenBinding implements ViewBinding {
             @NonNull CommunityGuidelinesBinding tabsB, @NonNull LoaderCardBinding tabsC,
             @NonNull CommunityGuidelinesBinding tabsD, @NonNull LayoutVariantBinding panelTop,
             @NonNull LayoutVariantBinding panelBottom, @NonNull ToolbarBinding toolbarBinding,
-            @NonNull RepliesBinding bannerBinding, @NonNull ViewFlipper flipper,
+            @NonNull ConversationInfoBinding bannerBinding, @NonNull ViewFlipper flipper,
             @NonNull LiveIndicatorLayout liveIndicator, @NonNull View emptyView,
             @NonNull FilterTabsView filterTabs, @NonNull ViewSwitcher switcher,
             @NonNull LayoutVariantBinding listPanel, @NonNull RecyclerView recycler,
