@@ -32,7 +32,7 @@ public final class AdConfigSurrogate implements AdConfig {
     }
 
     @Override
-    public final Double a() {
+    public final Double getReplaceContentDuration() {
         return this.replaceContentDuration;
     }
 

@@ -54,6 +54,6 @@ public final class AdItemPropertyUrl {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("AdItemPropertyUrl(url=");
-        return AnimationUtils2.appendTail(sb, this.url, ')');
+        return AnimationUtils2.appendLast(sb, this.url, ')');
     }
 }

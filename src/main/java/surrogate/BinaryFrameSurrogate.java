@@ -77,6 +77,6 @@ public final class BinaryFrameSurrogate {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", type=");
-        return AnimationUtils2.appendAndClose(sb, this.type, ')');
+        return AnimationUtils2.appendAndBuild(sb, this.type, ')');
     }
 }

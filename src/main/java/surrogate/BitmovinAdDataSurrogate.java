@@ -27,7 +27,7 @@ public final class BitmovinAdDataSurrogate implements AdData {
     public BitmovinAdDataSurrogate(int i, String mimeType, Integer bitrate, Integer minBitrate, Integer maxBitrate) {
         if (15 != (i & 15)) {
             BitmovinAdDataSurrogateSerializer.INSTANCE.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 15, BitmovinAdDataSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, BitmovinAdDataSurrogateSerializer.DESCRIPTOR);
             // the call above always throws
             throw null;
         }

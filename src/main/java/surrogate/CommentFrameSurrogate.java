@@ -91,6 +91,6 @@ public final class CommentFrameSurrogate {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", type=");
-        return AnimationUtils2.appendAndClose(sb, this.type, ')');
+        return AnimationUtils2.appendAndBuild(sb, this.type, ')');
     }
 }

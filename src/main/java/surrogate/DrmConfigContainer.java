@@ -4,7 +4,7 @@ import ag.c1;
 
 import com.bitmovin.player.core.serialization.HttpHeaderSerializer;
 import com.bitmovin.player.core.serialization.DrmConfigContainerSerializer;
-import com.bitmovin.player.core.serialization.DrmConfigContainerCompanion;
+import com.bitmovin.player.core.serialization.DrmConfigContainerSerializerMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class DrmConfigContainer {
     public final String licenseUrl;
 
     static {
-        new DrmConfigContainerCompanion(0);
+        new DrmConfigContainerSerializerMarker(0);
         // Slot 1 holds the header list serializer; slot 0 for licenseUrl is null.
         childSerializers = new pp.c[]{null, new sp.d(HttpHeaderSerializer.INSTANCE, 0)};
     }

@@ -19,7 +19,7 @@ public final class RemoteControlConfigSurrogate {
         // no field is required, so this check never fails
         if ((i & 0) != 0) {
             RemoteControlConfigSurrogateSerializer.INSTANCE.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 0, RemoteControlConfigSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, RemoteControlConfigSurrogateSerializer.DESCRIPTOR);
             throw null;
         }
         // Bit 0 of i is set only when receiverStylesheetUrl was read. Without it the field

@@ -71,6 +71,6 @@ public final class ScteMessageSurrogate {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", type=");
-        return AnimationUtils2.appendAndClose(sb, this.type, ')');
+        return AnimationUtils2.appendAndBuild(sb, this.type, ')');
     }
 }

@@ -4,7 +4,7 @@ import ag.c1;
 
 import com.bitmovin.player.api.source.TimelineReferencePoint;
 import com.bitmovin.player.core.serialization.SourceOptionsContainerSerializer;
-import com.bitmovin.player.core.serialization.SourceOptionsContainerCompanion;
+import com.bitmovin.player.core.serialization.SourceOptionsContainerSerializerMarker;
 
 import xg.z1_2;
 
@@ -15,7 +15,7 @@ public final class SourceOptionsContainer {
     public TimelineReferencePoint startOffsetTimelineReference;
 
     static {
-        new SourceOptionsContainerCompanion(0);
+        new SourceOptionsContainerSerializerMarker(0);
     }
 
     /**

@@ -11,12 +11,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class SubtitleTrackSurrogate(
-    val lang: String?,
-    val mimeType: String?,
-    val isForced: Boolean,
-    val url: String?,
-    val label: String?,
-    val id: String,
-    val default: Boolean,
-    val roles: List<@Contextual MediaTrackRole>,
+    @JvmField val lang: String?,
+    @JvmField val mimeType: String?,
+    @JvmField val isForced: Boolean,
+    @JvmField val url: String?,
+    @JvmField val label: String?,
+    @JvmField val id: String,
+    @JvmField val default: Boolean,
+    @JvmField val roles: List<@Contextual MediaTrackRole>,
 )

@@ -6,19 +6,19 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class UriTextCue(
-    val startTime: Double,
-    val endTime: Double,
-    @Contextual val uri: Uri,
-    val text: String
+    @JvmField val startTime: Double,
+    @JvmField val endTime: Double,
+    @JvmField @Contextual val uri: Uri,
+    @JvmField val text: String
 ) {
     /**
      * All four default to -1. Only the secondary constructor sets them, and it stores every
      * negative input as -1.
      */
-    var cropLeft: Int = -1
-    var cropTop: Int = -1
-    var cropRight: Int = -1
-    var cropBottom: Int = -1
+    @JvmField var cropLeft: Int = -1
+    @JvmField var cropTop: Int = -1
+    @JvmField var cropRight: Int = -1
+    @JvmField var cropBottom: Int = -1
 
     // Negative crop values are normalized to -1
     constructor(

@@ -24,7 +24,7 @@ public final class UrlLinkFrameSurrogate {
     public UrlLinkFrameSurrogate(int i, String description, String url, String id, String type) {
         if (15 != (i & 15)) {
             UrlLinkFrameSurrogateSerializer.INSTANCE.getClass();
-            PluginExceptionsKt.throwMissingFieldException(i, 15, UrlLinkFrameSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, UrlLinkFrameSurrogateSerializer.DESCRIPTOR);
             // the call above always throws
             throw null;
         }

@@ -13,8 +13,8 @@ class AdBreakStartedHandler(
             val oldValue = tracker.y.value
             // Only the first ad decides; a null break, an empty list or a non-linear first ad
             // stores false.
-            val firstAd = started.b?.c()?.firstOrNull() as? LinearAd
-            val shouldDelete = firstAd?.c()?.a == true
+            val firstAd = started.adBreak?.ads?.firstOrNull() as? LinearAd
+            val shouldDelete = firstAd?.uiConfig?.requestsUi == true
             if (tracker.y.compareAndSet(oldValue, shouldDelete)) break
         }
     }

@@ -12,8 +12,8 @@ class AdStartedHandler(
         while (true) {
             val oldValue = tracker.y.value
             // A null or non-linear ad, or a null c(), stores false rather than null.
-            val linearAd = started.i as? LinearAd
-            val shouldDelete = linearAd?.c()?.a == true
+            val linearAd = started.ad as? LinearAd
+            val shouldDelete = linearAd?.uiConfig?.requestsUi == true
             if (tracker.y.compareAndSet(oldValue, shouldDelete)) break
         }
     }

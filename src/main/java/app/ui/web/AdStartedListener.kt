@@ -10,6 +10,6 @@ class AdStartedListener(
     override fun invoke(started: PlayerEvent.AdStarted) {
         // The a_2 source must be a d, or this throws.
         val provider = source as d
-        provider.y = started.i
+        provider.y = started.ad
     }
 }

@@ -9,6 +9,6 @@ class AdStartedReference(
     override fun invoke(started: PlayerEvent.AdStarted) {
         // Throws ClassCastException unless the provider is a d; stores the started ad.
         val receiver = provider as d
-        receiver.y = started.i
+        receiver.y = started.ad
     }
 }

@@ -9,10 +9,10 @@ class CastStartedHandler(
 ) : (Event) -> Unit {
     override fun invoke(originalEvent: Event) {
         var adjustedEvent = originalEvent as PlayerEvent.CastStarted
-        // A null b is replaced by a fixed device label, and a_4 is copied over.
-        if (adjustedEvent.b == null) {
+        // A null deviceName is replaced by a fixed device label, and the timestamp is copied over.
+        if (adjustedEvent.deviceName == null) {
             adjustedEvent = PlayerEvent.CastStarted("remote device")
-            adjustedEvent.a_4 = originalEvent.a_4
+            adjustedEvent.timestamp = originalEvent.timestamp
         }
         bridge.b(adjustedEvent)
         // Ready always follows.

@@ -10,13 +10,13 @@ class CastWaitingHandler(
 ) : (Event) -> Unit {
     override fun invoke(originalEvent: Event) {
         var event = originalEvent as PlayerEvent.CastWaitingForDevice
-        val payload = event.b
-        // A null device name gets a fixed label; the rebuilt event keeps the payload's a_4 and the
-        // event's a_4.
-        if (payload.b == null) {
-            val adjustedPayload = CastPayload("remote device", payload.a_4)
+        val payload = event.castPayload
+        // A null device name gets a fixed label; the rebuilt event keeps the payload's currentTime and the
+        // event's timestamp.
+        if (payload.deviceName == null) {
+            val adjustedPayload = CastPayload("remote device", payload.currentTime)
             event = PlayerEvent.CastWaitingForDevice(adjustedPayload)
-            event.a_4 = originalEvent.a_4
+            event.timestamp = originalEvent.timestamp
         }
         bridge.b(event)
     }

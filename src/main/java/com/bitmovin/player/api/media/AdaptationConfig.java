@@ -2,12 +2,12 @@ package com.bitmovin.player.api.media;
 
 /** How the player adapts the quality. */
 public final class AdaptationConfig {
-    public final Integer initialBandwidthEstimateOverride;
+    public final Long initialBandwidthEstimateOverride;
     public final int maxSelectableVideoBitrate;
     public final boolean allowRebuffering;
     public final boolean preload;
 
-    public AdaptationConfig(Integer initialBandwidthEstimateOverride, int maxSelectableVideoBitrate, boolean allowRebuffering, boolean preload) {
+    public AdaptationConfig(Long initialBandwidthEstimateOverride, int maxSelectableVideoBitrate, boolean allowRebuffering, boolean preload) {
         this.initialBandwidthEstimateOverride = initialBandwidthEstimateOverride;
         this.maxSelectableVideoBitrate = maxSelectableVideoBitrate;
         this.allowRebuffering = allowRebuffering;
@@ -18,7 +18,7 @@ public final class AdaptationConfig {
         this(null, DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE, true, DEFAULT_PRELOAD);
     }
 
-    public Integer getInitialBandwidthEstimateOverride() {
+    public Long getInitialBandwidthEstimateOverride() {
         return initialBandwidthEstimateOverride;
     }
 

@@ -5,11 +5,11 @@ enum class ScalingMode { Fit, Stretch, Zoom }
 
 /** Settings of the player UI: whether the web UI is used, its CSS and JS, and the scaling. */
 data class StyleConfig @JvmOverloads constructor(
-    @JvmField val isUiEnabled: Boolean = true,
-    @JvmField val playerUiCss: String = "file:///android_asset/bitmovinplayer-ui.css",
-    @JvmField val supplementalPlayerUiCss: String? = null,
-    @JvmField val playerUiJs: String = "file:///android_asset/bitmovinplayer-ui.js",
-    @JvmField val isHideFirstFrame: Boolean = false,
+    @JvmField val ux: Boolean = true,
+    @JvmField val css: String = "file:///android_asset/bitmovinplayer-ui.css",
+    @JvmField val supplementalCss: String? = null,
+    @JvmField val js: String = "file:///android_asset/bitmovinplayer-ui.js",
+    @JvmField val hideFirstFrame: Boolean = false,
     @JvmField val scalingMode: ScalingMode = ScalingMode.Fit,
 )
 

@@ -17,7 +17,7 @@ public final class AdvertiserSerializer implements pp.c {
     static {
         // The registration order fixes the element indices used in a() and b(). Reordering the
         // names changes which field each index maps to.
-        sp.g1_2 classDescriptor = SourceTypeMap.newDescriptor("com.bitmovin.player.api.advertising.vast.Advertiser", null, 2, "name", false);
+        sp.g1_2 classDescriptor = l5.c.p("com.bitmovin.player.api.advertising.vast.Advertiser", null, 2, "name", false);
         classDescriptor.j("id", false);
         descriptor = classDescriptor;
     }

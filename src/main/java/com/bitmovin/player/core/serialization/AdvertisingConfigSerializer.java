@@ -16,7 +16,7 @@ public final class AdvertisingConfigSerializer implements pp.c {
     public static final qp.g_2 descriptor;
 
     static {
-        descriptor = AdvertisingConfigSurrogate.Companion.serializer().e();
+        descriptor = AdvertisingConfigSurrogate.Companion.serializer().getDescriptor();
     }
 
     private AdvertisingConfigSerializer() {
@@ -24,7 +24,7 @@ public final class AdvertisingConfigSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw SourceTypeMap.notImplemented(decoder, "decoder", "Deserializing AdvertisingConfig not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing AdvertisingConfig not implemented");
     }
 
     @Override

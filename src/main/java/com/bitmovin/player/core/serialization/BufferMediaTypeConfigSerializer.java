@@ -12,7 +12,7 @@ public final class BufferMediaTypeConfigSerializer implements pp.c {
 
     static {
         // forwardDuration is registered as optional, so a payload without it still decodes.
-        descriptor = SourceTypeMap.newDescriptor("com.bitmovin.player.api.buffer.BufferMediaTypeConfig", null, 1, "forwardDuration", true);
+        descriptor = l5.c.p("com.bitmovin.player.api.buffer.BufferMediaTypeConfig", null, 1, "forwardDuration", true);
     }
 
     private BufferMediaTypeConfigSerializer() {

@@ -14,7 +14,7 @@ import surrogate.ChapterTocFrameSurrogate;
 public final class ChapterTocFrameSerializer implements pp.c {
     public static final ChapterTocFrameSerializer INSTANCE = new ChapterTocFrameSerializer();
 
-    public static final qp.g_2 descriptor = ChapterTocFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 descriptor = ChapterTocFrameSurrogate.Companion.serializer().getDescriptor();
 
     private ChapterTocFrameSerializer() {
     }

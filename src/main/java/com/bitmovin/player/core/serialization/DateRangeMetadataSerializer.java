@@ -14,7 +14,7 @@ public final class DateRangeMetadataSerializer implements pp.c {
      * Taken from the surrogate's serializer, so the descriptor describes the shape actually
      * written.
      */
-    public static final qp.g_2 DESCRIPTOR = DateRangeMetadataSurrogate.Companion.serializer().e();
+    public static final qp.g_2 DESCRIPTOR = DateRangeMetadataSurrogate.Companion.serializer().getDescriptor();
 
     private DateRangeMetadataSerializer() {
     }

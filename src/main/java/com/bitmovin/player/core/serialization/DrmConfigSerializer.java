@@ -4,7 +4,7 @@ import com.bitmovin.player.api.drm.ClearKeyConfig;
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
 import com.bitmovin.player.api.drm.DrmConfig;
 import com.bitmovin.player.api.drm.WidevineConfig;
-import dp.i_2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class DrmConfigSerializer implements KSerializer {
                         // value.
                         map.put(header.name, header.value);
                     }
-                    httpHeaders = i_2.S0(map);
+                    httpHeaders = kotlin.collections.MapsKt.toMutableMap(map);
                 }
             }
 

@@ -17,7 +17,7 @@ public final class EventMessageSerializer implements pp.c {
     static {
         // Takes the descriptor from the surrogate's serializer, so the described shape matches
         // what b() writes.
-        descriptor = EventMessageSurrogate.Companion.serializer().e();
+        descriptor = EventMessageSurrogate.Companion.serializer().getDescriptor();
     }
 
     private EventMessageSerializer() {
@@ -25,7 +25,7 @@ public final class EventMessageSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw SourceTypeMap.notImplemented(decoder, "decoder", "Deserializing EventMessage not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing EventMessage not implemented");
     }
 
     @Override

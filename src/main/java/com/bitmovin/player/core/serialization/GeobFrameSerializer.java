@@ -9,7 +9,7 @@ import surrogate.GeobFrameSurrogate;
  */
 public final class GeobFrameSerializer implements pp.c {
     public static final GeobFrameSerializer INSTANCE = new GeobFrameSerializer();
-    public static final qp.g_2 DESCRIPTOR = GeobFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 DESCRIPTOR = GeobFrameSurrogate.Companion.serializer().getDescriptor();
 
     private GeobFrameSerializer() {
     }
@@ -20,14 +20,14 @@ public final class GeobFrameSerializer implements pp.c {
         ag.c1.u(encoder, "encoder");
         ag.c1.u(value, "value");
         // Arguments are positional. Order must match the surrogate constructor.
-        GeobFrameSurrogate surrogate = new GeobFrameSurrogate(value.filename, value.id, value.mimeType, value.description, value.data, value.timestamp);
+        GeobFrameSurrogate surrogate = new GeobFrameSurrogate(value.mimeType, value.filename, value.description, value.data, value.id, value.getType());
         encoder.n(GeobFrameSurrogate.Companion.serializer(), surrogate);
     }
 
     @Override
     public Object a(rp.c decoder) {
         // Decoding always throws, so this serializer cannot read back what it writes.
-        throw util.SerializationExceptions.notImplemented(decoder, "decoder", "Deserializing GeobFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing GeobFrame not implemented");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.serialization;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.LorraZoArgs;
+import pc.f_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -96,7 +96,7 @@ public final class HttpHeaderSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{LorraZoArgs.nullable(stringSerializer), LorraZoArgs.nullable(stringSerializer)};
+        return new KSerializer[]{f_2.h(stringSerializer), f_2.h(stringSerializer)};
     }
 
     @Override

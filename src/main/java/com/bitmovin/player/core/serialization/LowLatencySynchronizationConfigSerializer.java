@@ -87,11 +87,11 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
 
         // A threshold equal to its default is left out unless the descriptor check passes. Decode
         // restores the same value, so each default here must match its literal in deserialize.
-        if (composite.r(descriptor2) || Double.compare(config.playbackRateThreshold, 1.0d) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 0) || Double.compare(config.playbackRateThreshold, 1.0d) != 0) {
             ((z6.b_2) composite).y(descriptor2, 0, config.playbackRateThreshold);
         }
 
-        if (composite.r(descriptor2) || Double.compare(config.seekThreshold, 4.0d) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 0) || Double.compare(config.seekThreshold, 4.0d) != 0) {
             ((z6.b_2) composite).y(descriptor2, 1, config.seekThreshold);
         }
 

@@ -15,7 +15,7 @@ public final class ModelNameSerializer implements pp.c {
     public static final sp.g1_2 descriptor;
 
     static {
-        descriptor = SourceTypeMap.newDescriptor("com.bitmovin.player.api.DeviceDescription.ModelName", null, 1, "name", false);
+        descriptor = l5.c.p("com.bitmovin.player.api.DeviceDescription.ModelName", null, 1, "name", false);
     }
 
     private ModelNameSerializer() {

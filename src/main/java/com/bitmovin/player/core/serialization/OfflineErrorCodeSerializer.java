@@ -38,6 +38,6 @@ public final class OfflineErrorCodeSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         OfflineErrorCode code = (OfflineErrorCode) obj;
         // Only the value string is written; nothing else on the code is kept.
-        encoder.encodeString(code.value);
+        encoder.encodeInt(code.value);
     }
 }

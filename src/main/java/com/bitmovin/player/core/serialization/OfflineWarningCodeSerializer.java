@@ -15,7 +15,7 @@ public final class OfflineWarningCodeSerializer implements pp.c {
     @Override
     public Object a(rp.c decoder) {
         // Decoding always throws. Only the encode direction is usable.
-        throw util.SerializationExceptions.notImplemented(decoder, "decoder", "Deserialization of OfflineWarningCode not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserialization of OfflineWarningCode not implemented");
     }
 
     @Override

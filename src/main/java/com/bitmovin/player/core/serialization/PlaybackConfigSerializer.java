@@ -187,17 +187,17 @@ public final class PlaybackConfigSerializer implements KSerializer {
         final CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Example: a config that differs from the defaults only by muted = true writes just muted.
         // Decoding that sets mask 0x2 and fills the other ten elements from defaults.
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.autoplay) {
-            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, value.autoplay);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.isAutoplayEnabled) {
+            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, value.isAutoplayEnabled);
         }
 
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.muted) {
-            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 1, value.muted);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.isMuted) {
+            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 1, value.isMuted);
         }
 
         // timeShift defaults to true, so by default only false is written.
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !value.timeShift) {
-            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, value.timeShift);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !value.isTimeShiftEnabled) {
+            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, value.isTimeShiftEnabled);
         }
 
         // List equality checks elements and their order, so a reordered default list counts as
@@ -210,8 +210,8 @@ public final class PlaybackConfigSerializer implements KSerializer {
             output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), value.audioCodecPriority);
         }
 
-        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || value.tunneledPlaybackEnabled) {
-            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 5, value.tunneledPlaybackEnabled);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || value.isTunneledPlaybackEnabled) {
+            output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 5, value.isTunneledPlaybackEnabled);
         }
 
         if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || value.seekMode != SeekMode.Exact) {

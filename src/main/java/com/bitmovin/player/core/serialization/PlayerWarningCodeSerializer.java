@@ -25,6 +25,6 @@ public final class PlayerWarningCodeSerializer implements pp.c {
         ag.c1.u(encoder, "encoder");
         ag.c1.u(playerWarningCode, "value");
         // The warning code is written as its code property, not as the constant's name.
-        encoder.o(playerWarningCode.code);
+        encoder.o(playerWarningCode.value);
     }
 }

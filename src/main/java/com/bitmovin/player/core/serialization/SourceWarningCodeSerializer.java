@@ -44,7 +44,7 @@ public final class SourceWarningCodeSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 
-        encoder.encodeInt(((SourceWarningCode) value).getId());
+        encoder.encodeInt(((SourceWarningCode) value).value);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SubtitleTrackSerializer implements pp.c {
      * produces.
      */
     public static final qp.g_2 DESCRIPTOR =
-        SubtitleTrackSurrogate.Companion.serializer().e();
+        SubtitleTrackSurrogate.Companion.serializer().getDescriptor();
 
     private SubtitleTrackSerializer() {
     }

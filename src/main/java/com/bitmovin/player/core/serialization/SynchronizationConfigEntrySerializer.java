@@ -57,7 +57,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
                 }
                 // The enum serializer is rebuilt from values() on each read. serialize builds it
                 // with the same name and values, and the two must stay identical.
-                KSerializer enumSerializer = z6.b_2.enumSerializer("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values());
+                KSerializer enumSerializer = z6.b_2.t("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values());
                 // Both branches decode the same way. The first read passes null as the previous
                 // value, and a repeat passes the earlier result.
                 if (liveSynchronizationMethod2 == null) {
@@ -89,7 +89,7 @@ public final class SynchronizationConfigEntrySerializer implements KSerializer {
         z6.b_2 elementValueWriter = new z6.b_2(null, encoder.beginStructure(pluginGeneratedSerialDescriptor));
         elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.source);
         // The enum serial name here must match the one used in deserialize.
-        elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, z6.b_2.enumSerializer("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values()), value.method);
+        elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, z6.b_2.t("com.bitmovin.player.api.live.LiveSynchronizationMethod", LiveSynchronizationMethod.values()), value.method);
         elementValueWriter.endStructure(pluginGeneratedSerialDescriptor);
     }
 

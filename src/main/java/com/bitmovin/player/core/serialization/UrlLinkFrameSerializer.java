@@ -10,7 +10,7 @@ import surrogate.UrlLinkFrameSurrogate;
  */
 public final class UrlLinkFrameSerializer implements pp.c {
     public static final UrlLinkFrameSerializer INSTANCE = new UrlLinkFrameSerializer();
-    public static final qp.g_2 DESCRIPTOR = UrlLinkFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 DESCRIPTOR = UrlLinkFrameSurrogate.Companion.serializer().getDescriptor();
 
     private UrlLinkFrameSerializer() {
     }

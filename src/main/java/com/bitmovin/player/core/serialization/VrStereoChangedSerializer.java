@@ -61,7 +61,7 @@ public final class VrStereoChangedSerializer implements pp.c {
         z6.b_2 beginStructure = (z6.b_2) encoder.c(serialDescriptor);
         // stereo is always written, even when false, because the decoder's presence check requires
         // it.
-        beginStructure.x(serialDescriptor, 0, vrStereoChanged.stereo);
+        beginStructure.x(serialDescriptor, 0, vrStereoChanged.isStereo);
         beginStructure.b(serialDescriptor);
     }
 

@@ -9,5 +9,5 @@ public abstract class PlayerViewDefaults {
     /**
      * A single instance is shared by every caller that reads the default.
      */
-    public static final PlayerViewConfig DEFAULT_CONFIG = new PlayerViewConfig(null, false, 7);
+    public static final PlayerViewConfig DEFAULT_CONFIG = new PlayerViewConfig();
 }
