@@ -32,4 +32,9 @@ public class d {
     public void q(String value) {
         real.encodeString(value);
     }
+
+    @SuppressWarnings("unchecked")
+    public void encodeSerializableValue(SerializationStrategy strategy, Object value) {
+        real.encodeSerializableValue(strategy, value);
+    }
 }

@@ -32,7 +32,7 @@ public final class AdItemSerializer implements KSerializer {
     static {
         INSTANCE = new AdItemSerializer();
         // The single-source descriptor is reported for both encoded shapes.
-        descriptor = SingleSourceAdItemSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(SingleSourceAdItemSurrogate.Companion.serializer().getDescriptor());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class AdvertisingConfigSerializer implements pp.c {
     public static final qp.g_2 descriptor;
 
     static {
-        descriptor = AdvertisingConfigSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(AdvertisingConfigSurrogate.Companion.serializer().getDescriptor());
     }
 
     private AdvertisingConfigSerializer() {

@@ -18,7 +18,7 @@ public final class ApicFrameSerializer implements KSerializer {
     /**
      * Taken from the surrogate serializer, so the declared shape is exactly what serialize writes.
      */
-    public static final SerialDescriptor descriptor = ApicFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(ApicFrameSurrogate.Companion.serializer().getDescriptor());
 
     private ApicFrameSerializer() {
     }

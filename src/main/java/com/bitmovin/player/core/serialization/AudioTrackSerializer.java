@@ -10,7 +10,7 @@ public final class AudioTrackSerializer implements pp.c {
      * The descriptor is the surrogate's, because the output is the surrogate's six-element
      * structure.
      */
-    public static final qp.g_2 descriptor = AudioTrackSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(AudioTrackSurrogate.Companion.serializer().getDescriptor());
 
     private AudioTrackSerializer() {
     }

@@ -40,6 +40,6 @@ public final class BinaryFrameSerializer implements KSerializer {
         BinaryFrameSerializer serializer = new BinaryFrameSerializer();
         INSTANCE = serializer;
         // The descriptor is the surrogate's, so it matches what serialize actually writes.
-        descriptor = BinaryFrameSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(BinaryFrameSurrogate.Companion.serializer().getDescriptor());
     }
 }

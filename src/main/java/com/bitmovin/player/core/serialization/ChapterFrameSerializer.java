@@ -10,7 +10,7 @@ import surrogate.ChapterFrameSurrogate;
  */
 public final class ChapterFrameSerializer implements pp.c {
     public static final ChapterFrameSerializer INSTANCE = new ChapterFrameSerializer();
-    public static final qp.g_2 descriptor = ChapterFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(ChapterFrameSurrogate.Companion.serializer().getDescriptor());
 
     private ChapterFrameSerializer() {
     }

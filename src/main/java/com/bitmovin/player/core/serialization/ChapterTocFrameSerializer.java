@@ -14,7 +14,7 @@ import surrogate.ChapterTocFrameSurrogate;
 public final class ChapterTocFrameSerializer implements pp.c {
     public static final ChapterTocFrameSerializer INSTANCE = new ChapterTocFrameSerializer();
 
-    public static final qp.g_2 descriptor = ChapterTocFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(ChapterTocFrameSurrogate.Companion.serializer().getDescriptor());
 
     private ChapterTocFrameSerializer() {
     }
@@ -33,7 +33,7 @@ public final class ChapterTocFrameSerializer implements pp.c {
         String[] children = frame.children;
 
         // Copy the first subFrameCount sub-frames; each of them must be present
-        int subFrameCount = frame.subFrameCount;
+        int subFrameCount = frame.getSubFrameCount();
         // A subFrameCount of 0 gives an empty array. A negative count throws
         // NegativeArraySizeException before anything is written.
         Id3Frame[] subFrames = new Id3Frame[subFrameCount];
@@ -51,7 +51,7 @@ public final class ChapterTocFrameSerializer implements pp.c {
                 isOrdered,
                 children,
                 subFrames,
-                frame.subFrameCount,
+                frame.getSubFrameCount(),
                 frame.id,
                 frame.type
         );

@@ -9,7 +9,7 @@ public final class CommentFrameSerializer implements pp.c {
     /**
      * The output has CommentFrameSurrogate's shape, so the descriptor is taken from it.
      */
-    public static final qp.g_2 descriptor = CommentFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(CommentFrameSurrogate.Companion.serializer().getDescriptor());
 
     private CommentFrameSerializer() {
     }

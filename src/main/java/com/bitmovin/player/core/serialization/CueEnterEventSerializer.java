@@ -43,6 +43,6 @@ public final class CueEnterEventSerializer implements KSerializer {
         INSTANCE = serializer;
         // The descriptor is derived from the surrogate's descriptor together with the name
         // PlayerEvent.CueEnter.
-        descriptor = xg.z1_2.b("PlayerEvent.CueEnter", CueEventSurrogate.Companion.serializer().getDescriptor());
+        descriptor = xg.z1_2.b("PlayerEvent.CueEnter", new qp.h_2(CueEventSurrogate.Companion.serializer().getDescriptor()));
     }
 }

@@ -21,7 +21,7 @@ public final class CueExitSerializer implements pp.c {
         INSTANCE = instance;
         // Wraps the CueEventSurrogate descriptor under the name "PlayerEvent.CueExit", so the
         // encoded shape is that of the surrogate.
-        descriptor = xg.z1_2.b("PlayerEvent.CueExit", CueEventSurrogate.Companion.serializer().getDescriptor());
+        descriptor = xg.z1_2.b("PlayerEvent.CueExit", new qp.h_2(CueEventSurrogate.Companion.serializer().getDescriptor()));
     }
 
     private CueExitSerializer() {

@@ -14,7 +14,7 @@ public final class DateRangeMetadataSerializer implements pp.c {
      * Taken from the surrogate's serializer, so the descriptor describes the shape actually
      * written.
      */
-    public static final qp.g_2 DESCRIPTOR = DateRangeMetadataSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 DESCRIPTOR = new qp.h_2(DateRangeMetadataSurrogate.Companion.serializer().getDescriptor());
 
     private DateRangeMetadataSerializer() {
     }
@@ -32,7 +32,7 @@ public final class DateRangeMetadataSerializer implements pp.c {
         // Arguments must follow the surrogate constructor's parameter order.
         DateRangeMetadataSurrogate surrogate = new DateRangeMetadataSurrogate(value2.id, value2.classLabel,
                 value2.startDate, value2.duration, value2.plannedDuration, value2.endOnNext, value2.clientAttributes,
-                value2.type);
+                value2.getType());
         encoder.n(DateRangeMetadataSurrogate.Companion.serializer(), surrogate);
     }
 

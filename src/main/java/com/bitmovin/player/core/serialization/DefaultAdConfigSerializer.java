@@ -46,6 +46,6 @@ public final class DefaultAdConfigSerializer implements KSerializer {
         instance = new DefaultAdConfigSerializer();
         // The descriptor is taken from the surrogate's serializer, so it describes exactly what
         // serialize writes.
-        descriptor = AdConfigSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(AdConfigSurrogate.Companion.serializer().getDescriptor());
     }
 }

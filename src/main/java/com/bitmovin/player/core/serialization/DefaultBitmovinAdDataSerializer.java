@@ -18,7 +18,7 @@ public final class DefaultBitmovinAdDataSerializer implements KSerializer {
     /**
      * Shared with the surrogate serializer, so the declared shape matches the written one.
      */
-    public static final SerialDescriptor descriptor = BitmovinAdDataSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(BitmovinAdDataSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultBitmovinAdDataSerializer() {
     }

@@ -18,7 +18,7 @@ import surrogate.DefaultImaAdBreakConfigSurrogate;
  */
 public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
     public static final DefaultImaAdBreakConfigSerializer INSTANCE = new DefaultImaAdBreakConfigSerializer();
-    public static final SerialDescriptor descriptor = DefaultImaAdBreakConfigSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(DefaultImaAdBreakConfigSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultImaAdBreakConfigSerializer() {
     }

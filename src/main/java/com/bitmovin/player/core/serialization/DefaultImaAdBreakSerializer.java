@@ -10,7 +10,7 @@ public final class DefaultImaAdBreakSerializer implements pp.c {
      * Reuses the surrogate's descriptor, so the encoded shape is exactly that of
      * DefaultImaAdBreakSurrogate.
      */
-    public static final qp.g_2 descriptor = DefaultImaAdBreakSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(DefaultImaAdBreakSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultImaAdBreakSerializer() {
     }

@@ -11,7 +11,7 @@ import surrogate.DefaultLinearAdSurrogate;
 public final class DefaultLinearAdSerializer implements pp.c {
     public static final DefaultLinearAdSerializer INSTANCE = new DefaultLinearAdSerializer();
 
-    public static final qp.g_2 descriptor = DefaultLinearAdSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(DefaultLinearAdSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultLinearAdSerializer() {
     }

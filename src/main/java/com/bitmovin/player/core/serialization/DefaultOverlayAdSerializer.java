@@ -18,7 +18,7 @@ import surrogate.DefaultOverlayAdSurrogate;
  */
 public final class DefaultOverlayAdSerializer implements KSerializer {
     public static final DefaultOverlayAdSerializer INSTANCE = new DefaultOverlayAdSerializer();
-    public static final SerialDescriptor descriptor = DefaultOverlayAdSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(DefaultOverlayAdSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultOverlayAdSerializer() {
     }

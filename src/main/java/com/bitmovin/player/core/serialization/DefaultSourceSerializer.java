@@ -9,7 +9,7 @@ import com.bitmovin.player.core.playback.SourceImpl;
 public final class DefaultSourceSerializer implements pp.c {
     public static final DefaultSourceSerializer INSTANCE = new DefaultSourceSerializer();
 
-    public static final qp.g_2 descriptor = SourceSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(SourceSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultSourceSerializer() {
     }

@@ -32,7 +32,7 @@ public final class DrmConfigSerializer implements KSerializer {
     static {
         DrmConfigSerializer serializer = new DrmConfigSerializer();
         INSTANCE = serializer;
-        descriptor = DrmConfigSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(DrmConfigSurrogate.Companion.serializer().getDescriptor());
     }
 
     private DrmConfigSerializer() {
@@ -94,7 +94,7 @@ public final class DrmConfigSerializer implements KSerializer {
         // written with license URL and headers and no entries, which is what lets deserialize tell
         // them apart.
         if (config instanceof ClearKeyConfig) {
-            it = new DrmConfigSurrogate(null, null, ko.k_2.X(((ClearKeyConfig) config).entries), config.isLicenseRenewable);
+            it = new DrmConfigSurrogate(null, null, java.util.Arrays.asList(((ClearKeyConfig) config).entries), config.isLicenseRenewable);
         } else {
             it = new DrmConfigSurrogate(config.licenseUrl, config.httpHeaders, null, config.isLicenseRenewable);
         }

@@ -17,7 +17,7 @@ public final class EventMessageSerializer implements pp.c {
     static {
         // Takes the descriptor from the surrogate's serializer, so the described shape matches
         // what b() writes.
-        descriptor = EventMessageSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(EventMessageSurrogate.Companion.serializer().getDescriptor());
     }
 
     private EventMessageSerializer() {

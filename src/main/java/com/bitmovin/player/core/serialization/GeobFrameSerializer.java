@@ -9,7 +9,7 @@ import surrogate.GeobFrameSurrogate;
  */
 public final class GeobFrameSerializer implements pp.c {
     public static final GeobFrameSerializer INSTANCE = new GeobFrameSerializer();
-    public static final qp.g_2 DESCRIPTOR = GeobFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 DESCRIPTOR = new qp.h_2(GeobFrameSurrogate.Companion.serializer().getDescriptor());
 
     private GeobFrameSerializer() {
     }

@@ -24,7 +24,7 @@ public final class MetadataSerializer implements pp.c {
         MetadataSerializer instance = new MetadataSerializer();
         INSTANCE = instance;
         // Shares the surrogate's descriptor, so the written shape is that of MetadataSurrogate.
-        descriptor = MetadataSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(MetadataSurrogate.Companion.serializer().getDescriptor());
     }
 
     private MetadataSerializer() {

@@ -13,7 +13,7 @@ public final class OfflineContentSerializer implements pp.c {
     public static final qp.g_2 descriptor;
 
     static {
-        descriptor = V2OfflineContentSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(V2OfflineContentSurrogate.Companion.serializer().getDescriptor());
     }
 
     private OfflineContentSerializer() {

@@ -20,7 +20,7 @@ import surrogate.SourceConfig2;
  */
 public final class OfflineSourceConfigSerializer implements KSerializer {
     public static final OfflineSourceConfigSerializer INSTANCE = new OfflineSourceConfigSerializer();
-    public static final SerialDescriptor descriptor = SourceConfig2.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(SourceConfig2.Companion.serializer().getDescriptor());
 
     private OfflineSourceConfigSerializer() {
     }

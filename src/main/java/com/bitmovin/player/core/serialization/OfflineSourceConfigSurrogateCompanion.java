@@ -11,7 +11,7 @@ public final class OfflineSourceConfigSurrogateCompanion {
         this();
     }
 
-    public final pp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return OfflineSourceConfigSerializer.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class OfflineWarningCodeSerializer implements pp.c {
         ag.c1.u(encoder, "encoder");
         ag.c1.u(value, "value");
         // Only value.code reaches the output. Any other state on the warning code is dropped.
-        encoder.o(value.code);
+        encoder.o(value.value);
     }
 
     @Override

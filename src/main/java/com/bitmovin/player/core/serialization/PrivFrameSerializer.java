@@ -26,7 +26,7 @@ public final class PrivFrameSerializer implements KSerializer {
     static {
         // Reusing the surrogate's descriptor keeps the declared shape identical to what serialize
         // writes.
-        descriptor = PrivFrameSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(PrivFrameSurrogate.Companion.serializer().getDescriptor());
     }
 
     private PrivFrameSerializer() {

@@ -20,7 +20,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
     static {
         RemoteControlConfigSerializer instance = new RemoteControlConfigSerializer();
         INSTANCE = instance;
-        descriptor = RemoteControlConfigSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(RemoteControlConfigSurrogate.Companion.serializer().getDescriptor());
     }
 
     private RemoteControlConfigSerializer() {
@@ -55,7 +55,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
                     offset != 0, config
             )
         );
-        qp.g_2 surrogateDescriptor = RemoteControlConfigSurrogate.Companion.serializer().getDescriptor();
+        qp.g_2 surrogateDescriptor = new qp.h_2(RemoteControlConfigSurrogate.Companion.serializer().getDescriptor());
         z6.b_2 writer = (z6.b_2)encoder.c(surrogateDescriptor);
         if (offset != 0) {
             // String.valueOf is applied here to a value already checked as non-null above.

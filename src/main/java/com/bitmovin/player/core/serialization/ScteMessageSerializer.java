@@ -18,7 +18,7 @@ public final class ScteMessageSerializer implements KSerializer {
     /**
      * Taken from the surrogate serializer, so it matches what serialize writes.
      */
-    public static final SerialDescriptor descriptor = ScteMessageSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(ScteMessageSurrogate.Companion.serializer().getDescriptor());
 
     private ScteMessageSerializer() {
     }

@@ -8,7 +8,7 @@ public final class ScteMessageSurrogateCompanion {
         this();
     }
 
-    public final pp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ScteMessageSerializer.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ import surrogate.SourceSurrogate;
  */
 public final class SourceConfigSerializer implements KSerializer {
     public static final SourceConfigSerializer INSTANCE = new SourceConfigSerializer();
-    public static final SerialDescriptor descriptor = SourceSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(SourceSurrogate.Companion.serializer().getDescriptor());
 
     private SourceConfigSerializer() {
     }

@@ -15,7 +15,7 @@ public final class SubtitleTrackSerializer implements pp.c {
      * produces.
      */
     public static final qp.g_2 DESCRIPTOR =
-        SubtitleTrackSurrogate.Companion.serializer().getDescriptor();
+        new qp.h_2(SubtitleTrackSurrogate.Companion.serializer().getDescriptor());
 
     private SubtitleTrackSerializer() {
     }
@@ -28,7 +28,7 @@ public final class SubtitleTrackSerializer implements pp.c {
         // Arguments are positional. Order must match the surrogate constructor.
         SubtitleTrackSurrogate surrogate = new SubtitleTrackSurrogate(
             value.url, value.mimeType, value.label, value.id,
-            value.lang, value.roles, value.isDefault, value.isForced
+            value.language, value.roles, value.isDefault, value.isForced
         );
         encoder.n(SubtitleTrackSurrogate.Companion.serializer(), surrogate);
     }

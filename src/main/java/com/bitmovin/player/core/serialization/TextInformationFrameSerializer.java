@@ -11,7 +11,7 @@ import surrogate.TextInformationFrameSurrogate;
 public final class TextInformationFrameSerializer implements pp.c {
     public static final TextInformationFrameSerializer INSTANCE = new TextInformationFrameSerializer();
 
-    public static final qp.g_2 descriptor = TextInformationFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(TextInformationFrameSurrogate.Companion.serializer().getDescriptor());
 
     private TextInformationFrameSerializer() {
     }

@@ -17,7 +17,7 @@ import surrogate.UriTextCue;
  */
 public final class ThumbnailSerializer implements KSerializer {
     public static final ThumbnailSerializer INSTANCE = new ThumbnailSerializer();
-    public static final SerialDescriptor descriptor = UriTextCue.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(UriTextCue.Companion.serializer().getDescriptor());
 
     private ThumbnailSerializer() {
     }

@@ -9,7 +9,7 @@ import surrogate.ThumbnailTrackSurrogate;
  */
 public final class ThumbnailTrackSerializer implements pp.c {
     public static final ThumbnailTrackSerializer INSTANCE = new ThumbnailTrackSerializer();
-    public static final qp.g_2 descriptor = ThumbnailTrackSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(ThumbnailTrackSurrogate.Companion.serializer().getDescriptor());
 
     private ThumbnailTrackSerializer() {
     }

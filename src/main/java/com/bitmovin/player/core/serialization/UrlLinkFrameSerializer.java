@@ -10,7 +10,7 @@ import surrogate.UrlLinkFrameSurrogate;
  */
 public final class UrlLinkFrameSerializer implements pp.c {
     public static final UrlLinkFrameSerializer INSTANCE = new UrlLinkFrameSerializer();
-    public static final qp.g_2 DESCRIPTOR = UrlLinkFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 DESCRIPTOR = new qp.h_2(UrlLinkFrameSurrogate.Companion.serializer().getDescriptor());
 
     private UrlLinkFrameSerializer() {
     }
@@ -28,7 +28,7 @@ public final class UrlLinkFrameSerializer implements pp.c {
         String description = value2.description;
         String url = value2.url;
         String id = value2.id;
-        String type = value2.type;
+        String type = value2.getType();
         // This constructor takes id, type, description, url in that order, not the descriptor's
         // element order.
         encoder.n(UrlLinkFrameSurrogate.Companion.serializer(), new UrlLinkFrameSurrogate(id, type, description, url));

@@ -10,7 +10,7 @@ import surrogate.ViewingDirectionSurrogate;
 public final class ViewingDirectionSerializer implements pp.c {
     public static final ViewingDirectionSerializer INSTANCE = new ViewingDirectionSerializer();
 
-    public static final qp.g_2 descriptor = ViewingDirectionSurrogate.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(ViewingDirectionSurrogate.Companion.serializer().getDescriptor());
 
     private ViewingDirectionSerializer() {
     }

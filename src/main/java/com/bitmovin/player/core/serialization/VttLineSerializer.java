@@ -8,7 +8,7 @@ import com.bitmovin.player.media.subtitle.vtt.VttLine;
 public final class VttLineSerializer implements pp.c {
     public static final VttLineSerializer INSTANCE = new VttLineSerializer();
 
-    public static final qp.g_2 descriptor = VttLine.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(VttLine.Companion.serializer().getDescriptor());
 
     private VttLineSerializer() {
     }

@@ -7,7 +7,7 @@ public final class VttPositionSerializer implements pp.c {
     /**
      * The descriptor is taken from VttPosition's own serializer.
      */
-    public static final qp.g_2 descriptor = VttPosition.Companion.serializer().getDescriptor();
+    public static final qp.g_2 descriptor = new qp.h_2(VttPosition.Companion.serializer().getDescriptor());
 
     private VttPositionSerializer() {
     }

@@ -15,7 +15,7 @@ data class UniversalAdId(@JvmField val idRegistry: String, @JvmField val value: 
 data class Creative(@JvmField val id: String?, @JvmField val adId: String?, @JvmField val universalAdId: UniversalAdId?)
 
 /** A survey attached to an ad. */
-data class AdSurvey @JvmOverloads constructor(@JvmField val uri: String, @JvmField val type: String? = null)
+data class AdSurvey @JvmOverloads constructor(val uri: String, val type: String? = null)
 
 /** The pricing of an ad. */
 data class AdPricing(@JvmField val value: Double, @JvmField val model: String, @JvmField val currency: String)
