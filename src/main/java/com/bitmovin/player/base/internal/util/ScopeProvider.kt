@@ -1,0 +1,19 @@
+package com.bitmovin.player.base.internal.util
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The dispatchers the player's coroutines run on. */
+interface DispatcherProvider
+
+/** Makes the coroutine scopes of the player's components (main thread, supervised, optionally named). */
+interface ScopeProvider {
+    val dispatcherProvider: DispatcherProvider
+
+    /** A main-thread scope with a supervisor job, named tag when one is given. */
+    fun createScope(tag: String?): CoroutineScope
+
+    /** An IO scope for ad tracking. */
+    fun createAdTrackerScope(): CoroutineScope
+
+    companion object
+}
