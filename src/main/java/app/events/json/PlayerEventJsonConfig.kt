@@ -335,7 +335,7 @@ object PlayerEventJsonConfig : (JsonBuilder) -> Unit {
             }
 
             polymorphic(AdData::class) {
-                subclass(com.bitmovin.player.core.ads2.DefaultAdData::class, DefaultBitmovinAdDataSerializer.INSTANCE)
+                subclass(com.bitmovin.player.core.ads2.DefaultBitmovinAdData::class, DefaultBitmovinAdDataSerializer.INSTANCE)
             }
 
             // The serializer here must stay l2_2.a to match the exact-class entry for core.l.k_2

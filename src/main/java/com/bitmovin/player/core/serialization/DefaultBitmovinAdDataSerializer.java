@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.serialization;
 
-import com.bitmovin.player.core.ads2.DefaultAdData;
+import com.bitmovin.player.core.ads2.DefaultBitmovinAdData;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +11,7 @@ import surrogate.BitmovinAdDataSurrogate;
 
 
 /**
- * Writes a DefaultAdData through BitmovinAdDataSurrogate. Reading one back always fails.
+ * Writes a DefaultBitmovinAdData through BitmovinAdDataSurrogate. Reading one back always fails.
  */
 public final class DefaultBitmovinAdDataSerializer implements KSerializer {
     public static final DefaultBitmovinAdDataSerializer INSTANCE = new DefaultBitmovinAdDataSerializer();
@@ -36,7 +36,7 @@ public final class DefaultBitmovinAdDataSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        DefaultAdData defaultAdData = (DefaultAdData) obj;
+        DefaultBitmovinAdData defaultAdData = (DefaultBitmovinAdData) obj;
         String str = defaultAdData.mimeType;
         Integer num = defaultAdData.bitrate;
         // Arguments follow the surrogate's order: mimeType, bitrate, minBitrate, maxBitrate.
