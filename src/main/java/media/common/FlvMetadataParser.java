@@ -2,6 +2,7 @@ package media.common;
 
 import com.bitmovin.media3.common.util.ParsableByteArray;
 import com.bitmovin.media3.extractor.DummyTrackOutput;
+import com.bitmovin.media3.extractor.flv.TagPayloadReader;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -18,13 +18,13 @@ public final class ParsableByteArray {
     /** readUnsignedByte */
     public int v() { return a_4[b++] & 0xFF; }
     /** readUnsignedShort */
-    public int y() { return (v() << 8) | v(); }
+    public int A() { return (v() << 8) | v(); }
     /** readInt */
     public int k() { return (v() << 24) | (v() << 16) | (v() << 8) | v(); }
     /** readUnsignedInt */
     public long x() { return k() & 0xFFFFFFFFL; }
     /** readUnsignedIntToInt */
-    public int A() { int r = k(); if (r < 0) throw new IllegalStateException("Top bit not zero: " + r); return r; }
+    public int y() { int r = k(); if (r < 0) throw new IllegalStateException("Top bit not zero: " + r); return r; }
     /** readLong */
     public long o() { return (x() << 32) | x(); }
     public void i(byte[] buffer, int offset, int length) { System.arraycopy(a_4, b, buffer, offset, length); b += length; }
