@@ -1,6 +1,6 @@
 package player.handlers
 
-import com.facebook.react.uimanager.d0_2
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.seconds
 
@@ -9,7 +9,7 @@ internal class PeriodicEmitter {
     suspend operator fun invoke(collector: FlowCollector<Unit>) {
         // Only an exception, such as coroutine cancellation, ever leaves this loop.
         while (true) {
-            d0_2.j(1.seconds)
+            delay(1.seconds)
             collector.emit(Unit)
         }
     }

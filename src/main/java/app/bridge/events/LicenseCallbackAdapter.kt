@@ -11,5 +11,5 @@ class LicenseCallbackAdapter(private val function: (ByteArray) -> ByteArray) : P
     override fun equals(other: Any?): Boolean = other is PrepareLicenseCallback && other is FunctionAdapter && function == other.getFunctionDelegate()
     override fun hashCode(): Int = function.hashCode()
     override fun getFunctionDelegate(): Function<*> = this.function
-    override fun a(licenseChallenge: ByteArray): ByteArray = function(licenseChallenge)
+    override fun prepareLicense(licenseChallenge: ByteArray): ByteArray = function(licenseChallenge)
 }

@@ -11,5 +11,5 @@ class MessageCallbackAdapter(private val function: (ByteArray) -> ByteArray) : P
     override fun equals(other: Any?): Boolean = other is PrepareMessageCallback && other is FunctionAdapter && function == other.getFunctionDelegate()
     override fun hashCode(): Int = function.hashCode()
     override fun getFunctionDelegate(): Function<*> = this.function
-    override fun a(message: ByteArray): ByteArray = function(message)
+    override fun prepareMessage(message: ByteArray): ByteArray = function(message)
 }

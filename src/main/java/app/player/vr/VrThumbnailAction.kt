@@ -14,10 +14,10 @@ class VrThumbnailAction(
 
     // 0 when the thumbnail's range contains the threshold, 1 when it lies after it, -1 otherwise
     fun compare(thumbnail: Thumbnail): Int {
-        val start = thumbnail.a_4
+        val start = thumbnail.start
         return when {
             // Both bounds are inclusive: with threshold 5.0, a range of 2.0 to 5.0 yields 0.
-            start <= threshold && thumbnail.b >= threshold -> 0
+            start <= threshold && thumbnail.end >= threshold -> 0
             start > threshold -> 1
             else -> -1
         }
