@@ -3,8 +3,8 @@ package com.bitmovin.player.core.drm
 import com.bitmovin.media3.exoplayer.drm.ExoMediaDrm
 import com.bitmovin.media3.exoplayer.drm.MediaDrmCallback
 import com.bitmovin.player.api.drm.ClearKeyConfig
-import com.bitmovin.player.core.serializers.JsonProvider
 import com.bitmovin.player.core.sources.ClearKeyMapper
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -27,14 +27,14 @@ internal class ClearKeyMediaDrmCallback(clearKeyConfig: ClearKeyConfig) : MediaD
             put("type", "temporary")
             putJsonArray("keys") {
                 clearKeyConfig.keys.forEach { key ->
-                    add(ClearKeyMapper.toClearKeyJwk(key, MARKER_PLACEHOLDER))
+                    add(ClearKeyMapper.toJsonWebKey(key, MARKER_PLACEHOLDER))
                 }
             }
         }.toString()
     }
 
-    override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
-        val json = JsonProvider.json
+    override fun a(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
+        val json = Json
         val requestData = request.data.toString(Charsets.UTF_8)
         val requestJson = json.decodeFromString(JsonElement.serializer(), requestData)
         // Only the first entry of "kids" is read. A request without "kids" leaves the key id empty

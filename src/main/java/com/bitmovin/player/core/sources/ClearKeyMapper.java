@@ -5,7 +5,10 @@ import ag.c1;
 import android.util.Base64;
 
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
-import com.google.android.gms.internal.ads.e11;
+import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Builds one JSON Web Key entry with kty, kid and k.
@@ -14,10 +17,10 @@ public abstract class ClearKeyMapper {
    /**
     * defaultKeyId is used only when the entry has no key ID of its own.
     */
-   public static final tp.z_2 toJsonWebKey(ClearKeyConfigEntry entry, String defaultKeyId) {
+   public static final JsonObject toJsonWebKey(ClearKeyConfigEntry entry, String defaultKeyId) {
       c1.u(entry, "<this>");
-      com.bumptech.glide.g_2 builder = new com.bumptech.glide.g_2(4);
-      String keyId = entry.y;
+      LinkedHashMap<String, JsonElement> builder = new LinkedHashMap<>(4);
+      String keyId = entry.kid;
       Object encodedKeyId = null;
       if (keyId != null) {
          // hexToBytes returns an empty array for odd-length input, so "abc" is padded to "0abc" (2
@@ -38,12 +41,12 @@ public abstract class ClearKeyMapper {
          defaultKeyId = (String)encodedKeyId;
       }
 
-      e11.j(builder, "kty", "oct");
-      e11.j(builder, "kid", defaultKeyId);
-      String key = entry.x;
+      builder.put("kty", JsonElementKt.JsonPrimitive("oct"));
+      builder.put("kid", JsonElementKt.JsonPrimitive(defaultKeyId));
+      String key = entry.key;
       c1.u(key, "<this>");
       // The key gets the same padding and encoding as the key ID.
-      e11.j(builder, "k", Base64.encodeToString(HexUtils.hexToBytes(key.length() % 2 != 0 ? "0".concat(key) : key), 11));
-      return new tp.z_2(builder.a);
+      builder.put("k", JsonElementKt.JsonPrimitive(Base64.encodeToString(HexUtils.hexToBytes(key.length() % 2 != 0 ? "0".concat(key) : key), 11)));
+      return new JsonObject(builder);
    }
 }

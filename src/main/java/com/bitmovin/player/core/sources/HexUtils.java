@@ -14,8 +14,8 @@ public abstract class HexUtils {
       }
       byte[] bytes = new byte[hex.length() / 2];
       // Walks the string two hex digits at a time, one byte per step
-      ap.h_2 iterator = com.facebook.imageutils.e_2.B(com.facebook.imageutils.e_2.D(0, hex.length()), 2).iterator();
-      while (iterator.X) {
+      kotlin.collections.IntIterator iterator = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(0, hex.length()), 2).iterator();
+      while (iterator.hasNext()) {
          int index = iterator.nextInt();
          // index is always even, so byteIndex runs 0, 1, 2, ….
          int byteIndex = index / 2;
