@@ -42,4 +42,9 @@ public final class d {
     public static CoroutineScope b() {
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
+
+    /** The flow without repeats of the same value in a row (distinctUntilChanged). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> D(kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
 }

@@ -3,11 +3,11 @@ package app.auth.callback;
 import com.auth0.android.Auth0Exception;
 
 /**
- * onFailure receives the Auth0 exception, and onSuccess receives the credentials untyped.
+ * onFailure receives the Auth0 exception, and onSuccess receives the result.
  */
-public interface AuthCallback {
+public interface AuthCallback<T, E extends Auth0Exception> {
 
-    void onFailure(Auth0Exception exception);
+    void onFailure(E exception);
 
-    void onSuccess(Object credentials);
+    void onSuccess(T credentials);
 }
