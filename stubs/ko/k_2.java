@@ -1,10 +1,14 @@
-// Stand-in for Kotlin's ArraysKt.takeLast (renamed ko.k_2.k0).
+// Stand-in for Kotlin's ArraysKt under an invented name (ko.k_2): l0 = asList, k0 = takeLast.
 package ko;
 
 import java.util.List;
 
 public final class k_2 {
     private k_2() {
+    }
+
+    public static <T> List<T> l0(T[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
     }
 
     public static <T> List<T> k0(int count, T[] items) {

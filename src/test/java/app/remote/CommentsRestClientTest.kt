@@ -29,7 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.api.ConfigApi
+import app.cache2.ConfigLoader
+import com.google.gson.Gson
+import landazo.core.preferences.CacheKey
+import state.PageViewHolder
+import app.api.EventApi
 import app.api.SocialApi
+import landaZo.common.model.Event
 import landaZo.common.exceptions.SPServerErrorException
 import landaZo.core.domain.model.Cursor
 import services.CommentService
@@ -109,6 +116,14 @@ class CommentsRestClientTest {
         assertEquals(1, config.init!!.connectNetworks.size)
         assertTrue(config.mobileSdk!!.isEnabled)
         assertEquals("en", config.mobileSdk!!.locale)
+        // Kept in the preferences per spot, the config is read back by the config loader.
+        val preferences = SharedPreferencesManager.init(RuntimeEnvironment.getApplication())
+        PageViewHolder.spotId = ""
+        preferences.save(CacheKey.SPOT_ID, "sp_local", false)
+        preferences.save(CacheKey.CONFIG, Gson().toJson(mapOf("sp_local" to config.toJson())), false)
+        val stored = ConfigLoader(preferences).getConfig()!!
+        assertEquals(config.mobileSdk, stored.mobileSdk)
+        assertEquals(config.init!!.connectNetworks[0].type, stored.init!!.connectNetworks[0].type)
         val error = repository.fetchConfig("sp_other", "en") as LandaZoResponse.Error
         assertTrue(error.error is SPServerErrorException)
     }
@@ -130,5 +145,19 @@ class CommentsRestClientTest {
         assertTrue((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
         social.unfollow("sp_local", other)
         assertFalse((social.fetchProfile("sp_local", other) as LandaZoResponse.Success).data.followed)
+    }
+
+    @Test
+    fun abTestGroupsAdTagsAndEventsReachTheBackend() = runBlocking {
+        val config = retrofit.create(ConfigApi::class.java)
+        val tests = (AbDataRepository(config).fetchAbData("sp_local") as LandaZoResponse.Success).data
+        assertEquals(listOf("comment_box_style"), tests.map { it.testName })
+        // The group stays the same on the next fetch.
+        assertEquals(tests, (AbDataRepository(config).fetchAbData("sp_local") as LandaZoResponse.Success).data)
+        val ads = AdConfigRepository(config).fetchAdConfig("sp_local") as LandaZoResponse.Success
+        assertEquals("m_local", ads.data.monetizationId)
+        val events = EventRepository(retrofit.create(EventApi::class.java))
+        assertTrue(events.sendEvent("sp_local", Event(type = "loaded", source = "conversation")) is LandaZoResponse.Success)
+        assertEquals("loaded", backend.events.single().get("type").asString)
     }
 }
