@@ -12,6 +12,8 @@ import landaZo.core.data.remote.model.responses.AppealOptionsResponse
 import landaZo.core.data.remote.model.ContentRemote
 import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.domain.appenum.CommentType
+import landaZo.core.domain.appenum.FilterTabType
+import landaZo.core.domain.appenum.FilterTabTypeKt
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
 import org.junit.Assert.assertEquals
@@ -43,6 +45,9 @@ class ModelsAndStorageTest {
         val content = listOf(ContentRemote(text = "hi", type = ContentRemoteType.TEXT),
             ContentRemote(imageId = "i1", type = ContentRemoteType.IMAGE))
         assertEquals(CommentType.TEXT_AND_IMAGE, CommentType.from(content))
+        // A tab id the SDK does not know survives the round trip through the host's filter name.
+        val other = FilterTabTypeKt.toDomain(FilterTabTypeKt.toCommon(FilterTabType.fromValue("local_news")))
+        assertEquals("local_news", (other as FilterTabType.Other).customId)
     }
 
     @Test

@@ -1,7 +1,7 @@
 package landaZo.core.domain.appenum
 
 /** The kind of a conversation filter tab; a tab id the SDK does not know is kept as Other. */
-sealed class FilterTabType(val value: String) {
+sealed class FilterTabType(val id: String) {
     object All : FilterTabType("all")
     object AllNewest : FilterTabType("all_newest")
     object AllOldest : FilterTabType("all_oldest")
@@ -15,6 +15,6 @@ sealed class FilterTabType(val value: String) {
     companion object {
         fun fromValue(value: String): FilterTabType =
             listOf(All, AllNewest, AllOldest, MyComments, Featured, MostDiscussed, Popular, Controversial)
-                .firstOrNull { it.value == value } ?: Other(value)
+                .firstOrNull { it.id == value } ?: Other(value)
     }
 }
