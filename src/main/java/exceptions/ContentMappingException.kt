@@ -1,4 +1,4 @@
 package exceptions
 
-/** A remote content type that has no domain counterpart. */
-class ContentMappingException(message: String?) : Exception(message)
+/** A remote content type that has no domain counterpart (a MappingException, so content mapping can skip it). */
+class ContentMappingException(message: String?) : MappingException(message)

@@ -1,4 +1,4 @@
 package exceptions
 
 /** A remote value that has no domain counterpart. */
-class MappingException(message: String?) : Exception(message)
+open class MappingException(message: String?) : Exception(message)
