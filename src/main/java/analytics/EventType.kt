@@ -1,0 +1,30 @@
+package analytics
+
+/** The comments SDK's analytics events; value is the event's name as the backend's event call sends it. */
+enum class EventType(val value: String) {
+    APP_OPENED("app-opened"),
+    APP_CLOSED("app-closed"),
+    MAIN_VIEWED("main-viewed"),
+    VIEWED("viewed"),
+    LOADED("loaded"),
+    READING("reading"),
+    ENGINE_STATUS("engine-status"),
+    FETCH_BY_ID("fetch-by-id"),
+    BACK_CLICKED("back-clicked"),
+    COMMENT("comment"),
+    COMMENT_THREAD("comment-thread"),
+    COMMENT_STATUS("comment-status"),
+    COMMENT_EDITED("comment-edited"),
+    EDIT_COMMENT("edit-comment"),
+    REPLY_COMMENT("reply-comment"),
+    REPORT_COMMENT("report-comment"),
+    COMMENT_SHARE_CLICKED("comment-share-clicked"),
+    COMMENT_MUTE_CLICKED("comment-mute-clicked"),
+    COMMENT_RANK_UP_CLICKED("comment-rank-up-clicked"),
+    COMMENT_RANK_UP_UNDO("comment-rank-up-undo"),
+    COMMENT_RANK_DOWN_CLICKED("comment-rank-down-clicked"),
+    COMMENT_RANK_DOWN_UNDO("comment-rank-down-undo"),
+    USER_PROFILE_CLICKED("user-profile-clicked"),
+    USER_PROFILE_FOLLOW_CLICKED("user-profile-follow-clicked"),
+    MY_PROFILE_CLICKED("my-profile-clicked"),
+}
