@@ -2,6 +2,7 @@ package context
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import java.io.Serializable
 
 internal class CombinedContext(
     private val element: CoroutineContext.Element,

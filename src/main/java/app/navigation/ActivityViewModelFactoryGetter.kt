@@ -6,6 +6,6 @@ import landaZo.core.presentation.navigation.NavigationActivity
 /**
  * Reads activity.viewModelFactory on each call, not once at construction.
  */
-class ActivityViewModelFactoryGetter(val activity: NavigationActivity) : () -> ViewModelProvider.Factory {
+internal class ActivityViewModelFactoryGetter(val activity: NavigationActivity) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.viewModelFactory
 }

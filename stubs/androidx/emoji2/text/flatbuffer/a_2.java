@@ -12,4 +12,9 @@ public final class a_2 {
     public static String y(Locale locale, String localeName, String text, Locale lowerLocale, String message) {
         return text.toLowerCase(lowerLocale);
     }
+
+    /** One step of a Kotlin data class's hashCode: (accumulated + text.hashCode()) * multiplier. */
+    public static int h(String text, int accumulated, int multiplier) {
+        return (accumulated + text.hashCode()) * multiplier;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the merged class the code calls as com.google.android.gms.internal.ads.pi1 (not Play services'
-// ads): only the called member d, the comments SDK's mapping of a spot config as the backend sends it to Config.
+// ads): only the called members: d, the comments SDK's mapping of a spot config as the backend sends it to Config;
+// a, the locale the SDK formats with; c, a context that uses that locale.
 package com.google.android.gms.internal.ads
 
 import landaZo.core.data.remote.model.OWConversationSortOption
@@ -76,4 +77,16 @@ object pi1 {
             )
         },
     )
+
+    /** The locale the SDK's texts and numbers use: the context's first configured locale. */
+    @JvmStatic
+    fun a(context: android.content.Context): java.util.Locale = context.resources.configuration.locales[0]
+
+    /** The context with its configuration set to the SDK's locale (a). */
+    @JvmStatic
+    fun c(context: android.content.Context): android.content.Context {
+        val configuration = android.content.res.Configuration(context.resources.configuration)
+        configuration.setLocale(a(context))
+        return context.createConfigurationContext(configuration)
+    }
 }
