@@ -1,5 +1,4 @@
-// Stand-in for the name the code gives Kotlin's Continuation (kotlin.coroutines.Continuation): the same interface
-// under that name.
+// Stand-in for Kotlin's Continuation (kotlin.coroutines.Continuation) under the renamed name; extends it.
 package no;
 
 public interface d<T> extends kotlin.coroutines.Continuation<T> {

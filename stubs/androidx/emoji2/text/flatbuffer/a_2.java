@@ -3,6 +3,7 @@
 package androidx.emoji2.text.flatbuffer;
 
 import java.util.Locale;
+import java.util.Objects;
 
 public final class a_2 {
     private a_2() {
@@ -13,8 +14,27 @@ public final class a_2 {
         return text.toLowerCase(lowerLocale);
     }
 
-    /** One step of a Kotlin data class's hashCode: (accumulated + text.hashCode()) * multiplier. */
-    public static int h(String text, int accumulated, int multiplier) {
-        return (accumulated + text.hashCode()) * multiplier;
+    /** Data-class hashCode steps: (hash of value + seed) * factor. */
+    public static int f(int value, int seed, int factor) {
+        return (Integer.hashCode(value) + seed) * factor;
+    }
+
+    public static int h(Object value, int seed, int factor) {
+        return (Objects.hashCode(value) + seed) * factor;
+    }
+
+    public static int j(Object value, int seed, int factor) {
+        return (Objects.hashCode(value) + seed) * factor;
+    }
+
+    public static int k(boolean value, int seed, int factor) {
+        return (Boolean.hashCode(value) + seed) * factor;
+    }
+
+    /** Appends value and the closing char, returns the built string. */
+    public static String w(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

@@ -4,7 +4,6 @@ import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.api.advertising.AdSource;
 import com.bitmovin.player.api.advertising.AdSourceType;
 
-import helpers.SerializerHelpers;
 
 import java.util.ArrayList;
 
@@ -33,13 +32,13 @@ public final class AdItemSerializer implements KSerializer {
     static {
         INSTANCE = new AdItemSerializer();
         // The single-source descriptor is reported for both encoded shapes.
-        descriptor = SingleSourceAdItemSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(SingleSourceAdItemSurrogate.Companion.serializer().getDescriptor());
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         // Decoding always throws.
-        throw SerializerHelpers.notImplemented(decoder, "decoder", "Deserialization of AdItem not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserialization of AdItem not implemented");
     }
 
     @Override

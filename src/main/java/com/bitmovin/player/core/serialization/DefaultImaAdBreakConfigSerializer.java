@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import surrogate.DefaultImaAdBreakConfigSurrogate;
 
-import util.SerializerUtils;
 
 /**
  * Writes an AdBreakConfig2 through DefaultImaAdBreakConfigSurrogate. Reading one back always
@@ -19,7 +18,7 @@ import util.SerializerUtils;
  */
 public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
     public static final DefaultImaAdBreakConfigSerializer INSTANCE = new DefaultImaAdBreakConfigSerializer();
-    public static final SerialDescriptor descriptor = DefaultImaAdBreakConfigSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = new qp.h_2(DefaultImaAdBreakConfigSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultImaAdBreakConfigSerializer() {
     }
@@ -32,7 +31,7 @@ public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Always throws.
-        throw SerializerUtils.deserializationError(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
     }
 
     @Override

@@ -1,0 +1,4 @@
+// Stand-in for the player's fork of androidx.media3 (not served): only the members the code calls; no decoding.
+package com.bitmovin.media3.exoplayer.offline;
+
+public final class DownloadException extends java.io.IOException { public DownloadException(String message) { super(message); } }

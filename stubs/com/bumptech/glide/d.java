@@ -1,0 +1,50 @@
+// Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
+// a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings.
+package com.bumptech.glide;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import com.facebook.react.bridge.ReadableMap;
+import java.util.HashMap;
+import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
+
+public final class d {
+    private d() {
+    }
+
+    public static CoroutineScope a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CompletableJob c() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static Object z(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** A JS map of strings as a Java map of strings (null gives null). */
+    public static HashMap<String, String> c0(ReadableMap map) {
+        if (map == null) return null;
+        HashMap<String, String> out = new HashMap<>();
+        for (Map.Entry<String, Object> e : map.toHashMap().entrySet()) out.put(e.getKey(), String.valueOf(e.getValue()));
+        return out;
+    }
+
+    /** A scope on the main dispatcher. */
+    public static CoroutineScope b() {
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+    }
+
+    /** The flow without repeats of the same value in a row (distinctUntilChanged). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> D(kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+}
