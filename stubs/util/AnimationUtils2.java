@@ -14,4 +14,29 @@ public final class AnimationUtils2 {
     public static String appendLast(StringBuilder sb, Object value, char last) {
         return appendAndBuild(sb, value, last);
     }
+
+    /** Appends value and the closing text, returns the built string (the toString of a data class). */
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String append(StringBuilder builder, Object value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String buildString(StringBuilder builder, Object value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String appendFlagAndBuild(StringBuilder builder, boolean value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String appendBooleanAndBuild(StringBuilder builder, boolean value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String r(StringBuilder builder, boolean value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda of one argument (arity 1 passed to super) that logs out through the controller's
  * shutdown handler.
  */
-public final class CleanupContinuation extends SuspendLambda implements Function1 {
+public final class CleanupContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final AdsController controller;
 
     public CleanupContinuation(final AdsController adsController, final Continuation compVar) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking scope and completion; when run, it passes the captured response to the
  * captured callback.
  */
-public final class ResponseCallbackLambda extends SuspendLambda implements Function2 {
+public final class ResponseCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final LandaZoResponse response;
 

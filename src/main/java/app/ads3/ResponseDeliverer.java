@@ -17,7 +17,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse;
  * Coroutine body that passes the stored response to the callback unchanged, on whatever dispatcher
  * it is launched on.
  */
-public final class ResponseDeliverer extends SuspendLambda implements Function2 {
+public final class ResponseDeliverer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
     public final LandaZoResponse response;

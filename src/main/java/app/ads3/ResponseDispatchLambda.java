@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda (scope, completion) that hands the captured response to the captured
  * callback.
  */
-public final class ResponseDispatchLambda extends SuspendLambda implements Function2 {
+public final class ResponseDispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final LandaZoResponse response;
 

@@ -19,7 +19,6 @@ public final class HandleCommentAction extends BaseAction {
     public HandleCommentAction(Context context, CommentsAction action, LandaZoThemeParams themeParams) {
         c1.u(action, "commentsAction");
         c1.u(themeParams, "themeParams");
-        super();
         this.context = context;
         this.commentsAction = action;
         this.themeParams = themeParams;

@@ -33,4 +33,9 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Data-class hashCode step for an int: (value + seed) * factor. */
+    public static int f(int value, int seed, int factor) {
+        return (Integer.hashCode(value) + seed) * factor;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: E hands on to kotlinx.coroutines' launch$default, i to delay; Q is the comments SDK's mapping of an ad config.
+// called members: E hands on to kotlinx.coroutines' launch$default, i to delay; Q is the comments SDK's mapping of
+// an ad config. The class is also the base of the comment creation screen's actions (CommentCreationViewModel.onAction).
 package com.facebook.react.uimanager
 
 import kotlinx.coroutines.launch
@@ -8,36 +9,38 @@ import landaZo.core.data.remote.model.AdConfigRemote
 import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.AdTagComponent
 
-object d0_2 {
-    /** kotlinx.coroutines' launch$default: null context and start take the defaults. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun E(
-        scope: kotlinx.coroutines.CoroutineScope,
-        context: kotlin.coroutines.CoroutineContext?,
-        start: kotlinx.coroutines.CoroutineStart?,
-        block: Function2<*, *, *>,
-        defaultsMask: Int,
-    ): kotlinx.coroutines.Job = scope.launch(
-        context ?: kotlin.coroutines.EmptyCoroutineContext,
-        start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
-        block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
-    )
+abstract class d0_2 {
+    companion object {
+        /** kotlinx.coroutines' launch$default: null context and start take the defaults. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun E(
+            scope: kotlinx.coroutines.CoroutineScope,
+            context: kotlin.coroutines.CoroutineContext?,
+            start: kotlinx.coroutines.CoroutineStart?,
+            block: Function2<*, *, *>,
+            defaultsMask: Int,
+        ): kotlinx.coroutines.Job = scope.launch(
+            context ?: kotlin.coroutines.EmptyCoroutineContext,
+            start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
+            block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        )
 
-    /** kotlinx.coroutines.delay */
-    @JvmStatic
-    suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+        /** kotlinx.coroutines.delay */
+        @JvmStatic
+        suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
-    /** The comments SDK's ad config as the backend sends it, mapped to AdConfig; sizes are whole pixels. */
-    @JvmStatic
-    fun Q(remote: AdConfigRemote): AdConfig = AdConfig(
-        remote.geo,
-        remote.monetizationId,
-        remote.tags.orEmpty().map { tag ->
-            AdConfig.AdTag(
-                tag.id, tag.name, AdTagComponent.values().firstOrNull { it.component == tag.component }, tag.code,
-                tag.server, tag.type, tag.size?.width?.toIntOrNull(), tag.size?.height?.toIntOrNull(),
-            )
-        },
-    )
+        /** The comments SDK's ad config as the backend sends it, mapped to AdConfig; sizes are whole pixels. */
+        @JvmStatic
+        fun Q(remote: AdConfigRemote): AdConfig = AdConfig(
+            remote.geo,
+            remote.monetizationId,
+            remote.tags.orEmpty().map { tag ->
+                AdConfig.AdTag(
+                    tag.id, tag.name, AdTagComponent.values().firstOrNull { it.component == tag.component }, tag.code,
+                    tag.server, tag.type, tag.size?.width?.toIntOrNull(), tag.size?.height?.toIntOrNull(),
+                )
+            },
+        )
+    }
 }
