@@ -39,4 +39,11 @@ public final class AnimationUtils2 {
     public static String r(StringBuilder builder, boolean value, String end) {
         return appendAndBuild(builder, value, end);
     }
+
+    /** Appends value and the closing text, returns the built string. */
+    public static String q(StringBuilder builder, Object value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: E hands on to kotlinx.coroutines' launch$default, i to delay; Q is the comments SDK's mapping of
-// an ad config. The class is also the base of the comment creation screen's actions (CommentCreationViewModel.onAction).
+// called members: E hands on to kotlinx.coroutines' launch$default, i to delay, a puts an Airship tag group operation
+// into its editor; Q is the comments SDK's mapping of an ad config. The class is also the base of the comment
+// creation screen's actions (CommentCreationViewModel.onAction).
 package com.facebook.react.uimanager
 
 import kotlinx.coroutines.launch
@@ -29,6 +30,16 @@ abstract class d0_2 {
         /** kotlinx.coroutines.delay */
         @JvmStatic
         suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+        /** Puts one Airship tag group operation into its editor. */
+        @JvmStatic
+        fun a(operation: model.TagGroupOperation, editor: channel.TagGroupsEditorImpl) {
+            when (operation.action) {
+                model.TagGroupOperation.Action.ADD -> editor.addTags(operation.group, operation.tags)
+                model.TagGroupOperation.Action.REMOVE -> editor.removeTags(operation.group, operation.tags)
+                else -> editor.setTags(operation.group, operation.tags)
+            }
+        }
 
         /** The comments SDK's ad config as the backend sends it, mapped to AdConfig; sizes are whole pixels. */
         @JvmStatic

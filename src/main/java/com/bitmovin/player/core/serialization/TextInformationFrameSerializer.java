@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.metadata.id3.TextInformationFrame;
 
-import helpers.ToStringHelper;
 import surrogate.TextInformationFrameSurrogate;
 
 /**
@@ -12,7 +11,7 @@ import surrogate.TextInformationFrameSurrogate;
 public final class TextInformationFrameSerializer implements pp.c {
     public static final TextInformationFrameSerializer INSTANCE = new TextInformationFrameSerializer();
 
-    public static final qp.g_2 descriptor = TextInformationFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 descriptor = new qp.h_2(TextInformationFrameSurrogate.Companion.serializer().getDescriptor());
 
     private TextInformationFrameSerializer() {
     }
@@ -20,7 +19,7 @@ public final class TextInformationFrameSerializer implements pp.c {
     @Override
     public final Object a(rp.c decoder) {
         // Always throws, because TextInformationFrame values cannot be decoded.
-        throw ToStringHelper.createUnsupportedException(decoder, "decoder", "Deserializing of TextInformationFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing of TextInformationFrame not implemented");
     }
 
     @Override
