@@ -38,8 +38,4 @@ public final class a_2 {
         return builder.toString();
     }
 
-    /** Data-class hashCode step for an int: (value + seed) * factor. */
-    public static int f(int value, int seed, int factor) {
-        return (Integer.hashCode(value) + seed) * factor;
-    }
 }
