@@ -37,4 +37,5 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
 }
