@@ -5,6 +5,7 @@ import android.view.SurfaceHolder
 import android.view.ViewGroup
 import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.buffer.BufferApi
+import com.bitmovin.player.api.casting.RemoteControlApi
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.media.audio.AudioTrack
@@ -17,7 +18,7 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.vr.VrApi
 
 /** The player: loads sources, controls playback, tracks and casting, and emits events. */
-interface Player : EventEmitter<Event> {
+interface Player : EventEmitter<Event>, RemoteControlApi {
     val bufferManager: BufferApi
     val subtitle: SubtitleTrack?
     val vr: VrApi
@@ -73,10 +74,8 @@ interface Player : EventEmitter<Event> {
     fun getSource(): Source?
     fun getConfig(): PlayerConfig
 
-    fun isCasting(): Boolean
-    fun isCastAvailable(): Boolean
-    fun castVideo()
-    fun castStop()
+    /** Tells the playing ad that its click-through URL was opened by the UI. */
+    fun clickThroughUrlOpened(url: String?)
 
     fun onStart()
     fun onResume()

@@ -44,7 +44,7 @@ interface VrApi {
     fun f(): Double
     fun g(value: Double)
     fun h(provider: OrientationProvider)
-    fun i(direction: ViewingDirection)
+    fun i(direction: ViewingDirection?)
     fun j(): Double
     fun k(value: Double)
     fun l(stereo: Boolean)

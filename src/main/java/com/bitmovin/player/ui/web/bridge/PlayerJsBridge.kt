@@ -48,67 +48,64 @@ class PlayerJsBridge(
     /**
      * Cancelled in dispose(), so any launch on it after disposal does not run its block.
      */
-    val scope = scopeProvider.b(null)
+    val scope = scopeProvider.createScope(null)
 
     // region Query Methods
 
     @JavascriptInterface
     fun getAudio(): String {
-        return JsonConverter.a().encodeToString(player.S())
+        return JsonConverter.a().encodeToString(player.getAudioTrack())
     }
 
     @JavascriptInterface
     fun getAudioBufferLength(): Double {
-        return player.j().a(
-            BufferType.ForwardDuration,
-            MediaType.Audio,
-        ).a
+        return player.bufferManager.getLevel(BufferType.ForwardDuration, MediaType.Audio).level
     }
 
     @JavascriptInterface
     fun getAudioQuality(): String {
-        return JsonConverter.a().encodeToString(player.U())
+        return JsonConverter.a().encodeToString(player.getAudioQuality())
     }
 
     @JavascriptInterface
     fun getAvailableAudio(): String {
         // With no source, JavaScript gets an empty JSON array instead of null.
-        return JsonConverter.a().encodeToString(player.source?.b0() ?: emptyList<AudioTrack>())
+        return JsonConverter.a().encodeToString(player.getSource()?.audioTracks ?: emptyList<AudioTrack>())
     }
 
     @JavascriptInterface
     fun getAvailableAudioQualities(): String {
-        return JsonConverter.a().encodeToString<List<AudioQuality>>(player.M())
+        return JsonConverter.a().encodeToString<List<AudioQuality>>(player.getSource()?.audioQualities ?: emptyList())
     }
 
     @JavascriptInterface
     fun getAvailableSubtitles(): String {
-        return JsonConverter.a().encodeToString<List<SubtitleTrack>>(player.N())
+        return JsonConverter.a().encodeToString<List<SubtitleTrack>>(player.getAvailableSubtitles())
     }
 
     @JavascriptInterface
     fun getAvailableVideoQualities(): String {
-        return JsonConverter.a().encodeToString<List<VideoQuality>>(player.w())
+        return JsonConverter.a().encodeToString<List<VideoQuality>>(player.getAvailableVideoQualities())
     }
 
     @JavascriptInterface
     fun getConfig(): String {
-        return JsonConverter.a().encodeToString(player.u())
+        return JsonConverter.a().encodeToString(player.getConfig())
     }
 
     @JavascriptInterface
     fun getCurrentTime(): Double {
-        return player.currentTime
+        return player.getCurrentTime()
     }
 
     @JavascriptInterface
     fun getDroppedVideoFrames(): Int {
-        return player.droppedVideoFrames
+        return player.getDroppedVideoFrames()
     }
 
     @JavascriptInterface
     fun getDuration(): Double {
-        val duration = player.duration
+        val duration = player.getDuration()
         // Negative durations are clamped, e.g. -1.0 becomes 0.0, so JavaScript never sees a
         // negative length.
         return if (duration < 0.0) 0.0 else duration
@@ -116,29 +113,29 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun getMaxTimeShift(): Double {
-        return player.maxTimeShift
+        return player.getMaxTimeShift()
     }
 
     @JavascriptInterface
     fun getPlaybackAudioData(): String {
-        return JsonConverter.a().encodeToString(player.n())
+        return JsonConverter.a().encodeToString(player.getAudioQualityOrNull())
     }
 
     @JavascriptInterface
     fun getPlaybackSpeed(): Float {
-        return player.playbackSpeed
+        return player.getPlaybackSpeed()
     }
 
     @JavascriptInterface
     fun getPlaybackVideoData(): String {
-        return JsonConverter.a().encodeToString(player.i())
+        return JsonConverter.a().encodeToString(player.getVideoQualityOrNull())
     }
 
     @JavascriptInterface
     fun getSource(): String? {
         // Returns JavaScript null unless the source state is exactly LoadingState.Loaded.
-        return if (player.source?.H() == LoadingState.Loaded) {
-            JsonConverter.a().encodeToString(player.source?.u())
+        return if (player.getSource()?.loadingState == LoadingState.Loaded) {
+            JsonConverter.a().encodeToString(player.getSource()?.config)
         } else {
             null
         }
@@ -146,7 +143,7 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun getStereo(): Boolean {
-        return player.P().n()
+        return player.vr.n()
     }
 
     @JavascriptInterface
@@ -157,10 +154,10 @@ class PlayerJsBridge(
     @JavascriptInterface
     fun getThumbnail(seconds: Double): String {
         // A null thumbnail encodes as JSON null.
-        val thumbnail = player.q(seconds)
+        val thumbnail = player.getThumbnail(seconds)
             ?.let { thumbnail ->
-                if (thumbnail.g.scheme == "file") {
-                    val uriString = thumbnail.g.toString()
+                if (thumbnail.uri.scheme == "file") {
+                    val uriString = thumbnail.uri.toString()
                     // Raw line breaks are percent-escaped before reparsing, e.g. "a\nb" becomes
                     // "a%0Ab", so the URI in the JSON has no literal newline.
                     ThumbnailHelper.a(thumbnail, Uri.parse(uriString.replace("\n", "%0A")))
@@ -173,101 +170,98 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun getTimeShift(): Double {
-        return player.timeShift
+        return player.getTimeShift()
     }
 
     @JavascriptInterface
     fun getVideoBufferLength(): Double {
-        return player.j().a(
-            BufferType.ForwardDuration,
-            MediaType.Video,
-        ).a
+        return player.bufferManager.getLevel(BufferType.ForwardDuration, MediaType.Video).level
     }
 
     @JavascriptInterface
     fun getVideoQuality(): String {
-        return JsonConverter.a().encodeToString(player.Z())
+        return JsonConverter.a().encodeToString(player.getVideoQuality())
     }
 
     @JavascriptInterface
     fun getViewingDirection(): String {
-        return JsonConverter.a().encodeToString(player.P().b())
+        return JsonConverter.a().encodeToString(player.vr.b())
     }
 
     @JavascriptInterface
     fun getViewingDirectionChangeEventInterval(): Double {
-        return player.P().f()
+        return player.vr.f()
     }
 
     @JavascriptInterface
     fun getViewingDirectionChangeThreshold(): Double {
-        return player.P().j()
+        return player.vr.j()
     }
 
     @JavascriptInterface
     fun getVolume(): Int {
-        return player.volume
+        return player.getVolume()
     }
 
     @JavascriptInterface
-    fun isCastAvailable(): Boolean = remoteControl.m()
+    fun isCastAvailable(): Boolean = remoteControl.isCastAvailable()
 
     @JavascriptInterface
-    fun isCasting(): Boolean = remoteControl.v()
+    fun isCasting(): Boolean = remoteControl.isCasting()
 
     @JavascriptInterface
     fun isFullscreen(): Boolean {
-        return userInterface.l()
+        return userInterface.isFullscreen()
     }
 
     @JavascriptInterface
     fun isGyroscopeEnabled(): Boolean {
-        return player.P().d()
+        return player.vr.d()
     }
 
     @JavascriptInterface
     fun isLive(): Boolean {
-        return player.isLive
+        return player.isLive()
     }
 
     @JavascriptInterface
     fun isMuted(): Boolean {
-        return player.Y()
+        return player.isMuted()
     }
 
     @JavascriptInterface
     fun isPaused(): Boolean {
-        return player.isPaused
+        return player.isPaused()
     }
 
     @JavascriptInterface
     fun isPictureInPicture(): Boolean {
-        return userInterface.v()
+        return userInterface.isPictureInPicture()
     }
 
     @JavascriptInterface
     fun isPictureInPictureAvailable(): Boolean {
-        return userInterface.y()
+        return userInterface.isPictureInPictureAvailable()
     }
 
     @JavascriptInterface
     fun isPlaying(): Boolean {
-        return player.isPlaying
+        return player.isPlaying()
     }
 
     @JavascriptInterface
     fun isStalled(): Boolean {
-        return player.isStalled
+        return player.isStalled()
     }
 
     // endregion
     // region Command/Action Methods
 
     @JavascriptInterface
-    fun castStop() = remoteControl.i0()
+    fun castStop() = remoteControl.castStop()
 
     @JavascriptInterface
-    fun castVideo() = remoteControl.l()
+    fun castVideo() = remoteControl.castVideo()
 
     @JavascriptInterface
     fun clickThroughUrlOpened(url: String?) {
@@ -278,32 +272,32 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun disableGyroscope() {
-        player.P().o(false)
+        player.vr.o(false)
     }
 
     @JavascriptInterface
     fun enableGyroscope() {
-        player.P().o(true)
+        player.vr.o(true)
     }
 
     @JavascriptInterface
     fun enterFullscreen() {
-        userInterface.C()
+        userInterface.enterFullscreen()
     }
 
     @JavascriptInterface
     fun enterPictureInPicture() {
-        userInterface.p()
+        userInterface.enterPictureInPicture()
     }
 
     @JavascriptInterface
     fun exitFullscreen() {
-        userInterface.f0()
+        userInterface.exitFullscreen()
     }
 
     @JavascriptInterface
     fun exitPictureInPicture() {
-        userInterface.m()
+        userInterface.exitPictureInPicture()
     }
 
     @JavascriptInterface
@@ -313,7 +307,7 @@ class PlayerJsBridge(
             // decodeFromString.
             JsonConverter.a().decodeFromString<Vector3>(it)
         } ?: Vector3(0.0, 0.0, 0.0)
-        player.P().e(vectorDelta)
+        player.vr.e(vectorDelta)
     }
 
     @JavascriptInterface
@@ -350,7 +344,7 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun setAudioQuality(qualityId: String) {
-        player.s(qualityId)
+        player.setAudioQuality(qualityId)
     }
 
     @JavascriptInterface
@@ -360,7 +354,7 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun setStereo(isStereo: Boolean) {
-        player.P().l(isStereo)
+        player.vr.l(isStereo)
     }
 
     @JavascriptInterface
@@ -375,25 +369,25 @@ class PlayerJsBridge(
 
     @JavascriptInterface
     fun setVideoQuality(qualityId: String) {
-        player.r(qualityId)
+        player.setVideoQuality(qualityId)
     }
 
     @JavascriptInterface
     fun setViewingDirection(direction: String?) {
         // A null string is passed through as a null direction, not decoded.
-        player.P().i(
+        player.vr.i(
             direction?.let { JsonConverter.a().decodeFromString<ViewingDirection?>(it) }
         )
     }
 
     @JavascriptInterface
     fun setViewingDirectionChangeEventInterval(milliseconds: Double) {
-        player.P().k(milliseconds)
+        player.vr.k(milliseconds)
     }
 
     @JavascriptInterface
     fun setViewingDirectionChangeThreshold(degrees: Double) {
-        player.P().g(degrees)
+        player.vr.g(degrees)
     }
 
     @JavascriptInterface
