@@ -33,7 +33,7 @@ public final class BinaryFrameSerializer implements KSerializer {
         BinaryFrame frame = (BinaryFrame) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(frame, "value");
-        encoder.encodeSerializableValue(BinaryFrameSurrogate.Companion.serializer(), new BinaryFrameSurrogate(frame.id, frame.type, frame.data));
+        encoder.encodeSerializableValue(BinaryFrameSurrogate.Companion.serializer(), new BinaryFrameSurrogate(frame.id, frame.getType(), frame.data));
     }
 
     static {

@@ -27,7 +27,7 @@ public final class ChapterFrameSerializer implements pp.c {
         ag.c1.u(encoder, "encoder");
         ag.c1.u(chapterFrame, "value");
         // The argument order here must match the surrogate constructor's parameter order.
-        encoder.n(ChapterFrameSurrogate.Companion.serializer(), new ChapterFrameSurrogate(chapterFrame.chapterId, chapterFrame.startTimeMs, chapterFrame.endTimeMs, chapterFrame.startOffset, chapterFrame.endOffset, chapterFrame.subFrames, chapterFrame.subFrameCount, chapterFrame.frameId, chapterFrame.frameType));
+        encoder.n(ChapterFrameSurrogate.Companion.serializer(), new ChapterFrameSurrogate(chapterFrame.chapterId, chapterFrame.startTimeMs, chapterFrame.endTimeMs, chapterFrame.startOffset, chapterFrame.endOffset, chapterFrame.subFrames, chapterFrame.getSubFrameCount(), chapterFrame.id, chapterFrame.getType()));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ChapterTocFrameSerializer implements pp.c {
         // NegativeArraySizeException before anything is written.
         Id3Frame[] subFrames = new Id3Frame[subFrameCount];
         for (int i = 0; i < subFrameCount; i++) {
-            Id3Frame subFrame = (Id3Frame) ko.k_2.g0(i, frame.subFrames);
+            Id3Frame subFrame = (Id3Frame) kotlin.collections.ArraysKt.getOrNull(frame.subFrames, i);
             // A null sub-frame throws NullPointerException here, so encoding fails rather than
             // writing a gap.
             Objects.requireNonNull(subFrame);
@@ -53,7 +53,7 @@ public final class ChapterTocFrameSerializer implements pp.c {
                 subFrames,
                 frame.getSubFrameCount(),
                 frame.id,
-                frame.type
+                frame.getType()
         );
         encoder.n(ChapterTocFrameSurrogate.Companion.serializer(), surrogate);
     }

@@ -31,6 +31,6 @@ public final class CommentFrameSerializer implements pp.c {
         ag.c1.u(commentFrame, "value");
         // Copies frameId, description, language, text and type into a surrogate and writes that in
         // place of the frame.
-        encoder.n(CommentFrameSurrogate.Companion.serializer(), new CommentFrameSurrogate(commentFrame.frameId, commentFrame.description, commentFrame.language, commentFrame.text, commentFrame.type));
+        encoder.n(CommentFrameSurrogate.Companion.serializer(), new CommentFrameSurrogate(commentFrame.language, commentFrame.description, commentFrame.text, commentFrame.id, commentFrame.getType()));
     }
 }

@@ -40,6 +40,6 @@ public final class EventMessageSerializer implements pp.c {
         ag.c1.u(message, "value");
         // Fields are passed in the surrogate's element order: schemeIdUri, value, durationMs, id,
         // messageData, type.
-        encoder.n(EventMessageSurrogate.Companion.serializer(), new EventMessageSurrogate(message.schemeIdUri, message.value, message.durationMs, message.id, message.messageData, message.type));
+        encoder.n(EventMessageSurrogate.Companion.serializer(), new EventMessageSurrogate(message.schemeIdUri, message.value, message.durationMs, message.id, message.messageData, message.getType()));
     }
 }

@@ -49,8 +49,8 @@ public final class MetadataSerializer implements pp.c {
         Collection entryList = new ArrayList(entries.size());
         int i = 0;
         for (int size = entries.size(); i < size; ++i) {
-            Metadata.Entry entry = (Metadata.Entry)ko.p_2.w0(
-                i, entries
+            Metadata.Entry entry = (Metadata.Entry)kotlin.collections.CollectionsKt.getOrNull(
+                entries, i
             );
             ag.c1.r(entry);
             entryList.add(entry);

@@ -27,7 +27,7 @@ public final class TextInformationFrameSerializer implements pp.c {
         TextInformationFrame frame = (TextInformationFrame) value;
         // Constructor argument order is id, type, description, value, which is not the surrogate's
         // element order.
-        encoder.n(TextInformationFrameSurrogate.Companion.serializer(), new TextInformationFrameSurrogate(frame.id, frame.type, frame.description, frame.value));
+        encoder.n(TextInformationFrameSurrogate.Companion.serializer(), new TextInformationFrameSurrogate(frame.description, frame.value, frame.id, frame.getType()));
     }
 
     @Override
