@@ -180,13 +180,23 @@ public final class c implements ExoPlayer {
     /** seekTo(mediaItemIndex, positionMs) */
     public void f(long positionMs, int mediaItemIndex, boolean repeatCurrent) {
         Player.PositionInfo old = positionInfo();
+        int previousItem = itemIndex;
         itemIndex = timeline.q() ? mediaItemIndex : Math.max(0, Math.min(mediaItemIndex, timeline.p() - 1));
         long dur = getDuration();
         basePositionMs = dur != C.TIME_UNSET ? Math.min(Math.max(0, positionMs), dur) : Math.max(0, positionMs);
         baseRealtimeMs = SystemClock.elapsedRealtime();
-        if (state == STATE_ENDED && !sources.isEmpty()) setState(STATE_READY);
         Player.PositionInfo now = positionInfo();
         for (Player.Listener l : listeners) { l.a1(old, now, 1); l.onPositionDiscontinuity(old, now, 1); l.G0(1); }
+        if (previousItem != itemIndex && state != STATE_IDLE) {
+            // Another item: its period is prepared and its tracks listed.
+            releasePeriod();
+            prepared = false;
+            for (Player.Listener l : listeners) { l.onMediaItemTransition(windowAt(itemIndex).mediaItem, 2); l.a0(windowAt(itemIndex).mediaItem, 2); }
+            setState(STATE_BUFFERING);
+            preparePeriod();
+        } else if (state == STATE_ENDED && !sources.isEmpty()) {
+            setState(STATE_READY);
+        }
     }
     public void c(PlaybackParameters p) {
         basePositionMs = q(); baseRealtimeMs = SystemClock.elapsedRealtime();
@@ -273,8 +283,22 @@ public final class c implements ExoPlayer {
     private void onPeriodPrepared(MediaPeriod p) {
         if (p != period) return;
         TrackGroupArray groups = p.s();
-        List<Tracks.Group> list = new ArrayList<>();
         O = null; P = null;
+        Object selector = builder.e == null ? null : builder.e.get();
+        if (selector instanceof com.bitmovin.media3.exoplayer.trackselection.MappingTrackSelector) {
+            // The track selector given to the builder chooses; the selected format of each renderer is the current one.
+            RendererCapabilities[] caps = new RendererCapabilities[renderers.length];
+            for (int i = 0; i < renderers.length; i++) caps[i] = renderers[i].getCapabilities();
+            com.bitmovin.media3.exoplayer.trackselection.TrackSelectorResult result = ((com.bitmovin.media3.exoplayer.trackselection.MappingTrackSelector) selector).selectTracks(caps, groups, new MediaSource.MediaPeriodId(timeline.q() ? null : timeline.getUidOfPeriod(windowAt(itemIndex).firstPeriodIndex), itemIndex), timeline, Boolean.FALSE);
+            for (com.bitmovin.media3.exoplayer.trackselection.ExoTrackSelection sel : result.b) {
+                if (sel == null || sel.o() == null) continue;
+                if (sel.j().type == C.TRACK_TYPE_AUDIO && O == null) O = sel.o();
+                if (sel.j().type == C.TRACK_TYPE_VIDEO && P == null) P = sel.o();
+            }
+            tracksReady(result.d);
+            return;
+        }
+        List<Tracks.Group> list = new ArrayList<>();
         for (int g = 0; g < groups.length; g++) {
             TrackGroup group = groups.a(g);
             int[] support = new int[group.length];
@@ -288,7 +312,11 @@ public final class c implements ExoPlayer {
             }
             list.add(new Tracks.Group(group, group.length > 1, support, selected));
         }
-        tracks = new Tracks(list);
+        tracksReady(new Tracks(list));
+    }
+
+    private void tracksReady(Tracks newTracks) {
+        tracks = newTracks;
         prepared = true;
         loading = false;
         for (Player.Listener l : listeners) { l.onTracksChanged(tracks); l.onIsLoadingChanged(false); l.V(false); }
