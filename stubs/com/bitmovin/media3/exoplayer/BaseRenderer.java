@@ -7,7 +7,9 @@ import com.bitmovin.media3.common.Format;
 public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     public final int trackType;
     public boolean enabled = true;
-    protected BaseRenderer(int trackType) { this.trackType = trackType; }
+    /** The track type (the fork's field name). */
+    public final int y;
+    protected BaseRenderer(int trackType) { this.trackType = trackType; this.y = trackType; }
     @Override public int e() { return trackType; }
     @Override public RendererCapabilities getCapabilities() { return this; }
     /** Support for a format: 4 (handled) when its track type is this renderer's, else 0. */

@@ -41,6 +41,9 @@ public class HlsMediaPeriod implements MediaPeriod {
     public final MediaSourceEventListener.EventDispatcher eventDispatcher;
     public final Allocator allocator;
     public final PlayerId playerId;
+    public final CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory;
+    public final boolean allowChunklessPreparation, useSessionKeys;
+    public final int metadataType;
     public final TimestampAdjusterProvider timestampAdjusterProvider = new TimestampAdjusterProvider();
     public final long timestampAdjusterInitializationTimeoutMs;
     public final HlsSampleStreamWrapper.Callback sampleStreamWrapperCallback = new HlsSampleStreamWrapper.Callback() {};
@@ -49,7 +52,8 @@ public class HlsMediaPeriod implements MediaPeriod {
     public HlsMediaPeriod(HlsExtractorFactory extractorFactory, HlsPlaylistTracker playlistTracker, HlsDataSourceFactory dataSourceFactory, TransferListener mediaTransferListener, CmcdConfiguration cmcdConfiguration, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher eventDispatcher, Allocator allocator, CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory, boolean allowChunklessPreparation, int metadataType, boolean useSessionKeys, PlayerId playerId, long timestampAdjusterOffsetUs) {
         this.extractorFactory = extractorFactory; this.playlistTracker = playlistTracker; this.dataSourceFactory = dataSourceFactory; this.mediaTransferListener = mediaTransferListener;
         this.cmcdConfiguration = cmcdConfiguration; this.drmSessionManager = drmSessionManager; this.drmEventDispatcher = drmEventDispatcher; this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
-        this.eventDispatcher = eventDispatcher; this.allocator = allocator; this.playerId = playerId; this.timestampAdjusterInitializationTimeoutMs = timestampAdjusterOffsetUs;
+        this.eventDispatcher = eventDispatcher; this.allocator = allocator; this.playerId = playerId;
+        this.compositeSequenceableLoaderFactory = compositeSequenceableLoaderFactory; this.allowChunklessPreparation = allowChunklessPreparation; this.useSessionKeys = useSessionKeys; this.metadataType = metadataType; this.timestampAdjusterInitializationTimeoutMs = timestampAdjusterOffsetUs;
     }
     /** Whether the period prepares from the playlists alone (the fork's hook). */
     public boolean i() { return true; }

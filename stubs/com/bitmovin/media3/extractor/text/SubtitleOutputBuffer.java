@@ -5,4 +5,6 @@ package com.bitmovin.media3.extractor.text;
 public abstract class SubtitleOutputBuffer {
     public long timeUs;
     public abstract void n();
+    /** clear */
+    public void m() { timeUs = 0; }
 }

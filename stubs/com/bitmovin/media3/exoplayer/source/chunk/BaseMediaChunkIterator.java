@@ -7,6 +7,8 @@ public abstract class BaseMediaChunkIterator implements MediaChunkIterator {
     public long X;
     public BaseMediaChunkIterator(long fromIndex, long toIndex) { this.fromIndex = fromIndex; this.toIndex = toIndex; this.X = fromIndex - 1; }
     @Override public boolean next() { X++; return X <= toIndex; }
+    /** checkInBounds */
+    protected final void b() { if (X < fromIndex || X > toIndex) throw new java.util.NoSuchElementException(); }
     public abstract long a();
     public abstract long c();
 }
