@@ -106,7 +106,8 @@ public class DashManifestParser implements ParsingLoadable.Parser<DashManifest> 
                 g(xpp);
             }
         } while (!XmlPullParserUtil.c(xpp, "MPD"));
-        return new DashManifest(availabilityStartTime, durationMs, minBufferTimeMs, dynamic, timeShiftBufferDepthMs, periods);
+        return new DashManifest(availabilityStartTime, durationMs, minBufferTimeMs, dynamic, UNSET, timeShiftBufferDepthMs, UNSET, UNSET,
+                null, null, null, null, periods);
     }
 
     /** parsePeriod: the period and its duration in ms. */

@@ -66,7 +66,7 @@ public class BitmovinDashManifestParserTest {
         List<String> warnings = new ArrayList<>();
         DashManifest manifest = load(mpd(Base64.encodeToString(widevine, Base64.NO_WRAP)), warnings);
         assertTrue(warnings.isEmpty());
-        assertEquals(90_000, manifest.e);
+        assertEquals(90_000, manifest.b);
         AdaptationSet video = manifest.b(0).c.get(0);
         assertEquals(C.TRACK_TYPE_VIDEO, video.b);
         assertEquals(2, video.c.size());
