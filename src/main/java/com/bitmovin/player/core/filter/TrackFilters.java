@@ -5,7 +5,6 @@ import ag.c1;
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.player.api.media.MediaFilter;
-import com.bitmovin.player.core.media.MediaFilterExtensions;
 import com.bitmovin.player.core.playback.PlayerConfigService;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -24,18 +23,18 @@ public abstract class TrackFilters {
         if ((format.c0 & 16384) == 16384) {
             return true;
         }
-        int type = trackGroup.X;
+        int type = trackGroup.type;
         if (type == 1) {
-            audioTracks = playerConfigService.getPlayerConfig().X.f0;
+            audioTracks = playerConfigService.getPlayerConfig().playbackConfig.audioFilter;
         } else if (type != 2) {
             audioTracks = MediaFilter.None;
         } else {
-            audioTracks = playerConfigService.getPlayerConfig().X.g0;
+            audioTracks = playerConfigService.getPlayerConfig().playbackConfig.videoFilter;
         }
         c1.u(audioTracks, "$this$includes");
         // The levels are thresholds. Level 3 passes case 2 but fails case 1, which needs 4 or
         // more. Case 3 keeps every level.
-        switch (MediaFilterExtensions.WhenMappings.$SwitchMap$com$bitmovin$player$api$media$MediaFilter[audioTracks.ordinal()]) {
+        switch (audioTracks == MediaFilter.Strict ? 1 : audioTracks == MediaFilter.Loose ? 2 : 3) {
             case 1:
                 if (supportLevel >= 4) {
                     return false;

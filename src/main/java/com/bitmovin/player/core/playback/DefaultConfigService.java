@@ -34,7 +34,7 @@ public final class DefaultConfigService implements PlayerConfigService {
         this.context = context;
         this.playerConfig = playerConfig;
         // Starts with default playlist options until setPlaylistOptions replaces them.
-        this.playlistOptions = new PlaylistOptions(0);
+        this.playlistOptions = new PlaylistOptions();
         StringBuilder sb = new StringBuilder();
         // The value has the form "<device type>:<release>", so on a TV device it is "tv:" followed
         // by Build.VERSION.RELEASE.
@@ -63,7 +63,7 @@ public final class DefaultConfigService implements PlayerConfigService {
         } catch (Throwable e) {
             reactNativeBitmovin = c1.D(e);
         }
-        if (!(reactNativeBitmovin instanceof jo.h_2)) {
+        if (!(reactNativeBitmovin instanceof kotlin.Result.Failure)) {
             return "react-native-bitmovin";
         }
         Object reactNative;
@@ -73,7 +73,7 @@ public final class DefaultConfigService implements PlayerConfigService {
         } catch (Throwable e) {
             reactNative = c1.D(e);
         }
-        if (!(reactNative instanceof jo.h_2)) {
+        if (!(reactNative instanceof kotlin.Result.Failure)) {
             return "react-native-other";
         }
         Object flutterBitmovin;
@@ -82,7 +82,7 @@ public final class DefaultConfigService implements PlayerConfigService {
         } catch (Throwable e) {
             flutterBitmovin = c1.D(e);
         }
-        if (!(flutterBitmovin instanceof jo.h_2)) {
+        if (!(flutterBitmovin instanceof kotlin.Result.Failure)) {
             return "flutter-bitmovin";
         }
         Object flutter;
@@ -91,7 +91,7 @@ public final class DefaultConfigService implements PlayerConfigService {
         } catch (Throwable e) {
             flutter = c1.D(e);
         }
-        if (!(flutter instanceof jo.h_2)) {
+        if (!(flutter instanceof kotlin.Result.Failure)) {
             return "flutter-other";
         }
         // Reached only when none of the four classes is found.
@@ -143,7 +143,7 @@ public final class DefaultConfigService implements PlayerConfigService {
     @Override
     public double getLiveEdgeOffset() {
         // Read from the player config on every call, not copied when the service is built.
-        return this.playerConfig.playbackConfig.liveEdgeOffset;
+        return this.playerConfig.liveConfig.liveEdgeOffset;
     }
 
     @Override

@@ -1,0 +1,37 @@
+package com.bitmovin.player.reactnative;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.bitmovin.player.api.event.Event;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
+
+/**
+ * The React Native player view: forwards player events to its JS component as view events. Written from its
+ * callers (the player's event references and layout listener, and the config service's framework check).
+ */
+public class RNPlayerView extends FrameLayout {
+    /** Read by the config service and the layout listener only to touch the class. */
+    public static int j0;
+
+    public RNPlayerView(Context context) {
+        super(context);
+    }
+
+    /** Sends the event to the JS component under name, with the event's type. */
+    public void emitEvent(String name, Event event) {
+        if (!(getContext() instanceof ReactContext)) {
+            return;
+        }
+        WritableMap map = Arguments.createMap();
+        map.putString("event", event.getClass().getSimpleName());
+        ((ReactContext) getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(getId(), name, map);
+    }
+
+    public void emitEventFromPlayer(String name, Event event) {
+        emitEvent(name, event);
+    }
+}
