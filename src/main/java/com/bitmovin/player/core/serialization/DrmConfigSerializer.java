@@ -4,7 +4,7 @@ import com.bitmovin.player.api.drm.ClearKeyConfig;
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
 import com.bitmovin.player.api.drm.DrmConfig;
 import com.bitmovin.player.api.drm.WidevineConfig;
-import dp.i_2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class DrmConfigSerializer implements KSerializer {
     static {
         DrmConfigSerializer serializer = new DrmConfigSerializer();
         INSTANCE = serializer;
-        descriptor = DrmConfigSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(DrmConfigSurrogate.Companion.serializer().getDescriptor());
     }
 
     private DrmConfigSerializer() {
@@ -72,7 +72,7 @@ public final class DrmConfigSerializer implements KSerializer {
                         // value.
                         map.put(header.name, header.value);
                     }
-                    httpHeaders = i_2.S0(map);
+                    httpHeaders = kotlin.collections.MapsKt.toMutableMap(map);
                 }
             }
 
@@ -94,7 +94,7 @@ public final class DrmConfigSerializer implements KSerializer {
         // written with license URL and headers and no entries, which is what lets deserialize tell
         // them apart.
         if (config instanceof ClearKeyConfig) {
-            it = new DrmConfigSurrogate(null, null, ko.k_2.X(((ClearKeyConfig) config).entries), config.isLicenseRenewable);
+            it = new DrmConfigSurrogate(null, null, java.util.Arrays.asList(((ClearKeyConfig) config).entries), config.isLicenseRenewable);
         } else {
             it = new DrmConfigSurrogate(config.licenseUrl, config.httpHeaders, null, config.isLicenseRenewable);
         }
