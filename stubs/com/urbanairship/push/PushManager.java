@@ -1,5 +1,6 @@
 // Stand-in for the Airship SDK's push manager (Airship is not served): the notification status, from this device's
-// notification settings and the stored opt-in, and the push info; no push provider, so no token.
+// notification settings and the stored opt-in, and the push info; no push provider, so no token. deliver()
+// is the push service's part: it posts the push as a notification and puts its rich message in the inbox.
 package com.urbanairship.push;
 
 import android.content.Context;
@@ -36,6 +37,24 @@ public final class PushManager {
         info.put("pushToken", pushToken);
         info.put("provider", null);
         return info;
+    }
+
+    /** Handles a push that arrived: a notification carrying the push bundle, and its message center message. */
+    public void deliver(android.os.Bundle push, int notificationId) {
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager.getNotificationChannel("com.urbanairship.default") == null) {
+            manager.createNotificationChannel(new android.app.NotificationChannel("com.urbanairship.default", "Notifications", android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putBundle("com.urbanairship.push_bundle", push);
+        android.app.Notification notification = new android.app.Notification.Builder(context, "com.urbanairship.default")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentText(push.getString("com.urbanairship.push.ALERT"))
+                .setExtras(extras)
+                .build();
+        manager.notify(null, notificationId, notification);
+        String messageId = push.getString("_uamid");
+        if (messageId != null) messages.MessageCenterCore.shared().inbox.add(messageId, push.getString("com.urbanairship.push.ALERT"));
     }
 
     /** The parts of the notification status. */

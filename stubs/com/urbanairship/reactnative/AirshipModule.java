@@ -71,7 +71,7 @@ public class AirshipModule extends ReactContextBaseJavaModule {
     @ReactMethod public void locale_getLocale(Promise p) { value(10, p); }
     @ReactMethod public void messageCenter_refreshMessages(Promise p) { value(11, p); }
     @ReactMethod public void messageCenter_getMessages(Promise p) { value(12, p); }
-    @ReactMethod public void messageCenter_getUnreadCount(Promise p) { value(13, p); }
+    @ReactMethod public void messageCenter_getMessageCount(Promise p) { value(13, p); }
     @ReactMethod public void privacyManager_getEnabledFeatures(Promise p) { value(14, p); }
     @ReactMethod public void push_enableUserNotifications(Promise p) { value(15, p); }
     @ReactMethod public void push_getActiveNotifications(Promise p) { value(16, p); }

@@ -54,4 +54,18 @@ public class AirshipModuleActionsTest {
         assertEquals("reject AIRSHIP_ERROR: Required value was null.", call("messageCenter_markMessageRead", "[\"none\"]"));
         assertEquals("reject AIRSHIP_ERROR: Invalid feature: nope", call("privacyManager_disableFeatures", "[[\"nope\"]]"));
     }
+
+    @Test
+    public void aDeliveredPushIsAnActiveNotificationAndAnInboxMessage() throws Exception {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("com.urbanairship.push.ALERT", "Breaking");
+        push.putString("_uamid", "m1");
+        proxy.AirshipProxy.shared(bridge.context).push.pushManagerProvider().deliver(push, 4);
+        assertEquals("resolve [{\"alert\":\"Breaking\",\"notificationId\":\"4\"}]", call("push_getActiveNotifications", "[]"));
+        assertEquals("resolve 1", call("messageCenter_getMessageCount", "[]"));
+        call("messageCenter_markMessageRead", "[\"m1\"]");
+        assertEquals(true, call("messageCenter_getMessages", "[]").contains("\"isRead\":true"));
+        call("messageCenter_deleteMessage", "[\"m1\"]");
+        assertEquals("resolve []", call("messageCenter_getMessages", "[]"));
+    }
 }
