@@ -25,6 +25,12 @@ public class ReactContext extends ContextWrapper {
         return (T) Proxy.newProxyInstance(moduleInterface.getClassLoader(), new Class<?>[] {moduleInterface}, jsModuleHandler);
     }
 
+    private final java.util.List<ActivityEventListener> activityEventListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addActivityEventListener(ActivityEventListener listener) {
+        activityEventListeners.add(listener);
+    }
+
     public Activity getCurrentActivity() {
         return currentActivity;
     }
