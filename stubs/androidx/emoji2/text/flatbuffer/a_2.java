@@ -27,10 +27,6 @@ public final class a_2 {
         return (Objects.hashCode(value) + seed) * factor;
     }
 
-    public static int f(int value, int seed, int factor) {
-        return (Integer.hashCode(value) + seed) * factor;
-    }
-
     public static int k(boolean value, int seed, int factor) {
         return (Boolean.hashCode(value) + seed) * factor;
     }
