@@ -1,17 +1,17 @@
 package app.ads3;
 
 import ag.c1;
-import jo.Unit;
-import context.Continuation;
-import app.coroutines2.CoroutineSingletons;
-import po.SuspendLambda;
-import vo.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend lambda of one argument (arity 1 passed to super) that logs out through the controller's
  * shutdown handler.
  */
-public final class CleanupContinuation extends SuspendLambda implements Function1 {
+public final class CleanupContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final AdsController controller;
 
     public CleanupContinuation(final AdsController adsController, final Continuation compVar) {

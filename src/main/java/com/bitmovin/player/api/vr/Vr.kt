@@ -6,6 +6,7 @@ import com.bitmovin.player.api.vr.orientation.Vector3
 import com.bitmovin.player.api.vr.orientation.ViewingDirection
 
 /** The projection of 360° content. */
+@kotlinx.serialization.Serializable
 enum class VrContentType { None, Single, TopAndBottom, SideBySide }
 
 /** VR settings of a source. */
@@ -43,7 +44,7 @@ interface VrApi {
     fun f(): Double
     fun g(value: Double)
     fun h(provider: OrientationProvider)
-    fun i(direction: ViewingDirection)
+    fun i(direction: ViewingDirection?)
     fun j(): Double
     fun k(value: Double)
     fun l(stereo: Boolean)

@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import surrogate.BinaryFrameSurrogate;
-import util.ToStringHelper;
 
 /**
  * Writes a BinaryFrame as a BinaryFrameSurrogate built from its id, type and data.
@@ -26,7 +25,7 @@ public final class BinaryFrameSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw ToStringHelper.notImplemented(decoder, "decoder", "Deserializing of BinaryFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing of BinaryFrame not implemented");
     }
 
     @Override
@@ -34,13 +33,13 @@ public final class BinaryFrameSerializer implements KSerializer {
         BinaryFrame frame = (BinaryFrame) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(frame, "value");
-        encoder.encodeSerializableValue(BinaryFrameSurrogate.Companion.serializer(), new BinaryFrameSurrogate(frame.id, frame.type, frame.data));
+        encoder.encodeSerializableValue(BinaryFrameSurrogate.Companion.serializer(), new BinaryFrameSurrogate(frame.id, frame.getType(), frame.data));
     }
 
     static {
         BinaryFrameSerializer serializer = new BinaryFrameSerializer();
         INSTANCE = serializer;
         // The descriptor is the surrogate's, so it matches what serialize actually writes.
-        descriptor = BinaryFrameSurrogate.Companion.serializer().getDescriptor();
+        descriptor = new qp.h_2(BinaryFrameSurrogate.Companion.serializer().getDescriptor());
     }
 }

@@ -14,7 +14,7 @@ import surrogate.ChapterTocFrameSurrogate;
 public final class ChapterTocFrameSerializer implements pp.c {
     public static final ChapterTocFrameSerializer INSTANCE = new ChapterTocFrameSerializer();
 
-    public static final qp.g_2 descriptor = ChapterTocFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 descriptor = new qp.h_2(ChapterTocFrameSurrogate.Companion.serializer().getDescriptor());
 
     private ChapterTocFrameSerializer() {
     }
@@ -33,12 +33,12 @@ public final class ChapterTocFrameSerializer implements pp.c {
         String[] children = frame.children;
 
         // Copy the first subFrameCount sub-frames; each of them must be present
-        int subFrameCount = frame.subFrameCount;
+        int subFrameCount = frame.getSubFrameCount();
         // A subFrameCount of 0 gives an empty array. A negative count throws
         // NegativeArraySizeException before anything is written.
         Id3Frame[] subFrames = new Id3Frame[subFrameCount];
         for (int i = 0; i < subFrameCount; i++) {
-            Id3Frame subFrame = (Id3Frame) ko.k_2.g0(i, frame.subFrames);
+            Id3Frame subFrame = (Id3Frame) kotlin.collections.ArraysKt.getOrNull(frame.subFrames, i);
             // A null sub-frame throws NullPointerException here, so encoding fails rather than
             // writing a gap.
             Objects.requireNonNull(subFrame);
@@ -51,9 +51,9 @@ public final class ChapterTocFrameSerializer implements pp.c {
                 isOrdered,
                 children,
                 subFrames,
-                frame.subFrameCount,
+                frame.getSubFrameCount(),
                 frame.id,
-                frame.type
+                frame.getType()
         );
         encoder.n(ChapterTocFrameSurrogate.Companion.serializer(), surrogate);
     }

@@ -9,7 +9,7 @@ public final class CommentFrameSerializer implements pp.c {
     /**
      * The output has CommentFrameSurrogate's shape, so the descriptor is taken from it.
      */
-    public static final qp.g_2 descriptor = CommentFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 descriptor = new qp.h_2(CommentFrameSurrogate.Companion.serializer().getDescriptor());
 
     private CommentFrameSerializer() {
     }
@@ -31,6 +31,6 @@ public final class CommentFrameSerializer implements pp.c {
         ag.c1.u(commentFrame, "value");
         // Copies frameId, description, language, text and type into a surrogate and writes that in
         // place of the frame.
-        encoder.n(CommentFrameSurrogate.Companion.serializer(), new CommentFrameSurrogate(commentFrame.frameId, commentFrame.description, commentFrame.language, commentFrame.text, commentFrame.type));
+        encoder.n(CommentFrameSurrogate.Companion.serializer(), new CommentFrameSurrogate(commentFrame.language, commentFrame.description, commentFrame.text, commentFrame.id, commentFrame.getType()));
     }
 }

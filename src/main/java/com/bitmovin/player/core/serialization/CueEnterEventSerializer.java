@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import surrogate.CueEventSurrogate;
-import util.ToStringHelper;
 
 /**
  * Writes a CueEnter event as a CueEventSurrogate built from its cue.
@@ -26,7 +25,7 @@ public final class CueEnterEventSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw ToStringHelper.notImplemented(decoder, "decoder", "Deserializing PlayerEvent.CueEnter not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing PlayerEvent.CueEnter not implemented");
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class CueEnterEventSerializer implements KSerializer {
         INSTANCE = serializer;
         // The descriptor is derived from the surrogate's descriptor together with the name
         // PlayerEvent.CueEnter.
-        descriptor = xg.z1_2.b("PlayerEvent.CueEnter", CueEventSurrogate.Companion.serializer().getDescriptor());
+        descriptor = xg.z1_2.b("PlayerEvent.CueEnter", new qp.h_2(CueEventSurrogate.Companion.serializer().getDescriptor()));
     }
 }

@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.core.ad.DefaultLinearAd;
 
-import helpers.ToStringHelper;
 import surrogate.DefaultLinearAdSurrogate;
 
 /**
@@ -12,7 +11,7 @@ import surrogate.DefaultLinearAdSurrogate;
 public final class DefaultLinearAdSerializer implements pp.c {
     public static final DefaultLinearAdSerializer INSTANCE = new DefaultLinearAdSerializer();
 
-    public static final qp.g_2 descriptor = DefaultLinearAdSurrogate.Companion.serializer().e();
+    public static final qp.g_2 descriptor = new qp.h_2(DefaultLinearAdSurrogate.Companion.serializer().getDescriptor());
 
     private DefaultLinearAdSerializer() {
     }
@@ -20,7 +19,7 @@ public final class DefaultLinearAdSerializer implements pp.c {
     @Override
     public final Object a(rp.c decoder) {
         // Always throws, because decoding DefaultLinearAd is not supported.
-        throw ToStringHelper.createUnsupportedException(decoder, "decoder", "Deserializing DefaultLinearAd not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing DefaultLinearAd not implemented");
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class EventMessageSerializer implements pp.c {
     static {
         // Takes the descriptor from the surrogate's serializer, so the described shape matches
         // what b() writes.
-        descriptor = EventMessageSurrogate.Companion.serializer().e();
+        descriptor = new qp.h_2(EventMessageSurrogate.Companion.serializer().getDescriptor());
     }
 
     private EventMessageSerializer() {
@@ -25,7 +25,7 @@ public final class EventMessageSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw SourceTypeMap.notImplemented(decoder, "decoder", "Deserializing EventMessage not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing EventMessage not implemented");
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class EventMessageSerializer implements pp.c {
         ag.c1.u(message, "value");
         // Fields are passed in the surrogate's element order: schemeIdUri, value, durationMs, id,
         // messageData, type.
-        encoder.n(EventMessageSurrogate.Companion.serializer(), new EventMessageSurrogate(message.schemeIdUri, message.value, message.durationMs, message.id, message.messageData, message.type));
+        encoder.n(EventMessageSurrogate.Companion.serializer(), new EventMessageSurrogate(message.schemeIdUri, message.value, message.durationMs, message.id, message.messageData, message.getType()));
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import helper.ToStringHelper;
 import surrogate.MetadataSurrogate;
 
 /**
@@ -25,7 +24,7 @@ public final class MetadataSerializer implements pp.c {
         MetadataSerializer instance = new MetadataSerializer();
         INSTANCE = instance;
         // Shares the surrogate's descriptor, so the written shape is that of MetadataSurrogate.
-        descriptor = MetadataSurrogate.Companion.serializer().e();
+        descriptor = new qp.h_2(MetadataSurrogate.Companion.serializer().getDescriptor());
     }
 
     private MetadataSerializer() {
@@ -34,7 +33,7 @@ public final class MetadataSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.notImplemented(
+        throw l5.c.j(
             decoder,
             "decoder",
             "Deserializing Metadata not implemented"
@@ -50,8 +49,8 @@ public final class MetadataSerializer implements pp.c {
         Collection entryList = new ArrayList(entries.size());
         int i = 0;
         for (int size = entries.size(); i < size; ++i) {
-            Metadata.Entry entry = (Metadata.Entry)ko.p_2.w0(
-                i, entries
+            Metadata.Entry entry = (Metadata.Entry)kotlin.collections.CollectionsKt.getOrNull(
+                entries, i
             );
             ag.c1.r(entry);
             entryList.add(entry);

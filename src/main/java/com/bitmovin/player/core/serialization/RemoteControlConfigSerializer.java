@@ -2,7 +2,6 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.casting.RemoteControlConfig;
 
-import helper.ToStringHelper;
 import surrogate.RemoteControlConfigSurrogate;
 import surrogate.RemoteControlConfigSurrogateLambda;
 
@@ -21,7 +20,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
     static {
         RemoteControlConfigSerializer instance = new RemoteControlConfigSerializer();
         INSTANCE = instance;
-        descriptor = RemoteControlConfigSurrogate.Companion.serializer().e();
+        descriptor = new qp.h_2(RemoteControlConfigSurrogate.Companion.serializer().getDescriptor());
     }
 
     private RemoteControlConfigSerializer() {
@@ -30,7 +29,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.notImplemented(
+        throw l5.c.j(
             decoder,
             "decoder",
             "Deserializing RemoteControlConfig not implemented"
@@ -56,7 +55,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
                     offset != 0, config
             )
         );
-        qp.g_2 surrogateDescriptor = RemoteControlConfigSurrogate.Companion.serializer().e();
+        qp.g_2 surrogateDescriptor = new qp.h_2(RemoteControlConfigSurrogate.Companion.serializer().getDescriptor());
         z6.b_2 writer = (z6.b_2)encoder.c(surrogateDescriptor);
         if (offset != 0) {
             // String.valueOf is applied here to a value already checked as non-null above.

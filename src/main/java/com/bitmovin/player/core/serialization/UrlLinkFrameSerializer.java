@@ -3,7 +3,6 @@ package com.bitmovin.player.core.serialization;
 import com.bitmovin.player.api.metadata.id3.UrlLinkFrame;
 
 import surrogate.UrlLinkFrameSurrogate;
-import util.ToStringHelper;
 
 /**
  * Write-only: a() throws, and b() encodes a UrlLinkFrame through UrlLinkFrameSurrogate, whose
@@ -11,14 +10,14 @@ import util.ToStringHelper;
  */
 public final class UrlLinkFrameSerializer implements pp.c {
     public static final UrlLinkFrameSerializer INSTANCE = new UrlLinkFrameSerializer();
-    public static final qp.g_2 DESCRIPTOR = UrlLinkFrameSurrogate.Companion.serializer().e();
+    public static final qp.g_2 DESCRIPTOR = new qp.h_2(UrlLinkFrameSurrogate.Companion.serializer().getDescriptor());
 
     private UrlLinkFrameSerializer() {
     }
 
     @Override
     public final Object a(rp.c decoder) {
-        throw ToStringHelper.unsupported(decoder, "decoder", "Deserializing of UrlLinkFrame not implemented");
+        throw l5.c.j(decoder, "decoder", "Deserializing of UrlLinkFrame not implemented");
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class UrlLinkFrameSerializer implements pp.c {
         String description = value2.description;
         String url = value2.url;
         String id = value2.id;
-        String type = value2.type;
+        String type = value2.getType();
         // This constructor takes id, type, description, url in that order, not the descriptor's
         // element order.
         encoder.n(UrlLinkFrameSurrogate.Companion.serializer(), new UrlLinkFrameSurrogate(id, type, description, url));
