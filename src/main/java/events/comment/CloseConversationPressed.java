@@ -1,12 +1,11 @@
 package events.comment;
 
-import app.util2.CommonUtils;
 
 /**
  * Stateless event: all instances compare equal and share one constant hash, so any instance
  * behaves exactly like INSTANCE.
  */
-public final class CloseConversationPressed extends CommonUtils {
+public final class CloseConversationPressed extends ViewActionType {
     public static final CloseConversationPressed INSTANCE = new CloseConversationPressed();
 
     public final boolean equals(Object other) {

@@ -1,12 +1,11 @@
 package events.comment;
 
-import app.util2.CommonUtils;
 
 /**
  * Stateless event: equality holds for any two instances and the hash never varies, so any instance
  * matches INSTANCE.
  */
-public final class CommentCreationDismissed extends CommonUtils {
+public final class CommentCreationDismissed extends ViewActionType {
     public static final CommentCreationDismissed INSTANCE = new CommentCreationDismissed();
 
     public final boolean equals(Object other) {

@@ -2,13 +2,12 @@ package events.comment;
 
 import ag.c1;
 import util.AnimationUtils2;
-import app.util2.CommonUtils;
 
 /**
  * Event carrying a url. Equality and hash depend on url alone, so two events with the same url are
  * interchangeable.
  */
-public final class CommunityGuidelinesPressed extends CommonUtils {
+public final class CommunityGuidelinesPressed extends ViewActionType {
     public final String url;
 
     public CommunityGuidelinesPressed(String url) {

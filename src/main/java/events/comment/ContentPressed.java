@@ -1,9 +1,8 @@
 package events.comment;
 
 import ag.c1;
-import app.util2.CommonUtils;
 
-public final class ContentPressed extends CommonUtils {
+public final class ContentPressed extends ViewActionType {
     public final Integer messageCount;
     public final String commentId;
 

@@ -1,14 +1,13 @@
 package events.comment;
 
 import ag.c1;
-import app.util2.CommonUtils;
 
 import landaZo.common.model.EditCommentInfo;
 
 /**
  * Event carrying the info for editing a comment. Equality and hash follow editCommentInfo only.
  */
-public final class EditCommentPressed extends CommonUtils {
+public final class EditCommentPressed extends ViewActionType {
     public final EditCommentInfo editCommentInfo;
 
     public EditCommentPressed(EditCommentInfo editCommentInfo) {

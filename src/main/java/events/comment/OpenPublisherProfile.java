@@ -2,13 +2,12 @@ package events.comment;
 
 import ag.c1;
 import util.AnimationUtils2;
-import app.util2.CommonUtils;
 
 /**
  * Event naming the profile to open by userId. Events with the same userId are equal and hash
  * alike.
  */
-public final class OpenPublisherProfile extends CommonUtils {
+public final class OpenPublisherProfile extends ViewActionType {
     public final String userId;
 
     public OpenPublisherProfile(String userId) {

@@ -2,9 +2,8 @@ package events.comment;
 
 import ag.c1;
 import util.AnimationUtils2;
-import app.util2.CommonUtils;
 
-public final class OpenReportReasons extends CommonUtils {
+public final class OpenReportReasons extends ViewActionType {
     public final String messageId;
     public final String parentId;
 

@@ -1,12 +1,11 @@
 package events.comment;
 
-import app.util2.CommonUtils;
 
 /**
  * Stateless event: every instance equals every other and the hash is a fixed constant, so any
  * instance matches INSTANCE.
  */
-public final class PostCommentPressed extends CommonUtils {
+public final class PostCommentPressed extends ViewActionType {
     public static final PostCommentPressed INSTANCE = new PostCommentPressed();
 
     public final boolean equals(Object other) {

@@ -1,7 +1,6 @@
 package events.comment;
 
 import ag.c1;
-import app.util2.CommonUtils;
 
 import landaZo.common.model.CreateCommentInfo;
 
@@ -9,7 +8,7 @@ import landaZo.common.model.CreateCommentInfo;
  * Event carrying the info needed to create a comment. Equality and hash depend only on
  * createCommentInfo.
  */
-public final class WriteCommentPressed extends CommonUtils {
+public final class WriteCommentPressed extends ViewActionType {
     public final CreateCommentInfo createCommentInfo;
 
     public WriteCommentPressed(CreateCommentInfo createCommentInfo) {

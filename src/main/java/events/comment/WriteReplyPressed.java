@@ -1,7 +1,6 @@
 package events.comment;
 
 import ag.c1;
-import app.util2.CommonUtils;
 
 import landaZo.common.model.ReplyCommentInfo;
 
@@ -9,7 +8,7 @@ import landaZo.common.model.ReplyCommentInfo;
  * Event carrying the info needed to reply to a comment. Equality and hash depend only on
  * replyCommentInfo.
  */
-public final class WriteReplyPressed extends CommonUtils {
+public final class WriteReplyPressed extends ViewActionType {
     public final ReplyCommentInfo replyCommentInfo;
 
     public WriteReplyPressed(ReplyCommentInfo replyCommentInfo) {
