@@ -1,13 +1,17 @@
-// Stand-in for Kotlin's ArraysKt under an invented name (ko.k_2): l0 = asList.
+// Stand-in for Kotlin's ArraysKt under an invented name (ko.k_2): l0 = asList, k0 = takeLast.
 package ko;
 
-import java.util.Arrays;
 import java.util.List;
 
 public final class k_2 {
-    private k_2() {}
+    private k_2() {
+    }
 
     public static <T> List<T> l0(T[] array) {
-        return Arrays.asList(array);
+        return kotlin.collections.ArraysKt.asList(array);
+    }
+
+    public static <T> List<T> k0(int count, T[] items) {
+        return kotlin.collections.ArraysKt.takeLast(items, count);
     }
 }
