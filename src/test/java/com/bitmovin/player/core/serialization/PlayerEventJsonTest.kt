@@ -1,13 +1,16 @@
 package com.bitmovin.player.core.serialization
 
+import com.bitmovin.player.api.PlaybackConfig
+import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.deficiency.PlayerErrorCode
+import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Player events to and from JSON through the player's own serializers. */
+/** Player events and configs to and from JSON through the player's own serializers. */
 class PlayerEventJsonTest {
     private val json = Json
 
@@ -19,6 +22,16 @@ class PlayerEventJsonTest {
         // the error code goes out as its number
         val error = json.encodeToString(PlayerErrorEventSerializer.INSTANCE, PlayerEvent.Error(PlayerErrorCode.Timeout, "timed out"))
         assertEquals("""{"code":1003,"message":"timed out"}""", error)
+    }
+
+    @Test
+    fun configFromJson() {
+        // absent elements take the config's defaults
+        val config = json.decodeFromString(PlaybackConfigSerializer.INSTANCE, """{"autoplay":true,"seekMode":"ClosestSync"}""") as PlaybackConfig
+        assertEquals(true, config.isAutoplayEnabled)
+        assertEquals(SeekMode.ClosestSync, config.seekMode)
+        assertEquals(false, config.isMuted)
+        assertEquals(MediaFilter.Loose, config.audioFilter)
     }
 
     @Test(expected = MissingFieldException::class)
