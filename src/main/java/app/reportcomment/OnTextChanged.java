@@ -13,7 +13,6 @@ public final class OnTextChanged extends com.facebook.imagepipeline.nativecode.b
     public OnTextChanged(String str) {
         // Rejects a null inputText before the object exists; hashCode would fail on null.
         c1.u(str, "inputText");
-        super();
         this.inputText = str;
     }
 
