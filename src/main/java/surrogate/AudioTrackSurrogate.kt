@@ -12,7 +12,7 @@ data class AudioTrackSurrogate(
     @JvmField val url: String?,
     @JvmField val label: String?,
     @JvmField val id: String,
-    @JvmField val default: Boolean,
+    val default: Boolean,
     @JvmField val lang: String?,
     @JvmField val roles: List<@Contextual MediaTrackRole>,
 )

@@ -17,6 +17,6 @@ internal data class SubtitleTrackSurrogate(
     @JvmField val url: String?,
     @JvmField val label: String?,
     @JvmField val id: String,
-    @JvmField val default: Boolean,
+    val default: Boolean,
     @JvmField val roles: List<@Contextual MediaTrackRole>,
 )

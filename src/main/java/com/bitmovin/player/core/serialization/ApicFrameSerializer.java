@@ -41,6 +41,6 @@ public final class ApicFrameSerializer implements KSerializer {
         String description = apicFrame.description;
         // Arguments follow the surrogate's element order: mimeType, description, pictureType,
         // pictureData, id, type.
-        encoder.encodeSerializableValue(ApicFrameSurrogate.Companion.serializer(), new ApicFrameSurrogate(mimeType, description, apicFrame.pictureType, apicFrame.pictureData, apicFrame.id, apicFrame.type));
+        encoder.encodeSerializableValue(ApicFrameSurrogate.Companion.serializer(), new ApicFrameSurrogate(mimeType, description, apicFrame.pictureType, apicFrame.pictureData, apicFrame.id, apicFrame.getType()));
     }
 }

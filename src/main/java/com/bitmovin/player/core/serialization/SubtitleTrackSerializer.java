@@ -27,8 +27,8 @@ public final class SubtitleTrackSerializer implements pp.c {
         ag.c1.u(value, "value");
         // Arguments are positional. Order must match the surrogate constructor.
         SubtitleTrackSurrogate surrogate = new SubtitleTrackSurrogate(
-            value.url, value.mimeType, value.label, value.id,
-            value.language, value.roles, value.isDefault, value.isForced
+            value.language, value.mimeType, value.isForced, value.url,
+            value.label, value.id, value.isDefault, value.roles
         );
         encoder.n(SubtitleTrackSurrogate.Companion.serializer(), surrogate);
     }
@@ -40,7 +40,7 @@ public final class SubtitleTrackSerializer implements pp.c {
         SubtitleTrackSurrogate surrogate = (SubtitleTrackSurrogate) decoder.k(SubtitleTrackSurrogate.Companion.serializer());
         return new SubtitleTrack(
             surrogate.url, surrogate.mimeType, surrogate.label, surrogate.id, surrogate.lang,
-            surrogate.roles, surrogate.isDefault, surrogate.isForced
+            surrogate.roles, surrogate.getDefault(), surrogate.isForced
         );
     }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.ui.web.attributes;
 
-import buildersupport.StringBuilderHelpers;
+import util.AnimationUtils2;
 
 import kotlinsupport.KotlinHelpers;
 
@@ -18,7 +18,7 @@ public final class ConfigAttributes {
         sb.append(", playerUiJs=");
         sb.append((String) null);
         sb.append(", supplementalPlayerUiCss=");
-        return StringBuilderHelpers.appendAndClose(sb, null, ')');
+        return AnimationUtils2.appendAndBuild(sb, null, ')');
     }
 
     @Override
