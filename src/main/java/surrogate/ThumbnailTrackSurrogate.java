@@ -3,13 +3,13 @@ package surrogate;
 import ag.c1;
 
 import com.bitmovin.player.core.serialization.ThumbnailTrackSurrogateSerializer;
-import com.bitmovin.player.core.serialization.ThumbnailTrackSurrogateCompanion;
+import com.bitmovin.player.core.serialization.ThumbnailTrackSurrogateSerializer;
 
 import xg.z1_2;
 
 @pp.h_2
 public final class ThumbnailTrackSurrogate {
-    public static final ThumbnailTrackSurrogateCompanion Companion = new ThumbnailTrackSurrogateCompanion(0);
+    public static final ThumbnailTrackSurrogateSerializer.Companion Companion = new ThumbnailTrackSurrogateSerializer.Companion(0);
     public final Boolean isDefault;
     public final String id;
     public final String url;

@@ -97,7 +97,7 @@ public final class ThumbnailTrackSurrogateSerializer implements sp.f0_2 {
         ThumbnailTrackSurrogate track = (ThumbnailTrackSurrogate) value;
 
         rp.b_2 output = encoder.c(descriptor);
-        Companion companion = ThumbnailTrackSurrogate.companion;
+        Companion companion = ThumbnailTrackSurrogate.Companion;
 
         sp.r1_2 stringSerializer = sp.r1_2.a;
         // url is passed through even when null, unlike id and default below.
