@@ -49,4 +49,18 @@ public class LifecycleTest {
         assertTrue(tracker.activities.isEmpty());
         assertTrue(u5.w_2.a().d.get());
     }
+
+    @Test
+    public void aStartedRequestManagerHearsConnectivityUntilStopped() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.bumptech.glide.l listener = new com.bumptech.glide.l();
+        RequestManagerLifecycle lifecycle = new RequestManagerLifecycle(context, listener);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        lifecycle.onStart();
+        for (android.net.ConnectivityManager.NetworkCallback cb : org.robolectric.Shadows.shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, listener.reconnects);
+        lifecycle.onStop();
+        assertTrue(org.robolectric.Shadows.shadowOf(cm).getNetworkCallbacks().isEmpty());
+    }
 }

@@ -1,0 +1,53 @@
+package ui.lifecycle;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The process-wide connectivity watch: while any listener is registered it follows the default network and
+ * tells every listener, on the main thread, when the device goes on or off line.
+ */
+public final class AnimatedViewState {
+    private static AnimatedViewState instance;
+    public final Set<ConnectivityListener> listeners = new HashSet<>();
+    private final ConnectivityManager connectivityManager;
+    private final ConnectivityBroadcaster broadcaster = new ConnectivityBroadcaster(this);
+    private ConnectivityManager.NetworkCallback callback;
+
+    private AnimatedViewState(Context context) {
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    public static synchronized AnimatedViewState getInstance(Context context) {
+        if (instance == null) instance = new AnimatedViewState(context.getApplicationContext());
+        return instance;
+    }
+
+    public synchronized void onListenerAdded() {
+        if (callback != null || listeners.isEmpty()) return;
+        Handler main = new Handler(Looper.getMainLooper());
+        callback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                main.post(() -> broadcaster.onConnectivityChanged(true));
+            }
+
+            @Override
+            public void onLost(Network network) {
+                main.post(() -> broadcaster.onConnectivityChanged(false));
+            }
+        };
+        connectivityManager.registerDefaultNetworkCallback(callback);
+    }
+
+    public synchronized void onListenerRemoved() {
+        if (callback == null || !listeners.isEmpty()) return;
+        connectivityManager.unregisterNetworkCallback(callback);
+        callback = null;
+    }
+}

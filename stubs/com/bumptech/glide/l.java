@@ -1,0 +1,15 @@
+// Stand-in for Glide's request manager connectivity listener under the name the code calls
+// (com.bumptech.glide.l, an invented name): counts how often the device came back on line (where Glide restarts
+// its failed requests).
+package com.bumptech.glide;
+
+import ui.lifecycle.ConnectivityListener;
+
+public class l implements ConnectivityListener {
+    public int reconnects;
+
+    @Override
+    public void onConnectivityChanged(boolean isConnected) {
+        if (isConnected) reconnects++;
+    }
+}
