@@ -1,0 +1,29 @@
+package landaZo.core.view.typingview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.animation.ValueAnimator;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import typing.animation.TypingDotAnimator;
+
+@RunWith(RobolectricTestRunner.class)
+public class TypingViewTest {
+    @Test
+    public void eachAnimatorKindRaisesItsDotByAQuarterOfTheHeightAndStopLowersThem() {
+        TypingView view = new TypingView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 30, 40);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 0.5f);
+        animator.setCurrentFraction(1f);
+        new TypingDotAnimator(view, animator, 2).onAnimationUpdate(animator);
+        new TypingDotAnimator(view, animator, 0).onAnimationUpdate(animator);
+        // 0.5 of a quarter of 40px: the first (kind 2) and third (kind 0) dots rise 5px, the second stays.
+        assertEquals(5f, view.firstDotOffset, 0.001f);
+        assertEquals(0f, view.secondDotOffset, 0f);
+        assertEquals(5f, view.thirdDotOffset, 0.001f);
+        view.stop();
+        assertEquals(0f, view.firstDotOffset + view.thirdDotOffset, 0f);
+    }
+}
