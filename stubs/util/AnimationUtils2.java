@@ -15,6 +15,31 @@ public final class AnimationUtils2 {
         return appendAndBuild(sb, value, last);
     }
 
+    /** Appends value and the closing text, returns the built string (the toString of a data class). */
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String append(StringBuilder builder, Object value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String buildString(StringBuilder builder, Object value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String appendFlagAndBuild(StringBuilder builder, boolean value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String appendBooleanAndBuild(StringBuilder builder, boolean value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String r(StringBuilder builder, boolean value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
     /** Appends value and the closing text, returns the built string. */
     public static String q(StringBuilder builder, Object value, String end) {
         builder.append(value);
