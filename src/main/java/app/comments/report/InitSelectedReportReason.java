@@ -4,7 +4,7 @@ import ag.c1;
 
 import actions.Action;
 
-import reason.ReportReason;
+import app.report.reason.ReportReason;
 
 /**
  * Selects a reason, but never opens the additional info screen that OnReasonChecked may open.

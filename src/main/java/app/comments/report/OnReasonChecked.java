@@ -4,7 +4,7 @@ import ag.c1;
 
 import actions.Action;
 
-import reason.ReportReason;
+import app.report.reason.ReportReason;
 
 /**
  * A reason the user checked. It selects that reason and opens the additional info screen when the

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import reason.ReportReason;
+import app.report.reason.ReportReason;
 
 import report.ReportReasonsArgs;
 

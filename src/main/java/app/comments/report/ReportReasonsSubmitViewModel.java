@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import reason.ReportReason;
+import app.report.reason.ReportReason;
 import reason.ReportType;
 
 import report.ReportReasonsArgs;
