@@ -46,4 +46,8 @@ public final class AnimationUtils2 {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String finish(StringBuilder builder, Object value, char end) {
+        return appendAndBuild(builder, value, end);
+    }
 }

@@ -37,4 +37,12 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    public static int g(long value, int seed, int factor) {
+        return (Long.hashCode(value) + seed) * factor;
+    }
+
+    public static String x(StringBuilder builder, boolean value, char end) {
+        return w(builder, value, end);
+    }
 }

@@ -31,7 +31,7 @@ public final class CallbackMetadataDecoder implements MetadataDecoder {
             p_2 metadataCallback = this.callback;
             if (metadataCallback != null) {
                 // the buffer time carries a fixed offset that is removed before converting
-                metadataCallback.invoke(metadataDecode, TimeFormatter.toSeconds(inputBuffer.c0 - 1000000000000L));
+                metadataCallback.invoke(metadataDecode, TimeFormatter.microsToSeconds(inputBuffer.c0 - 1000000000000L));
             }
         } else {
             metadataDecode = null;
