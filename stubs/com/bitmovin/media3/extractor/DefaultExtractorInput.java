@@ -9,7 +9,17 @@ public final class DefaultExtractorInput {
     private final DataSource dataSource;
     private long position;
     public DefaultExtractorInput(DataSource dataSource, long position, long length) { this.dataSource = dataSource; this.position = position; }
-    public boolean g(byte[] buffer, int offset, int length, boolean allowEndOfInput) throws IOException {
+    /** Throws the data source's IOException undeclared, as the fork's callers (which declare none) expect. */
+    public boolean g(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
+        try {
+            return read(buffer, offset, length, allowEndOfInput);
+        } catch (IOException e) {
+            throw DefaultExtractorInput.<RuntimeException>sneaky(e);
+        }
+    }
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T { throw (T) t; }
+    private boolean read(byte[] buffer, int offset, int length, boolean allowEndOfInput) throws IOException {
         int done = 0;
         while (done < length) {
             int n = dataSource.read(buffer, offset + done, length - done);
