@@ -1,22 +1,22 @@
 package com.bitmovin.player.core.store;
 
-import flowfactories.MutableValueFlows;
-import flows.MutableValueFlow;
-import functions.UnaryFunction;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps one state value in a mutable flow; reads and updates both go through it.
  */
 public final class MutableStateHolder implements UpdatableState {
 
-    public final MutableValueFlow flow;
+    public final MutableStateFlow flow;
 
     public MutableStateHolder(Object initial) {
-        this.flow = MutableValueFlows.create(initial);
+        this.flow = StateFlowKt.MutableStateFlow(initial);
     }
 
     @Override
-    public MutableValueFlow getFlow() {
+    public MutableStateFlow getFlow() {
         return this.flow;
     }
 
@@ -30,8 +30,8 @@ public final class MutableStateHolder implements UpdatableState {
      * depend only on its argument.
      */
     @Override
-    public void update(UnaryFunction transform) {
-        MutableValueFlow currentFlow;
+    public void update(Function1 transform) {
+        MutableStateFlow currentFlow;
         Object value;
         Object newValue;
         // Retry until the value was not changed in between.

@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.store;
 
-import flows.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Read-only access to a state: its current value and the flow holding it.
  */
 public interface ReadableState {
 
-    MutableValueFlow getFlow();
+    MutableStateFlow getFlow();
 
     Object getValue();
 

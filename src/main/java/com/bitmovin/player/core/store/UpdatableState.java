@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.store;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public interface UpdatableState extends ReadableState {
 
     /**
      * Replaces the current value with the result of the transform applied to it.
      */
-    void update(UnaryFunction transform);
+    void update(Function1 transform);
 
 }
