@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.store;
 
-import emptycollections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class BaseAction {
 
-    public final EmptyItemList companionActions = EmptyItemList.INSTANCE;
+    public final EmptyList companionActions = EmptyList.INSTANCE;
 
     // Constructor used by subclasses; the argument is ignored.
     public BaseAction(int marker) {
