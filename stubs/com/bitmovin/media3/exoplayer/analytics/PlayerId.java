@@ -4,5 +4,5 @@ package com.bitmovin.media3.exoplayer.analytics;
 /** a = the log session id holder (null where the platform has none). */
 public final class PlayerId {
     public static final PlayerId UNSET = new PlayerId();
-    public final Object a = null;
+    public final app.player.events.LogSessionIdHolder a = null;
 }
