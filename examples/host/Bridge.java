@@ -1,6 +1,7 @@
 package host;
 
 import android.app.Activity;
+import dg.JobUtils;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,9 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.WritableArray;
-import com.facebook.react.bridge.WritableMap;
-import com.facebook.react.bridge.WritableNativeArray;
-import com.facebook.react.bridge.WritableNativeMap;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,7 +131,7 @@ public final class Bridge {
             }
         } else if (methodName.equals("command")) {
             Object id = manager.getCommandsMap().get(args.getString(1));
-            manager.receiveCommand(views.get(tag), String.valueOf(id), toArray(args.optJSONArray(2) == null ? new JSONArray() : args.getJSONArray(2)));
+            manager.receiveCommand(views.get(tag), String.valueOf(id), JobUtils.toWritableArray(args.optJSONArray(2) == null ? new JSONArray() : args.getJSONArray(2)));
         } else {
             return "no method " + manager.getName() + "." + methodName;
         }
@@ -151,40 +147,9 @@ public final class Bridge {
         if (type == double.class || type == Double.class) return ((Number) json).doubleValue();
         if (type == float.class || type == Float.class) return ((Number) json).floatValue();
         if (type == boolean.class || type == Boolean.class) return json;
-        if (type == ReadableMap.class) return toMap((JSONObject) json);
-        if (type == ReadableArray.class) return toArray((JSONArray) json);
+        if (type == ReadableMap.class) return JobUtils.toWritableMap((JSONObject) json);
+        if (type == ReadableArray.class) return JobUtils.toWritableArray((JSONArray) json);
         return json.toString();
-    }
-
-    public static WritableMap toMap(JSONObject json) throws Exception {
-        WritableMap map = new WritableNativeMap();
-        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            Object v = json.get(key);
-            if (v == JSONObject.NULL) map.putNull(key);
-            else if (v instanceof Boolean) map.putBoolean(key, (Boolean) v);
-            else if (v instanceof Integer) map.putInt(key, (Integer) v);
-            else if (v instanceof Number) map.putDouble(key, ((Number) v).doubleValue());
-            else if (v instanceof JSONObject) map.putMap(key, toMap((JSONObject) v));
-            else if (v instanceof JSONArray) map.putArray(key, toArray((JSONArray) v));
-            else map.putString(key, v.toString());
-        }
-        return map;
-    }
-
-    public static WritableArray toArray(JSONArray json) throws Exception {
-        WritableArray array = new WritableNativeArray();
-        for (int i = 0; i < json.length(); i++) {
-            Object v = json.get(i);
-            if (v == JSONObject.NULL) array.pushNull();
-            else if (v instanceof Boolean) array.pushBoolean((Boolean) v);
-            else if (v instanceof Integer) array.pushInt((Integer) v);
-            else if (v instanceof Number) array.pushDouble(((Number) v).doubleValue());
-            else if (v instanceof JSONObject) array.pushMap(toMap((JSONObject) v));
-            else if (v instanceof JSONArray) array.pushArray(toArray((JSONArray) v));
-            else array.pushString(v.toString());
-        }
-        return array;
     }
 
     private static final class RecordingPromise implements Promise {

@@ -1,4 +1,4 @@
-// Stand-in for the JSON-to-React-Native map helper that the code calls under the invented name dg.JobUtils: converts a JSONObject to a WritableNativeMap.
+// Stand-in for the JSON-to-React-Native map helper that the code calls under the invented name dg.JobUtils: converts a JSONObject to a WritableNativeMap (and an array to a WritableNativeArray).
 package dg;
 
 import com.facebook.react.bridge.WritableNativeArray;
@@ -28,7 +28,7 @@ public final class JobUtils {
         return map;
     }
 
-    private static WritableNativeArray toWritableArray(JSONArray json) throws JSONException {
+    public static WritableNativeArray toWritableArray(JSONArray json) throws JSONException {
         WritableNativeArray array = new WritableNativeArray();
         for (int i = 0; i < json.length(); i++) {
             Object v = json.get(i);
