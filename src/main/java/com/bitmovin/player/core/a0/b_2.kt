@@ -34,7 +34,7 @@ abstract class b_2(
     val Z = HashMap<KClass<*>, List<EventSubscription>>()
 
     @JvmField
-    val c0 = ArrayList<(Event) -> Unit>()
+    val c0 = ArrayList<(KClass<out Event>) -> Boolean>()
 
     /**
      * Actions are matched by equality, so the registered action must be passed.
@@ -74,7 +74,7 @@ abstract class b_2(
         }
     }
 
-    final override fun G(action: (Event) -> Unit) {
+    final override fun G(action: (KClass<out Event>) -> Boolean) {
         y.write {
             c0.remove(action)
         }
@@ -95,7 +95,8 @@ abstract class b_2(
 
     final override fun e0() {
         // Each call adds one more entry, and each G call removes one occurrence.
-        y.write { c0.add(PlaybackEventFilterAlt.instance) }
+        @Suppress("UNCHECKED_CAST")
+        y.write { c0.add(PlaybackEventFilterAlt as (KClass<out Event>) -> Boolean) }
     }
 
     final override fun f0(eventClass: KClass<*>, action: (PrivateCastEvent) -> Unit) {

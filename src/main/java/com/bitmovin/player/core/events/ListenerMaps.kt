@@ -2,9 +2,9 @@ package com.bitmovin.player.core.events
 
 import com.bitmovin.player.api.event.Event
 import kotlin.reflect.KClass
-import subscriptions.ActionSubscription
-import subscriptions.EventSubscription
-import subscriptions.SubscriptionSet
+import emitter.ActionSubscription
+import emitter.EventSubscription
+import emitter.SubscriptionSet
 
 /**
  * Get listeners for a specific event.
@@ -73,7 +73,7 @@ internal fun filterIterableEntries(
  */
 internal fun <T> getListenersByClass(
     map: HashMap<*, *>,
-    clazz: kotlin.jvm.internal.d
+    clazz: KClass<*>
 ): List<T> {
     val list = map[clazz]
     // A missing key or a non-List value yields an empty list; elements are not checked against T.

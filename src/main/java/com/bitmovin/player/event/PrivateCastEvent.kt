@@ -1,0 +1,9 @@
+package com.bitmovin.player.event
+
+import com.bitmovin.player.core.a0.o_2
+
+/**
+ * Base of the events the cast side passes between its parts (never shown to the application).
+ * Written for this build from its callers; the event kinds are added beside their senders.
+ */
+abstract class PrivateCastEvent : o_2(0)
