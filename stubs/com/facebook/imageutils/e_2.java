@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's RangesKt.coerceIn(double) under the renamed name com.facebook.imageutils.e_2.e (not Fresco).
+// Stand-in for Kotlin's RangesKt.coerceIn(double; int in a range) under the renamed name com.facebook.imageutils.e_2.e (not Fresco).
 package com.facebook.imageutils;
 
 public final class e_2 {
@@ -7,5 +7,9 @@ public final class e_2 {
 
     public static double e(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int g(int value, kotlin.ranges.IntRange range) {
+        return kotlin.ranges.RangesKt.coerceIn(value, range);
     }
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.store
 
-import com.bitmovin.player.core.remote.ClampedRange
+import com.bitmovin.player.core.volume.BufferConfig2 as ClampedRange
 
 public class ClampedRangeMapper(private val action: SessionAction.SetRemoteVolume) : Function1<ClampedRange, ClampedRange> {
     /**
@@ -9,6 +9,6 @@ public class ClampedRangeMapper(private val action: SessionAction.SetRemoteVolum
      */
     override fun invoke(clampedRange: ClampedRange): ClampedRange {
         // The volume is kept within 0..100
-        return ClampedRange(com.facebook.imageutils.e_2.g(action.remoteVolume, ap.i_2(0, 100)), false)
+        return ClampedRange(com.facebook.imageutils.e_2.g(action.remoteVolume, IntRange(0, 100)), false)
     }
 }

@@ -44,8 +44,8 @@ internal class DefaultStore : StateStore {
     /**
      * Returns null both when the key is absent and when the stored value is not a SourceStateBase.
      */
-    override fun findState(sourceId: String?, clazz: KClass<*>): SourceStateBase? =
-        lock.read { states[StateKey(sourceId, clazz)] as? SourceStateBase }
+    override fun <T : State> findState(sourceId: String?, clazz: KClass<T>): T? =
+        lock.read { states[StateKey(sourceId, clazz)] as? T }
 
     /**
      * Routes by action type. If the target state is not registered, the action itself is dropped
@@ -245,12 +245,12 @@ internal class DefaultStore : StateStore {
      * Unlike findState, an absent or non-SourceStateBase entry throws MissingStateException
      * instead of returning null.
      */
-    override fun selectState(sourceId: String?, clazz: KClass<*>): SourceStateBase = lock.read {
-        states[StateKey(sourceId, clazz)] as? SourceStateBase
+    override fun <T : State> selectState(sourceId: String?, clazz: KClass<T>): T = lock.read {
+        states[StateKey(sourceId, clazz)] as? T
             ?: throw MissingStateException(sourceId, clazz)
     }
 
-    override fun clearState(sourceId: String?, clazz: KClass<*>) {
+    override fun clearState(sourceId: String?, clazz: KClass<out State>) {
         lock.write {
             // findState takes the read lock while this thread holds the write lock.
             // ReentrantReadWriteLock allows that, so this does not deadlock.

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps one state value in a mutable flow; reads and updates both go through it.
  */
-public final class MutableStateHolder implements UpdatableState {
+public final class MutableStateHolder<T> implements UpdatableState<T> {
 
-    public final MutableStateFlow flow;
+    public final MutableStateFlow<T> flow;
 
-    public MutableStateHolder(Object initial) {
+    public MutableStateHolder(T initial) {
         this.flow = StateFlowKt.MutableStateFlow(initial);
     }
 
     @Override
-    public MutableStateFlow getFlow() {
+    public MutableStateFlow<T> getFlow() {
         return this.flow;
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return this.flow.getValue();
     }
 
@@ -30,10 +30,10 @@ public final class MutableStateHolder implements UpdatableState {
      * depend only on its argument.
      */
     @Override
-    public void update(Function1 transform) {
-        MutableStateFlow currentFlow;
-        Object value;
-        Object newValue;
+    public void update(Function1<? super T, ? extends T> transform) {
+        MutableStateFlow<T> currentFlow;
+        T value;
+        T newValue;
         // Retry until the value was not changed in between.
         do {
             currentFlow = this.flow;

@@ -6,14 +6,6 @@ import com.bitmovin.player.core.state2.PlaybackStates
 import com.bitmovin.player.core.state2.PlayerState2
 import com.bumptech.glide.d
 
-/**
- * Unchecked cast. The type argument is erased, so only the UpdatableState interface is checked,
- * and a read-only instance throws ClassCastException.
- */
-internal fun <T> ReadableState<T>.asMutable(): UpdatableState<T> {
-    return this as UpdatableState<T>
-}
-
 internal fun PlayerStore2.playAndEmit(eventEmitter: EventEmitter2) {
     // Throws MissingStateException if no player-wide snapshot is registered.
     val snapshot = this.selectState(null, SourceMetadataSnapshot::class) as SourceMetadataSnapshot

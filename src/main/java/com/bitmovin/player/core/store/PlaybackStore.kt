@@ -6,7 +6,7 @@ package com.bitmovin.player.core.store
 internal class PlaybackStore(
     private val store: BufferStore,
     playbackState: SourceMetadataSnapshot,
-) : MutableStore, BufferStore by store {
+) : PlayerStore2, BufferStore by store {
     /**
      * @see SourceMetadataSnapshot
      */

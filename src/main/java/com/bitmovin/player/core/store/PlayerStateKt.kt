@@ -1,9 +1,11 @@
+@file:JvmName("PlayerStateKt")
+
 package com.bitmovin.player.core.store
 
 /**
  * Unchecked cast: throws ClassCastException unless the receiver is a MutableStateValue; T itself
  * is not checked.
  */
-public fun <T> ReadableState<T>.asMutable(): MutableStateValue<T> {
-    return this as MutableStateValue<T>
+public fun <T> ReadableState<T>.asMutable(): UpdatableState<T> {
+    return this as UpdatableState<T>
 }

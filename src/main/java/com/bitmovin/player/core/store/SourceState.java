@@ -4,9 +4,9 @@ import com.bitmovin.player.api.source.LoadingState;
 import com.bitmovin.player.core.audio.AudioQualityManager;
 import com.bitmovin.player.core.buffer.BufferTimeRange;
 import com.bitmovin.player.core.quality.VideoQualityController;
-import defaults.EmptyListValue;
-import defaults.SourceEmptyValue;
-import defaults.SourceOptionsDefault;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 import runtime.NullChecks;
 
 /**
@@ -50,18 +50,18 @@ public final class SourceState extends SourceStateBase {
         MutableStateHolder stateHolderOf4 = new MutableStateHolder(null);
         // Several holders start from the same shared INSTANCE object rather than from separate
         // copies.
-        MutableStateHolder stateHolderOf5 = new MutableStateHolder(SourceOptionsDefault.INSTANCE);
-        MutableStateHolder stateHolderOf6 = new MutableStateHolder(EmptyListValue.INSTANCE);
-        MutableStateHolder stateHolderOf7 = new MutableStateHolder(SourceOptionsDefault.INSTANCE);
-        MutableStateHolder stateHolderOf8 = new MutableStateHolder(SourceEmptyValue.INSTANCE);
-        MutableStateHolder stateHolderOf9 = new MutableStateHolder(EmptyListValue.INSTANCE);
-        MutableStateHolder stateHolderOf10 = new MutableStateHolder(SourceOptionsDefault.INSTANCE);
-        MutableStateHolder stateHolderOf11 = new MutableStateHolder(EmptyListValue.INSTANCE);
+        MutableStateHolder stateHolderOf5 = new MutableStateHolder(MapsKt.emptyMap());
+        MutableStateHolder stateHolderOf6 = new MutableStateHolder(EmptyList.INSTANCE);
+        MutableStateHolder stateHolderOf7 = new MutableStateHolder(MapsKt.emptyMap());
+        MutableStateHolder stateHolderOf8 = new MutableStateHolder(EmptySet.INSTANCE);
+        MutableStateHolder stateHolderOf9 = new MutableStateHolder(EmptyList.INSTANCE);
+        MutableStateHolder stateHolderOf10 = new MutableStateHolder(MapsKt.emptyMap());
+        MutableStateHolder stateHolderOf11 = new MutableStateHolder(EmptyList.INSTANCE);
         MutableStateHolder stateHolderOf12 = new MutableStateHolder(null);
         // posterState starts at AudioQualityManager.autoQuality and adState at
         // VideoQualityController.AUTO_QUALITY.
         MutableStateHolder stateHolderOf13 = new MutableStateHolder(AudioQualityManager.autoQuality);
-        MutableStateHolder stateHolderOf14 = new MutableStateHolder(SourceOptionsDefault.INSTANCE);
+        MutableStateHolder stateHolderOf14 = new MutableStateHolder(MapsKt.emptyMap());
         MutableStateHolder stateHolderOf15 = new MutableStateHolder(null);
         MutableStateHolder stateHolderOf16 = new MutableStateHolder(null);
         MutableStateHolder stateHolderOf17 = new MutableStateHolder(null);

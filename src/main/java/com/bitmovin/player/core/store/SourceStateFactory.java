@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.store;
 
 import di.ConfigProvider;
-import di.InstanceFactory;
+import di.Factory;
 import javax.inject.Provider;
 
-public final class SourceStateFactory implements InstanceFactory {
+public final class SourceStateFactory implements Factory {
     public final Provider provider;
 
     public SourceStateFactory(ConfigProvider configProvider) {

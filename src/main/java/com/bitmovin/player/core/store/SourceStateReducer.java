@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.store;
 
-import com.bitmovin.player.core.remote.BufferConfig2;
+import com.bitmovin.player.core.volume.BufferConfig2;
 import com.bitmovin.player.core.remote.ConnectionState;
 import kotlin.NoWhenBranchMatchedException;
 import runtime.NullChecks;
@@ -25,6 +25,14 @@ public final class SourceStateReducer extends SourceStateBase {
     public final ReadableState playbackSpeed;
     public final ReadableState positionState;
     public final ReadableState seekState;
+    // The names other callers read these holders by: the remote connection (loadingState), the
+    // remote volume (positionState) and the local volume (seekState).
+    public final ReadableState<ConnectionState> connectionState;
+    public final ReadableState<ConnectionState> connectionStatus;
+    public final ReadableState<BufferConfig2> remoteVolume;
+    public final ReadableState<BufferConfig2> remoteState;
+    public final ReadableState<BufferConfig2> localVolume;
+    public final ReadableState<BufferConfig2> volume;
 
     public SourceStateReducer(MutableStateHolder mutableStateHolder) {
         // This holder set is built with a null sourceId.
@@ -52,6 +60,12 @@ public final class SourceStateReducer extends SourceStateBase {
         this.loadingState = stateHolderOf6;
         this.muted = stateHolderOf7;
         this.completionState = stateHolderOf8;
+        this.connectionState = stateHolderOf6;
+        this.connectionStatus = stateHolderOf6;
+        this.remoteVolume = stateHolderOf;
+        this.remoteState = stateHolderOf;
+        this.localVolume = mutableStateHolder;
+        this.volume = mutableStateHolder;
     }
 
     public static final class Companion {

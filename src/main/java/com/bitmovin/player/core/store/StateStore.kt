@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 /**
  * A store of [State]s, looked up by their type and an optional id.
  */
-internal interface StateStore {
+interface StateStore {
     /**
      * Puts [state] into the store.
      */
@@ -14,7 +14,7 @@ internal interface StateStore {
     /**
      * Returns the state of [type] with the given id, if there is one.
      */
-    fun findState(byId: String? = null, type: KClass<out State>): State?
+    fun <T : State> findState(byId: String? = null, type: KClass<T>): T?
 
     /**
      * Dispatches [action] to the store.
@@ -24,7 +24,7 @@ internal interface StateStore {
     /**
      * Returns the state of [type] with the given id.
      */
-    fun selectState(id: String?, type: KClass<out State>): State
+    fun <T : State> selectState(id: String?, type: KClass<T>): T
 
     /**
      * Removes the state of [type] with the given id.

@@ -1,0 +1,17 @@
+package com.bitmovin.player.core.store
+
+/**
+ * The player's store: the states of the player and its sources, and the player-wide state.
+ * Written for this build from its callers.
+ */
+interface BufferStore : StateStore {
+    /** The player-wide state. */
+    val playerState: SessionState
+
+    /** The player-wide state (the name most callers use). */
+    fun getState(): SessionState = playerState
+
+    /** The state of [type] for [sourceId], or null when there is none. */
+    fun <T : State> getStateOrNull(sourceId: String?, type: kotlin.reflect.KClass<T>): T? =
+        findState(sourceId, type)
+}

@@ -1,0 +1,9 @@
+package storekey
+
+import kotlin.reflect.KClass
+
+/**
+ * Key of a state in the store: the source id (null for player-wide states) and the state's class.
+ * Written for this build from its caller (DefaultStore).
+ */
+data class StateKey<T : Any>(val sourceId: String?, val type: KClass<T>)

@@ -1,0 +1,9 @@
+package updates
+
+/**
+ * Sets the player's destroyed flag (the store's Play session action): true whatever it was.
+ * Written for this build from its caller (SourceStateReducer).
+ */
+object PlayUpdate : (Boolean) -> Boolean {
+    override fun invoke(destroyed: Boolean): Boolean = true
+}
