@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.buffer
 
-import com.bitmovin.player.core.state2.PlayerState
+import com.bitmovin.player.core.state2.PlayerState2 as PlayerState
 import com.bitmovin.player.core.state2.isActive
 import ip.x1_2
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import com.bitmovin.media3.exoplayer.RendererCapabilities;
 import com.bitmovin.media3.exoplayer.SeekParameters;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
 
-import player.handlers.FrameMetadataForwarder;
+import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * the app thread or the playback thread.
  */
 public interface PlayerEngine {
-    void addAnalyticsCallback(FrameMetadataForwarder frameMetadataForwarder);
+    void addAnalyticsCallback(VideoFrameMetadataListener frameMetadataForwarder);
 
     void addAnalyticsListener(AnalyticsListener analyticsListener);
 

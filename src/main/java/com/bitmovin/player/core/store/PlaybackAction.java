@@ -6,7 +6,7 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.core.state2.PlaybackTransition;
 import com.bitmovin.player.core.state2.PlayerState2;
-import com.bitmovin.player.core.playbackstate.SuppressionReason;
+import com.bitmovin.player.core.state2.PlaybackSuppressionReason;
 
 import java.util.List;
 
@@ -190,9 +190,9 @@ public abstract class PlaybackAction extends BaseAction {
          */
         public final List companionActions = ListFactories.listOf(new UpdatePlayback(PlayerState2.Paused));
 
-        public final SuppressionReason reason;
+        public final PlaybackSuppressionReason reason;
 
-        public SetPlaybackSuppressed(SuppressionReason reason) {
+        public SetPlaybackSuppressed(PlaybackSuppressionReason reason) {
             super(0);
             this.reason = reason;
         }

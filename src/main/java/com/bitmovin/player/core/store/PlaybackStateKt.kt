@@ -4,7 +4,6 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.state2.PlaybackStates
 import com.bitmovin.player.core.state2.PlayerState2
-import com.bumptech.glide.d
 
 internal fun PlayerStore2.playAndEmit(eventEmitter: EventEmitter2) {
     // Throws MissingStateException if no player-wide snapshot is registered.
@@ -38,7 +37,7 @@ internal fun PlayerStore2.pauseAndEmit(eventEmitter: EventEmitter2, isCasting: B
 }
 
 internal suspend fun SourceMetadataSnapshot.runSuspend(callback: suspend (SourceMetadataSnapshot) -> Unit) {
-    d.z {
+    kotlinx.coroutines.coroutineScope {
         callback(this@runSuspend)
     }
 }

@@ -44,10 +44,10 @@ public abstract class SourceAction extends BaseAction {
             if (!(other instanceof DenylistSubtitleTrack)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -78,10 +78,10 @@ public abstract class SourceAction extends BaseAction {
          * field order and of the toString output.
          */
         public SetActivePeriodId(MediaUid periodUid, String sourceId) {
+            super();
             // A null sourceId fails here with the parameter name in the message, before any field
             // is assigned.
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-            super();
             this.sourceId = sourceId;
             this.periodUid = periodUid;
         }
@@ -138,8 +138,8 @@ public abstract class SourceAction extends BaseAction {
         public final AudioQuality downloadQuality;
 
         public SetAudioDownloadQuality(AudioQuality downloadQuality, String sourceId) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.downloadQuality = downloadQuality;
         }
@@ -192,9 +192,9 @@ public abstract class SourceAction extends BaseAction {
         public final BufferTimeRange bufferedRange;
 
         public SetBufferedAudioRange(String sourceId, BufferTimeRange bufferedRange) {
+            super();
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             Intrinsics.checkNotNullParameter(bufferedRange, "bufferedRange");
-            super();
             this.sourceId = sourceId;
             this.bufferedRange = bufferedRange;
         }
@@ -251,9 +251,9 @@ public abstract class SourceAction extends BaseAction {
          * null reports sourceId.
          */
         public SetBufferedVideoRange(String sourceId, BufferTimeRange bufferedRange) {
+            super();
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             Intrinsics.checkNotNullParameter(bufferedRange, "bufferedRange");
-            super();
             this.sourceId = sourceId;
             this.bufferedRange = bufferedRange;
         }
@@ -302,8 +302,8 @@ public abstract class SourceAction extends BaseAction {
         public final Double liveEdgeOffsetToRealTime;
 
         public SetLiveEdgeOffsetToRealTime(String sourceId, Double liveEdgeOffsetToRealTime) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.liveEdgeOffsetToRealTime = liveEdgeOffsetToRealTime;
         }
@@ -361,8 +361,8 @@ public abstract class SourceAction extends BaseAction {
         public final LoadingState loadingState;
 
         public SetLoadingState(String sourceId, LoadingState loadingState) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.loadingState = loadingState;
         }
@@ -412,8 +412,8 @@ public abstract class SourceAction extends BaseAction {
         public final AudioQuality quality;
 
         public SetPreferredAudioQuality(AudioQuality quality, String sourceId) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.quality = quality;
         }
@@ -466,8 +466,8 @@ public abstract class SourceAction extends BaseAction {
         public final AudioTrack track;
 
         public SetPreferredAudioTrack(String sourceId, AudioTrack track) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.track = track;
         }
@@ -516,8 +516,8 @@ public abstract class SourceAction extends BaseAction {
         public final List<AudioTrack> tracks;
 
         public SetRemoteAudioTracks(String sourceId, List<AudioTrack> tracks) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.tracks = tracks;
         }
@@ -579,8 +579,8 @@ public abstract class SourceAction extends BaseAction {
         public final Double duration;
 
         public SetRemoteDuration(String sourceId, Double duration) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.duration = duration;
         }
@@ -634,8 +634,8 @@ public abstract class SourceAction extends BaseAction {
         public final AudioTrack track;
 
         public SetRemoteSelectedAudioTrack(String sourceId, AudioTrack track) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.track = track;
         }
@@ -684,8 +684,8 @@ public abstract class SourceAction extends BaseAction {
         public final SubtitleTrack subtitleTrack;
 
         public SetRemoteSelectedSubtitleTrack(SubtitleTrack subtitleTrack, String sourceId) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.subtitleTrack = subtitleTrack;
         }
@@ -738,8 +738,8 @@ public abstract class SourceAction extends BaseAction {
         public final List<SubtitleTrack> tracks;
 
         public SetRemoteSubtitleTracks(String sourceId, List<SubtitleTrack> tracks) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.tracks = tracks;
         }
@@ -796,8 +796,8 @@ public abstract class SourceAction extends BaseAction {
          * SetRemoteSelectedSubtitleTrack, not the field order.
          */
         public SetSelectedSubtitleTrack(SubtitleTrack subtitleTrack, String sourceId) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.subtitleTrack = subtitleTrack;
         }
@@ -846,8 +846,8 @@ public abstract class SourceAction extends BaseAction {
         public final VideoQuality videoQuality;
 
         public SetSelectedVideoQuality(VideoQuality videoQuality, String sourceId) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.videoQuality = videoQuality;
         }
@@ -900,9 +900,9 @@ public abstract class SourceAction extends BaseAction {
          * whatever its implementation class.
          */
         public SetSideLoadedSubtitleTracks(String sourceId, List<SubtitleTrack> tracks) {
+            super();
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             Intrinsics.checkNotNullParameter(tracks, "tracks");
-            super();
             this.sourceId = sourceId;
             this.tracks = tracks;
         }
@@ -956,8 +956,8 @@ public abstract class SourceAction extends BaseAction {
         public final VideoQuality downloadQuality;
 
         public SetVideoDownloadQuality(VideoQuality downloadQuality, String sourceId) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.downloadQuality = downloadQuality;
         }
@@ -1008,8 +1008,8 @@ public abstract class SourceAction extends BaseAction {
         public final WindowInformation windowInformation;
 
         public SetWindowInformation(String sourceId, WindowInformation windowInformation) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.windowInformation = windowInformation;
         }
@@ -1063,10 +1063,10 @@ public abstract class SourceAction extends BaseAction {
          * is the one reported.
          */
         public UpdateAvailableAudio(String sourceId, CombinedPeriodId periodId, Map tracks) {
+            super();
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             Intrinsics.checkNotNullParameter(periodId, "periodId");
             Intrinsics.checkNotNullParameter(tracks, "tracks");
-            super();
             this.sourceId = sourceId;
             this.periodId = periodId;
             this.tracks = tracks;
@@ -1129,10 +1129,10 @@ public abstract class SourceAction extends BaseAction {
         public final List<VideoQuality> qualities;
 
         public UpdateAvailableVideoQualities(String sourceId, CombinedPeriodId periodId, List<VideoQuality> qualities) {
+            super();
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             Intrinsics.checkNotNullParameter(periodId, "periodId");
             Intrinsics.checkNotNullParameter(qualities, "qualities");
-            super();
             this.sourceId = sourceId;
             this.periodId = periodId;
             this.qualities = qualities;
@@ -1200,10 +1200,10 @@ public abstract class SourceAction extends BaseAction {
          * An empty track list is allowed and kept as given.
          */
         public UpdateManifestSubtitleTracks(String sourceId, CombinedPeriodId periodId, List<SubtitleTrack> tracks) {
+            super();
             Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             Intrinsics.checkNotNullParameter(periodId, "periodId");
             Intrinsics.checkNotNullParameter(tracks, "tracks");
-            super();
             this.sourceId = sourceId;
             this.periodId = periodId;
             this.tracks = tracks;
@@ -1262,8 +1262,8 @@ public abstract class SourceAction extends BaseAction {
         public final boolean isQualityAutoSelected;
 
         public UpdateSelectedAudio(String sourceId, CombinedPeriodId periodId, AudioTrack track, AudioQuality quality, boolean isQualityAutoSelected) {
-            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             super();
+            Intrinsics.checkNotNullParameter(sourceId, "sourceId");
             this.sourceId = sourceId;
             this.periodId = periodId;
             this.track = track;

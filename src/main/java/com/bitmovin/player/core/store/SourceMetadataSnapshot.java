@@ -14,11 +14,11 @@ public final class SourceMetadataSnapshot extends SourceStateBase {
 
     public final ReadableState audioQuality;
 
-    public final ReadableState playback;
+    public final ReadableState<PlayerState2> playback;
 
     public final ReadableState playbackSuppressed;
 
-    public final ReadableState playbackTime;
+    public final ReadableState<Double> playbackTime;
 
     public final ReadableState playheadMode;
 
