@@ -5,7 +5,7 @@ import com.bitmovin.player.api.buffer.BufferLevel;
 import com.bitmovin.player.api.buffer.BufferType;
 import com.bitmovin.player.api.media.MediaType;
 import com.bitmovin.player.core.ads.AdPlaybackUtils;
-import com.bitmovin.player.core.ads.ConnectionState;
+import com.bitmovin.player.core.remote.ConnectionState;
 import com.bitmovin.player.core.store.BufferStore;
 import com.bitmovin.player.core.store.SessionAction;
 
@@ -26,7 +26,7 @@ public final class StoreBufferApi implements BufferApi {
     public final void setTargetLevel(BufferType type, double bufferLevelInSeconds) {
         BufferStore store = this.store;
         // During a linear ad, target changes are dropped without notice.
-        if (AdPlaybackUtils.isLinearAd((ConnectionState) store.getAdState().connectionState.getValue())) {
+        if (AdPlaybackUtils.isLinearAd((ConnectionState) store.getState().connectionState.getValue())) {
             return;
         }
         // The level is dispatched in seconds, unchanged. Types other than forward and backward

@@ -1,11 +1,12 @@
 package com.bitmovin.player.core.store
 
-import com.bitmovin.player.core.tracks.AudioTrackInfo
+import com.bitmovin.player.core.source.CombinedPeriodId
+import com.bitmovin.player.core.track.AudioTrackInfo
 
 internal class AudioTrackEntryMapper(
     private val action: SourceAction,
-) : (Map<String?, AudioTrackInfo?>) -> Map<String?, AudioTrackInfo?> {
-    override fun invoke(value: Map<String?, AudioTrackInfo?>): Map<String?, AudioTrackInfo?> {
+) : (Map<CombinedPeriodId, AudioTrackInfo?>) -> Map<CombinedPeriodId, AudioTrackInfo?> {
+    override fun invoke(value: Map<CombinedPeriodId, AudioTrackInfo?>): Map<CombinedPeriodId, AudioTrackInfo?> {
         // Throws ClassCastException for any other action type.
         val updateAction = action as SourceAction.UpdateSelectedAudio
         val periodId = updateAction.periodId

@@ -117,11 +117,11 @@ internal class DefaultStore : StateStore {
                             // Read after the possible update, so this sees the new playback value.
                             // The update writes the current value back unchanged.
                             if (snapshot.playback.value != PlayerState2.Paused) {
-                                snapshot.sourceId2.asMutable().update { it }
+                                snapshot.sourceId.asMutable().update { it }
                             }
                         }
                         is PlaybackAction.SetPlaybackSuppressed -> {
-                            snapshot.sourceId2.asMutable().update { action.reason }
+                            snapshot.sourceId.asMutable().update { action.reason }
                         }
                         is PlaybackAction.SetPlayheadMode -> {
                             snapshot.playheadMode.asMutable().update { action.playheadMode }
@@ -178,25 +178,25 @@ internal class DefaultStore : StateStore {
                             }
                         }
                         is SourceAction.DenylistSubtitleTrack -> {
-                            snapshot.bitrateState.asMutable().update(SetToStringMapper(action))
+                            snapshot.bitrateState.asMutable().update(SetToStringMapper(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetRemoteSubtitleTracks -> {
-                            snapshot.bufferState.asMutable().update(ListFieldMapper(action))
+                            snapshot.bufferState.asMutable().update(ListFieldMapper(action) as (Any?) -> Any?)
                         }
                         is SourceAction.UpdateAvailableAudio -> {
-                            snapshot.qualityState.asMutable().update(MapCombiner(action))
+                            snapshot.qualityState.asMutable().update(MapCombiner(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetRemoteAudioTracks -> {
-                            snapshot.seekState.asMutable().update(ListFieldSelector(action))
+                            snapshot.seekState.asMutable().update(ListFieldSelector(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetPreferredAudioQuality -> {
-                            snapshot.posterState.asMutable().update(AudioQualityFieldSelector(action))
+                            snapshot.posterState.asMutable().update(AudioQualityFieldSelector(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetPreferredAudioTrack -> {
                             snapshot.manifestState.asMutable().update(AudioTrackIdMapper(action))
                         }
                         is SourceAction.UpdateSelectedAudio -> {
-                            snapshot.selectionState.asMutable().update(AudioTrackEntryMapper(action))
+                            snapshot.selectionState.asMutable().update(AudioTrackEntryMapper(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetRemoteSelectedAudioTrack -> {
                             snapshot.playlistState.asMutable().update(AudioTrackPropertyMapper(action))

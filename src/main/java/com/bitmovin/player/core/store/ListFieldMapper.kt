@@ -4,6 +4,6 @@ public class ListFieldMapper(private val action: SourceAction) : Function1<List<
     override fun invoke(list: List<*>): Any? {
         // Ignores the current list; throws ClassCastException unless the action is
         // SetSubtitleTracks.
-        return (action as SourceAction.SetSubtitleTracks).tracks
+        return (action as SourceAction.SetRemoteSubtitleTracks).tracks
     }
 }

@@ -6,6 +6,6 @@ public class MapCombiner(private val action: SourceAction) : Function1<Map<*, *>
         val updateAvailableAudio = action as SourceAction.UpdateAvailableAudio
         val periodId = updateAvailableAudio.periodId
         val tracks = updateAvailableAudio.tracks
-        return dp.i_2.N0(map, Pair(periodId, tracks))
+        return map + Pair(periodId, tracks)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PlaybackStateKt")
+
 package com.bitmovin.player.core.store
 
 import com.bitmovin.player.api.event.PlayerEvent

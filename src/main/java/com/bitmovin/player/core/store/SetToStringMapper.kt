@@ -7,7 +7,7 @@ public class SetToStringMapper(private val action: SourceAction) : Function1<Set
     override fun invoke(set: Set<*>): Any? {
         // Throws ClassCastException unless the action is SourceAction.UpdateSet; the cast result
         // is unused.
-        action as SourceAction.UpdateSet
-        return ko.d0_2.L0(set, null)
+        action as SourceAction.DenylistSubtitleTrack
+        return set + null
     }
 }

@@ -1,6 +1,10 @@
 package com.bitmovin.player.core.store;
 
+import com.bitmovin.player.api.media.audio.quality.AudioQuality;
+import com.bitmovin.player.api.media.video.quality.VideoQuality;
+import com.bitmovin.player.core.state2.PlaybackSuppressionReason;
 import com.bitmovin.player.core.state2.PlaybackTransition;
+import java.util.List;
 import com.bitmovin.player.core.state2.PlayerState2;
 
 /**
@@ -8,25 +12,25 @@ import com.bitmovin.player.core.state2.PlayerState2;
  */
 public final class SourceMetadataSnapshot extends SourceStateBase {
 
-    public final ReadableState activeAdBreak;
+    public final ReadableState<Boolean> activeAdBreak;
 
-    public final ReadableState activeSourceId;
+    public final ReadableState<List<String>> activeSourceId;
 
-    public final ReadableState audioQuality;
+    public final ReadableState<VideoQuality> audioQuality;
 
     public final ReadableState<PlayerState2> playback;
 
-    public final ReadableState playbackSuppressed;
+    public final ReadableState<String> playbackSuppressed;
 
     public final ReadableState<Double> playbackTime;
 
-    public final ReadableState playheadMode;
+    public final ReadableState<PlaybackTransition> playheadMode;
 
-    public final ReadableState remoteConnection;
+    public final ReadableState<AudioQuality> remoteConnection;
 
-    public final ReadableState sourceId;
+    public final ReadableState<PlaybackSuppressionReason> sourceId;
 
-    public final ReadableState videoQuality;
+    public final ReadableState<Double> videoQuality;
 
     /**
      * Only activeSourceId, playbackSuppressed and videoQuality are shared with the caller; every

@@ -1,6 +1,15 @@
 package com.bitmovin.player.core.store;
 
+import com.bitmovin.player.api.media.audio.AudioTrack;
+import com.bitmovin.player.api.media.audio.quality.AudioQuality;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.source.LoadingState;
+import com.bitmovin.player.core.livesync.WindowInformation;
+import com.bitmovin.player.core.source.CombinedPeriodId;
+import com.bitmovin.player.core.source.MediaUid;
+import java.util.List;
+import java.util.Map;
 import com.bitmovin.player.core.audio.AudioQualityManager;
 import com.bitmovin.player.core.buffer.BufferTimeRange;
 import com.bitmovin.player.core.quality.VideoQualityController;
@@ -14,29 +23,29 @@ import runtime.NullChecks;
  * constructed.
  */
 public final class SourceState extends SourceStateBase {
-    public final ReadableState adState;
-    public final ReadableState audioTrackState;
-    public final ReadableState bandwidthState;
+    public final ReadableState<VideoQuality> adState;
+    public final ReadableState<Map<CombinedPeriodId, List<VideoQuality>>> audioTrackState;
+    public final ReadableState<BufferTimeRange> bandwidthState;
     public final ReadableState bitrateState;
     public final ReadableState bufferState;
-    public final ReadableState cacheState;
-    public final ReadableState drmKeyState;
-    public final ReadableState drmState;
-    public final ReadableState licenseState;
-    public final ReadableState loadingState;
-    public final ReadableState manifestState;
-    public final ReadableState pendingActionState;
-    public final ReadableState playlistState;
+    public final ReadableState<SubtitleTrack> cacheState;
+    public final ReadableState<VideoQuality> drmKeyState;
+    public final ReadableState<Double> drmState;
+    public final ReadableState<AudioQuality> licenseState;
+    public final ReadableState<LoadingState> loadingState;
+    public final ReadableState<AudioTrack> manifestState;
+    public final ReadableState<Double> pendingActionState;
+    public final ReadableState<AudioTrack> playlistState;
     public final ReadableState posterState;
-    public final ReadableState qualityLevelsState;
+    public final ReadableState<BufferTimeRange> qualityLevelsState;
     public final ReadableState qualityState;
     public final ReadableState selectionState;
     public final ReadableState seekState;
-    public final ReadableState sourceError;
-    public final ReadableState textTrackState;
-    public final ReadableState thumbnailState;
-    public final ReadableState timeState;
-    public final ReadableState videoTrackState;
+    public final ReadableState<WindowInformation> sourceError;
+    public final ReadableState<Map<CombinedPeriodId, List<SubtitleTrack>>> textTrackState;
+    public final ReadableState<MediaUid> thumbnailState;
+    public final ReadableState<SubtitleTrack> timeState;
+    public final ReadableState<List<SubtitleTrack>> videoTrackState;
 
     public SourceState(String str) {
         super(str);
