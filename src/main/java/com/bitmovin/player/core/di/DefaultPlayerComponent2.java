@@ -9,7 +9,7 @@ import com.bitmovin.player.core.cast.PlaybackSourceLoader;
 import com.bitmovin.player.core.di2.ApiModule;
 import com.bitmovin.player.core.di2.AssetRegistry;
 import com.bitmovin.player.core.di2.BufferManagerFactory;
-import com.bitmovin.player.core.di2.CoreModule;
+import com.bitmovin.player.core.di2.ViewGroupModule;
 import com.bitmovin.player.core.exoplayer.ExoPlayerConfig;
 import com.bitmovin.player.core.playback.LicenseKeyHolder;
 
@@ -67,7 +67,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
 
     public DefaultPlayerComponent2(
             ApiModule apiModule,
-            CoreModule coreModule,
+            ViewGroupModule coreModule,
             Context context,
             PlayerConfig playerConfig,
             LicenseKeyHolder licenseKeyHolder,
