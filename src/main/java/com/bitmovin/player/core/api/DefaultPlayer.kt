@@ -48,7 +48,7 @@ import com.bitmovin.player.core.playback.createSource
 import com.bitmovin.player.core.playlist.EventSeekHandler
 import com.bitmovin.player.core.session.SessionState
 import com.bitmovin.player.core.session.isRemote
-import com.bitmovin.player.core.source.PlayerSourceManager
+import com.bitmovin.player.core.license.LicenseValidator
 import com.bitmovin.player.core.store.BufferStore
 import com.bitmovin.player.core.store.SessionAction
 import com.bitmovin.player.core.subtitles.SubtitleDefaults
@@ -66,7 +66,7 @@ internal class DefaultPlayer(
     private val store: BufferStore,
     private val configService: PlayerConfigService,
     private val deficiencyService: PlayerErrorSink,
-    private val sourceManager: PlayerSourceManager?,
+    private val sourceManager: LicenseValidator?,
     private val limitedBufferApi: BufferApi,
     private val exoPlayer: PlayerEngine,
     private val clockSynchronizationService: ClockSource,
@@ -96,7 +96,7 @@ internal class DefaultPlayer(
         eventEmitter.on(PlayerEvent.Error::class) { unloadAfterError() }
         eventEmitter.on(SourceEvent.Error::class) { unloadAfterError() }
 
-        sourceManager?.initialize()
+        sourceManager?.validate()
 
         if (config.debugConfig.isExoPlayerLoggingEnabled) {
             exoPlayer.addAnalyticsListener(EventLogger("ExoPlayerLog"))

@@ -86,17 +86,17 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
         // sessionProvider feeds most later factories, so it has to be assigned before any of them.
         this.sessionProvider = eo.b_2.b(
                 new com.bitmovin.player.core.events.MainEventEmitterFactory(this.handlerFactory1));
-        this.schedulerProvider = eo.b_2.b(scheduler.SchedulerProvider.INSTANCE);
+        this.schedulerProvider = eo.b_2.b(new com.bitmovin.player.core.store.DefaultStoreFactory());
         // Kept local, and reachable only through eventBusProvider. It reads the player config, so
         // configHolder must already be set.
         eo.f_2 bufferManagerProvider = eo.b_2.b(new BufferManagerFactory(this.configHolder));
         this.eventBusProvider = eo.b_2.b(
-                new com.bitmovin.player.core.store.StoreDFactory(this.schedulerProvider, bufferManagerProvider));
+                new com.bitmovin.player.core.store.PlayerStoreFactory(this.schedulerProvider, bufferManagerProvider));
         this.drmProvider = eo.b_2.b(
                 new com.bitmovin.player.core.playback.DefaultConfigServiceFactory(this.contextHolder, this.configHolder));
         this.loaderProvider = eo.b_2.b(
                 new com.bitmovin.player.core.errors.DefaultPlayerErrorSinkFactory(this.contextHolder, this.sessionProvider));
-        this.clockProvider = eo.b_2.b(clock.ClockProvider.INSTANCE);
+        this.clockProvider = eo.b_2.b(new com.bitmovin.player.core.di2.ScopeProviderFactory());
         // The license key holder is needed by playerComponentsProvider two lines below.
         this.settingsHolder = eo.d.a(licenseKeyHolder);
         this.scopeProvider = eo.b_2.b(new com.bitmovin.player.core.playback.ScopeFactory(this.clockProvider));
@@ -118,8 +118,8 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
                 this.filteredTrackSelectionProvider,
                 this.configHolder
         ));
-        this.sharedInstanceProvider = eo.b_2.b(shared.SharedInstanceProvider.INSTANCE);
-        eo.f_2 metricsProvider = eo.b_2.b(metrics.MetricsProvider.INSTANCE);
+        this.sharedInstanceProvider = eo.b_2.b(new com.bitmovin.player.core.exoplayer.GatedLoadControlFactory());
+        eo.f_2 metricsProvider = eo.b_2.b(new com.bitmovin.player.core.analytics.ReadingPeriodTrackerFactory());
         this.analyticsCollectorProvider = eo.b_2.b(
                 new com.bitmovin.player.core.analytics.ReadingPeriodAnalyticsCollectorFactory(metricsProvider));
         this.rendererReportProcessorProvider = eo.b_2.b(new com.bitmovin.player.core.exoplayer.RendererReportProcessorFactory(
@@ -127,7 +127,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
                 this.analyticsCollectorProvider,
                 this.loaderProvider
         ));
-        this.mediaTimeProvider = eo.b_2.b(network.MediaTimeProvider.INSTANCE);
+        this.mediaTimeProvider = eo.b_2.b(new com.bitmovin.player.core.http.BandwidthMeterSupplier());
         // The ExoPlayer config is wrapped here rather than in a field because only the ExoPlayer
         // factory consumes it.
         eo.d exoPlayerConfigHolder = eo.d.a(exoPlayerConfig);
@@ -144,7 +144,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
                 this.mediaTimeProvider,
                 exoPlayerConfigHolder
         ));
-        eo.f_2 eventBus = eo.b_2.b(eventbus.EventBusProvider.INSTANCE);
+        eo.f_2 eventBus = eo.b_2.b(new com.bitmovin.player.core.clock.SyncTimerHolderFactory());
         // eventBus is a local distinct from eventBusProvider, and it goes only to the clock
         // synchronizer.
         this.clockSynchronizerProvider = eo.b_2.b(new com.bitmovin.player.core.clock.ClockSynchronizerFactory(
@@ -159,7 +159,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
                 this.sessionProvider,
                 this.exoPlayerProvider
         ));
-        this.trackSelectorProvider = eo.b_2.b(selection.TrackSelectorProvider.INSTANCE);
+        this.trackSelectorProvider = eo.b_2.b(new com.bitmovin.player.core.drm3.DrmSessionManagerCacheFactory());
         this.vrOrientationProvider = eo.b_2.b(
                 new com.bitmovin.player.core.orientation.VrOrientationControllerFactory(this.contextHolder, this.sessionProvider));
         eo.f_2 playerClockProvider = eo.b_2.b(clock.PlayerClockProvider.INSTANCE);
@@ -175,7 +175,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
         this.lowLatencyEventApiProvider = eo.b_2.b(
                 new com.bitmovin.player.core.lowlatency.LowLatencyEventApiFactory(this.sessionProvider));
         this.coreFactoryProvider = eo.b_2.b(new com.bitmovin.player.core.di2.CoreFactory(coreModule));
-        this.getRendererProvider = eo.b_2.b(common.RendererProvider.INSTANCE);
+        this.getRendererProvider = eo.b_2.b(new com.bitmovin.player.core.sources.DispatcherFactoryProvider());
         // The asset registry is shared by playbackSourceLoaderProvider and errorReporterProvider
         // below.
         this.getAssetRegistryProvider = eo.b_2.b(new AssetRegistry(this.getRendererProvider, this.contextHolder));

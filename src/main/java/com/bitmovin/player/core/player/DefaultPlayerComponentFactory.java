@@ -15,11 +15,11 @@ import com.bitmovin.player.core.drm3.DrmSessionManagerCache;
 import com.bitmovin.player.core.errors.PlayerErrorSink;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.license.LicenseValidator;
 import com.bitmovin.player.core.lowlatency.LowLatencyEventApi;
 import com.bitmovin.player.core.playback.PlayerConfigService;
 import com.bitmovin.player.core.playback.StoreEventObserver;
 import com.bitmovin.player.core.playlist.EventSeekHandler;
-import com.bitmovin.player.core.source.PlayerSourceManager;
 import com.bitmovin.player.core.store.BufferStore;
 
 import javax.inject.Provider;
@@ -37,11 +37,11 @@ public final class DefaultPlayerComponentFactory implements eo.c {
 
     public static DefaultPlayerComponentFactory create(
             eo.f_2 config, eo.f_2 handler, eo.f_2 eventEmitter, eo.f_2 store, eo.f_2 configService,
-            eo.f_2 errorSink, eo.f_2 sourceManager, eo.f_2 bufferApi, eo.f_2 engine, eo.f_2 clockSource,
+            eo.f_2 errorSink, eo.f_2 licenseValidator, eo.f_2 bufferApi, eo.f_2 engine, eo.f_2 clockSource,
             eo.f_2 storeObserver, eo.f_2 drmCache, eo.f_2 vrApi, eo.f_2 seekHandler, eo.f_2 lowLatencyApi,
             eo.f_2 adViewHolder, eo.f_2 castReconnector, eo.f_2 remoteControl, eo.f_2 castSession) {
         return new DefaultPlayerComponentFactory(new Provider[] {
-                config, handler, eventEmitter, store, configService, errorSink, sourceManager, bufferApi,
+                config, handler, eventEmitter, store, configService, errorSink, licenseValidator, bufferApi,
                 engine, clockSource, storeObserver, drmCache, vrApi, seekHandler, lowLatencyApi,
                 adViewHolder, castReconnector, remoteControl, castSession});
     }
@@ -56,7 +56,7 @@ public final class DefaultPlayerComponentFactory implements eo.c {
                 (BufferStore) p[3].get(),
                 (PlayerConfigService) p[4].get(),
                 (PlayerErrorSink) p[5].get(),
-                (PlayerSourceManager) p[6].get(),
+                (LicenseValidator) p[6].get(),
                 (BufferApi) p[7].get(),
                 (PlayerEngine) p[8].get(),
                 (ClockSource) p[9].get(),
