@@ -25,6 +25,10 @@ public class ReactContext extends ContextWrapper {
         return (T) Proxy.newProxyInstance(moduleInterface.getClassLoader(), new Class<?>[] {moduleInterface}, jsModuleHandler);
     }
 
+    public CatalystInstance getCatalystInstance() {
+        return getJSModule(CatalystInstance.class);
+    }
+
     private final java.util.List<ActivityEventListener> activityEventListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public void addActivityEventListener(ActivityEventListener listener) {

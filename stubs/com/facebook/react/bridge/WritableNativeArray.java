@@ -4,7 +4,7 @@ package com.facebook.react.bridge;
 import java.util.ArrayList;
 import org.json.JSONArray;
 
-public class WritableNativeArray implements WritableArray {
+public class WritableNativeArray extends NativeArray implements WritableArray {
     private final ArrayList<Object> values = new ArrayList<>();
 
     @Override public int size() { return values.size(); }

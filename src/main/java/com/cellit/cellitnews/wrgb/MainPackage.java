@@ -1,6 +1,7 @@
 package com.cellit.cellitnews.wrgb;
 
 import app.textimage.TextImageModule;
+import com.bitmovin.player.reactnative.DrmModule;
 import com.facebook.react.ReactPackage;
 import signin.GoogleSignInModule;
 import com.facebook.react.bridge.NativeModule;
@@ -29,6 +30,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new TextImageModule(reactContext));
         modules.add(new AirshipModule(reactContext));
         modules.add(new GoogleSignInModule(reactContext));
+        modules.add(new DrmModule(reactContext));
         return modules;
     }
 

@@ -14,7 +14,7 @@ public final class DataSourceFactoryHolder {
     public DataSource.Factory dataDataSourceFactory;
     public DataSource.Factory variantDataSourceFactory;
 
-    public DataSourceFactoryHolder(com.bitmovin.player.core.v0.k_2 manifestDataSourceFactory, com.bitmovin.player.core.v0.k_2 dataDataSourceFactory, com.bitmovin.player.core.v0.k_2 variantDataSourceFactory) {
+    public DataSourceFactoryHolder(DataSource.Factory manifestDataSourceFactory, DataSource.Factory dataDataSourceFactory, DataSource.Factory variantDataSourceFactory) {
         this.manifestDataSourceFactory = manifestDataSourceFactory;
         this.dataDataSourceFactory = dataDataSourceFactory;
         this.variantDataSourceFactory = variantDataSourceFactory;
