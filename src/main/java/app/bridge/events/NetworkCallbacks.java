@@ -23,12 +23,12 @@ public final class NetworkCallbacks implements PreprocessHttpResponseCallback, P
     }
 
     @Override // com.bitmovin.player.api.network.PreprocessHttpResponseCallback
-    public final Future a(HttpRequestType type, HttpResponse response) {
+    public final Future preprocessHttpResponse(HttpRequestType type, HttpResponse response) {
         return NetworkModule.a(this.networkModule, this.url, type, response);
     }
 
     @Override // com.bitmovin.player.api.network.PreprocessHttpRequestCallback
-    public final Future b(HttpRequestType type, HttpRequest request) {
+    public final Future preprocessHttpRequest(HttpRequestType type, HttpRequest request) {
         return NetworkModule.b(this.networkModule, this.url, type, request);
     }
 }

@@ -2,6 +2,7 @@ package com.cellit.cellitnews.wrgb;
 
 import app.textimage.TextImageModule;
 import com.bitmovin.player.reactnative.DrmModule;
+import com.bitmovin.player.reactnative.NetworkModule;
 import com.facebook.react.ReactPackage;
 import signin.GoogleSignInModule;
 import com.facebook.react.bridge.NativeModule;
@@ -31,6 +32,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new AirshipModule(reactContext));
         modules.add(new GoogleSignInModule(reactContext));
         modules.add(new DrmModule(reactContext));
+        modules.add(new NetworkModule(reactContext));
         return modules;
     }
 
