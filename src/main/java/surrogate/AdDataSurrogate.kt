@@ -28,10 +28,12 @@ data class AdDataSurrogate(
     @Contextual override val advertiser: Advertiser?,
     override val apiFramework: String?,
     @Contextual override val creative: Creative?,
-    val mediaFileId: String?,
+    override val mediaFileId: String?,
     val delivery: MediaFileDeliveryType?,
     override val codec: String?,
     override val minSuggestedDuration: Double?,
     @Contextual override val pricing: AdPricing?,
     @Contextual override val survey: AdSurvey?,
-) : ImaAdData
+) : ImaAdData {
+    override val deliveryType: MediaFileDeliveryType? get() = delivery
+}

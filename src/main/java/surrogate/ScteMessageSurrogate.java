@@ -2,15 +2,15 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.c5$a;
-import com.bitmovin.player.core.y0.c5$b;
+import com.bitmovin.player.core.serialization.ScteMessageSerializer;
+import com.bitmovin.player.core.serialization.ScteMessageSurrogateCompanion;
 
 import pp.h_2;
 import util.AnimationUtils2;
 
 @h_2
 public final class ScteMessageSurrogate {
-    public static final c5$b Companion = new c5$b(0);
+    public static final ScteMessageSurrogateCompanion Companion = new ScteMessageSurrogateCompanion(0);
     public final String key;
     public final String type;
     public final String value;
@@ -19,8 +19,7 @@ public final class ScteMessageSurrogate {
     public ScteMessageSurrogate(int seenFields, String key, String value, String type) {
         // Mask 7 covers bits 0 to 2; value must have been read even though it may be null.
         if (7 != (seenFields & 7)) {
-            c5$a.a.getClass();
-            xg.z1_2.q(seenFields, 7, c5$a.b);
+            xg.z1_2.q(seenFields, 7, ScteMessageSerializer.SurrogateSerializer.DESCRIPTOR);
             // If throwMissingFieldException ever returned, NullPointerException is raised here.
             throw null;
         }

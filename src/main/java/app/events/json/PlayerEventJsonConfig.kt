@@ -317,9 +317,9 @@ object PlayerEventJsonConfig : (JsonBuilder) -> Unit {
             }
 
             bindAll(com.bitmovin.player.core.ad.DefaultOverlayAd::class, DefaultOverlayAdSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ad.DefaultOverlayAd>, Ad::class, OverlayAd::class)
-            bindAll(com.bitmovin.player.core.ad.DefaultLinearAd::class, DefaultLinearAdSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ad.DefaultLinearAd>, Ad::class, LinearAd::class, com.bitmovin.player.core.f.e_2::class)
-            bindAll(com.bitmovin.player.core.ad.DefaultAdBreak::class, FactoryTypeSerializer, AdBreak::class, AdConfig::class)
-            bindAll(com.bitmovin.player.core.ads2.BitmovinAdBreak::class, CoreTypeSerializer, AdBreak::class, AdConfig::class)
+            bindAll(com.bitmovin.player.core.ad.DefaultLinearAd::class, DefaultLinearAdSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ad.DefaultLinearAd>, Ad::class, LinearAd::class, com.bitmovin.player.core.ad.AdItem2::class)
+            bindAll(com.bitmovin.player.core.ad.DefaultAdBreak::class, FactoryTypeSerializer as KSerializer<com.bitmovin.player.core.ad.DefaultAdBreak>, AdBreak::class, AdConfig::class)
+            bindAll(com.bitmovin.player.core.ads2.BitmovinAdBreak::class, CoreTypeSerializer as KSerializer<com.bitmovin.player.core.ads2.BitmovinAdBreak>, AdBreak::class, AdConfig::class)
             bindAll(com.bitmovin.player.core.ima.ImaAdBreakImpl::class, DefaultImaAdBreakSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ima.ImaAdBreakImpl>, AdConfig::class, AdBreak::class, AdTagConfig::class, AdBreakConfig::class, ImaAdTagConfig::class, ImaAdBreakConfig::class, ImaAdBreak::class, com.bitmovin.player.core.ima.AdBreakConfig2::class)
             bindAll(com.bitmovin.player.core.ad.DefaultAdConfig::class, DefaultAdConfigSerializer.instance as KSerializer<com.bitmovin.player.core.ad.DefaultAdConfig>, AdConfig::class)
             bindAll(com.bitmovin.player.core.ima.AdBreakConfig2::class, DefaultImaAdBreakConfigSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ima.AdBreakConfig2>, AdConfig::class, AdTagConfig::class, AdBreakConfig::class, ImaAdTagConfig::class, ImaAdBreakConfig::class, com.bitmovin.player.core.ima.AdBreakConfig2::class)

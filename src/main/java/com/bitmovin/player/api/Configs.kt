@@ -47,12 +47,12 @@ data class PlaybackConfig @JvmOverloads constructor(
 data class LicensingConfig @JvmOverloads constructor(@JvmField val delay: Int = 0)
 
 /** A device model, by maker and model name, that needs a workaround. */
-data class DeviceDescription(@JvmField val deviceName: DeviceName?, @JvmField val modelName: ModelName?) {
+sealed class DeviceDescription {
     /** The device name (Build.DEVICE). */
-    data class DeviceName(@JvmField val name: String)
+    data class DeviceName(@JvmField val name: String) : DeviceDescription()
 
     /** The model name (Build.MODEL). */
-    data class ModelName(@JvmField val name: String)
+    data class ModelName(@JvmField val name: String) : DeviceDescription()
 }
 
 /** Less common settings of the player. */

@@ -89,7 +89,10 @@ interface LinearAd : Ad {
 }
 
 /** An ad shown over the content. */
-interface OverlayAd : Ad
+interface OverlayAd : Ad {
+    /** Reports that the ad's click-through page was opened. */
+    fun b()
+}
 
 /** Whether the ad UI is requested for linear ads. */
 data class LinearAdUiConfig(@JvmField val requestsUi: Boolean)

@@ -31,7 +31,8 @@ internal class DefaultImaAdData(
      * These seven properties are always null, whatever the mapped ad holds.
      */
     override val apiFramework: String? = null
-    val mediaFileId: String? = null
+    override val mediaFileId: String? = null
+    override val deliveryType: MediaFileDeliveryType? get() = delivery
     override val codec: String? = null
     override val minSuggestedDuration: Double? = null
     override val pricing: AdPricing? = null

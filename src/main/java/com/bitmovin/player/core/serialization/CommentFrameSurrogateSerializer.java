@@ -83,7 +83,7 @@ public final class CommentFrameSurrogateSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(frame, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        z6.b_2 elementEncoder = (z6.b_2) composite;
+        z6.b_2 elementEncoder = new z6.b_2(null, composite);
         elementEncoder.F(descriptor2, 0, frame.language);
         elementEncoder.F(descriptor2, 1, frame.description);
         elementEncoder.F(descriptor2, 2, frame.text);
@@ -92,7 +92,6 @@ public final class CommentFrameSurrogateSerializer implements GeneratedSerialize
         composite.endStructure(descriptor2);
     }
 
-    @Override
     public final void c() {
     }
 

@@ -3,6 +3,6 @@ package com.bitmovin.player.core.serialization
 import com.bitmovin.player.core.ads2.BitmovinAdBreak
 
 /**
- * The KClass argument must name the same type as the type parameter.
+ * Writes a BitmovinAdBreak through AdBreakSurrogate.
  */
-internal object CoreTypeSerializer : ActiveSerializer<BitmovinAdBreak>(BitmovinAdBreak::class)
+internal object CoreTypeSerializer : AdBreakSerializer(BitmovinAdBreak::class)

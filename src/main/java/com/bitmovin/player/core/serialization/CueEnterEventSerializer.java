@@ -13,7 +13,7 @@ import surrogate.CueEventSurrogate;
  */
 public final class CueEnterEventSerializer implements KSerializer {
     public static final CueEnterEventSerializer INSTANCE;
-    public static final qp.p_2 descriptor;
+    public static final qp.h_2 descriptor;
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -14,7 +14,7 @@ import surrogate.CueEventSurrogate;
 public final class CueExitSerializer implements pp.c {
     
     public static final CueExitSerializer INSTANCE;
-    public static final qp.p_2 descriptor;
+    public static final qp.h_2 descriptor;
 
     static {
         CueExitSerializer instance = new CueExitSerializer();

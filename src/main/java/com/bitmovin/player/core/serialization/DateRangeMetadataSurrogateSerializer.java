@@ -42,7 +42,7 @@ public final class DateRangeMetadataSurrogateSerializer implements sp.f0_2 {
         rp.a_2 intrinsics = decoder.c(descriptor2);
         // Index 6 (clientAttributes) uses the serializer supplied by the surrogate class rather
         // than a fixed one. The same entry is used in d() and b().
-        pp.c[] childSerializers = DateRangeMetadataSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = DateRangeMetadataSurrogate.childSerializers;
         intrinsics.l();
         // Bit mask of the elements read so far
         int seen = 0;
@@ -116,11 +116,11 @@ public final class DateRangeMetadataSurrogateSerializer implements sp.f0_2 {
 
     @Override
     public final pp.c[] d() {
-        pp.c[] childSerializers = DateRangeMetadataSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = DateRangeMetadataSurrogate.childSerializers;
         sp.r1_2 stringSerializer = sp.r1_2.a;
         // Entries are positional and must line up with the element indices: 0 id, 1 classLabel, 2
         // startDate, 3 duration, 4 plannedDuration, 5 endOnNext, 6 clientAttributes, 7 type.
-        return new pp.c[]{stringSerializer, f_2.h(stringSerializer), sp.x_2.a, f_2.h(sp.x_2.a), f_2.h(sp.x_2.a), sp.g_2.a, childSerializers[6], stringSerializer};
+        return new pp.c[]{stringSerializer, f_2.h(stringSerializer), sp.x_2.a, f_2.h(sp.x_2.a), f_2.h(sp.x_2.a), sp.g_2.a, (pp.c) childSerializers[6], stringSerializer};
     }
 
     @Override

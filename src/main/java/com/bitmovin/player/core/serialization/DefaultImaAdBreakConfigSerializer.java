@@ -43,9 +43,8 @@ public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
         AdTag adTag = adBreakConfig2.tag;
         AdTag[] adTagArr = adBreakConfig2.fallbackTags;
         Object companion = DefaultImaAdBreakConfigSurrogate.Companion;
-        // The constructor order differs from the reads above: tag, replaceContentDuration,
-        // scheduleTime, id, position, fallbackTags. Keep it in step with the surrogate when fields
-        // change.
-        encoder.encodeSerializableValue(DefaultImaAdBreakConfigSurrogate.Companion.serializer(), new DefaultImaAdBreakConfigSurrogate(adTag, adBreakConfig2.replaceContentDuration, d, str, str2, adTagArr));
+        // The surrogate's order: replaceContentDuration, id, fallbackTags, position,
+        // skippableAfter, tag; it has no element for the schedule time.
+        encoder.encodeSerializableValue(DefaultImaAdBreakConfigSurrogate.Companion.serializer(), new DefaultImaAdBreakConfigSurrogate(adBreakConfig2.replaceContentDuration, str, adTagArr, str2, null, adTag));
     }
 }

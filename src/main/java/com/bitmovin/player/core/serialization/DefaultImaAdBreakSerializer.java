@@ -32,9 +32,9 @@ public final class DefaultImaAdBreakSerializer implements pp.c {
         ag.c1.u(encoder, "encoder");
         ag.c1.u(adBreak, "value");
         Object companion = DefaultImaAdBreakSurrogate.Companion;
-        // Arguments must follow the surrogate constructor's order. Adding an ImaAdBreakImpl field
-        // here needs a matching surrogate element.
-        DefaultImaAdBreakSurrogate defaultImaAdBreakSurrogate = new DefaultImaAdBreakSurrogate(adBreak.scheduleTime, adBreak.tag, adBreak.preloadOffset, adBreak.replaceContentDuration, adBreak.currentFallbackIndex, adBreak.id, adBreak.position, adBreak.ads, adBreak.fallbackTags);
+        // Arguments follow the surrogate constructor's order; the surrogate has no element for the
+        // preload offset.
+        DefaultImaAdBreakSurrogate defaultImaAdBreakSurrogate = new DefaultImaAdBreakSurrogate(adBreak.replaceContentDuration, adBreak.id, adBreak.scheduleTime, adBreak.fallbackTags, adBreak.position, null, adBreak.tag, adBreak.currentFallbackIndex, adBreak.ads);
         encoder.n(DefaultImaAdBreakSurrogate.Companion.serializer(), defaultImaAdBreakSurrogate);
     }
 }

@@ -18,7 +18,7 @@ public final class DefaultImaAdDataSerializer implements KSerializer {
 
     public static final DefaultImaAdDataSerializer INSTANCE = new DefaultImaAdDataSerializer();
 
-    public static final SerialDescriptor descriptor = AdDataSurrogate.INSTANCE.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = AdDataSurrogate.Companion.serializer().getDescriptor();
 
     private DefaultImaAdDataSerializer() {
     }
@@ -36,7 +36,7 @@ public final class DefaultImaAdDataSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         // Arguments are positional and must follow the AdDataSurrogate constructor's parameter
         // order.
-        encoder.encodeSerializableValue(AdDataSurrogate.INSTANCE.serializer(), new AdDataSurrogate(value.adPricing, value.adSurvey, value.adSystem, value.advertiser, value.creative, value.mediaFileDeliveryType, value.minSuggestedDuration, value.bitrate, value.minBitrate, value.maxBitrate, value.mimeType, value.dealId, value.traffickingParameters, value.adTitle, value.adDescription, value.apiFramework, value.mediaFileId, value.codec, value.wrapperAdSystems, value.wrapperCreativeIds, value.wrapperAdIds));
+        encoder.encodeSerializableValue(AdDataSurrogate.Companion.serializer(), new AdDataSurrogate(value.getMimeType(), value.getBitrate(), value.getMinBitrate(), value.getMaxBitrate(), value.getDealId(), value.getTraffickingParameters(), value.getAdTitle(), value.getAdSystem(), value.getWrapperAdIds(), value.getWrapperAdSystems(), value.getWrapperCreativeIds(), value.getAdDescription(), value.getAdvertiser(), value.getApiFramework(), value.getCreative(), value.getMediaFileId(), value.getDelivery(), value.getCodec(), value.getMinSuggestedDuration(), value.getPricing(), value.getSurvey()));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class DefaultOverlayAdSerializer implements KSerializer {
         final DefaultOverlayAdSurrogate linear = new DefaultOverlayAdSurrogate(
                 value.width,
                 value.height,
-                value.linear,
+                value.isLinear,
                 value.id,
                 value.mediaFileUrl,
                 value.clickThroughUrl,

@@ -3,6 +3,6 @@ package com.bitmovin.player.core.serialization
 import com.bitmovin.player.core.ad.DefaultAdBreak
 
 /**
- * The KClass argument must name DefaultAdBreak, matching the type parameter.
+ * Writes a DefaultAdBreak through AdBreakSurrogate.
  */
-internal object FactoryTypeSerializer : ActiveSerializer<DefaultAdBreak>(DefaultAdBreak::class)
+internal object FactoryTypeSerializer : AdBreakSerializer(DefaultAdBreak::class)

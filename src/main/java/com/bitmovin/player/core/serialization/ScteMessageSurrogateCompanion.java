@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.serialization;
 
 /**
- * Hands out the shared ScteMessageSerializer instance. The int constructor argument is ignored.
+ * Hands out the surrogate's serializer (ScteMessageSerializer.SurrogateSerializer). The int constructor argument is ignored.
  */
 public final class ScteMessageSurrogateCompanion {
     public ScteMessageSurrogateCompanion(int marker) {
@@ -9,7 +9,7 @@ public final class ScteMessageSurrogateCompanion {
     }
 
     public final kotlinx.serialization.KSerializer serializer() {
-        return ScteMessageSerializer.INSTANCE;
+        return ScteMessageSerializer.SurrogateSerializer.INSTANCE;
     }
 
     private ScteMessageSurrogateCompanion() {}

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.serializers;
 
-import tp.c;
+import kotlinx.serialization.json.Json;
 
 /**
  * Holder with a private constructor; `instance` is the only instance.
@@ -10,9 +10,9 @@ public final class SharedHolder {
    private SharedHolder() {
    }
    /**
-    * Returns the value of SerializerHolder.sharedInstanceLazy, cast to c.
+    * Returns the value of SerializerHolder.sharedInstanceLazy, cast to Json.
     */
-   public static c getSharedInstance() {
-      return (c) SerializerHolder.sharedInstanceLazy.getValue();
+   public static Json getSharedInstance() {
+      return (Json) SerializerHolder.sharedInstanceLazy.getValue();
    }
 }

@@ -8,6 +8,7 @@ import com.bitmovin.player.api.advertising.AdTagConfig
 import com.bitmovin.player.api.advertising.AdsManagerAvailableCallback
 import com.bitmovin.player.api.advertising.BeforeInitializationCallback
 import com.bitmovin.player.api.advertising.vast.AdPricing
+import com.bitmovin.player.api.advertising.vast.VastAdData
 import com.bitmovin.player.api.advertising.vast.AdSurvey
 import com.bitmovin.player.api.advertising.vast.AdSystem
 import com.bitmovin.player.api.advertising.vast.Advertiser
@@ -44,17 +45,6 @@ interface ImaAdBreakConfig : AdBreakConfig {
 interface ImaAdTagConfig : AdTagConfig
 
 /** Data of an ad played by IMA. */
-interface ImaAdData : AdData {
+interface ImaAdData : VastAdData {
     val dealId: String?
-    val adTitle: String?
-    val adSystem: AdSystem?
-    val wrapperAdIds: Array<String>
-    val adDescription: String?
-    val advertiser: Advertiser?
-    val apiFramework: String?
-    val creative: Creative?
-    val codec: String?
-    val minSuggestedDuration: Double?
-    val pricing: AdPricing?
-    val survey: AdSurvey?
 }

@@ -10,6 +10,10 @@ public final class Cue {
         TypeUnset, AnchorTypeStart, AnchorTypeMiddle, AnchorTypeEnd;
 
         public static final Companion Companion = new Companion();
+
+        /** Companion holder, as Kotlin callers name it. */
+        public static final class Companion {
+        }
     }
 
     /** How the line value of a cue is read. */
@@ -22,6 +26,10 @@ public final class Cue {
         TypeUnset, VerticalTypeRightToLeft, VerticalTypeLeftToRight;
 
         public static final Companion Companion = new Companion();
+
+        /** Companion holder, as Kotlin callers name it. */
+        public static final class Companion {
+        }
     }
 
     /** Companion holder, as Kotlin callers name it. */
