@@ -6,4 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface h_2 {
+    /** The serializer class given with `with =`. */
+    Class<?> with() default Void.class;
 }

@@ -2,8 +2,6 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.y0.a5$a;
-
 import java.util.List;
 
 import pp.h_2;
@@ -14,10 +12,6 @@ import pp.h_2;
 @h_2(with = ScheduleSurrogateSerializer.class)
 public final class ScheduleSurrogate {
     public final List schedule;
-
-    static {
-        new a5$a(0);
-    }
 
     public ScheduleSurrogate(List schedule) {
         c1.u(schedule, "schedule");

@@ -35,7 +35,7 @@ public final class MultiSourceAdItemSurrogateSerializer implements sp.f0_2 {
         rp.a_2 intrinsics = decoder.c(descriptor2);
         // Only indices 0 and 2 of this array are used. offset at index 1 is read as a plain
         // string.
-        pp.c[] childSerializers = MultiSourceAdItemSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = MultiSourceAdItemSurrogate.childSerializers;
         intrinsics.l();
         AdSourceType adSourceType = null;
         boolean reading = true;
@@ -81,10 +81,10 @@ public final class MultiSourceAdItemSurrogateSerializer implements sp.f0_2 {
 
     @Override
     public final pp.c[] d() {
-        pp.c[] childSerializers = MultiSourceAdItemSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = MultiSourceAdItemSurrogate.childSerializers;
         // Positions match the element indices, so the string serializer sits between the two
         // surrogate-supplied entries.
-        return new pp.c[]{childSerializers[0], sp.r1_2.a, childSerializers[2]};
+        return new pp.c[]{new pp.Adapter(childSerializers[0]), sp.r1_2.a, new pp.Adapter(childSerializers[2])};
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MultiSourceAdItemSurrogateSerializer implements sp.f0_2 {
         ag.c1.u(surrogate, "value");
         sp.g1_2 descriptor2 = descriptor;
         rp.b_2 output = encoder.c(descriptor2);
-        pp.c[] childSerializers = MultiSourceAdItemSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = MultiSourceAdItemSurrogate.childSerializers;
         z6.b_2 elementEncoder = (z6.b_2) output;
         // All three elements are always written, in descriptor order.
         elementEncoder.E(descriptor2, 0, childSerializers[0], surrogate.client);

@@ -70,7 +70,7 @@ public final class RemoteControlConfigSerializer implements pp.c {
         for (Object element : config.customData.keySet()) {
             int index = position++;
             if (index < 0) {
-                zf.j_2.R();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -36,9 +36,9 @@ public final class SingleSourceAdItemSerializer implements sp.f0_2 {
     public final pp.c[] d() {
         // Slot 0 must be the surrogate's own client serializer, the same one used when decoding
         // and encoding. offset and tag share one serializer.
-        pp.c[] childSerializers = SingleSourceAdItemSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = SingleSourceAdItemSurrogate.childSerializers;
         pp.c[] serializers = new pp.c[3];
-        serializers[0] = childSerializers[0];
+        serializers[0] = new pp.Adapter(childSerializers[0]);
         serializers[2] = serializers[1] = sp.r1_2.a;
         return serializers;
     }
@@ -47,7 +47,7 @@ public final class SingleSourceAdItemSerializer implements sp.f0_2 {
     public final Object a(rp.c decoder) {
         sp.g1_2 descriptor2 = descriptor;
         rp.a_2 beginNested = decoder.c(descriptor2);
-        pp.c[] childSerializers = SingleSourceAdItemSurrogate.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = SingleSourceAdItemSurrogate.childSerializers;
         beginNested.l();
         String offset = null;
         int reading = 1;
@@ -90,7 +90,7 @@ public final class SingleSourceAdItemSerializer implements sp.f0_2 {
         SingleSourceAdItemSurrogate singleSourceAdItemSurrogate = (SingleSourceAdItemSurrogate) value;
         sp.g1_2 descriptor2 = descriptor;
         rp.b_2 beginNested = encoder.c(descriptor2);
-        pp.c clientSerializer = SingleSourceAdItemSurrogate.childSerializers[0];
+        pp.c clientSerializer = new pp.Adapter(SingleSourceAdItemSurrogate.childSerializers[0]);
         z6.b_2 compositeValueWriter = (z6.b_2) beginNested;
         // Elements are written in order 0, 1, 2, with the same indices the decoder expects.
         compositeValueWriter.E(descriptor2, 0, clientSerializer, singleSourceAdItemSurrogate.client);
