@@ -2,7 +2,7 @@ package surrogate;
 
 import ag.c1;
 
-import com.bitmovin.player.core.serialization.o1_2;
+import com.bitmovin.player.core.serialization.ClearKeyConfigEntrySerializer;
 import com.bitmovin.player.core.serialization.DrmConfigSurrogateSerializer;
 import com.bitmovin.player.core.serialization.DrmConfigSurrogateCompanion;
 
@@ -11,13 +11,11 @@ import java.util.List;
 import java.util.Map;
 
 import pp.h_2;
-import serialization.Serializer;
-import serializers.ElementListSerializer;
 
 @h_2
 public final class DrmConfigSurrogate {
     public static final DrmConfigSurrogateCompanion Companion = new DrmConfigSurrogateCompanion(0);
-    public static final Serializer[] childSerializers;
+    public static final pp.c[] childSerializers;
     public final List clearKeyConfigEntries;
     public final String licenseUrl;
     public final Map<String, String> httpHeaders;
@@ -27,13 +25,12 @@ public final class DrmConfigSurrogate {
 
     static {
         // Slot 2, entries, gets an element-list serializer; slots 0 and 1 are left null.
-        childSerializers = new Serializer[]{null, null, new ElementListSerializer(o1_2.a, 0)};
+        childSerializers = new pp.c[]{null, null, new sp.d(ClearKeyConfigEntrySerializer.INSTANCE, 0)};
     }
 
     // Used by the generated serializer; each bit of seenFields marks a field that was read.
     public DrmConfigSurrogate(int seenFields, Boolean isLicenseRenewable, DrmConfigContainer clearKeyConfig, List entries) {
         if ((seenFields & 0) != 0) {
-            r2$a.a_4.getClass();
             xg.z1_2.q(seenFields, 0, DrmConfigSurrogateSerializer.descriptor);
             throw null;
         }
@@ -82,7 +79,7 @@ public final class DrmConfigSurrogate {
                 }
             }
             list2 = arrayList;
-            drmConfigContainer = new DrmConfigContainer(licenseUrl, list2);
+            drmConfigContainer = new DrmConfigContainer(licenseUrl, (ArrayList) list2);
         } else {
             drmConfigContainer = null;
         }

@@ -2,8 +2,8 @@ package com.bitmovin.player.core.impression;
 
 import ag.Intrinsics;
 
-import qq.Logger;
-import qq.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class ImpressionLog {
     public static final Logger log;

@@ -32,7 +32,7 @@ public final class DrmConfigContainerSerializer implements sp.f0_2 {
         rp.a_2 nested = decoder.c(serialDescriptor);
         // Element 1 uses slot 1 of the container's child serializer array, for both reading and
         // writing.
-        serializerArr = DrmConfigContainer.$childSerializers;
+        serializerArr = DrmConfigContainer.childSerializers;
         nested.l();
         String licenseUrl = null;
         boolean reading = true;
@@ -77,7 +77,7 @@ public final class DrmConfigContainerSerializer implements sp.f0_2 {
         ag.c1.u(drmConfigContainer, "value");
         sp.g1_2 serialDescriptor = descriptor;
         rp.b_2 structure = encoder.c(serialDescriptor);
-        serializerArr = DrmConfigContainer.$childSerializers;
+        serializerArr = DrmConfigContainer.childSerializers;
         boolean alwaysEncode = structure.r(serialDescriptor);
         String licenseUrl = drmConfigContainer.licenseUrl;
         // licenseUrl is written when the structure flag is set or when it is non-null.
@@ -95,7 +95,7 @@ public final class DrmConfigContainerSerializer implements sp.f0_2 {
     @Override
     public final pp.c[] d() {
         pp.c[] serializerArr;
-        serializerArr = DrmConfigContainer.$childSerializers;
+        serializerArr = DrmConfigContainer.childSerializers;
         // One entry per element in index order. These must stay aligned with the indices used in a
         // and b.
         return new pp.c[]{f_2.h(sp.r1_2.a), f_2.h(serializerArr[1])};

@@ -62,7 +62,7 @@ public final class DrmConfigSurrogateSerializer implements GeneratedSerializer {
                     if (index == 1) {
                         // The widevine element is read into a DrmConfigContainer through
                         // WidevineSurrogateSerializer, and an explicit null is accepted.
-                        drmConfigBacking = (DrmConfigContainer) nested.decodeNullableSerializableElement(descriptor2, 1, WidevineSurrogateSerializer.INSTANCE, drmConfigBacking);
+                        drmConfigBacking = (DrmConfigContainer) nested.decodeNullableSerializableElement(descriptor2, 1, DrmConfigContainerSerializer.INSTANCE, drmConfigBacking);
                         data_entries_backing |= 2;
                     } else {
                         if (index != 2) {
@@ -91,11 +91,11 @@ public final class DrmConfigSurrogateSerializer implements GeneratedSerializer {
 
         Boolean isLicenseRenewable = surrogate.isLicenseRenewable;
         // A null isLicenseRenewable is omitted unless the descriptor check passes.
-        if (composite.r(descriptor2) || isLicenseRenewable != null) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 0) || isLicenseRenewable != null) {
             composite.encodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isLicenseRenewable);
         }
 
-        boolean encodeAll = composite.r(descriptor2);
+        boolean encodeAll = composite.shouldEncodeElementDefault(descriptor2, 1);
         List clearKeyConfigEntries = surrogate.clearKeyConfigEntries;
         DrmConfigContainer clearKeyConfig = surrogate.clearKeyConfig;
         boolean encodeWidevine;
@@ -125,19 +125,18 @@ public final class DrmConfigSurrogateSerializer implements GeneratedSerializer {
             encodeWidevine = true;
         }
         if (encodeWidevine) {
-            composite.encodeNullableSerializableElement(descriptor2, 1, WidevineSurrogateSerializer.INSTANCE, clearKeyConfig);
+            composite.encodeNullableSerializableElement(descriptor2, 1, DrmConfigContainerSerializer.INSTANCE, clearKeyConfig);
         }
 
         // entries is written when the check passes or when it differs from clearKeyConfigEntries.
         // Equal values, including both null, are omitted.
-        if (composite.r(descriptor2) || !Intrinsics.areEqual(surrogate.entries, clearKeyConfigEntries)) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(surrogate.entries, clearKeyConfigEntries)) {
             composite.encodeNullableSerializableElement(descriptor2, 2, DrmConfigSurrogate.childSerializers[2], surrogate.entries);
         }
 
         composite.endStructure(descriptor2);
     }
 
-    @Override
     public final void c() {
     }
 
@@ -146,7 +145,7 @@ public final class DrmConfigSurrogateSerializer implements GeneratedSerializer {
         KSerializer entriesSerializer = DrmConfigSurrogate.childSerializers[2];
         // Order must match element indices 0 to 2. Each child is nullable because any element may
         // hold null.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WidevineSurrogateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(entriesSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DrmConfigContainerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(entriesSerializer)};
     }
 
     static {

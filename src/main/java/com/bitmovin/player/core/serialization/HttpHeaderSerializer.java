@@ -81,7 +81,6 @@ public final class HttpHeaderSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginNested = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        int i = HttpHeader.$stable;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Null names and values go through nullable encoding, so both elements are always emitted.
         beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, value.name);
@@ -89,7 +88,6 @@ public final class HttpHeaderSerializer implements GeneratedSerializer {
         beginNested.endStructure(pluginGeneratedSerialDescriptor);
     }
 
-    @Override
     public final void c() {
     }
 

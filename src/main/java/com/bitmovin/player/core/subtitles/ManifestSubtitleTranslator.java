@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.subtitles;
 
 import ag.c1;
-import ag.m0_2;
+import java.util.List;
 
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.TrackGroup;
@@ -45,7 +45,7 @@ public final class ManifestSubtitleTranslator implements SubtitleTranslator {
    }
 
    @Override
-   public TranslatedSubtitleTracks translate(m0_2 trackGroups) {
+   public TranslatedSubtitleTracks translate(List trackGroups) {
       ArrayList textGroups = new ArrayList();
       Iterator iterator = trackGroups.iterator();
 

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.subtitles;
 
-import ag.m0_2;
+import java.util.List;
 
 public interface SubtitleTranslator {
    /**
     * Splits the given groups into side-loaded and manifest subtitle tracks.
     */
-   TranslatedSubtitleTracks translate(m0_2 trackGroups);
+   TranslatedSubtitleTracks translate(List trackGroups);
 }
