@@ -6,7 +6,7 @@ import com.bitmovin.player.api.advertising.AdQuartile;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.ads.p0_2;
+import com.bitmovin.player.core.ads.AdEventsListener;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ public final class QuartileTracker implements EventListener {
     public final vo.a_2 currentTime;
     public final vo.a_2 duration;
 
-    public QuartileTracker(ReceiverPropertyAdapter adapter, TimePropertyAdapter timeProvider, TimePropertyAdapter durationProvider) {
+    public QuartileTracker(vo.a_2 adapter, vo.a_2 timeProvider, vo.a_2 durationProvider) {
         this.listeners = adapter;
         this.currentTime = timeProvider;
         this.duration = durationProvider;
@@ -26,16 +26,16 @@ public final class QuartileTracker implements EventListener {
         Boolean falseValue = Boolean.FALSE;
         // The map iterates in insertion order, so quartiles are checked and reported in this
         // order.
-        jo.g_2[] quartileStates = new jo.g_2[]{
-                new jo.g_2(AdQuartile.FirstQuartile, falseValue),
-                new jo.g_2(AdQuartile.MidPoint, falseValue),
-                new jo.g_2(AdQuartile.ThirdQuartile, falseValue)
+        kotlin.Pair[] quartileStates = new kotlin.Pair[]{
+                new kotlin.Pair(AdQuartile.FirstQuartile, falseValue),
+                new kotlin.Pair(AdQuartile.MidPoint, falseValue),
+                new kotlin.Pair(AdQuartile.ThirdQuartile, falseValue)
         };
-        players = dp.i_2.K0(quartileStates);
+        players = kotlin.collections.MapsKt.linkedMapOf(quartileStates);
     }
 
     @Override
-    public final void a(Event event) {
+    public final void onEvent(Object event) {
         handleTimeChanged((PlayerEvent.TimeChanged) event);
     }
 
@@ -51,8 +51,8 @@ public final class QuartileTracker implements EventListener {
         Iterator iterator = ((Iterable) listeners.invoke()).iterator();
         while (iterator.hasNext()) {
             Object listener = iterator.next();
-            ((p0_2) listener)
-                    .j(((Number) currentTime.invoke()).doubleValue(),
+            ((AdEventsListener) listener)
+                    .onAdTimeUpdate(((Number) currentTime.invoke()).doubleValue(),
                             ((Number) duration.invoke()).doubleValue());
         }
 
@@ -72,7 +72,7 @@ public final class QuartileTracker implements EventListener {
             AdQuartile adQuartile = (AdQuartile) quartile;
             // With 15 of 60 seconds played, the fraction is 0.25. Falling back below a threshold,
             // for example after a seek, clears the flag so the quartile can fire again.
-            if (event.b / durationSeconds < adQuartile.x) {
+            if (event.time / durationSeconds < adQuartile.percentage) {
                 Boolean falseValue = Boolean.FALSE;
                 players.put(adQuartile, falseValue);
             } else {
@@ -85,7 +85,7 @@ public final class QuartileTracker implements EventListener {
                     Iterator listenerIterator = ((Iterable) listeners.invoke()).iterator();
                     while (listenerIterator.hasNext()) {
                         Object listener = listenerIterator.next();
-                        ((p0_2) listener).i(adQuartile);
+                        ((AdEventsListener) listener).onAdQuartile(adQuartile);
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class DownloadStateHolder {
     /**
      * These are two separate monitors, so holding one does not exclude a thread holding the other.
      */
-    public final Object lock = new Object();
+    public final Object primaryLock = new Object();
     public final Object secondaryLock = new Object();
     public final DownloadStateStore settingsStore;
     public final DownloadProgressStore primaryStore;
@@ -25,10 +25,10 @@ public final class DownloadStateHolder {
     public DownloadState settings;
 
     // version read from the primary storage
-    public int primaryVersion;
+    public int primaryProgress;
 
     // version read from the backup storage
-    public int backupVersion;
+    public int secondaryProgress;
 
     /**
      * All three stores are read once here. Later changes on disk are seen only if the fields are
@@ -39,7 +39,7 @@ public final class DownloadStateHolder {
         primaryStore = new DownloadProgressStore(primaryStorage);
         backupStore = new DownloadProgressStore(backupStorage);
         settings = settingsStore.readState();
-        primaryVersion = primaryStore.readProgress();
-        backupVersion = backupStore.readProgress();
+        primaryProgress = primaryStore.readProgress();
+        secondaryProgress = backupStore.readProgress();
     }
 }
