@@ -9,6 +9,11 @@ public final class p_2 {
     private p_2() {
     }
 
+    /** toSet */
+    public static java.util.Set T0(Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
     public static Object I0(List<?> list) {
         return kotlin.collections.CollectionsKt.single(list);
     }

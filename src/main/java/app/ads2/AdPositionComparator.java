@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 import java.util.Comparator;
 
@@ -16,8 +16,8 @@ public final class AdPositionComparator implements Comparator {
 
    @Override
    public final int compare(Object first, Object second) {
-      m0_2 firstItem = (m0_2)first;
-      m0_2 secondItem = (m0_2)second;
+      ScheduledAdItem firstItem = (ScheduledAdItem)first;
+      ScheduledAdItem secondItem = (ScheduledAdItem)second;
       if(firstItem == null && secondItem == null) {
          return 0;
       }
@@ -26,6 +26,6 @@ public final class AdPositionComparator implements Comparator {
       }
       // Null sorts first; the difference is scaled by 1000 and truncated, so gaps under 0.001
       // compare equal: 0.0004 * 1000 = 0.4 becomes 0.
-      return secondItem == null ? 1 : ((int)((firstItem.a(this.position) - secondItem.a(this.position)) * 1000.0));
+      return secondItem == null ? 1 : ((int)((firstItem.resolveOffsetOrZero(this.position) - secondItem.resolveOffsetOrZero(this.position)) * 1000.0));
    }
 }

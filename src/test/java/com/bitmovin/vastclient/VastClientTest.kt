@@ -2,13 +2,15 @@ package com.bitmovin.vastclient
 
 import adserver.VastAdServer
 import com.bitmovin.player.core.ad.AdItem2
+import com.bitmovin.player.core.ads2.InternalBitmovinMacroConfig
 import com.bitmovin.player.core.ads2.VastAdConverter
+import com.bitmovin.player.api.advertising.vast.macro.VastMacroValueProvider
+import com.bitmovin.player.core.vast.VastMacroProviderImpl
 import com.bitmovin.vastclient.client.VastFetcherAdapter
 import com.bitmovin.vastclient.internal.VastResponse
 import com.bitmovin.vastclient.internal.deficiency.Error
 import com.bitmovin.vastclient.internal.macros.Macro
 import com.bitmovin.vastclient.internal.macros.MacroContext
-import com.bitmovin.vastclient.internal.macros.VastMacroProvider
 import com.bitmovin.vastclient.internal.model.InlineCreative
 import com.bitmovin.vastclient.internal.model.MediaFile
 import com.bitmovin.vastclient.internal.util.Err
@@ -35,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VastClientTest {
     private val server = VastAdServer().putExamples()
-    private val expander = MacroExpander(UrlEncoder(), VastMacroProvider { macros, _ -> macros })
+    private val expander = MacroExpander(UrlEncoder(), VastMacroProviderImpl(InternalBitmovinMacroConfig(null)))
     private val requests = RequestFactory()
     private val fetcher = VastFetcher(requests, VastResponseParser(), expander)
     private val client = DefaultVastClient(fetcher, VastFetcherAdapter(fetcher), VastTrackerImpl(requests, expander))
@@ -111,5 +113,9 @@ class VastClientTest {
             setOf<Macro>(Macro.ErrorCode(405), content),
         )
         assertTrue(url, Regex("""http://h/p\?e=405&c=a\+b%26c&cb=\d{8}&r=a\+b%26c&u=\[UNKNOWN]""").matches(url))
+        // The app's value provider replaces a macro's own values.
+        val provider = object : VastMacroValueProvider { override fun provideValues() = listOf("7") }
+        val provided = MacroExpander(UrlEncoder(), VastMacroProviderImpl(InternalBitmovinMacroConfig(provider)))
+        assertEquals("http://h/p?c=7", provided.expand("http://h/p?c=[CONTENT]", MacroContext.TrackingPixel, setOf<Macro>(content)))
     }
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.vast;
 
-import com.bitmovin.player.core.ads2.MacroConfig;
+import com.bitmovin.player.core.ads2.InternalBitmovinMacroConfig;
 
 import eo.f_2;
 
@@ -18,7 +18,7 @@ public final class VastMacroProviderFactory implements eo.c {
 
     @Override
     public final Object get() {
-        MacroConfig macroConfig = (MacroConfig) this.macroConfigProvider.get();
+        InternalBitmovinMacroConfig macroConfig = (InternalBitmovinMacroConfig) this.macroConfigProvider.get();
         return new VastMacroProviderImpl(macroConfig);
 
     }

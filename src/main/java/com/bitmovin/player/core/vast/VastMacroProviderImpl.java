@@ -6,7 +6,7 @@ import com.bitmovin.player.api.advertising.vast.macro.VastMacro;
 import com.bitmovin.player.api.advertising.vast.macro.VastMacroContext;
 import com.bitmovin.player.api.advertising.vast.macro.VastMacroScope;
 import com.bitmovin.player.api.advertising.vast.macro.VastMacroValueProvider;
-import com.bitmovin.player.core.ads2.MacroConfig;
+import com.bitmovin.player.core.ads2.InternalBitmovinMacroConfig;
 import com.bitmovin.vastclient.internal.macros.Macro;
 import com.bitmovin.vastclient.internal.macros.MacroContext;
 import com.bitmovin.vastclient.internal.macros.VastMacroProvider;
@@ -26,9 +26,9 @@ import macros.MacroImpl;
  * Rebuilds each macro with the same name and contexts; only its values may be replaced.
  */
 public final class VastMacroProviderImpl implements VastMacroProvider {
-    public final MacroConfig macroConfig;
+    public final InternalBitmovinMacroConfig macroConfig;
 
-    public VastMacroProviderImpl(MacroConfig macroConfig) {
+    public VastMacroProviderImpl(InternalBitmovinMacroConfig macroConfig) {
         c1.u(macroConfig, "macroConfig");
         this.macroConfig = macroConfig;
     }
@@ -42,7 +42,7 @@ public final class VastMacroProviderImpl implements VastMacroProvider {
         // Any context other than RequestUri or TrackingPixel fails with
         // NoWhenBranchMatchedException.
         switch(macroContext) {
-            case RequestUri: {
+            case VastRequestUrl: {
                 scope = VastMacroScope.RequestUri;
                 break;
             }
