@@ -72,7 +72,7 @@ public final class AdLoaderManager implements AdLoader, ViewAttachable {
         // waterfall path that loader errors take.
         if (adLoader == null) {
             this.waterfallListener.onAdError(scheduledAdItem, 1301,
-                    "No ad loader registered for ad type " + AdUtils.getSourceType(scheduledAdItem.adItem),
+                    "No ad loader registered for ad type " + AdUtilsKt.getSourceType(scheduledAdItem.adItem),
                     scheduledAdItem.adConfig);
         } else {
             adLoader.loadAd(scheduledAdItem);

@@ -8,5 +8,5 @@ public abstract class AdLoaderManagerLogger {
      * Static logger keyed to the AdLoaderManager class.
      */
     @NotNull
-    public static final qq.b_2 logger = qq.d.b(AdLoaderManager.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AdLoaderManager.class);
 }

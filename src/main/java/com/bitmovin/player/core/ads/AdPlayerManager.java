@@ -51,7 +51,7 @@ public final class AdPlayerManager implements AdPlayer, ViewAttachable {
         // A missing player is not reported as an ad error. It only emits a general advertising
         // warning and logs it, and the ad is not played.
         if (adPlayer == null) {
-            String str = "No ad player registered for ad type " + AdUtils.getSourceType(scheduledAdItem.adItem) + ".";
+            String str = "No ad player registered for ad type " + AdUtilsKt.getSourceType(scheduledAdItem.adItem) + ".";
             this.eventEmitter.emit(new PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, str));
             AdPlayerManagerLogger.logger.error(str);
         } else {

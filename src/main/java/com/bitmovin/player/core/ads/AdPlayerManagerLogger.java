@@ -8,5 +8,5 @@ public abstract class AdPlayerManagerLogger {
      * Static logger keyed to the AdPlayerManager class.
      */
     @NotNull
-    public static final qq.b_2 logger = qq.d.b(AdPlayerManager.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AdPlayerManager.class);
 }
