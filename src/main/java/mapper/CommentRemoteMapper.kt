@@ -21,7 +21,7 @@ object CommentRemoteMapper {
         offset = remote.offset,
         parentId = remote.parentId,
         rank = remote.rank?.let { Rank(it.rankedByCurrentUser, it.ranksDown, it.ranksUp) },
-        repliesIds = remote.replies?.map { it.id } ?: emptyList(),
+        repliesIds = remote.replies?.map { it.id }?.toMutableList() ?: mutableListOf(),
         repliesCount = remote.repliesCount,
         totalRepliesCount = remote.totalRepliesCount,
         rootComment = remote.rootComment,

@@ -13,6 +13,15 @@ public final class ConfigLoader {
         this.store = store;
     }
 
+    /** The config held in memory (ConfigRepository sets it after a fetch). */
+    public final Config getCachedConfig() {
+        return this.config;
+    }
+
+    public final void setCachedConfig(Config config) {
+        this.config = config;
+    }
+
     /**
      * Returns the cached config, or parses the JSON stored for the current spot id and caches it.
      * A missing entry returns null and is not cached, so the lookup repeats on every call.

@@ -9,9 +9,10 @@ import services.CommentService
 /**
  * Unlike the SSO calls, nothing is caught here, so exceptions from the service reach the caller.
  */
-class CommentRemoteDataSource(
+internal class CommentRemoteDataSource(
     private val api: CommentService
 ) {
+    val service: CommentService get() = api
 
     suspend fun createComment(spotId: String, request: CreateCommentRequest): Comment? {
         return CommentRemoteMapper.map(api.c(spotId, request))

@@ -70,7 +70,7 @@ internal class ConversationDataSource(
             val conversation =
                 response.conversation.let { conversation ->
                     Conversation(
-                        commentsIds = conversation.comments.map { it.id },
+                        commentsIds = conversation.comments.map { it.id }.toMutableList(),
                         commentsMapper =
                         linkedMapOf<String, Comment>().apply {
                             // The flattener fills the linked map, so commentMap keeps insertion
@@ -223,7 +223,7 @@ internal class ConversationDataSource(
                             remoteRank.ranksUp,
                         )
                     },
-                    repliesIds = it.replies?.map { reply -> CommentRemoteMapper.toComment(reply).id },
+                    repliesIds = it.replies?.map { reply -> CommentRemoteMapper.toComment(reply).id }?.toMutableList(),
                     repliesCount = it.repliesCount,
                     totalRepliesCount = it.totalRepliesCount,
                     rootComment = it.rootComment,

@@ -28,6 +28,7 @@ enum class CacheKey(private val keyName: String, val isSecure: Boolean) {
     val isEncrypted: Boolean get() = isSecure
     val encrypted: Boolean get() = isSecure
     val prefKey: String get() = keyName
+    val key: String get() = keyName
 
     fun key(): String = keyName
 

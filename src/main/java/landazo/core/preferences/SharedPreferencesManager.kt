@@ -24,7 +24,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
      * Lazy, so the master key and encrypted file are only created on first secure access.
      */
     @get:JvmName("lazyEncryptedPreferences")
-    private val encryptedPreferences by lazy {
+    val encryptedPreferences: SharedPreferences by lazy {
         EncryptedSharedPreferences.create(
             "LandaZoSharedPrefs",
             MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
@@ -78,7 +78,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         }
     }
 
-    fun setUserId(value: String?) {
+    override fun setUserId(value: String?) {
         // getUserId never returns null, so passing null always clears the nickname, even when no
         // id was stored.
         if (getUserId() != value) {
@@ -109,10 +109,19 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
     val preferences: SharedPreferences get() = defaultPreferences
     val storageMode: StorageMode get() = encryptionMode
     fun getEncryptedString(key: CacheKey, default: String?): String? = decryptData(key, default)
-    fun putString(key: CacheKey, value: String, isEncrypted: Boolean) = save(key, value, isEncrypted)
+    override fun putString(key: CacheKey, value: String, isEncrypted: Boolean) = save(key, value, isEncrypted)
+    override fun setBoolean(key: CacheKey, value: Boolean, isEncrypted: Boolean) = save(key, value, isEncrypted)
+    fun putBoolean(key: CacheKey, value: Boolean, isEncrypted: Boolean) = save(key, value, isEncrypted)
+    override fun put(key: CacheKey, value: Any?, isEncrypted: Boolean) = save(key, value, isEncrypted)
+    override fun remove(key: CacheKey) = removeValue(key)
     fun getConfigMap(): HashMap<String, Any> = getSpotIdToConfigMap()
+    override fun getConfigs(): MutableMap<String, Any> = getSpotIdToConfigMap()
+    override fun getOpenWebToken(): String? = getPlatformToken()
+    override fun getPostKey(postId: String): String = getSpotPostId(postId)
+    override fun getConversationId(postId: String): String = getSpotPostId(postId)
+    fun getDecrypted(key: CacheKey, default: String?): String? = decryptData(key, default)
 
-    fun getAuthToken() : String {
+    override fun getAuthToken() : String {
         return getSecure(CacheKey.AUTH_TOKEN, "") ?: ""
     }
 
@@ -126,7 +135,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         return "${getSpotId()}_$postId"
     }
 
-    fun getSpotId() : String {
+    override fun getSpotId() : String {
         // The spot id is cached in memory once it has been read from storage
         var spotId = PageViewHolder.spotId
         // An empty cache triggers a storage read on every call until a non-empty spot id is found.
@@ -162,7 +171,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         return get(CacheKey.CONFIG_LANGUAGE, "en") ?: "en"
     }
 
-    fun getNickname(): String {
+    override fun getNickname(): String {
         return get(CacheKey.NICKNAME, "") ?: ""
     }
 

@@ -32,7 +32,7 @@ data class Comment(
 
     var rank: Rank? = null,
 
-    var repliesIds: List<String>?,
+    var repliesIds: MutableList<String>?,
 
     var repliesCount: Int = 0,
 

@@ -3,15 +3,15 @@ package landaZo.core.domain.model
 import landaZo.core.data.remote.model.OWConversationSortOption
 
 internal data class Conversation(
-    val commentsIds: List<String>,
-    val commentsMapper: Map<String, Comment>,
+    val commentsIds: MutableList<String>,
+    val commentsMapper: MutableMap<String, Comment>,
     val conversationId: String,
     val hasNext: Boolean,
     val maxDepth: Int,
     var messagesCount: Int,
     val offset: Int,
     val sortBy: OWConversationSortOption?,
-    val users: Map<String, User>,
+    val users: MutableMap<String, User>,
     val currentUser: User?,
     val extractData: ExtractData?,
     val communityQuestion: String?,
@@ -22,7 +22,7 @@ internal data class Conversation(
      * other reference with the original.
      */
     fun deepCopy(): Conversation {
-        val newMapper = commentsMapper.mapValues { it.value.deepCopy() }
+        val newMapper = commentsMapper.mapValues { it.value.deepCopy() }.toMutableMap()
         return this.copy(commentsMapper = newMapper)
     }
 }

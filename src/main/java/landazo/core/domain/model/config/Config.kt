@@ -14,6 +14,9 @@ data class Config(
     val moderation: Moderation?,
     val shared: SharedConfig?,
 ) {
+    /** When this config was fetched (ms); a config read back from storage keeps the time it was fetched. */
+    var lastRefreshedTime: Long = System.currentTimeMillis()
+
     fun toJson(): String = gson.toJson(this)
 
     companion object {
