@@ -108,6 +108,7 @@ public final class CommentsBackend {
             token = newSession(newUser(null, false));
         }
         String userId = sessions.get(token);
+        viewer = userId;
         JsonElement answer;
         try {
             answer = route(method, path, url, request, body, token, userId);
@@ -194,8 +195,43 @@ public final class CommentsBackend {
             case "/event":
                 events.add(body);
                 return new JsonObject();
+            case "/conversation/comment/delete":
+                return deleteComment(postId(request), body, userId);
+            case "/conversation/comment/rank":
+                return rankComment(postId(request), body, userId);
+            case "/conversation/comment/report":
+                return reportComment(postId(request), body, userId);
+            case "/conversation/comment/share": {
+                JsonObject comment = comment(postId(request), string(body, "message_id"));
+                JsonObject out = new JsonObject();
+                out.addProperty("reference", url() + "share/" + postId(request) + "/" + string(comment, "id"));
+                return out;
+            }
+            case "/conversation/user/mute":
+                muted.computeIfAbsent(userId, k -> new HashSet<>()).add(string(body, "user_id"));
+                return new JsonObject();
+            case "/conversation/cloudinary/login": {
+                JsonObject out = new JsonObject();
+                out.addProperty("signature", sign("public_id=" + string(body, "public_id") + "&timestamp=" + string(body, "timestamp")));
+                return out;
+            }
+            case "/conversation/appeal": {
+                if (string(body, "appeal_text") == null || string(body, "appeal_text").isEmpty()) {
+                    throw new IllegalArgumentException("an appeal needs a text");
+                }
+                body.addProperty("conversation_id", postId(request));
+                body.addProperty("user_id", userId);
+                appeals.add(body);
+                return new JsonObject();
+            }
             default:
                 break;
+        }
+        if (parts.length == 4 && parts[0].equals("conversation") && parts[1].equals("comment") && parts[3].equals("status")) {
+            JsonObject comment = comment(postId(request), parts[2]);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", comment.get("deleted").getAsBoolean() ? "deleted" : "published");
+            return out;
         }
         if (parts.length == 2 && parts[0].equals("config")) {
             return config(parts[1], url.queryParameter("locale"));
@@ -351,6 +387,112 @@ public final class CommentsBackend {
         }
         users.put(id, user);
         return id;
+    }
+
+    /** User id to the ids of the users whose comments it muted. */
+    private final Map<String, Set<String>> muted = new HashMap<>();
+    /** Comment id to each voter's vote (1 up, -1 down). */
+    private final Map<String, Map<String, Integer>> votes = new HashMap<>();
+    /** Reports and appeals received, in order. */
+    public final List<JsonObject> reports = new ArrayList<>();
+    public final List<JsonObject> appeals = new ArrayList<>();
+    /** The user whose call is being answered (ranks and mutes are shown as this user sees them). */
+    private String viewer;
+    /** Signs image uploads; made per run. */
+    private final String uploadSecret = UUID.randomUUID().toString();
+
+    private static String postId(HttpExchange request) {
+        return request.getRequestHeaders().getFirst("x-post-id");
+    }
+
+    private JsonObject comment(String conversationId, String messageId) {
+        JsonObject comment = find(conversations.getOrDefault(conversationId, new ArrayList<>()), messageId);
+        if (comment == null) {
+            throw new IllegalArgumentException("no comment " + messageId + " in " + conversationId);
+        }
+        return comment;
+    }
+
+    private String sign(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest((text + uploadSecret).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject deleteComment(String conversationId, JsonObject body, String userId) {
+        JsonObject comment = comment(conversationId, string(body, "message_id"));
+        if (!userId.equals(string(comment, "user_id"))) {
+            throw new IllegalArgumentException("only the writer may delete a comment");
+        }
+        comment.addProperty("deleted", true);
+        int left = 0;
+        int topLeft = 0;
+        for (JsonObject c : conversations.get(conversationId)) {
+            if (!c.get("deleted").getAsBoolean()) {
+                left++;
+                topLeft += c.get("parent_id").isJsonNull() ? 1 : 0;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("comments_count", topLeft);
+        out.addProperty("conversation_id", conversationId);
+        out.addProperty("etag", nextId++);
+        out.addProperty("id", string(comment, "id"));
+        out.addProperty("messages_count", left);
+        out.addProperty("soft_deleted", true);
+        return out;
+    }
+
+    /** like / dislike set the voter's vote, toggle-like / toggle-dislike take it back. */
+    private JsonObject rankComment(String conversationId, JsonObject body, String userId) {
+        JsonObject comment = comment(conversationId, string(body, "message_id"));
+        Map<String, Integer> byVoter = votes.computeIfAbsent(string(comment, "id"), k -> new HashMap<>());
+        String operation = string(body, "operation");
+        switch (operation == null ? "" : operation) {
+            case "like": byVoter.put(userId, 1); break;
+            case "dislike": byVoter.put(userId, -1); break;
+            case "toggle-like": byVoter.remove(userId, 1); break;
+            case "toggle-dislike": byVoter.remove(userId, -1); break;
+            default: throw new IllegalArgumentException("unknown operation " + operation);
+        }
+        int up = 0;
+        int down = 0;
+        for (int vote : byVoter.values()) {
+            up += vote > 0 ? 1 : 0;
+            down += vote < 0 ? 1 : 0;
+        }
+        JsonObject rank = comment.getAsJsonObject("rank");
+        rank.addProperty("ranks_up", up);
+        rank.addProperty("ranks_down", down);
+        JsonObject info = new JsonObject();
+        info.addProperty("+", up);
+        info.addProperty("-", down);
+        info.addProperty("id", string(comment, "id"));
+        JsonObject out = new JsonObject();
+        out.add(comment.get("parent_id").isJsonNull() ? "comment" : "reply", info);
+        out.addProperty("conversation_id", conversationId);
+        out.addProperty("operation", operation);
+        return out;
+    }
+
+    private JsonObject reportComment(String conversationId, JsonObject body, String userId) {
+        JsonObject comment = comment(conversationId, string(body, "message_id"));
+        JsonObject report = body.deepCopy();
+        report.addProperty("conversation_id", conversationId);
+        report.addProperty("reporter", userId);
+        reports.add(report);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", string(comment, "id"));
+        out.addProperty("conversation_id", conversationId);
+        return out;
     }
 
     private JsonObject createComment(String postId, JsonObject body, String userId) {
@@ -627,6 +769,10 @@ public final class CommentsBackend {
             }
         }
         copy.add("replies", replies);
+        if (copy.has("rank")) {
+            Integer vote = votes.getOrDefault(string(comment, "id"), new HashMap<>()).get(viewer);
+            copy.getAsJsonObject("rank").addProperty("ranked_by_current_user", vote == null ? 0 : vote);
+        }
         copy.addProperty("replies_count", replies.size());
         copy.addProperty("total_replies_count", replies.size());
         copy.addProperty("has_next", false);
@@ -644,7 +790,9 @@ public final class CommentsBackend {
     private void collectUsers(JsonObject comment, JsonObject into) {
         String writer = string(comment, "user_id");
         if (writer != null && users.containsKey(writer)) {
-            into.add(writer, users.get(writer));
+            JsonObject user = users.get(writer).deepCopy();
+            user.addProperty("is_muted", muted.getOrDefault(viewer, new HashSet<>()).contains(writer));
+            into.add(writer, user);
         }
         comment.add("users", into);
         if (comment.has("replies")) {

@@ -59,6 +59,9 @@ internal class ConversationDataSource(
     // ---------------------------------------------------------------------------------------------
     // region READ conversation
     // ---------------------------------------------------------------------------------------------
+    suspend fun getConversation(postId: String, request: ReadConversationRequest): Conversation =
+        readConversation(postId, request)
+
     suspend fun readConversation(
         conversationId: String,
         request: ReadConversationRequest,
@@ -116,6 +119,10 @@ internal class ConversationDataSource(
     // ---------------------------------------------------------------------------------------------
     // region REALTIME
     // ---------------------------------------------------------------------------------------------
+
+    /** The realtime read under the use cases' names; the session's own token goes in the header. */
+    suspend fun getRealtimeData(postId: String, conversationId: String, timestamp: Long, userId: String?): RealtimeData =
+        fetchRealtimeData("", conversationId, timestamp, userId.orEmpty())
 
     suspend fun fetchRealtimeData(
         authorizationHeader: String,

@@ -40,6 +40,12 @@ import landaZo.common.model.Event
 import landaZo.common.exceptions.SPServerErrorException
 import landaZo.core.domain.model.Cursor
 import services.CommentService
+import conversation.realtime.ConversationStore
+import landaZo.core.data.remote.model.OWConversationSortSettings
+import landaZo.core.data.remote.model.RankOperation
+import landaZo.core.data.remote.model.requests.ActionCommentRequest
+import landaZo.core.data.remote.model.requests.RankCommentRequest
+import landaZo.core.domain.appenum.CommentStatus
 import services.SsoService
 
 /** The SDK's REST client (data sources, header interceptor, stored token) against the backend stand-in. */
@@ -159,5 +165,30 @@ class CommentsRestClientTest {
         val events = EventRepository(retrofit.create(EventApi::class.java))
         assertTrue(events.sendEvent("sp_local", Event(type = "loaded", source = "conversation")) is LandaZoResponse.Success)
         assertEquals("loaded", backend.events.single().get("type").asString)
+    }
+
+    @Test
+    fun aCommentIsVotedSharedReportedAndDeleted() = runBlocking {
+        val service = CommentRemoteDataSource(retrofit.create(CommentService::class.java)).service
+        val conversations = ConversationDataSource(retrofit.create(ConversationService::class.java))
+        val posted = service.c("post-2", CreateCommentRequest(conversationId = "post-2",
+            content = listOf(ContentRemote(text = "Vote me", type = ContentRemoteType.TEXT)), metadata = MetaData(appBundleId = "wrgb")))!!
+        assertEquals(1, service.rankComment("post-2", RankCommentRequest(posted.id, RankOperation.RANK_LIKE)).rankInfo.likesCount)
+
+        // The cache applies a vote at once: a dislike after a like moves the reader's vote.
+        val store = ConversationStore()
+        store.updateConversation(conversations.getConversation("post-2", ReadConversationRequest(sortBy = OWConversationSortOption.NEWEST)), OWConversationSortSettings("all", OWConversationSortOption.NEWEST))
+        assertEquals(1, store.conversations.getValue("post-2").second.commentsMapper.getValue(posted.id).rank!!.rankedByCurrentUser)
+        store.queueRankComment("post-2", RankCommentRequest(posted.id, RankOperation.RANK_DISLIKE))
+        val cached = store.conversations.getValue("post-2").second.commentsMapper.getValue(posted.id).rank!!
+        val answered = service.rankComment("post-2", RankCommentRequest(posted.id, RankOperation.RANK_DISLIKE)).rankInfo
+        assertEquals(listOf(-1, 0, 1), listOf(cached.rankedByCurrentUser, cached.ranksUp, cached.ranksDown))
+        assertEquals(listOf(0, 1), listOf(answered.likesCount, answered.dislikesCount))
+
+        assertTrue(service.getShareLink("post-2", ActionCommentRequest(posted.id)).reference.endsWith("/post-2/${posted.id}"))
+        service.reportComment("post-2", ActionCommentRequest(posted.id, reasons = ActionCommentRequest.Reasons(main = "spam")))
+        assertEquals("spam", backend.reports.single().getAsJsonObject("reasons").get("main").asString)
+        service.deleteComment("post-2", ActionCommentRequest(posted.id))
+        assertEquals(CommentStatus.DELETED, CommentStatus.getCommentStatus(service.getCommentStatus("post-2", posted.id)["status"]))
     }
 }

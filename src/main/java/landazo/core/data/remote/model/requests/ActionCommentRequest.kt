@@ -14,5 +14,5 @@ internal data class ActionCommentRequest(
 ) {
     data class ReportMetadata(@SerializedName("user_description") val userDescription: String?)
 
-    data class Reasons(@SerializedName("sub") val sub: List<String>?, @SerializedName("main") val main: String?)
+    data class Reasons(@SerializedName("sub") val sub: List<String>? = null, @SerializedName("main") val main: String? = null)
 }
