@@ -8,10 +8,10 @@ import landazo.core.preferences.StorageMode
 import landaZo.core.domain.model.AdConfig
 
 class AdConfigCache(
-    private val store: SharedPreferencesProvider
+    val store: SharedPreferencesProvider
 ) {
 
-    private var adConfig: AdConfig? = null
+    @JvmField var adConfig: AdConfig? = null
 
     fun getAdConfig(): AdConfig? {
         // The in-memory config wins; otherwise the stored JSON is parsed again on each call until

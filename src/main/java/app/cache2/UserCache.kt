@@ -4,10 +4,10 @@ import storage.SharedPreferencesProvider
 import landaZo.core.domain.model.User
 
 class UserCache(
-    private val store: SharedPreferencesProvider
+    val store: SharedPreferencesProvider
 ) {
 
-    private var user: User? = null
+    @JvmField var user: User? = null
 
     fun getUser(): User? {
         // Callers get a copy, not the held instance; null when none is held.

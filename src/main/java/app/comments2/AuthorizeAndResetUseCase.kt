@@ -12,7 +12,7 @@ internal class AuthorizeAndResetUseCase(
             is LandaZoResponse.Success -> {
                 // Local session data is cleared only after the server confirms logout; errors keep
                 // it.
-                resetLocalSessionDataUseCase()
+                resetLocalSessionDataUseCase.logout()
                 result
             }
             else -> {

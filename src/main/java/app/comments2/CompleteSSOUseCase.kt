@@ -1,6 +1,6 @@
 package app.comments2
 
-import app.comments.model.LoginState
+import auth.LoginState
 import app.comments.repository.LoginStateHandler
 import app.comments.repository.UserSessionManager
 import com.google.android.gms.internal.measurement.q0_2
@@ -9,6 +9,7 @@ import landaZo.core.data.remote.model.requests.CompleteSSORequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
 import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
 
 internal class CompleteSSOUseCase(
     private val authorizationRepository: LoginStateHandler,
@@ -16,23 +17,23 @@ internal class CompleteSSOUseCase(
 ) {
     suspend operator fun invoke(token: String): LandaZoResponse<CompleteSSOResponse> {
         // An error response leaves the cached user, stored preferences and login state untouched.
-        return when (val result = authorizationRepository.api.loginAndNotify("default", CompleteSSORequest(token))) {
+        return when (val result = authorizationRepository.api.completeSso("default", CompleteSSORequest(token))) {
             is LandaZoResponse.Success -> {
                 val user: User = q0_2.d(result.data.user)
 
                 // Cache the logged-in user and persist its id and registration flag.
-                val userDataSource = userRepository.userDataSource
+                val userDataSource = userRepository.userRepo
                 userDataSource.user = user
                 val id = user.id
-                val sharedPreferencesProvider = userDataSource.sharedPreferencesProvider
+                val sharedPreferencesProvider = userDataSource.store as SharedPreferencesManager
                 // A user without an id leaves any previously stored id unchanged.
                 if (id != null) {
                     sharedPreferencesProvider.setUserId(id)
                 }
-                sharedPreferencesProvider.setBoolean(CacheKey.IS_USER_REGISTERED, user.registered, false)
+                sharedPreferencesProvider.save(CacheKey.IS_USER_REGISTERED, user.registered, false)
 
                 // Login state is set only after the user is cached and persisted.
-                authorizationRepository.setLoginState(LoginState.LOGGEDIN)
+                authorizationRepository.postEvent(LoginState.LOGGEDIN)
 
                 // The returned id comes from the response's user, not the converted User.
                 val completeSSOResponse = CompleteSSOResponse(

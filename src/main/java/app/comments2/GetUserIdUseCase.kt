@@ -2,12 +2,12 @@ package app.comments2
 
 import app.comments.repository.UserSessionManager
 
-class GetUserIdUseCase(
+internal class GetUserIdUseCase(
     private val userRepository: UserSessionManager,
 ) {
     suspend fun getUserId(): String {
         // A missing user id becomes an empty string, so callers never receive null.
-        val userId = userRepository.fetchUserId() ?: ""
+        val userId = userRepository.getUserId() ?: ""
         return userId
     }
 }

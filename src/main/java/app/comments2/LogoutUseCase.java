@@ -2,7 +2,7 @@ package app.comments2;
 
 import ag.c1;
 
-import app.auth.LoginState;
+import auth.LoginState;
 import app.cache2.AdConfigCache;
 import app.cache2.UserCache;
 import app.comments.repository.AdConfigRepository;
@@ -10,7 +10,7 @@ import app.comments.repository.LoginStateHandler;
 import app.comments.repository.UserSessionManager;
 import landazo.core.preferences.CacheKey;
 import landazo.core.preferences.SharedPreferencesManager;
-import app.storage.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 public final class LogoutUseCase {
     public final AdConfigRepository adsRepository;
@@ -35,7 +35,7 @@ public final class LogoutUseCase {
      */
     public final void logout() {
         LoginState loginState = LoginState.LOGOUT;
-        this.authorizationRepository.updateLoginState(loginState);
+        this.authorizationRepository.postEvent(loginState);
         // The cast requires the provider to be a SharedPreferencesManager; any other
         // implementation throws ClassCastException.
         SharedPreferencesManager preferences = (SharedPreferencesManager) this.sharedPreferencesProvider;
@@ -43,21 +43,21 @@ public final class LogoutUseCase {
         preferences.removeValue(CacheKey.AUTH_TOKEN);
         preferences.getClass();
         preferences.removeValue(CacheKey.REPORTED_COMMENTS);
-        UserCache userCache = this.userRepository.userCache;
+        UserCache userCache = this.userRepository.getUserRepo();
         // The in-memory user is dropped as well as the stored flag, so neither copy keeps the
         // previous account.
-        userCache.cachedUser = null;
-        SharedPreferencesManager userPreferences = (SharedPreferencesManager) userCache.preferences;
+        userCache.user = null;
+        SharedPreferencesManager userPreferences = (SharedPreferencesManager) userCache.getStore();
         userPreferences.getClass();
         // Registration is written as false rather than removed, so the key still exists after
         // logout.
-        userPreferences.putValue(CacheKey.IS_USER_REGISTERED, Boolean.FALSE, false);
+        userPreferences.save(CacheKey.IS_USER_REGISTERED, Boolean.FALSE, false);
         // Stores an empty string instead of removing the entry.
-        userPreferences.putString("");
-        AdConfigCache adConfigCache = this.adsRepository.adConfigCache;
+        userPreferences.setUserId("");
+        AdConfigCache adConfigCache = this.adsRepository.getAdConfigStorage();
         // The in-memory config is cleared before the stored AD_CONFIG entry.
-        adConfigCache.cachedConfig = null;
-        SharedPreferencesManager adPreferences = (SharedPreferencesManager) adConfigCache.preferences;
+        adConfigCache.adConfig = null;
+        SharedPreferencesManager adPreferences = (SharedPreferencesManager) adConfigCache.getStore();
         adPreferences.getClass();
         adPreferences.removeValue(CacheKey.AD_CONFIG);
     }

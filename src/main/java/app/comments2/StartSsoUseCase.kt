@@ -1,39 +1,39 @@
 package app.comments2
 
-import app.auth.LoginState
+import auth.LoginState
 import app.comments.repository.LoginStateHandler
 import app.comments.repository.UserSessionManager
 import app.core.UseCase
 import app.errors.SdkError
 import landazo.core.preferences.CacheKey
-import app.storage.SharedPreferencesProvider
+import landazo.core.preferences.SharedPreferencesManager
 import com.google.android.gms.internal.measurement.q0_2
 import landaZo.common.model.StartSSOResponse
 import landaZo.core.data.remote.model.requests.StartSSORequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
-class StartSsoUseCase(
+internal class StartSsoUseCase(
     private val authorizationRepository: LoginStateHandler,
     private val userRepository: UserSessionManager,
-    private val sessionStorage: SharedPreferencesProvider,
+    private val sessionStorage: SharedPreferencesManager,
     private val tokenUseCase: UserHolder2,
 ) : UseCase<SpotIdParams, LandaZoResponse<StartSSOResponse>>() {
     override suspend fun execute(params: SpotIdParams): LandaZoResponse<StartSSOResponse> {
         // Pending is posted before local state is cleared, so observers see a login in progress.
         authorizationRepository.postEvent(LoginState.PENDING_LOGIN)
         // Forget the cached user before a new session is started
-        val localDataSource = userRepository.localDataSource
-        localDataSource.currentUser = null
-        val preferences = localDataSource.preferences
-        preferences.put(CacheKey.IS_USER_REGISTERED, false, false)
+        val localDataSource = userRepository.userRepo
+        localDataSource.user = null
+        val preferences = localDataSource.store as SharedPreferencesManager
+        preferences.save(CacheKey.IS_USER_REGISTERED, false, false)
         preferences.setUserId("")
         // The token and reported comments are removed so nothing from the previous session carries
         // into the new one.
-        sessionStorage.remove(CacheKey.AUTH_TOKEN)
-        sessionStorage.remove(CacheKey.REPORTED_COMMENTS)
-        tokenUseCase.repository.resolve(params.variant, true)
-        val request = StartSSORequest(spotId = params.spotId, name = params.name)
-        when (val response = authorizationRepository.service.startSso(params.variant, request)) {
+        sessionStorage.removeValue(CacheKey.AUTH_TOKEN)
+        sessionStorage.removeValue(CacheKey.REPORTED_COMMENTS)
+        tokenUseCase.userRepository.resolveUser(params.variant, true)
+        val request = StartSSORequest(spotId = params.spotId, secret = params.name)
+        when (val response = authorizationRepository.api.startSso(params.variant, request)) {
             is LandaZoResponse.Success -> {
                 // If a name was sent but no user came back, this counts as a failure even though
                 // the call succeeded.
@@ -45,15 +45,15 @@ class StartSsoUseCase(
                 response.data.user?.let {
                     authorizationRepository.postEvent(LoginState.LOGGEDIN)
                     val user = q0_2.d(it)
-                    val session = userRepository.localDataSource
-                    session.currentUser = user
+                    val session = userRepository.userRepo
+                    session.user = user
                     val id = user.id
-                    val userPreferences = session.preferences
+                    val userPreferences = session.store as SharedPreferencesManager
                     // A null id leaves the user id as the empty value set during the reset above.
                     if (id != null) {
                         userPreferences.setUserId(id)
                     }
-                    userPreferences.put(CacheKey.IS_USER_REGISTERED, user.registered, false)
+                    userPreferences.save(CacheKey.IS_USER_REGISTERED, user.registered, false)
                 }
                 return LandaZoResponse.Success(
                     StartSSOResponse(

@@ -12,7 +12,7 @@ import landaZo.core.domain.model.AdConfig
  */
 internal class AdConfigRepository(
     private val remoteAdSource: RemoteAdConfigRepository,
-    private val adConfigStorage: AdConfigCache,
+    val adConfigStorage: AdConfigCache,
     private val adConfigCache: TimeoutConfig
 ) {
     private val mutex = Mutex()

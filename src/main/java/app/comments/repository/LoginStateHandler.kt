@@ -1,12 +1,13 @@
 package app.comments.repository
 
 import app.cache2.LogoutStateHolder
+import auth.LoginState
 import app.remote.SsoRemoteDataSource
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
 
 class LoginStateHandler(
-    private val api: SsoRemoteDataSource,
+    val api: SsoRemoteDataSource,
     private val events: LogoutStateHolder,
 ) {
     suspend fun loginAndNotify(userKey: String): LandaZoResponse<User> {

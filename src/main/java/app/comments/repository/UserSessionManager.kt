@@ -1,6 +1,7 @@
 package app.comments.repository
 
 import app.cache2.UserCache
+import app.errors.SdkError
 import app.remote.UserRepository
 import kotlinx.coroutines.sync.Mutex
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -12,9 +13,9 @@ import landazo.core.preferences.SharedPreferencesManager
  * Logs in through the remote repository and caches the result. Callers share one instance so
  * resolveUser's mutex serializes them.
  */
-class UserSessionManager(
+internal class UserSessionManager(
     private val loginUser: UserRepository,
-    private val userRepo: UserCache
+    val userRepo: UserCache
 ) {
     private val mutex = Mutex()
 
@@ -25,12 +26,12 @@ class UserSessionManager(
                 // untouched.
                 val userData = response.data ?: return LandaZoResponse.Error(SdkError())
 
-                userRepo.currentUser = userData
+                userRepo.user = userData
 
-                val preferences = userRepo.sharedPreferencesProvider as SharedPreferencesManager
+                val preferences = userRepo.store as SharedPreferencesManager
                 // A null id skips the write, leaving any previously stored user id in place.
                 userData.id?.let { preferences.setUserId(it) }
-                preferences.putBoolean(CacheKey.IS_USER_REGISTERED, userData.registered, false)
+                preferences.save(CacheKey.IS_USER_REGISTERED, userData.registered, false)
                 LandaZoResponse.Success(userData)
             }
             is LandaZoResponse.Error -> LandaZoResponse.Error(response.error)
@@ -57,5 +58,5 @@ class UserSessionManager(
 
     suspend fun getSsoPrimaryKey(): String? = userRepo.getUser()?.ssoPrimaryKey
 
-    fun isUserRegistered(): Boolean = userRepo.currentUser?.registered == true
+    fun isUserRegistered(): Boolean = userRepo.user?.registered == true
 }

@@ -4,6 +4,8 @@ import com.google.gson.Gson
 
 /** The ads a spot shows at this hour: where the reader is, the monetization id, and the ad tags. */
 data class AdConfig(val geo: String?, val monetizationId: String?, val tags: List<AdTag>) {
+    /** When this config was fetched (stored with it): the cache timeout counts from here. */
+    var lastRefreshedTime: Long = System.currentTimeMillis()
     /** One ad tag: which SDK component shows it, its code and server, its size. */
     data class AdTag(
         val id: String?,

@@ -1,0 +1,115 @@
+package app.ads.inject;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import api.ConversationService;
+import app.api.ConfigApi;
+import app.api.EventApi;
+import app.cache2.AdConfigCache;
+import app.cache2.LogoutStateHolder;
+import app.cache2.UserCache;
+import app.comments.repository.AdConfigRepository;
+import app.comments.repository.EventTracker;
+import app.comments.repository.LoginStateHandler;
+import app.comments.repository.ServiceHolder;
+import app.comments.repository.TimeoutConfig;
+import app.comments.repository.UserSessionManager;
+import app.comments2.LogoutUseCase;
+import app.di.factory.ApiBaseUrl;
+import app.di.factory.ContextModule;
+import app.interceptors.HeaderInterceptor;
+import app.remote.ConversationDataSource;
+import app.remote.EventRepository;
+import app.remote.SsoRemoteDataSource;
+import app.remote.UserRepository;
+import app.ui.ResourceProvider;
+import landazo.core.preferences.SharedPreferencesManager;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import services.SsoService;
+
+/**
+ * The comments SDK's object graph, built once by ChatSessionObserver.initDependencies: the REST
+ * client against ApiBaseUrl (with the header interceptor that sends and keeps the session token),
+ * the data sources, the repositories and the parts the use cases take. Each provider hands out one
+ * shared instance, made on first use. The modules are kept as given; the graph builds its objects
+ * itself.
+ */
+public final class SdkComponent {
+    public final ContextModule contextModule;
+    public final Object providersModule;
+    public final Object supportModule;
+    public final Object serviceModule;
+    public final Object useCaseModule;
+    public final Object dataModule;
+    public final Object secondaryDataModule;
+    public final Object builderProvidersModule;
+
+    public final Provider<SharedPreferencesManager> preferences;
+    public final Provider<Retrofit> retrofit;
+    public final Provider<SsoRemoteDataSource> ssoRemoteDataSource;
+    public final Provider<LogoutStateHolder> loginStateHolder;
+    /** The login state handler (SSO calls and the login state the screens observe). */
+    public final Provider<LoginStateHandler> rubiconRepository;
+    /** The user session (the signed-in user, cached). */
+    public final Provider<UserSessionManager> remoteConfigLoader;
+    /** The conversation data source. */
+    public final Provider<ServiceHolder> sdkManager;
+    /** The analytics events sender. */
+    public final Provider<EventTracker> userStatsChecker;
+    public final Provider<AdConfigRepository> adConfigRepository;
+    public final TimeoutConfig adConfigTimeout = new TimeoutConfig();
+
+    public SdkComponent(ContextModule contextModule, Object providersModule, Object supportModule, Object serviceModule,
+                        Object useCaseModule, Object dataModule, Object secondaryDataModule, Object builderProvidersModule) {
+        this.contextModule = contextModule;
+        this.providersModule = providersModule;
+        this.supportModule = supportModule;
+        this.serviceModule = serviceModule;
+        this.useCaseModule = useCaseModule;
+        this.dataModule = dataModule;
+        this.secondaryDataModule = secondaryDataModule;
+        this.builderProvidersModule = builderProvidersModule;
+        Context context = contextModule.context;
+        preferences = single(() -> SharedPreferencesManager.Companion.init(context));
+        retrofit = single(() -> {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new HeaderInterceptor(preferences.get(), new ResourceProvider(new android.content.ContextWrapper(context))))
+                    .build();
+            return new Retrofit.Builder().baseUrl(ApiBaseUrl.value).client(client)
+                    .addConverterFactory(GsonConverterFactory.create()).build();
+        });
+        ssoRemoteDataSource = single(() -> new SsoRemoteDataSource(retrofit.get().create(SsoService.class)));
+        loginStateHolder = single(LogoutStateHolder::new);
+        rubiconRepository = single(() -> new LoginStateHandler(ssoRemoteDataSource.get(), loginStateHolder.get()));
+        remoteConfigLoader = single(() -> new UserSessionManager(
+                new UserRepository(retrofit.get().create(app.api.SsoService.class)), new UserCache(preferences.get())));
+        sdkManager = single(() -> new ServiceHolder(new ConversationDataSource(retrofit.get().create(ConversationService.class))));
+        userStatsChecker = single(() -> new EventTracker(new EventRepository(retrofit.get().create(EventApi.class))));
+        adConfigRepository = single(() -> new AdConfigRepository(
+                new app.remote.AdConfigRepository(retrofit.get().create(ConfigApi.class)),
+                new AdConfigCache(preferences.get()), adConfigTimeout));
+    }
+
+    /** Clears the local session (login state, token, user, ad config): the logout use case. */
+    public LogoutUseCase createAdsConfig() {
+        return new LogoutUseCase(preferences.get(), rubiconRepository.get(), remoteConfigLoader.get(), adConfigRepository.get());
+    }
+
+    private static <T> Provider<T> single(Provider<T> factory) {
+        return new Provider<T>() {
+            private T instance;
+
+            @Override
+            public synchronized T get() {
+                if (instance == null) {
+                    instance = factory.get();
+                }
+                return instance;
+            }
+        };
+    }
+}
