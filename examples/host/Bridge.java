@@ -64,6 +64,11 @@ public final class Bridge {
 
     /** Calls module.method with JSON arguments; returns what came back: "resolve v", "reject code message", "callback [..]". */
     public String call(String moduleName, String methodName, JSONArray args) throws Exception {
+        return call(moduleName, methodName, args, false);
+    }
+
+    /** As call; with awaitEvent, a method that answers through events only is waited for until an event comes (15 s at most). */
+    public String call(String moduleName, String methodName, JSONArray args, boolean awaitEvent) throws Exception {
         NativeModule module = modules.get(moduleName);
         if (module == null && viewManagers.containsKey(moduleName)) return callView(viewManagers.get(moduleName), methodName, args);
         if (module == null) return "no module " + moduleName;
@@ -94,6 +99,16 @@ public final class Bridge {
             }
         }
         Object returned = target.invoke(module, values);
+        if (!waits && awaitEvent) {
+            long until = System.currentTimeMillis() + 15000;
+            while (System.currentTimeMillis() < until) {
+                synchronized (events) {
+                    if (!events.isEmpty()) break;
+                }
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+        }
         if (!waits) return "return " + returned;
         long deadline = System.currentTimeMillis() + 15000;
         while (!settled.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {

@@ -41,13 +41,22 @@ public class HostExample {
         if (file == null || file.isEmpty() || file.startsWith("${")) file = "examples/calls.jsonl";
         java.nio.file.Path path = Paths.get(file);
         if (!Files.exists(path)) path = Paths.get(System.getProperty("user.dir"), "..", "..", file);
+        String lastEvent = "";
         for (String line : Files.readAllLines(path)) {
             if (line.isBlank() || line.startsWith("#")) continue;
+            // "{{event.KEY}}" in a call stands for the value of KEY in the event printed last (what JS got from it).
+            for (java.util.regex.Matcher ref = java.util.regex.Pattern.compile("\\{\\{event\\.(\\w+)}}").matcher(line); ref.find(); ) {
+                java.util.regex.Matcher value = java.util.regex.Pattern.compile("\"" + ref.group(1) + "\":\"?([^\",}]*)").matcher(lastEvent);
+                line = line.replace(ref.group(), value.find() ? value.group(1) : "");
+            }
             JSONObject call = new JSONObject(line);
-            String result = bridge.call(call.getString("module"), call.getString("method"), call.optJSONArray("args") == null ? new JSONArray() : call.getJSONArray("args"));
+            String result = bridge.call(call.getString("module"), call.getString("method"), call.optJSONArray("args") == null ? new JSONArray() : call.getJSONArray("args"), call.optBoolean("awaitEvent"));
             System.out.println(call.getString("module") + "." + call.getString("method") + " -> " + result);
             synchronized (bridge.events) {
-                for (String event : bridge.events) System.out.println("  event " + event);
+                for (String event : bridge.events) {
+                    System.out.println("  event " + event);
+                    lastEvent = event;
+                }
                 bridge.events.clear();
             }
             Intent started = Shadows.shadowOf(app).getNextStartedActivity();

@@ -4,6 +4,7 @@ package analytics
 enum class EventType(val value: String) {
     APP_OPENED("app-opened"),
     APP_CLOSED("app-closed"),
+    APP_INITIALIZED("app-initialized"),
     MAIN_VIEWED("main-viewed"),
     VIEWED("viewed"),
     LOADED("loaded"),

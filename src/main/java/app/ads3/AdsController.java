@@ -44,7 +44,7 @@ public final class AdsController implements CoroutineScope {
    public final AdditionalConfigurationProvider additionalConfig;
    public boolean configLoaded;
    public final CoroutineContext scopeContext;
-   public volatile fp.g0_2 launchedJob;
+   public volatile kotlinx.coroutines.Deferred<Boolean> launchedJob;
 
    public AdsController(StartSsoUseCase configStore, CompleteSSOUseCase dataSource, AppInitUseCase networkClient, h5_2 palConfig, AnalyticsTracker storage, ReportErrorUseCase sessionStore, ErrorEventMapper trackingRepository, AuthorizeAndResetUseCase consentManager, UserHolder2 analyticsSink, SharedPreferencesManager preferences, com.google.android.gms.internal.cast.t_2 deviceInfo, DispatcherProvider2 eventBus, LogoutUseCase shutdownHandler, AdditionalConfigurationProvider additionalConfigurationProvider) {
       super();
@@ -63,7 +63,7 @@ public final class AdsController implements CoroutineScope {
       this.additionalConfig = additionalConfigurationProvider;
       // Combines two context elements with plus; where they share a key, the right-hand element
       // wins.
-      this.scopeContext = kp.r_2.a.plus(dg.w_2.a());
+      this.scopeContext = kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
 
    }
 
@@ -72,20 +72,20 @@ public final class AdsController implements CoroutineScope {
       // anything is launched.
       controller.getClass();
       // Runs in the controller's own scope, so it inherits scopeContext.
-      d0_2.E(controller, null, null, new ErrorHandlingCoroutine(controller, null, callback, null), 3);
+      d0_2.E(controller, null, null, (kotlin.jvm.functions.Function2) SetupBlocksKt.launchBlock(new ErrorHandlingCoroutine(controller, null, callback)), 3);
    }
 
    public final void initSpot(String spotId, Function1 callback, boolean isRefresh) {
       ((SharedPreferencesManager)this.preferences).save(CacheKey.SPOT_ID, spotId, true);
       PageViewHolder.currentSpotId = spotId;
-      CallbackWrapper callbackInvoker = new CallbackWrapper(callback, 2);
+      CallbackWrapper callbackInvoker = new CallbackWrapper((Function1) callback, 2);
 
       // isRefresh and the wrapped callback are passed to the loader unchanged; the second
       // identifier is always "default".
-      LoadConfigCoroutine continuation = new LoadConfigCoroutine(isRefresh, this, spotId, "default", callbackInvoker, null);
+      LoadConfigCoroutine continuation = new LoadConfigCoroutine(isRefresh, this, spotId, "default", callbackInvoker);
       // Only the latest job is kept; a second call replaces the reference without cancelling the
       // earlier job. The field is volatile, so other threads see the newest one.
-      this.launchedJob = d0_2.b(this, fp.l0_2.b, continuation, 2);
+      this.launchedJob = SetupBlocksKt.loadConfigAsync(this, continuation);
    }
 
    /**

@@ -10,6 +10,6 @@ internal suspend fun trackAppClosed(owner: AdsController) {
     // The spot ID is always the literal "default", whatever the owner holds.
     owner.storage.sendEvent(
         eventType = EventType.APP_CLOSED,
-        postParams = PostParams(spotId = "default"),
+        postParams = PostParams("default"),
     )
 }

@@ -10,6 +10,6 @@ internal suspend fun trackAppOpened(owner: AdsController) {
     // The spot ID is always the literal "default", whatever the owner holds.
     owner.storage.sendEvent(
         eventType = EventType.APP_OPENED,
-        postParams = PostParams(spotId = "default"),
+        postParams = PostParams("default"),
     )
 }

@@ -12,14 +12,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import analytics.AnalyticsRepository;
 import app.ads.inject.SdkComponent;
 import app.callbacks.NullableEmptyResponseHandler;
-import app.comments.repository.AuthRepository;
+import app.comments.repository.LoginStateHandler;
 import app.comments.repository.ServiceHolder;
-import app.comments.repository.UserFetchWorkerRepo;
+import app.comments.repository.AbTestGroupsRepository;
 import app.comments.repository.UserSessionManager;
-import app.comments.repository.UserStatsData;
+import app.comments.repository.EventTracker;
 import app.comments2.AbTestGroupsUseCase;
-import app.comments2.AdsConfig;
-import app.comments2.AdsRepository;
+import app.comments2.LogoutUseCase;
+import app.comments2.AppInitUseCase;
 import app.comments2.AnalyticsTracker;
 import app.comments2.AuthorizeAndResetUseCase;
 import app.comments2.CompleteSSOUseCase;
@@ -50,19 +50,19 @@ import events.comment.Mode;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import listeners.AnalyticsEventListener;
-import log.Logger;
+import zq.AnalyticsEventListener;
+import logging.LogHelper;
 import logging.LoggerInitializer;
-import mapping.ErrorEventMapper;
+import errors.ErrorEventMapper;
 import providers.ProvidersModule;
-import session.PageViewHolder;
+import state.PageViewHolder;
 import sso.SsoAuthorizerRepository;
 import storage.SharedPreferencesProvider;
 import support.SupportModule;
 import text.StringUtils;
 import tracking.PageTracker;
 import usecase.UseCaseModule;
-import workers.SdkUserDataWorker;
+import config.AdditionalConfigurationProvider;
 
 import landaZo.core.data.remote.model.responses.LandaZoResponse;
 
@@ -74,7 +74,7 @@ import java.util.UUID;
  * Process-wide lifecycle observer that owns the SDK's dependency graph and controller. Its fields
  * stay null until initDependencies runs, and the getters throw while they are null.
  */
-public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
+public class ChatSessionObserver implements DefaultLifecycleObserver {
 
     public static final Lazy logger = p4_2.v(LoggerInitializer.INSTANCE);
     public AdsController coroutineScope;
@@ -121,8 +121,8 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
             viewModel.initSpot(spotId, listener, true);
             return;
         }
-        boolean isFresh = fp.c0_2.g(currentSpotId);
-        AdsController.startAdsSetup(viewModel, new ConfigSwitchCoroutine(viewModel, isFresh, spotId, listener, null));
+        boolean isFresh = kotlin.text.StringsKt.isBlank(currentSpotId);
+        AdsController.startAdsSetup(viewModel, new ConfigSwitchCoroutine(viewModel, isFresh, spotId, listener));
     }
 
     /**
@@ -166,28 +166,28 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
             // never rebuilds those fields, even if a step below threw.
             this.dependencyGraph = graph;
             sharedPreferencesProvider = SharedPreferencesFactory.create(contextModule);
-            AuthRepository authRepository = (AuthRepository) graph.rubiconRepository.get();
+            LoginStateHandler authRepository = (LoginStateHandler) graph.rubiconRepository.get();
             UserSessionManager userSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             SharedPreferencesManager startSsoPreferences = SharedPreferencesFactory.create(contextModule);
             UserSessionManager holderSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             UserHolder2 userHolder = new UserHolder2(holderSessionManager);
             StartSsoUseCase startSsoUseCase = new StartSsoUseCase(authRepository, userSessionManager, startSsoPreferences, userHolder);
-            AuthRepository completeAuthRepository = (AuthRepository) graph.rubiconRepository.get();
+            LoginStateHandler completeAuthRepository = (LoginStateHandler) graph.rubiconRepository.get();
             UserSessionManager completeSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             CompleteSSOUseCase completeSsoUseCase = new CompleteSSOUseCase(completeAuthRepository, completeSessionManager);
-            AdsRepository adsRepository = graph.createAdsRepository();
+            AppInitUseCase adsRepository = graph.createAdsRepository();
             ServiceHolder serviceHolder = (ServiceHolder) graph.sdkManager.get();
             h5_2 serviceWrapper = new h5_2(serviceHolder);
             Object companion = AnalyticsTracker.Companion;
-            UserStatsData userStatsData = (UserStatsData) graph.userStatsChecker.get();
+            EventTracker userStatsData = (EventTracker) graph.userStatsChecker.get();
             UserSessionManager trackerSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             SharedPreferencesManager trackerPreferences = SharedPreferencesFactory.create(contextModule);
             ReadingTimeTracker trackerReadingTime = new ReadingTimeTracker(trackerPreferences);
-            UserFetchWorkerRepo userFetchWorkerRepo = (UserFetchWorkerRepo) graph.userStatsRepository.get();
-            AdsRepository abTestAdsRepository = graph.createAdsRepository();
+            AbTestGroupsRepository userFetchWorkerRepo = (AbTestGroupsRepository) graph.userStatsRepository.get();
+            AppInitUseCase abTestAdsRepository = graph.createAdsRepository();
             AbTestGroupsUseCase abTestGroupsUseCase = new AbTestGroupsUseCase(userFetchWorkerRepo, abTestAdsRepository);
             SsoAuthorizerRepository ssoAuthorizer = (SsoAuthorizerRepository) graph.ssoAuthorizer.get();
-            AdsRepository trackerAdsRepository = graph.createAdsRepository();
+            AppInitUseCase trackerAdsRepository = graph.createAdsRepository();
             // A null instance is rejected with the same NullPointerException that a non-nullable
             // provider method raises.
             ChatSessionObserver instance = ProvidersModule.provideChatSessionObserver();
@@ -196,15 +196,15 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
             }
             SdkInstanceHolder instanceHolder = new SdkInstanceHolder(instance);
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(userStatsData, trackerSessionManager, trackerReadingTime, abTestGroupsUseCase, ssoAuthorizer, trackerAdsRepository, instanceHolder);
-            UserStatsData reportStatsData = (UserStatsData) graph.userStatsChecker.get();
+            EventTracker reportStatsData = (EventTracker) graph.userStatsChecker.get();
             ReportErrorUseCase reportErrorUseCase = new ReportErrorUseCase(reportStatsData);
             SharedPreferencesManager mapperPreferences = SharedPreferencesFactory.create(contextModule);
             UserSessionManager mapperSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             UserSessionManager userIdSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             GetUserIdUseCase getUserIdUseCase = new GetUserIdUseCase(userIdSessionManager);
             ErrorEventMapper errorEventMapper = new ErrorEventMapper(mapperPreferences, mapperSessionManager, getUserIdUseCase);
-            AuthRepository resetAuthRepository = (AuthRepository) graph.rubiconRepository.get();
-            AdsConfig resetAdsConfig = graph.createAdsConfig();
+            LoginStateHandler resetAuthRepository = (LoginStateHandler) graph.rubiconRepository.get();
+            LogoutUseCase resetAdsConfig = graph.createAdsConfig();
             AuthorizeAndResetUseCase authorizeAndResetUseCase = new AuthorizeAndResetUseCase(resetAuthRepository, resetAdsConfig);
             UserSessionManager userHolderSessionManager = (UserSessionManager) graph.remoteConfigLoader.get();
             UserHolder2 scopeUserHolder = new UserHolder2(userHolderSessionManager);
@@ -212,8 +212,8 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
             SsoAuthorizerRepository castAuthorizer = (SsoAuthorizerRepository) graph.ssoAuthorizer.get();
             com.google.android.gms.internal.cast.t_2 authorizerWrapper = new com.google.android.gms.internal.cast.t_2(castAuthorizer);
             DispatcherProvider2 dispatcherProvider = new DispatcherProvider2();
-            AdsConfig adsConfig = graph.createAdsConfig();
-            SdkUserDataWorker sdkUserDataWorker = (SdkUserDataWorker) graph.sdkUserDataWorker.get();
+            LogoutUseCase adsConfig = graph.createAdsConfig();
+            AdditionalConfigurationProvider sdkUserDataWorker = (AdditionalConfigurationProvider) graph.sdkUserDataWorker.get();
             // runIfInitialized treats a non-null coroutineScope as the only sign that
             // initialisation finished.
             coroutineScope = new AdsController(startSsoUseCase, completeSsoUseCase, adsRepository, serviceWrapper, analyticsTracker, reportErrorUseCase, errorEventMapper, authorizeAndResetUseCase, scopeUserHolder, scopePreferences, authorizerWrapper, dispatcherProvider, adsConfig, sdkUserDataWorker);
@@ -245,7 +245,7 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
         }
         ((SharedPreferencesManager) sharedPreferencesProvider).save(CacheKey.UNIQUE_PAGE_VIEW_ID, pageViewId, true);
         PageViewHolder.pageViewId = pageViewId;
-        Logger.logInfo("new pageViewId was generated: ".concat(pageViewId));
+        LogHelper.logInfo("new pageViewId was generated: ".concat(pageViewId));
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
      */
     public final void runIfInitialized(Function0 supplier, Function1 callback) {
         if (coroutineScope == null) {
-            Logger.logError("Please ensure that you call the LandaZo.init() method before calling another SDK methods", null);
+            LogHelper.logError("Please ensure that you call the LandaZo.init() method before calling another SDK methods", null);
             callback.invoke(new LandaZoResponse.Error<>(new Error("Please ensure that you call the LandaZo.init() method before calling another SDK methods")));
         } else {
             supplier.invoke();
@@ -267,12 +267,12 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
         StringBuilder sb = new StringBuilder("LifecycleObserver: ");
         sb.append(ChatSessionObserver.class.getName());
         sb.append(":onStart");
-        Logger.logDebug(sb.toString());
+        LogHelper.logDebug(sb.toString());
         AdsController viewModel = getCoroutineScope();
         // Foreground work starts only after the config has loaded. Before that, a start event is
         // only logged.
         if (viewModel.configLoaded) {
-            AdsController.startAdsSetup(viewModel, new ForegroundCoroutine(viewModel, null));
+            AdsController.startAdsSetup(viewModel, new ForegroundCoroutine(viewModel));
         }
     }
 
@@ -282,7 +282,7 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
         StringBuilder sb = new StringBuilder("LifecycleObserver: ");
         sb.append(ChatSessionObserver.class.getName());
         sb.append(":onStop");
-        Logger.logDebug(sb.toString());
+        LogHelper.logDebug(sb.toString());
         // Throws if initDependencies never ran. In practice this cannot happen after init, because
         // the observer is only registered once dependencies exist.
         ReadingTimeTracker readingHelper = readingEventHelper;
@@ -297,8 +297,8 @@ public abstract class ChatSessionObserver implements DefaultLifecycleObserver {
         preferences.save(CacheKey.START_CONVERSATION_READING_TIME, 0L, true);
         AdsController viewModel = getCoroutineScope();
         // Two separate jobs are launched in this order on every stop.
-        AdsController.startAdsSetup(viewModel, new BackgroundCoroutine(viewModel, null));
-        AdsController.startAdsSetup(viewModel, new AdMobSdkWrapper(viewModel, null));
+        AdsController.startAdsSetup(viewModel, new BackgroundCoroutine(viewModel));
+        AdsController.startAdsSetup(viewModel, new AdMobSdkWrapper(viewModel));
     }
 
     // Drops the spot id prefix and escapes the key into the stored page id form.

@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.comments2.PackBase
+import app.comments2.SpotIdParams
 import app.utils.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ internal suspend fun configFetchAndShow(owner: AdsController, spotId: String, bl
         return
     }
 
-    val response = owner.configStore.startSso(PackBase(spotId, bleAddress))
+    val response = owner.configStore.execute(SpotIdParams(spotId, variant = bleAddress))
     // Only the callback moves to Main. The fetch stays on the caller's dispatcher.
     withContext(Dispatchers.Main) { callback(response) }
 }

@@ -24,9 +24,9 @@ class ErrorHandlingCoroutine(
             // Only HTTP failures are mapped and reported to analytics; other errors are just
             // logged.
             if (throwable is HttpException) {
-                val handler = sdk.analyticsSink
-                val event: ErrorEvent = sdk.errorMapper.map(throwable)
-                handler.report("default", event)
+                val handler = sdk.sessionStore
+                val event: ErrorEvent = sdk.trackingRepository.map(throwable)
+                handler.invoke("default", event)
             }
             onError?.invoke(throwable)
         }

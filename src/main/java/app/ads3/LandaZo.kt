@@ -7,7 +7,6 @@ import app.callbacks.SafeSsoJwtResponseHandler
 import com.facebook.react.bridge.ReactApplicationContext
 import events.comment.ActionCallback
 import events.comment.ResultCallback
-import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landazo.core.preferences.SharedPreferencesManager
 import providers.ProvidersModule
@@ -29,7 +28,7 @@ object LandaZo {
         sdk.runIfInitialized({
             val scope = sdk.coroutineScope
             val spotId = (scope.preferences as SharedPreferencesManager).getSpotId()
-            AdsController.startAdsSetup(scope) { configFetchAndShow(scope, spotId, "default", handler) }
+            AdsController.startAdsSetup(scope, setupBlock { configFetchAndShow(scope, spotId, "default", handler) })
         }, handler)
     }
 
@@ -49,20 +48,6 @@ object LandaZo {
             val scope = sdk.coroutineScope
             AdsController.startAdsSetup(scope, CleanupContinuation(scope, null))
             handler(LandaZoResponse.Success(Unit))
-        }, handler)
-    }
-
-    fun openFullConversation(context: ReactApplicationContext, postId: String, callback: ResultCallback<Any>) {
-        val handler = SafeDataResponseHandler(callback)
-        sdk.runIfInitialized({
-            handler(LandaZoResponse.Success(ConversationActivityLauncher(context, sdk, postId, ConversationOptions()).invoke()))
-        }, handler)
-    }
-
-    fun getPreConversationFragment(postId: String, callback: ResultCallback<Any>) {
-        val handler = SafeDataResponseHandler(callback)
-        sdk.runIfInitialized({
-            handler(LandaZoResponse.Success(ConversationFragmentLauncher(sdk, postId, ConversationOptions()).invoke()))
         }, handler)
     }
 }

@@ -1,8 +1,8 @@
 package app.ads3
 
 import app.comments2.PostParams
-import app.events.ErrorEventType
-import app.request.AdConfigRequest2
+import analytics.EventType as ErrorEventType
+import app.ads.AdConfigRequest2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -14,7 +14,7 @@ class LoadConfigCoroutine(
     private val sdk: AdsController,
     private val spotId: String,
     private val postId: String,
-    private val onResult: ((LandaZoResponse<*>) -> Unit)?
+    private val onResult: ((Any?) -> Any?)?
 ) {
     // loads the config, reports the app as initialized and hands the response to the callback;
     // returns whether the config enables the mobile sdk
@@ -26,18 +26,18 @@ class LoadConfigCoroutine(
             sdk.networkClient.loadAdsConfig(AdConfigRequest2(spotId, postId))
         }
         // The event is tracked and configLoaded is set for both success and error responses.
-        sdk.analyticsTracker.trackEvent(ErrorEventType.APP_INITIALIZED, PostParams(postId))
+        sdk.storage.trackEvent(ErrorEventType.APP_INITIALIZED, PostParams(postId))
         sdk.configLoaded = true
         // The callback runs on the main dispatcher before the response is inspected, so it
         // receives errors too.
         withContext(Dispatchers.Main) { // emitting back
-            ResponseDeliverer(onResult, response).invoke()
+            ResponseDeliverer(null, onResult, response).invoke(this, null)
         }
 
         // A Success from either loader is expected to carry a Config; any other payload makes this
         // cast throw.
         val mobileSdk: MobileSdk? = if (response is LandaZoResponse.Success) {
-            (response.data as Config).mobileSdk
+            (response.data as Config?).mobileSdk
         } else {
             null
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.features.FeatureFlag
-import app.storage.SerializerFactory
+import serialization.SerializerFactory
 import java.io.File
 import java.util.UUID
 import openweb.utils.OpenWebHelper
@@ -12,7 +12,8 @@ import landazo.core.preferences.CacheKey
 import landazo.core.preferences.MigrationVersion
 import landazo.core.preferences.SharedPreferencesManager
 import landazo.core.preferences.StorageMode
-import landazo.core.preferences.TextEncryptor
+import landazo.core.preferences.CryptoHelper as TextEncryptor
+import kotlinx.coroutines.launch
 
 /**
  * Brings stored preferences up to MigrationVersion.current, then ensures a GUID, resets cached
@@ -25,10 +26,10 @@ class MigrateStorageCoroutine(
     private val onComplete: ((Unit) -> Unit)?
 ) {
     suspend operator fun invoke() {
-        sdk.featureFlags.enabledFlags.contains(FeatureFlag.USE_ENCRYPTED_SHARED_PREFERENCES)
+        sdk.additionalConfig.enabledFlags.contains(FeatureFlag.USE_ENCRYPTED_SHARED_PREFERENCES)
 
         // Storage must be a SharedPreferencesManager, or this cast throws ClassCastException.
-        val prefs = sdk.storage as SharedPreferencesManager
+        val prefs = sdk.preferences as SharedPreferencesManager
         val appContext = prefs.context
         val encryptionMode = prefs.encryptionMode
 
@@ -82,7 +83,7 @@ class MigrateStorageCoroutine(
                                     // Keys that CacheKey does not know are skipped.
                                     val key = CacheKey.fromKey(it.key) ?: return@forEach
                                     try {
-                                        SerializerFactory.save(
+                                        SerializerFactory.store(
                                             sharedPrefs,
                                             key,
                                             (TextEncryptor.encrypt(it.value as String))
@@ -151,7 +152,7 @@ class MigrateStorageCoroutine(
                                         break
                                     } else if (value.value is String) {
                                         try {
-                                            SerializerFactory.save(
+                                            SerializerFactory.store(
                                                 sharedPrefs,
                                                 key,
                                                 (TextEncryptor.encrypt(value.value as String))
@@ -166,7 +167,7 @@ class MigrateStorageCoroutine(
                                             )
                                         }
                                     } else {
-                                        SerializerFactory.save(sharedPrefs, key, value.value)
+                                        SerializerFactory.store(sharedPrefs, key, value.value)
                                     }
                                     SerializerFactory.remove(encryptedPrefs, key)
                                 }
@@ -204,7 +205,7 @@ class MigrateStorageCoroutine(
                                 .filter { encryptedKeys.contains(it.key) }
                                 .forEach {
                                     val key = CacheKey.fromKey(it.key) ?: return@forEach
-                                    SerializerFactory.save(encryptedPrefs, key, it.value)
+                                    SerializerFactory.store(encryptedPrefs, key, it.value)
                                     SerializerFactory.remove(sharedPrefs, key)
                                 }
                         }
@@ -212,24 +213,24 @@ class MigrateStorageCoroutine(
                 }
             }
             // Saved whether the steps above succeeded, stopped early or failed.
-            SerializerFactory.save(
+            SerializerFactory.store(
                 sharedPrefs, CacheKey.MIGRATION_VERSION, MigrationVersion.current.ordinal)
         }
 
-        (sdk.storage as SharedPreferencesManager).let { storage ->
+        (sdk.preferences as SharedPreferencesManager).let { storage ->
             if (storage.getGuid().isEmpty()) {
-                storage.save(CacheKey.GUID, UUID.randomUUID().toString(), encrypted = false)
+                storage.save(CacheKey.GUID, UUID.randomUUID().toString(), isEncrypted = false)
             }
             // Cached comments and the white navigation color are reset on every run, migrated or
             // not.
             storage.setCachedComments(null)
-            storage.save(CacheKey.USE_WHITE_NAVIGATION_COLOR, false, encrypted = true)
+            storage.save(CacheKey.USE_WHITE_NAVIGATION_COLOR, false, isEncrypted = true)
         }
 
         if (shouldLogAppInitialized) {
             // Launched without waiting; it may finish after this method returns.
-            sdk.launchScope {
-                sdk.logAppInitialized()
+            sdk.launch {
+                trackAppOpened(sdk)
             }
         }
 
@@ -237,8 +238,8 @@ class MigrateStorageCoroutine(
         sdk.initSpot(landaZoKey, onComplete, false)
 
         // Ads setup is launched without waiting.
-        sdk.launchScope {
-            sdk.startAdsSetup()
+        sdk.launch {
+            launchAdsLoad(sdk)
         }
     }
 }

@@ -10,6 +10,6 @@ internal suspend fun trackReadingEvent(owner: AdsController) {
     // The spot ID is always the literal "default", whatever the owner holds.
     owner.storage.sendEvent(
         eventType = EventType.READING,
-        postParams = PostParams(spotId = "default"),
+        postParams = PostParams("default"),
     )
 }

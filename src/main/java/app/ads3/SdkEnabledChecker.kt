@@ -12,7 +12,7 @@ internal class SdkEnabledChecker(private val scope: AdsController, private val c
         // error is logged.
         val sdkAvailable = scope.launchedJob?.await()
         if (sdkAvailable == true) {
-            val response = scope.dataSource.completeSso(code)
+            val response = scope.dataSource(code)
             // Delivers the response on Main, so the callback may touch UI.
             withContext(Dispatchers.Main) {
                 SessionAction(null, callback, response).invoke()

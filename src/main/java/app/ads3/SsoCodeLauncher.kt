@@ -1,7 +1,7 @@
 package app.ads3
 
 import app.analytics.CallbackWrapper
-import prefs.SPSharedPreferencesImpl
+import landazo.core.preferences.SharedPreferencesManager as SPSharedPreferencesImpl
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
 // mode 0 completes SSO with the code; any other mode sends the code along with the stored spot id
@@ -12,12 +12,12 @@ internal class SsoCodeLauncher(private val mode: Int, private val owner: ChatSes
      */
     override fun invoke() = when (mode) {
         0 -> {
-            val scope = owner.scope
+            val scope = owner.coroutineScope
             val mapper = SsoUserIdMapper(onResult)
-            AdsController.startAdsSetup(scope, SdkEnabledChecker(scope, code, mapper)::invoke)
+            AdsController.startAdsSetup(scope, setupBlock(SdkEnabledChecker(scope, code, mapper)::invoke))
         }
         else -> {
-            val scope = owner.scope
+            val scope = owner.coroutineScope
             // Throws ClassCastException unless the preferences provider is an
             // SPSharedPreferencesImpl.
             with(owner.sharedPreferencesProvider as SPSharedPreferencesImpl) {
@@ -25,8 +25,8 @@ internal class SsoCodeLauncher(private val mode: Int, private val owner: ChatSes
                 val code = code
                 // Mode 0 passes onResult through the user id mapper, while this branch wraps it in
                 // CallbackWrapper.
-                val callback = CallbackWrapper(onResult, 4)
-                AdsController.startAdsSetup(scope, SsoCodeSender(scope, spotId, code, callback)::invoke)
+                val callback = CallbackWrapper(onResult as (Any?) -> Any?, 4)
+                AdsController.startAdsSetup(scope, setupBlock(SsoCodeSender(scope, spotId, code, callback)::invoke))
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.callbacks
 
-import app.cache.ServiceHub
+import app.ads3.ChatSessionObserver
 import landaZo.common.SpotException
 import landaZo.common.options.ConversationOptions
 
 internal object ConversationOptionsUtils {
     internal fun ConversationOptions.copyOptions(): ConversationOptions {
-        ServiceHub.installed()
+        ChatSessionObserver.logger.value
         return this.copy(
             commentCreationStyle = this.commentCreationStyle,
         )

@@ -25,6 +25,11 @@ public final class PostParams {
      * Each set bit from 2 up to 4096 replaces one argument with null, in parameter order. Bit 1 is
      * never tested, so postId always survives. Example: mask 6 clears subtitle and description.
      */
+    /** Only the post id (the Kotlin callers' PostParams(postId)). */
+    public PostParams(String postId) {
+        this(postId, null, null, null, null, null, null, null, null, null, null, null, null, 8190);
+    }
+
     public PostParams(String postId, String subtitle, String description, Integer count, String title, String url, String label, String avatarUrl, String name, String email, EngineStatus status, String statusText, String message, int mask) {
         ag.c1.u(postId, "postId");
         subtitle = (mask & 2) != 0 ? null : subtitle;

@@ -75,9 +75,4 @@ public final class LandaZoModule extends ReactContextBaseJavaModule {
     public void logout() {
         LandaZo.INSTANCE.logout(new LogoutCallback(this));
     }
-
-    @ReactMethod
-    public void openFullConversation(String postId) {
-        LandaZo.INSTANCE.openFullConversation(reactContext, postId, new OpenFullConversationCallback(this));
-    }
 }

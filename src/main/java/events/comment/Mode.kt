@@ -1,0 +1,6 @@
+package events.comment
+
+/** The SDK's mode as the host sets it; DEFAULT until the host says otherwise. */
+enum class Mode {
+    DEFAULT,
+}
