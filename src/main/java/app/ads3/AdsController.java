@@ -77,7 +77,7 @@ public final class AdsController implements CoroutineScope {
 
    public final void initSpot(String spotId, Function1 callback, boolean isRefresh) {
       ((SharedPreferencesManager)this.preferences).save(CacheKey.SPOT_ID, spotId, true);
-      PageViewHolder.currentSpotId = spotId;
+      PageViewHolder.spotId = spotId;
       CallbackWrapper callbackInvoker = new CallbackWrapper((Function1) callback, 2);
 
       // isRefresh and the wrapped callback are passed to the loader unchanged; the second
