@@ -34,17 +34,17 @@ public class CallbackWrapper(val callback: Function1<Any?, Any?>?, val kind: Int
 
         when (kind) {
             3 -> {
-                val responseArg = p1 as LandaZoResponse
+                val responseArg = p1 as LandaZoResponse<*>
                 handleResponse(responseArg)
                 return Unit
             }
             4 -> {
-                val responseArg = p1 as LandaZoResponse
+                val responseArg = p1 as LandaZoResponse<*>
                 handleResponse(responseArg)
                 return Unit
             }
             2 -> {
-                handleResponse(p1 as LandaZoResponse)
+                handleResponse(p1 as LandaZoResponse<*>)
                 return Unit
             }
             0 -> {
@@ -74,10 +74,10 @@ public class CallbackWrapper(val callback: Function1<Any?, Any?>?, val kind: Int
         }
     }
 
-    fun handleResponse(result: LandaZoResponse) {
+    fun handleResponse(result: LandaZoResponse<*>) {
         when (kind) {
             2 -> {
-                if (result is LandaZoResponse.Error) {
+                if (result is LandaZoResponse.Error<*>) {
                     OpenWebHelper.logDebug(
                         "We have some troubles to upload config file. Please, check your admin panel and specify parameters for config",
                         null

@@ -9,8 +9,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The process-wide connectivity watch: while any listener is registered it follows the default network and
- * tells every listener, on the main thread, when the device goes on or off line.
+ * A merged class. Made by getInstance: the process-wide connectivity watch: while any listener is registered it
+ * follows the default network and tells every listener, on the main thread, when the device goes on or off line.
+ * Made by new AnimatedViewState(kind, 0): the highlight animation state of a comment row (its animator, its set,
+ * whether it runs, whether its first frame was seen).
  */
 public final class AnimatedViewState {
     private static AnimatedViewState instance;
@@ -18,8 +20,19 @@ public final class AnimatedViewState {
     private final ConnectivityManager connectivityManager;
     private final ConnectivityBroadcaster broadcaster = new ConnectivityBroadcaster(this);
     private ConnectivityManager.NetworkCallback callback;
+    public final int kind;
+    public Object valueAnimator;
+    public Object animatorSet;
+    public boolean active;
+    public boolean started;
+
+    public AnimatedViewState(int kind, int unused) {
+        this.kind = kind;
+        connectivityManager = null;
+    }
 
     private AnimatedViewState(Context context) {
+        kind = 0;
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 

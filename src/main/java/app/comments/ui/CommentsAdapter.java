@@ -540,9 +540,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 			{
 				// Stops a running vote animation and drops the set's listeners, so nothing updates
 				// the view after it leaves the window. The state is then released from the holder.
-				ValueAnimator animator = (ValueAnimator) s.animator;
+				ValueAnimator animator = (ValueAnimator) s.valueAnimator;
 				if( animator!=null ) animator.cancel(  );
-				s.isAnimating = false;
+				s.active = false;
 				Animator animatorSet = (AnimatorSet) s.animatorSet;
 				if( animatorSet!=null ) animatorSet.removeAllListeners(  );
 				s.animatorSet = null;
