@@ -4,10 +4,10 @@ import storage.SharedPreferencesProvider
 import landaZo.core.domain.model.User
 
 class UserCache(
-    private val store: SharedPreferencesProvider
+    val store: SharedPreferencesProvider
 ) {
 
-    private var user: User? = null
+    @JvmField var user: User? = null
 
     /** The signed-in user held in memory (set after a login, cleared when a new session starts). */
     var currentUser: User?
