@@ -37,7 +37,7 @@ class LoadConfigCoroutine(
         // A Success from either loader is expected to carry a Config; any other payload makes this
         // cast throw.
         val mobileSdk: MobileSdk? = if (response is LandaZoResponse.Success) {
-            (response.data as Config?).mobileSdk
+            (response.data as Config).mobileSdk
         } else {
             null
         }

@@ -11,6 +11,6 @@ internal class SsoUserIdMapper(private val callback: (LandaZoResponse<*>) -> Uni
      */
     override fun invoke(it: LandaZoResponse<*>) = when (it) {
         is LandaZoResponse.Success -> callback.invoke(LandaZoResponse.Success((it.data as CompleteSSOResponse).userId.orEmpty()))
-        is LandaZoResponse.Error -> callback.invoke(LandaZoResponse.Error(it.error))
+        is LandaZoResponse.Error -> callback.invoke(LandaZoResponse.Error<Any>(it.error))
     }
 }

@@ -22,7 +22,7 @@ internal class AnalyticsTracker(
     private val getConfigUseCase: AppInitUseCase,
     private val sdkInstanceHolder: SdkInstanceHolder,
 ) {
-    companion object
+    companion object {}
 
     suspend fun trackEvent(eventType: EventType, postParams: PostParams): LandaZoResponse<*> =
         eventTracker.trackEvent(PageViewHolder.spotId, Event(type = eventType.value, itemId = postParams.postId))
