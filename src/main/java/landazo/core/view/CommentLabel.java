@@ -87,8 +87,8 @@ public final class CommentLabel extends FrameLayout {
     }
 
     public CommentLabel(Context context, AttributeSet attributeSet, int i) {
-        c1.u(context, "context");
         super(context, attributeSet, i);
+        c1.u(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.landazo_core_comment_label, this, false);
         addView(inflate);
         int i2 = R.id.ivLabel;
