@@ -1,7 +1,7 @@
 // Stand-in for Dagger's InstanceFactory as the renamed code calls it (eo.d): a factory that returns one given instance.
 package eo;
 
-public final class d<T> implements c<T> {
+public final class d<T> implements c<T>, di.ProviderRef<T> {
     private final T instance;
 
     private d(T instance) { this.instance = instance; }

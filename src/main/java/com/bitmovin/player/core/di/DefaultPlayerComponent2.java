@@ -130,7 +130,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
         this.mediaTimeProvider = eo.b_2.b(new com.bitmovin.player.core.http.BandwidthMeterSupplier());
         // The ExoPlayer config is wrapped here rather than in a field because only the ExoPlayer
         // factory consumes it.
-        eo.d exoPlayerConfigHolder = eo.d.a(exoPlayerConfig);
+        di.ConfigProvider exoPlayerConfigHolder = di.ConfigProvider.of(exoPlayerConfig);
         // Depends on the track selector, the analytics collector and the renderer report processor
         // built just above. Those must stay before this line.
         this.exoPlayerProvider = eo.b_2.b(com.bitmovin.player.core.exoplayer.ExoPlayerImplFactory.create(
