@@ -27,7 +27,7 @@ import com.bitmovin.player.base.internal.plugin.DefaultExtensionPoint
 import com.bitmovin.player.base.internal.plugin.ExtensionPoint
 import com.bitmovin.player.core.ads.ViewGroupHolder
 import com.bitmovin.player.core.cast.CastReconnector
-import com.bitmovin.player.core.cast.CastSession
+import com.bitmovin.player.core.cast.CastSessionRegistration
 import com.bitmovin.player.core.cast.RemoteControlHolder
 import com.bitmovin.player.core.clock.ClockSource
 import com.bitmovin.player.core.di.PlayerGraph
@@ -78,7 +78,7 @@ internal class DefaultPlayer(
     private val adViewHolder: ViewGroupHolder?,
     private var playbackSession: CastReconnector?,
     private val remoteControlApi: RemoteControlHolder?,
-    private val castSession: CastSession?,
+    private val castSession: CastSessionRegistration?,
 ) : Player,
     ExtensionPoint by DefaultExtensionPoint(),
     PlayerExtensionPoint {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.core.cast.ErrorReporter;
+import com.bitmovin.player.core.cast.CastSessionRegistrationFactory;
 import com.bitmovin.player.core.cast.PlaybackSourceLoader;
 import com.bitmovin.player.core.di2.ApiModule;
 import com.bitmovin.player.core.di2.AssetRegistry;
@@ -191,12 +191,12 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
                 new com.bitmovin.player.core.events.BasicEventEmitterFactory(this.handlerFactory1));
         // The error handler and error reporter stay local and reach the player only through
         // errorReporterProvider.
-        eo.f_2 errorHandlerProvider = eo.b_2.b(new com.bitmovin.player.core.cast.ErrorHandlerFactory(
+        eo.f_2 errorHandlerProvider = eo.b_2.b(new com.bitmovin.player.core.cast.CastSessionListenerFactory(
                 this.eventBusProvider,
                 this.sessionProvider,
                 this.basicEventEmitterProvider
         ));
-        eo.f_2 errorReporterProvider = eo.b_2.b(new ErrorReporter(this.getAssetRegistryProvider, errorHandlerProvider));
+        eo.f_2 errorReporterProvider = eo.b_2.b(new CastSessionRegistrationFactory(this.getAssetRegistryProvider, errorHandlerProvider));
         // Takes nineteen providers. Every one of them must be assigned before this call, or the
         // player factory receives null.
         this.playerProvider = eo.b_2.b(com.bitmovin.player.core.player.DefaultPlayerComponentFactory.create(

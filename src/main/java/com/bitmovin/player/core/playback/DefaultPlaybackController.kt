@@ -27,7 +27,7 @@ internal class DefaultPlaybackController(
     private val seekService: SeekService,
 ) : PlaybackService {
 
-    private val scope = scopeProvider.createMainScope(null)
+    private val scope = scopeProvider.createScope(null)
 
     override var playbackSpeed: Float = 1.0f
         set(speed) {

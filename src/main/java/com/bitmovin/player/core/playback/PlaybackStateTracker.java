@@ -42,7 +42,7 @@ public final class PlaybackStateTracker implements Disposable {
         this.localService = localService;
         this.remoteService = remoteService;
         this.timeTranslator = timeTranslator;
-        this.scope = scopeProvider.b(null);
+        this.scope = scopeProvider.createScope(null);
 
         // currentPhase takes the store's current value before the subscription below starts.
         currentPhase = (PlayerState2) playerStore.getPlaybackState().playerState.getValue();

@@ -29,7 +29,7 @@ public final class StoreEventObserver implements Disposable {
         this.store = bufferStore;
         this.eventEmitter = eventEmitter;
         this.exoPlayer = exoPlayer;
-        this.scope = scopeProvider.b(null);
+        this.scope = scopeProvider.createScope(null);
         // The flow comes from the store passed in, so its state changes reach the handler built
         // with this observer.
         final z1_2 states = bufferStore.getCastState().remoteState.asFlow();

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.vr.VrApi;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
 import com.bitmovin.player.core.api.DefaultPlayer;
 import com.bitmovin.player.core.cast.CastReconnector;
-import com.bitmovin.player.core.cast.CastSession;
+import com.bitmovin.player.core.cast.CastSessionRegistration;
 import com.bitmovin.player.core.cast.RemoteControlHolder;
 import com.bitmovin.player.core.clock.ClockSource;
 import com.bitmovin.player.core.drm3.DrmSessionManagerCache;
@@ -68,6 +68,6 @@ public final class DefaultPlayerComponentFactory implements eo.c {
                 (ViewGroupHolder) p[15].get(),
                 (CastReconnector) p[16].get(),
                 (RemoteControlHolder) p[17].get(),
-                (CastSession) p[18].get());
+                (CastSessionRegistration) p[18].get());
     }
 }
