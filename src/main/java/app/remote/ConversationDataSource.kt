@@ -59,6 +59,9 @@ internal class ConversationDataSource(
     // ---------------------------------------------------------------------------------------------
     // region READ conversation
     // ---------------------------------------------------------------------------------------------
+    suspend fun getConversation(postId: String, request: ReadConversationRequest): Conversation =
+        readConversation(postId, request)
+
     suspend fun readConversation(
         conversationId: String,
         request: ReadConversationRequest,
@@ -70,7 +73,7 @@ internal class ConversationDataSource(
             val conversation =
                 response.conversation.let { conversation ->
                     Conversation(
-                        commentsIds = conversation.comments.map { it.id },
+                        commentsIds = conversation.comments.map { it.id }.toMutableList(),
                         commentsMapper =
                         linkedMapOf<String, Comment>().apply {
                             // The flattener fills the linked map, so commentMap keeps insertion
@@ -116,6 +119,10 @@ internal class ConversationDataSource(
     // ---------------------------------------------------------------------------------------------
     // region REALTIME
     // ---------------------------------------------------------------------------------------------
+
+    /** The realtime read under the use cases' names; the session's own token goes in the header. */
+    suspend fun getRealtimeData(postId: String, conversationId: String, timestamp: Long, userId: String?): RealtimeData =
+        fetchRealtimeData("", conversationId, timestamp, userId.orEmpty())
 
     suspend fun fetchRealtimeData(
         authorizationHeader: String,
@@ -223,7 +230,7 @@ internal class ConversationDataSource(
                             remoteRank.ranksUp,
                         )
                     },
-                    repliesIds = it.replies?.map { reply -> CommentRemoteMapper.toComment(reply).id },
+                    repliesIds = it.replies?.map { reply -> CommentRemoteMapper.toComment(reply).id }?.toMutableList(),
                     repliesCount = it.repliesCount,
                     totalRepliesCount = it.totalRepliesCount,
                     rootComment = it.rootComment,
