@@ -16,6 +16,6 @@ public final class SubtitleUpdateContinuation extends po.c {
         // Setting the sign bit of flags tells o_2.g it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
         com.bitmovin.player.core.d1.o_2.g(this.observer, this);
-        return oo.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -44,7 +44,7 @@ public final class TrackFilter extends po.h_2 implements vo.s_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSuspended = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         y_2 mediaUid = this.state;
         List list2 = this.tracks;

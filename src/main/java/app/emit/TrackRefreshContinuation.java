@@ -16,6 +16,6 @@ public final class TrackRefreshContinuation extends po.c {
         // Setting the sign bit of flags tells q_2.s it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
         com.bitmovin.player.core.d1.q_2.s(this.tracker, this);
-        return oo.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

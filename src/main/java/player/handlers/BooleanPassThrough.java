@@ -7,15 +7,15 @@ import jo.u_2;
 /**
  * Two-argument coroutine lambda that returns its boolean input, so true in gives true out.
  */
-public final class BooleanPassThrough extends po.h_2 implements vo.p_2 {
+public final class BooleanPassThrough extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public boolean valueFlag;
 
-    public BooleanPassThrough(no.d continuation) {
+    public BooleanPassThrough(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BooleanPassThrough t = new BooleanPassThrough(continuation);
         t.valueFlag = (Boolean) obj;
         return t;
@@ -32,7 +32,7 @@ public final class BooleanPassThrough extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         return Boolean.valueOf(this.valueFlag);
     }

@@ -42,7 +42,7 @@ public final class PlaybackSourceCheck extends po.h_2 implements vo.s_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         com.bitmovin.player.core.q.a_2 playerState2 = this.playback;
         boolean z = this.foreground;

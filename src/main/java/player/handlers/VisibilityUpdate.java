@@ -37,7 +37,7 @@ public final class VisibilityUpdate extends po.h_2 implements vo.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         boolean z = this.playback;
         com.bitmovin.player.core.q.a_2 playerState2 = this.playerState;

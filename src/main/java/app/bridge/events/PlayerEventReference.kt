@@ -19,7 +19,7 @@ class PlayerEventReference(
         "emitEvent(Ljava/lang/String;Lcom/bitmovin/player/api/event/Event;)V"
     },
     0,
-), (String, Event) -> Unit {
+), (String, Event) -> Any? {
     fun emit(name: String, event: Event) {
         // Throws ClassCastException unless the receiver is an RNPlayerView.
         val view = this.receiver as RNPlayerView

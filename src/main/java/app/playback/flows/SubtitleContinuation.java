@@ -19,6 +19,6 @@ public final class SubtitleContinuation extends po.c {
         // Sets the sign bit of the label to mark a resumed call.
         this.label |= Integer.MIN_VALUE;
         com.bitmovin.player.core.b1.l.g(this.tracker, this);
-        return oo.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -37,7 +37,7 @@ public final class TrackMapCombiner extends po.h_2 implements vo.r_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object next;
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         y_2 mediaUid = this.uid;
         Map map2 = this.mapsById;

@@ -27,7 +27,7 @@ public final class PeriodSwitchLambda extends po.h_2 implements vo.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         // Resolves straight to the first argument without suspending.
         return this.value;

@@ -26,7 +26,7 @@ public interface ResourceLoader {
       // Bit 0x10 replaces timeoutMs with 30000 ms, which is 30 seconds.
       final var nullableTimeoutMs = (mask & 0x10) != 0 ? Long.valueOf(30000L) : timeoutMs;
       // Bit 0x4 passes ko.s_2.x as headers; otherwise headers are null.
-      final var headers = (mask & 0x4) != 0 ? ko.s_2.x : null;
+      final var headers = (mask & 0x4) != 0 ? kotlin.collections.MapsKt.emptyMap() : null;
       return resourceLoader.load(nullableTimeoutMs, method, url, headers, continuation);
     }
   }

@@ -33,7 +33,7 @@ public final class OnTracksChangedCoroutine extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         // Translation runs on every change, before the once-only dispatch below.
         this.owner.mediaTrackTranslator.onTracksChanged(this.$source, this.$trackSelection.d);

@@ -35,7 +35,7 @@ public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         ExoTrackSelection[] exoTrackSelectionArr = this.$selections;
         Object obj2 = this.$toTrackId;
