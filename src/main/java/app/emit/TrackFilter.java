@@ -3,7 +3,7 @@ package app.emit;
 import ag.c1;
 
 import com.bitmovin.player.core.source.s_2;
-import com.bitmovin.player.core.source.y_2;
+import com.bitmovin.player.core.source.MediaUid;
 import com.bitmovin.player.core.source.z_2;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Set;
 public final class TrackFilter extends po.h_2 implements vo.s_2 {
     public Map trackGroups;
     public Set selectedIds;
-    public y_2 state;
+    public MediaUid state;
     public List tracks;
 
     public TrackFilter(no.d continuation) {
@@ -27,7 +27,7 @@ public final class TrackFilter extends po.h_2 implements vo.s_2 {
 
     @Override
     public final Object e(Object stateArg, Object tracksArg, Object groupsArg, Object selectedArg, Object completion) {
-        y_2 mediaUid = (y_2) stateArg;
+        MediaUid mediaUid = (MediaUid) stateArg;
         List list = (List) tracksArg;
         Map map = (Map) groupsArg;
         Set set = (Set) selectedArg;
@@ -46,7 +46,7 @@ public final class TrackFilter extends po.h_2 implements vo.s_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
-        y_2 mediaUid = this.state;
+        MediaUid mediaUid = this.state;
         List list2 = this.tracks;
         Map map = this.trackGroups;
         Set set = this.selectedIds;

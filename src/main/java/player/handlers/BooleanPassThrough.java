@@ -24,7 +24,7 @@ public final class BooleanPassThrough extends po.h_2 implements vo.p_2<Object, O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        no.d continuation = (no.d) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Going through create gives each call its own valueFlag. A null input throws when
         // unboxed.
         return ((BooleanPassThrough) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(u_2.a);

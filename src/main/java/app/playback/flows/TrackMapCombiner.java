@@ -2,7 +2,7 @@ package app.playback.flows;
 
 import ag.c1;
 
-import com.bitmovin.player.core.source.y_2;
+import com.bitmovin.player.core.source.MediaUid;
 import com.bitmovin.player.core.source.z_2;
 
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import jo.u_2;
  */
 public final class TrackMapCombiner extends po.h_2 implements vo.r_2 {
     public Map valuesById;
-    public y_2 uid;
+    public MediaUid uid;
     public Map mapsById;
 
     public TrackMapCombiner(no.d continuation) {
@@ -28,7 +28,7 @@ public final class TrackMapCombiner extends po.h_2 implements vo.r_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Each call gets a fresh instance, so calls never share the three fields.
         TrackMapCombiner trackMapCombiner = new TrackMapCombiner((no.d) obj4);
-        trackMapCombiner.uid = (y_2) obj;
+        trackMapCombiner.uid = (MediaUid) obj;
         trackMapCombiner.mapsById = (Map) obj2;
         trackMapCombiner.valuesById = (Map) obj3;
         return trackMapCombiner.invokeSuspend(u_2.a);
@@ -39,7 +39,7 @@ public final class TrackMapCombiner extends po.h_2 implements vo.r_2 {
         Object next;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
-        y_2 mediaUid = this.uid;
+        MediaUid mediaUid = this.uid;
         Map map2 = this.mapsById;
         Map map3 = this.valuesById;
         Iterator it = map2.keySet().iterator();

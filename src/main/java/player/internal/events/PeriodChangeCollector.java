@@ -6,7 +6,7 @@ import com.bitmovin.media3.common.Timeline;
 import com.bitmovin.media3.exoplayer.dash.manifest.DashManifest;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.event.data.PeriodData;
-import com.bitmovin.player.core.source.y_2;
+import com.bitmovin.player.core.source.MediaUid;
 
 import jo.u_2;
 
@@ -23,7 +23,7 @@ public final class PeriodChangeCollector implements ip.i_2 {
 
     @Override
     public final Object emit(Object obj, no.d continuation) {
-        y_2.b_2 playlistUid = (y_2.b_2) obj;
+        MediaUid.PlaylistUid playlistUid = (MediaUid.PlaylistUid) obj;
         PeriodData periodData;
         PeriodHolder periodHolder = this.player.Z;
         // A repeated uid sends nothing, so each period change is reported once.
@@ -42,7 +42,7 @@ public final class PeriodChangeCollector implements ip.i_2 {
         if (dashManifest == null) {
             return u_2.a;
         }
-        Integer num = new Integer(timeline.b(playlistUid.b));
+        Integer num = new Integer(timeline.b(playlistUid.uid));
         // An index of -1 stops here and leaves the stored holder untouched.
         if (num.intValue() == -1) {
             num = null;

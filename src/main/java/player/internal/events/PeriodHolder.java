@@ -2,16 +2,16 @@ package player.internal.events;
 
 import ag.c1;
 
-import com.bitmovin.player.core.source.y_2;
+import com.bitmovin.player.core.source.MediaUid;
 
 /**
  * uid must not be null because hashCode dereferences it; manifestPeriodId may be null.
  */
 public final class PeriodHolder {
     public final String manifestPeriodId;
-    public final y_2 uid;
+    public final MediaUid uid;
 
-    public PeriodHolder(y_2 uid, String manifestPeriodId) {
+    public PeriodHolder(MediaUid uid, String manifestPeriodId) {
         c1.u(uid, "uid");
         this.uid = uid;
         this.manifestPeriodId = manifestPeriodId;

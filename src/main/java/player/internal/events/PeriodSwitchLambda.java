@@ -2,17 +2,17 @@ package player.internal.events;
 
 import ag.c1;
 
-import com.bitmovin.player.core.source.y_2;
+import com.bitmovin.player.core.source.MediaUid;
 
 import jo.u_2;
 
 /**
  * Suspend lambda of three arguments that resolves to its first argument.
  */
-public final class PeriodSwitchLambda extends po.h_2 implements vo.q_2 {
-    public y_2.b_2 value;
+public final class PeriodSwitchLambda extends po.h_2 implements vo.q_2<Object, Object, Object, Object> {
+    public MediaUid.PlaylistUid value;
 
-    public PeriodSwitchLambda(no.d continuation) {
+    public PeriodSwitchLambda(kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
     }
 
@@ -20,8 +20,8 @@ public final class PeriodSwitchLambda extends po.h_2 implements vo.q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a fresh instance from the third argument's continuation; the second
         // argument is never read.
-        PeriodSwitchLambda periodSwitchLambda = new PeriodSwitchLambda((no.d) obj3);
-        periodSwitchLambda.value = (y_2.b_2) obj;
+        PeriodSwitchLambda periodSwitchLambda = new PeriodSwitchLambda((kotlin.coroutines.Continuation) obj3);
+        periodSwitchLambda.value = (MediaUid.PlaylistUid) obj;
         return periodSwitchLambda.invokeSuspend(u_2.a);
     }
 
