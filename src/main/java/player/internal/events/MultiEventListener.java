@@ -34,7 +34,7 @@ public final class MultiEventListener implements EventListener {
     }
 
     @Override
-    public final void a(Event event) {
+    public final void onEvent(Event event) {
         switch (this.type) {
             case 0: {
                 com.bitmovin.player.core.a1.j_2 this$0 = (com.bitmovin.player.core.a1.j_2) this.player;

@@ -10,33 +10,33 @@ import com.bitmovin.player.api.event.SourceEvent;
  */
 public final class PlaybackResetListener implements EventListener {
     public final int type;
-    public final com.bitmovin.player.core.a1.s_2 state;
+    public final com.bitmovin.player.core.filter.BaseQualityController state;
 
-    public PlaybackResetListener(com.bitmovin.player.core.a1.s_2 baseQualityController, int i) {
+    public PlaybackResetListener(com.bitmovin.player.core.filter.BaseQualityController baseQualityController, int i) {
         this.type = i;
         this.state = baseQualityController;
     }
 
     @Override
-    public final void a(Event event) {
+    public final void onEvent(Event event) {
         switch (this.type) {
             case 0:
-                com.bitmovin.player.core.a1.s_2 this$0 = this.state;
+                com.bitmovin.player.core.filter.BaseQualityController this$0 = this.state;
                 PlayerEvent.CastStopped it = (PlayerEvent.CastStopped) event;
-                // Y is emptied, Z returns to e0, and d0 and c0 are cleared, dropping cast state
+                // pendingQualities is emptied, currentQuality returns to initialQuality, and isActive and playerState are cleared, dropping cast state
                 // stored by CastStateListener.
-                this$0.Y.clear();
-                this$0.Z = this$0.e0;
-                this$0.d0 = false;
-                this$0.c0 = null;
+                this$0.pendingQualities.clear();
+                this$0.currentQuality = this$0.initialQuality;
+                this$0.isActive = false;
+                this$0.playerState = null;
                 break;
             default:
-                com.bitmovin.player.core.a1.s_2 this$02 = this.state;
+                com.bitmovin.player.core.filter.BaseQualityController this$02 = this.state;
                 SourceEvent.Unloaded it2 = (SourceEvent.Unloaded) event;
-                this$02.Y.clear();
-                this$02.Z = this$02.e0;
-                this$02.d0 = false;
-                this$02.c0 = null;
+                this$02.pendingQualities.clear();
+                this$02.currentQuality = this$02.initialQuality;
+                this$02.isActive = false;
+                this$02.playerState = null;
                 break;
         }
     }
