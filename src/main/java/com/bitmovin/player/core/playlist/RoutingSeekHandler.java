@@ -2,7 +2,7 @@ package com.bitmovin.player.core.playlist;
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.connection.ConnectionState;
+import com.bitmovin.player.core.remote.ConnectionState;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.playback.ListenerRegistry;
 import com.bitmovin.player.core.playback.PlaybackContext;

@@ -9,12 +9,12 @@ import com.bitmovin.player.core.store.SourceAction;
  * Runs the tracks-changed handling for one period; create rebuilds it with the same source and
  * selection for each launch.
  */
-public final class OnTracksChangedCoroutine extends po.h_2 implements vo.p_2 {
+public final class OnTracksChangedCoroutine extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public final CombinedPeriodId $source;
     public final TrackSelectorResult $trackSelection;
     public final MediaSourceStateAggregator owner;
 
-    public OnTracksChangedCoroutine(MediaSourceStateAggregator mediaSourceStateAggregator, CombinedPeriodId combinedPeriodId, TrackSelectorResult trackSelectorResult, no.d continuation) {
+    public OnTracksChangedCoroutine(MediaSourceStateAggregator mediaSourceStateAggregator, CombinedPeriodId combinedPeriodId, TrackSelectorResult trackSelectorResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mediaSourceStateAggregator;
         this.$source = combinedPeriodId;
@@ -22,13 +22,13 @@ public final class OnTracksChangedCoroutine extends po.h_2 implements vo.p_2 {
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final no.d create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OnTracksChangedCoroutine(this.owner, this.$source, this.$trackSelection, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnTracksChangedCoroutine) create((fp.a0_2) obj, (no.d) obj2)).invokeSuspend(jo.u_2.a);
+        return ((OnTracksChangedCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(jo.u_2.a);
     }
 
     @Override

@@ -11,12 +11,12 @@ import java.util.Map;
  * Translates selections for whichever known period matches the given id; nothing happens when no
  * period matches.
  */
-public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2 {
+public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public final ExoTrackSelection[] $selections;
     public final Object $toTrackId;
     public final MediaSourceStateAggregator owner;
 
-    public TrackSelectionCoroutine(MediaSourceStateAggregator mediaSourceStateAggregator, ExoTrackSelection[] exoTrackSelectionArr, Object obj, no.d continuation) {
+    public TrackSelectionCoroutine(MediaSourceStateAggregator mediaSourceStateAggregator, ExoTrackSelection[] exoTrackSelectionArr, Object obj, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mediaSourceStateAggregator;
         this.$selections = exoTrackSelectionArr;
@@ -24,13 +24,13 @@ public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2 {
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final no.d create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrackSelectionCoroutine(this.owner, this.$selections, this.$toTrackId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackSelectionCoroutine) create((fp.a0_2) obj, (no.d) obj2)).invokeSuspend(jo.u_2.a);
+        return ((TrackSelectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(jo.u_2.a);
     }
 
     @Override
