@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.source2;
 
-import com.bitmovin.player.core.playback.a0_2;
+import com.bitmovin.player.core.playback.PlayerSource;
 
 public interface b_2 {
     /**
      * Returns a new factory holder built for the given player source.
      */
-    DataSourceFactoryHolder l(a0_2 playerSource);
+    DataSourceFactoryHolder l(PlayerSource playerSource);
 }
