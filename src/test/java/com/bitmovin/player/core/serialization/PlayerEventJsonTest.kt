@@ -5,6 +5,7 @@ import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.media.subtitle.Cue
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -32,6 +33,17 @@ class PlayerEventJsonTest {
         assertEquals(SeekMode.ClosestSync, config.seekMode)
         assertEquals(false, config.isMuted)
         assertEquals(MediaFilter.Loose, config.audioFilter)
+    }
+
+    @Test
+    fun cueEnterCarriesVttLayout() {
+        // fractions become percentages, an unset size is 100, an unset position is "auto"
+        val cue = Cue(1.0, "hi", null, null, android.text.Layout.Alignment.ALIGN_NORMAL, 0.25f, Cue.LineType.LineTypeFraction,
+            Cue.AnchorType.AnchorTypeMiddle, -Float.MAX_VALUE, null, -Float.MAX_VALUE, 0f, false, 0, Cue.VerticalType.VerticalTypeLeftToRight)
+        cue.endTime = 2.0
+        val out = json.encodeToString(CueEnterEventSerializer.INSTANCE, PlayerEvent.CueEnter(cue))
+        assertEquals("""{"start":1.0,"end":2.0,"text":"hi","vtt":{"vertical":"LeftToRight","line":25.0,"lineAlign":"Center",""" +
+            """"snapToLines":false,"size":100.0,"align":"Start","position":"auto","positionAlign":"Auto"}}""", out)
     }
 
     @Test(expected = MissingFieldException::class)

@@ -23,7 +23,7 @@ public final class Cue {
 
     /** The writing direction of a vertical cue. */
     public enum VerticalType {
-        TypeUnset, VerticalTypeRightToLeft, VerticalTypeLeftToRight;
+        TypeUnset, VerticalTypeLeftToRight, VerticalTypeRightToLeft;
 
         public static final Companion Companion = new Companion();
 
