@@ -80,7 +80,7 @@ public final class AdSourceSerializer implements KSerializer {
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder nested = encoder.beginStructure(descriptor2);
         KSerializer typeSerializer = AdSourceType.Companion.serializer();
-        z6.b_2 composite = (z6.b_2) nested;
+        z6.b_2 composite = new z6.b_2(null, nested);
         composite.E(descriptor2, 0, typeSerializer, source.type);
         composite.F(descriptor2, 1, source.tag);
         boolean hasFields = composite.r(descriptor2);

@@ -85,8 +85,8 @@ public final class CafSourceOptionsSerializer implements KSerializer {
         // Both flags are always written, so the output always passes the required check in
         // deserialize.
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((z6.b_2) output).x(desc, 0, options.withCredentials);
-        ((z6.b_2) output).x(desc, 1, options.manifestWithCredentials);
+        output.encodeBooleanElement(desc, 0, options.withCredentials);
+        output.encodeBooleanElement(desc, 1, options.manifestWithCredentials);
         output.endStructure(desc);
     }
 

@@ -142,7 +142,7 @@ public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSeri
         beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, doubleSerializer, value.replaceContentDuration);
         // This is the same encoder seen as an z6.b_2. The cast throws
         // ClassCastException for any other encoder type.
-        z6.b_2 elementValueWriter = (z6.b_2) beginNested;
+        z6.b_2 elementValueWriter = new z6.b_2(null, beginNested);
         elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.id);
         elementValueWriter.encodeDoubleElement(pluginGeneratedSerialDescriptor, 2, value.scheduleTime);
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;

@@ -88,14 +88,14 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
         // A threshold equal to its default is left out unless the descriptor check passes. Decode
         // restores the same value, so each default here must match its literal in deserialize.
         if (composite.shouldEncodeElementDefault(descriptor2, 0) || Double.compare(config.playbackRateThreshold, 1.0d) != 0) {
-            ((z6.b_2) composite).y(descriptor2, 0, config.playbackRateThreshold);
+            new z6.b_2(null, composite).y(descriptor2, 0, config.playbackRateThreshold);
         }
 
         if (composite.shouldEncodeElementDefault(descriptor2, 0) || Double.compare(config.seekThreshold, 4.0d) != 0) {
-            ((z6.b_2) composite).y(descriptor2, 1, config.seekThreshold);
+            new z6.b_2(null, composite).y(descriptor2, 1, config.seekThreshold);
         }
 
-        ((z6.b_2) composite).A(descriptor2, 2, config.playbackRate);
+        new z6.b_2(null, composite).A(descriptor2, 2, config.playbackRate);
 
         composite.endStructure(descriptor2);
     }

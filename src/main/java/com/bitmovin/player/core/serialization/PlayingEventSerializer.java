@@ -69,7 +69,7 @@ public final class PlayingEventSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(playing, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-        z6.b_2 composite = (z6.b_2) encoder.beginStructure(descriptor2);
+        z6.b_2 composite = new z6.b_2(null, encoder.beginStructure(descriptor2));
         // time is always written, matching its required status on decode.
         composite.y(descriptor2, 0, playing.time);
         composite.endStructure(descriptor2);

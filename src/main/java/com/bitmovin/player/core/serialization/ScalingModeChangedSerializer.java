@@ -116,7 +116,7 @@ public final class ScalingModeChangedSerializer implements KSerializer {
         // from the same arguments as in deserialize, so output read back passes the presence
         // check.
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((z6.b_2) output).E(
+        new z6.b_2(null, output).E(
             desc,
             0,
             z6.b_2.t(
@@ -125,7 +125,7 @@ public final class ScalingModeChangedSerializer implements KSerializer {
             ),
             scalingModeChanged.from
         );
-        ((z6.b_2) output).E(
+        new z6.b_2(null, output).E(
             desc,
             1,
             z6.b_2.t(

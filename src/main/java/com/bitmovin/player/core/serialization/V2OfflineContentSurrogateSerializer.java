@@ -90,9 +90,9 @@ public final class V2OfflineContentSurrogateSerializer implements GeneratedSeria
         PluginGeneratedSerialDescriptor desc = V2OfflineContentSurrogateSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         KSerializer sourceConfigSerializer = V2OfflineContentSurrogate.childSerializers[0];
-        ((z6.b_2) output).E(desc, 0, sourceConfigSerializer, value.sourceConfig);
-        ((z6.b_2) output).F(desc, 1, value.contentID);
-        ((z6.b_2) output).F(desc, 2, value.rootFolder);
+        new z6.b_2(null, output).E(desc, 0, sourceConfigSerializer, value.sourceConfig);
+        new z6.b_2(null, output).F(desc, 1, value.contentID);
+        new z6.b_2(null, output).F(desc, 2, value.rootFolder);
         output.endStructure(desc);
     }
 

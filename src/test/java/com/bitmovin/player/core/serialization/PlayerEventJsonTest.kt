@@ -20,6 +20,7 @@ class PlayerEventJsonTest {
         assertEquals("""{"time":12.5}""", json.encodeToString(TimeChangedSerializer.INSTANCE, PlayerEvent.TimeChanged(12.5)))
         val back = json.decodeFromString(TimeChangedSerializer.INSTANCE, """{"time":3.0}""") as PlayerEvent.TimeChanged
         assertEquals(3.0, back.time, 0.0)
+        assertEquals("""{"time":1.5}""", json.encodeToString(PlayingEventSerializer.INSTANCE, PlayerEvent.Playing(1.5)))
         // the error code goes out as its number
         val error = json.encodeToString(PlayerErrorEventSerializer.INSTANCE, PlayerEvent.Error(PlayerErrorCode.Timeout, "timed out"))
         assertEquals("""{"code":1003,"message":"timed out"}""", error)
