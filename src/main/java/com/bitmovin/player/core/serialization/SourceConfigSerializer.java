@@ -2,6 +2,7 @@ package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.media.LabelingConfig;
 import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.live.SourceLiveConfig;
 import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
 
@@ -39,16 +40,16 @@ public final class SourceConfigSerializer implements KSerializer {
         // Labeling config is not part of the surrogate, so decoding always starts from new
         // LabelingConfig(0). Of the options, only startOffset and startOffsetTimelineReference are
         // carried over.
-        final SourceOptionsContainer options = surrogate.options;
+        final SourceOptionsContainer options = surrogate.sourceOptions;
         // An absent persistentPoster decodes as false.
         final Boolean persistentPoster = options.persistentPoster;
-        // 32768 is the default mask: only the last constructor parameter takes its default value
-        return new SourceConfig(sourceUrl, sourceType, surrogate.title, surrogate.description, surrogate.posterSource,
+        // The live config takes its default.
+        return new SourceConfig(sourceUrl, sourceType, surrogate.title, surrogate.description, surrogate.poster,
                 persistentPoster != null ? persistentPoster.booleanValue() : false,
-                surrogate.subtitleTracks, surrogate.thumbnailTrack, surrogate.drmConfig, new LabelingConfig(0),
+                surrogate.subtitleTracks, surrogate.thumbnailTrack, surrogate.drmConfig, new LabelingConfig(),
                 surrogate.vrConfig, surrogate.metadata, surrogate.videoCodecPriority,
                 new SourceOptions(options.startOffset, options.startOffsetTimelineReference),
-                surrogate.audioCodecPriority, 32768);
+                surrogate.audioCodecPriority, new SourceLiveConfig());
     }
 
     @Override
@@ -60,8 +61,8 @@ public final class SourceConfigSerializer implements KSerializer {
         // only two of its fields.
         final SourceSurrogate surrogate = new SourceSurrogate(value.url, value.type, value.title, value.description,
                 value.posterSource, value.isPosterPersistent, value.options, value.subtitleTracks,
-                value.thumbnailTrack, value.drmConfig, value.vrConfig, value.metadata, value.videoCodecPriority,
-                value.audioCodecPriority);
+                value.thumbnailTrack, value.drmConfig, value.vrConfig, value.videoCodecPriority,
+                value.audioCodecPriority, value.metadata);
         encoder.encodeSerializableValue(SourceSurrogate.Companion.serializer(), surrogate);
     }
 

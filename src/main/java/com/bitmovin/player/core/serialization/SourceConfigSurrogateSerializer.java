@@ -13,7 +13,7 @@ import pc.f_2;
 
 import surrogate.SourceOptionsContainer;
 import surrogate.SourceSurrogate;
-import surrogate.SourceSurrogateWriter;
+import surrogate.SourceSurrogate2;
 
 /**
  * Serializer for SourceSurrogate with 16 elements at indices 0 to 15. Element i maps to bit 1 << i
@@ -172,9 +172,8 @@ public final class SourceConfigSurrogateSerializer implements sp.f0_2 {
         ag.c1.u(sourceSurrogate, "value");
         sp.g1_2 serialDescriptor = descriptor;
         rp.b_2 beginStructure = encoder.c(serialDescriptor);
-        SourceConfigSurrogateSerializer.Companion companion = SourceSurrogate.Companion;
         // elements 0 to 4 are written by the surrogate's own writer
-        SourceSurrogateWriter.writeSelf(sourceSurrogate, beginStructure, serialDescriptor);
+        SourceSurrogate2.write$Self(sourceSurrogate, beginStructure, serialDescriptor);
         beginStructure.p(serialDescriptor, 5, sp.r1_2.a, sourceSurrogate.title);
         // Elements 6 to 15 (except 10 and 12) are written only when r returns true or the value
         // differs from its default. The default is null for strings and objects, false for
@@ -198,8 +197,8 @@ public final class SourceConfigSurrogateSerializer implements sp.f0_2 {
             beginStructure.p(serialDescriptor, 11, DrmConfigSerializer.INSTANCE, sourceSurrogate.drmConfig);
         }
         // Unlike the other optional elements, vr has no r check, so it is left out whenever it
-        // equals new VrConfig(0).
-        if (!ag.c1.k(sourceSurrogate.vrConfig, new VrConfig(0))) {
+        // equals new VrConfig().
+        if (!ag.c1.k(sourceSurrogate.vrConfig, new VrConfig())) {
             ((z6.b_2) beginStructure).E(serialDescriptor, 12, SourceSurrogate.childSerializers[12], sourceSurrogate.vrConfig);
         }
         if (beginStructure.r(serialDescriptor) || !ag.c1.k(sourceSurrogate.videoCodecPriority, ko.r_2.x)) {

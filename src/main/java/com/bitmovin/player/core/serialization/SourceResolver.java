@@ -4,7 +4,7 @@ import com.bitmovin.player.api.source.SourceType;
 
 import kotlin.Pair;
 
-import surrogate.SourceUrlSurrogate;
+import surrogate.SourceSurrogate2;
 
 /**
  * Holds only a static helper.
@@ -14,7 +14,7 @@ public abstract class SourceResolver {
      * Returns (url, type) for the first non-null URL in the order DASH, HLS, Smooth, progressive.
      * Throws NullPointerException when all four are null.
      */
-    public static final Pair resolveSourceType(SourceUrlSurrogate sourceSurrogate) {
+    public static final Pair resolveSourceType(SourceSurrogate2 sourceSurrogate) {
         String sourceUrl = sourceSurrogate.dashUrl;
         SourceType sourceType;
         if (sourceUrl != null) {
@@ -22,9 +22,9 @@ public abstract class SourceResolver {
         } else if (sourceSurrogate.hlsUrl != null) {
             sourceType = SourceType.Hls;
             sourceUrl = sourceSurrogate.hlsUrl;
-        } else if (sourceSurrogate.smoothUrl != null) {
+        } else if (sourceSurrogate.url != null) {
             sourceType = SourceType.Smooth;
-            sourceUrl = sourceSurrogate.smoothUrl;
+            sourceUrl = sourceSurrogate.url;
         } else {
             sourceType = SourceType.Progressive;
             sourceUrl = sourceSurrogate.progressiveUrl;

@@ -6,6 +6,8 @@ import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceType
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -45,6 +47,16 @@ class PlayerEventJsonTest {
         val out = json.encodeToString(CueEnterEventSerializer.INSTANCE, PlayerEvent.CueEnter(cue))
         assertEquals("""{"start":1.0,"end":2.0,"text":"hi","vtt":{"vertical":"LeftToRight","line":25.0,"lineAlign":"Center",""" +
             """"snapToLines":false,"size":100.0,"align":"Start","position":"auto","positionAlign":"Auto"}}""", out)
+    }
+
+    @Test
+    fun sourceConfigByItsUrlElement() {
+        // the URL goes to the element of its type; read back, the first URL present gives the type
+        val text = json.encodeToString(SourceConfigSerializer.INSTANCE, SourceConfig("https://cdn.test/a.mpd", SourceType.Dash))
+        assertEquals("""{"dash":"https://cdn.test/a.mpd","title":null,"thumbnailTrack":null}""", text)
+        val back = json.decodeFromString(SourceConfigSerializer.INSTANCE, """{"hls":"https://cdn.test/b.m3u8","title":"B","thumbnailTrack":null}""") as SourceConfig
+        assertEquals(SourceType.Hls, back.type)
+        assertEquals("https://cdn.test/b.m3u8", back.url)
     }
 
     @Test(expected = MissingFieldException::class)
