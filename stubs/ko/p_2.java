@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's CollectionsKt (renamed ko.p_2): I0 = single, J0 = single-or-none (throws when more
-// than one), z0 = joinToString$default; hands on to the Kotlin stdlib.
+// than one), z0 = joinToString$default, T0 = toSet, v0 = firstOrNull; hands on to the Kotlin stdlib.
 package ko;
 
 import java.util.List;
@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class p_2 {
     private p_2() {
+    }
+
+    /** firstOrNull */
+    public static Object v0(List<?> list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /** toSet */

@@ -2,7 +2,7 @@
 package com.bitmovin.media3.common;
 
 /** x = periodIndex, y = groupIndex, X = streamIndex. */
-public final class StreamKey implements Comparable<StreamKey> {
+public class StreamKey implements Comparable<StreamKey>, android.os.Parcelable {
     public final int x, periodIndex, y, groupIndex, X, streamIndex;
     public StreamKey(int groupIndex, int streamIndex) { this(0, groupIndex, streamIndex); }
     public StreamKey(int periodIndex, int groupIndex, int streamIndex) {
@@ -13,5 +13,7 @@ public final class StreamKey implements Comparable<StreamKey> {
     }
     @Override public boolean equals(Object o) { return o instanceof StreamKey && compareTo((StreamKey) o) == 0; }
     @Override public int hashCode() { return (periodIndex * 31 + groupIndex) * 31 + streamIndex; }
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(android.os.Parcel dest, int flags) { dest.writeInt(periodIndex); dest.writeInt(groupIndex); dest.writeInt(streamIndex); }
     @Override public String toString() { return periodIndex + "." + groupIndex + "." + streamIndex; }
 }

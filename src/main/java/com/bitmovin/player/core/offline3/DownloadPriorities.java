@@ -25,7 +25,7 @@ public abstract class DownloadPriorities {
         // Only a SourceStreamKey carries a track type; any other key type or an unlisted track
         // type gets weight 5.
         if (sourceStreamKey != null) {
-            int trackType = sourceStreamKey.trackType;
+            int trackType = sourceStreamKey.trackIndex;
             if (trackType == 1) {
                 return 4;
             }

@@ -19,6 +19,6 @@ public abstract class OfflineDefaults {
     static {
         ScopeProvider.Companion.getClass();
         scopeProvider = new ScopeProviderImpl();
-        defaultConfig = new OfflineConfig(0);
+        defaultConfig = new OfflineConfig();
     }
 }
