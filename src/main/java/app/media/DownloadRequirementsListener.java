@@ -11,10 +11,9 @@ public final class DownloadRequirementsListener implements RequirementsWatcher.L
    public final DownloadManager downloadManager;
 
    /**
-    * The argument is stored as a DownloadManager, so com.bitmovin.player.core.g0.c must be
-    * assignable to it.
+    * The player's download manager, stored as a DownloadManager.
     */
-   public DownloadRequirementsListener(com.bitmovin.player.core.g0.c downloadManager) {
+   public DownloadRequirementsListener(com.bitmovin.player.core.download.BitmovinDownloadManager downloadManager) {
       this.downloadManager = downloadManager;
    }
 

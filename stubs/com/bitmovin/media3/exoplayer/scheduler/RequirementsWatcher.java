@@ -12,5 +12,5 @@ public class RequirementsWatcher {
     public int start() { return c.getNotMetRequirements(a); }
     public void stop() {}
     public Requirements getRequirements() { return c; }
-    public interface Listener { void a(RequirementsWatcher watcher, int notMetRequirements); }
+    public interface Listener { void onRequirementsStateChanged(RequirementsWatcher watcher, int notMetRequirements); }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
+import com.bitmovin.media3.exoplayer.offline.DefaultDownloadIndex;
+import com.bitmovin.media3.exoplayer.offline.DefaultDownloaderFactory;
 import com.bitmovin.media3.exoplayer.offline.Download;
 import com.bitmovin.media3.exoplayer.offline.DownloadManager;
 import com.bitmovin.media3.exoplayer.scheduler.Requirements;
@@ -44,7 +46,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
     public ManagerState state;
     public final HashSet listeners;
 
-    public BitmovinDownloadManager(Context context, SqlEscapingDownloadIndex downloadIndex, OfflineDownloaderFactory downloaderFactory, File primaryFile, File backupFile, File settingsFile) {
+    public BitmovinDownloadManager(Context context, SqlEscapingDownloadIndex downloadIndex, DefaultDownloaderFactory downloaderFactory, File primaryFile, File backupFile, File settingsFile) {
         super(context, downloadIndex, downloaderFactory);
         this.state = ManagerState.None;
         this.listeners = new HashSet();
@@ -60,7 +62,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
     }
 
     @Override
-    public final DownloadManager.InternalHandler e(HandlerThread handlerThread, SqlEscapingDownloadIndex sqlEscapingDownloadIndex, OfflineDownloaderFactory offlineDownloaderFactory, Handler handler) {
+    public final DownloadManager.InternalHandler e(HandlerThread handlerThread, DefaultDownloadIndex sqlEscapingDownloadIndex, DefaultDownloaderFactory offlineDownloaderFactory, Handler handler) {
         int parallelDownloads = this.g0;
         int retryCount = this.h0;
         boolean paused = this.f0;
@@ -126,14 +128,14 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
     }
 
     @Override
-    public final RequirementsWatcher g(Context context, DownloadRequirementsListener downloadRequirementsListener, Requirements requirements) {
+    public final RequirementsWatcher g(Context context, RequirementsWatcher.Listener downloadRequirementsListener, Requirements requirements) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(downloadRequirementsListener, "requirementsListener");
         Intrinsics.checkNotNullParameter(requirements, "requirements");
         Companion.getClass();
         RequirementsManager requirementsManager = requirementsProvider;
         if (requirementsManager != null) {
-            return requirementsManager.createWatcher(context, downloadRequirementsListener);
+            return requirementsManager.createWatcher(context, new DownloadRequirementsListener(this));
         }
         Intrinsics.throwUninitializedPropertyAccessException("bitmovinRequirementsProvider");
         throw null;
@@ -229,11 +231,11 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
     public final void persistState() {
         DownloadStateHolder stateHolder = this.stateStore;
         DownloadStateStore settingsStore = stateHolder.settingsStore;
-        settingsStore.storage.prepare();
+        settingsStore.file.getParentFile().mkdirs();
         DownloadProgressStore primaryStore = stateHolder.primaryStore;
-        primaryStore.storage.prepare();
+        primaryStore.file.getParentFile().mkdirs();
         DownloadProgressStore backupStore = stateHolder.backupStore;
-        backupStore.storage.prepare();
+        backupStore.file.getParentFile().mkdirs();
         stateHolder.settings = settingsStore.readState();
         stateHolder.primaryProgress = primaryStore.readProgress();
         stateHolder.secondaryProgress = backupStore.readProgress();
