@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import app.cast2.DelayedVolumeTask;
 
 import com.bitmovin.media3.exoplayer.offline.Download;
 import com.bitmovin.player.core.download.BitmovinDownloadManager;
@@ -61,7 +60,7 @@ public class DownloadProgressReporter implements Runnable {
         double d;
         double weight;
         BitmovinDownloadManager manager = this.downloadManager;
-        int completedWeight = manager.completedDownloads.totalWeight;
+        int completedWeight = manager.stateStore.secondaryProgress;
         d = ((double) completedWeight) * 100.0d;
         Iterable currentDownloads = manager.getCurrentDownloads();
         c1.t(currentDownloads, "getCurrentDownloads(...)");
@@ -139,7 +138,10 @@ public class DownloadProgressReporter implements Runnable {
             return;
         }
         float progress = (float) getProgress();
-        ThreadingUtil.callOnHandler(this.mainHandler, new DelayedVolumeTask(this, progress, 1));
+        ThreadingUtil.callOnHandler(this.mainHandler, () -> {
+            // With no callback set the value is dropped.
+            if (callback != null) callback.invoke(progress);
+        });
         if (this.scheduled) {
             // Removing first keeps a single pending tick, so repeated calls do not stack extra
             // updates.

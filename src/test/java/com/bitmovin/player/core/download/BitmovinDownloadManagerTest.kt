@@ -15,6 +15,7 @@ import com.bitmovin.player.core.download3.DownloadState
 import com.bitmovin.player.core.download3.DownloadStateStore
 import com.bitmovin.player.core.offline.ReadinessCheck
 import com.bitmovin.player.core.offline.RequirementsManager
+import com.bitmovin.player.core.offline3.DownloadProgressReporter
 import app.media.DownloadRequirementsListener
 import java.io.File
 import java.nio.file.Files
@@ -77,5 +78,8 @@ class BitmovinDownloadManagerTest {
         assertEquals(DownloadState.Resumable, DownloadStateStore(File(folder, "state")).readState())
         // A download without stream keys weighs 5 in the combined progress.
         assertEquals(5, DownloadProgressStore(File(folder, ".wctn")).readProgress())
+        val reporter = DownloadProgressReporter(second).apply { trackedStates = listOf("media") }
+        assertEquals(100.0, reporter.progress, 0.0)
+        assertEquals(false, reporter.hasActiveDownloads())
     }
 }
