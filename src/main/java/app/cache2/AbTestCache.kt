@@ -1,9 +1,11 @@
 package app.cache2
 
 import android.content.SharedPreferences
-import ci.JsonEventSerializer
+import com.google.gson.Gson as JsonEventSerializer
+import app.remote.AbTestData as LandaZoAbTestGroup
 import com.google.gson.reflect.TypeToken
-import hs.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
+import landaZo.core.domain.model.AbTestVersionData
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
 import landazo.core.preferences.StorageMode
@@ -16,9 +18,11 @@ import java.io.StringReader
 class AbTestCache(
     private val store: SharedPreferencesProvider
 ) {
+    val sharedPreferencesProvider: SharedPreferencesProvider get() = store
 
     private val abTestGroups = mutableListOf<LandaZoAbTestGroup>()
-    private val abTestVersions = mutableSetOf<App.AbTestVersion>()
+    @get:JvmName("abTestVersionsSet")
+    val abTestVersions = mutableSetOf<AbTestVersionData>()
 
     fun getAbTestGroups(): List<LandaZoAbTestGroup> {
         // An empty list counts as not loaded, so a list set empty through setAbTestGroups is read
@@ -52,7 +56,7 @@ class AbTestCache(
         }
     }
 
-    fun getAbTestVersions(): Set<App.AbTestVersion> {
+    fun getAbTestVersions(): Set<AbTestVersionData> {
         // Same lookup as the groups: an empty set means read from storage.
         return if (abTestVersions.isEmpty()) {
             val manager = store as SharedPreferencesManager
@@ -68,11 +72,11 @@ class AbTestCache(
                 preferences.getString(prefKey, null)
             }
             if (json == null) {
-                mutableSetOf<App.AbTestVersion>()
+                mutableSetOf<AbTestVersionData>()
             } else {
-                val type = object : TypeToken<Set<App.AbTestVersion>>() {}.type
+                val type = object : TypeToken<Set<AbTestVersionData>>() {}.type
                 JsonEventSerializer()
-                    .fromJson(StringReader(json), TypeToken.get(type))!! as Set<App.AbTestVersion>
+                    .fromJson(StringReader(json), TypeToken.get(type))!! as Set<AbTestVersionData>
             }
         } else {
             abTestVersions

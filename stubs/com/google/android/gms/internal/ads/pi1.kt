@@ -12,6 +12,8 @@ import landaZo.core.domain.model.LandaZoConnectFactory
 import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.AdsWebViewData
 import landaZo.core.domain.model.config.Config
+import landaZo.core.domain.model.AbTestVersions
+import landaZo.core.domain.model.AbTestVersionData
 import landaZo.core.domain.model.config.ConversationConfig
 import landaZo.core.domain.model.config.Init
 import landaZo.core.domain.model.config.MobileSdk
@@ -75,6 +77,9 @@ object pi1 {
                     })
                 },
             )
+        },
+        abTestVersions = remote.abTestVersions?.let { versions ->
+            AbTestVersions(versions.abTestVersionsData.map { AbTestVersionData(it.testName, it.version) }.toSet())
         },
     )
 

@@ -2,6 +2,7 @@ package landaZo.core.domain.model.config
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
+import landaZo.core.domain.model.AbTestVersions
 import landaZo.core.domain.model.LandaZoConnect
 import landaZo.core.domain.model.LandaZoConnectFactory
 
@@ -13,6 +14,7 @@ data class Config(
     val mobileSdk: MobileSdk?,
     val moderation: Moderation?,
     val shared: SharedConfig?,
+    val abTestVersions: AbTestVersions? = null,
 ) {
     /** When this config was fetched (ms); a config read back from storage keeps the time it was fetched. */
     var lastRefreshedTime: Long = System.currentTimeMillis()
