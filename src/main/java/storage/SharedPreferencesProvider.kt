@@ -24,6 +24,12 @@ interface SharedPreferencesProvider {
 
     fun getNickname(): String
 
+    /** A stored value of the default's type, or the default when none is stored. */
+    fun <T> get(key: CacheKey, default: T): T
+
+    /** Seconds the reader has spent in conversations, summed over sessions. */
+    fun getConversationReadingTime(): Long
+
     /** The key a post's conversation is kept under: "<spot id>_<post id>". */
     fun getPostKey(postId: String): String
 

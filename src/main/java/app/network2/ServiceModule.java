@@ -1,13 +1,14 @@
 package app.network2;
 
-import ads.session.AdLoaderBase;
+import android.content.Context;
 
 /**
- * Passes 0 to the base constructor and keeps no state of its own.
+ * The SDK graph's network module; the SDK start-up makes it with the host's context.
  */
-public final class ServiceModule extends AdLoaderBase {
+public final class ServiceModule {
+    public final Context context;
 
-    protected ServiceModule() {
-        super((int) 0);
+    public ServiceModule(Context context) {
+        this.context = context;
     }
 }

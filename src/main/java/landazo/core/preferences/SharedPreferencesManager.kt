@@ -204,7 +204,14 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         return result as? String ?: default
     }
 
-    fun getConversationReadingTime(): Long {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(key: CacheKey, default: T): T {
+        if (default == null || default is String) return (get(key, default as String?) ?: default) as T
+        val stored = getPreferences(key.isSecure).all[key.key()]
+        return if (stored != null && stored::class == (default as Any)::class) stored as T else default
+    }
+
+    override fun getConversationReadingTime(): Long {
         val key = CacheKey.CONVERSATION_READING_TIME
         return getPrefs(key, 0L, getPreferences(key.isSecure)) as Long
     }
