@@ -2,9 +2,9 @@ package conversation.realtime;
 
 import java.util.List;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import landaZo.core.domain.model.RealTimeAvailability;
 import landaZo.core.domain.model.RealtimeData;
