@@ -20,6 +20,10 @@ public final class AnimationUtils2 {
         return builder.append(value).append(end).toString();
     }
 
+    public static String appendTail(StringBuilder builder, String value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
     public static String append(StringBuilder builder, Object value, String end) {
         return appendAndBuild(builder, value, end);
     }

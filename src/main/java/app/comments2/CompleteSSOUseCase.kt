@@ -9,7 +9,6 @@ import landaZo.core.data.remote.model.requests.CompleteSSORequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
 import landazo.core.preferences.CacheKey
-import landazo.core.preferences.SharedPreferencesManager
 
 internal class CompleteSSOUseCase(
     private val authorizationRepository: LoginStateHandler,
@@ -25,12 +24,12 @@ internal class CompleteSSOUseCase(
                 val userDataSource = userRepository.userRepo
                 userDataSource.user = user
                 val id = user.id
-                val sharedPreferencesProvider = userDataSource.store as SharedPreferencesManager
+                val sharedPreferencesProvider = userDataSource.sharedPreferencesProvider
                 // A user without an id leaves any previously stored id unchanged.
                 if (id != null) {
                     sharedPreferencesProvider.setUserId(id)
                 }
-                sharedPreferencesProvider.save(CacheKey.IS_USER_REGISTERED, user.registered, false)
+                sharedPreferencesProvider.setBoolean(CacheKey.IS_USER_REGISTERED, user.registered, false)
 
                 // Login state is set only after the user is cached and persisted.
                 authorizationRepository.postEvent(LoginState.LOGGEDIN)

@@ -47,11 +47,11 @@ public final class LogoutUseCase {
         // The in-memory user is dropped as well as the stored flag, so neither copy keeps the
         // previous account.
         userCache.user = null;
-        SharedPreferencesManager userPreferences = (SharedPreferencesManager) userCache.getStore();
+        SharedPreferencesManager userPreferences = (SharedPreferencesManager) userCache.getPreferences();
         userPreferences.getClass();
         // Registration is written as false rather than removed, so the key still exists after
         // logout.
-        userPreferences.save(CacheKey.IS_USER_REGISTERED, Boolean.FALSE, false);
+        userPreferences.put(CacheKey.IS_USER_REGISTERED, Boolean.FALSE, false);
         // Stores an empty string instead of removing the entry.
         userPreferences.setUserId("");
         AdConfigCache adConfigCache = this.adsRepository.getAdConfigStorage();

@@ -30,7 +30,7 @@ internal class ReadConversationUseCase(
 
         // A failed config fetch throws here and aborts the read; an explicit sort option skips the
         // config call.
-        val sortOption = params.sortOption ?: when (val response = configRepository.getConfig()) {
+        val sortOption = params.sortOption ?: when (val response = configRepository.getStoredConfig()) {
             is LandaZoResponse.Success -> response.data.init?.sortBy ?: OWConversationSortOption.BEST
             is LandaZoResponse.Error -> throw response.error
         }
@@ -76,7 +76,7 @@ internal class ReadConversationUseCase(
         }
 
         rawConvo.currentUser?.ssoPrimaryKey?.let { ssoPrimaryKey ->
-            userRepository.sessionStore.user?.ssoPrimaryKey = ssoPrimaryKey
+            userRepository.userRepo.currentUser?.ssoPrimaryKey = ssoPrimaryKey
         }
 
         val convoSortSettings = OWConversationSortSettings(
@@ -96,7 +96,7 @@ internal class ReadConversationUseCase(
                 val commentsIds = rawConvo.commentsIds
                 for (index in commentsIds.indices) {
                     val commentId = commentsIds[index]
-                    rawConvo.commentsMapper.get(commentId)?.newBlitzComment = true
+                    rawConvo.commentsMapper.get(commentId)?.isNewBlitzComment = true
                     if (commentId == firstUnreadId.id) {
                         break
                     }
@@ -136,8 +136,8 @@ internal class ReadConversationUseCase(
                     // The page's offset and hasNext decide where loading more replies resumes.
                     val mergedParent = lastRemote.copy(
                         repliesIds = lastRemote.repliesIds,
-                        repliesOffset = rawConvo.offset,
-                        hasMoreReplies = rawConvo.hasNext
+                        offset = rawConvo.offset,
+                        hasNext = rawConvo.hasNext
                     )
                     oldMapper[lastRemote.id] = mergedParent
                     oldMapper.putAll(copiedMapper)

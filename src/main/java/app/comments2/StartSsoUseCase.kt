@@ -6,7 +6,7 @@ import app.comments.repository.UserSessionManager
 import app.core.UseCase
 import app.errors.SdkError
 import landazo.core.preferences.CacheKey
-import landazo.core.preferences.SharedPreferencesManager
+import storage.SharedPreferencesProvider
 import com.google.android.gms.internal.measurement.q0_2
 import landaZo.common.model.StartSSOResponse
 import landaZo.core.data.remote.model.requests.StartSSORequest
@@ -15,7 +15,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 internal class StartSsoUseCase(
     private val authorizationRepository: LoginStateHandler,
     private val userRepository: UserSessionManager,
-    private val sessionStorage: SharedPreferencesManager,
+    private val sessionStorage: SharedPreferencesProvider,
     private val tokenUseCase: UserHolder2,
 ) : UseCase<SpotIdParams, LandaZoResponse<StartSSOResponse>>() {
     override suspend fun execute(params: SpotIdParams): LandaZoResponse<StartSSOResponse> {
@@ -23,14 +23,14 @@ internal class StartSsoUseCase(
         authorizationRepository.postEvent(LoginState.PENDING_LOGIN)
         // Forget the cached user before a new session is started
         val localDataSource = userRepository.userRepo
-        localDataSource.user = null
-        val preferences = localDataSource.store as SharedPreferencesManager
-        preferences.save(CacheKey.IS_USER_REGISTERED, false, false)
+        localDataSource.currentUser = null
+        val preferences = localDataSource.preferences
+        preferences.put(CacheKey.IS_USER_REGISTERED, false, false)
         preferences.setUserId("")
         // The token and reported comments are removed so nothing from the previous session carries
         // into the new one.
-        sessionStorage.removeValue(CacheKey.AUTH_TOKEN)
-        sessionStorage.removeValue(CacheKey.REPORTED_COMMENTS)
+        sessionStorage.remove(CacheKey.AUTH_TOKEN)
+        sessionStorage.remove(CacheKey.REPORTED_COMMENTS)
         tokenUseCase.userRepository.resolveUser(params.variant, true)
         val request = StartSSORequest(spotId = params.spotId, secret = params.name)
         when (val response = authorizationRepository.api.startSso(params.variant, request)) {
@@ -46,14 +46,14 @@ internal class StartSsoUseCase(
                     authorizationRepository.postEvent(LoginState.LOGGEDIN)
                     val user = q0_2.d(it)
                     val session = userRepository.userRepo
-                    session.user = user
+                    session.currentUser = user
                     val id = user.id
-                    val userPreferences = session.store as SharedPreferencesManager
+                    val userPreferences = session.preferences
                     // A null id leaves the user id as the empty value set during the reset above.
                     if (id != null) {
                         userPreferences.setUserId(id)
                     }
-                    userPreferences.save(CacheKey.IS_USER_REGISTERED, user.registered, false)
+                    userPreferences.put(CacheKey.IS_USER_REGISTERED, user.registered, false)
                 }
                 return LandaZoResponse.Success(
                     StartSSOResponse(

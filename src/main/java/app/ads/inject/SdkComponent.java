@@ -10,7 +10,10 @@ import app.api.EventApi;
 import app.cache2.AdConfigCache;
 import app.cache2.LogoutStateHolder;
 import app.cache2.UserCache;
+import app.cache2.ConfigLoader;
 import app.comments.repository.AdConfigRepository;
+import app.comments.repository.CommentRepository;
+import app.comments.repository.ConfigRepository;
 import app.comments.repository.EventTracker;
 import app.comments.repository.LoginStateHandler;
 import app.comments.repository.ServiceHolder;
@@ -20,6 +23,7 @@ import app.comments2.LogoutUseCase;
 import app.di.factory.ApiBaseUrl;
 import app.di.factory.ContextModule;
 import app.interceptors.HeaderInterceptor;
+import app.remote.CommentRemoteDataSource;
 import app.remote.ConversationDataSource;
 import app.remote.EventRepository;
 import app.remote.SsoRemoteDataSource;
@@ -29,6 +33,8 @@ import landazo.core.preferences.SharedPreferencesManager;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import conversation.realtime.ConversationStore;
+import services.CommentService;
 import services.SsoService;
 
 /**
@@ -61,7 +67,12 @@ public final class SdkComponent {
     /** The analytics events sender. */
     public final Provider<EventTracker> userStatsChecker;
     public final Provider<AdConfigRepository> adConfigRepository;
+    /** The spot's config: fetched, kept per spot and in memory, refreshed once its validation time is over. */
+    public final Provider<ConfigRepository> configRepository;
+    /** The comments: the conversations read (main and thread caches) and the comment actions. */
+    public final Provider<CommentRepository> commentRepository;
     public final TimeoutConfig adConfigTimeout = new TimeoutConfig();
+    public final TimeoutConfig configTimeout = new TimeoutConfig();
 
     public SdkComponent(ContextModule contextModule, Object providersModule, Object supportModule, Object serviceModule,
                         Object useCaseModule, Object dataModule, Object secondaryDataModule, Object builderProvidersModule) {
@@ -92,6 +103,10 @@ public final class SdkComponent {
         adConfigRepository = single(() -> new AdConfigRepository(
                 new app.remote.AdConfigRepository(retrofit.get().create(ConfigApi.class)),
                 new AdConfigCache(preferences.get()), adConfigTimeout));
+        configRepository = single(() -> new ConfigRepository(new ConfigLoader(preferences.get()),
+                new app.remote.ConfigRepository(retrofit.get().create(SsoService.class)), configTimeout));
+        commentRepository = single(() -> new CommentRepository(new CommentRemoteDataSource(retrofit.get().create(CommentService.class)),
+                new ConversationStore(), new ConversationStore(), preferences.get()));
     }
 
     /** Clears the local session (login state, token, user, ad config): the logout use case. */

@@ -1,6 +1,5 @@
 package app.comments.repository
 
-import ads.session.AdLoaderBase
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -16,7 +15,7 @@ import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
 import landaZo.core.data.remote.model.requests.MuteUserRequest
 import landaZo.core.data.remote.model.requests.RankCommentRequest
-import landaZo.core.data.remote.model.responses.RankCommentResponse
+import landaZo.core.data.remote.model.RankInfo
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
@@ -30,10 +29,10 @@ import kotlin.reflect.KClass
 
 internal class CommentRepository(
     private val remoteDataSource: CommentRemoteDataSource,
-    private val cache: ConversationStore,
+    val cache: ConversationStore,
     private val secondaryCache: ConversationStore,
-    private val sharedPreferencesProvider: SharedPreferencesProvider
-) : AdLoaderBase() {
+    val sharedPreferencesProvider: SharedPreferencesProvider
+) {
 
     fun findComment(commentId: String): Comment? {
         // Pending messages are searched before loaded conversations, so a pending comment wins on
@@ -147,7 +146,7 @@ internal class CommentRepository(
 
         commentsMapper[prevComment]?.run {
             commentsMapper[prevComment] =
-                copy(isDeleted = true, commentStatus = CommentStatus.DELETED)
+                copy(deleted = true, status = CommentStatus.DELETED)
         }
 
         cache.conversations[conversationId]?.second?.messagesCount?.run {
@@ -177,7 +176,7 @@ internal class CommentRepository(
         // Shown count plus at most REPLY_ADD_MORE of the loaded but unshown replies; e.g. 3 shown
         // and 10 loaded gives 3 + min(7, 5) = 8, and 3 shown with 4 loaded gives 4.
         val newRepliesAmount: Int = (prevComment.repliesShownAmount
-                + min(prevComment.alreadyLoadedCommentRepliesSize - prevComment.repliesShownAmount, REPLY_ADD_MORE))
+                + min(prevComment.getAlreadyLoadedCommentRepliesSize() - prevComment.repliesShownAmount, REPLY_ADD_MORE))
 
         // The budget counts replies already shown too, so the loop unhides the first
         // newRepliesAmount replies of prevComment found after it in commentsIds.
@@ -196,7 +195,7 @@ internal class CommentRepository(
 
             // shows the reply while the amount of replies to add isn't used up
             if (newRepliesRemaining > 0) {
-                val loadMoreCommentNew = loadMoreComment.copy(isHidden = false)
+                val loadMoreCommentNew = loadMoreComment.copy(isHide = false)
                 commentsMapper[loadMoreCommentNew.id] = loadMoreCommentNew
                 newRepliesRemaining--
             } else {
@@ -233,7 +232,7 @@ internal class CommentRepository(
             val commentUser = it.value.commentUser
             if (commentUser != null && commentUser.id == muteUserId) {
                 // commentUser is changed in place, not copied, before observers are notified.
-                commentUser.muted = true
+                commentUser.isMuted = true
             }
         }
 
@@ -247,7 +246,7 @@ internal class CommentRepository(
      * @param postId post id of the conversation
      * @param request request instance for comment ranking operation
      */
-    suspend fun rankComment(postId: String, request: RankCommentRequest, isSecondarySource: Boolean): RankCommentResponse.RankInfo {
+    suspend fun rankComment(postId: String, request: RankCommentRequest, isSecondarySource: Boolean): RankInfo {
         // The rank is queued before the request, so it stays queued even if the request throws; a
         // queueing failure is only logged and the rank is still sent.
         try {
@@ -323,7 +322,7 @@ internal class CommentRepository(
         // report is still sent.
         comment?.let {
             cache.reportedComments[commentId] = true
-            it.reported = true
+            it.isReported = true
             val reportedComments = cache.reportedComments
             // The whole map is serialized and saved on each report; a save failure is only logged
             // and the report still goes to the server.
@@ -337,7 +336,7 @@ internal class CommentRepository(
 
         cache.notifyObserver(conversationId)
 
-        return remoteDataSource.service.reportComment(postId, request)
+        return remoteDataSource.service.reportComment(postId, request).id
     }
 
     suspend fun updateRealtimeData(postId: String, realTimeData: RealtimeData, availability: RealTimeAvailability) {
@@ -386,7 +385,7 @@ internal class CommentRepository(
         }
     }
 
-    private fun selectCache(isSecondarySource: Boolean): ConversationStore =
+    fun selectCache(isSecondarySource: Boolean): ConversationStore =
         if (isSecondarySource) {
             secondaryCache
         } else {

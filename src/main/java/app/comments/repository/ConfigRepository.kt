@@ -2,7 +2,7 @@ package app.comments.repository
 
 import app.cache2.ConfigLoader
 import app.remote.ConfigRepository as RemoteConfigRepository
-import json.JsonEventSerializer
+import com.google.gson.Gson as JsonEventSerializer
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogHelper

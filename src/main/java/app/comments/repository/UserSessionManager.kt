@@ -26,12 +26,12 @@ internal class UserSessionManager(
                 // untouched.
                 val userData = response.data ?: return LandaZoResponse.Error(SdkError())
 
-                userRepo.user = userData
+                userRepo.currentUser = userData
 
-                val preferences = userRepo.store as SharedPreferencesManager
+                val preferences = userRepo.sharedPreferencesProvider as SharedPreferencesManager
                 // A null id skips the write, leaving any previously stored user id in place.
                 userData.id?.let { preferences.setUserId(it) }
-                preferences.save(CacheKey.IS_USER_REGISTERED, userData.registered, false)
+                preferences.putBoolean(CacheKey.IS_USER_REGISTERED, userData.registered, false)
                 LandaZoResponse.Success(userData)
             }
             is LandaZoResponse.Error -> LandaZoResponse.Error(response.error)
@@ -58,5 +58,5 @@ internal class UserSessionManager(
 
     suspend fun getSsoPrimaryKey(): String? = userRepo.getUser()?.ssoPrimaryKey
 
-    fun isUserRegistered(): Boolean = userRepo.user?.registered == true
+    fun isUserRegistered(): Boolean = userRepo.currentUser?.registered == true
 }

@@ -1,6 +1,8 @@
 package app.ads.inject
 
 import app.comments2.AuthorizeAndResetUseCase
+import app.comments2.CommentQueryParams
+import app.comments2.ReadConversationUseCase
 import app.comments2.CompleteSSOUseCase
 import app.comments2.GetUserIdUseCase
 import app.comments2.SpotIdParams
@@ -8,10 +10,15 @@ import app.comments2.StartSsoUseCase
 import app.comments2.UserHolder2
 import app.di.factory.ApiBaseUrl
 import app.di.factory.ContextModule
+import app.remote.CommentRemoteDataSource
 import backend.CommentsBackend
 import data.DataModule
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.model.ContentRemote
+import landaZo.core.data.remote.model.ContentRemoteType
+import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import providers.ProvidersModule
+import services.CommentService
 import support.SupportModule
 import usecase.UseCaseModule
 
-/** The SDK's graph, SSO through its use cases against the backend stand-in. */
+/** The SDK's graph against the backend stand-in: SSO through its use cases, a conversation read. */
 @RunWith(RobolectricTestRunner::class)
 class SdkGraphSsoTest {
     private lateinit var backend: CommentsBackend
@@ -41,10 +49,12 @@ class SdkGraphSsoTest {
     @After
     fun tearDown() = backend.shutdown()
 
+    private fun graph() = SdkComponent(ContextModule(RuntimeEnvironment.getApplication()), ProvidersModule(), SupportModule(),
+        null, UseCaseModule(), DataModule(), DataModule(), ProvidersModule())
+
     @Test
     fun singleSignOnThroughTheGraphSignsInAndLogoutClearsTheSession() = runBlocking {
-        val graph = SdkComponent(ContextModule(RuntimeEnvironment.getApplication()), ProvidersModule(), SupportModule(),
-            null, UseCaseModule(), DataModule(), DataModule(), ProvidersModule())
+        val graph = graph()
         val handler = graph.rubiconRepository.get()
         val session = graph.remoteConfigLoader.get()
         val start = StartSsoUseCase(handler, session, graph.preferences.get(), UserHolder2(session))
@@ -59,5 +69,24 @@ class SdkGraphSsoTest {
         assertTrue(AuthorizeAndResetUseCase(handler, graph.createAdsConfig())("default") is LandaZoResponse.Success)
         assertFalse(session.isUserRegistered())
         assertEquals("", GetUserIdUseCase(session).getUserId())
+    }
+
+    @Test
+    fun aConversationIsReadInTheOrderTheSpotsConfigSets() = runBlocking {
+        backend.addSpot("sp_local", "WRGB")
+        val graph = graph()
+        val comments = CommentRemoteDataSource(graph.retrofit.get().create(CommentService::class.java))
+        fun post(text: String) = CreateCommentRequest(conversationId = "post-1",
+            content = listOf(ContentRemote(text = text, type = ContentRemoteType.TEXT)), metadata = MetaData(appBundleId = "wrgb"))
+        val first = comments.createComment("post-1", post("First"))!!
+        val second = comments.createComment("post-1", post("Second"))!!
+
+        // No sort option asked for: the stored config's order (newest first) is used.
+        assertTrue(graph.configRepository.get().getConfigCached("sp_local", "en") is LandaZoResponse.Success)
+        val read = ReadConversationUseCase(graph.sdkManager.get(), graph.commentRepository.get(), graph.configRepository.get(),
+            graph.remoteConfigLoader.get()).readConversation(
+            CommentQueryParams("post-1", 0, false, null, null, null, 16, null, null, 2, false, false, null))
+        assertEquals(listOf(second.id, first.id), read.conversation.commentsIds)
+        assertEquals("Second", read.conversation.commentsMapper.getValue(second.id).content.single().text)
     }
 }

@@ -12,5 +12,10 @@ sealed class Tab {
         val label: String,
         val count: Int,
         val sortOptions: List<OWConversationSortOption>?,
-    ) : Tab()
+    ) : Tab() {
+        companion object {
+            /** The "all comments" tab, the one in force when no other is chosen. */
+            val DEFAULT_TAB = ConversationFilter(FilterTabType.All.id, FilterTabType.All, "All", 0, null)
+        }
+    }
 }
