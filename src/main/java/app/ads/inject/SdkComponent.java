@@ -7,10 +7,12 @@ import javax.inject.Provider;
 import api.ConversationService;
 import app.api.ConfigApi;
 import app.api.EventApi;
+import app.cache2.AbTestCache;
 import app.cache2.AdConfigCache;
 import app.cache2.LogoutStateHolder;
 import app.cache2.UserCache;
 import app.cache2.ConfigLoader;
+import app.comments.repository.AbTestGroupsRepository;
 import app.comments.repository.AdConfigRepository;
 import app.comments.repository.CommentRepository;
 import app.comments.repository.ConfigRepository;
@@ -19,10 +21,13 @@ import app.comments.repository.LoginStateHandler;
 import app.comments.repository.ServiceHolder;
 import app.comments.repository.TimeoutConfig;
 import app.comments.repository.UserSessionManager;
+import app.comments2.AppInitUseCase;
 import app.comments2.LogoutUseCase;
+import app.comments2.UserHolder2;
 import app.di.factory.ApiBaseUrl;
 import app.di.factory.ContextModule;
 import app.interceptors.HeaderInterceptor;
+import app.remote.AbDataRepository;
 import app.remote.CommentRemoteDataSource;
 import app.remote.ConversationDataSource;
 import app.remote.EventRepository;
@@ -71,6 +76,8 @@ public final class SdkComponent {
     public final Provider<ConfigRepository> configRepository;
     /** The comments: the conversations read (main and thread caches) and the comment actions. */
     public final Provider<CommentRepository> commentRepository;
+    /** The reader's A/B test groups. */
+    public final Provider<AbTestGroupsRepository> userStatsRepository;
     public final TimeoutConfig adConfigTimeout = new TimeoutConfig();
     public final TimeoutConfig configTimeout = new TimeoutConfig();
 
@@ -105,8 +112,16 @@ public final class SdkComponent {
                 new AdConfigCache(preferences.get()), adConfigTimeout));
         configRepository = single(() -> new ConfigRepository(new ConfigLoader(preferences.get()),
                 new app.remote.ConfigRepository(retrofit.get().create(SsoService.class)), configTimeout));
+        userStatsRepository = single(() -> new AbTestGroupsRepository(new AbDataRepository(retrofit.get().create(ConfigApi.class)),
+                new AbTestCache(preferences.get())));
         commentRepository = single(() -> new CommentRepository(new CommentRemoteDataSource(retrofit.get().create(CommentService.class)),
                 new ConversationStore(), new ConversationStore(), preferences.get()));
+    }
+
+    /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */
+    public AppInitUseCase createAdsRepository() {
+        return new AppInitUseCase(rubiconRepository.get(), configRepository.get(), adConfigRepository.get(),
+                userStatsRepository.get(), new UserHolder2(remoteConfigLoader.get()));
     }
 
     /** Clears the local session (login state, token, user, ad config): the logout use case. */

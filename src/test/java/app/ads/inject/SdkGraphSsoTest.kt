@@ -1,5 +1,6 @@
 package app.ads.inject
 
+import app.ads.AdConfigRequest2
 import app.comments2.AuthorizeAndResetUseCase
 import app.comments2.CommentQueryParams
 import app.comments2.ReadConversationUseCase
@@ -34,7 +35,7 @@ import services.CommentService
 import support.SupportModule
 import usecase.UseCaseModule
 
-/** The SDK's graph against the backend stand-in: SSO through its use cases, a conversation read. */
+/** The SDK's graph against the backend stand-in: SSO through its use cases, start-up and a conversation read. */
 @RunWith(RobolectricTestRunner::class)
 class SdkGraphSsoTest {
     private lateinit var backend: CommentsBackend
@@ -72,7 +73,7 @@ class SdkGraphSsoTest {
     }
 
     @Test
-    fun aConversationIsReadInTheOrderTheSpotsConfigSets() = runBlocking {
+    fun startUpLoadsTheConfigAndAConversationIsReadInTheOrderItSets() = runBlocking {
         backend.addSpot("sp_local", "WRGB")
         val graph = graph()
         val comments = CommentRemoteDataSource(graph.retrofit.get().create(CommentService::class.java))
@@ -81,8 +82,9 @@ class SdkGraphSsoTest {
         val first = comments.createComment("post-1", post("First"))!!
         val second = comments.createComment("post-1", post("Second"))!!
 
-        // No sort option asked for: the stored config's order (newest first) is used.
-        assertTrue(graph.configRepository.get().getConfigCached("sp_local", "en") is LandaZoResponse.Success)
+        // Start-up loads the spot's config; no sort option asked for, its order (newest first) is used.
+        val config = graph.createAdsRepository().loadConfig(AdConfigRequest2("sp_local", "default")) as LandaZoResponse.Success
+        assertEquals("WRGB", config.data.init!!.name)
         val read = ReadConversationUseCase(graph.sdkManager.get(), graph.commentRepository.get(), graph.configRepository.get(),
             graph.remoteConfigLoader.get()).readConversation(
             CommentQueryParams("post-1", 0, false, null, null, null, 16, null, null, 2, false, false, null))
