@@ -1,0 +1,7 @@
+package typing.animation;
+
+/** The live indicator shown (slid in) or hidden. */
+public enum LiveIndicatorState {
+    SHOW,
+    HIDE
+}
