@@ -11,8 +11,8 @@ internal class AvailabilityGate(private val onAvailable: () -> Any?, private val
      */
     override fun invoke(it: LandaZoResponse<*>) {
         when (it) {
-            is LandaZoResponse.Success -> if (it.data as Boolean) callback.invoke(LandaZoResponse.Success(onAvailable())) else callback.invoke(LandaZoResponse.Error(SPSdkDisabledException()))
-            is LandaZoResponse.Error -> callback.invoke(LandaZoResponse.Error(it.error))
+            is LandaZoResponse.Success -> if (it.data as Boolean) callback.invoke(LandaZoResponse.Success(onAvailable())) else callback.invoke(LandaZoResponse.Error<Any>(SPSdkDisabledException()))
+            is LandaZoResponse.Error -> callback.invoke(LandaZoResponse.Error<Any>(it.error))
         }
     }
 }
