@@ -23,7 +23,7 @@ import landaZo.core.domain.model.User;
  * callback. The response must be a LandaZoResponse.Success carrying a User; any other response
  * fails with a ClassCastException.
  */
-public final class UserStatusHandler extends SuspendLambda implements Function2 {
+public final class UserStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LandaZoResponse response;
     public final Function1 callback;
 

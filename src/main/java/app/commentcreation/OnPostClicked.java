@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import a.AnimationUtils2;
+import util.AnimationUtils2;
 
 import com.facebook.react.uimanager.d0_2;
 

@@ -7,7 +7,7 @@ import ag.c1;
 import android.view.View;
 
 import cast.BaseAction;
-import login.LoginPromptSource;
+import app.login.LoginPromptSource;
 
 public final class CustomizeViewAction extends BaseAction {
     public final View view;
