@@ -1,14 +1,21 @@
 // Stand-in for Glide (the image loader) under the name the code calls (com.bumptech.glide.b_2, an invented name):
-// fetches through the native modules' shared OkHttp client, keeps the fetched bytes in a disk cache and the
-// decoded, transformed bitmaps in a memory cache, and hands out request managers per lifecycle.
+// fetches through the native modules' shared OkHttp client, holds fetched bytes in the project's staging area
+// (app.cache.EncodedImageCache) until they are on disk, keeps the decoded, transformed bitmaps in a memory cache
+// sized by the project's app.cache.ActivityMemoryParams, and hands out request managers per lifecycle.
 package com.bumptech.glide;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 import android.widget.ImageView;
+import app.cache.ActivityMemoryParams;
+import app.cache.CacheParams;
+import app.cache.EncodedImageCache;
+import app.parsing.CacheKey;
 import b6.a_2;
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import java.io.File;
@@ -32,6 +39,7 @@ public class b_2 {
     public final Context context;
     public final LruCache<String, Bitmap> memoryCache;
     public final File diskCacheDir;
+    public final EncodedImageCache stagingArea = new EncodedImageCache();
     public final ExecutorService executor = Executors.newFixedThreadPool(4);
     public final RequestManagerRetriever retriever = new RequestManagerRetriever(this);
     /** The request now bound to each view: a newer request on the same view cancels the older one. */
@@ -40,7 +48,9 @@ public class b_2 {
 
     b_2(Context context) {
         this.context = context.getApplicationContext();
-        memoryCache = new LruCache<String, Bitmap>((int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE)) {
+        ActivityManager am = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
+        CacheParams params = (CacheParams) new ActivityMemoryParams(am).get();
+        memoryCache = new LruCache<String, Bitmap>(params.maxCacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
                 return value.getAllocationByteCount();
@@ -102,16 +112,58 @@ public class b_2 {
 
     private byte[] sourceBytes(String url, int timeoutMs) throws IOException {
         File file = new File(diskCacheDir, sha256(url));
+        UrlKey key = new UrlKey(url);
+        EncodedImage staged = stagingArea.get(key);
+        if (staged != null) {
+            try {
+                return staged.getBytes();
+            } finally {
+                staged.close();
+            }
+        }
         if (file.isFile()) return Files.readAllBytes(file.toPath());
         OkHttpClient client = client().newBuilder().callTimeout(timeoutMs, TimeUnit.MILLISECONDS).build();
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " for " + url);
             byte[] data = response.body().bytes();
-            diskCacheDir.mkdirs();
-            File tmp = new File(diskCacheDir, file.getName() + ".tmp");
-            Files.write(tmp.toPath(), data);
-            tmp.renameTo(file);
+            q6.b_2 ref = q6.CloseableReference.of(data, null);
+            EncodedImage encoded = new EncodedImage(ref);
+            ref.close();
+            stagingArea.put(key, encoded);
+            try {
+                diskCacheDir.mkdirs();
+                File tmp = new File(diskCacheDir, file.getName() + ".tmp");
+                Files.write(tmp.toPath(), data);
+                tmp.renameTo(file);
+            } finally {
+                stagingArea.removeIfSame(key, encoded);
+                encoded.close();
+            }
             return data;
+        }
+    }
+
+    /** The staging area's key of one URL. */
+    static final class UrlKey implements CacheKey {
+        final String url;
+
+        UrlKey(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public String getKeyString() {
+            return url;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof UrlKey && ((UrlKey) o).url.equals(url);
+        }
+
+        @Override
+        public int hashCode() {
+            return url.hashCode();
         }
     }
 

@@ -47,4 +47,9 @@ public final class d {
     public static <T> kotlinx.coroutines.flow.Flow<T> D(kotlinx.coroutines.flow.Flow<T> flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
+
+    /** Preconditions.checkArgument(expression). */
+    public static void o(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
 }

@@ -24,7 +24,7 @@ public final class BackendSuccessCallback implements OnSuccessCallback {
 
     @Override // com.bitmovin.analytics.data.OnSuccessCallback
     public final void onSuccess() {
-        u_2 unit = u_2.a;
+        Object unit = u_2.a;
         OnSuccessCallback onSuccessCallback = this.callback;
         ConsumeOnlyPersistentCacheBackend consumeOnlyPersistentCacheBackend = this.backend;
         switch (this.variant) {

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 
 import java.util.concurrent.TimeUnit;
 
-import m6.Supplier;
+import java.util.function.Supplier;
 
 public final class ActivityMemoryParams implements Supplier {
 

@@ -4,7 +4,7 @@ import app.runtime.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import m6.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Supplies cache parameters derived from the CacheConfig given at construction.

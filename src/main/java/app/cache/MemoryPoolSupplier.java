@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.concurrent.TimeUnit;
 
-import app.common.Supplier;
+import java.util.function.Supplier;
 
 public final class MemoryPoolSupplier implements Supplier {
     public static final long idleTimeoutMs = TimeUnit.MINUTES.toMillis(5L);

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import wp.k_2
+import okhttp3.Call as k_2
 
 class CancelJobAction(
     private val job: k_2,

@@ -86,4 +86,14 @@ public final class b6_2 {
         p.writeList(v);
         end(p, start);
     }
+
+    /** The image pipeline's warning log (FLog.w). */
+    public static void A(Class<?> cls, String format, Object... args) {
+        android.util.Log.w(cls.getSimpleName(), String.format(format, args));
+    }
+
+    /** The image pipeline's verbose log of one count (FLog.v). */
+    public static void x(int count, String format, Class<?> cls) {
+        android.util.Log.v(cls.getSimpleName(), String.format(format, count));
+    }
 }
