@@ -12,6 +12,10 @@ import landaZo.core.domain.model.AdTagComponent
 
 abstract class d0_2 {
     companion object {
+        /** kotlin.io's readText of a reader (the whole text; the caller closes the reader). */
+        @JvmStatic
+        fun H(reader: java.io.Reader): String = reader.readText()
+
         /** kotlinx.coroutines' launch$default: null context and start take the defaults. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
