@@ -47,6 +47,8 @@ public final class CommentsBackend {
     private final Map<String, Set<String>> follows = new HashMap<>();
     /** Analytics events received, in order. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** Error events the SDK reported, in order. */
+    public final List<JsonObject> errors = new ArrayList<>();
     private int nextId = 1;
 
     public CommentsBackend start() throws IOException {
@@ -194,6 +196,9 @@ public final class CommentsBackend {
                 return adConfig(body);
             case "/event":
                 events.add(body);
+                return new JsonObject();
+            case "/event/error":
+                errors.add(body);
                 return new JsonObject();
             case "/conversation/comment/delete":
                 return deleteComment(postId(request), body, userId);

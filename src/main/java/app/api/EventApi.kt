@@ -9,4 +9,8 @@ import retrofit2.http.POST
 internal interface EventApi {
     @POST("event")
     suspend fun sendEvent(@Header("x-spot-id") spotId: String, @Body event: Event): retrofit2.Response<Unit>
+
+    /** An error the SDK met, for the conversation it happened in. */
+    @POST("event/error")
+    suspend fun trackError(@Header("x-post-id") conversationId: String, @Body error: landaZo.core.domain.model.ErrorEvent): retrofit2.Response<Unit>
 }

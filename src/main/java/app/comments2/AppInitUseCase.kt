@@ -1,13 +1,13 @@
 package app.comments2
 
 import app.ads.AdConfigRequest2
-import app.auth.LoginState
+import auth.LoginState
 import app.comments.repository.AbTestGroupsRepository
 import app.comments.repository.AdConfigRepository
 import app.comments.repository.ConfigRepository
 import app.comments.repository.LoginStateHandler
-import app.crash.CrashCatchToolSettings
-import app.logging.LogHelper
+import app.crashcatch.CrashCatchToolSettings
+import logging.LogHelper
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ import landaZo.core.domain.model.AbTestVersionData
 import landaZo.core.domain.model.config.Config
 
 /** Bootstraps app configuration, ads, and user session state. */
-class AppInitUseCase(
+internal class AppInitUseCase(
     private val authorizationRepository: LoginStateHandler,
     private val configRepository: ConfigRepository,
     private val adsRepository: AdConfigRepository,
@@ -29,7 +29,7 @@ class AppInitUseCase(
         request: AdConfigRequest2
     ): LandaZoResponse<Config> {
         // Uses the cached config. loadAdsConfig is the path that forces a fresh fetch.
-        val response = configRepository.getConfigCached(spotId = request.spotId, slug = request.postId)
+        val response = configRepository.getConfigCached(spotId = request.spotId, referer = request.postId)
         return refreshUserState(request.postId, response)
     }
 
@@ -39,8 +39,8 @@ class AppInitUseCase(
         // Both the in-memory ad config and its persisted copy are cleared before the locked fetch,
         // so the refresh starts without stored ad data.
         adConfigStorage.adConfig = null
-        (adConfigStorage.sharedPreferencesProvider as SharedPreferencesManager).remove(CacheKey.AD_CONFIG)
-        val response = configRepository.fetchConfigLocked(spotId = request.spotId, slug = request.postId)
+        (adConfigStorage.store as SharedPreferencesManager).remove(CacheKey.AD_CONFIG)
+        val response = configRepository.fetchConfigLocked(spotId = request.spotId, referer = request.postId)
         return handleConfigResponse(request.postId, response)
     }
 
@@ -67,7 +67,7 @@ class AppInitUseCase(
             is LandaZoResponse.Success -> {
                 // Ads only apply when monetization is enabled.
                 if (response.data.init?.monetized == true) {
-                    val adsResponse = adsRepository.fetchAdConfigLocked(postId = postId)
+                    val adsResponse = adsRepository.fetchAdConfigLocked(postId)
                     // An ads failure turns the whole result into an Error. The AB test and
                     // crash-tool updates below are then skipped.
                     if (adsResponse is LandaZoResponse.Error) {
@@ -106,7 +106,7 @@ class AppInitUseCase(
             is LandaZoResponse.Success -> {
                 // Rehydrate cached ads/test group info when monetized.
                 if (response.data.init?.monetized == true) {
-                    val adConfigResponse = adsRepository.getAdConfigCached(postId = postId)
+                    val adConfigResponse = adsRepository.getAdConfigCached(postId)
                     if (adConfigResponse is LandaZoResponse.Error) {
                         return LandaZoResponse.Error(adConfigResponse.error)
                     }
@@ -123,10 +123,10 @@ class AppInitUseCase(
         // The login state is posted only when the user fetch succeeds. Registered users map to
         // LOGGEDIN and all others to LOGOUT. A user fetch error replaces the successful config
         // response.
-        return when (val userResponse = getUserUseCase.userRepository.getUser(postId, false)) {
+        return when (val userResponse = getUserUseCase.userRepository.resolveUser(postId, false)) {
             is LandaZoResponse.Success -> {
                 authorizationRepository.postEvent(
-                    event = if (userResponse.data.registered) LoginState.LOGGEDIN else LoginState.LOGOUT
+                    state = if (userResponse.data.registered) LoginState.LOGGEDIN else LoginState.LOGOUT
                 )
                 response
             }

@@ -5,6 +5,8 @@ import landaZo.common.model.Event
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
 internal class EventRepository(private val api: EventApi) {
+    /** The REST calls themselves (error events go straight through it). */
+    val service: EventApi get() = api
 
     suspend fun sendEvent(
         spotId: String,

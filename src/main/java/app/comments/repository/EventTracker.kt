@@ -8,6 +8,9 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 internal class EventTracker(
     private val eventSource: EventRepository
 ) {
+    /** The event data source (ReportErrorUseCase sends error events through its service). */
+    val remoteDataSource: EventRepository get() = eventSource
+
     /**
      * Only successful sends are logged; a failure is returned to the caller unlogged.
      */
