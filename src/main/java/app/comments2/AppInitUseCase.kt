@@ -6,7 +6,7 @@ import app.comments.repository.AbTestGroupsRepository
 import app.comments.repository.AdConfigRepository
 import app.comments.repository.ConfigRepository
 import app.comments.repository.LoginStateHandler
-import app.crash.CrashCatchToolSettings
+import app.crashcatch.CrashCatchToolSettings
 import logging.LogHelper
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager

@@ -1,10 +1,10 @@
 package app.ui
 
 import landazo.core.preferences.CacheKey
-import storage.SharedPreferencesProvider
+import landazo.core.preferences.SharedPreferencesManager
 import java.util.concurrent.TimeUnit
 
-internal class ReadingTimeTracker(private val prefs: SharedPreferencesProvider) {
+internal class ReadingTimeTracker(private val prefs: SharedPreferencesManager) {
 
     fun trackReadingTime() {
         // Without a stored start time the current time is used, so no time is added.

@@ -41,6 +41,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import conversation.realtime.ConversationStore;
 import services.CommentService;
 import services.SsoService;
+import sso.SsoAuthorizerRepository;
+import config.AdditionalConfigurationProvider;
 
 /**
  * The comments SDK's object graph, built once by ChatSessionObserver.initDependencies: the REST
@@ -78,6 +80,10 @@ public final class SdkComponent {
     public final Provider<CommentRepository> commentRepository;
     /** The reader's A/B test groups. */
     public final Provider<AbTestGroupsRepository> userStatsRepository;
+    /** The stored settings the SSO analytics read. */
+    public final Provider<SsoAuthorizerRepository> ssoAuthorizer;
+    /** The feature flags the host turned on (none by default). */
+    public final Provider<AdditionalConfigurationProvider> sdkUserDataWorker = single(AdditionalConfigurationProvider::new);
     public final TimeoutConfig adConfigTimeout = new TimeoutConfig();
     public final TimeoutConfig configTimeout = new TimeoutConfig();
 
@@ -114,6 +120,7 @@ public final class SdkComponent {
                 new app.remote.ConfigRepository(retrofit.get().create(SsoService.class)), configTimeout));
         userStatsRepository = single(() -> new AbTestGroupsRepository(new AbDataRepository(retrofit.get().create(ConfigApi.class)),
                 new AbTestCache(preferences.get())));
+        ssoAuthorizer = single(() -> new SsoAuthorizerRepository(preferences.get()));
         commentRepository = single(() -> new CommentRepository(new CommentRemoteDataSource(retrofit.get().create(CommentService.class)),
                 new ConversationStore(), new ConversationStore(), preferences.get()));
     }

@@ -7,25 +7,22 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.AbTestVersionData
 
 /**
- * The A/B test groups the reader is in, fetched from the backend and kept (with the test versions
- * the spot's config names) in the A/B test cache.
+ * The A/B test groups the backend puts the user in for the spot's running test versions; the groups
+ * fetched are kept in abTestVersionsStorage (which also keeps the versions).
  */
 internal class AbTestGroupsRepository(
     private val remoteSource: AbDataRepository,
-    val abTestVersionsStorage: AbTestCache
+    val abTestVersionsStorage: AbTestCache,
 ) {
-    /**
-     * Fetches the groups again unless some are stored and the config's test versions are the ones
-     * stored with them; a failed fetch keeps the stored groups.
-     */
-    suspend fun fetchAbTestGroups(postId: String, cachedAbTestVersionsData: Set<AbTestVersionData>): List<AbTestData> {
-        val stored = abTestVersionsStorage.getAbTestGroups()
-        if (stored.isNotEmpty() && abTestVersionsStorage.getAbTestVersions() == cachedAbTestVersionsData) {
-            return stored
+    suspend fun getAbTestGroups(spotId: String, versions: Set<AbTestVersionData>): LandaZoResponse<List<AbTestData>> =
+        when (val response = remoteSource.fetchAbData(spotId)) {
+            is LandaZoResponse.Success -> {
+                abTestVersionsStorage.setAbTestGroups(response.data)
+                LandaZoResponse.Success(response.data)
+            }
+            is LandaZoResponse.Error -> LandaZoResponse.Error(response.error)
         }
-        return when (val response = remoteSource.fetchAbData(postId)) {
-            is LandaZoResponse.Success -> response.data.also { abTestVersionsStorage.setAbTestGroups(it) }
-            is LandaZoResponse.Error -> stored
-        }
-    }
+
+    suspend fun fetchAbTestGroups(postId: String, cachedAbTestVersionsData: Set<AbTestVersionData>) =
+        getAbTestGroups(postId, cachedAbTestVersionsData)
 }

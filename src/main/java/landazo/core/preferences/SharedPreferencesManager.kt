@@ -204,6 +204,8 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         return result as? String ?: default
     }
 
+    fun get(key: CacheKey, default: Long): Long = getPrefs(key, default, getPreferences(key.isSecure)) as Long
+
     fun getConversationReadingTime(): Long {
         val key = CacheKey.CONVERSATION_READING_TIME
         return getPrefs(key, 0L, getPreferences(key.isSecure)) as Long
