@@ -1,10 +1,10 @@
 package app.ui
 
 import landazo.core.preferences.CacheKey
-import landazo.core.preferences.SharedPreferencesManager
+import storage.SharedPreferencesProvider
 import java.util.concurrent.TimeUnit
 
-internal class ReadingTimeTracker(private val prefs: SharedPreferencesManager) {
+internal class ReadingTimeTracker(private val prefs: SharedPreferencesProvider) {
 
     fun trackReadingTime() {
         // Without a stored start time the current time is used, so no time is added.
