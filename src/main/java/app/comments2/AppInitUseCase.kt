@@ -21,7 +21,7 @@ internal class AppInitUseCase(
     private val configRepository: ConfigRepository,
     private val adsRepository: AdConfigRepository,
     private val abTestGroupsRepository: AbTestGroupsRepository,
-    private val getUserUseCase: GetUserUseCase
+    private val getUserUseCase: UserHolder2
 ) {
 
     /** Loads config and optionally enriches it with monetization/AB test data. */
@@ -67,7 +67,7 @@ internal class AppInitUseCase(
             is LandaZoResponse.Success -> {
                 // Ads only apply when monetization is enabled.
                 if (response.data.init?.monetized == true) {
-                    val adsResponse = adsRepository.fetchAdConfigLocked(postId)
+                    val adsResponse = adsRepository.fetchAdConfigLocked(apiBaseUrl = postId)
                     // An ads failure turns the whole result into an Error. The AB test and
                     // crash-tool updates below are then skipped.
                     if (adsResponse is LandaZoResponse.Error) {
@@ -106,7 +106,7 @@ internal class AppInitUseCase(
             is LandaZoResponse.Success -> {
                 // Rehydrate cached ads/test group info when monetized.
                 if (response.data.init?.monetized == true) {
-                    val adConfigResponse = adsRepository.getAdConfigCached(postId)
+                    val adConfigResponse = adsRepository.getAdConfigCached(apiBaseUrl = postId)
                     if (adConfigResponse is LandaZoResponse.Error) {
                         return LandaZoResponse.Error(adConfigResponse.error)
                     }
