@@ -1,14 +1,15 @@
 package app.comments2
 
 import app.comments.repository.AbTestGroupsRepository
+import app.remote.AbTestData as AbTestVersion
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
-class AbTestGroupsUseCase(
+internal class AbTestGroupsUseCase(
     private val abTestGroupsRepository: AbTestGroupsRepository,
-    private val getConfigUseCase: GetConfigUseCase
+    private val getConfigUseCase: AppInitUseCase
 ) {
     suspend fun fetchAbTestGroups(spotId: String): List<AbTestVersion> {
-        val abVersion = getConfigUseCase.getAbTestVersions()
+        val abVersion = getConfigUseCase.getAbTestVersions2()
         // Any error yields an empty list, so callers cannot tell a failure apart from having no
         // groups.
         return when (val response = abTestGroupsRepository.getAbTestGroups(spotId, abVersion)) {
