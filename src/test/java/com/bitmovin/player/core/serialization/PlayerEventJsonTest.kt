@@ -5,6 +5,9 @@ import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.media.subtitle.Cue
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceType
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ class PlayerEventJsonTest {
         assertEquals("""{"time":12.5}""", json.encodeToString(TimeChangedSerializer.INSTANCE, PlayerEvent.TimeChanged(12.5)))
         val back = json.decodeFromString(TimeChangedSerializer.INSTANCE, """{"time":3.0}""") as PlayerEvent.TimeChanged
         assertEquals(3.0, back.time, 0.0)
+        assertEquals("""{"time":1.5}""", json.encodeToString(PlayingEventSerializer.INSTANCE, PlayerEvent.Playing(1.5)))
         // the error code goes out as its number
         val error = json.encodeToString(PlayerErrorEventSerializer.INSTANCE, PlayerEvent.Error(PlayerErrorCode.Timeout, "timed out"))
         assertEquals("""{"code":1003,"message":"timed out"}""", error)
@@ -32,6 +36,27 @@ class PlayerEventJsonTest {
         assertEquals(SeekMode.ClosestSync, config.seekMode)
         assertEquals(false, config.isMuted)
         assertEquals(MediaFilter.Loose, config.audioFilter)
+    }
+
+    @Test
+    fun cueEnterCarriesVttLayout() {
+        // fractions become percentages, an unset size is 100, an unset position is "auto"
+        val cue = Cue(1.0, "hi", null, null, android.text.Layout.Alignment.ALIGN_NORMAL, 0.25f, Cue.LineType.LineTypeFraction,
+            Cue.AnchorType.AnchorTypeMiddle, -Float.MAX_VALUE, null, -Float.MAX_VALUE, 0f, false, 0, Cue.VerticalType.VerticalTypeLeftToRight)
+        cue.endTime = 2.0
+        val out = json.encodeToString(CueEnterEventSerializer.INSTANCE, PlayerEvent.CueEnter(cue))
+        assertEquals("""{"start":1.0,"end":2.0,"text":"hi","vtt":{"vertical":"LeftToRight","line":25.0,"lineAlign":"Center",""" +
+            """"snapToLines":false,"size":100.0,"align":"Start","position":"auto","positionAlign":"Auto"}}""", out)
+    }
+
+    @Test
+    fun sourceConfigByItsUrlElement() {
+        // the URL goes to the element of its type; read back, the first URL present gives the type
+        val text = json.encodeToString(SourceConfigSerializer.INSTANCE, SourceConfig("https://cdn.test/a.mpd", SourceType.Dash))
+        assertEquals("""{"dash":"https://cdn.test/a.mpd","title":null,"thumbnailTrack":null}""", text)
+        val back = json.decodeFromString(SourceConfigSerializer.INSTANCE, """{"hls":"https://cdn.test/b.m3u8","title":"B","thumbnailTrack":null}""") as SourceConfig
+        assertEquals(SourceType.Hls, back.type)
+        assertEquals("https://cdn.test/b.m3u8", back.url)
     }
 
     @Test(expected = MissingFieldException::class)
