@@ -135,7 +135,7 @@ internal class DefaultPlayer(
         runCatching {
             // playerComponent is lateinit and must be set before the first load. Otherwise the
             // access throws, and that exception falls through to the rethrow branch.
-            val playlistComponent = playerComponent.playlistComponentFactory().create(config)
+            val playlistComponent = playerComponent.newSessionBuilder().create(config)
             playlistComponent.playlistService().initialize(playlistComponent)
             playback = playlistComponent.playback()
         }.recover { exception ->

@@ -12,7 +12,7 @@ public final class ScopeProviderFactory implements eo.c
 	{
 		ScopeModule.Companion companion = ScopeModule.companion;
 		companion.getClass();
-		ScopeProvider.companion.getClass();
+		ScopeProvider.Companion.getClass();
 		return new ScopeProviderImpl();
 	}
 }

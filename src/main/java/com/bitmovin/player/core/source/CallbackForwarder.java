@@ -27,7 +27,7 @@ public final class CallbackForwarder implements MediaPeriod.Callback {
     }
 
     @Override
-    public final void onPrepared(MediaPeriod source) {
+    public final void k(MediaPeriod source) {
         // Sets the flag before the forwarding check, so the prepared state stays known while
         // forwarding is disabled.
         Intrinsics.checkNotNullParameter(source, "source");
@@ -43,7 +43,7 @@ public final class CallbackForwarder implements MediaPeriod.Callback {
     }
 
     @Override
-    public final void onContinueLoadingRequested(MediaPeriod source) {
+    public final void c(MediaPeriod source) {
         Intrinsics.checkNotNullParameter(source, "source");
         // Recorded like prepared, whether or not forwarding is on.
         continueLoadingRequested = true;
