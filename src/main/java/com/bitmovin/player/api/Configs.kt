@@ -41,6 +41,7 @@ data class PlaybackConfig @JvmOverloads constructor(
     @JvmField val videoFilter: MediaFilter = MediaFilter.Loose,
     @JvmField val handleAudioFocus: Boolean = false,
     @JvmField val handleAudioBecomingNoisy: Boolean = false,
+    @JvmField val useDefaultSeekMode: Boolean = false,
 )
 
 /** Licence check settings: seconds before the check runs. */
