@@ -2,9 +2,9 @@ package com.bitmovin.player.core.di2;
 
 public final class ResolutionFactory implements eo.c
 {
-	public final OptionalModule module;
+	public final PlaybackServiceModule module;
 
-	public ResolutionFactory(OptionalModule module)
+	public ResolutionFactory(PlaybackServiceModule module)
 	{
 		this.module = module;
 	}

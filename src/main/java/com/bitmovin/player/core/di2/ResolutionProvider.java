@@ -2,9 +2,9 @@ package com.bitmovin.player.core.di2;
 
 public final class ResolutionProvider implements eo.c
 {
-	public final OptionalModule module;
+	public final PlaybackServiceModule module;
 
-	public ResolutionProvider(OptionalModule module)
+	public ResolutionProvider(PlaybackServiceModule module)
 	{
 		this.module = module;
 	}
