@@ -31,15 +31,12 @@ import app.comments2.UserHolder2;
 import app.di.factory.ContextModule;
 import app.di.factory.SharedPreferencesFactory;
 import app.network2.ServiceModule;
-import app.ui.RealtimeLifecycleObserver;
-import app.ui.RealtimeManager;
 import app.ui.ReadingTimeTracker;
 import app.ui.ResourceProvider;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.pal.h5_2;
-import com.landazo.reactnative.LorraZoFragmentCallback;
 
 import component.ComponentBuilder;
 import landazo.core.preferences.CacheKey;
@@ -84,7 +81,8 @@ public class ChatSessionObserver implements DefaultLifecycleObserver {
     public PageTracker pageTracker;
     public SharedPreferencesProvider sharedPreferencesProvider;
     public SdkComponent dependencyGraph;
-    public LorraZoFragmentCallback reactBridge;
+    // Left out until the pre-conversation view manager compiles (LandazoManager needs LandaZo.getPreConversationFragment):
+    // public LorraZoFragmentCallback reactBridge;
     public Mode mode = Mode.DEFAULT;
     public String sanitizedPageId;
 
@@ -219,9 +217,10 @@ public class ChatSessionObserver implements DefaultLifecycleObserver {
             coroutineScope = new AdsController(startSsoUseCase, completeSsoUseCase, adsRepository, serviceWrapper, analyticsTracker, reportErrorUseCase, errorEventMapper, authorizeAndResetUseCase, scopeUserHolder, scopePreferences, authorizerWrapper, dispatcherProvider, adsConfig, sdkUserDataWorker);
             SharedPreferencesManager readingPreferences = SharedPreferencesFactory.create(contextModule);
             readingEventHelper = new ReadingTimeTracker(readingPreferences);
-            RealtimeManager realtimeManager = (RealtimeManager) graph.settingsWorker.get();
-            new RealtimeLifecycleObserver(realtimeManager);
-            RealtimeManager unusedRealtimeManager = (RealtimeManager) graph.settingsWorker.get();
+            // Left out until app.ui.RealtimeManager compiles (it needs the conversation screen's view model):
+            // RealtimeManager realtimeManager = (RealtimeManager) graph.settingsWorker.get();
+            // new RealtimeLifecycleObserver(realtimeManager);
+            // RealtimeManager unusedRealtimeManager = (RealtimeManager) graph.settingsWorker.get();
             AnalyticsRepository analyticsRepository = (AnalyticsRepository) graph.analyticsRepository.get();
             Context moduleContext = (Context) contextModule.context;
             ContextWrapper wrapper = new ContextWrapper(moduleContext);

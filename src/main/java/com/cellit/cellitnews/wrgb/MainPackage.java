@@ -4,6 +4,7 @@ import app.textimage.TextImageModule;
 import com.bitmovin.player.reactnative.DrmModule;
 import com.bitmovin.player.reactnative.NetworkModule;
 import com.facebook.react.ReactPackage;
+import com.landazo.reactnative.LandaZoModule;
 import signin.GoogleSignInModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -33,6 +34,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new GoogleSignInModule(reactContext));
         modules.add(new DrmModule(reactContext));
         modules.add(new NetworkModule(reactContext));
+        modules.add(new LandaZoModule(reactContext));
         return modules;
     }
 

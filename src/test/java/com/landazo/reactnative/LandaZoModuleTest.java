@@ -1,0 +1,48 @@
+package com.landazo.reactnative;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.di.factory.ApiBaseUrl;
+import backend.CommentsBackend;
+import com.cellit.cellitnews.wrgb.MainApplication;
+import host.Bridge;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in. */
+@RunWith(RobolectricTestRunner.class)
+public class LandaZoModuleTest {
+    @Test
+    public void initThenSingleSignOnSignsTheReaderIn() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        CommentsBackend backend = new CommentsBackend().start();
+        try {
+            backend.addSpot("sp_local", "WRGB");
+            ApiBaseUrl.value = backend.url();
+            Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
+
+            assertTrue(event(bridge, "startSSO", "[]").startsWith("emit [startSSOFailed, "));
+            assertEquals("resolve true", bridge.call("LandaZoModule", "init", new JSONArray("[\"sp_local\"]")));
+
+            String started = event(bridge, "startSSO", "[]");
+            Matcher codeA = Pattern.compile("\"codeA\":\"([^\"]+)\"").matcher(started);
+            assertTrue(started, started.startsWith("emit [startSSOSuccess, ") && codeA.find());
+            String completed = event(bridge, "completeSSO", new JSONArray().put(codeA.group(1) + ":alice").toString());
+            assertTrue(completed, completed.matches("emit \\[completeSSOSuccess, \\{\"success\":\"u\\d+\"}]"));
+        } finally {
+            backend.shutdown();
+        }
+    }
+
+    private static String event(Bridge bridge, String method, String args) throws Exception {
+        bridge.events.clear();
+        bridge.call("LandaZoModule", method, new JSONArray(args), true);
+        return bridge.events.get(bridge.events.size() - 1);
+    }
+}
