@@ -23,7 +23,7 @@ import app.comments.repository.TimeoutConfig;
 import app.comments.repository.UserSessionManager;
 import app.comments2.AppInitUseCase;
 import app.comments2.LogoutUseCase;
-import app.comments2.UserHolder2;
+import app.comments2.GetUserUseCase;
 import app.di.factory.ApiBaseUrl;
 import app.di.factory.ContextModule;
 import app.interceptors.HeaderInterceptor;
@@ -129,7 +129,7 @@ public final class SdkComponent {
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */
     public AppInitUseCase createAdsRepository() {
         return new AppInitUseCase(rubiconRepository.get(), configRepository.get(), adConfigRepository.get(),
-                userStatsRepository.get(), new UserHolder2(remoteConfigLoader.get()));
+                userStatsRepository.get(), new GetUserUseCase(remoteConfigLoader.get()));
     }
 
     /** Clears the local session (login state, token, user, ad config): the logout use case. */
