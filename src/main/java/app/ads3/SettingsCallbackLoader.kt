@@ -6,6 +6,6 @@ package app.ads3
  */
 internal suspend fun loadSettingsCallback(callback: (Any?) -> Unit, owner: AdsController) {
     // The callback runs on the caller's dispatcher once authorize returns.
-    val obtainedCallback = owner.consentManager.authorize("default")
+    val obtainedCallback = owner.consentManager.invoke("default")
     callback.invoke(obtainedCallback)
 }
