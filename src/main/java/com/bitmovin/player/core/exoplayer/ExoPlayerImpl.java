@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.exoplayer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Looper;
@@ -23,23 +23,20 @@ import com.bitmovin.media3.exoplayer.text.SubtitleDecoderFactory;
 import com.bitmovin.media3.extractor.text.DefaultSubtitleParserFactory;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.analytics.ReadingPeriodAnalyticsCollector;
-import com.bitmovin.player.core.config.BufferConfig2;
+import com.bitmovin.player.core.volume.BufferConfig2;
 import com.bitmovin.player.core.http.ConfiguredBandwidthMeter;
-import com.bitmovin.player.core.renderer.PlayerRenderersFactory;
+import com.bitmovin.player.core.renderer.CustomRendererFactory;
 import com.bitmovin.player.core.selection.PlayerTrackSelector;
 import com.bitmovin.player.core.store.BufferStore;
 import com.bitmovin.player.core.subtitle.CompositeSubtitleDecoderFactory;
 import com.bitmovin.player.core.subtitle.TtmlAwareSubtitleParserFactory;
 import com.bitmovin.player.core.util.PlayerThreadHolder;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.p4_2;
 
 import app.analytics.SwitchLambda;
-import collections.SetOps;
-import collections.SourceEmptyValue;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.decoder.PlayerAction;
 import app.decoder.PositionAction;
 import app.decoder.RendererTypeAction;
@@ -50,12 +47,10 @@ import app.decoder.SuspendCall;
 import app.decoder.SuspendInvoker;
 import app.decoder.TaskDispatchLambda;
 import app.decoder.VolumeUpdateLambda;
-import dispatchers.HandlerDispatcherContext;
-import functions.Function0;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlin.jvm.functions.Function0;
 import player.handlers.FrameMetadataForwarder;
-import lazy.LazyValue;
-import suppliers.InstanceSupplier;
-import app.events2.TaskProvider;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +73,8 @@ public final class ExoPlayerImpl implements PlayerEngine {
     public final PlayerThreadHolder playerThreadHolder;
     public final CoroutineScope scope;
     public final DefaultLivePlaybackSpeedControl livePlaybackSpeedControl;
-    public final LazyValue appThreadDispatcher;
-    public final LazyValue playbackThreadDispatcher;
+    public final Lazy appThreadDispatcher;
+    public final Lazy playbackThreadDispatcher;
     public Set analyticsListeners;
     public Set playerListeners;
     public final com.bitmovin.media3.exoplayer.c player;
@@ -95,50 +90,50 @@ public final class ExoPlayerImpl implements PlayerEngine {
         Intrinsics.checkNotNullParameter(configuredBandwidthMeter, "bandwidthMeter");
         Intrinsics.checkNotNullParameter(exoPlayerConfig, "exoPlayerConfig");
         this.rendererReportProcessor = reportProcessor;
-        TaskProvider taskProvider = new TaskProvider(exoPlayerConfig, 2);
+        Function0 taskProvider = () -> exoPlayerConfig.shouldApplyTtmlRegionWorkaround;
         this.playerThreadHolder = new PlayerThreadHolder();
         this.scope = scopeProvider.createScope(null);
         DefaultLivePlaybackSpeedControl.Builder builder = new DefaultLivePlaybackSpeedControl.Builder();
         // Built from the builder's default values. It is kept as a field so the same instance is
         // handed to the player builder below.
         this.livePlaybackSpeedControl = new DefaultLivePlaybackSpeedControl(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g);
-        // Both dispatchers are held as LazyValue and read through getValue() on each run call.
-        this.appThreadDispatcher = p4_2.v(new PlayerAction(this, 3));
-        this.playbackThreadDispatcher = p4_2.v(new PlayerAction(this, 19));
+        // Both dispatchers are held as Lazy and read through getValue() on each run call.
+        this.appThreadDispatcher = kotlin.LazyKt.lazy(new PlayerAction(this, 3));
+        this.playbackThreadDispatcher = kotlin.LazyKt.lazy(new PlayerAction(this, 19));
         // Both sets start out as the same empty value and are replaced, rather than edited, when
         // listeners change.
-        this.playerListeners = this.analyticsListeners = SourceEmptyValue.EMPTY;
+        this.playerListeners = this.analyticsListeners = EmptySet.INSTANCE;
         SubtitleDecoderFactory defaultDecoderFactory = SubtitleDecoderFactory.DEFAULT;
         // Subtitle decoding combines the media3 default decoder factory with a TTML-aware parser
         // that wraps the default parser factory.
         TtmlAwareSubtitleParserFactory parserFactory = new TtmlAwareSubtitleParserFactory(new DefaultSubtitleParserFactory(), taskProvider);
         CompositeSubtitleDecoderFactory subtitleDecoderFactory = new CompositeSubtitleDecoderFactory(defaultDecoderFactory, parserFactory);
-        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, subtitleDecoderFactory, reportProcessor, exoPlayerConfig.devicesThatRequireSurfaceWorkaround, exoPlayerConfig.primaryRendererOption, exoPlayerConfig.secondaryRendererOption);
-        // The renderer customizer is attached only when the config enables it.
-        if (exoPlayerConfig.enableRendererCustomizer) {
-            renderersFactory.rendererCustomizer = new RendererCustomizer();
+        CustomRendererFactory renderersFactory = new CustomRendererFactory(context, subtitleDecoderFactory, reportProcessor, exoPlayerConfig.devicesThatRequireSurfaceWorkaround, exoPlayerConfig.enableVideoDecoderInitializationFallback, exoPlayerConfig.enableAudioDecoderInitializationFallback);
+        // The decoder selector is replaced only when the config prefers software decoding.
+        if (exoPlayerConfig.preferSoftwareDecoding) {
+            renderersFactory.mediaCodecSelector = new HardwarePriorityMediaCodecSelector();
         }
         ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context, renderersFactory);
         // Each builder write is preceded by an assertion on !builder2.v. Since v is set to true
         // just before the player is created, every field must be written before that point.
         Assertions.g(!builder2.v);
-        builder2.e = new InstanceSupplier(playerTrackSelector, 2);
+        builder2.e = () -> playerTrackSelector;
         Assertions.g(!builder2.v);
-        builder2.f = new InstanceSupplier(gatedLoadControl, 3);
+        builder2.f = () -> gatedLoadControl;
         Assertions.g(!builder2.v);
-        builder2.g = new InstanceSupplier(configuredBandwidthMeter, 1);
+        builder2.g = () -> configuredBandwidthMeter;
         Assertions.g(!builder2.v);
         builder2.n = false;
         Assertions.g(!builder2.v);
-        builder2.h = new androidx.core.view.inputmethod.a_2(readingPeriodAnalyticsCollector, 0);
+        builder2.h = (java.util.function.Function<Object, Object>) clock -> readingPeriodAnalyticsCollector;
         AudioAttributes audioAttributes = AudioAttributes.d0;
         Assertions.g(!builder2.v);
         // getClass() serves as a null check on the attributes before they are stored.
         audioAttributes.getClass();
         builder2.j = audioAttributes;
-        builder2.k = exoPlayerConfig.handleAudioFocus;
+        builder2.k = exoPlayerConfig.shouldHandleAudioFocus;
         Assertions.g(!builder2.v);
-        builder2.l = exoPlayerConfig.handleAudioBecomingNoisy;
+        builder2.l = exoPlayerConfig.shouldHandleWhenAudioBecomingNoisy;
         Assertions.g(!builder2.v);
         builder2.r = this.livePlaybackSpeedControl;
         Assertions.g(!builder2.v);
@@ -315,7 +310,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
         // Null listeners and those added after release are ignored. The set is updated before
         // registration so that release() can detach the listener later.
         if (!this.released && analyticsListener != null) {
-            this.analyticsListeners = SetOps.plus(this.analyticsListeners, analyticsListener);
+            this.analyticsListeners = SetsKt.plus(this.analyticsListeners, analyticsListener);
             com.bitmovin.media3.exoplayer.c exoPlayer = this.player;
             exoPlayer.getClass();
             exoPlayer.r.e1(analyticsListener);
@@ -326,7 +321,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
     public final void addPlayerListener(Player.Listener listener) {
         // Same rules as for analytics listeners: null or post-release listeners are ignored.
         if (!this.released && listener != null) {
-            this.playerListeners = SetOps.plus(this.playerListeners, listener);
+            this.playerListeners = SetsKt.plus(this.playerListeners, listener);
             this.player.h(listener);
         }
     }
@@ -340,7 +335,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
     public final void release() {
         // Set first, so add or remove calls made during teardown become no-ops.
         this.released = true;
-        com.bumptech.glide.d.k(this.scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
         this.rendererReportProcessor.dispose();
         for (Object analyticsListener : this.analyticsListeners) {
             this.player.H0();
@@ -353,7 +348,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
         // Runs only after every tracked listener has been detached.
         runOnAppThread(new PlayerAction(this, 20));
         // Clearing the sets means a second release() detaches nothing again.
-        this.playerListeners = this.analyticsListeners = SourceEmptyValue.EMPTY;
+        this.playerListeners = this.analyticsListeners = EmptySet.INSTANCE;
     }
 
     @Override
@@ -361,7 +356,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
         // Removing after release is ignored; the set is shrunk before the player unregisters the
         // listener.
         if (!this.released && analyticsListener != null) {
-            this.analyticsListeners = SetOps.minus(this.analyticsListeners, analyticsListener);
+            this.analyticsListeners = SetsKt.minus(this.analyticsListeners, analyticsListener);
             com.bitmovin.media3.exoplayer.c exoPlayer = this.player;
             exoPlayer.H0();
             exoPlayer.r.U0(analyticsListener);
@@ -371,7 +366,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
     @Override
     public final void removePlayerListener(Player.Listener listener) {
         if (!this.released && listener != null) {
-            this.playerListeners = SetOps.minus(this.playerListeners, listener);
+            this.playerListeners = SetsKt.minus(this.playerListeners, listener);
             this.player.p(listener);
         }
     }
@@ -426,11 +421,11 @@ public final class ExoPlayerImpl implements PlayerEngine {
     public final Object runOnAppThread(Function0 action) {
         // Uses the immediate form of the app dispatcher; runOnPlaybackThread uses its dispatcher
         // as is.
-        return d0_2.I(((HandlerDispatcherContext) (IoDispatcher) this.appThreadDispatcher.getValue()).immediate, new SuspendInvoker(action, null));
+        return kotlinx.coroutines.BuildersKt.runBlocking(((HandlerDispatcher) this.appThreadDispatcher.getValue()).getImmediate(), new SuspendInvoker(action, null));
     }
 
     // Runs the action on the playback thread dispatcher and blocks until it returns.
     public final Object runOnPlaybackThread(Function0 action) {
-        return d0_2.I((CoroutineDispatcher) this.playbackThreadDispatcher.getValue(), new SuspendCall(action, null));
+        return kotlinx.coroutines.BuildersKt.runBlocking((CoroutineDispatcher) this.playbackThreadDispatcher.getValue(), new SuspendCall(action, null));
     }
 }

@@ -7,14 +7,14 @@ import com.bitmovin.media3.exoplayer.metadata.MetadataDecoderFactory;
 import com.bitmovin.media3.extractor.metadata.MetadataDecoder;
 import com.bitmovin.player.core.renderer.MetadataTimeHandler;
 
-import vo.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Uses the default media3 factory both to check support and to build decoders. Each decoder it
  * builds is wrapped so decoded metadata also reaches the time handler.
  */
 public final class CallbackMetadataDecoderFactory implements MetadataDecoderFactory {
-    public final p_2 callback;
+    public final Function2 callback;
     public final MetadataDecoderFactory delegate = MetadataDecoderFactory.DEFAULT;
 
     /**

@@ -90,7 +90,7 @@ public final class CustomVideoRenderer extends MediaCodecVideoRenderer {
                 if (description instanceof DeviceDescription.ModelName) {
                     String MODEL = Build.MODEL;
                     c1.t(MODEL, "MODEL");
-                    String modelName = ((DeviceDescription.ModelName) description).modelName;
+                    String modelName = ((DeviceDescription.ModelName) description).name;
                     if (c1.k(MODEL, modelName)) {
                         matches = true;
                     } else {
@@ -99,7 +99,7 @@ public final class CustomVideoRenderer extends MediaCodecVideoRenderer {
                 } else if (description instanceof DeviceDescription.DeviceName) {
                     String DEVICE = Build.DEVICE;
                     c1.t(DEVICE, "DEVICE");
-                    String deviceName = ((DeviceDescription.DeviceName) description).deviceName;
+                    String deviceName = ((DeviceDescription.DeviceName) description).name;
                     if (c1.k(DEVICE, deviceName)) {
                         matches = true;
                     } else {

@@ -6,8 +6,6 @@ import com.bitmovin.media3.common.Metadata;
 import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecInfo;
 import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecRenderer;
 
-import hashing.ToStringHelper;
-import text.AnimationUtils2;
 
 /**
  * Events emitted by the custom renderers. Each implementation compares equal by its field values.
@@ -165,7 +163,7 @@ public interface RendererEvent {
         @Override
         public final int hashCode() {
             int result = this.metadata.hashCode() * 31;
-            result = ToStringHelper.combineHash(this.startTime, result, 31);
+            result = (result + Double.hashCode(this.startTime)) * 31;
             return Integer.hashCode(this.rendererIndex) + result;
         }
 
@@ -176,7 +174,7 @@ public interface RendererEvent {
             sb.append(", startTime=");
             sb.append(this.startTime);
             sb.append(", rendererIndex=");
-            return AnimationUtils2.appendAndToString(sb, this.rendererIndex, ')');
+            return sb.append(this.rendererIndex).append(')').toString();
         }
 
         @Override

@@ -4,7 +4,6 @@ import ag.c1;
 
 import com.bitmovin.media3.exoplayer.text.DelegatingSubtitleDecoder;
 
-import decoders.FallbackSubtitleDecoderFactory;
 
 /**
  * Prefers the parser factory. The decoder factory is consulted only for formats the parser factory
@@ -14,7 +13,7 @@ public final class CompositeSubtitleDecoderFactory implements com.bitmovin.media
     public final com.bitmovin.media3.exoplayer.text.SubtitleDecoderFactory decoderFactory;
     public final com.bitmovin.media3.extractor.text.SubtitleParser.Factory parserFactory;
 
-    public CompositeSubtitleDecoderFactory(FallbackSubtitleDecoderFactory decoderFactory, TtmlAwareSubtitleParserFactory parserFactory) {
+    public CompositeSubtitleDecoderFactory(com.bitmovin.media3.exoplayer.text.SubtitleDecoderFactory decoderFactory, TtmlAwareSubtitleParserFactory parserFactory) {
         this.decoderFactory = decoderFactory;
         this.parserFactory = parserFactory;
     }

@@ -8,9 +8,8 @@ import com.bitmovin.media3.extractor.text.SubtitleParser;
 
 import com.bitmovin.player.core.ttml.RegionAwareTtmlParser;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import app.events2.TaskProvider;
 
 /**
  * Formats whose j0 equals "application/ttml+xml" get a RegionAwareTtmlParser, and all other
@@ -18,9 +17,9 @@ import app.events2.TaskProvider;
  */
 public final class TtmlAwareSubtitleParserFactory implements SubtitleParser.Factory {
     public final SubtitleParser.Factory delegate;
-    public final Supplier ttmlConfig;
+    public final Function0 ttmlConfig;
 
-    public TtmlAwareSubtitleParserFactory(DefaultSubtitleParserFactory delegate, TaskProvider ttmlConfig) {
+    public TtmlAwareSubtitleParserFactory(DefaultSubtitleParserFactory delegate, Function0 ttmlConfig) {
         this.delegate = delegate;
         this.ttmlConfig = ttmlConfig;
     }
@@ -38,7 +37,7 @@ public final class TtmlAwareSubtitleParserFactory implements SubtitleParser.Fact
         c1.u(format, "format");
         com.bitmovin.media3.extractor.text.SubtitleParser tTMLParser;
         if (c1.k(format.j0, "application/ttml+xml")) {
-            Supplier ttmlConfig = this.ttmlConfig;
+            Function0 ttmlConfig = this.ttmlConfig;
             // Each call builds a new parser, and all of them share the one ttmlConfig supplier.
             tTMLParser = new RegionAwareTtmlParser(ttmlConfig);
         } else {

@@ -4,11 +4,11 @@ import ag.c1;
 
 import com.bitmovin.media3.extractor.text.ttml.TtmlParser;
 
-import vo.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class RegionAwareTtmlParser extends TtmlParser {
 
-    public final a_2 shouldApplyTtmlRegionWorkaround;
+    public final Function0 shouldApplyTtmlRegionWorkaround;
 
     static {
         new Companion(0);
@@ -23,7 +23,7 @@ public final class RegionAwareTtmlParser extends TtmlParser {
         }
     }
 
-    public RegionAwareTtmlParser(a_2 shouldApplyTtmlRegionWorkaround) {
+    public RegionAwareTtmlParser(Function0 shouldApplyTtmlRegionWorkaround) {
         c1.u(shouldApplyTtmlRegionWorkaround, "shouldApplyTtmlRegionWorkaround");
         this.shouldApplyTtmlRegionWorkaround = shouldApplyTtmlRegionWorkaround;
     }
