@@ -109,9 +109,9 @@ public final class ExoPlayerImpl implements PlayerEngine {
         TtmlAwareSubtitleParserFactory parserFactory = new TtmlAwareSubtitleParserFactory(new DefaultSubtitleParserFactory(), taskProvider);
         CompositeSubtitleDecoderFactory subtitleDecoderFactory = new CompositeSubtitleDecoderFactory(defaultDecoderFactory, parserFactory);
         CustomRendererFactory renderersFactory = new CustomRendererFactory(context, subtitleDecoderFactory, reportProcessor, exoPlayerConfig.devicesThatRequireSurfaceWorkaround, exoPlayerConfig.enableVideoDecoderInitializationFallback, exoPlayerConfig.enableAudioDecoderInitializationFallback);
-        // The decoder selector is replaced only when the config prefers software decoding.
-        if (exoPlayerConfig.preferSoftwareDecoding) {
-            renderersFactory.mediaCodecSelector = new HardwarePriorityMediaCodecSelector();
+        // The renderer customizer is attached only when the config enables it.
+        if (exoPlayerConfig.enableRendererCustomizer) {
+            renderersFactory.rendererCustomizer = new RendererCustomizer();
         }
         ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context, renderersFactory);
         // Each builder write is preceded by an assertion on !builder2.v. Since v is set to true

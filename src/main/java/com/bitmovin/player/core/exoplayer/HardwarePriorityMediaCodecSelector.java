@@ -5,7 +5,6 @@ import ag.c1;
 import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecInfo;
 import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecSelector;
 
-import app.decoder.DecoderInfoReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public final class HardwarePriorityMediaCodecSelector implements MediaCodecSelec
     public final q_2 codecInfoProvider;
 
     public HardwarePriorityMediaCodecSelector() {
-        DecoderInfoReference decoderInfoReference = new DecoderInfoReference(MediaCodecSelector.DEFAULT, 0);
+        q_2 decoderInfoReference = (mimeType, secure, tunneling) -> MediaCodecSelector.DEFAULT.getDecoderInfos((String) mimeType, (Boolean) secure, (Boolean) tunneling);
         this.codecInfoProvider = decoderInfoReference;
     }
 
@@ -38,6 +37,6 @@ public final class HardwarePriorityMediaCodecSelector implements MediaCodecSelec
                 second.add(decoderInfo);
             }
         }
-        return ko.p_2.F0(first, second);
+        return kotlin.collections.CollectionsKt.plus(first, second);
     }
 }
