@@ -1,8 +1,8 @@
 // Stand-in for Kotlin's Intrinsics null checks under the invented name runtime.NullChecks; hands on to the Kotlin runtime.
 package runtime;
 
-public final class NullChecks {
-    private NullChecks() {}
+public class NullChecks {
+    protected NullChecks() {}
 
     public static void checkParameterNotNull(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);

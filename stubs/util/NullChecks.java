@@ -1,26 +1,6 @@
-// Stand-in for Kotlin's Intrinsics null checks under the invented name util.NullChecks; hands on to the Kotlin runtime.
+// Stand-in for Kotlin's Intrinsics null checks under the invented name util.NullChecks: the same checks as runtime.NullChecks.
 package util;
 
-public final class NullChecks {
+public final class NullChecks extends runtime.NullChecks {
     private NullChecks() {}
-
-    public static void checkParameterNotNull(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void requireParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 }
