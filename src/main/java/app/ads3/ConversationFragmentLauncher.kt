@@ -12,7 +12,7 @@ internal class ConversationFragmentLauncher(private val owner: ChatSessionObserv
      * PRE_CONVERSATION, and returns the fragment.
      */
     override fun invoke(): Any? {
-        val arguments = Arguments(owner.sanitizeKey(conversationId), options)
+        val arguments = Arguments(ChatSessionObserver.sanitizeKey(owner, conversationId), options)
         return MiscHelpers.createNavigationFragment(NavigationArguments.Flow(arguments, EntryScreen.PRE_CONVERSATION))
     }
 }

@@ -7,6 +7,7 @@ import app.callbacks.SafeSsoJwtResponseHandler
 import com.facebook.react.bridge.ReactApplicationContext
 import events.comment.ActionCallback
 import events.comment.ResultCallback
+import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landazo.core.preferences.SharedPreferencesManager
 import providers.ProvidersModule
@@ -48,6 +49,13 @@ object LandaZo {
             val scope = sdk.coroutineScope
             AdsController.startAdsSetup(scope, CleanupContinuation(scope, null))
             handler(LandaZoResponse.Success(Unit))
+        }, handler)
+    }
+
+    fun openFullConversation(context: ReactApplicationContext, postId: String, callback: ResultCallback<Any>) {
+        val handler = SafeDataResponseHandler(callback)
+        sdk.runIfInitialized({
+            handler(LandaZoResponse.Success(ConversationActivityLauncher(context, sdk, postId, ConversationOptions()).invoke()))
         }, handler)
     }
 }

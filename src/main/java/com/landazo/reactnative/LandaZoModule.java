@@ -75,4 +75,9 @@ public final class LandaZoModule extends ReactContextBaseJavaModule {
     public void logout() {
         LandaZo.INSTANCE.logout(new LogoutCallback(this));
     }
+
+    @ReactMethod
+    public void openFullConversation(String postId) {
+        LandaZo.INSTANCE.openFullConversation(reactContext, postId, new OpenFullConversationCallback(this));
+    }
 }

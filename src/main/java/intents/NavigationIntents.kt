@@ -1,0 +1,13 @@
+package intents
+
+import android.content.Context
+import android.content.Intent
+import landaZo.core.presentation.navigation.args.Arguments
+
+/** The intent that opens a conversation flow in NavigationActivity; the arguments go in its "extra_args" extra. */
+object NavigationIntents {
+    @JvmStatic
+    fun createNavigationIntent(context: Context, arguments: Arguments): Intent =
+        Intent().setClassName(context, "landaZo.core.presentation.navigation.NavigationActivity")
+            .putExtra("extra_args", arguments)
+}
