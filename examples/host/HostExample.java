@@ -62,7 +62,13 @@ public class HostExample {
             Intent started = Shadows.shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                Class<? extends Activity> type;
+                try {
+                    type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                } catch (ClassNotFoundException notBuilt) {
+                    System.out.println("  starts " + started.getComponent().getClassName() + " (not in the build yet) " + new java.util.TreeSet<>(started.getExtras().keySet()));
+                    continue;
+                }
                 Activity activity = Robolectric.buildActivity(type, started).setup().get();
                 System.out.println("  shows " + type.getName() + " " + texts(activity.getWindow().getDecorView()));
             }

@@ -10,13 +10,16 @@ import host.Bridge;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.json.JSONArray;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in. */
+/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in; the full conversation opens. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the SDK is one per process: the test before init runs first
 public class LandaZoModuleTest {
     @Test
     public void initThenSingleSignOnSignsTheReaderIn() throws Exception {
@@ -35,6 +38,28 @@ public class LandaZoModuleTest {
             assertTrue(started, started.startsWith("emit [startSSOSuccess, ") && codeA.find());
             String completed = event(bridge, "completeSSO", new JSONArray().put(codeA.group(1) + ":alice").toString());
             assertTrue(completed, completed.matches("emit \\[completeSSOSuccess, \\{\"success\":\"u\\d+\"}]"));
+        } finally {
+            backend.shutdown();
+        }
+    }
+
+    @Test
+    public void openFullConversationStartsTheNavigationScreenWithThePost() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        CommentsBackend backend = new CommentsBackend().start();
+        try {
+            backend.addSpot("sp_local", "WRGB");
+            ApiBaseUrl.value = backend.url();
+            MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+            Bridge bridge = new Bridge(app);
+            bridge.call("LandaZoModule", "init", new JSONArray("[\"sp_local\"]"));
+
+            assertEquals("emit [openFullConversationSuccess, {\"success\":true}]", event(bridge, "openFullConversation", "[\"sp_local_post_1\"]"));
+            android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals("landaZo.core.presentation.navigation.NavigationActivity", started.getComponent().getClassName());
+            landaZo.core.presentation.navigation.args.Arguments args = started.getParcelableExtra("extra_args");
+            assertEquals("post$1", args.getPostId());
+            assertTrue(args.getOpenedByPublisher());
         } finally {
             backend.shutdown();
         }
