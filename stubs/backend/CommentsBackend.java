@@ -111,6 +111,7 @@ public final class CommentsBackend {
         }
         String userId = sessions.get(token);
         viewer = userId;
+        spot = request.getRequestHeaders().getFirst("x-spot-id");
         JsonElement answer;
         try {
             answer = route(method, path, url, request, body, token, userId);
@@ -403,6 +404,8 @@ public final class CommentsBackend {
     public final List<JsonObject> appeals = new ArrayList<>();
     /** The user whose call is being answered (ranks and mutes are shown as this user sees them). */
     private String viewer;
+    /** The spot of the call being answered (x-spot-id); a conversation is named "<spot>_<post id>", as the SDK keys its cache (the post id alone when no spot is sent). */
+    private String spot;
     /** Signs image uploads; made per run. */
     private final String uploadSecret = UUID.randomUUID().toString();
 
@@ -579,7 +582,7 @@ public final class CommentsBackend {
         }
         JsonObject conversation = new JsonObject();
         conversation.add("comments", page);
-        conversation.addProperty("conversation_id", conversationId);
+        conversation.addProperty("conversation_id", spot == null || spot.isEmpty() ? conversationId : spot + "_" + conversationId);
         conversation.addProperty("has_next", offset + count < level.size());
         conversation.addProperty("max_depth", 2);
         conversation.addProperty("messages_count", all.size());
@@ -618,9 +621,10 @@ public final class CommentsBackend {
         if (request != null && request.has("conversation/count-messages")) {
             for (JsonElement entry : request.getAsJsonArray("conversation/count-messages")) {
                 String id = string(entry.getAsJsonObject(), "conversation_id");
+                String post = spot != null && !spot.isEmpty() && id.startsWith(spot + "_") ? id.substring(spot.length() + 1) : id;
                 int comments = 0;
                 int replies = 0;
-                for (JsonObject comment : conversations.getOrDefault(id, new ArrayList<>())) {
+                for (JsonObject comment : conversations.getOrDefault(post, new ArrayList<>())) {
                     if (comment.get("parent_id").isJsonNull()) {
                         comments++;
                     } else {

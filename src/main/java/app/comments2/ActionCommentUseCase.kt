@@ -4,7 +4,7 @@ import app.comments.repository.CommentRepository
 import app.core.UseCase
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 
-class ActionCommentUseCase(private val commentRepository: CommentRepository) :
+internal class ActionCommentUseCase(private val commentRepository: CommentRepository) :
     UseCase<MessageParams, Unit>() {
     override suspend fun execute(params: MessageParams) {
         val request = ActionCommentRequest(params.messageId, params.text)

@@ -11,7 +11,7 @@ internal class ClearNewBlitzCommentUseCase constructor(
     ) {
         // Nothing changes when the conversation is not cached or the comment is absent.
         commentRepository.sharedPreferencesProvider.getPostKey(clearNewBlitzCommentParams.x).let {
-            commentRepository.cache.conversations[it]?.second?.commentsMapper?.get(clearNewBlitzCommentParams.y)?.newBlitzComment =
+            commentRepository.cache.conversations[it]?.second?.commentsMapper?.get(clearNewBlitzCommentParams.y)?.isNewBlitzComment =
                 false
         }
     }

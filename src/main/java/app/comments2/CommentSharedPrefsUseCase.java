@@ -1,13 +1,13 @@
 package app.comments2;
 
 import app.comments.repository.CommentRepository;
-import preferences.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 /**
  * Holds a comment repository and a shared-preferences provider. Both are fixed at construction for
  * the object's whole life.
  */
-public final class CommentSharedPrefsUseCase extends no.f_2 {
+public final class CommentSharedPrefsUseCase extends context.CoroutineBase {
     public final CommentRepository commentRepository;
     public final SharedPreferencesProvider sharedPreferencesProvider;
 

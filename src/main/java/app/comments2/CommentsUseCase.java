@@ -4,7 +4,7 @@ import ag.c1;
 
 import app.comments.repository.CommentRepository;
 
-public final class CommentsUseCase extends no.f_2 {
+public final class CommentsUseCase extends context.CoroutineBase {
     public final CommentRepository commentRepository;
 
     /**

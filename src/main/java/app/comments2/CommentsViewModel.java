@@ -4,7 +4,7 @@ import ag.c1;
 
 import app.comments.repository.CommentRepository;
 
-public final class CommentsViewModel extends no.f_2 {
+public final class CommentsViewModel extends context.CoroutineBase {
     public final CommentRepository commentRepository;
 
     /**

@@ -6,7 +6,7 @@ import landazo.core.preferences.CacheKey
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
 
-class LoginUserUseCase(
+internal class LoginUserUseCase(
     private val authorizationRepository: LoginStateHandler,
     private val userRepository: UserSessionManager
 ) {
@@ -16,7 +16,7 @@ class LoginUserUseCase(
         // Only a success updates the cached user; the response is returned unchanged either way.
         if (response is LandaZoResponse.Success) {
             val user = response.data
-            val localDataSource = userRepository.localDataSource
+            val localDataSource = userRepository.userRepo
             localDataSource.currentUser = user
             val id = user.id
             val preferences = localDataSource.preferences

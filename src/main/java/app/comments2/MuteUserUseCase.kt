@@ -14,9 +14,9 @@ internal class MuteUserUseCase(
      */
     suspend fun muteUser(params: MuteUserParams) {
         commentRepository.muteUser(
-            params.userId,
-            MuteUserRequest(params.days),
-            params.conversationId
+            params.postId,
+            MuteUserRequest(params.userId),
+            params.isSecondarySource
         )
     }
 }

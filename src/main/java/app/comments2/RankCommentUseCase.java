@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.RankOperation;
 import landaZo.core.data.remote.model.requests.RankCommentRequest;
 import landaZo.core.domain.model.Comment;
 
-public final class RankCommentUseCase extends no.f_2 {
+public final class RankCommentUseCase extends context.CoroutineBase {
     public final CommentRepository commentRepository;
 
     public RankCommentUseCase(CommentRepository commentRepository) {

@@ -4,7 +4,7 @@ import app.comments.repository.CommentRepository
 import app.comments.repository.ServiceHolder
 import app.core.UseCase
 
-class RealtimeDataUseCase(
+internal class RealtimeDataUseCase(
     private val conversationRepository: ServiceHolder,
     private val commentRepository: CommentRepository,
     private val getUserIdUseCase: GetUserIdUseCase
@@ -24,7 +24,7 @@ class RealtimeDataUseCase(
         // even if the caller ignores the wrapper.
         commentRepository.updateRealtimeData(
             postId = params.postId,
-            realtimeData = conversationData,
+            realTimeData = conversationData,
             availability = params.availability
         )
         return RealtimeDataWrapper(conversationData)

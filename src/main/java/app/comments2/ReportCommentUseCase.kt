@@ -1,14 +1,14 @@
 package app.comments2
 
 import app.comments.repository.CommentRepository
-import app.logging.LogHelper
+import logging.LogHelper
 import context.CoroutineBase
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.responses.ReportCommentResponse
 
-class ReportCommentUseCase(private val commentRepository: CommentRepository) : CoroutineBase() {
+internal class ReportCommentUseCase(private val commentRepository: CommentRepository) : CoroutineBase() {
 
-    suspend fun reportComment(params: ReportCommentParams): ReportCommentResponse? {
+    suspend fun reportComment(params: ReportCommentParams): String? {
 
         val reportMetadata = ActionCommentRequest.ReportMetadata(params.reportMetadata.userDescription)
         val reportReasons = ActionCommentRequest.Reasons(params.reasons.sub, params.reasons.main)

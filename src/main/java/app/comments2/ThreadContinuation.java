@@ -16,6 +16,6 @@ public final class ThreadContinuation extends po.c {
         // Stores the resumed value and sets the top bit of label, then re-enters
         // clearNewBlitzComment with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.clearNewBlitzComment(null, this);
+        return this.useCase.invoke(null, this);
     }
 }

@@ -29,7 +29,7 @@ import kotlin.reflect.KClass
 
 internal class CommentRepository(
     private val remoteDataSource: CommentRemoteDataSource,
-    val cache: ConversationStore,
+    @JvmField val cache: ConversationStore,
     private val secondaryCache: ConversationStore,
     val sharedPreferencesProvider: SharedPreferencesProvider
 ) {

@@ -2,6 +2,8 @@ package app.ads.inject
 
 import app.ads.AdConfigRequest2
 import app.comments2.AuthorizeAndResetUseCase
+import app.comments2.AvailabilityParams
+import app.comments2.RealtimeDataUseCase
 import app.comments2.CommentQueryParams
 import app.comments2.ReadConversationUseCase
 import app.comments2.CompleteSSOUseCase
@@ -20,6 +22,9 @@ import landaZo.core.data.remote.model.ContentRemote
 import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.data.remote.model.MetaData
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.domain.model.RealTimeAvailability
+import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,5 +95,31 @@ class SdkGraphSsoTest {
             CommentQueryParams("post-1", 0, false, null, null, null, 16, null, null, 2, false, false, null))
         assertEquals(listOf(second.id, first.id), read.conversation.commentsIds)
         assertEquals("Second", read.conversation.commentsMapper.getValue(second.id).content.single().text)
+    }
+
+    @Test
+    fun aRealtimePollCountsTheCommentsPostedSinceTheConversationWasRead() = runBlocking {
+        backend.addSpot("sp_local", "WRGB")
+        val graph = graph()
+        val comments = CommentRemoteDataSource(graph.retrofit.get().create(CommentService::class.java))
+        fun post(text: String) = CreateCommentRequest(conversationId = "post-1",
+            content = listOf(ContentRemote(text = text, type = ContentRemoteType.TEXT)), metadata = MetaData(appBundleId = "wrgb"))
+        comments.createComment("post-1", post("First"))!!
+        // Start-up keeps the spot id (AdsController); the SDK names the post's conversation after it.
+        (graph.preferences.get() as SharedPreferencesManager).save(CacheKey.SPOT_ID, "sp_local", true)
+        graph.createAdsRepository().loadConfig(AdConfigRequest2("sp_local", "default"))
+        val read = ReadConversationUseCase(graph.sdkManager.get(), graph.commentRepository.get(), graph.configRepository.get(),
+            graph.remoteConfigLoader.get()).readConversation(
+            CommentQueryParams("post-1", 0, false, null, null, null, 16, null, null, 2, false, false, null))
+        assertEquals(1, read.conversation.messagesCount)
+
+        // Two more comments arrive on the server; the poll brings the cached conversation's count up to them.
+        comments.createComment("post-1", post("Second"))!!
+        comments.createComment("post-1", post("Third"))!!
+        val key = graph.preferences.get().getPostKey("post-1")
+        val polled = RealtimeDataUseCase(graph.sdkManager.get(), graph.commentRepository.get(), GetUserIdUseCase(graph.remoteConfigLoader.get()))
+            .execute(AvailabilityParams("post-1", key, 0L, RealTimeAvailability(true, false)))
+        assertEquals(3, polled.realtimeData.commentsCount)
+        assertEquals(3, graph.commentRepository.get().cache.conversations.getValue(key).second.messagesCount)
     }
 }
