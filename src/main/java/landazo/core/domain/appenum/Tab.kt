@@ -1,11 +1,15 @@
 package landaZo.core.domain.appenum
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import landaZo.core.data.remote.model.OWConversationSortOption
 
-/** A filter tab of the conversation screen, or the placeholder shown while tabs load. */
-sealed class Tab {
+/** A filter tab of the conversation screen, or the placeholder shown while tabs load (parcelable: the navigation arguments carry them). */
+sealed class Tab : Parcelable {
+    @Parcelize
     object Loading : Tab()
 
+    @Parcelize
     data class ConversationFilter(
         val id: String,
         val type: FilterTabType,

@@ -2,6 +2,7 @@ package landaZo.core.presentation.navigation.args
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.EditCommentInfo
@@ -18,7 +19,7 @@ import landaZo.core.sample.ui.base.ConversationArguments
  */
 data class Arguments(
     val postId: String,
-    override val conversationOptions: ConversationOptions,
+    @get:JvmName("conversationOptions") val conversationOptions: ConversationOptions,
     val userActionType: UserActionEventType? = null,
     val comment: Comment? = null,
     val createCommentInfo: CreateCommentInfo? = null,
@@ -32,6 +33,8 @@ data class Arguments(
     val selectedFilterTab: Tab.ConversationFilter? = null,
 ) : ConversationArguments,
     Parcelable {
+    override fun getConversationOptions(): ConversationOptions = conversationOptions
+
     override fun writeToParcel(
         dest: Parcel,
         flags: Int,
@@ -119,7 +122,7 @@ data class Arguments(
                     if (readInt() == 0) null else CreateCommentInfo.CREATOR.createFromParcel(parcel)
                 val replyCommentInfo =
                     if (readInt() == 0) null else ReplyCommentInfo.CREATOR.createFromParcel(parcel)
-                val editCommentInfo = if (readInt() == 0) null else EditCommentInfo.CREATOR.createFromParcel(parcel)
+                val editCommentInfo = if (readInt() == 0) null else parcelableCreator<EditCommentInfo>().createFromParcel(parcel)
                 val reportReasonsInfo =
                     if (readInt() == 0) null else ReportReasonsInfo.CREATOR.createFromParcel(parcel)
                 val totalMessageCount = if (readInt() == 0) null else readInt()
@@ -142,7 +145,7 @@ data class Arguments(
                     if (readInt() == 0) {
                         null
                     } else {
-                        Tab.ConversationFilter.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Tab.ConversationFilter>().createFromParcel(parcel)
                     }
                 return Arguments(
                     postId,

@@ -14,12 +14,12 @@ fun Arguments.toCommentCreationArgs(
     createCommentInfo: CreateCommentInfo? = null,
 ): CommentCreationArguments {
     return CommentCreationArguments(
-        postId = postId,
-        conversationOptions = conversationOptions,
-        userActionType = userAction,
-        createCommentInfo = createCommentInfo ?: this.createCommentInfo,
-        replyCommentInfo = replyCommentInfo,
-        editCommentInfo = editCommentInfo,
+        postId,
+        conversationOptions,
+        userAction,
+        createCommentInfo ?: this.createCommentInfo,
+        replyCommentInfo,
+        editCommentInfo,
         false,
     )
 }
@@ -29,6 +29,6 @@ fun Arguments.toCommentCreationArgs(
  */
 fun Arguments.toLorraZoArgs(): LorraZoArguments =
     LorraZoArguments(
-        postId = postId,
-        conversationOptions = conversationOptions,
+        postId,
+        conversationOptions,
     )

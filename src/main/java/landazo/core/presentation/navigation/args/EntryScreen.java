@@ -2,7 +2,7 @@ package landaZo.core.presentation.navigation.args;
 
 import com.bumptech.glide.c;
 
-import enumentries.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * ENTRIES is built once, when the enum class initializes, and every call to getEntries returns
@@ -12,9 +12,9 @@ public enum EntryScreen {
     PRE_CONVERSATION,
     CONVERSATION;
 
-    private static final EntryList ENTRIES = c.D(values());
+    private static final EnumEntries ENTRIES = c.D(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }
