@@ -54,4 +54,12 @@ public final class AnimationUtils2 {
     public static String finish(StringBuilder builder, Object value, char end) {
         return appendAndBuild(builder, value, end);
     }
+
+    public static String appendIntAndBuild(StringBuilder builder, int value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    public static String appendStringAndBuild(StringBuilder builder, String value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
 }

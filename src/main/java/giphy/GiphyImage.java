@@ -2,7 +2,7 @@ package giphy;
 
 import lang.Intrinsics;
 
-import text.AnimationUtils2;
+import util.AnimationUtils2;
 
 /**
  * Immutable value holding an image url with its height and width. equals, hashCode and toString

@@ -2,7 +2,7 @@ package giphy;
 
 import lang.Intrinsics;
 
-import text.AnimationUtils2;
+import util.AnimationUtils2;
 
 /**
  * Value pairing an original and a preview image with a title. Equality, hash and text form cover

@@ -17,6 +17,6 @@ public final class AdsStateMachine extends po.c {
         // The sign bit is set while the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;
         // authorize gets a null first argument; savedUseCase on this object carries the state.
-        return this.useCase.authorize(null, this);
+        return this.useCase.invoke(null, this);
     }
 }

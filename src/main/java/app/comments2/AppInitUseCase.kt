@@ -58,7 +58,7 @@ internal class AppInitUseCase(
         }
     }
 
-    private suspend fun handleConfigResponse(
+    suspend fun handleConfigResponse(
         postId: String,
         response: LandaZoResponse<Config>
     ): LandaZoResponse<Config> {
@@ -98,7 +98,7 @@ internal class AppInitUseCase(
      * After loading config, restore ads/test groups if needed and update the login state from the current user.
      * Errors during user resolution are returned.
      */
-    private suspend fun refreshUserState(postId: String, response: LandaZoResponse<Config>): LandaZoResponse<Config> {
+    suspend fun refreshUserState(postId: String, response: LandaZoResponse<Config>): LandaZoResponse<Config> {
         // Only a config error returns early. A successful config always falls through to the user
         // lookup below.
         when (response) {

@@ -7,10 +7,10 @@ import app.ads3.ChatSessionObserver;
  * afterwards.
  */
 public final class ConfigSdkHolder {
-    public final GetConfigUseCase getConfigUseCase;
+    public final AppInitUseCase getConfigUseCase;
     public final ChatSessionObserver sdkManager;
 
-    public ConfigSdkHolder(GetConfigUseCase getConfigUseCase, ChatSessionObserver chatSessionObserver) {
+    public ConfigSdkHolder(AppInitUseCase getConfigUseCase, ChatSessionObserver chatSessionObserver) {
         ag.c1.u(getConfigUseCase, "getConfigUseCase");
         ag.c1.u(chatSessionObserver, "sdkManager");
         this.getConfigUseCase = getConfigUseCase;

@@ -8,9 +8,9 @@ import landaZo.core.domain.model.config.MobileSdk;
 import landaZo.core.domain.model.config.SharedConfig;
 
 public final class ProfileConfigChecker {
-    public final GetConfigUseCase getConfigUseCase;
+    public final AppInitUseCase getConfigUseCase;
 
-    public ProfileConfigChecker(GetConfigUseCase getConfigUseCase) {
+    public ProfileConfigChecker(AppInitUseCase getConfigUseCase) {
         ag.c1.u(getConfigUseCase, "getConfigUseCase");
         this.getConfigUseCase = getConfigUseCase;
     }

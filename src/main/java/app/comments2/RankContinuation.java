@@ -16,6 +16,6 @@ public final class RankContinuation extends po.c {
         // Stores the resumed value and sets the top bit of label, then re-enters runAction with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.runAction(null, this);
+        return this.useCase.execute(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class SsoResponseStateMachine extends po.c {
         this.label |= Integer.MIN_VALUE;
         // completeSso gets a null first argument; savedResponse and savedUseCase on this object
         // are the only carried values.
-        return this.completeSSOUseCase.completeSso(null, this);
+        return this.completeSSOUseCase.invoke(null, this);
     }
 }

@@ -16,6 +16,6 @@ public final class UserStateMachine extends po.c {
         // Sign bit set, lower bits of label kept for any stored state number.
         this.label |= Integer.MIN_VALUE;
         // report receives two nulls; this object is the only state passed.
-        return this.reportErrorUseCase.report(null, null, this);
+        return this.reportErrorUseCase.invoke(null, null, this);
     }
 }

@@ -4,7 +4,7 @@ public final class FetchSettingsContinuation extends po.c {
     public int label;
     public Object result;
     public Object state;
-    public np.d semaphore;
+    public kotlinx.coroutines.sync.Mutex semaphore;
     public String key;
     public final AdConfigRepository adConfigRepository;
     public FetchSettingsContinuation(AdConfigRepository adConfigRepository, no.d frame) {

@@ -4,7 +4,7 @@ public final class FetchUserContinuation extends po.c {
     public Object result;
     public int label;
     public Object state;
-    public np.d semaphore;
+    public kotlinx.coroutines.sync.Mutex semaphore;
     public final AdConfigRepository adConfigRepository;
     public AdConfigRepository repository;
     /**

@@ -10,7 +10,7 @@ public final class LoadConversationContinuation extends po.c {
     public Object result;
     public String name;
     public Object state;
-    public np.d semaphore;
+    public kotlinx.coroutines.sync.Mutex semaphore;
     public final ConfigRepository configRepository;
     public LoadConversationContinuation(ConfigRepository configRepository, no.d frame) {
         super(frame);

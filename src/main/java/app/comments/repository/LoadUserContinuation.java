@@ -9,7 +9,7 @@ public final class LoadUserContinuation extends po.c {
     public int label;
     public Object result;
     public Object state;
-    public np.d semaphore;
+    public kotlinx.coroutines.sync.Mutex semaphore;
     public String name;
     public final ConfigRepository configRepository;
     public LoadUserContinuation(ConfigRepository configRepository, no.d frame) {

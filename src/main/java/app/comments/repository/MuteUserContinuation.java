@@ -20,6 +20,6 @@ public final class MuteUserContinuation extends po.c {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return sessionManager.loginUser(null, this);
+        return sessionManager.login(null, this);
     }
 }

@@ -13,6 +13,6 @@ public final class ObserveContinuation extends po.c {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // fetchUserId takes only this object, so all saved state must live in its fields.
-        return sessionManager.fetchUserId(this);
+        return sessionManager.getUserId(this);
     }
 }

@@ -10,7 +10,7 @@ public final class ReportContinuation extends po.c {
     public Object result;
     public int label;
     public String key;
-    public np.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public final UserSessionManager sessionManager;
     public ReportContinuation(UserSessionManager userSessionManager, no.d frame) {
         super(frame);

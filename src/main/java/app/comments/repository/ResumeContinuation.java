@@ -13,6 +13,6 @@ public final class ResumeContinuation extends po.c {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // fetchSsoPrimaryKey takes only this object; result holds the value delivered on resume.
-        return sessionManager.fetchSsoPrimaryKey(this);
+        return sessionManager.getSsoPrimaryKey(this);
     }
 }
