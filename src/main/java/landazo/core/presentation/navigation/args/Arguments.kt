@@ -33,7 +33,6 @@ data class Arguments(
     val selectedFilterTab: Tab.ConversationFilter? = null,
 ) : ConversationArguments,
     Parcelable {
-    // A Kotlin property can't implement the Java interface's getter: the getter is written out.
     override fun getConversationOptions(): ConversationOptions = conversationOptions
 
     override fun writeToParcel(
@@ -146,7 +145,7 @@ data class Arguments(
                     if (readInt() == 0) {
                         null
                     } else {
-                        Tab.ConversationFilter.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Tab.ConversationFilter>().createFromParcel(parcel)
                     }
                 return Arguments(
                     postId,
