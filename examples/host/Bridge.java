@@ -183,7 +183,7 @@ public final class Bridge {
             settled.countDown();
         }
 
-        @Override public void resolve(Object value) { settle("resolve " + JSONObject.wrap(value)); }
+        @Override public void resolve(Object value) { settle("resolve " + (value instanceof ReadableMap || value instanceof ReadableArray ? value : JSONObject.wrap(value))); }
         @Override public void reject(String code, String message) { settle("reject " + code + ": " + message); }
         @Override public void reject(String code, Throwable t) { settle("reject " + code + ": " + t); }
         @Override public void reject(String code, String message, Throwable t) { settle("reject " + code + ": " + message); }

@@ -7,7 +7,7 @@ import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.result.Credentials
 import com.auth0.react.A0Auth0Module
 import com.facebook.react.bridge.Promise
-import kotlin.jvm.internal.i_2
+import com.auth0.react.CredentialsParser as i_2
 
 /**
  * kind selects the path: 0 for credential-manager results, 1 for login, any other value for other

@@ -1,6 +1,7 @@
 package com.cellit.cellitnews.wrgb;
 
 import app.textimage.TextImageModule;
+import com.auth0.react.A0Auth0Module;
 import com.bitmovin.player.reactnative.DrmModule;
 import com.bitmovin.player.reactnative.NetworkModule;
 import com.facebook.react.ReactPackage;
@@ -32,6 +33,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new TextImageModule(reactContext));
         modules.add(new AirshipModule(reactContext));
         modules.add(new GoogleSignInModule(reactContext));
+        modules.add(new A0Auth0Module(reactContext));
         modules.add(new DrmModule(reactContext));
         modules.add(new NetworkModule(reactContext));
         modules.add(new LandaZoModule(reactContext));

@@ -1,0 +1,22 @@
+// Stand-in for the Auth0 SDK's AuthenticationException (the Auth0 SDK is not served): an error code and
+// its description.
+package com.auth0.android.authentication;
+
+import com.auth0.android.Auth0Exception;
+
+public class AuthenticationException extends Auth0Exception {
+    private final String code;
+
+    public AuthenticationException(String code, String description) {
+        super(description, null);
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return getMessage();
+    }
+}
