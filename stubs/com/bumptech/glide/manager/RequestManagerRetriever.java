@@ -1,5 +1,6 @@
 // Stand-in for Glide's RequestManagerRetriever: one request manager per activity lifecycle (the project's
-// ui.lifecycle registry tells it start, stop and destroy), one for the application otherwise.
+// ui.lifecycle registry tells it start, stop and destroy; ui.lifecycle.ItemLifecycleListener forgets a destroyed
+// lifecycle's manager), one for the application otherwise.
 package com.bumptech.glide.manager;
 
 import android.content.Context;
@@ -9,15 +10,16 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.m_2;
-import java.util.HashMap;
+import com.facebook.imagepipeline.producers.k1_2;
 import java.util.Map;
+import ui.lifecycle.ItemLifecycleListener;
 import ui.lifecycle.LifecycleListener;
 import ui.lifecycle.LifecycleListenerRegistry;
 import ui.lifecycle.ListenerRegistry;
 
 public final class RequestManagerRetriever {
     private final b_2 glide;
-    private final Map<Lifecycle, RequestManager> byLifecycle = new HashMap<>();
+    private final k1_2 lifecycles = new k1_2();
     private RequestManager applicationManager;
 
     public RequestManagerRetriever(b_2 glide) {
@@ -32,10 +34,13 @@ public final class RequestManagerRetriever {
         }
         if (c instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) c).getLifecycle();
-            RequestManager manager = byLifecycle.get(lifecycle);
+            Map<Object, Object> byLifecycle = lifecycles.x;
+            RequestManager manager = (RequestManager) byLifecycle.get(lifecycle);
             if (manager == null) {
-                manager = new RequestManager(glide, new LifecycleListenerRegistry(lifecycle), c);
+                LifecycleListenerRegistry registry = new LifecycleListenerRegistry(lifecycle);
+                manager = new RequestManager(glide, registry, c);
                 byLifecycle.put(lifecycle, manager);
+                registry.addListener(new ItemLifecycleListener(lifecycles, lifecycle));
             }
             return manager;
         }

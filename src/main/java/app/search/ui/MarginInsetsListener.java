@@ -21,7 +21,7 @@ public final class MarginInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int i = SearchView.D0;
+        int i = com.google.android.material.R.style.Widget_Material3_SearchView; // was SearchView.D0 (a renamed static, read only to load the class; the value is unused)
         // Margins are rebuilt from the stored base on every pass, so repeated inset passes never
         // accumulate. For example, base 16 plus inset 24 gives 40.
         this.layoutParams.leftMargin = this.baseLeftMargin + windowInsetsCompat.getSystemWindowInsetLeft();

@@ -11,7 +11,7 @@ import com.google.android.material.search.SearchView;
 public final class TouchConsumer implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = SearchView.D0;
+        int i = com.google.android.material.R.style.Widget_Material3_SearchView; // was SearchView.D0 (a renamed static, read only to load the class; the value is unused)
         return true;
     }
 }
