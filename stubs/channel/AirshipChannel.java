@@ -1,5 +1,6 @@
 // Stand-in for the Airship SDK's channel (Airship is not served): its id, tags, tag groups, attributes and subscription
-// lists, kept in memory; the id is made here when creation is not delayed, as registration would.
+// lists, kept in memory; the id is made here when creation is not delayed, as registration would. With tag registration
+// on (Airship's default) the channel keeps the "device" tag group to itself.
 package channel;
 
 import java.util.LinkedHashMap;
@@ -8,7 +9,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public final class AirshipChannel {
+public final class AirshipChannel implements app.components.TagSource, app.sync.ChannelState {
+    public boolean channelTagRegistrationEnabled = true;
     public String channelId;
     public boolean channelCreationDelayed;
     public final Set<String> tags = new LinkedHashSet<>();
@@ -20,6 +22,11 @@ public final class AirshipChannel {
     public AirshipChannel(boolean creationDelayed) {
         channelCreationDelayed = creationDelayed;
         dispatchUpdate(2);
+    }
+
+    @Override
+    public boolean getBlocksDeviceGroup() {
+        return channelTagRegistrationEnabled;
     }
 
     public String getChannelId() {

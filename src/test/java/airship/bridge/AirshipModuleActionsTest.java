@@ -34,6 +34,12 @@ public class AirshipModuleActionsTest {
     }
 
     @Test
+    public void theDeviceTagGroupIsKeptFromChannelEdits() throws Exception {
+        call("channel_editTagGroups", "[[{\"action\":\"add\",\"group\":\"device\",\"tags\":[\"x\"]},{\"action\":\"add\",\"group\":\"topics\",\"tags\":[\"y\"]}]]");
+        assertEquals("{topics=[y]}", proxy.AirshipProxy.shared(bridge.context).channel.provider().tagGroups.toString());
+    }
+
+    @Test
     public void aBlankNamedUserResetsTheContact() throws Exception {
         call("contact_identify", "[\"reader\"]");
         assertEquals("resolve reader", call("contact_getNamedUserId", "[]"));

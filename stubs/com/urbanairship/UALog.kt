@@ -1,0 +1,24 @@
+// Stand-in for the Airship SDK's logger (Airship is not served): writes to android.util.Log.
+package com.urbanairship
+
+object UALog {
+    @JvmStatic
+    fun d(message: () -> String) {
+        android.util.Log.d("UALib", message())
+    }
+
+    @JvmStatic
+    fun v(format: String, vararg args: Any?) {
+        android.util.Log.v("UALib", String.format(format, *args))
+    }
+
+    @JvmStatic
+    fun e(e: Throwable?, message: String) {
+        android.util.Log.e("UALib", message, e)
+    }
+
+    @JvmStatic
+    fun e(e: Throwable? = null, message: () -> String) {
+        android.util.Log.e("UALib", message(), e)
+    }
+}
