@@ -50,7 +50,7 @@ public final class TileOverlayOptions extends safeparcel.Action {
 
     public final void writeToParcel(Parcel parcel, int i) {
         int k = b6_2.d0(parcel, 20293);
-        IInterface iinterface;
+        IBinder iinterface;
         // With no provider, a null binder is written in place of one.
         if (tileProvider == null) {
             iinterface = null;

@@ -1,9 +1,17 @@
 package app.map.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
+import delegates.FlagDelegateProxy;
+import delegates.MapObject;
+import delegates.OverlayDelegateProxy;
+import delegates.TileProviderDelegateProxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +35,33 @@ public class MapModelTest {
         assertThrows(IllegalArgumentException.class, () -> new CustomCap(new BitmapDescriptorWrapper(() -> null), 0f));
         assertEquals("[Gap: length=0.0]", new DashGap(-3f, 1).toString());
         assertEquals(2, new DashGap(1f, 1).itemType);
+    }
+
+    @Test
+    public void mapObjectHandlesAskTheMapForIdentityAndSendItTheirChanges() {
+        MapObject overlay = new MapObject(2);
+        RemoteOverlayHandle handle = new RemoteOverlayHandle(new OverlayDelegateProxy(overlay));
+        assertEquals(handle, new RemoteOverlayHandle(new OverlayDelegateProxy(overlay)));
+        assertEquals(handle.hashCode(), new RemoteOverlayHandle(new OverlayDelegateProxy(overlay)).hashCode());
+        assertNotEquals(handle, new RemoteOverlayHandle(new OverlayDelegateProxy(new MapObject(2))));
+        handle.hide();
+        handle.setZIndex(3f);
+        assertFalse(overlay.visible);
+        assertEquals(3f, overlay.zIndex, 0f);
+        handle.show();
+        assertTrue(overlay.visible);
+        MapObject flag = new MapObject(0);
+        new RemoteFlagHandle(new FlagDelegateProxy(flag)).setVisible(false);
+        assertFalse(flag.visible);
+    }
+
+    @Test
+    public void aTileOverlaysProviderAnswersTheMapAcrossABinder() throws Exception {
+        TileOverlayOptions options = new TileOverlayOptions();
+        assertThrows(NullPointerException.class, () -> options.setTileProvider(null));
+        options.setTileProvider((x, y, zoom) -> new Tile(256, 256, new byte[]{(byte) zoom}));
+        assertEquals(7, new TileProviderDelegateProxy(options.tileProvider.asBinder()).getTile(1, 2, 7).data[0]);
+        TileOverlayOptions readBack = new TileOverlayOptions(options.tileProvider.asBinder(), false, 0.5f, true, 2f);
+        assertSame(options.tileProvider, readBack.tileProvider);
     }
 }

@@ -73,10 +73,10 @@ public final class b6_2 {
         end(p, start);
     }
 
-    public static void Q(Parcel p, int id, IInterface v) {
+    public static void Q(Parcel p, int id, android.os.IBinder v) {
         if (v == null) return;
         int start = begin(p, id);
-        p.writeStrongBinder(v.asBinder());
+        p.writeStrongBinder(v);
         end(p, start);
     }
 
