@@ -8,6 +8,7 @@ public class WidevineConfig extends DrmConfig {
 
     public PrepareMessageCallback prepareMessageCallback;
     public PrepareLicenseCallback prepareLicenseCallback;
+    public String securityLevel;
 
     public WidevineConfig(String licenseUrl) {
         super(licenseUrl, TYPE);

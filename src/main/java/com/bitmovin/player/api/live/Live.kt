@@ -30,9 +30,5 @@ data class LiveConfig @JvmOverloads constructor(
     @JvmField val minTimeShiftBufferDepth: Double = -40.0,
 )
 
-/** Low-latency controls of the player. */
-interface LowLatencyApi {
-    fun getLatency(): Double
-    fun getTargetLatency(): Double
-    fun setTargetLatency(targetLatency: Double)
-}
+/** Low-latency controls of the player (its implementations declare no members of their own). */
+interface LowLatencyApi

@@ -2,8 +2,6 @@ package com.bitmovin.player.core.ads2;
 
 import com.bitmovin.player.core.ad.AdBreakItem;
 
-import ads.state.VastAdBundleSource;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +22,7 @@ public final class BitmovinAdBreak implements AdBreakItem {
      * changes to it show through getAds.
      */
     public BitmovinAdBreak(String id, double scheduleTime, Double replaceContentDuration, ArrayList ads,
-            VastAdBundleSource adBuffet) {
+            Resolver adBuffet) {
         this.id = id;
         this.scheduleTime = scheduleTime;
         this.replaceContentDuration = replaceContentDuration;

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audio;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
-import app.playback.flows.h_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -12,5 +12,5 @@ public interface AudioQualityFilter {
      * Returns the qualities of the group that pass filtering. getFormatSupport is called with a
      * track index.
      */
-    ArrayList<AudioQuality> filterQualities(TrackGroup trackGroup, h_2 getFormatSupport);
+    ArrayList<AudioQuality> filterQualities(TrackGroup trackGroup, Function1 getFormatSupport);
 }

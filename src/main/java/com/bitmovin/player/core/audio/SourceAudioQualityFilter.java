@@ -14,7 +14,7 @@ import com.bitmovin.player.core.filter.TrackGroupFilter;
 import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.source.TrackGroupUtils;
 
-import app.playback.flows.h_2;
+import kotlin.jvm.functions.Function1;
 import app.util2.j_2;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class SourceAudioQualityFilter implements AudioQualityFilter {
     }
 
     @Override
-    public ArrayList<AudioQuality> filterQualities(TrackGroup trackGroup, h_2 getFormatSupport) {
+    public ArrayList<AudioQuality> filterQualities(TrackGroup trackGroup, Function1 getFormatSupport) {
         ArrayList list = TrackGroupUtils.toList(trackGroup);
         ArrayList qualities = new ArrayList();
         int i = 0;

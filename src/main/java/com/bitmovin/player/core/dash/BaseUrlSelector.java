@@ -5,7 +5,6 @@ import com.bitmovin.media3.exoplayer.dash.manifest.BaseUrl;
 
 import java.util.List;
 
-import ko.p_2;
 
 public final class BaseUrlSelector implements UrlSelector {
     public final BaseUrlExclusionList baseUrlExclusions;
@@ -21,7 +20,7 @@ public final class BaseUrlSelector implements UrlSelector {
     public String select(List<BaseUrl> urls) {
         BaseUrl selected = baseUrlExclusions.d(urls);
         // Falls back to the first URL when no URL is selected
-        BaseUrl url = selected != null ? selected : (BaseUrl) p_2.u0(urls);
+        BaseUrl url = selected != null ? selected : kotlin.collections.CollectionsKt.first(urls);
         return url.a;
     }
 }

@@ -23,7 +23,7 @@ public final class DrmErrorListener implements DrmSessionEventListener {
     @Override // com.bitmovin.media3.exoplayer.drm.DrmSessionEventListener
     public final void k(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception exc) {
         c1.u(exc, "error");
-        ((qq.b_2) DrmLogger.logger.getValue()).h(exc);
+        ((org.slf4j.Logger) DrmLogger.logger.getValue()).error("DRM session error", exc);
         // For HTTP failures, the exception's Y field, as a string, becomes the message. Any
         // exception not matched here falls through to DrmGeneral.
         if (exc instanceof HttpDataSource.InvalidResponseCodeException) {

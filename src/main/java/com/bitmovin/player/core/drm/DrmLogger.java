@@ -1,14 +1,13 @@
 package com.bitmovin.player.core.drm;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import logging.DrmLoggerSupplier;
-
-import jo.k_2;
+import org.slf4j.LoggerFactory;
 
 public abstract class DrmLogger {
     /**
      * Shared with DrmErrorListener, which reads it through getValue on each error.
      */
-    public static final k_2 logger = p4_2.v(DrmLoggerSupplier.INSTANCE);
+    public static final Lazy logger = LazyKt.lazy(() -> LoggerFactory.getLogger(DrmLogger.class));
 }

@@ -45,7 +45,7 @@ public final class AudioTrackSelectionListener implements TrackSelectionListener
             boolean z = false;
             if (exoTrackSelection != null) {
                 String sampleMimeType = exoTrackSelection.o().j0;
-                if (sampleMimeType != null && dp.m_2.X0(sampleMimeType, "audio", false)) {
+                if (sampleMimeType != null && kotlin.text.StringsKt.startsWith(sampleMimeType, "audio", false)) {
                     z = true;
                 }
             }

@@ -40,7 +40,7 @@ public final class CaptionLabelProvider implements FormatIdResolver {
             if (str2 == null) {
                 // Only generated labels advance the counter: two unlabeled formats with different
                 // x get "Captions (CC1)" and "Captions (CC2)".
-                str2 = (String) l5.c.n(new Object[]{Integer.valueOf(this.nextCaptionNumber)}, 1, "Captions (CC%d)", "format(...)");
+                str2 = String.format("Captions (CC%d)", Integer.valueOf(this.nextCaptionNumber));
                 this.nextCaptionNumber++;
             }
             linkedHashMap.put(str, str2);

@@ -95,7 +95,7 @@ public abstract class LiveWindowMapper {
 
         // Bounds are 0 and liveDuration. liveDuration is known to be non-negative here because of
         // the check above.
-        currentLiveOffset = com.facebook.imageutils.e_2.h(currentLiveOffset, 0L, liveDuration);
+        currentLiveOffset = kotlin.ranges.RangesKt.coerceIn(currentLiveOffset, 0L, liveDuration);
         Long defaultPositionUs = $this$createLiveWindow.a();
         if (!(defaultPositionUs.longValue() != -9223372036854775807L)) {
             defaultPositionUs = null;

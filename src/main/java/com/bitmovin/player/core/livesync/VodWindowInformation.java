@@ -2,11 +2,10 @@ package com.bitmovin.player.core.livesync;
 
 public final class VodWindowInformation extends WindowInformation {
     /**
-     * All fields are zero and the offset is null, so any two instances compare equal and hash
-     * alike.
+     * The six values go unchanged to WindowInformation.
      */
-    protected VodWindowInformation() {
-        super(0L, 0L, 0L, false, 0L, null);
+    public VodWindowInformation(long windowStartTime, long sessionStartTime, long localSessionStartTime, boolean areStartTimesSynthesized, long duration, Long elapsedRealTimeEpochOffset) {
+        super(windowStartTime, sessionStartTime, localSessionStartTime, areStartTimesSynthesized, duration, elapsedRealTimeEpochOffset);
     }
 
     public boolean equals(Object other) {

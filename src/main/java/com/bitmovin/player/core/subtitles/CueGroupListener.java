@@ -29,7 +29,7 @@ public final class CueGroupListener extends NoOpPlayerListener {
     * group repeats them or is empty.
     */
    @Override
-   public void w(CueGroup cueGroup) {
+   public void onCues(CueGroup cueGroup) {
       c1.u(cueGroup, "cues");
       CueTracker tracker = this.tracker;
       if (!tracker.disposed) {
@@ -48,7 +48,7 @@ public final class CueGroupListener extends NoOpPlayerListener {
          }
 
          // All cues of one update share this playhead time, read once, as their start.
-         double start = ((Number)tracker.store.getPlaybackState().playheadTime.getValue()).doubleValue();
+         double start = ((Number)tracker.store.getPlaybackState().playbackTime.getValue()).doubleValue();
          Iterator iterator = newCues.iterator();
 
          while(iterator.hasNext()) {

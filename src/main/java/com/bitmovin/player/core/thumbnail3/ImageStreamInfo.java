@@ -58,7 +58,7 @@ public final class ImageStreamInfo {
         sb2.append(", name=");
         sb2.append(this.name);
         sb2.append(", language=");
-        return a.a_2.p(sb2, this.language, ')');
+        return sb2.append(this.language).append(')').toString();
     }
 
     public boolean equals(Object other) {

@@ -15,7 +15,7 @@ public final class MissingAttributeException extends IllegalStateException {
     }
 
     public String toString() {
-        return a.a_2.p(new StringBuilder("MissingAttributeException(attribute="), this.attribute, ')');
+        return new StringBuilder("MissingAttributeException(attribute=").append(this.attribute).append(')').toString();
     }
 
     public boolean equals(Object other) {

@@ -4,5 +4,5 @@ public abstract class ThumbnailLog {
     /**
      * Thumbnail messages are logged under ThumbnailTrackLoader's class name.
      */
-    public static final qq.b_2 logger = qq.d.b(ThumbnailTrackLoader.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ThumbnailTrackLoader.class);
 }

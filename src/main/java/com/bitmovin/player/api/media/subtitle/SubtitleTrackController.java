@@ -2,5 +2,4 @@ package com.bitmovin.player.api.media.subtitle;
 
 /** Selects subtitle tracks of a source. */
 public interface SubtitleTrackController {
-    SubtitleTrack get(String trackId);
 }

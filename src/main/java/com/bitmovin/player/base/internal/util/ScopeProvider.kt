@@ -10,7 +10,7 @@ interface ScopeProvider {
     val dispatcherProvider: DispatcherProvider
 
     /** A main-thread scope with a supervisor job, named tag when one is given. */
-    fun createScope(tag: String?): CoroutineScope
+    fun createScope(tag: String? = null): CoroutineScope
 
     /** An IO scope for ad tracking. */
     fun createAdTrackerScope(): CoroutineScope
