@@ -15,6 +15,10 @@ public final class UALog {
         android.util.Log.v("UALib", String.format(format, args));
     }
 
+    public static void e(String message) {
+        android.util.Log.e("UALib", message);
+    }
+
     public static void e(Throwable e, String message) {
         android.util.Log.e("UALib", message, e);
     }

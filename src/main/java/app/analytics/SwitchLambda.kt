@@ -29,7 +29,7 @@ import pager.PagerController
 import provider.ContextProvider
 import registry.ListenerRegistry
 import registry.RegistryListener
-import serialization.SerializerFactory
+import kinds.DescriptorBuilders as SerializerFactory
 import media.session.ExperimentState
 import text.StringUtils
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.decoder
 
 import com.bitmovin.media3.exoplayer.RendererCapabilities
 import com.bitmovin.player.core.exoplayer.e_2
-import com.bitmovin.player.core.renderer.b_2
+import com.bitmovin.player.core.renderer.CustomVideoRenderer as b_2
 
 // Value the player uses for a time that is not set.
 private const val TIME_UNSET = -9223372036854775807L

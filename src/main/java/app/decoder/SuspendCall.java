@@ -1,25 +1,25 @@
 package app.decoder;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.MetadataCallback;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
 /**
  * Suspend lambda that runs {@code $block} and returns its result.
  */
-public final class SuspendCall extends SuspendLambda implements MetadataCallback {
-    public final Supplier $block;
+public final class SuspendCall extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $block;
 
-    public SuspendCall(Supplier supplierVar, Continuation continuation) {
+    public SuspendCall(Function0 supplierVar, Continuation continuation) {
         // Arity 2 means two arguments: a scope and a continuation.
         super(2, continuation);
         this.$block = supplierVar;

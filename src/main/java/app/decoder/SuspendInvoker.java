@@ -1,25 +1,25 @@
 package app.decoder;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.MetadataCallback;
-import functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
 /**
  * Suspend lambda that runs {@code $block} and returns its result.
  */
-public final class SuspendInvoker extends SuspendLambda implements MetadataCallback {
-    public final Supplier $block;
+public final class SuspendInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $block;
 
-    public SuspendInvoker(Supplier supplierVar, Continuation continuation) {
+    public SuspendInvoker(Function0 supplierVar, Continuation continuation) {
         // Arity 2: the lambda is invoked with a scope and a continuation.
         super(2, continuation);
         this.$block = supplierVar;

@@ -31,6 +31,7 @@ public abstract class Timeline {
     public final boolean q() { return getWindowCount() == 0; }
     public final boolean isEmpty() { return getWindowCount() == 0; }
     public final Object m(int periodIndex) { return getUidOfPeriod(periodIndex); }
+    public final Period getPeriodByUid(Object periodUid, Period period) { return getPeriod(getIndexOfPeriod(periodUid), period, true); }
 
     /** A window: x = uid, X = mediaItem, Y = manifest, c0 = windowStartTimeMs, f0 = isDynamic, i0 = isPlaceholder, ... */
     public static final class Window {

@@ -7,6 +7,7 @@ public final class DefaultLivePlaybackSpeedControl implements LivePlaybackSpeedC
     public final long c, d, e0, f0;
     public final float g0;
     public long j = com.bitmovin.media3.common.C.TIME_UNSET;
+    public long r = com.bitmovin.media3.common.C.TIME_UNSET, s = com.bitmovin.media3.common.C.TIME_UNSET;
     public long targetLiveOffsetOverrideUs = com.bitmovin.media3.common.C.TIME_UNSET;
     public DefaultLivePlaybackSpeedControl(float fallbackMinPlaybackSpeed, float fallbackMaxPlaybackSpeed, long minUpdateIntervalMs, float proportionalControlFactorUs, long maxLiveOffsetErrorUsForUnitSpeed, long targetLiveOffsetIncrementOnRebufferUs, float minPossibleLiveOffsetSmoothingFactor) {
         a = fallbackMinPlaybackSpeed; b = fallbackMaxPlaybackSpeed; c = minUpdateIntervalMs; d = maxLiveOffsetErrorUsForUnitSpeed; e0 = targetLiveOffsetIncrementOnRebufferUs; f0 = 0; g0 = minPossibleLiveOffsetSmoothingFactor;

@@ -23,13 +23,14 @@ import java.util.ArrayList;
 public class DefaultRenderersFactory implements RenderersFactory {
     public final Context context;
     public final DefaultMediaCodecAdapterFactory codecAdapterFactory;
+    public MediaCodecSelector mediaCodecSelector = MediaCodecSelector.DEFAULT;
     public DefaultRenderersFactory(Context context) { this.context = context; this.codecAdapterFactory = new DefaultMediaCodecAdapterFactory(context); }
 
     @Override public Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoListener, AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
         ArrayList<Renderer> out = new ArrayList<>();
         Looper looper = eventHandler.getLooper();
-        e(context, MediaCodecSelector.DEFAULT, false, eventHandler, videoListener, out);
-        b(context, MediaCodecSelector.DEFAULT, false, new DefaultAudioSink(), eventHandler, audioListener, out);
+        e(context, mediaCodecSelector, false, eventHandler, videoListener, out);
+        b(context, mediaCodecSelector, false, new DefaultAudioSink(), eventHandler, audioListener, out);
         d(context, textOutput, looper, out);
         c(context, metadataOutput, looper, out);
         return out.toArray(new Renderer[0]);

@@ -31,6 +31,12 @@ abstract class d0_2 {
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
 
+        /** kotlinx.coroutines' runBlocking (no checked exception on the Java side). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun I(context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>): Any? =
+            kotlinx.coroutines.runBlocking(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+
         /** kotlinx.coroutines.delay */
         @JvmStatic
         suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

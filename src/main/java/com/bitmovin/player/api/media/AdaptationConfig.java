@@ -6,6 +6,8 @@ public final class AdaptationConfig {
     public final int maxSelectableVideoBitrate;
     public final boolean allowRebuffering;
     public final boolean preload;
+    /** Minimum time between quality switches, in seconds; null = the track selection's own durations (read by core/selection). */
+    public Double qualitySwitchIntervalSeconds;
 
     public AdaptationConfig(Long initialBandwidthEstimateOverride, int maxSelectableVideoBitrate, boolean allowRebuffering, boolean preload) {
         this.initialBandwidthEstimateOverride = initialBandwidthEstimateOverride;

@@ -33,6 +33,7 @@ import com.bitmovin.player.core.subtitle.TtmlAwareSubtitleParserFactory;
 import com.bitmovin.player.core.util.PlayerThreadHolder;
 
 import app.analytics.SwitchLambda;
+import com.facebook.react.uimanager.d0_2;
 import kotlin.collections.SetsKt;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -49,7 +50,6 @@ import app.decoder.TaskDispatchLambda;
 import app.decoder.VolumeUpdateLambda;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import kotlin.jvm.functions.Function0;
-import player.handlers.FrameMetadataForwarder;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -110,8 +110,8 @@ public final class ExoPlayerImpl implements PlayerEngine {
         CompositeSubtitleDecoderFactory subtitleDecoderFactory = new CompositeSubtitleDecoderFactory(defaultDecoderFactory, parserFactory);
         CustomRendererFactory renderersFactory = new CustomRendererFactory(context, subtitleDecoderFactory, reportProcessor, exoPlayerConfig.devicesThatRequireSurfaceWorkaround, exoPlayerConfig.enableVideoDecoderInitializationFallback, exoPlayerConfig.enableAudioDecoderInitializationFallback);
         // The renderer customizer is attached only when the config enables it.
-        if (exoPlayerConfig.enableRendererCustomizer) {
-            renderersFactory.rendererCustomizer = new RendererCustomizer();
+        if (exoPlayerConfig.preferSoftwareDecoding) {
+            renderersFactory.mediaCodecSelector = new HardwarePriorityMediaCodecSelector();
         }
         ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context, renderersFactory);
         // Each builder write is preceded by an assertion on !builder2.v. Since v is set to true
@@ -155,7 +155,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
         setPlaybackParameters(PlaybackParameters.DEFAULT);
         // Muted gives 0, otherwise the stored 0–100 volume is scaled to 0–1. For example, a volume
         // of 80 becomes 0.8f.
-        setVolume(((BufferConfig2) bufferStore.getPlaybackState().volume.getValue()).isMuted ? 0.0f : ((float) ((BufferConfig2) bufferStore.getPlaybackState().volume.getValue()).volume) / 100.0f);
+        setVolume(((BufferConfig2) bufferStore.getState().volume.getValue()).isMuted ? 0.0f : ((float) ((BufferConfig2) bufferStore.getState().volume.getValue()).volume) / 100.0f);
         setPlayWhenReady(false);
         setSeekParameters(SeekParameters.DEFAULT);
     }
@@ -298,7 +298,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
     }
 
     @Override
-    public final void addAnalyticsCallback(FrameMetadataForwarder frameMetadataForwarder) {
+    public final void addAnalyticsCallback(com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener frameMetadataForwarder) {
         // Ignored after release.
         if (!this.released) {
             runOnAppThread(new SwitchLambda(2, this, frameMetadataForwarder));
@@ -421,11 +421,27 @@ public final class ExoPlayerImpl implements PlayerEngine {
     public final Object runOnAppThread(Function0 action) {
         // Uses the immediate form of the app dispatcher; runOnPlaybackThread uses its dispatcher
         // as is.
-        return kotlinx.coroutines.BuildersKt.runBlocking(((HandlerDispatcher) this.appThreadDispatcher.getValue()).getImmediate(), new SuspendInvoker(action, null));
+        return d0_2.I(((HandlerDispatcher) this.appThreadDispatcher.getValue()).getImmediate(), new SuspendInvoker(action, null));
     }
 
     // Runs the action on the playback thread dispatcher and blocks until it returns.
     public final Object runOnPlaybackThread(Function0 action) {
-        return kotlinx.coroutines.BuildersKt.runBlocking((CoroutineDispatcher) this.playbackThreadDispatcher.getValue(), new SuspendCall(action, null));
+        return d0_2.I((CoroutineDispatcher) this.playbackThreadDispatcher.getValue(), new SuspendCall(action, null));
     }
+
+    // The short names the engine actions of app/decoder read (written for this build from those callers).
+    public final com.bitmovin.media3.exoplayer.c getL() { return this.player; }
+
+    public final PlayerThreadHolder getB() { return this.playerThreadHolder; }
+
+    public final SurfaceHolder getI() { return this.surfaceHolder; }
+
+    public final Surface getJ() { return this.surface; }
+
+    public final DefaultLivePlaybackSpeedControl getD_2() { return this.livePlaybackSpeedControl; }
+
+    public final void i(boolean playWhenReady) { setPlayWhenReady(playWhenReady); }
+
+    // The renderer count (an action kind that PlayerAction does not match reads it).
+    public final int A() { return ((Number) runOnAppThread(new PlayerAction(this, 23))).intValue(); }
 }

@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.exoplayer;
 
-import playerbridge.PlayerCallbackRef;
+import kotlin.jvm.functions.Function0;
 
 import com.bitmovin.player.base.internal.Disposable;
-import com.bitmovin.player.core.audio.tracks.MetadataEventListener;
+import com.bitmovin.player.core.metadata.MetadataListener;
 import com.bitmovin.player.core.renderer.InternalRendererReporting;
 
 /**
@@ -12,7 +12,7 @@ import com.bitmovin.player.core.renderer.InternalRendererReporting;
  */
 public interface ReportProcessor extends InternalRendererReporting, Disposable {
 
-    void setCallback(PlayerCallbackRef callback);
+    void setCallback(Function0 callback);
 
-    void setReportSink(MetadataEventListener disposable);
+    void setReportSink(MetadataListener disposable);
 }

@@ -13,8 +13,8 @@ public abstract class TimelineUtilsKt {
     public static final Timeline.Window findWindowForSource(Timeline timeline, String source) {
         c1.u(timeline, "<this>");
         c1.u(source, "source");
-        jo.g_2 indexedWindow = findIndexedWindow(timeline, source);
-        return indexedWindow != null ? (Timeline.Window) indexedWindow.y : null;
+        kotlin.Pair indexedWindow = findIndexedWindow(timeline, source);
+        return indexedWindow != null ? (Timeline.Window) indexedWindow.getSecond() : null;
     }
 
     public static final Timeline.Window getWindowForSource(Timeline timeline, String sourceId) {
@@ -31,7 +31,7 @@ public abstract class TimelineUtilsKt {
      * Scans the windows in order, reusing one Window, and returns the first match with its index,
      * or null. A window whose item has no String tag throws before later windows are checked.
      */
-    public static final jo.g_2 findIndexedWindow(Timeline timeline, String sourceId) {
+    public static final kotlin.Pair findIndexedWindow(Timeline timeline, String sourceId) {
         Timeline.Window window = new Timeline.Window();
         int windowCount = timeline.p();
         for (int windowIndex = 0; windowIndex < windowCount; windowIndex++) {
@@ -40,7 +40,7 @@ public abstract class TimelineUtilsKt {
             c1.t(mediaItem, "mediaItem");
             if (c1.k(MediaItemsKt.getSourceId(mediaItem), sourceId)) {
                 Integer index = windowIndex;
-                return new jo.g_2(index, window);
+                return new kotlin.Pair(index, window);
             }
         }
         return null;

@@ -87,7 +87,7 @@ public class PlayerTrackSelector extends DefaultTrackSelector {
         }
         TrackParameterResolver trackParameterResolver = this.parameterResolver;
         if (trackParameterResolver != null) {
-            return trackParameterResolver.resolve(parameters, sourceIdForMediaPeriod, mediaPeriodId, mappedTrackInfo);
+            return trackParameterResolver.buildTrackParameters(parameters, sourceIdForMediaPeriod, mediaPeriodId, mappedTrackInfo);
         }
         return parameters;
     }
@@ -116,7 +116,7 @@ public class PlayerTrackSelector extends DefaultTrackSelector {
     private static DefaultTrackSelector.Parameters buildParameters(PlayerConfig playerConfig) {
         // builder.Q stores the inverse of isRebufferingAllowed. Every other field keeps its R0
         // value.
-        boolean flag = !playerConfig.adaptationConfig.isRebufferingAllowed;
+        boolean flag = !playerConfig.adaptationConfig.allowRebuffering;
         DefaultTrackSelector.Parameters parameters = DefaultTrackSelector.Parameters.R0;
         DefaultTrackSelector.Parameters.Builder builder = new DefaultTrackSelector.Parameters.Builder(parameters);
         builder.Q = flag;

@@ -1,0 +1,30 @@
+package app.decoder;
+
+import com.bitmovin.player.core.exoplayer.ExoPlayerImpl;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hands the media sources to the engine, resetting the position if asked. Written for this build
+ * from its caller (ExoPlayerImpl.setMediaSources).
+ */
+public final class SourceUpdateLambda implements Function0<Object> {
+    private final ExoPlayerImpl player;
+    private final boolean resetPosition;
+    private final List mediaSources;
+
+    public SourceUpdateLambda(ExoPlayerImpl player, boolean resetPosition, List mediaSources) {
+        this.player = player;
+        this.resetPosition = resetPosition;
+        this.mediaSources = mediaSources;
+    }
+
+    @Override
+    public Object invoke() {
+        player.player.setMediaSources(mediaSources, resetPosition);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Airship SDK's automation schedule under the name the code gives it (Airship is not served): its id only.
+package automation;
+
+public final class AutomationSchedule {
+    public final String identifier;
+
+    public AutomationSchedule(String identifier) {
+        this.identifier = identifier;
+    }
+}
