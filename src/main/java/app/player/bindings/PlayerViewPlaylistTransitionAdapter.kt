@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Bound reference to PlayerView.onPlaylistTransition, called through its static accessor. */
 class PlayerViewPlaylistTransitionAdapter(view: Any?) :
     FunctionReferenceImpl(1, view, PlayerView::class.java, "onPlaylistTransition", "onPlaylistTransition(Lcom/bitmovin/player/api/event/PlayerEvent\$PlaylistTransition;)V", 0),
-    (PlayerEvent.PlaylistTransition) -> Unit {
+    (PlayerEvent.PlaylistTransition) -> Any? {
     override fun invoke(playlistTransition: PlayerEvent.PlaylistTransition) {
         // The cast throws unless the bound receiver is a PlayerView; the event is passed unchanged
         // to n0.

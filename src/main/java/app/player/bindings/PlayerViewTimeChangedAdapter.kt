@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Bound reference to PlayerView.onTimeChanged. */
 class PlayerViewTimeChangedAdapter(view: Any?) :
     FunctionReferenceImpl(1, view, PlayerView::class.java, "onTimeChanged", "onTimeChanged(Lcom/bitmovin/player/api/event/PlayerEvent\$TimeChanged;)V", 0),
-    (PlayerEvent.TimeChanged) -> Unit {
+    (PlayerEvent.TimeChanged) -> Any? {
     override fun invoke(timeChanged: PlayerEvent.TimeChanged) {
         // The cast throws unless this was built with a PlayerView; the event is only forwarded
         // here and never read.

@@ -1,0 +1,154 @@
+package com.bitmovin.player;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.player.bindings.PlayerViewAdStartedHandler;
+import app.player.bindings.PlayerViewPlaylistTransitionHandler;
+import app.player.bindings.PlayerViewSourceLoadHandler;
+import app.player.bindings.PlayerViewTimeChangedHandler;
+import app.player.bindings.PlayerViewVideoSizeHandler;
+
+import com.bitmovin.media3.ui.AspectRatioFrameLayout;
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.source.SourceConfig;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+/**
+ * The player's view (the project's own; written from its callers, the bindings in app/player/bindings): the
+ * video frame kept at the video's aspect ratio, the subtitle view over it and the source's poster image over
+ * both. The poster shows from a source's load until playback time moves or an ad starts, unless the source
+ * keeps it (isPosterPersistent).
+ */
+public class PlayerView extends FrameLayout {
+    /** The view's handler: time events are handled on it. */
+    public final Handler d0 = new Handler(Looper.getMainLooper());
+    /** The current source's poster stays (SourceConfig.isPosterPersistent). */
+    public boolean k0;
+    /** Loading the poster image, while it runs. */
+    public Job r0;
+    /** The poster image. */
+    public final ImageView g0;
+    public final AspectRatioFrameLayout contentFrame;
+    public final SubtitleView subtitleView;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Player player;
+    private final Object[][] bindings = {
+            {SourceEvent.Load.class, new PlayerViewSourceLoadHandler(this)},
+            {PlayerEvent.PlaylistTransition.class, new PlayerViewPlaylistTransitionHandler(this)},
+            {PlayerEvent.VideoSizeChanged.class, new PlayerViewVideoSizeHandler(this)},
+            {PlayerEvent.TimeChanged.class, new PlayerViewTimeChangedHandler(this)},
+            {PlayerEvent.AdStarted.class, new PlayerViewAdStartedHandler(this)}};
+
+    public PlayerView(Context context) {
+        super(context);
+        contentFrame = new AspectRatioFrameLayout(context);
+        subtitleView = new SubtitleView(context);
+        g0 = new ImageView(context);
+        g0.setVisibility(View.INVISIBLE);
+        addView(contentFrame);
+        addView(subtitleView);
+        addView(g0);
+    }
+
+    public PlayerView(Context context, Player player) {
+        this(context);
+        setPlayer(player);
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    /** Shows the player's video, subtitles and posters (null: none). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void setPlayer(Player player) {
+        if (this.player != null) {
+            for (Object[] binding : bindings) {
+                this.player.off(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
+            }
+        }
+        this.player = player;
+        subtitleView.setPlayer(player);
+        if (player != null) {
+            for (Object[] binding : bindings) {
+                player.on(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
+            }
+        }
+    }
+
+    /** onPlaylistTransition: the next source's poster. */
+    public static void n0(PlayerView view, PlayerEvent.PlaylistTransition event) {
+        view.showPoster(event.to.getConfig());
+    }
+
+    /** onSourceLoad: the source's poster. */
+    public static void o0(PlayerView view, SourceEvent.Load event) {
+        view.showPoster(event.source.getConfig());
+    }
+
+    /** onVideoSizeChanged: the frame takes the video's aspect ratio. */
+    public static void p0(PlayerView view, PlayerEvent.VideoSizeChanged event) {
+        view.contentFrame.setAspectRatio(event.aspectRatio);
+    }
+
+    /** onTimeChanged (on d0): playback moves, so a poster that the source does not keep goes. */
+    public void onTimeChanged(PlayerEvent.TimeChanged event) {
+        if (!k0) {
+            if (r0 != null) {
+                r0.cancel(null);
+            }
+            g0.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private void showPoster(SourceConfig config) {
+        if (r0 != null) {
+            r0.cancel(null);
+        }
+        k0 = config.isPosterPersistent;
+        g0.setImageBitmap(null);
+        String url = config.posterSource;
+        if (url == null) {
+            g0.setVisibility(View.INVISIBLE);
+            return;
+        }
+        g0.setVisibility(View.VISIBLE);
+        r0 = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> {
+            Bitmap bitmap = null;
+            try (InputStream in = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                // no poster: the frame shows through
+            }
+            Bitmap poster = bitmap;
+            d0.post(() -> {
+                if (g0.getVisibility() == View.VISIBLE) {
+                    g0.setImageBitmap(poster);
+                }
+            });
+            return Unit.INSTANCE;
+        });
+    }
+}
