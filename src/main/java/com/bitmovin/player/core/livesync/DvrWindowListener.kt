@@ -7,7 +7,7 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.core.events.EventEmitterContract
 import com.bitmovin.player.core.exoplayer.PlayerEngine
-import com.bitmovin.player.core.exoplayer.findWindowForSource
+import com.bitmovin.player.core.exoplayer.TimelineUtilsKt
 import com.bitmovin.player.core.store.SourceAction
 import com.bitmovin.player.core.store.SourceState
 import com.bitmovin.player.core.store.SourceStore2
@@ -41,7 +41,7 @@ internal class DvrWindowListener(
         // Only lookup and mapping are guarded; a failure emits a source error and leaves the store
         // unchanged.
         val exoWindow = try {
-            val timelineWindow = timeline.findWindowForSource(sourceId) ?: return // no window for this source
+            val timelineWindow = TimelineUtilsKt.findWindowForSource(timeline, sourceId) ?: return // no window for this source
             if (timelineWindow.i0) {
                 // Windows with this flag set get no DVR window
                 return

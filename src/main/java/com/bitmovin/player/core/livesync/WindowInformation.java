@@ -5,7 +5,7 @@ import androidx.emoji2.text.flatbuffer.a_2;
 /**
  * Immutable window timing values. equals and hashCode cover five of the six fields.
  */
-public abstract class WindowInformation {
+public abstract sealed class WindowInformation permits LiveWindowInformation, VodWindowInformation {
     public final boolean areStartTimesSynthesized;
 
     /**

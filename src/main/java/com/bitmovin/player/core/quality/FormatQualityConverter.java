@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.source.SourceConfig;
-import com.bitmovin.player.core.labels.QualityLabelFormatter;
+import com.bitmovin.player.core.label.QualityLabelFormatter;
 
 import java.util.UUID;
 

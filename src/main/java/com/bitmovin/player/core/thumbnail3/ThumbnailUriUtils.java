@@ -4,21 +4,17 @@ import ag.c1;
 
 import android.net.Uri;
 
-import dp.m_2;
-
-import ap.i_2;
-
 public abstract class ThumbnailUriUtils {
     // Returns the part of the uri up to and including its last '/'
     public static final Uri getBaseUri(Uri uri) {
         String strSubstring;
         String string = uri.toString();
         c1.r(string);
-        int iJ1 = m_2.j1(string, "/", 6);
+        int iJ1 = string.lastIndexOf("/");
         if (iJ1 < 0) {
             strSubstring = "";
         } else {
-            strSubstring = string.substring(new i_2(0, iJ1).getStart().intValue(), new i_2(0, iJ1).getEndInclusive().intValue() + 1);
+            strSubstring = string.substring(0, iJ1 + 1);
             c1.t(strSubstring, "substring(...)");
         }
         return Uri.parse(strSubstring);
