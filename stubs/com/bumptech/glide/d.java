@@ -48,6 +48,11 @@ public final class d {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
 
+    /** scope.cancel(cause) (CoroutineScopeKt.cancel). */
+    public static void k(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
     /** Preconditions.checkArgument(expression). */
     public static void o(boolean expression) {
         if (!expression) throw new IllegalArgumentException();

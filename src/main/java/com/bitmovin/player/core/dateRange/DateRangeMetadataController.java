@@ -27,7 +27,7 @@ public final class DateRangeMetadataController implements DrmManager {
     public final PlayerEngine exo;
     public final DateRangeParser metadataParser;
     public final LinkedHashSet processedRanges;
-    public final fp.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String sourceId;
 
     /**

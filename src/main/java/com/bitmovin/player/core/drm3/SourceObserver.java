@@ -7,7 +7,7 @@ import com.bitmovin.player.core.store.SourceStore2;
 
 import common.SourceStateAction;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class SourceObserver implements DisposableSource {
     public final EventEmitterContract eventEmitter;
     public final PlayerEngine exoPlayer;
     public final String sourceId;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public SourceObserver(String sourceId, ScopeProvider scopeProvider, SourceStore2 store, EventEmitterContract eventEmitter, PlayerEngine exoPlayer) {
         this.sourceId = sourceId;

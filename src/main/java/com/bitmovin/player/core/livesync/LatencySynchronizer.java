@@ -11,7 +11,7 @@ import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.sources.TimeUnits;
 import com.bitmovin.player.core.store.PlayerStore2;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads seekThreshold from the config once, at construction, so later config changes do not move
@@ -25,7 +25,7 @@ public final class LatencySynchronizer implements Disposable {
 
     public final EventEmitter2 eventEmitter;
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final PlayerStore2 store;
     public final double targetLatency;
@@ -40,7 +40,7 @@ public final class LatencySynchronizer implements Disposable {
         c1.u(eventEmitter, "eventEmitter");
         this.store = store;
         this.eventEmitter = eventEmitter;
-        this.scope = scopeProvider.createPlayerScope(null);
+        this.scope = scopeProvider.createScope(null);
         double seekThreshold = playerConfig.seekConfig.seekThreshold;
         // Lower bound for the target latency
         double minimumLatency = TimeUnits.microsToSeconds(25L);

@@ -35,7 +35,7 @@ public final class LiveSyncService implements LiveTimeline {
     public final TargetSynchronizer lowLatencySeekService;
     public final LatencyRange liveOffsetTranslator;
     public final SourceProvider sourceProvider;
-    public final fp.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     
     public LiveSyncService(ScopeProvider scopeProvider, PlayerStore2 store, EventEmitter2 eventEmitter, PlayerConfigService configService, PlayerEngine exoPlayer, LiveTimelineSource liveEdgeProvider, TargetSynchronizer lowLatencySeekService, LatencyRange liveOffsetTranslator, SourceProvider sourceProvider) {

@@ -22,7 +22,7 @@ public final class PlayerStateSyncer implements Disposable {
     public final PlayerEngine exoPlayer;
     public final PlaybackTimeTranslator playbackTimeTranslator;
     public PlaybackTransition playbackStateHolder;
-    public final fp.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
 
     public PlayerStateSyncer(ScopeProvider scopeProvider, PlayerStore2 store, EventEmitter2 eventEmitter, SourceProvider sourceProvider, PlayerEngine exoPlayer, PlaybackTimeTranslator playbackTimeTranslator) {

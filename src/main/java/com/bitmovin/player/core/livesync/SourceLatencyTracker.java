@@ -10,7 +10,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitterContract;
 import com.bitmovin.player.core.store.SourceStore2;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SourceLatencyTracker implements Disposable {
     public final EventEmitterContract eventEmitter;
@@ -19,7 +19,7 @@ public final class SourceLatencyTracker implements Disposable {
      */
     public DurationHolder latencyState;
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final SourceStore2 sourceStore;
 
@@ -29,7 +29,7 @@ public final class SourceLatencyTracker implements Disposable {
         c1.u(eventEmitter, "eventEmitter");
         this.sourceStore = sourceStore;
         this.eventEmitter = eventEmitter;
-        this.scope = scopeProvider.createPlayerScope(null);
+        this.scope = scopeProvider.createScope(null);
         // Set before the collector starts, so the collector never sees a null state.
         this.latencyState = new DurationHolder(-1.0, false);
         com.facebook.react.uimanager.d0_2.E(scope, null, null, new AudioTrackCollector(this, null), 3);

@@ -9,14 +9,14 @@ import com.facebook.react.uimanager.d0_2;
 
 import app.emit.CombinedSourceCollector;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a CombinedSourceCollector for one source in a per-instance scope; the collector receives
  * this instance, so sourceId and store are reachable from it.
  */
 public final class SourceSubtitleCollector implements Disposable {
-   public final a0_2 scope;
+   public final CoroutineScope scope;
    public final String sourceId;
    public final SourceStore2 store;
 

@@ -11,7 +11,7 @@ import com.facebook.react.uimanager.d0_2;
 
 import app.emit.SubtitleFlowCollector;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import fp.g1_2;
 
 /**
@@ -20,7 +20,7 @@ import fp.g1_2;
  */
 public final class SubtitleTrackSync implements Disposable {
    public g1_2 job;
-   public final a0_2 scope;
+   public final CoroutineScope scope;
    public SubtitleTrack selectedTrack;
 
    public SubtitleTrackSync(PlayerStore2 store, ScopeProvider scopeProvider, SubtitleTrackController subtitleTrackController) {

@@ -16,7 +16,7 @@ import com.bitmovin.player.core.store.SourceStore2;
 
 import com.bumptech.glide.d;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ import java.util.Set;
  * scopeProvider, and that scope is handed to d.k on dispose.
  */
 public final class DashSourceManager implements Disposable {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final EventEmitterContract eventEmitter;
     public final PlayerEngine exoPlayer;
     public final String sourceId;

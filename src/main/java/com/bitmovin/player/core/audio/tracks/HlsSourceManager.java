@@ -13,7 +13,7 @@ import com.bitmovin.player.core.store.SourceStore2;
 
 import com.bumptech.glide.d;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashSet;
 
@@ -22,7 +22,7 @@ import java.util.HashSet;
  * to d.k on dispose.
  */
 public final class HlsSourceManager implements AudioTrackHolder {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final EventEmitterContract eventEmitter;
     public final PlayerEngine exoPlayer;
     public final String sourceId;
