@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.bitmovin.player.reactnative.RNPlayerView;
 
 import keyboard.KeyboardResizeHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index picks the behaviour: 0 re-requests layout of an RNPlayerView, any other value resizes a

@@ -32,7 +32,7 @@ public final class AssetRegistry implements eo.c
 
 		c1.u(dispatcherKt, "dependencyCreator");
 		c1.u(context, "context");
-		oc.b_2 castContextProvider = oc.b_2.d(context);
+		oc.b_2 castContextProvider = oc.b_2.g(context);
 		c1.t(castContextProvider, "getSharedInstance(...)");
 		return castContextProvider;
 	}

@@ -38,7 +38,7 @@ public final class DefaultSourceProvider implements SourceProvider {
     @Override // com.bitmovin.player.core.playback.SourceProvider
     public final PlayerSource getSecondarySource() {
         // Returns null when the active id matches no registered source.
-        return getSourceByUrl((String) this.store.getPlaylistState().activeSourceId.getValue());
+        return getSourceByUrl((String) this.store.getPlaybackState().playbackSuppressed.getValue());
     }
 
     @Override // com.bitmovin.player.core.playback.SourceProvider
@@ -61,7 +61,7 @@ public final class DefaultSourceProvider implements SourceProvider {
 
     @Override // com.bitmovin.player.core.playback.SourceProvider
     public final ArrayList getSources() {
-        Iterable iterable = (Iterable) this.store.getPlaylistState().sourceIds.getValue();
+        Iterable iterable = (Iterable) this.store.getPlaybackState().activeSourceId.getValue();
         // The capacity hint only pre-sizes the list. The result follows the order of sourceIds,
         // and any id missing from the registry makes the whole call throw.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));

@@ -15,7 +15,7 @@ public final class PlaylistListener implements Player.Listener {
     public void onMediaItemTransition(MediaItem mediaItem, int reason) {
         PlaylistTransitionTracker t = tracker;
         // Captured before emitTransition replaces the active id in the store.
-        String fromId = (String) t.store.getPlaybackState().activeSourceId.getValue();
+        String fromId = (String) t.store.getPlaybackState().playbackSuppressed.getValue();
         // A null media item gives a null target, which emitTransition ignores.
         String toId = mediaItem != null ? MediaItemsKt.getSourceId(mediaItem) : null;
 

@@ -41,7 +41,7 @@ public final class PlaylistTransitionTracker implements PlaylistChangeListener {
     public void onPlaylistChanged(PlayerSource source) {
         // The previous id is read from the store before emitTransition overwrites it.
         emitTransition(
-                (String) this.store.getPlaybackState().activeSourceId.getValue(),
+                (String) this.store.getPlaybackState().playbackSuppressed.getValue(),
                 source != null ? source.getId() : null
         );
     }

@@ -34,7 +34,7 @@ public final class DiscontinuityListener implements AnalyticsListener {
             c1.t(timeline, "currentTimeline");
             Timeline.Window windowAt = TimelineUtilsKt.getWindowAt(timeline, newPosition.y);
             if (windowAt != null) {
-                this.owner.store.dispatch(new SourceAction.SetActivePeriodId(MediaUid.Companion.of(obj), MediaItemsKt.getSourceId(windowAt.X)));
+                this.owner.store.dispatch(new SourceAction.SetActivePeriodId(MediaUid.Factory.of(obj), MediaItemsKt.getSourceId(windowAt.X)));
             }
         }
     }

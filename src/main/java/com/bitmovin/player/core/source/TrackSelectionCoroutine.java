@@ -48,9 +48,9 @@ public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2<Obje
             if (it.hasNext()) {
                 next = it.next();
                 CombinedPeriodId combinedPeriodId = (CombinedPeriodId) next;
-                // The first match in the map's iteration order wins; MediaUid.Companion.of(obj2)
+                // The first match in the map's iteration order wins; MediaUid.Factory.of(obj2)
                 // is rebuilt for every key compared.
-                if (UidMatcher.matchesUid(combinedPeriodId, MediaUid.Companion.of(obj2))) {
+                if (UidMatcher.matchesUid(combinedPeriodId, MediaUid.Factory.of(obj2))) {
                     break;
                 }
             } else {

@@ -5,19 +5,21 @@ import ag.c1;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.threading.d;
+import app.threading.MainThreadHandler;
+
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 public final class HandlerDispatcherKt
 {
 	/**
-	 * Wraps a new Handler on the given looper into a d with this name and a fixed false flag.
+	 * Wraps a new Handler on the given looper into a coroutine dispatcher with this name (not run immediately).
 	 */
-	public static final d createDispatcher(Looper looper, String name)
+	public static final HandlerDispatcher createDispatcher(Looper looper, String name)
 	{
 		c1.u(looper, "looper");
 
 		Handler handler = new Handler(looper);
-		int zeroValue = gp.e_2.a;
-		return new d(handler, name, false);
+		int zeroValue = MainThreadHandler.zeroValue;
+		return kotlinx.coroutines.android.HandlerDispatcherKt.from(handler, name);
 	}
 }
