@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's CollectionsKt (renamed ko.p_2): I0 = single, J0 = single-or-none (throws when more
-// than one), z0 = joinToString$default, T0 = toSet, Q0 = toList, v0 = firstOrNull; hands on to the Kotlin stdlib.
+// than one), z0 = joinToString$default, T0 = toSet, P0 and Q0 = toList, v0 = firstOrNull; hands on to the Kotlin stdlib.
 package ko;
 
 import java.util.List;
@@ -12,6 +12,11 @@ public final class p_2 {
     /** firstOrNull */
     public static Object v0(List<?> list) {
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** toList */
+    public static <T> List<T> P0(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toList(items);
     }
 
     /** toList */

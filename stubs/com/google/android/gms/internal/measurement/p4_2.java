@@ -10,6 +10,12 @@ public final class p4_2 {
     private p4_2() {
     }
 
+    /** kotlin.comparisons.compareValues(a, b): nulls first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int f(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** kotlin.lazy(initializer): synchronized, computed once. */
     public static <T> k_2<T> v(Function0<? extends T> initializer) {
         kotlin.Lazy<T> lazy = LazyKt.lazy(initializer);

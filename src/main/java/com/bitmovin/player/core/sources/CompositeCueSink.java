@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.sources;
 
-import app.player.vr.PlayerEventHandler;
+import vo.p_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class CompositeCueSink implements CueSink {
    }
 
    @Override
-   public final void setListener(PlayerEventHandler listener) {
+   public final void setListener(p_2 listener) {
       Iterator iterator = this.sinks.iterator();
 
       while(iterator.hasNext()) {

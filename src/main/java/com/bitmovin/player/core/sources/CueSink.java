@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.sources;
 
-import app.player.vr.PlayerEventHandler;
+import vo.p_2;
 
 /**
  * Implemented by CompositeCueSink, which forwards every call to each of its sinks.
@@ -12,7 +12,7 @@ public interface CueSink {
 
    void seekTo(long time);
 
-   void setListener(PlayerEventHandler listener);
+   void setListener(p_2 listener);
 
    void start();
 

@@ -1,0 +1,19 @@
+package common;
+
+import com.bitmovin.player.core.audio.tracks.MetadataHolder;
+
+/**
+ * A timed metadata cue kept by the cue point cache: its metadata and the time range it covers (written from its
+ * callers, CuePointCache, RangeFilter and RangeStartComparator, which sort and select cues by startTime).
+ */
+public final class CueRange {
+    public final MetadataHolder metadata;
+    public final long startTime;
+    public final long endTime;
+
+    public CueRange(MetadataHolder metadata, long startTime, long endTime) {
+        this.metadata = metadata;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+}
