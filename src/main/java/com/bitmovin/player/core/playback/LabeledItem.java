@@ -8,10 +8,10 @@ public abstract class LabeledItem {
     this.label = label;
   }
 
-  /** Represents an absent label */
+  /** A successful answer: its body is the label */
   public static final class UnlabeledItem extends LabeledItem {
-    protected UnlabeledItem() {
-      super(null);
+    public UnlabeledItem(String label) {
+      super(label);
     }
   }
 
