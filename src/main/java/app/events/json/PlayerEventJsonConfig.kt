@@ -253,9 +253,9 @@ object PlayerEventJsonConfig : (JsonBuilder) -> Unit {
             // This entry uses the b member of y1_2, not a, and the same member is passed for
             // core.f.a_2 further down. The same holds for v0_2.b with core.c.g_2. Switching either
             // side alone would pair one class with two serializers.
-            contextual(com.bitmovin.player.core.ad.DefaultAdBreak::class, FactoryTypeSerializer)
+            contextual(com.bitmovin.player.core.ad.DefaultAdBreak::class, FactoryTypeSerializer as KSerializer<com.bitmovin.player.core.ad.DefaultAdBreak>)
             contextual(com.bitmovin.player.core.ima.ImaAdBreakImpl::class, DefaultImaAdBreakSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ima.ImaAdBreakImpl>)
-            contextual(com.bitmovin.player.core.ads2.BitmovinAdBreak::class, CoreTypeSerializer)
+            contextual(com.bitmovin.player.core.ads2.BitmovinAdBreak::class, CoreTypeSerializer as KSerializer<com.bitmovin.player.core.ads2.BitmovinAdBreak>)
             contextual(AdTag::class, AdTagSerializer.INSTANCE as KSerializer<AdTag>)
             contextual(com.bitmovin.player.core.ad.DefaultAdConfig::class, DefaultAdConfigSerializer.instance as KSerializer<com.bitmovin.player.core.ad.DefaultAdConfig>)
             contextual(com.bitmovin.player.core.ima.AdBreakConfig2::class, DefaultImaAdBreakConfigSerializer.INSTANCE as KSerializer<com.bitmovin.player.core.ima.AdBreakConfig2>)

@@ -6,11 +6,14 @@ import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
+import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
+import java.io.File
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** Player events and configs to and from JSON through the player's own serializers. */
@@ -59,8 +62,31 @@ class PlayerEventJsonTest {
         assertEquals("https://cdn.test/b.m3u8", back.url)
     }
 
+    @Test
+    fun offlineSourceConfigKeepsItsKeyAndFiles() {
+        // as the player's Json writes it (defaults included): the URL under its type, the offline elements by their names
+        val withDefaults = Json { encodeDefaults = true }
+        val config = OfflineSourceConfig("https://cdn.test/a.mpd", SourceType.Dash, byteArrayOf(1, 2, 3), File("/data/c"), File("/data/c/state"), false, null)
+        val text = withDefaults.encodeToString(OfflineSourceConfigSerializer.INSTANCE, config)
+        assertEquals(OFFLINE_JSON, text)
+        val back = json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, text) as OfflineSourceConfig
+        assertEquals(SourceType.Dash, back.type)
+        assertEquals("https://cdn.test/a.mpd", back.url)
+        assertEquals(listOf<Byte>(1, 2, 3), back.offlineLicenseKey.toList())
+        assertEquals(File("/data/c"), back.contentFolder)
+        assertEquals(File("/data/c/state"), back.trackStateFile)
+        // without its state file path the config can't be rebuilt
+        assertThrows(NullPointerException::class.java) {
+            json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, text.replace(""","state_file":"/data/c/state"""", ""))
+        }
+    }
+
     @Test(expected = MissingFieldException::class)
     fun requiredFieldMissing() {
         json.decodeFromString(TimeChangedSerializer.INSTANCE, "{}")
     }
 }
+
+private const val OFFLINE_JSON = """{"dash":"https://cdn.test/a.mpd","title":null,"description":null,"poster":null,"isPersistentPoster":false,""" +
+    """"subtitleTracks":[],"thumbnailTrack":null,"drm":null,"videoCodecPriority":[],"audioCodecPriority":[],"metadata":null,""" +
+    """"drm_key":[1,2,3],"restrict_to_offline":false,"cache_dir":"/data/c","state_file":"/data/c/state"}"""
