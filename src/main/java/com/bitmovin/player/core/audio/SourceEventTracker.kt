@@ -28,7 +28,7 @@ internal class SourceEventTracker(
      * cancels the scope.
      */
     private suspend fun collectStateFlow() {
-        store.state.connection.stateFlow.collect { }
+        store.getState().connectionState.flow.collect { }
     }
 
     override fun dispose() {

@@ -41,7 +41,7 @@ internal class PlaybackTimeSynchronizer(
 
     init {
         scope.launch {
-            store.state.connectionState.collect {
+            store.state.connectionState.flow.collect {
                 // Cancelling first keeps local and remote polling from running together after a
                 // state change.
                 playbackSourceProvider?.cancel()

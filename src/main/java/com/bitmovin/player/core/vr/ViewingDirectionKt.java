@@ -6,11 +6,11 @@ import com.bitmovin.player.api.vr.orientation.ViewingDirection;
 
 public abstract class ViewingDirectionKt {
     /**
-     * Returns a distinct instance with the same a, b and c.
+     * Returns a distinct instance with the same pitch, roll and yaw.
      */
     public static final ViewingDirection copy(ViewingDirection viewingDirection) {
         c1.u(viewingDirection, "<this>");
-        return new ViewingDirection(viewingDirection.a, viewingDirection.b, viewingDirection.c);
+        return new ViewingDirection(viewingDirection.pitch, viewingDirection.roll, viewingDirection.yaw);
     }
 
     /**
@@ -20,6 +20,6 @@ public abstract class ViewingDirectionKt {
     public static final ViewingDirection plus(ViewingDirection viewingDirection, ViewingDirection other) {
         c1.u(viewingDirection, "<this>");
         c1.u(other, "other");
-        return new ViewingDirection(viewingDirection.a + other.a, viewingDirection.b + other.b, viewingDirection.c + other.c);
+        return new ViewingDirection(viewingDirection.pitch + other.pitch, viewingDirection.roll + other.roll, viewingDirection.yaw + other.yaw);
     }
 }
