@@ -13,6 +13,11 @@ object UALog {
     }
 
     @JvmStatic
+    fun e(message: String) {
+        android.util.Log.e("UALib", message)
+    }
+
+    @JvmStatic
     fun e(e: Throwable?, message: String) {
         android.util.Log.e("UALib", message, e)
     }
