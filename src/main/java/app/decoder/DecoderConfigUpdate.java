@@ -1,29 +1,29 @@
 package app.decoder;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.bitmovin.player.core.exoplayer.g_2;
-import com.bitmovin.player.core.i0.e_2.d;
+import com.bitmovin.player.core.exoplayer.RendererReportProcessor;
+import com.bitmovin.player.core.renderer.RendererEvent;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
 /**
  * Passes the decoder configuration on to the owner's listener, if one is set.
  */
-public final class DecoderConfigUpdate extends SuspendLambda implements MetadataCallback {
-    public final g_2 this$0;
-    public final d $decoderInfo;
+public final class DecoderConfigUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RendererReportProcessor this$0;
+    public final RendererEvent.MetadataDecoded $decoderInfo;
     public final Integer $sessionId;
 
-    public DecoderConfigUpdate(g_2 owner, d decoderInfo, Integer num, Continuation continuation) {
+    public DecoderConfigUpdate(RendererReportProcessor owner, RendererEvent.MetadataDecoded decoderInfo, Integer num, Continuation continuation) {
         super(2, continuation);
         this.this$0 = owner;
         this.$decoderInfo = decoderInfo;
@@ -45,11 +45,11 @@ public final class DecoderConfigUpdate extends SuspendLambda implements Metadata
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         // Read once into a local, so the null check and the call see the same listener.
-        com.bitmovin.player.core.f0.d metadataListener = this.this$0.Y;
+        com.bitmovin.player.core.metadata.MetadataListener metadataListener = this.this$0.reportSink;
         // With no listener, the update is dropped and the lambda still completes with Unit.
         if (metadataListener != null) {
             // $sessionId is passed on unchanged as a boxed Integer.
-            metadataListener.k0(this.$decoderInfo.a_4, this.$decoderInfo.b, this.$sessionId);
+            metadataListener.onMetadata(this.$decoderInfo.metadata, this.$decoderInfo.startTime, this.$sessionId);
         }
         return Unit.INSTANCE;
     }

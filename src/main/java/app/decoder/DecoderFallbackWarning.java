@@ -1,30 +1,30 @@
 package app.decoder;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.exoplayer.g_2;
+import com.bitmovin.player.core.exoplayer.RendererReportProcessor;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
 /**
  * Reports a warning that a decoder failed to initialize and a fallback decoder is tried.
  */
-public final class DecoderFallbackWarning extends SuspendLambda implements MetadataCallback {
+public final class DecoderFallbackWarning extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $codecName;
-    public final com.bitmovin.player.core.i0.e_2.a_2 $decoderInfo;
-    public final g_2 this$0;
+    public final com.bitmovin.player.core.renderer.RendererEvent.DecoderInitFallback $decoderInfo;
+    public final RendererReportProcessor this$0;
 
-    public DecoderFallbackWarning(String str, com.bitmovin.player.core.i0.e_2.a_2 decoderInfo, g_2 owner, Continuation continuation) {
+    public DecoderFallbackWarning(String str, com.bitmovin.player.core.renderer.RendererEvent.DecoderInitFallback decoderInfo, RendererReportProcessor owner, Continuation continuation) {
         super(2, continuation);
         this.$codecName = str;
         this.$decoderInfo = decoderInfo;
@@ -50,7 +50,7 @@ public final class DecoderFallbackWarning extends SuspendLambda implements Metad
         // Runs in one step with no suspension. The message names the failed decoder, its exception
         // message and the fallback decoder. A null exception message is printed as "null" by
         // string concatenation.
-        this.this$0.y.b(new PlayerEvent.Warning(PlayerWarningCode.DecoderInitializationFallback, "Decoder init of " + this.$codecName + " decoder " + this.$decoderInfo.a.a_4 + " failed with " + this.$decoderInfo.b.getMessage() + ".\nTry fallback to " + this.$decoderInfo.c.a_4));
+        this.this$0.playerDeficiencyService.emitWarning(new PlayerEvent.Warning(PlayerWarningCode.DecoderInitializationFallback, "Decoder init of " + this.$codecName + " decoder " + this.$decoderInfo.failedMediaCodecInfo.a_4 + " failed with " + this.$decoderInfo.failedException.getMessage() + ".\nTry fallback to " + this.$decoderInfo.fallbackMediaCodecInfo.a_4));
         return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,32 @@
 package app.decoder;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.exoplayer.g_2;
-import com.bitmovin.player.core.i0.e_2.b_2;
+import com.bitmovin.player.core.exoplayer.RendererReportProcessor;
+import com.bitmovin.player.core.renderer.RendererEvent;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
-import text.AnimationUtils2;
 
 /**
  * Reports a warning that a decoder failed to initialize and its initialization is retried.
  */
-public final class DecoderRetryWarning extends SuspendLambda implements MetadataCallback {
-    public final g_2 this$0;
+public final class DecoderRetryWarning extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RendererReportProcessor this$0;
     public final String $codecName;
-    public final b_2 $decoderInfo;
+    public final RendererEvent.DecoderInitRetry $decoderInfo;
 
-    public DecoderRetryWarning(g_2 owner, String str, b_2 decoderInfo, Continuation continuation) {
+    public DecoderRetryWarning(RendererReportProcessor owner, String str, RendererEvent.DecoderInitRetry decoderInfo, Continuation continuation) {
         super(2, continuation);
         this.this$0 = owner;
         this.$codecName = str;
@@ -52,7 +51,7 @@ public final class DecoderRetryWarning extends SuspendLambda implements Metadata
         Intrinsics.throwOnFailure(obj);
         // Unlike the fallback warning, this message includes no exception text, only the codec and
         // decoder name. It completes in one step.
-        this.this$0.y.b(new PlayerEvent.Warning(PlayerWarningCode.DecoderInitializationRetry, AnimationUtils2.concat(new StringBuilder("Decoder init of ").append(this.$codecName).append(" decoder "), this.$decoderInfo.a.a_4, " failed.\nRetry initialization.")));
+        this.this$0.playerDeficiencyService.emitWarning(new PlayerEvent.Warning(PlayerWarningCode.DecoderInitializationRetry, new StringBuilder("Decoder init of ").append(this.$codecName).append(" decoder ").append(this.$decoderInfo.mediaCodecInfo.a_4).append(" failed.\nRetry initialization.").toString()));
         return Unit.INSTANCE;
     }
 }

@@ -270,7 +270,11 @@ public final class c implements ExoPlayer {
         periodSource = sources.get(itemIndex);
         loading = true;
         try {
-            period = periodSource.createPeriod(new MediaSource.MediaPeriodId(uid, itemIndex), allocator, com.bitmovin.media3.common.util.Util.Y(basePositionMs));
+            MediaSource.MediaPeriodId periodId = new MediaSource.MediaPeriodId(uid, itemIndex);
+            period = periodSource.createPeriod(periodId, allocator, com.bitmovin.media3.common.util.Util.Y(basePositionMs));
+            // The analytics collector learns the period's timeline, and (as a reading-period tracker) that every renderer reads it.
+            if (r instanceof DefaultAnalyticsCollector) ((DefaultAnalyticsCollector) r).timelineHolder.timelines.put(periodId, timeline);
+            if (r instanceof com.bitmovin.media3.exoplayer.analytics.ReadingPeriodTracker) for (int i = 0; i < renderers.length; i++) ((com.bitmovin.media3.exoplayer.analytics.ReadingPeriodTracker) r).a(i, periodId);
             period.r(new MediaPeriod.Callback() {
                 @Override public void k(MediaPeriod p) { onPeriodPrepared(p); }
                 @Override public void c(com.bitmovin.media3.exoplayer.source.MediaPeriod p) { }

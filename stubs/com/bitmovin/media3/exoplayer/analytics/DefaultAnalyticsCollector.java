@@ -10,6 +10,11 @@ public class DefaultAnalyticsCollector implements AnalyticsCollector {
     public final Clock clock;
     public final ListenerSet<AnalyticsListener> listeners = new ListenerSet<>();
     public DefaultAnalyticsCollector(Clock clock) { this.clock = clock; }
+    /** The timeline each media period belongs to (the engine fills it when it creates a period). */
+    public final TimelineHolder timelineHolder = new TimelineHolder();
+    public static final class TimelineHolder {
+        public final java.util.Map<MediaSource.MediaPeriodId, Timeline> timelines = new java.util.concurrent.ConcurrentHashMap<>();
+    }
     @Override public void e1(AnalyticsListener listener) { listeners.add(listener); }
     @Override public void U0(AnalyticsListener listener) { listeners.remove(listener); }
     public void sendEvent(ListenerSet.Event<AnalyticsListener> event) { listeners.sendEvent(event); }

@@ -2,23 +2,22 @@ package com.bitmovin.player.core.exoplayer;
 
 import ag.c1;
 
-import playerbridge.PlayerCallbackRef;
+import kotlin.jvm.functions.Function0;
 
 import com.bitmovin.media3.common.Timeline;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.analytics.AnalyticsCollector;
-import com.bitmovin.player.core.deficiency.PlayerDeficiencyService;
-import com.bitmovin.player.core.event.EventReceiver;
-import com.bitmovin.player.core.audio.tracks.MetadataEventListener;
-import com.bitmovin.player.core.renderer.RendererReport;
+import com.bitmovin.player.core.analytics.ReadingPeriodAnalyticsCollector;
+import com.bitmovin.player.core.errors.PlayerErrorSink;
+import com.bitmovin.player.core.metadata.MetadataListener;
+import com.bitmovin.player.core.renderer.RendererEvent;
 import com.facebook.react.uimanager.d0_2;
 
-import decoder.ErrorReportTask;
-import decoder.PeriodReportTask;
-import decoder.WarningReportTask;
+import app.decoder.DecoderRetryWarning;
+import app.decoder.DecoderConfigUpdate;
+import app.decoder.DecoderFallbackWarning;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Routes renderer reports by kind. Warnings and errors from audio or video tracks, and all period
@@ -26,14 +25,14 @@ import fp.a0_2;
  * directly on the calling thread.
  */
 public final class RendererReportProcessor implements ReportProcessor {
-    public final AnalyticsCollector analyticsCollector;
-    public final PlayerDeficiencyService playerDeficiencyService;
-    public final a0_2 scope;
+    public final ReadingPeriodAnalyticsCollector analyticsCollector;
+    public final PlayerErrorSink playerDeficiencyService;
+    public final CoroutineScope scope;
 
-    public vo.a_2 reportCallback;
-    public EventReceiver reportSink;
+    public Function0 reportCallback;
+    public MetadataListener reportSink;
 
-    public RendererReportProcessor(ScopeProvider scopeProvider, AnalyticsCollector analyticsCollector, PlayerDeficiencyService playerDeficiencyService) {
+    public RendererReportProcessor(ScopeProvider scopeProvider, ReadingPeriodAnalyticsCollector analyticsCollector, PlayerErrorSink playerDeficiencyService) {
         c1.u(scopeProvider, "scopeProvider");
         c1.u(analyticsCollector, "analyticsCollector");
         c1.u(playerDeficiencyService, "playerDeficiencyService");
@@ -43,33 +42,33 @@ public final class RendererReportProcessor implements ReportProcessor {
     }
 
     @Override
-    public final void setCallback(PlayerCallbackRef callback) {
+    public final void setCallback(Function0 callback) {
         this.reportCallback = callback;
     }
 
     @Override
-    public final void setReportSink(MetadataEventListener reportSink) {
+    public final void setReportSink(MetadataListener reportSink) {
         this.reportSink = reportSink;
     }
 
     @Override
     public final void dispose() {
-        com.bumptech.glide.d.k(this.scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
         // After dispose, later Signal reports find no callback and do nothing.
         this.reportSink = null;
         this.reportCallback = null;
     }
 
     @Override
-    public final void onReport(int trackType, RendererReport report) {
+    public final void report(int trackType, RendererEvent report) {
         c1.u(report, "report");
-        boolean isWarning = report instanceof RendererReport.Warning;
+        boolean isWarning = report instanceof RendererEvent.DecoderInitFallback;
         // Video is the default, so only track type 1 needs an override. Any other type clears the
         // name, and the report is then dropped.
         String trackName = "video";
-        a0_2 processorScope = this.scope;
+        CoroutineScope processorScope = this.scope;
         if (isWarning) {
-            RendererReport.Warning warning = (RendererReport.Warning) report;
+            RendererEvent.DecoderInitFallback warning = (RendererEvent.DecoderInitFallback) report;
             // Track type 1 is audio, 2 is video; reports for other tracks are ignored
             if (trackType != 1) {
                 if (trackType != 2) {
@@ -79,10 +78,10 @@ public final class RendererReportProcessor implements ReportProcessor {
                 trackName = "audio";
             }
             if (trackName != null) {
-                d0_2.E(processorScope, null, null, new WarningReportTask(trackName, warning, this, null), 3);
+                d0_2.E(processorScope, null, null, new DecoderFallbackWarning(trackName, warning, this, null), 3);
             }
-        } else if (report instanceof RendererReport.Error) {
-            RendererReport.Error error = (RendererReport.Error) report;
+        } else if (report instanceof RendererEvent.DecoderInitRetry) {
+            RendererEvent.DecoderInitRetry error = (RendererEvent.DecoderInitRetry) report;
             // The track mapping is the same as for warnings. trackName is a fresh local on each
             // call, so its "video" default holds here too.
             if (trackType != 1) {
@@ -93,15 +92,15 @@ public final class RendererReportProcessor implements ReportProcessor {
                 trackName = "audio";
             }
             if (trackName != null) {
-                d0_2.E(processorScope, null, null, new ErrorReportTask(this, trackName, error, null), 3);
+                d0_2.E(processorScope, null, null, new DecoderRetryWarning(this, trackName, error, null), 3);
             }
-        } else if (report instanceof RendererReport.PeriodReport) {
-            RendererReport.PeriodReport periodReport = (RendererReport.PeriodReport) report;
-            AnalyticsCollector analyticsCollector = this.analyticsCollector;
+        } else if (report instanceof RendererEvent.MetadataDecoded) {
+            RendererEvent.MetadataDecoded periodReport = (RendererEvent.MetadataDecoded) report;
+            ReadingPeriodAnalyticsCollector analyticsCollector = this.analyticsCollector;
             // The window index stays null in three cases: the period key is unknown, no timeline
             // is stored for that period, or the timeline no longer holds the period. The task is
             // launched in every case.
-            MediaSource.MediaPeriodId id = analyticsCollector.mediaPeriodIds.findMediaPeriodId(periodReport.periodKey);
+            MediaSource.MediaPeriodId id = analyticsCollector.d(periodReport.rendererIndex);
             Integer windowIndex;
             if (id != null) {
                 Timeline timeline = (Timeline) analyticsCollector.timelineHolder.timelines.get(id);
@@ -120,9 +119,9 @@ public final class RendererReportProcessor implements ReportProcessor {
             } else {
                 windowIndex = null;
             }
-            d0_2.E(processorScope, null, null, new PeriodReportTask(this, periodReport, windowIndex, null), 3);
-        } else if (c1.k(report, RendererReport.Signal.INSTANCE)) {
-            vo.a_2 callback = this.reportCallback;
+            d0_2.E(processorScope, null, null, new DecoderConfigUpdate(this, periodReport, windowIndex, null), 3);
+        } else if (c1.k(report, RendererEvent.FrameRendered.INSTANCE)) {
+            Function0 callback = this.reportCallback;
             if (callback != null) {
                 callback.invoke();
             }

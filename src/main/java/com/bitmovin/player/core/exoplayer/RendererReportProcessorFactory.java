@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.exoplayer;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.analytics.AnalyticsCollector;
-import com.bitmovin.player.core.deficiency.PlayerDeficiencyService;
+import com.bitmovin.player.core.analytics.ReadingPeriodAnalyticsCollector;
+import com.bitmovin.player.core.errors.PlayerErrorSink;
 
 import javax.inject.Provider;
 
@@ -28,8 +28,8 @@ public final class RendererReportProcessorFactory implements eo.c {
         // These casts are unchecked. A provider that supplies the wrong type fails here with a
         // ClassCastException.
         ScopeProvider scopeProvider = (ScopeProvider) this.scopeProvider.get();
-        AnalyticsCollector analyticsCollector = (AnalyticsCollector) this.analyticsCollector.get();
-        PlayerDeficiencyService playerDeficiencyService = (PlayerDeficiencyService) this.playerDeficiencyService.get();
+        ReadingPeriodAnalyticsCollector analyticsCollector = (ReadingPeriodAnalyticsCollector) this.analyticsCollector.get();
+        PlayerErrorSink playerDeficiencyService = (PlayerErrorSink) this.playerDeficiencyService.get();
         return new RendererReportProcessor(scopeProvider, analyticsCollector, playerDeficiencyService);
     }
 }
