@@ -5,19 +5,16 @@ import ag.c1;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.threading.d;
-
 public final class HandlerDispatcherKt
 {
 	/**
-	 * Wraps a new Handler on the given looper into a d with this name and a fixed false flag.
+	 * Wraps a new Handler on the given looper into a coroutine dispatcher with this name.
 	 */
-	public static final d createDispatcher(Looper looper, String name)
+	public static final kotlinx.coroutines.android.HandlerDispatcher createDispatcher(Looper looper, String name)
 	{
 		c1.u(looper, "looper");
 
 		Handler handler = new Handler(looper);
-		int zeroValue = gp.e_2.a;
-		return new d(handler, name, false);
+		return kotlinx.coroutines.android.HandlerDispatcherKt.from(handler, name);
 	}
 }
