@@ -25,6 +25,12 @@ data class PlayerConfig @JvmOverloads constructor(
     @JvmField val liveConfig: LiveConfig = LiveConfig(),
     @JvmField val tweaksConfig: TweaksConfig = TweaksConfig(),
     @JvmField val bufferConfig: BufferConfig = BufferConfig(),
+    @JvmField val loadingTweaks: LoadingTweaks = LoadingTweaks(),
+)
+
+/** Loading behaviour: when continueLoadingEnabled is off, the source's composite loader drops the engine's continue-loading calls. */
+data class LoadingTweaks @JvmOverloads constructor(
+    @JvmField val continueLoadingEnabled: Boolean = true,
 )
 
 /** Playback settings of the player. */

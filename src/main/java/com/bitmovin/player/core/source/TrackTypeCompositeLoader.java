@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source;
 
 import ag.c1;
-import ag.m0_2;
+import java.util.ListIterator;
 
 import android.util.SparseArray;
 
@@ -21,11 +21,11 @@ public final class TrackTypeCompositeLoader extends CompositeSequenceableLoader 
     public final SparseArray<List<SequenceableLoaderWithTrackTypes>> loadersByTrackType = new SparseArray();
 
     public TrackTypeCompositeLoader(List list, List list2) {
-        c1.u(list, "loaders");
         super(list, list2);
-        m0_2 loadersWithTrackTypes = this.x;
+        c1.u(list, "loaders");
+        List loadersWithTrackTypes = this.x;
         c1.t(loadersWithTrackTypes, "loadersWithTrackTypes");
-        ag.a_2 listIterator = loadersWithTrackTypes.listIterator(0);
+        ListIterator listIterator = loadersWithTrackTypes.listIterator(0);
         // Groups the loaders by each track type they serve.
         while (true) {
             if (!listIterator.hasNext()) {

@@ -35,7 +35,7 @@ public final class TrackTypeLoaderFactory implements CompositeSequenceableLoader
     @Override
     public final SequenceableLoader empty() {
         // With no loaders, every track type query falls back to the composite's inherited values.
-        ko.r_2 emptyList = ko.r_2.x;
+        List emptyList = ko.r_2.x;
         TrackTypeCompositeLoader trackTypeCompositeLoader = new TrackTypeCompositeLoader(emptyList, emptyList);
         trackTypeCompositeLoader.continueLoadingEnabled = configService.getPlayerConfig().loadingTweaks.continueLoadingEnabled;
         this.lastLoader = trackTypeCompositeLoader;
