@@ -12,14 +12,16 @@ public abstract class MediaCodecRenderer extends BaseRenderer {
     protected void s0(MediaCodecInfo codecInfo, DecoderInitializationException previous, MediaCodecInfo fallback) {}
     protected boolean L0(MediaCodecInfo codecInfo) { return true; }
 
-    /** X = mimeType, Y = secureDecoderRequired, Z = codecInfo, c0 = diagnosticInfo. */
+    /** X = codecInfo, Y = secureDecoderRequired, Z = fallbackDecoderInitializationException, c0 = diagnosticInfo
+     *  (as the player reads them: the codec name of X, the chain of fallbacks through Z). */
     public static class DecoderInitializationException extends Exception {
-        public final String X, mimeType;
+        public final String mimeType;
         public final boolean Y;
-        public final MediaCodecInfo Z, codecInfo;
+        public final MediaCodecInfo X, codecInfo;
+        public final DecoderInitializationException Z;
         public final String c0;
-        public DecoderInitializationException(String message, Throwable cause, String mimeType, boolean secureDecoderRequired, MediaCodecInfo codecInfo, String diagnosticInfo) {
-            super(message, cause); this.X = this.mimeType = mimeType; this.Y = secureDecoderRequired; this.Z = this.codecInfo = codecInfo; this.c0 = diagnosticInfo;
+        public DecoderInitializationException(String message, Throwable cause, String mimeType, boolean secureDecoderRequired, MediaCodecInfo codecInfo, String diagnosticInfo, DecoderInitializationException fallback) {
+            super(message, cause); this.mimeType = mimeType; this.Y = secureDecoderRequired; this.X = this.codecInfo = codecInfo; this.c0 = diagnosticInfo; this.Z = fallback;
         }
     }
 }

@@ -4,11 +4,11 @@ import ag.c1;
 
 import android.view.ViewGroup;
 
-import bp.o_2;
-import vo.p_2;
-import xo.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class ViewGroupObservable extends a_2 {
+public final class ViewGroupObservable extends ObservableProperty {
     public final ViewGroupHolder owner;
 
     public ViewGroupObservable(ViewGroupHolder viewGroupHolder) {
@@ -19,11 +19,11 @@ public final class ViewGroupObservable extends a_2 {
 
     // forwards every change of the view group to the holder's callback
     @Override
-    public final void a(Object oldValue, Object newValue, o_2 property) {
+    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
         c1.u(property, "property");
         ViewGroup newGroup = (ViewGroup) newValue;
         ViewGroup oldGroup = (ViewGroup) oldValue;
-        p_2 callback = this.owner.callback;
+        Function2 callback = this.owner.getCallback();
         // With no callback set, the change is dropped and is not replayed when a callback is set
         // later.
         if (callback != null) {
