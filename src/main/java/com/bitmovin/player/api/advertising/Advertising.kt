@@ -38,6 +38,10 @@ class AdItem @JvmOverloads constructor(
     @JvmField
     val sources: Array<AdSource> = arrayOf(*sources)
 
+    /** Seconds before its position at which the ad starts loading. */
+    @JvmField
+    var preloadOffset: Double = 0.0
+
     constructor(position: String, sources: List<AdSource>) : this(position, *sources.toTypedArray())
 
     override fun toString() = "AdItem(position=$position, sources=${sources.contentToString()})"

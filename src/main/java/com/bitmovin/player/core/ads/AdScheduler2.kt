@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.casting.AdPlaybackUtils
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.livesync.LiveTimeline
 import com.bitmovin.player.core.state2.PlaybackStates
@@ -56,7 +55,7 @@ internal class AdScheduler2(
 
     override fun start() {
         updateSchedule(
-            time = state.playbackState().time.value,
+            time = state.playbackState.playbackTime.value,
             isPlaying = true,
             forceUpdate = true,
         )
@@ -70,8 +69,8 @@ internal class AdScheduler2(
         scheduledAdItems = (scheduledAdItems + scheduledAdItem).sortedWith(durationTracker)
         // Pre-incremented, so the first AdScheduled event carries 1.
         eventEmitter.emit(PlayerEvent.AdScheduled(++adCount))
-        state.playbackState().time.value.let {
-            val isActive = PlaybackStates.isActive(state.playbackState().playerState.value)
+        state.playbackState.playbackTime.value.let {
+            val isActive = PlaybackStates.isActive(state.playbackState.playback.value)
             // An inactive player neither loads nor plays here; only adPlaying is recomputed.
             updateSchedule(time = it, isPlaying = isActive, forceUpdate = isActive)
         }
@@ -82,9 +81,9 @@ internal class AdScheduler2(
         val durationInSeconds = player.duration
             .takeIf { it != -1.0 }
 
-        val isCasting = AdPlaybackUtils.isConnected(state.connectionStore().connection.value)
+        val isCasting = AdPlaybackUtils.isConnected(state.playerState.connectionState.value)
         if (isCasting) {
-            if (config.adConfig.discardAdsWhileCasting) {
+            if (config.tweaksConfig.discardAdsWhileCasting) {
                 // -= builds a new list, so this loop keeps iterating the original snapshot.
                 scheduledAdItems.forEach { adItem ->
                     if (ThresholdChecks.isReached(adItem, time, durationInSeconds)) {
@@ -127,8 +126,8 @@ internal class AdScheduler2(
             adPlaying = false
             scheduledAdItems.forEach { adItem ->
                 val isReached = ThresholdChecks.isReached(adItem, time, durationInSeconds)
-                val isProgressive = adItem.type == AdSourceKind.Progressive
-                val isBitmovin = adItem.type == AdSourceKind.Bitmovin
+                val isProgressive = adItem.adType == AdSourceKind.Progressive
+                val isBitmovin = adItem.adType == AdSourceKind.Bitmovin
                 // Other ad kinds play only when paused with a view attached, or unpaused with
                 // none.
                 val isListener = (adItem.paused && (viewGroup != null)) ||
@@ -150,11 +149,11 @@ internal class AdScheduler2(
             // Avoid disabling the adPlaying flag unless
             // all pending ads are accounted for
             adPlaying = scheduledAdItems
-                .any { ThresholdChecks.isReached(it, time = state.playbackState().time.value, duration = player.duration) }
+                .any { ThresholdChecks.isReached(it, state.playbackState.playbackTime.value, player.duration) }
         }
     }
 
-    override fun attachView(viewGroup: ViewGroup?) {
+    override fun setViewGroup(viewGroup: ViewGroup?) {
         this.viewGroup = viewGroup
     }
 
@@ -212,8 +211,8 @@ internal class AdScheduler2(
          */
         fun refreshFromState(scheduler: AdScheduler2) {
             scheduler.updateSchedule(
-                time = scheduler.state.playbackState().time.value,
-                isPlaying = PlaybackStates.isActive(scheduler.state.playbackState().playerState.value),
+                time = scheduler.state.playbackState.playbackTime.value,
+                isPlaying = PlaybackStates.isActive(scheduler.state.playbackState.playback.value),
                 forceUpdate = true,
             )
         }

@@ -36,6 +36,9 @@ public final class ScheduledAdItem {
 
     public boolean finished;
 
+    // Read by the scheduler: whether the ad waits for a view (written from its callers).
+    public boolean paused;
+
     public int index;
 
     /**

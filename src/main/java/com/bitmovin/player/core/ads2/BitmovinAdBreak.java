@@ -2,7 +2,6 @@ package com.bitmovin.player.core.ads2;
 
 import com.bitmovin.player.core.ad.AdBreakItem;
 
-import ads.state.VastAdBundleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +22,8 @@ public final class BitmovinAdBreak implements AdBreakItem {
      * The VastAdBundleSource is stored as a Resolver. The list is stored as given, so later
      * changes to it show through getAds.
      */
-    public BitmovinAdBreak(String id, double scheduleTime, Double replaceContentDuration, ArrayList ads,
-            VastAdBundleSource adBuffet) {
+    public BitmovinAdBreak(String id, double scheduleTime, Double replaceContentDuration, List ads,
+            Resolver adBuffet) {
         this.id = id;
         this.scheduleTime = scheduleTime;
         this.replaceContentDuration = replaceContentDuration;

@@ -11,6 +11,7 @@ import com.bitmovin.player.core.ads.AdState
 import com.bitmovin.player.core.ads.ScheduledAdItem
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.livesync.LiveTimeline
+import com.bitmovin.player.core.store.BufferStore
 import com.bitmovin.vastclient.internal.VastClient
 import com.bitmovin.vastclient.internal.VastResponse
 import com.bitmovin.vastclient.internal.deficiency.Error
@@ -18,6 +19,7 @@ import com.bitmovin.vastclient.internal.util.Err
 import com.bitmovin.vastclient.internal.util.Ok
 import com.bitmovin.vastclient.internal.util.Result
 import java.util.UUID
+import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -32,13 +34,13 @@ internal class VastAdLoader(
     private val scopeProvider: ScopeProvider,
     private val timeService: LiveTimeline,
     private val eventEmitter: EventEmitter2,
-    private val store: Store,
+    private val store: BufferStore,
 ) : AdLoader {
     private var errorListener: AdErrorListener? = null
     /**
      * All loads run in this single main scope, so release cancels every load still in flight.
      */
-    private val scope = scopeProvider.createMainScope(null)
+    private val scope = scopeProvider.createScope(null)
 
     /**
      * Reset does not cancel loads already started; only release does.
@@ -61,8 +63,8 @@ internal class VastAdLoader(
         val placeholder =
             DefaultAdBreak(
                 UUID.randomUUID().toString(),
-                scheduledAdItem.calculateScheduleTime(timeService.duration),
-                emptyList(),
+                scheduledAdItem.resolveOffsetOrZero(timeService.duration),
+                emptyList<Any>(),
                 adItem.preloadOffset,
             )
         // The placeholder must be stored on the item before loadAdBreak runs, which reads it back
@@ -72,7 +74,7 @@ internal class VastAdLoader(
         scheduledAdItem.adConfig = placeholder
         eventEmitter.emit(PlayerEvent.AdManifestLoad(placeholder, placeholder))
         // sourceIndex must be a valid index into sources, or this throws inside the coroutine.
-        val source = adItem.sources[scheduledAdItem.sourceIndex]
+        val source = adItem.sources[scheduledAdItem.index]
         when (val maybeAdConfig = loadAdBreak(source, scheduledAdItem)) {
             is Ok -> {
                 val adBundle = maybeAdConfig.value
@@ -91,7 +93,7 @@ internal class VastAdLoader(
                 maybeAdConfig.error.toString()
                 // With no listener set, a failed load is not reported anywhere.
                 errorListener?.let { listener ->
-                    val vastError = (maybeAdConfig.error as Error).toVastError()
+                    val vastError = (maybeAdConfig.error as Error).vastError
                     listener.onAdError(scheduledAdItem, vastError.code, vastError.message, null)
                 }
             }
@@ -101,19 +103,19 @@ internal class VastAdLoader(
     private suspend fun loadAdBreak(
         source: AdSource,
         scheduledAdItem: ScheduledAdItem,
-    ): Result<BitmovinAdBreak, *> {
+    ): Result<BitmovinAdBreak> {
         val result =
-            withContext(scopeProvider.dispatchers.io) {
-                vastClient.load(source.tag)
+            withContext(scopeProvider.dispatcherProvider.io) {
+                vastClient.fetchAds(source.tag, source.vastLoadTimeout.seconds)
             }
         return when (result) {
             is Ok -> {
                 val vastResponse: VastResponse = result.value
-                val ads = vastResponse.ads.map { vastResponseMapper.map(it) }
+                val ads = vastResponse.ads.map { vastResponseMapper.toAd(it) }
                 val adBuffet =
                     object : Resolver {
                         override suspend fun resolve(): AdItem2? =
-                            vastClient.resolveAdBuffet(vastResponse)?.let { vastResponseMapper.map(it) }
+                            vastResponse.buffet.awaitBundle()?.let { vastResponseMapper.toAd(it) }
                     }
                 // Reusing the placeholder id and schedule time lets the loaded break match what
                 // AdManifestLoad announced.
@@ -132,7 +134,7 @@ internal class VastAdLoader(
                         // schedule time are computed.
                         BitmovinAdBreak(
                             UUID.randomUUID().toString(),
-                            scheduledAdItem.calculateScheduleTime(timeService.duration),
+                            scheduledAdItem.resolveOffsetOrZero(timeService.duration),
                             scheduledAdItem.adItem.preloadOffset,
                             ads,
                             adBuffet,
@@ -140,7 +142,7 @@ internal class VastAdLoader(
                     }
                 Ok(adBreak)
             }
-            is Err -> result
+            is Err -> Err(result.error)
         }
     }
 

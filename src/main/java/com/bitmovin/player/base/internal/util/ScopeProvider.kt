@@ -3,7 +3,10 @@ package com.bitmovin.player.base.internal.util
 import kotlinx.coroutines.CoroutineScope
 
 /** The dispatchers the player's coroutines run on. */
-interface DispatcherProvider
+interface DispatcherProvider {
+    /** The dispatcher for blocking IO. */
+    val io: kotlinx.coroutines.CoroutineDispatcher
+}
 
 /** Makes the coroutine scopes of the player's components (main thread, supervised, optionally named). */
 interface ScopeProvider {

@@ -1,0 +1,21 @@
+package com.bitmovin.player.core.playback;
+
+/**
+ * The player's playback service as the live timeline and the cast and ad playback controls call it.
+ * Written for this build from its callers (only the members they call).
+ */
+public interface PlaybackService {
+    void play();
+
+    void stop();
+
+    void seek(double time);
+
+    void timeShift(double offset);
+
+    int getPlaylistIndex();
+
+    float getPlaybackSpeed();
+
+    boolean isLive();
+}
