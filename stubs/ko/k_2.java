@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's ArraysKt under an invented name (ko.k_2): l0 = asList, k0 = takeLast.
+// Stand-in for Kotlin's ArraysKt under an invented name (ko.k_2): l0 = asList, k0 = takeLast, Y = contains.
 package ko;
 
 import java.util.List;
@@ -9,6 +9,10 @@ public final class k_2 {
 
     public static <T> List<T> l0(T[] array) {
         return kotlin.collections.ArraysKt.asList(array);
+    }
+
+    public static boolean Y(long[] array, long element) {
+        return kotlin.collections.ArraysKt.contains(array, element);
     }
 
     public static <T> List<T> k0(int count, T[] items) {

@@ -54,4 +54,9 @@ public final class AnimationUtils2 {
     public static String finish(StringBuilder builder, Object value, char end) {
         return appendAndBuild(builder, value, end);
     }
+
+    /** Kotlin's string concatenation of three parts. */
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
 }

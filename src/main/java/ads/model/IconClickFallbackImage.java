@@ -1,6 +1,6 @@
 package ads.model;
 
-import a.AnimationUtils2;
+import util.AnimationUtils2;
 
 import android.os.Parcelable;
 

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.core.events.EventEmitter2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns ad playback callbacks into player events on the shared emitter. Callbacks with empty
@@ -36,7 +36,7 @@ public final class PlaybackEventEmitter implements ExtendedAdEvents {
     }
 
     @Override
-    public final void onAdPaused() {
+    public final void onAdFinished() {
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AdQuartileListener implements AdEventsListener {
     public final void onAdTimeUpdate(double currentTime, double duration) {}
 
     @Override
-    public final void onAdPaused() {}
+    public final void onAdFinished() {}
 
     @Override
     public final void onAdPlaying(double currentTime) {}

@@ -41,7 +41,7 @@ public final class AdQuartileTracker implements AdEventsListener {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onAdFinished() {
     }
 
     @Override

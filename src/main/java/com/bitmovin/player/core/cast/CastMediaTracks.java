@@ -14,9 +14,9 @@ public abstract class CastMediaTracks {
     public static final Track findActiveTrack(nc.u_2 mediaStatus, ArrayList tracks) {
         for (Object obj : tracks) {
             Track track = (Track) obj;
-            if (!Objects.equals(track.Y, SubtitleDefaults.offTrack.Y)) {
+            if (!Objects.equals(track.getId(), SubtitleDefaults.offTrack.getId())) {
                 long[] activeTrackIds;
-                if (mediaStatus != null && (activeTrackIds = mediaStatus.h0) != null && ko.k_2.Y(activeTrackIds, Long.parseLong(track.Y))) {
+                if (mediaStatus != null && (activeTrackIds = mediaStatus.h0) != null && ko.k_2.Y(activeTrackIds, Long.parseLong(track.getId()))) {
                     return track;
                 }
             }
@@ -59,7 +59,7 @@ public abstract class CastMediaTracks {
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : arrayList) {
-            if (zf.j_2.H(new Integer[]{0, 2, 1, -1}).contains(((MediaTrack) obj2).d0)) {
+            if (java.util.Arrays.asList(new Integer[]{0, 2, 1, -1}).contains(((MediaTrack) obj2).d0)) {
                 arrayList2.add(obj2);
             }
         }

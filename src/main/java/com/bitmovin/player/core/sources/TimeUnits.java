@@ -4,6 +4,10 @@ package com.bitmovin.player.core.sources;
  * Conversions between seconds, milliseconds and microseconds as doubles and longs.
  */
 public abstract class TimeUnits {
+   public static final double microsToSeconds(long micros) {
+      return (double)micros / 1000000.0;
+   }
+
    public static final double millisToSeconds(long millis) {
       TimeFormatter.instance.getClass();
       return (double)millis / (double)1000L;
