@@ -1,5 +1,5 @@
 // Stand-in for the Cast SDK's CastContext under the renamed name oc.b_2 (g = getSharedInstance, b = route selector,
-// e = cast options); set up with install(...) by whoever plays the cast device, null until then.
+// e = cast options, c = session manager); set up with install(...) by whoever plays the cast device, null until then.
 package oc;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public final class b_2 {
     public final Options e;
     public final String deviceName;
     private final MediaRouteSelector selector;
+    private final SessionManager sessionManager = new SessionManager();
 
     public b_2(Options options, String deviceName, MediaRouteSelector selector) {
         this.e = options;
@@ -25,6 +26,10 @@ public final class b_2 {
 
     public static b_2 g(Context context) {
         return shared;
+    }
+
+    public SessionManager c() {
+        return sessionManager;
     }
 
     public MediaRouteSelector b() {
