@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qq.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Downloads a thumbnail VTT and every image it references into the VTT file's directory. It also
@@ -137,7 +137,7 @@ public class ThumbnailDownloader implements Downloader {
                             } else {
                                 percent = -1.0f;
                             }
-                            listener.onProgress(percent, -1L, downloaded);
+                            listener.onProgress(-1L, downloaded, percent);
                         }
                     }
                 }
@@ -156,7 +156,7 @@ public class ThumbnailDownloader implements Downloader {
                         } else {
                             percent = -1.0f;
                         }
-                        listener.onProgress(percent, -1L, downloaded);
+                        listener.onProgress(-1L, downloaded, percent);
                     }
                 }
                 // index advances only on success. Any exception leaves the loop through finally.
@@ -205,7 +205,6 @@ public class ThumbnailDownloader implements Downloader {
         ParsingLoadable loadable = new ParsingLoadable(10004, cacheDataSource, buildDataSpec(uri), new ThumbnailParser());
         loadable.load();
         this.thumbnails = (List) loadable.result;
-        this.totalCount = this.thumbnails.size();
         this.completedCount = 0;
         this.bytesDownloaded = 0L;
         HashMap map = new HashMap();
@@ -213,6 +212,8 @@ public class ThumbnailDownloader implements Downloader {
         while (it.hasNext()) {
             assignLocalPath(map, (Thumbnail) it.next());
         }
+        // One file per distinct image, so a finished download reports 100 %.
+        this.totalCount = map.size();
         Iterator entries = map.entrySet().iterator();
         while (entries.hasNext()) {
             // Images whose local file already exists count as completed and are dropped, so a

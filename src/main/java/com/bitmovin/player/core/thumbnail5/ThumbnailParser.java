@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.bitmovin.media3.datasource.DataSourceInputStream;
 import com.bitmovin.media3.exoplayer.upstream.ParsingLoadable;
 import com.bitmovin.media3.extractor.text.webvtt.WebvttParser;
-import com.bitmovin.player.core.thumbnail.StreamUtils;
 import com.bitmovin.player.core.thumbnail4.WebVttThumbnailParser;
 
 import java.io.IOException;
@@ -16,10 +15,10 @@ public final class ThumbnailParser implements ParsingLoadable.Parser {
     public final com.bitmovin.player.core.thumbnail4.ThumbnailParser parser = new WebVttThumbnailParser(new WebvttParser());
 
     @Override
-    public final Object parse(Uri uri, DataSourceInputStream inputStream) throws IOException {
+    public final Object parse(Uri uri, java.io.InputStream inputStream) throws IOException {
         // The whole response is read into memory before parsing, so the parser always sees the
         // complete VTT. The request URI goes along as a string.
-        byte[] bytes = StreamUtils.readBytes(inputStream);
+        byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(inputStream);
         String uriStr = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriStr, "toString(...)");
         return parser.parse(uriStr, bytes);

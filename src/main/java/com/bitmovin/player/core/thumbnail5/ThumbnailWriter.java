@@ -26,7 +26,7 @@ public abstract class ThumbnailWriter {
             while (it.hasNext()) {
                 Thumbnail thumbnail = it.next();
                 writer.write("\n");
-                String timestamp = TimeFormatter.formatTimestamp(TimeUnits.secondsToMillis(thumbnail.start)) + " --> " + TimeFormatter.formatTimestamp(TimeUnits.secondsToMillis(thumbnail.end));
+                String timestamp = TimeFormatter.formatTime(TimeUnits.secondsToMillis(thumbnail.start)) + " --> " + TimeFormatter.formatTime(TimeUnits.secondsToMillis(thumbnail.end));
                 Intrinsics.checkNotNullExpressionValue(timestamp, "toString(...)");
                 writer.write(timestamp);
                 writer.write("\n");
