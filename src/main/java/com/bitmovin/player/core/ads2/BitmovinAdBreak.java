@@ -2,6 +2,7 @@ package com.bitmovin.player.core.ads2;
 
 import com.bitmovin.player.core.ad.AdBreakItem;
 
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +22,7 @@ public final class BitmovinAdBreak implements AdBreakItem {
      * The VastAdBundleSource is stored as a Resolver. The list is stored as given, so later
      * changes to it show through getAds.
      */
-    public BitmovinAdBreak(String id, double scheduleTime, Double replaceContentDuration, ArrayList ads,
+    public BitmovinAdBreak(String id, double scheduleTime, Double replaceContentDuration, List ads,
             Resolver adBuffet) {
         this.id = id;
         this.scheduleTime = scheduleTime;
