@@ -4,8 +4,9 @@ import app.comments.repository.RepositoryHolder
 import app.profile.PostsRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.Cursor
+import landaZo.core.domain.model.Post
 
-class ProfilePostsUseCase(
+internal class ProfilePostsUseCase(
     private val profileRepository: RepositoryHolder
 ) {
     /**
@@ -14,14 +15,14 @@ class ProfilePostsUseCase(
      */
     var cursor = Cursor(0, 8, true)
     var currentId: String = ""
-    suspend fun fetchProfilePosts(request: PostsRequest): LandaZoResponse<ProfilePosts?> {
+    suspend fun fetchProfilePosts(request: PostsRequest): LandaZoResponse<List<Post>> {
         // This is stored before the request, so it changes even when the fetch fails.
         currentId = request.currentId()
         val userId =
             if (request.kind == 4) request.userId else request.userId
         when (
             val response =
-                profileRepository.service.getProfilePosts(userId, request.currentId(), cursor)
+                profileRepository.repository.fetchPosts(userId, request.currentId(), cursor)
         ) {
             is LandaZoResponse.Success -> {
                 cursor = response.data.cursor

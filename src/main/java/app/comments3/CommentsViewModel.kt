@@ -13,13 +13,13 @@ import app.comments2.SdkManagerHolder3
 import app.comments2.UserHolder2
 import app.crashcatch.CrashCatchToolSettings
 import app.crashcatch.PostIdLog
-import app.dispatchers.DispatcherProvider2
-import app.errors.ErrorEventMapper
-import app.logging.LogHelper
+import dispatchers.DispatcherProvider2
+import errors.ErrorEventMapper
+import logging.LogHelper
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
-import app.reporting.ErrorReporter
-import app.storage.SharedPreferencesProvider
+import errors.ErrorReporter
+import storage.SharedPreferencesProvider
 import app.ui.ResourceProvider
 import com.cellit.cellitnews.wrgb.R
 import java.util.concurrent.atomic.AtomicInteger
@@ -33,13 +33,13 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.Logo
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
-import landaZo.core.sample.ui.base.h_2
+import landaZo.core.sample.ui.base.BaseViewModel as h_2
 
 /**
  * Base view model that reads the config once, during construction, and publishes brand, navigation
  * and typing values through LiveData for observers.
  */
-abstract class CommentsViewModel constructor(
+internal abstract class CommentsViewModel constructor(
     val sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: LoginStateHandler,
     val dispatchers: DispatcherProvider2,
@@ -124,12 +124,12 @@ abstract class CommentsViewModel constructor(
                 // Read the navigation color flag from the preferences the key belongs to
                 val preferencesManager = sharedPreferencesProvider as SharedPreferencesManager
                 val navigationColorKey = CacheKey.USE_WHITE_NAVIGATION_COLOR
-                val preferences = if (navigationColorKey.isGlobal) {
-                    preferencesManager.globalPreferences()
+                val preferences = if (navigationColorKey.isSecure) {
+                    preferencesManager.encryptedPreferences
                 } else {
                     preferencesManager.preferences
                 }
-                val coreNavigationColor = preferences.getBoolean(navigationColorKey.getKey(), false)
+                val coreNavigationColor = preferences.getBoolean(navigationColorKey.key, false)
                 // The override applies only when a color parsed and the white-navigation flag is
                 // off (it reads false when unset). Otherwise the navigation color falls back to
                 // g1.
@@ -176,7 +176,7 @@ abstract class CommentsViewModel constructor(
     }
 
     fun refreshSession() {
-        launchCoroutine({ installationRepository.execute() })
+        launchCoroutine({ installationRepository("default") })
     }
 
     open fun onPostIdChanged(postId: String) {

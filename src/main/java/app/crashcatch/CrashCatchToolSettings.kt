@@ -4,4 +4,13 @@ package app.crashcatch
 object CrashCatchToolSettings {
     @JvmStatic
     var crashCatchToolEnabled: Boolean = true
+
+    /** Breadcrumbs kept for the crash catching tool, in order. */
+    @JvmStatic
+    val logs: MutableList<Any> = mutableListOf()
+
+    @JvmStatic
+    fun addLog(log: Any) {
+        logs.add(log)
+    }
 }

@@ -1,34 +1,33 @@
 package app.profile
 
 import androidx.lifecycle.MutableLiveData
-import app.comments2.GetConfigUseCase
+import app.comments2.AppInitUseCase as GetConfigUseCase
 import app.comments2.ProfilePostsUseCase
 import app.comments2.ProfileRepositoryHolder2
 import app.comments2.ProfileRepositoryHolder3
 import app.comments2.ProfileRepositoryHolder4
-import app.comments2.SendEventUseCase
+import app.comments2.AnalyticsTracker as SendEventUseCase
 import app.comments2.UserHolder2
 import app.comments3.CommentsViewModel
 import app.comments.repository.LoginStateHandler
 import app.ui.CompactNumberFormatter
 import app.ui.ResourceProvider
 import ad.AdConfigRequest2
-import app.dispatchers.DispatcherProvider2
-import app.prefs.SharedPreferencesProvider
-import app.posts.PostsRequest
+import dispatchers.DispatcherProvider2
+import storage.SharedPreferencesProvider
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.Post
 import landaZo.core.domain.model.PostComment
 import landaZo.core.domain.model.Profile
 import landaZo.core.domain.model.User
 
- class ProfileViewModel(
+internal class ProfileViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: LoginStateHandler,
     dispatchers: DispatcherProvider2,
     private val getConfigUseCase: GetConfigUseCase,
     val eventUseCase: SendEventUseCase,
-    private val resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider,
     private val getProfileUseCase:  ProfileRepositoryHolder3,
     private val formatHelper: CompactNumberFormatter,
     private val followUseCase:  ProfileRepositoryHolder2,
@@ -107,7 +106,7 @@ import landaZo.core.domain.model.User
         // This local Error is never reported. It only routes the no-more-pages case to the
         // empty-list return below.
         val result = when {
-            getPostsUseCase.cursor.hasNext -> getPostsUseCase(requestPosts)
+            getPostsUseCase.cursor.hasNext -> getPostsUseCase.fetchProfilePosts(requestPosts)
             else -> LandaZoResponse.Error(Exception("hasNext==false -> There is no posts!"))
         }
 
@@ -123,7 +122,7 @@ import landaZo.core.domain.model.User
             getPostIdOrDefault(),
             paginationCursor
         )
-        val result = getPostsUseCase(requestPosts)
+        val result = getPostsUseCase.fetchProfilePosts(requestPosts)
         return if (result is LandaZoResponse.Success) result.data else ArrayList()
     }
 
@@ -136,7 +135,7 @@ import landaZo.core.domain.model.User
             getPostIdOrDefault(),
             spotId
         )
-        val result = getProfileUseCase.repository.remoteDataSource.getProfile(
+        val result = getProfileUseCase.repository.repository.fetchProfile(
             requestProfile.postId,
             requestProfile.spotId
         )
@@ -145,7 +144,7 @@ import landaZo.core.domain.model.User
 
     suspend fun loadUser(): User? {
         // The false argument is passed through unchanged. Any non-Success response gives null.
-        return with(getUserUseCase.repository.getUser(getPostIdOrDefault(), false)) {
+        return with(getUserUseCase.userRepository.resolveUser(getPostIdOrDefault(), false)) {
             if (this is LandaZoResponse.Success) data else null
         }
     }

@@ -8,7 +8,7 @@ import landaZo.core.domain.model.User
 
 class LoginStateHandler(
     val api: SsoRemoteDataSource,
-    private val events: LogoutStateHolder,
+    val events: LogoutStateHolder,
 ) {
     suspend fun loginAndNotify(userKey: String): LandaZoResponse<User> {
         val value = api.getUser(userKey)

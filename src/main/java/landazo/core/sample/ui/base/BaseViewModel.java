@@ -2,17 +2,18 @@ package landaZo.core.sample.ui.base;
 
 import androidx.lifecycle.ViewModel;
 
-import flowbuilders.SharedFlows;
-import sharedflow.EventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class BaseViewModel extends ViewModel implements NavigationHost {
 
-    public final EventFlow navigationEvents;
-    public final EventFlow eventsFlow;
+    public final MutableSharedFlow navigationEvents;
+    public final MutableSharedFlow eventsFlow;
 
     public BaseViewModel() {
         // Both fields hold one flow, so anything sent as navigation also shows up on eventsFlow.
-        EventFlow events = SharedFlows.create(1, 1, null, 4);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
         navigationEvents = events;
         eventsFlow = events;
     }

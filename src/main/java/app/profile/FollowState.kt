@@ -1,0 +1,4 @@
+package app.profile
+
+/** The follow button's state: not followed yet, or followed. */
+enum class FollowState { Follow, Followed }

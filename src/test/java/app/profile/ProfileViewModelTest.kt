@@ -1,0 +1,81 @@
+package app.profile
+
+import android.os.Looper
+import app.ads.AdConfigRequest2
+import app.ads3.ChatSessionObserver
+import app.api.SocialApi
+import app.comments.repository.RepositoryHolder
+import app.comments2.ProfilePostsUseCase
+import app.comments2.ProfileRepositoryHolder2
+import app.comments2.ProfileRepositoryHolder3
+import app.comments2.ProfileRepositoryHolder4
+import app.comments2.UserHolder2
+import app.di.factory.ApiBaseUrl
+import app.remote.CommentRemoteDataSource
+import app.remote.SocialRepository
+import app.ui.CompactNumberFormatter
+import app.ui.ResourceProvider
+import backend.CommentsBackend
+import dispatchers.DispatcherProvider2
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.model.ContentRemote
+import landaZo.core.data.remote.model.ContentRemoteType
+import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import services.CommentService
+
+/** The profile screen's view model, made from the SDK's graph as ChatSessionObserver builds it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileViewModelTest {
+    private lateinit var backend: CommentsBackend
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        backend = CommentsBackend().start()
+        ApiBaseUrl.value = backend.url()
+        backend.addSpot("sp_local", "WRGB")
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun theProfileShowsTheWritersPostsAndAFollowClick() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        // A fresh observer: the app's one (ProvidersModule) keeps its graph for the process.
+        val observer = ChatSessionObserver()
+        observer.initDependencies(app)
+        val graph = observer.dependencyGraph
+        val controller = observer.getCoroutineScope()
+        controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
+        val social = RepositoryHolder(SocialRepository(graph.retrofit.get().create(SocialApi::class.java)))
+        val viewModel = ProfileViewModel(graph.preferences.get(), graph.rubiconRepository.get(), DispatcherProvider2(),
+            controller.networkClient, controller.storage, ResourceProvider(android.content.ContextWrapper(app)),
+            ProfileRepositoryHolder3(social), CompactNumberFormatter(app), ProfileRepositoryHolder2(social),
+            ProfileRepositoryHolder4(social), ProfilePostsUseCase(social), UserHolder2(graph.remoteConfigLoader.get()))
+        assertEquals("WRGB", viewModel.brandNameLiveData.value)
+
+        val me = viewModel.loadUser()!!
+        CommentRemoteDataSource(graph.retrofit.get().create(CommentService::class.java)).createComment("post-3",
+            CreateCommentRequest(conversationId = "post-3", content = listOf(ContentRemote(text = "Mine", type = ContentRemoteType.TEXT)),
+                metadata = MetaData(appBundleId = "wrgb")))
+        assertEquals(1, viewModel.loadProfile(me.id!!)!!.postsCount)
+        viewModel.paginationCursor = me.id!!
+        assertEquals("Mine", viewModel.loadPostsPage().single().comment)
+
+        viewModel.updateFollowState(FollowState.Follow, 7)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7, viewModel._followClickedLiveData.value)
+        assertEquals(FollowState.Follow, viewModel.followState)
+    }
+}
