@@ -2,7 +2,7 @@ package app.comments2;
 
 import ag.c1;
 
-import app.storage.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 import app.ui.ResourceProvider;
 
 public final class ResourceHolder {

@@ -13,9 +13,9 @@ import app.comments2.ResourceHolder;
 import app.comments3.CommentsViewModel;
 import app.ui.ResourceProvider;
 
-import du.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
-import hs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 import landaZo.core.domain.model.LandaZoConnect;
 
@@ -88,5 +88,10 @@ public final class LoginViewModel extends CommentsViewModel {
         this.connectNetworksUseCase = getConnectNetworksUseCase;
         this.resourceProvider = resourceProvider;
         this.refreshTokenUseCase = refreshUserTokenUseCase;
+    }
+
+    /** The key the login calls and the registration events go under: the post the screen was opened for. */
+    public final String userId() {
+        return getPostIdOrDefault();
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 import java.util.Locale
 
 internal suspend fun LoginViewModel.onRegistrationFailure() {
@@ -9,9 +9,6 @@ internal suspend fun LoginViewModel.onRegistrationFailure() {
     // selected network.
     val type = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
     eventUseCase.trackEvent(
-        EventType.REGISTRATION_SCREEN_FAILURE, PostParams(
-            userId = userId(),
-            connectType = type,
-        )
+        EventType.REGISTRATION_SCREEN_FAILURE, PostParams(userId(), null, null, null, null, null, type, null, null, null, null, null, null, 0)
     )
 }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 import com.cellit.cellitnews.wrgb.R
 import java.util.Locale
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -15,17 +15,14 @@ internal suspend fun LoginViewModel.handleRegistrationResult() {
             // when no network is selected.
             val type = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
             eventUseCase.trackEvent(
-                EventType.REGISTRATION_SCREEN_SUCCESS, PostParams(
-                    userId = userId(),
-                    connectType = type,
-                )
+                EventType.REGISTRATION_SCREEN_SUCCESS, PostParams(userId(), null, null, null, null, null, type, null, null, null, null, null, null, 0)
             )
             messageState.postValue(Unit)
         }
 
         result is LandaZoResponse.Error -> {
             // The failure event is tracked in its own job, not awaited here.
-            execute { onRegistrationFailure() }
+            launchCoroutine({ onRegistrationFailure() })
             configState.postValue(Unit)
             dialogState.postValue(resourceProvider.getString(R.string.landazo_core_general_error))
         }

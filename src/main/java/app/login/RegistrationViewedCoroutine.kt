@@ -1,13 +1,11 @@
 package app.login
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 
 internal suspend fun LoginViewModel.onRegistrationViewed() {
     // Only the user id is sent, with no connection type.
     eventUseCase.trackEvent(
-        EventType.REGISTRATION_SCREEN_VIEWED, PostParams(
-            userId = userId(),
-        )
+        EventType.REGISTRATION_SCREEN_VIEWED, PostParams(userId())
     )
 }
