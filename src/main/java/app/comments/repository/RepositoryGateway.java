@@ -1,6 +1,5 @@
 package app.comments.repository;
 
-
 import app.remote.SourceHolder;
 
 /**
