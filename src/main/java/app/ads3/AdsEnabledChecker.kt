@@ -1,6 +1,6 @@
 package app.ads3
 
-import ad.AdConfigRequest2
+import app.ads.AdConfigRequest2
 import landazo.core.preferences.SharedPreferencesManager
 import app.utils.ErrorLogger
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -11,7 +11,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 internal suspend fun checkAdsEnabled(owner: AdsController, callback: (LandaZoResponse<Boolean>) -> Unit) {
     // This throws ClassCastException if preferences is not a SharedPreferencesManager.
     val spotId = (owner.preferences as SharedPreferencesManager).getSpotId()
-    val request = AdConfigRequest2(spotId = spotId, sessionToken = "default")
+    val request = AdConfigRequest2(spotId = spotId, postId = "default")
     when (val result = owner.networkClient.loadConfig(request)) {
         is LandaZoResponse.Success -> {
             // A missing mobileSdk or a null isEnabled counts as disabled, but is still reported as
