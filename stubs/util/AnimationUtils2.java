@@ -55,6 +55,11 @@ public final class AnimationUtils2 {
         return appendAndBuild(builder, value, end);
     }
 
+    /** Kotlin's string concatenation of three parts. */
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
+
     public static String appendIntAndBuild(StringBuilder builder, int value, String end) {
         return appendAndBuild(builder, value, end);
     }
