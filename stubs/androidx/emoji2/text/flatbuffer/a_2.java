@@ -45,4 +45,9 @@ public final class a_2 {
     public static String x(StringBuilder builder, boolean value, char end) {
         return w(builder, value, end);
     }
+
+    /** Kotlin's string template of four parts. */
+    public static String t(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

@@ -46,4 +46,10 @@ public class ReactContext extends ContextWrapper {
     public boolean hasActiveReactInstance() {
         return true;
     }
+
+    public com.facebook.react.common.LifecycleState lifecycleState = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
+
+    public com.facebook.react.common.LifecycleState getLifecycleState() {
+        return lifecycleState;
+    }
 }

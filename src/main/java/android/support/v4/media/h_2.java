@@ -81,6 +81,7 @@ import com.google.android.gms.internal.measurement.zzc;
 import com.google.android.gms.internal.pal.he_2;
 import com.google.android.gms.internal.pal.vb_2;
 import com.google.android.gms.internal.pal.z6_2;
+import com.google.android.material.appbar.AppBarFling;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
@@ -329,13 +330,13 @@ public final class h_2 implements Runnable {
                 } else {
                     // These casts limit this path to AppBarLayout.BaseBehavior driving an
                     // AppBarLayout; any other behavior or view type throws ClassCastException.
-                    AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
+                    AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) (Object) headerBehavior;
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.secondArg;
                     baseBehavior.getClass();
                     AppBarLayout appBarLayout = (AppBarLayout) view;
-                    baseBehavior.n(coordinatorLayout, appBarLayout);
-                    if (appBarLayout.l0) {
-                        appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.k(coordinatorLayout)));
+                    AppBarFling.n(baseBehavior, coordinatorLayout, appBarLayout);
+                    if (AppBarFling.l0(appBarLayout)) {
+                        AppBarFling.e(appBarLayout, AppBarFling.f(appBarLayout, AppBarFling.k(coordinatorLayout)));
                     }
                 }
             }

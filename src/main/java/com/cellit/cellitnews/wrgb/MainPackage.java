@@ -1,5 +1,6 @@
 package com.cellit.cellitnews.wrgb;
 
+import app.bridge2.FileSystemModule;
 import app.textimage.TextImageModule;
 import com.auth0.react.A0Auth0Module;
 import com.bitmovin.player.reactnative.DrmModule;
@@ -34,6 +35,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new AirshipModule(reactContext));
         modules.add(new GoogleSignInModule(reactContext));
         modules.add(new A0Auth0Module(reactContext));
+        modules.add(new FileSystemModule(reactContext));
         modules.add(new DrmModule(reactContext));
         modules.add(new NetworkModule(reactContext));
         modules.add(new LandaZoModule(reactContext));

@@ -96,4 +96,14 @@ public final class b6_2 {
     public static void x(int count, String format, Class<?> cls) {
         android.util.Log.v(cls.getSimpleName(), String.format(format, count));
     }
+
+    /** Tasks.await: the result of a (completed) task. */
+    public static Object a(he.r_2 task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        return task.result;
+    }
+
+    /** Tasks.forResult: a task completed with the value. */
+    public static he.r_2 r(Object value) {
+        return new he.r_2(value);
+    }
 }

@@ -18,6 +18,10 @@ public final class y4_2 {
         return this;
     }
 
+    /** The ads loader's error listener role (w: an error event); nothing listens here. */
+    public void w(Object event) {
+    }
+
     @Override
     public String toString() {
         return instance.getClass().getSimpleName() + "{" + String.join(", ", fields) + "}";

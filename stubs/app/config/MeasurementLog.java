@@ -1,0 +1,25 @@
+// Stand-in for Play services measurement internals: the measurement logger and its levels under the name the code calls (not served): only the members the code calls.
+package app.config;
+
+import android.util.Log;
+
+public class MeasurementLog {
+    public final Level verbose = new Level(Log.VERBOSE);
+    public final Level error = new Level(Log.ERROR);
+
+    public static class Level {
+        private final int priority;
+
+        Level(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(String message) {
+            Log.println(priority, "FA", message);
+        }
+
+        public void logWithArg(Object arg, String message) {
+            Log.println(priority, "FA", message + ": " + arg);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play services' LifecycleCallback under the name the code calls (not served): only the members the code calls.
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+
+public class LifecycleCallback {
+    public void d(Bundle b) {
+    }
+
+    public void h() {
+    }
+
+    public void f() {
+    }
+
+    public void i() {
+    }
+
+    public void e() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK internals: an ad request tracker under the name the code calls (not served): only the members the code calls.
+package com.google.android.gms.internal.ads;
+
+import java.util.Map;
+
+public class qx implements gn_2 {
+    @Override
+    public void b(String name, Map request) {
+    }
+}
