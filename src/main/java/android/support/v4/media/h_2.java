@@ -328,7 +328,7 @@ public final class h_2 implements Runnable {
                     headerBehavior.i((CoordinatorLayout) this.secondArg, view, headerBehavior.Y.getCurrY());
                     ViewCompat.postOnAnimation(view, this);
                 } else {
-                    // These casts limit this path to AppBarLayout.BaseBehavior driving an
+                    // These casts limit this path to AppBarLayout.Behavior driving an
                     // AppBarLayout; any other behavior or view type throws ClassCastException.
                     AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) (Object) headerBehavior;
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.secondArg;
