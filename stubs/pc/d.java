@@ -1,0 +1,12 @@
+// Stand-in for the Cast SDK's MediaQueue under the renamed name pc.d: n = the registered queue callbacks, d = the
+// queue's item ids.
+package pc;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class d {
+    public final List<Object> n = new CopyOnWriteArrayList<>();
+    public final List<Integer> d = new ArrayList<>();
+}
