@@ -32,9 +32,4 @@ public final class p4_2 {
         };
     }
 
-    /** kotlin.comparisons.compareValues(a, b): nulls first. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static int f(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
 }

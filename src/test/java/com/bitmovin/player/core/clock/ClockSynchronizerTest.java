@@ -37,7 +37,7 @@ public class ClockSynchronizerTest {
                     new SynchronizationConfigEntry(server.url("/time").toString(), LiveSynchronizationMethod.HttpXsIso));
             PlayerConfig config = new PlayerConfig();
             config = config.copy(config.key, config.styleConfig, config.playbackConfig, config.licensingConfig, config.advertisingConfig,
-                    config.remoteControlConfig, config.adaptationConfig, config.networkConfig, new LiveConfig(null, sources), config.tweaksConfig, config.bufferConfig);
+                    config.remoteControlConfig, config.adaptationConfig, config.networkConfig, new LiveConfig(null, sources), config.tweaksConfig, config.bufferConfig, config.loadingTweaks);
 
             ClockSynchronizer clock = new ClockSynchronizer(new MainEventEmitter(new Handler(Looper.getMainLooper())),
                     new DefaultConfigService(RuntimeEnvironment.getApplication(), config), new SyncTimerHolder());
