@@ -31,5 +31,4 @@ public final class p4_2 {
             }
         };
     }
-
 }
