@@ -4,6 +4,7 @@ import adserver.VastAdServer
 import android.os.Handler
 import android.os.Looper
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.TweaksConfig
 import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.advertising.AdSource
 import com.bitmovin.player.api.advertising.AdSourceType
@@ -22,6 +23,8 @@ import com.bitmovin.player.core.store.MutableStateHolder
 import com.bitmovin.player.core.store.PlaybackAction
 import com.bitmovin.player.core.store.PlaybackStore
 import com.bitmovin.player.core.store.PlayerStore
+import com.bitmovin.player.core.store.SessionAction
+import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.store.SourceMetadataSnapshot
 import com.bitmovin.player.core.store.SourceStateReducer
 import com.bitmovin.player.core.store.playAndEmit
@@ -124,5 +127,42 @@ class AdSchedulingTest {
         } finally {
             server.close()
         }
+    }
+
+    @Test
+    fun whileCastingNothingLoadsOrPlaysLocallyAndReachedAdsAreDiscardedWhenConfigured() {
+        val store = PlaybackStore(
+            PlayerStore(DefaultStore(), SourceStateReducer(MutableStateHolder(BufferConfig2(100, false)))),
+            SourceMetadataSnapshot(MutableStateHolder(ArrayList<String>()), MutableStateHolder(null), MutableStateHolder(0.0)),
+        )
+        store.dispatch(SessionAction.SetRemoteConnection(ConnectionState.Connected))
+        val emitter = MainEventEmitter(Handler(Looper.getMainLooper()))
+        val loaded = mutableListOf<ScheduledAdItem>()
+        val loader = object : AdLoader {
+            override fun loadAd(scheduledAdItem: ScheduledAdItem) { loaded += scheduledAdItem }
+            override fun setErrorListener(adErrorListener: AdErrorListener?) {}
+            override fun reset() {}
+            override fun release() {}
+        }
+        val played = mutableListOf<ScheduledAdItem>()
+        val renderer = object : AdPlayer {
+            override fun playAd(scheduledAdItem: ScheduledAdItem) { played += scheduledAdItem }
+            override fun stop() {}
+            override fun isActive() = false
+            override fun pause() {}
+            override fun play() {}
+            override fun release() {}
+        }
+        fun scheduled(discard: Boolean): ScheduledAdItem {
+            val config = PlayerConfig(tweaksConfig = TweaksConfig(discardAdsWhileCasting = discard))
+            val scheduler = AdScheduler2(store, emitter, ScopeProviderImpl(), config, timeline, loader, renderer, null)
+            val preRoll = ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Bitmovin, "http://127.0.0.1/pre.xml")), AdSourceKind.Bitmovin)
+            scheduler.schedule(preRoll)
+            scheduler.start()
+            return preRoll
+        }
+        assertEquals(AdState.NOT_LOADED, scheduled(discard = false).state)
+        assertEquals(AdState.DESTROYED, scheduled(discard = true).state)
+        assertTrue(loaded.isEmpty() && played.isEmpty())
     }
 }
