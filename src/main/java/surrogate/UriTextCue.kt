@@ -1,14 +1,16 @@
 package surrogate
 
 import android.net.Uri
-import kotlinx.serialization.Contextual
-import kotlinx.serialization.Serializable
+import com.bitmovin.player.core.serialization.ThumbnailSurrogateSerializer
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+/** The JSON shape of a thumbnail, read and written by ThumbnailSurrogateSerializer (start, end, url, text, x, y, w, h). */
 class UriTextCue(
     @JvmField val startTime: Double,
     @JvmField val endTime: Double,
-    @JvmField @Contextual val uri: Uri,
+    @JvmField val uri: Uri,
     @JvmField val text: String
 ) {
     /**
@@ -36,5 +38,31 @@ class UriTextCue(
         this.cropTop = if (cropTop < 0) -1 else cropTop
         this.cropRight = if (cropRight < 0) -1 else cropRight
         this.cropBottom = if (cropBottom < 0) -1 else cropBottom
+    }
+
+    /** Used by the serializer: bits 1-8 of the mask mark start, end, url and text (all required), 16-128 the crops. */
+    constructor(
+        mask: Int, startTime: Double, endTime: Double, uri: Uri?, text: String?,
+        cropLeft: Int, cropTop: Int, cropRight: Int, cropBottom: Int,
+    ) : this(startTime, endTime, checkRequired(mask, uri), text!!) {
+        this.cropLeft = if (mask and 16 != 0) cropLeft else -1
+        this.cropTop = if (mask and 32 != 0) cropTop else -1
+        this.cropRight = if (mask and 64 != 0) cropRight else -1
+        this.cropBottom = if (mask and 128 != 0) cropBottom else -1
+    }
+
+    companion object {
+        /** Element 2 (url) goes through the contextual Uri serializer of the player's Json. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val childSerializers: Array<KSerializer<Any?>?> = arrayOf(null, null, ContextualSerializer(Uri::class) as KSerializer<Any?>, null)
+
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<UriTextCue> = ThumbnailSurrogateSerializer.INSTANCE as KSerializer<UriTextCue>
+
+        private fun checkRequired(mask: Int, uri: Uri?): Uri {
+            if (mask and 15 != 15) throwMissingFieldException(mask, 15, ThumbnailSurrogateSerializer.descriptor)
+            return uri!!
+        }
     }
 }

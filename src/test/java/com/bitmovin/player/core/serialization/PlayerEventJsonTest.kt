@@ -6,12 +6,17 @@ import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
+import android.net.Uri
+import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import java.io.File
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -78,6 +83,21 @@ class PlayerEventJsonTest {
         // without its state file path the config can't be rebuilt
         assertThrows(NullPointerException::class.java) {
             json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, text.replace(""","state_file":"/data/c/state"""", ""))
+        }
+    }
+
+    @Test
+    fun thumbnailInTheWebUiShape() {
+        // start, end, url, text and the crop as x, y, w, h; an unset (-1) crop value is left out
+        val uiJson = Json { serializersModule = SerializersModule { contextual(Uri::class, UriSerializer.INSTANCE as KSerializer<Uri>) } }
+        val thumbnail = Thumbnail(1.0, 2.0, 0, 90, 160, -1, Uri.parse("http://127.0.0.1/sprite.jpg"), "t1")
+        val text = uiJson.encodeToString(ThumbnailSerializer.INSTANCE, thumbnail)
+        assertEquals("""{"start":1.0,"end":2.0,"url":"http://127.0.0.1/sprite.jpg","text":"t1","x":0,"y":90,"w":160}""", text)
+        val back = uiJson.decodeFromString(ThumbnailSerializer.INSTANCE, text) as Thumbnail
+        assertEquals(listOf(0, 90, 160, -1), listOf(back.x, back.y, back.width, back.height))
+        assertEquals("http://127.0.0.1/sprite.jpg", back.uri.toString())
+        assertThrows(MissingFieldException::class.java) {
+            uiJson.decodeFromString(ThumbnailSerializer.INSTANCE, """{"start":1.0,"end":2.0,"text":"t1"}""")
         }
     }
 
