@@ -24,11 +24,11 @@ public final class OfflineContentSerializer implements pp.c {
         ag.c1.u(decoder, "decoder");
         V2OfflineContentSurrogate v2OfflineContentSurrogate = (V2OfflineContentSurrogate) decoder.k(V2OfflineContentSurrogate.Companion.serializer());
         OfflineContent.Companion companion = OfflineContent.INSTANCE;
-        String rootFolder = v2OfflineContentSurrogate.getRootFolder();
+        String rootFolder = v2OfflineContentSurrogate.rootFolder;
         companion.getClass();
         // Only sourceConfig, rootFolder and contentId carry over; the last argument is always
         // null. Note that create() takes rootFolder before contentId.
-        return OfflineContent.Companion.create(v2OfflineContentSurrogate.getSourceConfig(), rootFolder, v2OfflineContentSurrogate.getContentID(), null);
+        return OfflineContent.Companion.create(v2OfflineContentSurrogate.sourceConfig, rootFolder, v2OfflineContentSurrogate.contentID, null);
     }
 
     @Override

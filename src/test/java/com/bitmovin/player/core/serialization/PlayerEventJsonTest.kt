@@ -9,6 +9,7 @@ import com.bitmovin.player.api.media.subtitle.Cue
 import android.net.Uri
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.offline.OfflineSourceConfig
+import com.bitmovin.player.offline.OfflineContent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import java.io.File
@@ -99,6 +100,18 @@ class PlayerEventJsonTest {
         assertThrows(MissingFieldException::class.java) {
             uiJson.decodeFromString(ThumbnailSerializer.INSTANCE, """{"start":1.0,"end":2.0,"text":"t1"}""")
         }
+    }
+
+    @Test
+    fun offlineContentStoredUnderItsShortNames() {
+        // the stored offline content: "a" source config, "b" content id, "c" root folder; all three required
+        val store = Json { serializersModule = SerializersModule { contextual(SourceConfig::class, SourceConfigSerializer.INSTANCE as KSerializer<SourceConfig>) } }
+        val content = OfflineContent(SourceConfig("https://cdn.test/a.mpd", SourceType.Dash), "/data/root", "c1", null)
+        val text = store.encodeToString(OfflineContentSerializer.INSTANCE, content)
+        assertEquals("""{"a":{"dash":"https://cdn.test/a.mpd","title":null,"thumbnailTrack":null},"b":"c1","c":"/data/root"}""", text)
+        val back = store.decodeFromString(OfflineContentSerializer.INSTANCE, text) as OfflineContent
+        assertEquals(listOf("c1", "/data/root", "https://cdn.test/a.mpd"), listOf(back.contentId, back.rootFolder, back.sourceConfig.url))
+        assertThrows(MissingFieldException::class.java) { store.decodeFromString(OfflineContentSerializer.INSTANCE, """{"b":"c1","c":"/r"}""") }
     }
 
     @Test(expected = MissingFieldException::class)
