@@ -8,6 +8,8 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
 import android.net.Uri
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
+import com.bitmovin.player.api.metadata.Metadata
+import com.bitmovin.player.api.metadata.scte.ScteMessage
 import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.offline.OfflineContent
 import com.bitmovin.player.api.source.SourceConfig
@@ -18,6 +20,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.contextual
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -112,6 +116,14 @@ class PlayerEventJsonTest {
         val back = store.decodeFromString(OfflineContentSerializer.INSTANCE, text) as OfflineContent
         assertEquals(listOf("c1", "/data/root", "https://cdn.test/a.mpd"), listOf(back.contentId, back.rootFolder, back.sourceConfig.url))
         assertThrows(MissingFieldException::class.java) { store.decodeFromString(OfflineContentSerializer.INSTANCE, """{"b":"c1","c":"/r"}""") }
+    }
+
+    @Test
+    fun metadataWithItsEntriesByType() {
+        // each entry goes through the serializer registered for its class, under that serializer's name
+        val withScte = Json { classDiscriminator = "class"; serializersModule = SerializersModule { polymorphic(Metadata.Entry::class) { subclass(ScteMessage::class, ScteMessageSerializer.INSTANCE as KSerializer<ScteMessage>) } } }
+        val text = withScte.encodeToString(MetadataSerializer.INSTANCE, Metadata(listOf(ScteMessage("SCTE35-OUT", "0xFC30")), 4.5))
+        assertEquals("""{"entries":[{"class":"com.bitmovin.player.json.serializers.ScteMessageSurrogate","key":"SCTE35-OUT","value":"0xFC30","type":"SCTE"}],"startTime":4.5}""", text)
     }
 
     @Test(expected = MissingFieldException::class)
