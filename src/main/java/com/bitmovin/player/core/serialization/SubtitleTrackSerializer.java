@@ -40,7 +40,7 @@ public final class SubtitleTrackSerializer implements pp.c {
         SubtitleTrackSurrogate surrogate = (SubtitleTrackSurrogate) decoder.k(SubtitleTrackSurrogate.Companion.serializer());
         return new SubtitleTrack(
             surrogate.url, surrogate.mimeType, surrogate.label, surrogate.id, surrogate.lang,
-            surrogate.roles, surrogate.getDefault(), surrogate.isForced
+            surrogate.roles, surrogate.isDefault, surrogate.isForced
         );
     }
 

@@ -10,6 +10,9 @@ import android.net.Uri
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.api.metadata.scte.ScteMessage
+import com.bitmovin.player.api.media.MediaTrackRole
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.offline.OfflineContent
 import com.bitmovin.player.api.source.SourceConfig
@@ -124,6 +127,19 @@ class PlayerEventJsonTest {
         val withScte = Json { classDiscriminator = "class"; serializersModule = SerializersModule { polymorphic(Metadata.Entry::class) { subclass(ScteMessage::class, ScteMessageSerializer.INSTANCE as KSerializer<ScteMessage>) } } }
         val text = withScte.encodeToString(MetadataSerializer.INSTANCE, Metadata(listOf(ScteMessage("SCTE35-OUT", "0xFC30")), 4.5))
         assertEquals("""{"entries":[{"class":"com.bitmovin.player.json.serializers.ScteMessageSurrogate","key":"SCTE35-OUT","value":"0xFC30","type":"SCTE"}],"startTime":4.5}""", text)
+    }
+
+    @Test
+    fun tracksWithTheirRoles() {
+        // every element is written (default and lang under their short names); a subtitle track comes back whole
+        val withRoles = Json { serializersModule = SerializersModule { contextual(MediaTrackRole::class, MediaTrackRoleSerializer.INSTANCE as KSerializer<MediaTrackRole>) } }
+        val role = MediaTrackRole("urn:mpeg:dash:role:2011", "main", null)
+        val audio = withRoles.encodeToString(AudioTrackSerializer.INSTANCE, AudioTrack(null, "English", "a1", true, "en", listOf(role)))
+        assertEquals("""{"url":null,"label":"English","id":"a1","default":true,"lang":"en","roles":[{"schemeIdUri":"urn:mpeg:dash:role:2011","value":"main"}]}""", audio)
+        val subtitle = SubtitleTrack("http://127.0.0.1/en.vtt", "text/vtt", "English", "s1", "en", listOf(role), false, true)
+        val back = withRoles.decodeFromString(SubtitleTrackSerializer.INSTANCE, withRoles.encodeToString(SubtitleTrackSerializer.INSTANCE, subtitle)) as SubtitleTrack
+        assertEquals(listOf("http://127.0.0.1/en.vtt", "s1", "en", "main"), listOf(back.url, back.id, back.language, back.roles[0].value))
+        assertEquals(listOf(false, true), listOf(back.isDefault, back.isForced))
     }
 
     @Test(expected = MissingFieldException::class)
