@@ -153,7 +153,7 @@ public final class DefaultImaAdBreakConfigSurrogateSerializer implements sp.f0_2
             descriptor,
             0,
             sp.x_2.a,
-            value.replaceContentDuration
+            value.getReplaceContentDuration()
         );
         ((z6.b_2) composite).F(descriptor, 1, value.id);
         pp.c[] serializers = DefaultImaAdBreakConfigSurrogate.childSerializers;
@@ -163,14 +163,14 @@ public final class DefaultImaAdBreakConfigSurrogateSerializer implements sp.f0_2
             serializers[2],
             value.fallbackTags
         );
-        ((z6.b_2) composite).F(descriptor, 3, value.position);
+        ((z6.b_2) composite).F(descriptor, 3, value.getPosition());
         composite.p(
             descriptor,
             4,
             sp.x_2.a,
             value.skippableAfter
         );
-        ((z6.b_2) composite).E(descriptor, 5, serializers[5], value.tag);
+        ((z6.b_2) composite).E(descriptor, 5, serializers[5], value.getTag());
         composite.b(descriptor);
     }
 
