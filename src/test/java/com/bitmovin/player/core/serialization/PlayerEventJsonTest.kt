@@ -6,12 +6,25 @@ import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
+import android.net.Uri
+import com.bitmovin.player.api.media.thumbnail.Thumbnail
+import com.bitmovin.player.api.metadata.Metadata
+import com.bitmovin.player.api.metadata.scte.ScteMessage
+import com.bitmovin.player.api.media.MediaTrackRole
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.offline.OfflineSourceConfig
+import com.bitmovin.player.offline.OfflineContent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import java.io.File
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -79,6 +92,54 @@ class PlayerEventJsonTest {
         assertThrows(NullPointerException::class.java) {
             json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, text.replace(""","state_file":"/data/c/state"""", ""))
         }
+    }
+
+    @Test
+    fun thumbnailInTheWebUiShape() {
+        // start, end, url, text and the crop as x, y, w, h; an unset (-1) crop value is left out
+        val uiJson = Json { serializersModule = SerializersModule { contextual(Uri::class, UriSerializer.INSTANCE as KSerializer<Uri>) } }
+        val thumbnail = Thumbnail(1.0, 2.0, 0, 90, 160, -1, Uri.parse("http://127.0.0.1/sprite.jpg"), "t1")
+        val text = uiJson.encodeToString(ThumbnailSerializer.INSTANCE, thumbnail)
+        assertEquals("""{"start":1.0,"end":2.0,"url":"http://127.0.0.1/sprite.jpg","text":"t1","x":0,"y":90,"w":160}""", text)
+        val back = uiJson.decodeFromString(ThumbnailSerializer.INSTANCE, text) as Thumbnail
+        assertEquals(listOf(0, 90, 160, -1), listOf(back.x, back.y, back.width, back.height))
+        assertEquals("http://127.0.0.1/sprite.jpg", back.uri.toString())
+        assertThrows(MissingFieldException::class.java) {
+            uiJson.decodeFromString(ThumbnailSerializer.INSTANCE, """{"start":1.0,"end":2.0,"text":"t1"}""")
+        }
+    }
+
+    @Test
+    fun offlineContentStoredUnderItsShortNames() {
+        // the stored offline content: "a" source config, "b" content id, "c" root folder; all three required
+        val store = Json { serializersModule = SerializersModule { contextual(SourceConfig::class, SourceConfigSerializer.INSTANCE as KSerializer<SourceConfig>) } }
+        val content = OfflineContent(SourceConfig("https://cdn.test/a.mpd", SourceType.Dash), "/data/root", "c1", null)
+        val text = store.encodeToString(OfflineContentSerializer.INSTANCE, content)
+        assertEquals("""{"a":{"dash":"https://cdn.test/a.mpd","title":null,"thumbnailTrack":null},"b":"c1","c":"/data/root"}""", text)
+        val back = store.decodeFromString(OfflineContentSerializer.INSTANCE, text) as OfflineContent
+        assertEquals(listOf("c1", "/data/root", "https://cdn.test/a.mpd"), listOf(back.contentId, back.rootFolder, back.sourceConfig.url))
+        assertThrows(MissingFieldException::class.java) { store.decodeFromString(OfflineContentSerializer.INSTANCE, """{"b":"c1","c":"/r"}""") }
+    }
+
+    @Test
+    fun metadataWithItsEntriesByType() {
+        // each entry goes through the serializer registered for its class, under that serializer's name
+        val withScte = Json { classDiscriminator = "class"; serializersModule = SerializersModule { polymorphic(Metadata.Entry::class) { subclass(ScteMessage::class, ScteMessageSerializer.INSTANCE as KSerializer<ScteMessage>) } } }
+        val text = withScte.encodeToString(MetadataSerializer.INSTANCE, Metadata(listOf(ScteMessage("SCTE35-OUT", "0xFC30")), 4.5))
+        assertEquals("""{"entries":[{"class":"com.bitmovin.player.json.serializers.ScteMessageSurrogate","key":"SCTE35-OUT","value":"0xFC30","type":"SCTE"}],"startTime":4.5}""", text)
+    }
+
+    @Test
+    fun tracksWithTheirRoles() {
+        // every element is written (default and lang under their short names); a subtitle track comes back whole
+        val withRoles = Json { serializersModule = SerializersModule { contextual(MediaTrackRole::class, MediaTrackRoleSerializer.INSTANCE as KSerializer<MediaTrackRole>) } }
+        val role = MediaTrackRole("urn:mpeg:dash:role:2011", "main", null)
+        val audio = withRoles.encodeToString(AudioTrackSerializer.INSTANCE, AudioTrack(null, "English", "a1", true, "en", listOf(role)))
+        assertEquals("""{"url":null,"label":"English","id":"a1","default":true,"lang":"en","roles":[{"schemeIdUri":"urn:mpeg:dash:role:2011","value":"main"}]}""", audio)
+        val subtitle = SubtitleTrack("http://127.0.0.1/en.vtt", "text/vtt", "English", "s1", "en", listOf(role), false, true)
+        val back = withRoles.decodeFromString(SubtitleTrackSerializer.INSTANCE, withRoles.encodeToString(SubtitleTrackSerializer.INSTANCE, subtitle)) as SubtitleTrack
+        assertEquals(listOf("http://127.0.0.1/en.vtt", "s1", "en", "main"), listOf(back.url, back.id, back.language, back.roles[0].value))
+        assertEquals(listOf(false, true), listOf(back.isDefault, back.isForced))
     }
 
     @Test(expected = MissingFieldException::class)
