@@ -14,6 +14,7 @@ public final class DataSourceUtil {
         while ((n = dataSource.read(buf, 0, buf.length)) != -1) out.write(buf, 0, n);
         return out.toByteArray();
     }
+    public static byte[] readToEnd(DataSource dataSource) throws IOException { return b(dataSource); }
     /** closeQuietly */
     public static void a(DataSource dataSource) { try { if (dataSource != null) dataSource.close(); } catch (IOException ignored) { } }
 }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public interface HttpDataSource extends DataSource {
+    @Override long open(DataSpec dataSpec) throws HttpDataSourceException;
+    @Override int read(byte[] buffer, int offset, int length) throws HttpDataSourceException;
+    @Override void close() throws HttpDataSourceException;
     int getResponseCode();
     @Override Map<String, List<String>> getResponseHeaders();
 

@@ -37,6 +37,10 @@ abstract class d0_2 {
         fun I(context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>): Any? =
             kotlinx.coroutines.runBlocking(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 
+        /** kotlinx.coroutines' runBlocking with the default (empty) context. */
+        @JvmStatic
+        fun J(block: Function2<*, *, *>): Any? = I(kotlin.coroutines.EmptyCoroutineContext, block)
+
         /** kotlinx.coroutines.delay */
         @JvmStatic
         suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

@@ -35,7 +35,7 @@ public final class PreprocessedResponse {
         this.requestType = httpRequestType;
         this.baseDataSource = httpDataSource;
         this.scope = scopeProviderImpl;
-        BytesLimitGuard bytesLimitGuard = BytesLimitGuard.INSTANCE;
+        BytesLimitGuard bytesLimitGuard = BytesLimitGuard.Companion.getInstance();
         // The content length has to fit into an int
         if (j < -2147483648L || j > 2147483647L) {
             bytesLimitGuard.invoke();

@@ -18,8 +18,8 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.errors.MessageReporter;
 import com.facebook.react.uimanager.d0_2;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import network.ResponseStreamCoroutine;
 import util.NullChecks;
 
@@ -129,7 +129,7 @@ public class PreprocessingHttpDataSource implements HttpDataSource {
                     } catch (InterruptedException | ExecutionException unused) {
                         String message = "Could not retrieve preprocessed HTTP request from PreprocessHttpRequestCallback: " + getUri();
                         SourceWarningCode.Companion companion = SourceWarningCode.Companion;
-                        this.warningCallback.reportWarning(message);
+                        this.warningCallback.report(message);
                         LOG.error(message);
                         preprocessedRequest = null;
                     }

@@ -7,7 +7,7 @@ import com.bitmovin.media3.datasource.HttpDataSource;
 import com.bitmovin.media3.datasource.TransferListener;
 import com.bitmovin.player.api.network.HttpRequestType;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ public final class RecordingHttpDataSourceFactory implements HttpDataSource.Fact
     public final HttpDataSource.Factory upstreamFactory;
     public final RecordingHttpDataSource.RecordListener listener;
 
-    public RecordingHttpDataSourceFactory(HttpRequestType requestType, HttpDataSource.Factory upstreamFactory, androidx.core.view.inputmethod.a_2 listener) {
+    public RecordingHttpDataSourceFactory(HttpRequestType requestType, HttpDataSource.Factory upstreamFactory, RecordingHttpDataSource.RecordListener listener) {
         this.requestType = requestType;
         this.upstreamFactory = upstreamFactory;
         this.listener = listener;

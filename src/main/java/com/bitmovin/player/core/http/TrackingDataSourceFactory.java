@@ -6,7 +6,7 @@ import com.bitmovin.media3.datasource.DataSource;
 import com.bitmovin.media3.datasource.HttpDataSource;
 import com.bitmovin.media3.datasource.TransferListener;
 import com.bitmovin.player.api.network.HttpRequestType;
-import datasource.TrackingDataSource;
+import com.bitmovin.media3.datasource.DefaultDataSource;
 import util.NullChecks;
 
 public final class TrackingDataSourceFactory implements TypedDataSourceFactory {
@@ -32,15 +32,15 @@ public final class TrackingDataSourceFactory implements TypedDataSourceFactory {
         DataSource createDataSource = this.upstreamFactory.createDataSource();
         Context context = this.context;
         TransferListener transferListener = this.transferListener;
-        return new TrackingDataSource(context, transferListener, createDataSource);
+        return new DefaultDataSource(context, transferListener, createDataSource);
     }
 
     @Override // com.bitmovin.player.core.http.TypedDataSourceFactory
-    public final TrackingDataSource createForRequestType(HttpRequestType httpRequestType) {
+    public final DefaultDataSource createForRequestType(HttpRequestType httpRequestType) {
         DataSource.Factory factory = this.upstreamFactory;
         // The request type reaches the upstream only if its factory is typed; otherwise it is
         // dropped.
         DataSource dataSource = factory instanceof TypedHttpDataSourceFactory ? ((TypedHttpDataSourceFactory) factory).createForRequestType(httpRequestType) : factory.createDataSource();
-        return new TrackingDataSource(this.context, this.transferListener, dataSource);
+        return new DefaultDataSource(this.context, this.transferListener, dataSource);
     }
 }
