@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.buffer
 
 import com.bitmovin.player.core.state2.PlayerState2 as PlayerState
-import com.bitmovin.player.core.state2.isActive
-import ip.x1_2
+import com.bitmovin.player.core.state2.PlaybackStates
+import kotlinx.coroutines.flow.StateFlow as x1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ internal class ValidityFlow(source: x1_2<PlayerState>) : Flow<PlayerState> {
         override suspend fun emit(value: PlayerState) {
             // Inactive states are dropped rather than mapped. Collectors only ever see active
             // states, and they may see none at all.
-            if (value.isActive) {
+            if (PlaybackStates.isActive(value)) {
                 collector.emit(value)
             }
         }

@@ -10,7 +10,7 @@ internal interface CastEventListener {
     fun dispatchCastEvent(event: PrivateCastEvent)
 
     fun addClassListener(
-        listenerClass: kotlin.jvm.internal.d,
+        listenerClass: kotlin.reflect.KClass<out PrivateCastEvent>,
         listener: (PrivateCastEvent) -> Unit
     )
 

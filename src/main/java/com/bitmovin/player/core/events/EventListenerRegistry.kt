@@ -15,7 +15,7 @@ internal interface EventListenerRegistry : InternalEventEmitter, JavaEventEmitte
      * @param listener The listener to invoke when events are dispatched
      */
     fun subscribeByClass(
-        eventClass: kotlin.jvm.internal.d,
+        eventClass: kotlin.reflect.KClass<*>,
         listener: (Event) -> Unit
     )
 

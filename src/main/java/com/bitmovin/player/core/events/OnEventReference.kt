@@ -16,7 +16,7 @@ internal class OnEventReference(
     "onEvent",
     "onEvent(Lcom/bitmovin/player/event/PrivateEvent;)V",
     0
-), (PrivateEvent) -> Unit {
+), (PrivateEvent) -> Any? {
     /**
      * Equality comes from FunctionReferenceImpl; the cast throws if the receiver is null or not an
      * EventConsumer.

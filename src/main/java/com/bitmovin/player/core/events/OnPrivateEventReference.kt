@@ -16,7 +16,7 @@ internal class OnPrivateEventReference(
     "onEvent",
     "onEvent(Lcom/bitmovin/player/event/PrivateEvent;)V",
     0
-), (PrivateEvent) -> Unit {
+), (PrivateEvent) -> Any? {
     /**
      * Same name and signature as OnEventReference; the cast throws for a null receiver or one that
      * isn't an EventConsumer.

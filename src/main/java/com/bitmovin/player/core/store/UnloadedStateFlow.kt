@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.store
 
 import com.bitmovin.player.api.source.LoadingState
-import ip.x1_2
+import kotlinx.coroutines.flow.StateFlow as x1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
