@@ -44,7 +44,7 @@ public final class BufferLevelProvider2 implements BufferLevelProvider {
                 // the buffered range is picked by the media type's ordinal
                 switch (mediaType.ordinal()) {
                     case 1:
-                        start = ((BufferTimeRange)this.store.getSourceState().audioBufferRange.getValue()).start;
+                        start = ((BufferTimeRange)this.store.getSource().bandwidthState.getValue()).start;
                         if (start == null) {
                         } else {
                             d = this.getPlaybackTime();
@@ -58,7 +58,7 @@ public final class BufferLevelProvider2 implements BufferLevelProvider {
                         }
                         break;
                     case 0:
-                        start = ((BufferTimeRange)this.store.getSourceState().videoBufferRange.getValue()).start;
+                        start = ((BufferTimeRange)this.store.getSource().qualityLevelsState.getValue()).start;
                         if (start == null) {
                         } else {
                             d = this.getPlaybackTime();
@@ -74,12 +74,12 @@ public final class BufferLevelProvider2 implements BufferLevelProvider {
                 }
                 // Backward target comes from field h. The cast throws ClassCastException if
                 // loadControl is not a DefaultLoadControl.
-                return new BufferLevel(level, TimeFormatter.toSeconds(((DefaultLoadControl) this.loadControl).h), mediaType, BufferType.BackwardDuration);
+                return new BufferLevel(level, TimeFormatter.microsToSeconds(((DefaultLoadControl) this.loadControl).h), mediaType, BufferType.BackwardDuration);
             case ForwardDuration:
                 // the buffered range is picked by the media type's ordinal
                 switch (mediaType.ordinal()) {
                     case 1:
-                        end = ((BufferTimeRange)this.store.getSourceState().audioBufferRange.getValue()).end;
+                        end = ((BufferTimeRange)this.store.getSource().bandwidthState.getValue()).end;
                         if (end == null) {
                         } else {
                             // Forward level is range end minus playback time. For example, end
@@ -92,7 +92,7 @@ public final class BufferLevelProvider2 implements BufferLevelProvider {
                         }
                         break;
                     case 0:
-                        end = ((BufferTimeRange)this.store.getSourceState().videoBufferRange.getValue()).end;
+                        end = ((BufferTimeRange)this.store.getSource().qualityLevelsState.getValue()).end;
                         if (end == null) {
                         } else {
                             d = end - this.getPlaybackTime();
@@ -107,7 +107,7 @@ public final class BufferLevelProvider2 implements BufferLevelProvider {
                 }
                 // Forward target comes from field c, so it uses the same cast precondition as the
                 // backward case.
-                return new BufferLevel(level, TimeFormatter.toSeconds(((DefaultLoadControl) this.loadControl).c), mediaType, BufferType.ForwardDuration);
+                return new BufferLevel(level, TimeFormatter.microsToSeconds(((DefaultLoadControl) this.loadControl).c), mediaType, BufferType.ForwardDuration);
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.buffer;
 import com.bitmovin.player.core.exoplayer.GatedLoadControl;
 import com.bitmovin.player.core.store.SourceStore2;
 
-import eo.ProviderRef;
+import eo.f_2;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class BufferLevelProviderFactory implements eo.c {
     public final Provider storeProvider;
     public final Provider loadControlProvider;
 
-    public BufferLevelProviderFactory(ProviderRef sourceIdProvider, ProviderRef storeProvider, ProviderRef loadControlProvider) {
+    public BufferLevelProviderFactory(f_2 sourceIdProvider, f_2 storeProvider, f_2 loadControlProvider) {
 
         this.sourceIdProvider = sourceIdProvider;
         this.storeProvider = storeProvider;

@@ -9,9 +9,9 @@ import com.bitmovin.player.core.store.SourceStore;
 
 public final class StoreBufferLevelProvider implements BufferLevelProvider {
     public final SourceStore store;
-    public final LocalBufferLevelProvider localBufferLevelProvider;
+    public final BufferLevelProvider localBufferLevelProvider;
 
-    public StoreBufferLevelProvider(SourceStore store, LocalBufferLevelProvider localBufferLevelProvider) {
+    public StoreBufferLevelProvider(SourceStore store, BufferLevelProvider localBufferLevelProvider) {
         this.store = store;
         this.localBufferLevelProvider = localBufferLevelProvider;
     }

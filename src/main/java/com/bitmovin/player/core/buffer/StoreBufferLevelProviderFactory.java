@@ -22,7 +22,7 @@ public final class StoreBufferLevelProviderFactory implements eo.c {
     @Override
     public final Object get() {
         SourceStore sourceStore = (SourceStore) store.get();
-        LocalBufferLevelProvider provider = (LocalBufferLevelProvider) localBufferLevelProvider.get();
+        BufferLevelProvider provider = (BufferLevelProvider) localBufferLevelProvider.get();
         return new StoreBufferLevelProvider(sourceStore, provider);
     }
 }
