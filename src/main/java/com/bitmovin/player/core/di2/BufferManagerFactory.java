@@ -4,7 +4,7 @@ import ag.c1;
 
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.buffer.BufferConfig;
-import com.bitmovin.player.core.buffer.BufferConfig2;
+import com.bitmovin.player.core.volume.BufferConfig2;
 import com.bitmovin.player.core.store.MutableStateHolder;
 import com.bitmovin.player.core.store.SessionAction;
 import com.bitmovin.player.core.store.SourceStateReducer;
@@ -38,9 +38,9 @@ public final class BufferManagerFactory implements eo.c
 		double startupThreshold = bufferConfig.startupThreshold;
 		double restartThreshold = bufferConfig.restartThreshold;
 
-		// The state starts from the fixed value 100 and the configured level; the actions below
+		// The state starts at volume 100, muted as the playback config says; the actions below
 		// then set the remaining values.
-		BufferConfig2 initialState = new BufferConfig2(100, config.bufferStateConfig.level);
+		BufferConfig2 initialState = new BufferConfig2(100, config.playbackConfig.isMuted);
 		MutableStateHolder stateHolder = new MutableStateHolder(initialState);
 		SourceStateReducer reducer = new SourceStateReducer(stateHolder);
 
