@@ -1,5 +1,5 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: E hands on to kotlinx.coroutines' launch$default, i to delay, a puts an Airship tag group operation
+// called members: E hands on to kotlinx.coroutines' launch$default, S to withContext, i to delay, a puts an Airship tag group operation
 // into its editor; Q is the comments SDK's mapping of an ad config. The class is also the base of the comment
 // creation screen's actions (CommentCreationViewModel.onAction).
 package com.facebook.react.uimanager
@@ -30,6 +30,12 @@ abstract class d0_2 {
             start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
+
+        /** kotlinx.coroutines' withContext(context, block). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun S(block: Function2<*, *, *>, context: kotlin.coroutines.CoroutineContext): Any? =
+            kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 
         /** kotlinx.coroutines' runBlocking (no checked exception on the Java side). */
         @JvmStatic

@@ -13,4 +13,9 @@ public final class DispatcherProviderImpl implements DispatcherProvider {
     public final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     public final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
     public final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+
+    @Override
+    public CoroutineDispatcher getIo() {
+        return ioDispatcher;
+    }
 }

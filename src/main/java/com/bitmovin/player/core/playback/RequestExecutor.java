@@ -6,6 +6,8 @@ import com.facebook.react.uimanager.d0_2;
 import ag.c1;
 
 import java.net.URL;
+
+import kotlin.coroutines.Continuation;
 import java.util.Map;
 
 /**
@@ -21,10 +23,10 @@ public final class RequestExecutor implements ResourceLoader {
     }
 
     @Override // com.bitmovin.player.core.playback.ResourceLoader
-    public final Object load(final Long timeout, final String body, final URL url, final Map map, no.d continuation) {
+    public final Object load(final Long timeout, final String body, final URL url, final Map map, Continuation continuation) {
         // Always JSON, whatever the body holds; callers cannot pick another request type here.
         final RequestType requestType = RequestType.Json;
-        return d0_2.S(new HttpPostRequest(requestType, timeout, body, url, map, null), this.scopeProvider.getDispatchers().io, continuation);
+        return d0_2.S(new HttpPostRequest(requestType, timeout, body, url, map, null), this.scopeProvider.getDispatchers().getIo(), continuation);
     }
 
 }

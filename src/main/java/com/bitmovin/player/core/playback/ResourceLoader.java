@@ -3,13 +3,15 @@ package com.bitmovin.player.core.playback;
 import java.net.URL;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResourceLoader {
   Object load(
       Long timeoutMs,
       String method,
       URL url,
       Map headers,
-      no.d continuation);
+      Continuation<? super LabeledItem> continuation);
 
   abstract class LoaderDefaults {
     /**
@@ -20,7 +22,7 @@ public interface ResourceLoader {
         URL url,
         String method,
         Long timeoutMs,
-        no.d continuation,
+        Continuation<? super LabeledItem> continuation,
         int mask) {
       final RequestType requestType = RequestType.Json;
       // Bit 0x10 replaces timeoutMs with 30000 ms, which is 30 seconds.
