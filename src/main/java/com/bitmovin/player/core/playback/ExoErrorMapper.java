@@ -53,7 +53,7 @@ public abstract class ExoErrorMapper {
      * null, but every key is still present.
      */
     public static final LinkedHashMap createDecoderErrorMap(Exception error, final MediaCodecInfo codecInfo, final Format format) {
-        jo.g_2[] entries = new jo.g_2[8];
+        kotlin.Pair[] entries = new kotlin.Pair[8];
 
         String codecName;
         String type;
@@ -62,13 +62,13 @@ public abstract class ExoErrorMapper {
         Boolean software;
         Boolean hardware;
 
-        entries[0] = new jo.g_2("error", error);
+        entries[0] = new kotlin.Pair("error", error);
         if (codecInfo == null) {
             codecName = null;
         } else {
             codecName = codecInfo.a_4;
         }
-        entries[1] = new jo.g_2("codec_name", codecName);
+        entries[1] = new kotlin.Pair("codec_name", codecName);
         if (codecInfo == null) {
             type = null;
         } else {
@@ -81,31 +81,31 @@ public abstract class ExoErrorMapper {
         } else {
             type = "audio";
         }
-        entries[2] = new jo.g_2("type", type);
+        entries[2] = new kotlin.Pair("type", type);
         if (codecInfo == null) {
             secure = null;
         } else {
             secure = Boolean.valueOf(codecInfo.g);
         }
-        entries[3] = new jo.g_2("secure", secure);
+        entries[3] = new kotlin.Pair("secure", secure);
         if (codecInfo == null) {
             tunneling = null;
         } else {
             tunneling = Boolean.valueOf(codecInfo.f);
         }
-        entries[4] = new jo.g_2("tunneling", tunneling);
+        entries[4] = new kotlin.Pair("tunneling", tunneling);
         if (codecInfo == null) {
             software = null;
         } else {
             software = Boolean.valueOf(codecInfo.i);
         }
-        entries[5] = new jo.g_2("software", software);
+        entries[5] = new kotlin.Pair("software", software);
         if (codecInfo == null) {
             hardware = null;
         } else {
             hardware = Boolean.valueOf(codecInfo.h);
         }
-        entries[6] = new jo.g_2("hardware", hardware);
+        entries[6] = new kotlin.Pair("hardware", hardware);
         String name;
         Integer bitrate;
         Integer peakBitrate;
@@ -132,9 +132,9 @@ public abstract class ExoErrorMapper {
         }
         // The nested quality pairs always hold all four keys. With a null format, each value is
         // null.
-        LinkedHashMap quality = dp.i_2.H0((new jo.g_2("name", name)), (new jo.g_2("bitrate", bitrate)), (new jo.g_2("peak_bitrate", peakBitrate)), (new jo.g_2("mimeType", mimeType)));
-        entries[7] = new jo.g_2("quality", quality);
+        LinkedHashMap quality = kotlin.collections.MapsKt.linkedMapOf((new kotlin.Pair("name", name)), (new kotlin.Pair("bitrate", bitrate)), (new kotlin.Pair("peak_bitrate", peakBitrate)), (new kotlin.Pair("mimeType", mimeType)));
+        entries[7] = new kotlin.Pair("quality", quality);
 
-        return dp.i_2.H0(entries);
+        return kotlin.collections.MapsKt.linkedMapOf(entries);
     }
 }
