@@ -64,7 +64,7 @@ public final class DefaultSourceProvider implements SourceProvider {
         Iterable iterable = (Iterable) this.store.getPlaybackState().activeSourceId.getValue();
         // The capacity hint only pre-sizes the list. The result follows the order of sourceIds,
         // and any id missing from the registry makes the whole call throw.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (String it : (Iterable<String>) iterable) {
             arrayList.add(getSourceById(it));
         }
