@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The dispatchers the player's coroutines run on. */
 interface DispatcherProvider {
-    /** For blocking work (network, files). */
-    val io: CoroutineDispatcher
+    /** The dispatcher for blocking IO. */
+    val io: kotlinx.coroutines.CoroutineDispatcher
 }
 
 /** Makes the coroutine scopes of the player's components (main thread, supervised, optionally named). */
@@ -17,7 +17,7 @@ interface ScopeProvider {
     val dispatchers: DispatcherProvider get() = dispatcherProvider
 
     /** A main-thread scope with a supervisor job, named tag when one is given. */
-    fun createScope(tag: String?): CoroutineScope
+    fun createScope(tag: String? = null): CoroutineScope
 
     /** An IO scope for ad tracking. */
     fun createAdTrackerScope(): CoroutineScope
