@@ -7,8 +7,8 @@ import exceptions.ConversationNotFoundException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
-import app.contenttype.ContentMapper
-import preferences.SharedPreferencesProvider
+import app.contenttype.toRemote
+import storage.SharedPreferencesProvider
 import app.comments.repository.CommentRepository
 import landaZo.core.data.remote.model.MetaData
 import landaZo.core.data.remote.model.Reply
@@ -23,7 +23,7 @@ import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.Rank
 
-class CommentSubmitter(
+internal class CommentSubmitter(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val sendEventUseCase: AnalyticsTracker,
@@ -41,9 +41,9 @@ class CommentSubmitter(
                 val userToReturn = if (
                     commentInput.registrationState
                     == UserRegistrationState.GUEST_CAN_POST
-                    && sharedPreferencesProvider.nickname.isNotEmpty()
+                    && sharedPreferencesProvider.getNickname().isNotEmpty()
                 ) {
-                    it.copy(displayName = sharedPreferencesProvider.nickname)
+                    it.copy(displayName = sharedPreferencesProvider.getNickname())
                 } else if (
                     commentInput.registrationState
                     == UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME
@@ -73,7 +73,7 @@ class CommentSubmitter(
                     it.type == ContentType.ANIMATION ||
                     it.type == ContentType.PREVIEW_LINK
             }
-            .map { ContentMapper.toRemote(it) }
+            .map { it.toRemote() }
             .toMutableSet()
 
         var messageContent = messageContents.find { it.type == ContentType.TEXT }
@@ -93,7 +93,7 @@ class CommentSubmitter(
             .reversed()
             .forEach { content ->
                 if (content.second.type == ContentType.USER_MENTION) {
-                    mentionedContents.add(ContentMapper.toRemote(content.second))
+                    mentionedContents.add(content.second.toRemote())
                     // A mention without an id is still sent as content, but its text is left
                     // unchanged.
                     content.second.id?.let { personId ->
@@ -109,7 +109,7 @@ class CommentSubmitter(
                 }
             }
         // The text is added only after every mention in it has been rewritten.
-        messageContent?.let { mentionedContents.add(ContentMapper.toRemote(it)) }
+        messageContent?.let { mentionedContents.add(it.toRemote()) }
 
         val createCommentRequest =
             CreateCommentRequest(
@@ -118,9 +118,9 @@ class CommentSubmitter(
                 content = mentionedContents.toList(),
                 metadata =
                 MetaData(
-                    userName = if (user?.registered == false) user.displayName else null,
-                    reply = commentInput.replyInfo?.replyToId?.let { replyId -> Reply(replyId) },
-                    appId = commentInput.appId,
+                    displayName = if (user?.registered == false) user.displayName else null,
+                    replyTo = commentInput.replyInfo?.replyToId?.let { replyId -> Reply(replyId) },
+                    appBundleId = commentInput.appId,
                 ),
                 additionalData = commentInput.labels?.let { AdditionalCommentData(it) },
             )
@@ -135,9 +135,9 @@ class CommentSubmitter(
                     content = mentionedContents.toList(),
                     metadata =
                     MetaData(
-                        userName = if (user?.registered == false) user.displayName else null,
-                        reply = commentInput.replyInfo?.replyToId?.let { replyId -> Reply(replyId) },
-                        appId = commentInput.appId,
+                        displayName = if (user?.registered == false) user.displayName else null,
+                        replyTo = commentInput.replyInfo?.replyToId?.let { replyId -> Reply(replyId) },
+                        appBundleId = commentInput.appId,
                     ),
                     messageId = messageId,
                     additionalData = commentInput.labels?.let { AdditionalCommentData(it) },
@@ -156,8 +156,8 @@ class CommentSubmitter(
             conversationId
                 ?.let {
                     commentRepository.getComment(
-                        commentId = conversationId,
-                        messageId = requireNotNull(commentResponse?.id),
+                        conversationId = conversationId,
+                        commentId = requireNotNull(commentResponse?.id),
                     )
                 }
 
@@ -168,7 +168,7 @@ class CommentSubmitter(
             // always holds the root.
             it.parentId = commentInput.replyInfo?.replyToId ?: commentInput.replyInfo?.parentId
             // Epoch seconds, not milliseconds.
-            it.writtenAt = System.currentTimeMillis() / 1000
+            it.writtenAt = (System.currentTimeMillis() / 1000).toDouble()
             it.depth = commentInput.replyInfo?.commentLevel ?: 0
             it.rank = Rank(0, 0, 0)
             if (it.repliesIds == null) {
@@ -195,11 +195,11 @@ class CommentSubmitter(
 
         // Only new, accepted comments are inserted into the cached conversation. Edits, rejected
         // comments and unknown results take the else branch.
-        if (commentResponse?.isAutoRejected == false &&
+        if (commentResponse?.isAutoRejected() == false &&
             commentResponse?.edited == false
         ) {
             val comment = requireNotNull(commentResponse)
-            val conversationStore = commentRepository.getConversationStore(commentInput.isReadOnly)
+            val conversationStore = commentRepository.selectCache(commentInput.isReadOnly)
             val preferencesProvider = commentRepository.sharedPreferencesProvider
             if (commentInput.replyInfo?.parentId != null) {
                 // Refresh the author on every cached comment written by the same user
@@ -276,23 +276,19 @@ class CommentSubmitter(
         } else {
             sendEventUseCase.trackEvent(
                 EventType.COMMENT_EDITED,
-                PostParams(
-                    conversationId = commentInput.postId,
-                    messageId = requireNotNull(commentResponse).id,
-                    parentId = commentResponse?.parentId,
-                ),
+                PostParams(commentInput.postId),
             )
             // The cache is updated only for edits.
             commentInput.messageId?.let {
                 commentRepository.updateComment(
-                    conversationId = commentInput.postId,
-                    comment = requireNotNull(commentResponse),
-                    cacheOnly = commentInput.isReadOnly,
+                    spotId = commentInput.postId,
+                    prevComment = requireNotNull(commentResponse),
+                    isSecondarySource = commentInput.isReadOnly,
                 )
             }
         }
 
-        ResultCache.default.let { resultCaches ->
+        @Suppress("UNCHECKED_CAST") (ResultCache.cache as HashMap<String, MutableSharedFlow<Comment>>).let { resultCaches ->
             var resultCache = resultCaches[commentInput.postId]
             if (resultCache == null) {
                 // tryEmit never suspends. The one-slot buffer lets it succeed while a collector
@@ -321,8 +317,8 @@ class CommentSubmitter(
         repeat(retryCount) {
             try {
                 commentStatus = commentRepository.getCommentStatus(
-                    conversationId = postId,
-                    messageId = commentId,
+                    apiUrl = postId,
+                    commentId = commentId,
                 )
                 // Only PROCESSING keeps polling; any other status returns at once.
                 if (commentStatus == CommentStatus.PROCESSING) {

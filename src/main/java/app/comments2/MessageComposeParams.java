@@ -6,12 +6,13 @@ import landaZo.common.options.ConversationOptions;
 import landaZo.core.data.remote.model.ReplyCommentInfo;
 import landaZo.core.domain.appenum.UserRegistrationState;
 import landaZo.core.domain.model.CommentLabels;
+import landaZo.core.domain.model.Content;
 import landaZo.core.domain.model.User;
 import landaZo.core.domain.model.config.ConversationConfig;
 
 public final class MessageComposeParams {
     public final String postId;
-    public final Collection messageContent;
+    public final Collection<Content> messageContent;
     public final User user;
     public final String parentId;
     public final UserRegistrationState registrationState;
@@ -26,7 +27,7 @@ public final class MessageComposeParams {
      * Only messageContent and appId are passed on before storing. The options argument is not
      * kept.
      */
-    public MessageComposeParams(String postId, Collection messageContent, User user, String parentId, UserRegistrationState registrationState, ReplyCommentInfo replyInfo, CommentLabels labels, String messageId, String appId, boolean isReadOnly, ConversationOptions options, ConversationConfig config) {
+    public MessageComposeParams(String postId, Collection<Content> messageContent, User user, String parentId, UserRegistrationState registrationState, ReplyCommentInfo replyInfo, CommentLabels labels, String messageId, String appId, boolean isReadOnly, ConversationOptions options, ConversationConfig config) {
         ag.c1.u(messageContent, "messageContent");
         ag.c1.u(appId, "appId");
         this.postId = postId;

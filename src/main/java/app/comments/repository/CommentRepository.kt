@@ -28,7 +28,7 @@ import kotlin.math.min
 import kotlin.reflect.KClass
 
 internal class CommentRepository(
-    private val remoteDataSource: CommentRemoteDataSource,
+    val remoteDataSource: CommentRemoteDataSource,
     @JvmField val cache: ConversationStore,
     private val secondaryCache: ConversationStore,
     val sharedPreferencesProvider: SharedPreferencesProvider

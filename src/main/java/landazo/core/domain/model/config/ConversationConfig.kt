@@ -16,4 +16,7 @@ data class ConversationConfig(
     val showCommentEditOption: Boolean,
     val notifyTypingIntervalSec: Int,
     val subscriberBadge: OWSubscriberBadgeConfiguration?,
+    /** How often, and how far apart, a posted comment's status is asked for (the SDK's defaults when unset). */
+    val statusFetchRetryCount: Int? = null,
+    val statusFetchIntervalInMs: Int? = null,
 )

@@ -1,0 +1,70 @@
+package app.comments2
+
+import app.ads.AdConfigRequest2
+import app.ads3.ChatSessionObserver
+import app.di.factory.ApiBaseUrl
+import backend.CommentsBackend
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import landaZo.common.options.ConversationOptions
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.appenum.ContentType
+import landaZo.core.domain.appenum.UserRegistrationState
+import landaZo.core.domain.model.Content
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import state.PageViewHolder
+
+/** Comment creation: the post use case sends the comment to the backend stand-in and the cached conversation shows it first. */
+@RunWith(RobolectricTestRunner::class)
+class CommentSubmitterTest {
+    private lateinit var backend: CommentsBackend
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        backend = CommentsBackend().start()
+        ApiBaseUrl.value = backend.url()
+        backend.addSpot("sp_local", "WRGB")
+    }
+
+    @After
+    fun tearDown() {
+        PageViewHolder.spotId = ""
+        backend.shutdown()
+    }
+
+    @Test
+    fun aCommentWithAMentionIsPostedAndShownFirstInTheConversation() = runBlocking {
+        val observer = ChatSessionObserver()
+        observer.initDependencies(RuntimeEnvironment.getApplication())
+        val graph = observer.dependencyGraph
+        val controller = observer.getCoroutineScope()
+        controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
+        PageViewHolder.spotId = "sp_local"
+        val repository = graph.commentRepository.get()
+        val reader = (graph.remoteConfigLoader.get().resolveUser("default", false) as LandaZoResponse.Success).data
+        val submitter = CommentSubmitter(repository, graph.preferences.get(), controller.storage)
+        fun compose(vararg content: Content) = MessageComposeParams("post-4", content.toList(), reader, null,
+            UserRegistrationState.GUEST_CAN_POST, null, null, null, "wrgb", false, ConversationOptions.default(), null)
+
+        val first = submitter.submitComment(compose(Content(text = "First", type = ContentType.TEXT)))
+        // The conversation is read into the cache, as the conversation screen does.
+        ReadConversationUseCase(graph.sdkManager.get(), repository, graph.configRepository.get(), graph.remoteConfigLoader.get())
+            .readConversation(CommentQueryParams("post-4", 0, false, null, null, null, 16, null, null, 2, false, false, null))
+        val bob = backend.addUser("bob")
+        val second = submitter.submitComment(compose(Content(text = "hi @bob", type = ContentType.TEXT),
+            Content(id = bob, displayName = "bob", type = ContentType.USER_MENTION, indexes = setOf(Pair(3, 7)))))
+
+        // The mention went as a reference to the user's id and comes back as the name at its place.
+        assertEquals("hi @bob", second.content.single { it.type == ContentType.TEXT }.text)
+        assertEquals(setOf(Pair(3, 7)), second.content.single { it.type == ContentType.USER_MENTION }.indexes)
+        val cached = repository.cache.conversations.getValue(graph.preferences.get().getConversationId("post-4")).second
+        assertEquals(listOf(second.id, first.id), cached.commentsIds)
+    }
+}
