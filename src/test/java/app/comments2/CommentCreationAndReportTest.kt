@@ -7,12 +7,14 @@ import backend.CommentsBackend
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import landaZo.common.options.ConversationOptions
+import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.appenum.ContentType
 import landaZo.core.domain.appenum.UserRegistrationState
 import landaZo.core.domain.model.Content
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import state.PageViewHolder
 
-/** Comment creation: the post use case sends the comment to the backend stand-in and the cached conversation shows it first. */
+/** Comment creation and report, at the use case level (their screens need the conversation screen, C3), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class CommentSubmitterTest {
+class CommentCreationAndReportTest {
     private lateinit var backend: CommentsBackend
 
     @Before
@@ -39,14 +41,20 @@ class CommentSubmitterTest {
         backend.shutdown()
     }
 
-    @Test
-    fun aCommentWithAMentionIsPostedAndShownFirstInTheConversation() = runBlocking {
+    /** The SDK's graph as ChatSessionObserver builds it (a fresh observer), with the spot's config loaded. */
+    private suspend fun start(): ChatSessionObserver {
         val observer = ChatSessionObserver()
         observer.initDependencies(RuntimeEnvironment.getApplication())
+        observer.getCoroutineScope().networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
+        PageViewHolder.spotId = "sp_local"
+        return observer
+    }
+
+    @Test
+    fun aCommentWithAMentionIsPostedAndShownFirstInTheConversation() = runBlocking {
+        val observer = start()
         val graph = observer.dependencyGraph
         val controller = observer.getCoroutineScope()
-        controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
-        PageViewHolder.spotId = "sp_local"
         val repository = graph.commentRepository.get()
         val reader = (graph.remoteConfigLoader.get().resolveUser("default", false) as LandaZoResponse.Success).data
         val submitter = CommentSubmitter(repository, graph.preferences.get(), controller.storage)
@@ -66,5 +74,24 @@ class CommentSubmitterTest {
         assertEquals(setOf(Pair(3, 7)), second.content.single { it.type == ContentType.USER_MENTION }.indexes)
         val cached = repository.cache.conversations.getValue(graph.preferences.get().getConversationId("post-4")).second
         assertEquals(listOf(second.id, first.id), cached.commentsIds)
+    }
+
+    @Test
+    fun aReportedCommentIsMarkedInTheConversationAndTheBackendGetsItsReason() = runBlocking {
+        val observer = start()
+        val graph = observer.dependencyGraph
+        val repository = graph.commentRepository.get()
+        val reader = (graph.remoteConfigLoader.get().resolveUser("default", false) as LandaZoResponse.Success).data
+        val posted = CommentSubmitter(repository, graph.preferences.get(), observer.getCoroutineScope().storage).submitComment(
+            MessageComposeParams("post-5", listOf(Content(text = "Spam", type = ContentType.TEXT)), reader, null,
+                UserRegistrationState.GUEST_CAN_POST, null, null, null, "wrgb", false, ConversationOptions.default(), null))
+        ReadConversationUseCase(graph.sdkManager.get(), repository, graph.configRepository.get(), graph.remoteConfigLoader.get())
+            .readConversation(CommentQueryParams("post-5", 0, false, null, null, null, 16, null, null, 2, false, false, null))
+
+        val id = ReportCommentUseCase(repository).reportComment(ReportCommentParams("post-5", posted.id, posted.id,
+            ActionCommentRequest.ReportMetadata("It is an ad"), ActionCommentRequest.Reasons(listOf("ads"), "spam"), false))
+        assertEquals(posted.id, id)
+        assertTrue(repository.findComment(posted.id)!!.isReported)
+        assertEquals("It is an ad", backend.reports.single().getAsJsonObject("report_metadata").get("user_description").asString)
     }
 }
