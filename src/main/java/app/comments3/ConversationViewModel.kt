@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.cellit.cellitnews.wrgb.R
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,11 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.access.AccessFeature
 import app.access.AccessLevel
 import app.access.getAccessLevel
-import app.comments4.CommentProfileClickAction
 import app.ads.AdSize
 import app.ads.callback.AdsDataUpdateCallback
 import app.ads.request.AdProviderRequest
-import app.analytics.EventType
+import analytics.EventType
 import comments.action.CommentsAction
 import app.comments.repository.CommentRepository
 import app.comments.repository.LoginStateHandler
@@ -46,10 +45,10 @@ import app.comments2.SdkManagerHolder
 import app.comments2.SdkSourceHandler
 import app.comments2.UserHolder
 import app.comments2.ViewTracker
-import app.config.AdditionalConfigurationProvider
+import config.AdditionalConfigurationProvider
 import app.config.model.AdditionalConfiguration
-import app.customize.LoginPromptSource
-import app.dispatchers.DispatcherProvider2
+import app.login.LoginPromptSource
+import dispatchers.DispatcherProvider2
 import app.lambdas.IndexedLambda
 import app.mappers.StateMappers
 import events.comment.CommunityGuidelinesPressed
@@ -57,11 +56,11 @@ import app.navigation.LoginFlowMode
 import events.comment.NavigationTarget
 import app.network.NetworkErrorHandler
 import app.network.NetworkErrorObserver
-import app.prefs.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
 import landazo.core.preferences.SharedPreferencesManager
 import app.search.ui.ServiceBuilder
 import app.state.LoadingFailed
-import app.text.TextPattern
+import text.TextPattern
 import app.ui.CommentLabelsResolver
 import app.ui.ResourceProvider
 import app.ui.SingleUseHolder
@@ -101,7 +100,7 @@ import landaZo.core.domain.model.config.Init
 import landaZo.core.domain.model.config.VoteType
 import landaZo.core.domain.model.getCommunityGuidelinesHtmlString
 
-abstract class ConversationViewModel(
+internal abstract class ConversationViewModel(
     val customizeViewUseCase: ViewTracker,
     val getConversationUseCase: ReadConversationUseCase,
     val deleteCommentUseCase: ActionCommentUseCase,
@@ -125,7 +124,7 @@ abstract class ConversationViewModel(
     val viewActionCallbackUseCase: SdkSourceHandler,
     val updateExtractDataUseCase: ConversationRepositoryHolder,
     val additionalConfigurationProvider: AdditionalConfigurationProvider,
-    val resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider,
     val commentLabelsService: CommentLabelsResolver,
     val votingServicing: VoteOptionsMapper,
     val loginPromptUseCase: LoginPromptUseCase,
@@ -167,7 +166,7 @@ abstract class ConversationViewModel(
     // Derived from conversationStateLiveData. Like any Transformations.map result, it only maps
     // while it has an active observer.
     val mappedConversationStateLiveData: LiveData<Any?> =
-        Transformations.map(conversationStateLiveData, StateMappers.conversationStateMapper)
+        conversationStateLiveData.map(StateMappers.conversationStateMapper)
 
     val errorTypeLiveData = MutableLiveData<ConversationErrorType>()
 
@@ -322,7 +321,7 @@ abstract class ConversationViewModel(
         themeParams: LandaZoThemeParams,
         isEditProfile: Boolean
     ) {
-        val deviceUuid = (sharedPreferencesProvider as SharedPreferencesManager).getDeviceUuid()
+        val deviceUuid = (sharedPreferencesProvider as SharedPreferencesManager).getGuid()
         val postId = getPostIdOrDefault()
         val themeMode = if (themeParams.isDarkModeEnabled(context)) LandaZoThemeMode.DARK else LandaZoThemeMode.LIGHT
         additionalConfigurationProvider.configurations.contains(AdditionalConfiguration.SUPPRESS_FINMB_FILTER)
@@ -381,7 +380,7 @@ abstract class ConversationViewModel(
         val conversationConfigApp = config.conversationConfig
         if (conversationConfigApp != null) {
             conversationConfig = conversationConfigApp
-            val language = (sharedPreferencesProvider as SharedPreferencesManager).getLocale()
+            val language = (sharedPreferencesProvider as SharedPreferencesManager).getConfigLanguage()
             // Spanish overrides are keyed by the full locale
             val overridesKey = if (language == "es") "es-ES" else language
             // The locale "es" looks up "es-ES", and any other locale is used as-is. The result is
@@ -399,7 +398,7 @@ abstract class ConversationViewModel(
             disableOnlineDotLiveData.postValue(conversationConfigApp.disableOnlineDotIndicator)
             showCommentEditOption = conversationConfigApp.showCommentEditOption
 
-            val votingViewState = votingServicing.map(config)
+            val votingViewState = VoteOptionsMapper.toVoteState(config)
 
             // A null mapping leaves the vote LiveData untouched, and getVoteState then falls back
             // to LIKE, disabled and not selected.
@@ -639,12 +638,12 @@ abstract class ConversationViewModel(
     ) {
         val comment = commentsAction.comment
         val currentUserRank = comment.rank?.rankedByCurrentUser
-        val value = commentsAction.value
+        val value = commentsAction.payload
 
         // Branches are keyed by the position of the action kind
-        when (commentsAction.kind.ordinal) {
+        when (commentsAction.commentsActionType.ordinal) {
             5 -> {
-                val view = commentsAction.view
+                val view = commentsAction.sender
                 trackAnalyticsEvent(EventType.MESSAGE_CONTEXT_MENU_CLICKED, comment)
                 val enableShare = conversationConfig?.disableShareComment != true
                 // This is true only for another user's comment whose author is known and not
@@ -688,7 +687,7 @@ abstract class ConversationViewModel(
             }
 
             13 -> {
-                val data = CommentMenuData(commentsAction.comment, true, false, false, commentsAction.view)
+                val data = CommentMenuData(commentsAction.comment, true, false, false, commentsAction.sender)
                 commentMenuLiveData.postValue(SingleUseHolder(data))
             }
 
