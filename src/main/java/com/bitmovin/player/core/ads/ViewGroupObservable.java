@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-public final class ViewGroupObservable extends ObservableProperty {
+public final class ViewGroupObservable extends ObservableProperty<ViewGroup> {
     public final ViewGroupHolder owner;
 
     public ViewGroupObservable(ViewGroupHolder viewGroupHolder) {
@@ -19,7 +19,7 @@ public final class ViewGroupObservable extends ObservableProperty {
 
     // forwards every change of the view group to the holder's callback
     @Override
-    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+    protected final void afterChange(KProperty<?> property, ViewGroup oldValue, ViewGroup newValue) {
         c1.u(property, "property");
         ViewGroup newGroup = (ViewGroup) newValue;
         ViewGroup oldGroup = (ViewGroup) oldValue;

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.ads.AdLoader;
 import com.bitmovin.player.core.ads.AdPlayer;
 import com.bitmovin.player.core.ads.AdScheduler2;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 
@@ -66,7 +66,7 @@ public final class PlayerEngineFactory implements eo.c {
     @Override
     public final Object get() {
         PlayerStore2 store = (PlayerStore2) storeProvider.get();
-        EventEmitter eventEmitter = (EventEmitter) eventEmitterProvider.get();
+        EventEmitter2 eventEmitter = (EventEmitter2) eventEmitterProvider.get();
         // This local shadows the field of the same name, so the field must be reached through
         // this.
         ScopeProvider scopeProvider = (ScopeProvider) this.scopeProvider.get();
