@@ -70,7 +70,7 @@ public final class MediaItem {
         public static final LiveConfiguration UNSET = x;
         public final long targetOffsetMs, minOffsetMs, maxOffsetMs, y, X, Y;
         public final float minPlaybackSpeed, maxPlaybackSpeed, Z, c0;
-        LiveConfiguration(Builder b) {
+        public LiveConfiguration(Builder b) {
             targetOffsetMs = y = b.a; minOffsetMs = X = b.b; maxOffsetMs = Y = b.c; minPlaybackSpeed = Z = b.d; maxPlaybackSpeed = c0 = b.e;
         }
         public Builder a() { return new Builder(this); }

@@ -54,7 +54,7 @@ public abstract class MediaItemBuildersKt
 		// A null URL leaves the URI unset instead of being parsed.
 		builder.b = url == null ? null : Uri.parse(url);
 
-		String mimeType = SourceMimeTypes.getMimeType(sourceConfig);
+		String mimeType = SourceMimeTypes.toMimeType(sourceConfig);
 		builder.c = mimeType;
 
 		// A null list leaves the builder's list untouched, and an empty one becomes the shared

@@ -14,24 +14,20 @@ public abstract class SourceMimeTypes {
       c1.u(config, "<this>");
       String mimeType;
       // Cases follow the declaration order of SourceType
-      switch(config.y.ordinal()) {
+      switch(config.type.ordinal()) {
       case 0: {
-         ManifestType manifestType = ManifestType.Dash;
          mimeType = "application/dash+xml";
          break;
       }
       case 1: {
-         ManifestType manifestType = ManifestType.Dash;
          mimeType = "application/x-mpegURL";
          break;
       }
       case 2: {
-         ManifestType manifestType = ManifestType.Dash;
          mimeType = "application/vnd.ms-sstr+xml";
          break;
       }
       case 3: {
-         ManifestType.Format[] formats = ManifestType.Format.$VALUES;
          mimeType = "video/mp4";
          break;
       }
