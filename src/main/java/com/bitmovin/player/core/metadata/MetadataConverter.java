@@ -7,14 +7,14 @@ import com.bitmovin.player.core.id3.Id3FrameConverter;
 
 import java.util.ArrayList;
 
-import jo.g_2;
+
 
 public abstract class MetadataConverter {
     /**
      * Only the first entry's type is checked. Every entry is then cast to it, so entries must be
      * non-empty and all one type. Returns null for other types.
      */
-    public static final g_2 toTimedMetadata(Metadata metadata, double d) {
+    public static final kotlin.Pair toTimedMetadata(Metadata metadata, double d) {
         Metadata.Entry[] entries = metadata.x;
         if (entries[0] instanceof Id3Frame) {
             ArrayList list = new ArrayList<>();
@@ -22,7 +22,7 @@ public abstract class MetadataConverter {
                 list.add(Id3FrameConverter.convert((Id3Frame) entry));
             }
             // The entries keep their order, and d becomes the time of the resulting Metadata.
-            return new g_2(new com.bitmovin.player.api.metadata.Metadata(list, d), "ID3");
+            return new kotlin.Pair(new com.bitmovin.player.api.metadata.Metadata(list, d), "ID3");
         }
         if (entries[0] instanceof EventMessage) {
             ArrayList list = new ArrayList<>();
@@ -33,7 +33,7 @@ public abstract class MetadataConverter {
                 list.add(new com.bitmovin.player.api.metadata.emsg.EventMessage(message.x, message.y,
                         duration == -9223372036854775807L ? null : Long.valueOf(duration), message.Y, message.Z));
             }
-            return new g_2(new com.bitmovin.player.api.metadata.Metadata(list, d), "EMSG");
+            return new kotlin.Pair(new com.bitmovin.player.api.metadata.Metadata(list, d), "EMSG");
         }
         return null;
     }
