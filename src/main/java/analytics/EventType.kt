@@ -29,6 +29,7 @@ enum class EventType(val value: String) {
     USER_PROFILE_FOLLOW_CLICKED("user-profile-follow-clicked"),
     MY_PROFILE_CLICKED("my-profile-clicked"),
     USER_PROFILE_UNFOLLOW_CLICKED("user-profile-unfollow-clicked"),
+    USER_PROFILE_VIEWED("user-profile-viewed"),
     REGISTRATION_SCREEN_VIEWED("registration-screen-viewed"),
     REGISTRATION_SCREEN_CLICKED("registration-screen-clicked"),
     REGISTRATION_SCREEN_SUCCESS("registration-screen-success"),

@@ -47,7 +47,7 @@ internal abstract class CommentsViewModel constructor(
     val resourceProvider: ResourceProvider
 ) : h_2(), CoroutineScope, ErrorReporter {
 
-    lateinit var navigator: UserHolder2
+    lateinit var pageNavigator: UserHolder2
 
     lateinit var commentsRepository: SdkManagerHolder3
 

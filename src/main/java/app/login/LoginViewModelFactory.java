@@ -14,11 +14,11 @@ import app.ui.ResourceProvider;
 
 import di.Factory;
 
-import du.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
-import hs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
-import is.ErrorEventMapper;
+import errors.ErrorEventMapper;
 
 /**
  * Builds a new LoginViewModel on every get(), taking each dependency from its provider at that

@@ -13,8 +13,8 @@ internal class FollowClickedStep(
 
         // The pagination cursor is sent as the event label alongside the post id.
         val postParams = PostParams(
-            postId = postIdentifier,
-            label = cursor
+            postIdentifier, null, null, null, null, null,
+            cursor, null, null, null, null, null, null, 0
         )
 
         viewModel.eventUseCase.trackEvent(

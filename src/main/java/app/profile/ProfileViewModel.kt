@@ -90,6 +90,13 @@ internal class ProfileViewModel(
     val _toastLiveData = MutableLiveData<DataEvent<String>>()
     val _dialogLiveData = MutableLiveData<DataEvent<Pair<ProfileDialogState, Profile?>>>()
     val _errorLiveData = MutableLiveData<DataEvent<ErrorHelper.ViewType>>()
+    // Read by the profile's load steps (PostsLoadCoroutine, ListReloadCoroutine, UserRefreshCoroutine, UserIdStep).
+    val postsLiveData = MutableLiveData<List<Post>>()
+    val postsLoadingLiveData = MutableLiveData<Unit>()
+    val postsLoadedLiveData = MutableLiveData<Unit>()
+    val userRegisteredLiveData = MutableLiveData<Unit>()
+    val followCountLiveData = MutableLiveData<Unit>()
+    val userIdLiveData = MutableLiveData<String>()
 
 
 

@@ -1,17 +1,17 @@
 package app.profile
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 
 /**
  * Sends USER_PROFILE_VIEWED with getPostIdOrDefault() and the current paginationCursor.
  */
-suspend fun trackProfileViewed(viewModel: ProfileViewModel) {
+internal suspend fun trackProfileViewed(viewModel: ProfileViewModel) {
     viewModel.eventUseCase.sendEvent(
         EventType.USER_PROFILE_VIEWED,
         PostParams(
-            spotId = viewModel.getPostIdOrDefault(),
-            paginationCursor = viewModel.paginationCursor
+            viewModel.getPostIdOrDefault(), null, null, null, null, null,
+            viewModel.paginationCursor, null, null, null, null, null, null, 0
         )
     )
 }

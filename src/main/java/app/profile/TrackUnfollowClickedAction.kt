@@ -1,17 +1,17 @@
 package app.profile
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 
 /**
  * Sends USER_PROFILE_UNFOLLOW_CLICKED with getPostIdOrDefault() and the current paginationCursor.
  */
-suspend fun trackUnfollowClicked(viewModel: ProfileViewModel) {
+internal suspend fun trackUnfollowClicked(viewModel: ProfileViewModel) {
     viewModel.eventUseCase.sendEvent(
         EventType.USER_PROFILE_UNFOLLOW_CLICKED,
         PostParams(
-            spotId = viewModel.getPostIdOrDefault(),
-            paginationCursor = viewModel.paginationCursor
+            viewModel.getPostIdOrDefault(), null, null, null, null, null,
+            viewModel.paginationCursor, null, null, null, null, null, null, 0
         )
     )
 }
