@@ -73,10 +73,10 @@ public final class b6_2 {
         end(p, start);
     }
 
-    public static void Q(Parcel p, int id, IInterface v) {
+    public static void Q(Parcel p, int id, android.os.IBinder v) {
         if (v == null) return;
         int start = begin(p, id);
-        p.writeStrongBinder(v.asBinder());
+        p.writeStrongBinder(v);
         end(p, start);
     }
 
@@ -95,5 +95,15 @@ public final class b6_2 {
     /** The image pipeline's verbose log of one count (FLog.v). */
     public static void x(int count, String format, Class<?> cls) {
         android.util.Log.v(cls.getSimpleName(), String.format(format, count));
+    }
+
+    /** Tasks.await: the result of a (completed) task. */
+    public static Object a(he.r_2 task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        return task.result;
+    }
+
+    /** Tasks.forResult: a task completed with the value. */
+    public static he.r_2 r(Object value) {
+        return new he.r_2(value);
     }
 }
