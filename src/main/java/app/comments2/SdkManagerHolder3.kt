@@ -1,4 +1,6 @@
 package app.comments2
 
-/** The comments repository holder the view model factories hand the view models; no member is called yet. */
-class SdkManagerHolder3
+import app.ads3.ChatSessionObserver
+
+/** The comments repository holder the view model factories hand the view models (made with the SDK's observer); no member is called yet. */
+class SdkManagerHolder3(val chatSessionObserver: ChatSessionObserver)
