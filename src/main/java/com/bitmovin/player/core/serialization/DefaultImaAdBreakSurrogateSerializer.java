@@ -5,7 +5,6 @@ import com.bitmovin.player.api.advertising.AdTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import cast.LorraZoArgs;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -139,38 +138,37 @@ public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSeri
         DefaultImaAdBreakSurrogateCompanion companion = DefaultImaAdBreakSurrogate.INSTANCE;
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         boolean z = true;
-        beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, doubleSerializer, value.replaceContentDuration);
+        beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, doubleSerializer, value.getReplaceContentDuration());
         // This is the same encoder seen as an z6.b_2. The cast throws
         // ClassCastException for any other encoder type.
         z6.b_2 elementValueWriter = new z6.b_2(null, beginNested);
-        elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.id);
-        elementValueWriter.encodeDoubleElement(pluginGeneratedSerialDescriptor, 2, value.scheduleTime);
+        beginNested.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.getId());
+        beginNested.encodeDoubleElement(pluginGeneratedSerialDescriptor, 2, value.getScheduleTime());
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;
-        elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], value.fallbackTags);
-        elementValueWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.position);
+        beginNested.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], value.fallbackTags);
+        beginNested.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.getPosition());
         beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, doubleSerializer, value.skippableAfter);
-        elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, kSerializerArr[6], value.tag);
-        beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, value.currentFallbackIndex);
+        beginNested.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, kSerializerArr[6], value.getTag());
+        beginNested.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, value.getCurrentFallbackIndex());
         // the optional ads element is skipped while it still holds its empty default
-        if (!beginNested.r(pluginGeneratedSerialDescriptor) && Intrinsics.areEqual(value.ads, new ArrayList())) {
+        if (!elementValueWriter.r(pluginGeneratedSerialDescriptor) && Intrinsics.areEqual(value.getAds(), new ArrayList())) {
             z = false;
         }
         if (z) {
-            elementValueWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 8, kSerializerArr[8], value.ads);
+            beginNested.encodeSerializableElement(pluginGeneratedSerialDescriptor, 8, kSerializerArr[8], value.getAds());
         }
         beginNested.endStructure(pluginGeneratedSerialDescriptor);
     }
 
-    @Override
     public final void c() {
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = DefaultImaAdBreakSurrogate.childSerializers;
-        KSerializer nullable = LorraZoArgs.nullable(DoubleSerializer.INSTANCE);
+        KSerializer nullable = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{nullable, stringSerializer, DoubleSerializer.INSTANCE, kSerializerArr[3], stringSerializer, LorraZoArgs.nullable(DoubleSerializer.INSTANCE), kSerializerArr[6], LorraZoArgs.nullable(IntSerializer.INSTANCE), kSerializerArr[8]};
+        return new KSerializer[]{nullable, stringSerializer, DoubleSerializer.INSTANCE, kSerializerArr[3], stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), kSerializerArr[6], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kSerializerArr[8]};
     }
 
     @Override
