@@ -217,35 +217,35 @@ public final class AdDataSurrogateSerializer implements sp.f0_2 {
         AdDataSurrogateCompanion companion = AdDataSurrogate.Companion;
         sp.r1_2 stringSerializer = sp.r1_2.a;
         // All 21 elements are written on every call, in index order.
-        writer.p(desc, 0, stringSerializer, adData.mimeType);
+        writer.p(desc, 0, stringSerializer, adData.getMimeType());
         sp.m0_2 intSerializer = sp.m0_2.a;
-        writer.p(desc, 1, intSerializer, adData.bitrate);
-        writer.p(desc, 2, intSerializer, adData.minBitrate);
-        writer.p(desc, 3, intSerializer, adData.maxBitrate);
-        writer.p(desc, 4, stringSerializer, adData.dealId);
+        writer.p(desc, 1, intSerializer, adData.getBitrate());
+        writer.p(desc, 2, intSerializer, adData.getMinBitrate());
+        writer.p(desc, 3, intSerializer, adData.getMaxBitrate());
+        writer.p(desc, 4, stringSerializer, adData.getDealId());
         writer.p(desc, 5, stringSerializer, adData.traffickingParameters);
-        writer.p(desc, 6, stringSerializer, adData.adTitle);
+        writer.p(desc, 6, stringSerializer, adData.getAdTitle());
         pp.c[] serializers = AdDataSurrogate.childSerializers;
         // Serializers for index 7 and above come from childSerializers, the same table that d()
         // and a() index into.
-        writer.p(desc, 7, serializers[7], adData.adSystem);
+        writer.p(desc, 7, serializers[7], adData.getAdSystem());
         z6.b_2 elementWriter = (z6.b_2) writer;
         // Indices 8 to 10 are written through E on the cast writer, just as decoding reads them
         // through p. Every other element goes through writer.p.
-        elementWriter.E(desc, 8, serializers[8], adData.wrapperAdIds);
+        elementWriter.E(desc, 8, serializers[8], adData.getWrapperAdIds());
         elementWriter.E(desc, 9, serializers[9], adData.wrapperAdSystems);
         elementWriter.E(desc, 10, serializers[10], adData.wrapperCreativeIds);
-        writer.p(desc, 11, stringSerializer, adData.adDescription);
-        writer.p(desc, 12, serializers[12], adData.advertiser);
-        writer.p(desc, 13, stringSerializer, adData.apiFramework);
-        writer.p(desc, 14, serializers[14], adData.creative);
-        writer.p(desc, 15, stringSerializer, adData.mediaFileId);
+        writer.p(desc, 11, stringSerializer, adData.getAdDescription());
+        writer.p(desc, 12, serializers[12], adData.getAdvertiser());
+        writer.p(desc, 13, stringSerializer, adData.getApiFramework());
+        writer.p(desc, 14, serializers[14], adData.getCreative());
+        writer.p(desc, 15, stringSerializer, adData.getMediaFileId());
         writer.p(desc, 16, serializers[16], adData.delivery);
-        writer.p(desc, 17, stringSerializer, adData.codec);
+        writer.p(desc, 17, stringSerializer, adData.getCodec());
         // minSuggestedDuration at index 18 uses sp.x_2.a, matching d() and the decode at index 18.
-        writer.p(desc, 18, sp.x_2.a, adData.minSuggestedDuration);
-        writer.p(desc, 19, serializers[19], adData.pricing);
-        writer.p(desc, 20, serializers[20], adData.survey);
+        writer.p(desc, 18, sp.x_2.a, adData.getMinSuggestedDuration());
+        writer.p(desc, 19, serializers[19], adData.getPricing());
+        writer.p(desc, 20, serializers[20], adData.getSurvey());
         writer.b(desc);
     }
 
