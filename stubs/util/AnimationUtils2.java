@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin-generated toString helper the renamed code calls as util.AnimationUtils2 (only called members).
+// Stand-in for the Kotlin-generated toString helper the renamed code calls as util.AnimationUtils2 (only called members); throwFor stands for a Kotlin function returning Nothing.
 package util;
 
 public final class AnimationUtils2 {
@@ -66,5 +66,10 @@ public final class AnimationUtils2 {
 
     public static String appendStringAndBuild(StringBuilder builder, String value, String end) {
         return appendAndBuild(builder, value, end);
+    }
+
+    /** Fails for the value (a Kotlin function returning Nothing: it never returns normally). */
+    public static Void throwFor(Object value) {
+        throw new IllegalStateException("Unexpected value: " + value);
     }
 }

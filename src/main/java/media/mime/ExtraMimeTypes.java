@@ -1,17 +1,17 @@
 package media.mime;
 
-import dp.i_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import entries.ConversationEntry;
+import kotlin.Pair;
 
 /**
  * Extension-to-MIME pairs for mkv and glb files, kept apart from the platform table.
  */
 public abstract class ExtraMimeTypes {
-    public static final Map extraMimeTypes = i_2.I0(
-            new ConversationEntry("mkv", "video/x-matroska"),
-            new ConversationEntry("glb", "model/gltf-binary")
+    public static final Map extraMimeTypes = MapsKt.mapOf(
+            new Pair("mkv", "video/x-matroska"),
+            new Pair("glb", "model/gltf-binary")
     );
 }
