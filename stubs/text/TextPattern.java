@@ -11,6 +11,11 @@ public final class TextPattern {
         this.regex = new Regex(pattern);
     }
 
+    /** Regex.replace(input, replacement), under the renamed argument order (replacement first). */
+    public String replace(String replacement, CharSequence input) {
+        return regex.replace(input, replacement);
+    }
+
     public TextMatch match(CharSequence input) {
         MatchResult result = regex.find(input, 0);
         return result == null ? null : new TextMatch(result);

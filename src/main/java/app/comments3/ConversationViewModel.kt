@@ -98,7 +98,7 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.model.config.ConversationConfig
 import landaZo.core.domain.model.config.Init
 import landaZo.core.domain.model.config.VoteType
-import landaZo.core.domain.model.getCommunityGuidelinesHtmlString
+import landaZo.core.domain.model.CommunityGuidelinesTitleKt.getCommunityGuidelinesHtmlString
 
 internal abstract class ConversationViewModel(
     val customizeViewUseCase: ViewTracker,
