@@ -193,7 +193,7 @@ internal abstract class ConversationViewModel(
     val eventsFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     val userUpdatesLiveData = MediatorLiveData<Any?>().also {
-        it.addSource(userLiveData, LiveDataObserverAdapter(IndexedLambda(19, this, it), 0))
+        it.addSource(userLiveData, LiveDataObserverAdapter(IndexedLambda(19, this, it)))
     }
 
     // Cleared after the first extract is posted, or when an article has no title.
@@ -465,7 +465,7 @@ internal abstract class ConversationViewModel(
         val stateLiveData = conversationStateLiveData
         stateLiveData.removeSource(commentRepository.getMutableConversationLiveData(previousPostId))
         val source = commentRepository.getMutableConversationLiveData(postId)
-        stateLiveData.addSource(source, LiveDataObserverAdapter(MediatorValueSetter(stateLiveData, 0), 0))
+        stateLiveData.addSource(source, LiveDataObserverAdapter(MediatorValueSetter(stateLiveData, 0)))
     }
 
     // Unhooks the callback from the handler and the observer from the lifecycle, so neither keeps
