@@ -24,7 +24,7 @@ import landaZo.core.sample.ui.base.t_2
  * Menu handler bound to one comment. The action code picks the branch, and it takes no arguments
  * so it can be handed over as a callback.
  */
-class CommentMenuAction(
+internal class CommentMenuAction(
     viewModel: ConversationViewModel,
     menuData: CommentMenuData,
     context: Context,

@@ -5,7 +5,7 @@ import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentMenuData
 import app.ui.SingleUseHolder
 
-class CommentMenuAction2(
+internal class CommentMenuAction2(
     private val comment: Comment,
     private val isOwner: Boolean,
     private val isAdmin: Boolean,

@@ -1,6 +1,6 @@
 package app.comments3
 
-class CompareAndNotify(viewModel: ConversationViewModel, callback: (Boolean) -> Unit, expectedValue: String) {
+internal class CompareAndNotify(viewModel: ConversationViewModel, callback: (Boolean) -> Unit, expectedValue: String) {
     private val viewModel = viewModel
     private val callback = callback
     private val expectedValue = expectedValue
@@ -12,7 +12,7 @@ class CompareAndNotify(viewModel: ConversationViewModel, callback: (Boolean) -> 
             val expectedValue = expectedValue
             // The callback gets true only on an exact, case-sensitive match with the current user
             // id.
-            val currentValue: String = viewModel.currentUserUseCase.getUserId()
+            val currentValue: String = viewModel.getUserIdUseCase.getUserId()
             callback.invoke(currentValue == expectedValue)
         } catch (th: Throwable) {
             throw th

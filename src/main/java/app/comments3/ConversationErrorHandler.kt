@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Codes 0 and 1 cast the argument to Throwable, and anything else throws ClassCastException. Other
  * codes ignore the argument.
  */
-class ConversationErrorHandler(viewModel: ConversationViewModel, action: Int) : Function1<Any, Unit> {
+internal class ConversationErrorHandler(viewModel: ConversationViewModel, action: Int) : Function1<Any, Unit> {
     private val viewModel = viewModel
     private val action = action
 

@@ -5,7 +5,7 @@ import app.ui.addQueryParams
 /**
  * Can be passed wherever a (String) -> Unit callback is expected; invoke delegates to handleUrl.
  */
-class ThemeUrlHandler(
+internal class ThemeUrlHandler(
     private val viewModel: ConversationViewModel,
     private val isDarkTheme: Boolean) : (String) -> Unit {
 
