@@ -1,14 +1,14 @@
 package app.comments2
 
 import landazo.core.preferences.SharedPreferencesManager
-import app.prefs.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
 import app.ui.RealtimeManager
 import context.CoroutineBase
 import kotlin.math.max
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.RealTimeAvailability
 
-class RealtimeAvailabilityLoader(
+internal class RealtimeAvailabilityLoader(
     private val getConfigUseCase: AppInitUseCase,
     private val getRealtimeAvailabilityUseCase: GetRealtimeAvailabilityUseCase,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
@@ -42,15 +42,15 @@ class RealtimeAvailabilityLoader(
                 }
 
                 if (realtimeAvailability.isRealTimeEnabled) {
-                    val realtimeConfig = response.data.realtimeConfig
-                    val realtimeConnectionTimeout = realtimeConfig?.startTimeoutMilliseconds ?: 0L
+                    val realtimeConfig = response.data.realtime
+                    val realtimeConnectionTimeout = realtimeConfig?.startTimeoutMilliseconds?.toLong() ?: 0L
                     // The timeout is in milliseconds and becomes whole seconds with a floor of 3:
                     // 10000 ms gives 10, while 2500 ms or a missing config gives 3.
                     realtimeDataService.subscribe(
-                        postId = params.key,
-                        delay = max(3L, realtimeConnectionTimeout / 1000),
-                        availability = realtimeAvailability,
-                        subscriber = params.subscriber,
+                        params.key,
+                        max(3L, realtimeConnectionTimeout / 1000),
+                        realtimeAvailability,
+                        params.subscriber,
                     )
                 }
 

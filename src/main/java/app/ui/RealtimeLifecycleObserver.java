@@ -26,7 +26,7 @@ public final class RealtimeLifecycleObserver implements DefaultLifecycleObserver
     // Re-subscribes only when a post id is set and at least one subscriber is registered.
     // Otherwise resuming does nothing.
     if (!Objects.equals(this.service.postId, "") && !this.service.subscribers.isEmpty()) {
-      this.service.subscribe(this.service.postId, 0L, this.service.realTimeAvailability, (ConversationViewModel) ko.p_2.u0(this.service.subscribers));
+      this.service.subscribe(this.service.postId, 0L, this.service.realTimeAvailability, (ConversationViewModel) this.service.subscribers.get(0));
     }
 
   }

@@ -6,10 +6,10 @@ import app.async.TaskRunnable;
 import app.async.Timer2;
 import app.comments2.RealtimeDataUseCase;
 import app.comments3.ConversationViewModel;
-import app.preferences.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
-import ip.j1;
-import ip.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,11 +29,11 @@ public final class RealtimeManager {
 
     public final SharedPreferencesProvider sharedPreferencesProvider;
 
-    public final z1_2 mutableRealtimeData;
+    public final MutableStateFlow mutableRealtimeData;
 
-    public final j1 realtimeData;
+    public final StateFlow realtimeData;
 
-    public final kp.e_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     public long intervalSeconds;
 
@@ -54,11 +54,11 @@ public final class RealtimeManager {
         c1.u(sharedPreferencesProvider, "sharedPreferencesProvider");
         this.realtimeUseCase = realtimeDataUseCase;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
-        z1_2 stateFlow = n8.a_2.a(null);
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.mutableRealtimeData = stateFlow;
-        this.realtimeData = new j1(stateFlow);
-        lp.e_2 mainDispatcher = fp.l0_2.a;
-        this.coroutineScope = com.bumptech.glide.d.a(kp.r_2.a);
+        this.realtimeData = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher);
         this.intervalSeconds = 10L;
         this.counter = new AtomicInteger(0);
         this.startTime = new Date(System.currentTimeMillis()).getTime();
@@ -109,7 +109,7 @@ public final class RealtimeManager {
         boolean alreadySubscribed = false;
         if (this.timer != null && c1.k(this.postId, postId)) {
             ArrayList arrayList = this.subscribers;
-            if (ko.p_2.r0(arrayList, conversationViewModel)) {
+            if (arrayList.contains(conversationViewModel)) {
                 alreadySubscribed = true;
             }
         }
@@ -144,6 +144,6 @@ public final class RealtimeManager {
         }
         TaskRunnable task = new TaskRunnable(primaryCallbacks, fetcher, secondaryCallbacks, timer2);
         // The future is stored so that reset can cancel it later.
-        timer2.future = timer2.executor.schedule(task, timer2.initialDelay, timer2.timeUnit);
+        timer2.future = timer2.executor.schedule(task, timer2.timeout, timer2.unit);
     }
 }
