@@ -11,14 +11,14 @@ internal class CommentMenuAction2(
     private val isAdmin: Boolean,
     private val anchorView: View,
     private val viewModel: ConversationViewModel
-) {
+) : (Boolean) -> Unit {
 
     /**
      * works is passed through unchanged as the second field of CommentMenuData; postValue lets
      * this run off the main thread.
      */
-    operator fun invoke(works: Boolean) {
+    override operator fun invoke(works: Boolean) {
         val basicData = CommentMenuData(comment, works, isOwner, isAdmin, anchorView);
-        viewModel.commentMenuEvent.postValue(SingleUseHolder(basicData))
+        viewModel.commentMenuLiveData.postValue(SingleUseHolder(basicData))
     }
 }

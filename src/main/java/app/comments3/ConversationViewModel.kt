@@ -350,7 +350,7 @@ internal abstract class ConversationViewModel(
         linkColor: Int?
     ) {
         if (isInteractive) {
-            val onClick = ThemeUrlHandler(this, isDarkMode, 0)
+            val onClick = ThemeUrlHandler(this, isDarkMode)
             val textColor = commentsTextLiveData.value as Int?
             val link = htmlText.extractLinkHref() ?: ""
             val clickableText = context.getString(R.string.landazo_core_community_guidelines_prefix)
@@ -367,7 +367,7 @@ internal abstract class ConversationViewModel(
                 Html.FROM_HTML_MODE_COMPACT
             )
             textView.setLinkTextColor(linkColor ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color))
-            textView.setLinkClickListener(ThemeUrlHandler(this, isDarkMode, 1))
+            textView.setLinkClickListener(ThemeUrlHandler(this, isDarkMode))
             customizeViewUseCase.trackView(textView, LoginPromptSource.COMMUNITY_GUIDELINES_TEXT_VIEW)
         }
     }
@@ -508,14 +508,14 @@ internal abstract class ConversationViewModel(
             actions.add(
                 MenuAction(
                     resourceProvider.getString(R.string.landazo_core_report),
-                    OtherCommentMenuAction(this, data, context, 0),
+                    CommentMenuAction(this, data, context, 0),
                 )
             )
             if (data.isMutable) {
                 actions.add(
                     MenuAction(
                         resourceProvider.getString(R.string.landazo_core_mute),
-                        OtherCommentMenuAction(this, data, context, 1),
+                        CommentMenuAction(this, data, context, 1),
                     )
                 )
             }
@@ -651,7 +651,7 @@ internal abstract class ConversationViewModel(
                 // ids are null they are equal, which also gives false.
                 val isMutable = comment.commentUser?.id != (userLiveData.value as User?)?.id
                         && comment.commentUser?.isStaff == false
-                val commentMenuOpenAction = CommentMenuAction(comment, enableShare, isMutable, view, this)
+                val commentMenuOpenAction = CommentMenuAction2(comment, enableShare, isMutable, view, this)
                 launch(CompareAndNotify(this, commentMenuOpenAction, comment.userId))
             }
 
