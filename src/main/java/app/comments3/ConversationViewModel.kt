@@ -98,7 +98,7 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.model.config.ConversationConfig
 import landaZo.core.domain.model.config.Init
 import landaZo.core.domain.model.config.VoteType
-import landaZo.core.domain.model.getCommunityGuidelinesHtmlString
+import landaZo.core.domain.model.CommunityGuidelinesTitleKt.getCommunityGuidelinesHtmlString
 
 internal abstract class ConversationViewModel(
     val customizeViewUseCase: ViewTracker,
@@ -193,7 +193,7 @@ internal abstract class ConversationViewModel(
     val eventsFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     val userUpdatesLiveData = MediatorLiveData<Any?>().also {
-        it.addSource(userLiveData, LiveDataObserverAdapter(IndexedLambda(19, this, it), 0))
+        it.addSource(userLiveData, LiveDataObserverAdapter(IndexedLambda(19, this, it)))
     }
 
     // Cleared after the first extract is posted, or when an article has no title.
@@ -350,7 +350,7 @@ internal abstract class ConversationViewModel(
         linkColor: Int?
     ) {
         if (isInteractive) {
-            val onClick = ThemeUrlHandler(this, isDarkMode, 0)
+            val onClick = ThemeUrlHandler(this, isDarkMode)
             val textColor = commentsTextLiveData.value as Int?
             val link = htmlText.extractLinkHref() ?: ""
             val clickableText = context.getString(R.string.landazo_core_community_guidelines_prefix)
@@ -367,7 +367,7 @@ internal abstract class ConversationViewModel(
                 Html.FROM_HTML_MODE_COMPACT
             )
             textView.setLinkTextColor(linkColor ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color))
-            textView.setLinkClickListener(ThemeUrlHandler(this, isDarkMode, 1))
+            textView.setLinkClickListener(ThemeUrlHandler(this, isDarkMode))
             customizeViewUseCase.trackView(textView, LoginPromptSource.COMMUNITY_GUIDELINES_TEXT_VIEW)
         }
     }
@@ -465,7 +465,7 @@ internal abstract class ConversationViewModel(
         val stateLiveData = conversationStateLiveData
         stateLiveData.removeSource(commentRepository.getMutableConversationLiveData(previousPostId))
         val source = commentRepository.getMutableConversationLiveData(postId)
-        stateLiveData.addSource(source, LiveDataObserverAdapter(MediatorValueSetter(stateLiveData, 0), 0))
+        stateLiveData.addSource(source, LiveDataObserverAdapter(MediatorValueSetter(stateLiveData, 0)))
     }
 
     // Unhooks the callback from the handler and the observer from the lifecycle, so neither keeps
@@ -508,14 +508,14 @@ internal abstract class ConversationViewModel(
             actions.add(
                 MenuAction(
                     resourceProvider.getString(R.string.landazo_core_report),
-                    OtherCommentMenuAction(this, data, context, 0),
+                    CommentMenuAction(this, data, context, 0),
                 )
             )
             if (data.isMutable) {
                 actions.add(
                     MenuAction(
                         resourceProvider.getString(R.string.landazo_core_mute),
-                        OtherCommentMenuAction(this, data, context, 1),
+                        CommentMenuAction(this, data, context, 1),
                     )
                 )
             }
@@ -651,7 +651,7 @@ internal abstract class ConversationViewModel(
                 // ids are null they are equal, which also gives false.
                 val isMutable = comment.commentUser?.id != (userLiveData.value as User?)?.id
                         && comment.commentUser?.isStaff == false
-                val commentMenuOpenAction = CommentMenuAction(comment, enableShare, isMutable, view, this)
+                val commentMenuOpenAction = CommentMenuAction2(comment, enableShare, isMutable, view, this)
                 launch(CompareAndNotify(this, commentMenuOpenAction, comment.userId))
             }
 
