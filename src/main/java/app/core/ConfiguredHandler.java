@@ -1,7 +1,6 @@
 package app.core;
 
 import app.anim.AnimationUtils2;
-import app.cache.CacheConfig;
 import app.cache.Weigher;
 import app.channel.ChannelState;
 import app.channel.ChannelStateBuilder;
@@ -11,7 +10,6 @@ import app.items.ClearCommentAction;
 import app.items.Item;
 import app.items.LegacyItem;
 import app.items.WrappedItem;
-import app.logging.Logger2;
 import app.priority.PriorityMapping;
 import app.result.ResultListener;
 import app.state.StateChangeListener;
@@ -46,13 +44,11 @@ import com.bitmovin.media3.extractor.DefaultExtractorsFactory;
 import com.bitmovin.media3.extractor.Extractor;
 import com.bitmovin.media3.extractor.metadata.id3.Id3Decoder;
 import com.bitmovin.player.core.ads2.b0_2;
-import com.bitmovin.player.core.offline4.r_2;
 import com.bitmovin.player.core.errors.g_2;
 import com.bitmovin.player.core.errors.l;
 import com.facebook.react.common.mapbuffer.ReadableMapBuffer;
 import com.facebook.react.interfaces.exceptionmanager.ReactJsExceptionHandler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.google.android.material.carousel.MaskableFrameLayout;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -191,7 +187,6 @@ public final class ConfiguredHandler implements Bundleable.Creator, DefaultExtra
     }
     @Override
     public void c(String str) {
-        Logger2 logger2 = r_2.a;
     }
 
     @Override
@@ -199,7 +194,6 @@ public final class ConfiguredHandler implements Bundleable.Creator, DefaultExtra
     }
     @Override
     public Item e(Item item) {
-        int maskableState = MaskableFrameLayout.f0;
         // Only a LegacyItem is rewrapped, carrying its value. Any other item is returned
         // unchanged.
         if (item instanceof LegacyItem) {
@@ -291,7 +285,6 @@ public final class ConfiguredHandler implements Bundleable.Creator, DefaultExtra
     @Override
     public int sizeOf(Object obj) {
         AnimationUtils2.prepare(obj);
-        CacheConfig defaultConfig = CacheConfig.DEFAULT;
         throw null;
     }
     @Override

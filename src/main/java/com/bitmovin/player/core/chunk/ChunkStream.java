@@ -23,6 +23,7 @@ import java.io.IOException;
  */
 public final class ChunkStream extends ChunkSampleStream {
     public ChunkStream(int trackType, int[] embeddedTrackTypes, Format[] embeddedFormats, ChunkSource chunkSource, SequenceableLoader.Callback callback, Allocator allocator, long startPosition, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher) {
+        super(trackType, embeddedTrackTypes, embeddedFormats, chunkSource, callback, allocator, startPosition, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher);
         Intrinsics.checkNotNullParameter(chunkSource, "chunkSource");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(allocator, "allocator");
@@ -30,7 +31,6 @@ public final class ChunkStream extends ChunkSampleStream {
         Intrinsics.checkNotNullParameter(drmEventDispatcher, "drmEventDispatcher");
         Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         Intrinsics.checkNotNullParameter(mediaSourceEventDispatcher, "mediaSourceEventDispatcher");
-        super(trackType, embeddedTrackTypes, embeddedFormats, chunkSource, callback, allocator, startPosition, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher);
     }
 
     @Override
