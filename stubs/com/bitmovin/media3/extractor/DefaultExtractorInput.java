@@ -8,6 +8,8 @@ import java.io.IOException;
 public final class DefaultExtractorInput {
     private final DataSource dataSource;
     private long position;
+    /** The peek position (the fork's short name); HLS sniffing resets it to 0 between tries. */
+    public int f;
     public DefaultExtractorInput(DataSource dataSource, long position, long length) { this.dataSource = dataSource; this.position = position; }
     /** Throws the data source's IOException undeclared, as the fork's callers (which declare none) expect. */
     public boolean g(byte[] buffer, int offset, int length, boolean allowEndOfInput) {

@@ -4,4 +4,6 @@ package com.bitmovin.media3.extractor;
 /** A container reader; the stand-ins read nothing. */
 public interface Extractor {
     default void release() {}
+    /** sniff: the stand-ins recognise no container. */
+    default boolean h(DefaultExtractorInput input) throws java.io.IOException { return false; }
 }
