@@ -18,11 +18,11 @@ import java.util.List;
  * d = lock, h = parameters, g = deviceIsTv, i = spatializer, j = audio attributes, k = the static notifier.
  */
 public class DefaultTrackSelector extends MappingTrackSelector {
-    public static Object k;
+    public static app.order.Notifier k;
     public final Object d = new Object();
     public Parameters h;
     public boolean g;
-    public Object i;
+    public app.core.SpatializerWrapper i;
     public AudioAttributes j = AudioAttributes.DEFAULT;
     public final ExoTrackSelection.Factory trackSelectionFactory;
     public final Context context;

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.gl;
 
 import android.opengl.GLES20;
 
-import qq.b_2;
+import org.slf4j.Logger;
 
 /**
  * Links the given shaders into one GL program and keeps its id. Throws on failure instead of
@@ -10,7 +10,7 @@ import qq.b_2;
  */
 public class ShaderProgram {
 
-    public static final b_2 LOG = qq.d.b(ShaderProgram.class);
+    public static final Logger LOG = org.slf4j.LoggerFactory.getLogger(ShaderProgram.class);
 
     public final int programId;
 

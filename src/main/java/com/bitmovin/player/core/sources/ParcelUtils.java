@@ -27,7 +27,7 @@ public final class ParcelUtils
 		// readParcelable is deprecated there.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
-			return (Parcelable) q2.a_2.g(parcel, classLoader);
+			return (Parcelable) androidx.core.os.ParcelCompat.readParcelable(parcel, classLoader, Parcelable.class);
 		}
 		return (Parcelable) parcel.readParcelable(classLoader);
 	}
