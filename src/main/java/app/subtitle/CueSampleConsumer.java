@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import ag.m0_2;
+import java.util.List;
 
 import com.bitmovin.media3.common.util.Assertions;
 import com.bitmovin.media3.common.util.Consumer;
@@ -24,7 +24,7 @@ public final class CueSampleConsumer implements Consumer {
       CuesWithTiming cuesWithTiming = (CuesWithTiming)value;
       com.bitmovin.media3.extractor.text.b_2 output = this.sink;
       Assertions.h(output.i);
-      m0_2 cues = cuesWithTiming.a;
+      List cues = cuesWithTiming.a;
       output.c.getClass();
       // The encoded bytes are written as sample data and then committed with the same length, so
       // both calls must use this one array.

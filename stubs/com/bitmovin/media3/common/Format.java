@@ -16,6 +16,8 @@ public final class Format {
     public final Metadata h0;
     public final List<byte[]> l0;
     public final DrmInitData m0;
+    /** n0 = subsampleOffsetUs (Long.MAX_VALUE: sample times are relative). */
+    public final long subsampleOffsetUs, n0;
 
     public Format(Builder b) {
         id = x = b.a; label = y = b.b; X = b.c; language = Y = b.d;
@@ -25,6 +27,7 @@ public final class Format {
         l0 = b.n == null ? Collections.emptyList() : b.n; m0 = b.o;
         width = o0 = b.p; height = p0 = b.q; frameRate = q0 = b.r; channelCount = w0 = b.s; sampleRate = x0 = b.t;
         accessibilityChannel = B0 = b.u;
+        subsampleOffsetUs = n0 = b.subsampleOffsetUs;
     }
 
     public Builder a() { return new Builder(this); }
@@ -52,12 +55,13 @@ public final class Format {
         public Metadata j;
         public List<byte[]> n;
         public DrmInitData o;
+        public long subsampleOffsetUs = Long.MAX_VALUE;
         public Builder() {}
         Builder(Format f0_) {
             a = f0_.id; b = f0_.label; c = f0_.X; d = f0_.language; e = f0_.selectionFlags; f = f0_.roleFlags;
             g = f0_.averageBitrate; h = f0_.peakBitrate; i = f0_.codecs; j = f0_.h0; k = f0_.containerMimeType;
             l = f0_.sampleMimeType; m = f0_.k0; n = f0_.l0; o = f0_.m0; p = f0_.width; q = f0_.height; r = f0_.frameRate;
-            s = f0_.channelCount; t = f0_.sampleRate; u = f0_.accessibilityChannel;
+            s = f0_.channelCount; t = f0_.sampleRate; u = f0_.accessibilityChannel; subsampleOffsetUs = f0_.subsampleOffsetUs;
         }
         public Builder setId(String v) { a = v; return this; }
         public Builder setId(int v) { a = Integer.toString(v); return this; }

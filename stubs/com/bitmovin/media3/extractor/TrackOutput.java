@@ -7,4 +7,6 @@ public interface TrackOutput {
     void format(com.bitmovin.media3.common.Format format);
     /** sampleData(length, data) */
     default void a(int length, ParsableByteArray data) {}
+    /** sampleMetadata(timeUs, flags, size, offset, cryptoData) */
+    default void b(long timeUs, int flags, int size, int offset, Object cryptoData) {}
 }
