@@ -10,7 +10,7 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.base.internal.Disposable;
-import com.bitmovin.player.core.audio.AudioTrackInfo;
+import com.bitmovin.player.core.track.AudioTrackInfo;
 import com.bitmovin.player.core.events.EventEmitterContract;
 import com.bitmovin.player.core.internal.InternalEventEmitter;
 import com.bitmovin.player.core.source.CombinedPeriodId;
@@ -85,8 +85,8 @@ public final class DownloadQualityTracker implements Disposable, MediaSourceEven
             if (trackType == 1) {
                 // The current audio quality is read from licenseState, and it is the value later
                 // compared and reported as the old quality.
-                AudioQuality audioQuality = (AudioQuality) sourceStore.getState().licenseState.getValue();
-                SourceState audioState = sourceStore.getState();
+                AudioQuality audioQuality = (AudioQuality) sourceStore.getSource().licenseState.getValue();
+                SourceState audioState = sourceStore.getSource();
                 // The first qualityState key that matches the uid wins. With no match, the lookup
                 // chain below yields null.
                 Iterator periodIterator = ((Map) audioState.qualityState.getValue()).keySet().iterator();
@@ -106,7 +106,7 @@ public final class DownloadQualityTracker implements Disposable, MediaSourceEven
                 // quality list by id. Any missing link leaves the list null.
                 AudioTrackInfo audioTrack = combinedPeriodId != null ? (AudioTrackInfo) ((Map) audioState.selectionState.getValue()).get(combinedPeriodId) : null;
                 Map qualitiesByTrack = audioTrack != null ? (Map) ((Map) audioState.qualityState.getValue()).get(combinedPeriodId) : null;
-                List list = qualitiesByTrack != null ? (List) qualitiesByTrack.get(audioTrack.id) : null;
+                List list = qualitiesByTrack != null ? (List) qualitiesByTrack.get(audioTrack.getId()) : null;
                 if (list != null) {
                     Iterator qualityIterator = list.iterator();
                     while (true) {
@@ -117,7 +117,7 @@ public final class DownloadQualityTracker implements Disposable, MediaSourceEven
                             matchedQuality = qualityIterator.next();
                             // The first quality whose a_4 matches the format's x is chosen. A null
                             // format compares against null, and no match leaves null.
-                            if (c1.k(((AudioQuality) matchedQuality).a_4, trackFormat != null ? trackFormat.x : null)) {
+                            if (c1.k(((AudioQuality) matchedQuality).id, trackFormat != null ? trackFormat.x : null)) {
                                 break;
                             }
                         }
@@ -137,8 +137,8 @@ public final class DownloadQualityTracker implements Disposable, MediaSourceEven
         }
         // The current video quality is read from drmKeyState, and per-period video quality lists
         // come from audioTrackState.
-        VideoQuality videoQuality = (VideoQuality) sourceStore.getState().drmKeyState.getValue();
-        SourceState videoState = sourceStore.getState();
+        VideoQuality videoQuality = (VideoQuality) sourceStore.getSource().drmKeyState.getValue();
+        SourceState videoState = sourceStore.getSource();
         Iterator videoPeriodIterator = ((Map) videoState.audioTrackState.getValue()).keySet().iterator();
         while (true) {
             if (!videoPeriodIterator.hasNext()) {
@@ -156,8 +156,8 @@ public final class DownloadQualityTracker implements Disposable, MediaSourceEven
         List list2;
         if (combinedPeriodId2 == null) {
             // Without a matching period, the qualities of the first known period are used
-            jo.g_2 firstEntry = (jo.g_2) ko.p_2.B0(ko.z_2.T0(videoQualitiesByPeriod));
-            list2 = firstEntry != null ? (List) firstEntry.y : null;
+            kotlin.Pair firstEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.MapsKt.toList(videoQualitiesByPeriod));
+            list2 = firstEntry != null ? (List) firstEntry.getSecond() : null;
         } else {
             list2 = (List) videoQualitiesByPeriod.get(combinedPeriodId2);
         }
@@ -171,7 +171,7 @@ public final class DownloadQualityTracker implements Disposable, MediaSourceEven
                     break;
                 } else {
                     matchedQuality = videoQualityIterator.next();
-                    if (c1.k(((VideoQuality) matchedQuality).a_4, trackFormat != null ? trackFormat.x : null)) {
+                    if (c1.k(((VideoQuality) matchedQuality).id, trackFormat != null ? trackFormat.x : null)) {
                         break;
                     }
                 }

@@ -14,7 +14,7 @@ import com.bitmovin.player.core.errors.SourceErrorSink;
 import com.bitmovin.player.core.drm3.DisposableSource;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.source2.MediaSourceFactory;
-import com.bitmovin.player.core.mediasource.DrmSessionProvider;
+import com.bitmovin.player.core.source.DrmSessionProvider2;
 import com.bitmovin.player.core.source.SourceEventListener;
 import com.bitmovin.player.core.source.TrackTypeLoaderFactory;
 import com.bitmovin.player.core.audio.tracks.AudioTrackHolder;
@@ -27,7 +27,7 @@ import com.bitmovin.player.core.subtitles.SubtitleTrackListTracker;
 import com.bitmovin.player.core.thumbnail.ThumbnailProvider;
 import com.bitmovin.player.core.livesync.DvrWindowListener;
 import com.bitmovin.player.core.livesync.SourceLatencyTracker;
-import com.bitmovin.player.core.filter.ActivePeriodProcessor;
+import com.bitmovin.player.core.a1.a_2;
 import com.bitmovin.player.core.filter.DownloadQualityTracker;
 import com.bitmovin.player.core.filter.MediaTracksSession;
 import com.bitmovin.player.core.filter.QualityEventHandler;
@@ -81,7 +81,7 @@ public final class SourceBundle implements Disposable {
 
     public final DisposableSource drmService;
 
-    public final DrmSessionProvider drmSessionManagerProvider;
+    public final DrmSessionProvider2 drmSessionManagerProvider;
 
     public final TrackTypeLoaderFactory loaderFactory;
 
@@ -111,7 +111,7 @@ public final class SourceBundle implements Disposable {
     public final AudioTrackSelectionObserver preferredAudioProcessor;
     public final SourceEventTracker autoPreferredAudioQualityProcessor;
     public final SourceErrorSink deficiencyService;
-    public final ActivePeriodProcessor activePeriodProcessor;
+    public final a_2 activePeriodProcessor;
     /**
      * A configuration value. It is compared, hashed and printed like the parts, but dispose leaves
      * it alone.
@@ -122,7 +122,7 @@ public final class SourceBundle implements Disposable {
      * Arguments go through c1.u in declaration order, each with its own parameter name, before any
      * field is set. castSourcesManager alone is skipped.
      */
-    public SourceBundle(PlayerEngine exoPlayer, SourceStore store, CastSourcesManager castSourcesManager, SourceLatencyTracker durationProcessor, SourceEventListener mediaSourceListener, ThumbnailProvider thumbnailService, CueSink metadataSchedule, MediaSourceFactory mediaSourceFactory, VideoQualityTracker availableVideoQualityProcessor, DashSourceManager dashEventStreamMetadataTranslator, AudioTrackHolder scteMetadataTranslator, DrmManager dateRangeMetadataTranslator, DvrWindowListener sourceWindowTranslator, DisposableSource drmService, DrmSessionProvider drmSessionManagerProvider, TrackTypeLoaderFactory loaderFactory, BufferLevelProvider bufferLevelProvider, DownloadQualityTracker downloadQualityTranslator, QualityEventHandler mediaTrackSelector, MediaTracksSession trackChangeObserver, VideoQualityChangeNotifier selectedVideoQualityProcessor, SubtitleTrackListTracker availableSubtitleTrackProcessor, SubtitleSelectionTracker selectedSubtitleTrackProcessor, SourceSubtitleCollector forcedSubtitleTrackProcessor, AudioTrackIdStorage audioTrackIdStorage, AudioTrackEventDispatcher availableAudioProcessor, AudioTrackTracker selectedAudioProcessor, AudioTrackSelectionObserver preferredAudioProcessor, SourceEventTracker autoPreferredAudioQualityProcessor, SourceErrorSink deficiencyService, ActivePeriodProcessor activePeriodProcessor, SourceLiveConfig liveConfig) {
+    public SourceBundle(PlayerEngine exoPlayer, SourceStore store, CastSourcesManager castSourcesManager, SourceLatencyTracker durationProcessor, SourceEventListener mediaSourceListener, ThumbnailProvider thumbnailService, CueSink metadataSchedule, MediaSourceFactory mediaSourceFactory, VideoQualityTracker availableVideoQualityProcessor, DashSourceManager dashEventStreamMetadataTranslator, AudioTrackHolder scteMetadataTranslator, DrmManager dateRangeMetadataTranslator, DvrWindowListener sourceWindowTranslator, DisposableSource drmService, DrmSessionProvider2 drmSessionManagerProvider, TrackTypeLoaderFactory loaderFactory, BufferLevelProvider bufferLevelProvider, DownloadQualityTracker downloadQualityTranslator, QualityEventHandler mediaTrackSelector, MediaTracksSession trackChangeObserver, VideoQualityChangeNotifier selectedVideoQualityProcessor, SubtitleTrackListTracker availableSubtitleTrackProcessor, SubtitleSelectionTracker selectedSubtitleTrackProcessor, SourceSubtitleCollector forcedSubtitleTrackProcessor, AudioTrackIdStorage audioTrackIdStorage, AudioTrackEventDispatcher availableAudioProcessor, AudioTrackTracker selectedAudioProcessor, AudioTrackSelectionObserver preferredAudioProcessor, SourceEventTracker autoPreferredAudioQualityProcessor, SourceErrorSink deficiencyService, a_2 activePeriodProcessor, SourceLiveConfig liveConfig) {
         c1.u(exoPlayer, "exoPlayer");
         c1.u(store, "store");
         c1.u(durationProcessor, "durationProcessor");

@@ -29,7 +29,7 @@ internal class SubtitleTrackListTracker(
     }
 
     private suspend fun collectTrackList() {
-        store.state.subtitleTracks.stateFlow.collect {
+        store.source.videoTrackState.flow.collect {
             onTracksChanged(it)
             // Assigned after diffing, so onTracksChanged still sees the list from the prior
             // emission.
