@@ -35,7 +35,7 @@ internal class SubtitleSelectionTracker(
     }
 
     private suspend fun collectSelectedTrack() {
-        store.state.selectedSubtitle.stateFlow.collect {
+        store.source.cacheState.flow.collect {
             onSelectedTrackChanged(it)
         }
     }
@@ -61,7 +61,7 @@ internal class SubtitleSelectionTracker(
     }
 
     private suspend fun collectTrackList() {
-        store.state.availableSubtitles.stateFlow.collect {
+        store.source.videoTrackState.flow.collect {
             // Matches by id. If the selected track's id is missing from the new list, the
             // selection counts as cleared. With nothing selected, the call changes nothing and
             // emits no event.
