@@ -1,9 +1,16 @@
 package app.playback
 
-import app.bridge3.EventDispatchCollector
-import com.bitmovin.player.core.livesync.m_2
+import com.bitmovin.player.core.livesync.SourceLatencyTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun audioTrackCollector(tracker: m_2) {
-  // Suspends while the flow emits, handing each value to EventDispatchCollector.
-  tracker.x.b().c.a().collect(EventDispatchCollector(tracker, 2))
+internal suspend fun audioTrackCollector(tracker: SourceLatencyTracker) {
+  // Suspends while the flow emits, handing each value to the tracker's updateLastKnownDuration.
+  tracker.sourceStore.source.sourceError.flow.collect(FlowCollector { tracker.updateLastKnownDuration(it) })
+}
+
+/** The coroutine SourceLatencyTracker launches on its scope (written from that caller). */
+class AudioTrackCollector(private val tracker: SourceLatencyTracker, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = audioTrackCollector(tracker)
 }
