@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.player.api.event.SourceEvent;

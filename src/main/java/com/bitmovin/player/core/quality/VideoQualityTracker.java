@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
-import collections.EmptyList;
-import coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.player.base.internal.Disposable;
@@ -31,7 +31,7 @@ public final class VideoQualityTracker implements Disposable {
         this.scope = scopeProvider.createScope(null);
         // Starts as the empty list rather than null. This must be set before the collector below
         // is created, because the collector receives this instance.
-        this.qualities = EmptyList.INSTANCE;
+        this.qualities = CollectionsKt.emptyList();
         d0_2.E(this.scope, null, null, new StateCollector(store, this, eventEmitter, null), 3);
     }
 

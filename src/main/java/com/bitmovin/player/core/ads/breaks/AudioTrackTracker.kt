@@ -1,15 +1,15 @@
 package com.bitmovin.player.core.ads.breaks
 
-import app.playback.flows.SourceSelectionCollector
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitterContract
-import com.bitmovin.player.core.media.AudioTrackInfo
-import com.bitmovin.player.core.media.AudioTrackMapper
+import com.bitmovin.player.core.track.AudioTrackInfo
+import com.bitmovin.player.core.store.currentSourceMetadata
 import com.bitmovin.player.core.store.SourceStore2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -45,15 +45,20 @@ internal class AudioTrackTracker(
 
         // Quality is compared independently of the track, so a quality event can fire without a
         // track event and vice versa.
-        val oldQuality = old?.let { AudioTrackMapper.toAudioQuality(it) }
-        val newQuality = new?.let { AudioTrackMapper.toAudioQuality(it) }
+        val oldQuality = old?.quality
+        val newQuality = new?.quality
         if (oldQuality != newQuality) {
             eventEmitter.emit(SourceEvent.AudioQualityChanged(oldQuality, newQuality))
         }
     }
 
     private suspend fun collectAudioQuality() {
-        store.source().selectedAudio.flow().collect(SourceSelectionCollector(this))
+        // The selected audio of the active period; each value goes through emitAudioChanges before it
+        // is held (SourceSelectionCollector's track-info branch).
+        store.source.selectionState.flow.map { store.source.currentSourceMetadata }.collect {
+            emitAudioChanges(currentQuality, it)
+            currentQuality = it
+        }
     }
 
     override fun dispose() {
