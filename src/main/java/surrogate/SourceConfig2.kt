@@ -9,11 +9,7 @@ import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.api.vr.VrConfig
 import com.bitmovin.player.core.serialization.OfflineSourceConfigSerializer
 import java.io.File
-import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
 
 /**
  * The JSON shape of an offline source config, read and written by OfflineSourceConfigSerializer.SurrogateSerializer
@@ -109,18 +105,9 @@ class SourceConfig2 : SourceSurrogate2 {
     }
 
     companion object {
-        /** The serializers of elements 9 (subtitleTracks), 10 (thumbnailTrack), 12 (vr), 13, 14 (codec lists), 15 (metadata). */
+        /** The same child serializers as the online source's surrogate (elements 9, 10, 12-15). */
         @JvmField
-        val childSerializers: Array<pp.c?> = arrayOf(
-            null, null, null, null, null, null, null, null, null,
-            pp.Adapter(ListSerializer(ContextualSerializer(SubtitleTrack::class))),
-            pp.Adapter(ContextualSerializer(ThumbnailTrack::class)),
-            null,
-            pp.Adapter(ContextualSerializer(VrConfig::class)),
-            pp.Adapter(ListSerializer(String.serializer())),
-            pp.Adapter(ListSerializer(String.serializer())),
-            pp.Adapter(MapSerializer(String.serializer(), String.serializer())),
-        )
+        val childSerializers: Array<pp.c?> = SourceSurrogate.childSerializers
 
         @Suppress("UNCHECKED_CAST")
         fun serializer(): KSerializer<SourceConfig2> =

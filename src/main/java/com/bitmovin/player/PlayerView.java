@@ -84,17 +84,17 @@ public class PlayerView extends FrameLayout {
     /** Shows the player's video, subtitles and posters (null: none). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void setPlayer(Player player) {
-        if (this.player != null) {
-            for (Object[] binding : bindings) {
-                this.player.off(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
-            }
-        }
+        rebind(this.player, player, bindings);
         this.player = player;
         subtitleView.setPlayer(player);
-        if (player != null) {
-            for (Object[] binding : bindings) {
-                player.on(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
-            }
+    }
+
+    /** Takes each (event class, handler) binding off the old player and puts it on the new one (null: none). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void rebind(Player from, Player to, Object[][] bindings) {
+        for (Object[] binding : bindings) {
+            if (from != null) from.off(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
+            if (to != null) to.on(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
         }
     }
 

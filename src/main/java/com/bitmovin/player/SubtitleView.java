@@ -17,8 +17,6 @@ import com.bitmovin.player.api.media.subtitle.Cue;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * The player's subtitle view (the project's own; written from its callers, the bindings in app/player/bindings):
@@ -49,20 +47,10 @@ public class SubtitleView extends FrameLayout {
     }
 
     /** Follows the player's cue and source events (null: follows none); the cues shown are cleared. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void setPlayer(Player player) {
-        if (this.player != null) {
-            for (Object[] binding : bindings) {
-                this.player.off(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
-            }
-        }
+        PlayerView.rebind(this.player, player, bindings);
         this.player = player;
         b();
-        if (player != null) {
-            for (Object[] binding : bindings) {
-                player.on(Reflection.getOrCreateKotlinClass((Class) binding[0]), (Function1) binding[1]);
-            }
-        }
     }
 
     /** Clears the cues shown. */
