@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CollectionsKt (renamed ko.p_2): I0 = single, J0 = single-or-none (throws when more
+// Stand-in for Kotlin's CollectionsKt (renamed ko.p_2): E0 = minus, F0 = plus, I0 = single, J0 = single-or-none (throws when more
 // than one), z0 = joinToString$default, T0 = toSet, P0 and Q0 = toList, v0 = firstOrNull; hands on to the Kotlin stdlib.
 package ko;
 
@@ -53,5 +53,15 @@ public final class p_2 {
             sb.append(transform != null ? transform.invoke(item) : item);
         }
         return sb.append((defaultsMask & 4) != 0 || postfix == null ? "" : postfix).toString();
+    }
+
+    /** minus (elements of the second removed) */
+    public static <T> List<T> E0(Iterable<? extends T> items, Iterable<? extends T> removed) {
+        return kotlin.collections.CollectionsKt.minus((Iterable<T>) items, (Iterable<T>) removed);
+    }
+
+    /** plus */
+    public static <T> List<T> F0(java.util.Collection<? extends T> items, Iterable<? extends T> added) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection<T>) items, (Iterable<T>) added);
     }
 }

@@ -178,13 +178,13 @@ internal class DefaultStore : StateStore {
                             }
                         }
                         is SourceAction.DenylistSubtitleTrack -> {
-                            snapshot.bitrateState.asMutable().update(SetToStringMapper(action) as (Any?) -> Any?)
+                            (snapshot.bitrateState as ReadableState<Any?>).asMutable().update(SetToStringMapper(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetRemoteSubtitleTracks -> {
                             snapshot.bufferState.asMutable().update(ListFieldMapper(action) as (Any?) -> Any?)
                         }
                         is SourceAction.UpdateAvailableAudio -> {
-                            snapshot.qualityState.asMutable().update(MapCombiner(action) as (Any?) -> Any?)
+                            (snapshot.qualityState as ReadableState<Any?>).asMutable().update(MapCombiner(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetRemoteAudioTracks -> {
                             snapshot.seekState.asMutable().update(ListFieldSelector(action) as (Any?) -> Any?)
@@ -196,7 +196,7 @@ internal class DefaultStore : StateStore {
                             snapshot.manifestState.asMutable().update(AudioTrackIdMapper(action))
                         }
                         is SourceAction.UpdateSelectedAudio -> {
-                            snapshot.selectionState.asMutable().update(AudioTrackEntryMapper(action) as (Any?) -> Any?)
+                            (snapshot.selectionState as ReadableState<Any?>).asMutable().update(AudioTrackEntryMapper(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetRemoteSelectedAudioTrack -> {
                             snapshot.playlistState.asMutable().update(AudioTrackPropertyMapper(action))

@@ -10,6 +10,8 @@ import com.bitmovin.player.core.source.CombinedPeriodId;
 import com.bitmovin.player.core.source.MediaUid;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import com.bitmovin.player.core.track.AudioTrackInfo;
 import com.bitmovin.player.core.audio.AudioQualityManager;
 import com.bitmovin.player.core.buffer.BufferTimeRange;
 import com.bitmovin.player.core.quality.VideoQualityController;
@@ -26,7 +28,7 @@ public final class SourceState extends SourceStateBase {
     public final ReadableState<VideoQuality> adState;
     public final ReadableState<Map<CombinedPeriodId, List<VideoQuality>>> audioTrackState;
     public final ReadableState<BufferTimeRange> bandwidthState;
-    public final ReadableState bitrateState;
+    public final ReadableState<Set<SubtitleTrack>> bitrateState;
     public final ReadableState bufferState;
     public final ReadableState<SubtitleTrack> cacheState;
     public final ReadableState<VideoQuality> drmKeyState;
@@ -38,8 +40,8 @@ public final class SourceState extends SourceStateBase {
     public final ReadableState<AudioTrack> playlistState;
     public final ReadableState posterState;
     public final ReadableState<BufferTimeRange> qualityLevelsState;
-    public final ReadableState qualityState;
-    public final ReadableState selectionState;
+    public final ReadableState<Map<CombinedPeriodId, Map<AudioTrack, List<AudioQuality>>>> qualityState;
+    public final ReadableState<Map<CombinedPeriodId, AudioTrackInfo>> selectionState;
     public final ReadableState seekState;
     public final ReadableState<WindowInformation> sourceError;
     public final ReadableState<Map<CombinedPeriodId, List<SubtitleTrack>>> textTrackState;

@@ -4,16 +4,16 @@ import com.bitmovin.player.core.livesync.LiveWindowInformation
 import com.bitmovin.player.core.livesync.VodWindowInformation
 import com.bitmovin.player.core.livesync.WindowInformation
 import com.bitmovin.player.core.source.CombinedPeriodId
+import com.bitmovin.player.core.source.MediaUid
 import com.bitmovin.player.core.source.UidMatcher
 import com.bitmovin.player.core.sources.TimeUnits
 import com.bitmovin.player.core.track.AudioTrackInfo
 
 /**
- * Unchecked cast: throws ClassCastException unless the receiver is a MutableStateValue.
+ * The source's active period (SourceAction.SetActivePeriodId writes it into thumbnailState).
  */
-private fun <T> ReadableState<T>.asMutable(): MutableStateValue<T> {
-    return this as MutableStateValue<T>
-}
+private val SourceState.period: ReadableState<MediaUid>
+    get() = thumbnailState
 
 public val SourceState.currentTrackEntries: List<*>?
     get() {
@@ -34,7 +34,7 @@ public val SourceState.currentTrackEntries: List<*>?
         if (map != null) {
             val audioTrackInfo = selectionState.value[next]
             // With no selected audio track for the period, the lookup uses a null key.
-            list = map[audioTrackInfo?.id]
+            list = map[audioTrackInfo?.track]
         }
         return list
     }
