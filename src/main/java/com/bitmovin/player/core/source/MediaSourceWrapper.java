@@ -38,7 +38,7 @@ public final class MediaSourceWrapper implements MediaSource {
     }
 
     @Override
-    public final void maybeThrowSourceInfoRefreshError() {
+    public final void maybeThrowSourceInfoRefreshError() throws java.io.IOException {
         mediaSource.maybeThrowSourceInfoRefreshError();
     }
 
@@ -60,13 +60,13 @@ public final class MediaSourceWrapper implements MediaSource {
             // Release the period the wrapper was created around, not the wrapper itself.
             MediaPeriod periodToRelease = mediaPeriod;
             if (mediaPeriod instanceof MediaPeriodWrapper) {
-                periodToRelease = ((MediaPeriodWrapper) mediaPeriod).getWrappedMediaPeriod();
+                periodToRelease = ((MediaPeriodWrapper) mediaPeriod).unwrap();
             }
             mediaSource.releasePeriod(periodToRelease);
             // Only a WrappedMediaPeriod leaves the cache. A later createPeriod with the same uid
             // then builds a fresh period, while any other type leaves its entry in place.
             if (mediaPeriod instanceof WrappedMediaPeriod) {
-                periodRegistry.periodsById.remove(((WrappedMediaPeriod) mediaPeriod).mediaPeriodId.periodUid);
+                periodRegistry.periodsById.remove(((WrappedMediaPeriod) mediaPeriod).periodId.periodUid);
             }
         }
     }
@@ -102,8 +102,8 @@ public final class MediaSourceWrapper implements MediaSource {
             Object periodUid = mediaPeriodId.periodUid;
             Intrinsics.checkNotNullExpressionValue(periodUid, "periodUid");
             WrappedMediaPeriod wrappedMediaPeriod = periodRegistry.getOrCreatePeriod(periodUid);
-            DelegatingAllocator delegatingAllocator = wrappedMediaPeriod.allocator;
-            delegatingAllocator.delegate = mediaAllocator;
+            DelegatingAllocator delegatingAllocator = wrappedMediaPeriod.periodRegistry;
+            delegatingAllocator.allocator = mediaAllocator;
             wrappedMediaPeriod.startPositionUs = startPositionUs;
         }
         // Returns the instance cached under periodUid, the same one updated above unless it was

@@ -33,6 +33,8 @@ public final class WrappedMediaPeriod implements MediaPeriod, MediaPeriod.Callba
     public final MediaSource.MediaPeriodId periodId;
     public final DelegatingAllocator periodRegistry;
     public Long pendingPositionUs;
+    /** The start position MediaSourceWrapper.createPeriod records (the inner period was created at 0). */
+    public long startPositionUs;
     public final vo.a_2 onBeforeLoad;
     public final vo.l onPeriodPrepared;
     public final vo.l onTrackSelected;
@@ -110,7 +112,7 @@ public final class WrappedMediaPeriod implements MediaPeriod, MediaPeriod.Callba
     }
 
     @Override
-    public final void l() {
+    public final void l() throws java.io.IOException {
         this.wrappedPeriod.l();
     }
 
