@@ -1,5 +1,6 @@
 // Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
-// a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings.
+// a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings,
+// D and G = distinctUntilChanged, Y = onEach, S = launchIn.
 package com.bumptech.glide;
 
 import kotlin.coroutines.Continuation;
@@ -56,5 +57,20 @@ public final class d {
     /** Preconditions.checkArgument(expression). */
     public static void o(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
+    }
+
+    /** The flow without repeats of the same value in a row (distinctUntilChanged). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> G(kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** flow.onEach(action). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> Y(Function2 action, kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.onEach(flow, action);
+    }
+
+    /** flow.launchIn(scope). */
+    public static kotlinx.coroutines.Job S(kotlinx.coroutines.flow.Flow<?> flow, CoroutineScope scope) {
+        return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
     }
 }

@@ -5,26 +5,27 @@ import com.bitmovin.media3.exoplayer.dash.manifest.DashManifest
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.api.metadata.emsg.EventMessage
-import com.bitmovin.player.core.exoplayer.o_2
-import com.bitmovin.player.core.audio.tracks.a_2
-import com.bitmovin.player.core.audio.tracks.j_2
-import com.bitmovin.player.core.livesync.q0_2
-import com.bitmovin.player.core.livesync.t_2
-import com.bitmovin.player.core.sources.h0_2
+import com.bitmovin.player.core.exoplayer.TimelineUtilsKt
+import com.bitmovin.player.core.audio.tracks.DashSourceManager
+import com.bitmovin.player.core.audio.tracks.MetadataHolder
+import com.bitmovin.player.core.livesync.WindowInformation
+import com.bitmovin.player.core.livesync.LiveWindowInformation
+import com.bitmovin.player.core.sources.TimeUnits
+import kotlin.coroutines.Continuation
 
 internal class EmsgMetadataCollector(
-    private val manager: a_2
-) {
+    private val manager: DashSourceManager, completion: Continuation<*>?
+) : suspend (WindowInformation?) -> Unit {
 
     // Runs only when the source's window carries a DASH manifest different from the last one handled
-    suspend operator fun invoke(windowInformation: q0_2) {
+    override suspend fun invoke(windowInformation: WindowInformation?) {
         // If f returns null there is no window, and nothing is updated or reported.
-        o_2.f(manager.Y.k(), manager.x)?.let { window ->
+        TimelineUtilsKt.findWindowForSource(manager.exoPlayer.currentTimeline, manager.sourceId)?.let { window ->
             val dashManifest = window.manifest as? DashManifest
             // A non-DASH window gives null here; d0 then keeps its previous manifest.
-            if (manager.d0 != dashManifest) {
+            if (manager.dashManifest != dashManifest) {
                 (dashManifest)?.let { newDashManifest ->
-                    manager.d0 = newDashManifest
+                    manager.dashManifest = newDashManifest
 
                     // Collect EMSG metadata
                     val metadata: MutableSet<Metadata> = mutableSetOf()
@@ -43,7 +44,7 @@ internal class EmsgMetadataCollector(
                                 val eventTimeUs = period.startMs + presentationTimeUs / 1000
                                 // Only a t_2 window shifts the time by availabilityStartTimeMs;
                                 // otherwise it stays period-relative.
-                                val endSegmentTimeUs = (windowInformation as? t_2)?.let { eventTimeUs + newDashManifest.availabilityStartTimeMs } ?: eventTimeUs
+                                val endSegmentTimeUs = (windowInformation as? LiveWindowInformation)?.let { eventTimeUs + newDashManifest.availabilityStartTimeMs } ?: eventTimeUs
                                 // C.TIME_UNSET becomes null, so no duration is passed on.
                                 val eventMessageDuration = eventMessage.durationMs.takeIf { it != C.TIME_UNSET }
 
@@ -57,31 +58,31 @@ internal class EmsgMetadataCollector(
                                             eventMessage.messageData
                                         )
                                     ),
-                                    h0_2.c(endSegmentTimeUs)
+                                    TimeUnits.millisToSeconds(endSegmentTimeUs)
                                 )
                                 // Added whether or not it is reported, so e0 holds this whole
                                 // manifest for the next comparison.
                                 metadata.add(m)
                                 // Only metadata not seen in the previous manifest is reported
-                                if (!manager.e0.contains(m)) {
-                                    manager.X.W(SourceEvent.MetadataParsed(m, "EMSG"))
+                                if (!manager.segments.contains(m)) {
+                                    manager.eventEmitter.W(SourceEvent.MetadataParsed(m, "EMSG"))
                                 }
                             }
                         }
                     }
 
-                    manager.e0 = metadata
+                    manager.segments = metadata
                     val metadataList = metadata.toList()
                     // Cleared before refilling, so entries from the previous manifest do not
                     // linger.
-                    manager.Z.clear()
+                    manager.schedule.clear()
                     for (metadataItem in metadataList) {
                         // Every entry built above is an EventMessage, so this cast holds.
-                        val delayTime = metadataItem.run { a.map { it as EventMessage }.firstOrNull()?.c }
+                        val delayTime = metadataItem.run { entries.map { it as EventMessage }.firstOrNull()?.durationMs }
                         // Example: a c of 5 passes 5000; a missing c passes 0.
-                        manager.Z.c(
-                            j_2(metadataItem, "EMSG"),
-                            h0_2.a(metadataItem.b),
+                        manager.schedule.onUpdate(
+                            MetadataHolder(metadataItem, "EMSG"),
+                            TimeUnits.secondsToMillis(metadataItem.startTime),
                             delayTime?.let { it * 1000 } ?: 0L
                         )
                     }

@@ -15,12 +15,15 @@ public class DashManifest implements FilterableManifest<DashManifest> {
     public final UtcTimingElement i;
     public final Uri k;
     public final List<Period> periods;
+    public final long availabilityStartTimeMs;
     public DashManifest(long availabilityStartTimeMs, long durationMs, long minBufferTimeMs, boolean dynamic, long minUpdatePeriodMs, long timeShiftBufferDepthMs, long suggestedPresentationDelayMs, long publishTimeMs, Object programInformation, UtcTimingElement utcTiming, Object serviceDescription, Uri location, List<Period> periods) {
         a = availabilityStartTimeMs; b = durationMs; c = minBufferTimeMs; d = dynamic; e = minUpdatePeriodMs; f = timeShiftBufferDepthMs; g = suggestedPresentationDelayMs; h = publishTimeMs;
+        this.availabilityStartTimeMs = availabilityStartTimeMs;
         l = programInformation; i = utcTiming; j = serviceDescription; k = location; this.periods = periods;
     }
     /** getPeriodCount */
     public final int c() { return periods.size(); }
+    public final int getPeriodCount() { return periods.size(); }
     /** getPeriod */
     public final Period b(int index) { return periods.get(index); }
     public final Period getPeriod(int index) { return periods.get(index); }

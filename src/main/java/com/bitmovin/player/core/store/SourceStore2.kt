@@ -7,4 +7,8 @@ package com.bitmovin.player.core.store
 interface SourceStore2 : MutableStore {
     /** The state of this source. */
     val source: SourceState
+
+    /** The same state under the name the Java callers use. */
+    val sourceState: SourceState
+        get() = source
 }

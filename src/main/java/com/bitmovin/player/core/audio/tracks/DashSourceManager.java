@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio.tracks;
 
 import ag.c1;
 
-import collections.SourceEmptyValue;
+import kotlin.collections.EmptySet;
 
 import app.playback.events.EmsgMetadataCollector;
 
@@ -47,17 +47,17 @@ public final class DashSourceManager implements Disposable {
         this.exoPlayer = exoPlayer;
         this.schedule = schedule;
         this.scope = scopeProvider.createScope(null);
-        // segments starts as SourceEmptyValue.INSTANCE and is reset to the same value in dispose.
-        this.segments = SourceEmptyValue.INSTANCE;
+        // segments starts as EmptySet.INSTANCE and is reset to the same value in dispose.
+        this.segments = EmptySet.INSTANCE;
         // The collector receives this and runs in scope, so every field, including scope, must be
         // assigned before this line. Collection of the manifest flow starts during construction.
-        d.S(d.Y(new EmsgMetadataCollector(this, null), d.G(store.getSourceState().manifest.asFlow())), this.scope);
+        d.S(d.Y(new EmsgMetadataCollector(this, null), d.G(store.getSourceState().sourceError.asFlow())), this.scope);
     }
 
     @Override
     public void dispose() {
         // The scope is handled first, and segments is reset afterwards to the empty value.
         d.k(this.scope, null);
-        this.segments = SourceEmptyValue.INSTANCE;
+        this.segments = EmptySet.INSTANCE;
     }
 }
