@@ -324,6 +324,13 @@ public final class c implements ExoPlayer {
         prepared = true;
         loading = false;
         for (Player.Listener l : listeners) { l.onTracksChanged(tracks); l.onIsLoadingChanged(false); l.V(false); }
+        // Analytics listeners hear of the tracks with the current item's period (its playlist-level uid).
+        if (r instanceof DefaultAnalyticsCollector && !timeline.q()) {
+            DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) r;
+            MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(timeline.getUidOfPeriod(windowAt(itemIndex).firstPeriodIndex), itemIndex);
+            AnalyticsListener.EventTime time = collector.eventTime(timeline, itemIndex, id, 0, 0);
+            collector.sendEvent(l -> l.onTracksChanged(time, newTracks));
+        }
         baseRealtimeMs = SystemClock.elapsedRealtime();
         setState(STATE_READY);
         if (n()) for (Player.Listener l : listeners) l.j0(true);

@@ -27,6 +27,8 @@ public interface AnalyticsListener {
     default void T(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, EventTime e) {}
     default void L(EventTime e, PlaybackException error) {}
     default void i(EventTime e, Tracks tracks) {}
+    /** onTracksChanged (the long name; hands on to the short one) */
+    default void onTracksChanged(EventTime e, Tracks tracks) { i(e, tracks); }
     default void onDroppedVideoFrames(EventTime e, int droppedFrames, long elapsedMs) {}
     default void onVideoSizeChanged(EventTime e, VideoSize videoSize) {}
 

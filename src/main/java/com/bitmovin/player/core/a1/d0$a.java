@@ -6,7 +6,9 @@ import com.bitmovin.media3.common.Timeline;
 import com.bitmovin.media3.common.Tracks;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
-import com.bitmovin.player.core.source.z_2;
+import com.bitmovin.player.core.source.CombinedPeriodId;
+import com.bitmovin.player.core.source.MediaUid;
+import com.bitmovin.player.core.source.UidMatcher;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -36,28 +38,28 @@ public final class d0$a implements AnalyticsListener {
         final Timeline timeline = eventTime.b;
         c1.t(timeline, "timeline");
         // Ignore track changes that belong to another source
-        if (!c1.k(sourceId, com.bitmovin.player.core.b0.o_2.a(timeline, periodId)))
+        if (!c1.k(sourceId, com.bitmovin.player.core.exoplayer.TimelineUtilsKt.getSourceIdForMediaPeriod(timeline, periodId)))
             return;
 
-        final com.bitmovin.player.core.o.v_2 state = session.y.b();
+        final com.bitmovin.player.core.store.SourceState state = session.y.getSource();
         // Candidate periods are the keys of both the f and k maps in the current store state. The
         // first one that matches is used.
-        final Iterator iterator = ko.d0_2.K0(((Map) state.f.getValue()).keySet(),
-                ((Map) state.k.getValue()).keySet()).iterator();
+        final Iterator iterator = kotlin.collections.SetsKt.plus(((Map) state.audioTrackState.getValue()).keySet(),
+                (Iterable) ((Map) state.qualityState.getValue()).keySet()).iterator();
         // Find the known period matching the event's period uid
-        com.bitmovin.player.core.l0.s_2 matchingPeriod = null;
+        CombinedPeriodId matchingPeriod = null;
         while (iterator.hasNext()) {
-            final com.bitmovin.player.core.l0.s_2 period = (com.bitmovin.player.core.l0.s_2) iterator.next();
+            final CombinedPeriodId period = (CombinedPeriodId) iterator.next();
             final Object periodUid = periodId.a;
             c1.t(periodUid, "periodUid");
             // Compares each stored period against an id built from the event's period uid.
-            if (z_2.a(period, com.bitmovin.player.core.l0.y_2.a_2.a(periodUid))) {
+            if (UidMatcher.matchesUid(period, MediaUid.Factory.of(periodUid))) {
                 matchingPeriod = period;
                 break;
             }
         }
         // If no stored period matches, the tracks are not reported for this event.
         if (matchingPeriod == null) return;
-        session.X.a(matchingPeriod, tracks);
+        session.X.onTracksChanged(matchingPeriod, tracks);
     }
 }

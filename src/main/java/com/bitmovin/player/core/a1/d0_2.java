@@ -10,15 +10,15 @@ import com.bitmovin.player.base.internal.Disposable;
  */
 public final class d0_2 implements Disposable {
     public final String x;
-    public final com.bitmovin.player.core.o.y_2 y;
-    public final y_2 X;
-    public final com.bitmovin.player.core.b0.a_2 Y;
+    public final com.bitmovin.player.core.store.SourceStore2 y;
+    public final com.bitmovin.player.core.filter.TrackChangeListener X;
+    public final com.bitmovin.player.core.exoplayer.PlayerEngine Y;
 
     public final d0$a Z;
 
-    public d0_2(final String sourceId, final com.bitmovin.player.core.o.y_2 store,
-                              final y_2 mediaTrackTranslator,
-                              final com.bitmovin.player.core.b0.a_2 exoPlayer) {
+    public d0_2(final String sourceId, final com.bitmovin.player.core.store.SourceStore2 store,
+                              final com.bitmovin.player.core.filter.TrackChangeListener mediaTrackTranslator,
+                              final com.bitmovin.player.core.exoplayer.PlayerEngine exoPlayer) {
         c1.u(sourceId, "sourceId");
         c1.u(store, "store");
         c1.u(mediaTrackTranslator, "mediaTrackTranslator");
@@ -30,11 +30,11 @@ public final class d0_2 implements Disposable {
         // The listener is created after x, y and X are assigned, because its callback reads all
         // three.
         this.Z = new d0$a(this);
-        exoPlayer.v(Z);
+        exoPlayer.addAnalyticsListener(Z);
     }
 
     @Override
     public final void dispose() {
-        Y.t(Z);
+        Y.removeAnalyticsListener(Z);
     }
 }

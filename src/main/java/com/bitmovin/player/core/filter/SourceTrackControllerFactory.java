@@ -23,10 +23,10 @@ public final class SourceTrackControllerFactory implements eo.c {
     }
 
     /**
-     * Builds a new MediaTracksSession on each call.
+     * Builds a new MediaTracksSession (a1.d0_2) on each call.
      */
     @Override
     public final Object get() {
-        return new MediaTracksSession((String) this.sourceIdProvider.get(), (SourceStore2) this.storeProvider.get(), (TrackChangeListener) this.trackProvider.get(), (PlayerEngine) this.configProvider.get());
+        return new com.bitmovin.player.core.a1.d0_2((String) this.sourceIdProvider.get(), (SourceStore2) this.storeProvider.get(), (TrackChangeListener) this.trackProvider.get(), (PlayerEngine) this.configProvider.get());
     }
 }
