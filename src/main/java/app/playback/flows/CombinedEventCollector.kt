@@ -1,9 +1,20 @@
 package app.playback.flows
 
-import fp.a0_2
+import com.bitmovin.player.core.ads.breaks.AudioTrackEventDispatcher
+import com.bitmovin.player.core.source.MediaUid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 
-private suspend fun app.playback.flows.CombinedEventCollector(dispatcher: com.bitmovin.player.core.b1.d) {
-    val store = dispatcher.x
+private suspend fun combinedEventCollector(dispatcher: AudioTrackEventDispatcher) {
+    val store = dispatcher.store
     // Merges three sources through TrackMapCombiner; collector case 1 receives each result.
-    com.bumptech.glide.d.y(store.b().e.a(), store.b().k.a(), store.b().o.a(), TrackMapCombiner()).collect(AudioTrackCollector(dispatcher, 1))
+    @Suppress("UNCHECKED_CAST")
+    combine(store.source.thumbnailState.flow, store.source.qualityState.flow, store.source.selectionState.flow,
+        TrackMapCombiner(null) as suspend (MediaUid?, Any?, Any?) -> Any?).collect(AudioTrackCollector(dispatcher, 1))
+}
+
+/** Launched by AudioTrackCollector case 1 (local playback): the engine's tracks of the active period. */
+class CombinedEventCollector(private val dispatcher: AudioTrackEventDispatcher, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = combinedEventCollector(dispatcher)
 }

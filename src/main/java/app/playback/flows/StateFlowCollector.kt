@@ -1,8 +1,15 @@
 package app.playback.flows
 
-import fp.a0_2
+import com.bitmovin.player.core.ads.breaks.AudioTrackEventDispatcher
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun app.playback.flows.StateFlowCollector(dispatcher: com.bitmovin.player.core.b1.d) {
-    // Collects h directly without combining; collector case 0 handles each value.
-    dispatcher.x.a().h.a().collect(AudioTrackCollector(dispatcher, 0))
+private suspend fun stateFlowCollector(dispatcher: AudioTrackEventDispatcher) {
+    // Collects the remote connection state directly without combining; collector case 0 handles each value.
+    dispatcher.store.getState().connectionState.flow.collect(AudioTrackCollector(dispatcher, 0))
+}
+
+/** The coroutine AudioTrackEventDispatcher launches on its scope (written from that caller). */
+class StateFlowCollector(private val dispatcher: AudioTrackEventDispatcher, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = stateFlowCollector(dispatcher)
 }

@@ -3,31 +3,32 @@ package app.playback.flows;
 import ag.c1;
 
 import com.bitmovin.player.core.source.MediaUid;
-import com.bitmovin.player.core.source.z_2;
+import com.bitmovin.player.core.source.CombinedPeriodId;
+import com.bitmovin.player.core.source.UidMatcher;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import jo.g_2;
+import kotlin.Pair;
 import jo.u_2;
 
 /**
- * Picks the first key in mapsById that z_2.a matches against uid, and pairs that key's map with
+ * Picks the first key in mapsById that UidMatcher.matchesUid matches against uid, and pairs that key's map with
  * its entry in valuesById.
  */
-public final class TrackMapCombiner extends po.h_2 implements vo.r_2 {
+public final class TrackMapCombiner extends po.h_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Map valuesById;
     public MediaUid uid;
     public Map mapsById;
 
-    public TrackMapCombiner(no.d continuation) {
+    public TrackMapCombiner(kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
     }
 
-    @Override // vo.r_2
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Each call gets a fresh instance, so calls never share the three fields.
-        TrackMapCombiner trackMapCombiner = new TrackMapCombiner((no.d) obj4);
+        TrackMapCombiner trackMapCombiner = new TrackMapCombiner((kotlin.coroutines.Continuation) obj4);
         trackMapCombiner.uid = (MediaUid) obj;
         trackMapCombiner.mapsById = (Map) obj2;
         trackMapCombiner.valuesById = (Map) obj3;
@@ -50,16 +51,16 @@ public final class TrackMapCombiner extends po.h_2 implements vo.r_2 {
                 break;
             }
             next = it.next();
-            if (z_2.a((com.bitmovin.player.core.l0.s_2) next, mediaUid)) {
+            if (UidMatcher.matchesUid((CombinedPeriodId) next, mediaUid)) {
                 break;
             }
         }
-        com.bitmovin.player.core.l0.s_2 matchingKey = (com.bitmovin.player.core.l0.s_2) next;
+        CombinedPeriodId matchingKey = (CombinedPeriodId) next;
         Map map4 = (Map) map2.get(matchingKey);
         if (map4 == null) {
-            // A missing map becomes s_2.x. The paired value may still be null.
-            map4 = ko.s_2.x;
+            // A missing map becomes the empty map. The paired value may still be null.
+            map4 = kotlin.collections.MapsKt.emptyMap();
         }
-        return new g_2(map4, map3.get(matchingKey));
+        return new Pair(map4, map3.get(matchingKey));
     }
 }

@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.ads.breaks;
 
 import ag.c1;
-import ag.z0;
 
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.AudioTrack;
@@ -13,8 +12,9 @@ import com.bitmovin.player.core.internal.InternalEventEmitter;
 import com.bitmovin.player.core.store.SourceStore2;
 import com.facebook.react.uimanager.d0_2;
 
-import fp.a0_2;
-import fp.g1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import app.playback.flows.StateFlowCollector;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,23 +22,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dp.i_2;
-import ko.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import ko.p_2;
-import ko.r_2;
-import ko.s_2;
 
 /**
  * Turns differences between the stored audio tracks and qualities and a new map into source
  * events.
  */
 public final class AudioTrackEventDispatcher implements Disposable {
-    public g1_2 trackUpdateJob;
-    public g1_2 qualityUpdateJob;
+    public Job trackUpdateJob;
+    public Job qualityUpdateJob;
     public final EventEmitterContract eventEmitter;
     public Map<AudioTrack, ? extends List<AudioQuality>> qualitiesByTrack;
     public List<AudioQuality> qualities;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final SourceStore2 store;
     public List<AudioTrack> tracks;
 
@@ -51,10 +49,10 @@ public final class AudioTrackEventDispatcher implements Disposable {
         // The scope is assigned before the next line, which receives it; dispose() later passes
         // the same scope.
         this.scope = scopeProvider.createScope(null);
-        this.qualitiesByTrack = s_2.x;
-        this.tracks = r_2.x;
-        this.qualities = r_2.x;
-        d0_2.E(this.scope, null, null, new f3.d(this, null), 3);
+        this.qualitiesByTrack = MapsKt.emptyMap();
+        this.tracks = CollectionsKt.emptyList();
+        this.qualities = CollectionsKt.emptyList();
+        d0_2.E(this.scope, null, null, new StateFlowCollector(this, null), 3);
     }
 
     /**
@@ -66,8 +64,8 @@ public final class AudioTrackEventDispatcher implements Disposable {
     public static final void dispatchTrackChanges(AudioTrackEventDispatcher dispatcher, Map<AudioTrack, ? extends List<AudioQuality>> map, AudioTrack audioTrack) {
         List<AudioQuality> list;
         LinkedHashMap currentTracks = dispatcher.getTrackMap();
-        Map removedTracks = i_2.J0(map.keySet(), currentTracks);
-        Map addedTracks = i_2.J0(dispatcher.getTrackMap().keySet(), map);
+        Map removedTracks = MapsKt.minus(currentTracks, map.keySet());
+        Map addedTracks = MapsKt.minus(map, dispatcher.getTrackMap().keySet());
         // Read once, so every track event of this call carries the same playback time.
         double time = ((Number) dispatcher.store.getPlaybackState().playbackTime.getValue()).doubleValue();
         InternalEventEmitter eventEmitter = dispatcher.eventEmitter;
@@ -84,10 +82,10 @@ public final class AudioTrackEventDispatcher implements Disposable {
         if (!removedTracks.isEmpty() || !addedTracks.isEmpty()) {
             eventEmitter.emit(new SourceEvent.AudioTracksChanged(p_2.P0(dispatcher.getTrackMap().keySet()), p_2.P0(map.keySet())));
         }
-        // A null track, or a null entry for it in the map, falls back to r_2.x.
+        // A null track, or a null entry for it in the map, falls back to the empty list.
         if (audioTrack != null) {
             Object obj = map.get(audioTrack);
-            Object obj2 = r_2.x;
+            Object obj2 = CollectionsKt.emptyList();
             if (obj != null) {
                 obj2 = obj;
             }
@@ -96,10 +94,10 @@ public final class AudioTrackEventDispatcher implements Disposable {
             list = null;
         }
         if (list == null) {
-            list = r_2.x;
+            list = CollectionsKt.emptyList();
         }
-        List removedQualities = p_2.E0(dispatcher.qualities, list);
-        List addedQualities = p_2.E0(list, dispatcher.qualities);
+        List removedQualities = CollectionsKt.minus(dispatcher.qualities, list);
+        List addedQualities = CollectionsKt.minus(list, dispatcher.qualities);
         Iterator it = removedQualities.iterator();
         while (it.hasNext()) {
             eventEmitter.emit(new SourceEvent.AudioQualityRemoved((AudioQuality) it.next()));
@@ -122,15 +120,15 @@ public final class AudioTrackEventDispatcher implements Disposable {
     public final LinkedHashMap<AudioTrack, List<AudioQuality>> getTrackMap() {
         List<AudioTrack> list = this.tracks;
         Map<AudioTrack, ? extends List<AudioQuality>> map = this.qualitiesByTrack;
-        int capacity = z0.c0(m_2.g0(list, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The capacity is never below 16, however short the track list.
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         for (Object obj : list) {
-            linkedHashMap.put(obj, r_2.x);
+            linkedHashMap.put(obj, CollectionsKt.emptyList());
         }
-        return i_2.M0(map, linkedHashMap);
+        return (LinkedHashMap) MapsKt.toMap(map, linkedHashMap);
     }
 }
