@@ -6,6 +6,7 @@ import com.bitmovin.media3.common.Timeline;
 import com.bitmovin.media3.exoplayer.dash.manifest.DashManifest;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.event.data.PeriodData;
+import com.bitmovin.player.core.exoplayer.TimelineUtilsKt;
 import com.bitmovin.player.core.source.MediaUid;
 
 import jo.u_2;
@@ -14,7 +15,7 @@ import jo.u_2;
  * Sends SourceEvent.PeriodChanged when a uid differs from the stored holder's uid, then stores the
  * new holder.
  */
-public final class PeriodChangeCollector implements ip.i_2 {
+public final class PeriodChangeCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final com.bitmovin.player.core.a1.a_2 player;
 
     public PeriodChangeCollector(com.bitmovin.player.core.a1.a_2 activePeriodProcessor) {
@@ -22,7 +23,7 @@ public final class PeriodChangeCollector implements ip.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, no.d continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         MediaUid.PlaylistUid playlistUid = (MediaUid.PlaylistUid) obj;
         PeriodData periodData;
         PeriodHolder periodHolder = this.player.Z;
@@ -30,9 +31,9 @@ public final class PeriodChangeCollector implements ip.i_2 {
         if (c1.k(playlistUid, periodHolder != null ? periodHolder.uid : null)) {
             return u_2.a;
         }
-        Timeline timeline = this.player.Y.k();
+        Timeline timeline = this.player.Y.getCurrentTimeline();
         String str = this.player.x;
-        Timeline.Window window = com.bitmovin.player.core.b0.o_2.e(timeline, str);
+        Timeline.Window window = TimelineUtilsKt.getWindowForSource(timeline, str);
         if (window.i0) {
             return u_2.a;
         }
@@ -51,7 +52,7 @@ public final class PeriodChangeCollector implements ip.i_2 {
             return u_2.a;
         }
         // Period index relative to the first period of the source's window
-        Integer num2 = new Integer(num.intValue() - com.bitmovin.player.core.b0.o_2.e(timeline, str).l0);
+        Integer num2 = new Integer(num.intValue() - TimelineUtilsKt.getWindowForSource(timeline, str).l0);
         if (num2 == null) {
             return u_2.a;
         }
@@ -67,7 +68,7 @@ public final class PeriodChangeCollector implements ip.i_2 {
         PeriodData periodData2 = new PeriodData(str2);
         SourceEvent.PeriodChanged periodChanged = new SourceEvent.PeriodChanged(periodData, periodData2);
         com.bitmovin.player.core.a1.a_2 activePeriodProcessor = this.player;
-        activePeriodProcessor.X.W(periodChanged);
+        activePeriodProcessor.X.emit(periodChanged);
         // The holder is replaced only after dispatch.
         activePeriodProcessor.Z = new PeriodHolder(playlistUid, str2);
         return u_2.a;

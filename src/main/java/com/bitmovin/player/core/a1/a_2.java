@@ -5,24 +5,28 @@ import ag.c1;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.playback.g1_2;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.playback.SourceProvider;
+import com.bitmovin.player.core.store.SourceStore2;
+import player.internal.events.ActivePeriodCoroutine;
+import player.internal.events.PeriodHolder;
 
 /**
- * Per-source holder that runs b3.a_2 on its scope only for DASH sources. Other source types just
+ * Per-source holder that runs ActivePeriodCoroutine on its scope only for DASH sources. Other source types just
  * hold an idle scope.
  */
 public final class a_2 implements Disposable {
-    public b3.s_2 Z;
+    public PeriodHolder Z;
     public final String x;
-    public final com.bitmovin.player.core.o.y_2 y;
+    public final SourceStore2 y;
     public final com.bitmovin.player.core.a0.s_2 X;
-    public final com.bitmovin.player.core.b0.a_2 Y;
-    public final fp.a0_2 c0;
+    public final PlayerEngine Y;
+    public final kotlinx.coroutines.CoroutineScope c0;
 
     public a_2(final String sourceId, final ScopeProvider scopeProvider,
-                                 final g1_2 sourceProvider, final com.bitmovin.player.core.o.y_2 store,
+                                 final SourceProvider sourceProvider, final SourceStore2 store,
                                  final com.bitmovin.player.core.a0.s_2 eventEmitter,
-                                 final com.bitmovin.player.core.b0.a_2 exoPlayer) {
+                                 final PlayerEngine exoPlayer) {
         c1.u(sourceId, "sourceId");
         c1.u(scopeProvider, "scopeProvider");
         c1.u(sourceProvider, "sourceProvider");
@@ -34,10 +38,10 @@ public final class a_2 implements Disposable {
         this.X = eventEmitter;
         this.Y = exoPlayer;
         // The named scope is created even when nothing will run on it.
-        this.c0 = scopeProvider.b("ActivePeriodProcessor");
+        this.c0 = scopeProvider.createScope("ActivePeriodProcessor");
         // Only DASH sources are tracked here
-        if (sourceProvider.c(sourceId).u().y == SourceType.Dash) {
-            com.facebook.react.uimanager.d0_2.E(c0, null, null, new b3.a_2(this, null), 3);
+        if (sourceProvider.getSourceById(sourceId).getConfig().type == SourceType.Dash) {
+            com.facebook.react.uimanager.d0_2.E(c0, null, null, new ActivePeriodCoroutine(this, null), 3);
         }
     }
 

@@ -1,7 +1,9 @@
 package com.bitmovin.player.core.a1;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.playback.g1_2;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.playback.SourceProvider;
+import com.bitmovin.player.core.store.SourceStore2;
 
 import javax.inject.Provider;
 
@@ -44,9 +46,9 @@ public final class c implements eo.c {
     public final Object get() {
         // Every a_2 created here owns a scope that must be disposed, even for non-DASH sources.
         return new a_2(
-                (String) a.get(), (ScopeProvider) b.get(), (g1_2) c.get(),
-                (com.bitmovin.player.core.o.y_2) d.get(), (com.bitmovin.player.core.a0.s_2) e.get(),
-                (com.bitmovin.player.core.b0.a_2) f.get()
+                (String) a.get(), (ScopeProvider) b.get(), (SourceProvider) c.get(),
+                (SourceStore2) d.get(), (com.bitmovin.player.core.a0.s_2) e.get(),
+                (PlayerEngine) f.get()
         );
     }
 }

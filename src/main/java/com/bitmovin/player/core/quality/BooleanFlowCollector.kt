@@ -1,8 +1,7 @@
 package com.bitmovin.player.core.quality
 
-import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.connection.isConnected
-import ip.x1_2
+import com.bitmovin.player.core.ads.AdPlaybackUtils
+import com.bitmovin.player.core.remote.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A [Flow] that maps the connection state of the incoming source flow to a [Boolean] value.
  */
 internal class BooleanFlowCollector(
-    source: x1_2<ConnectionState>,
+    source: Flow<ConnectionState>,
 ) : Flow<Boolean> {
     private val source: Flow<ConnectionState> = source
 
@@ -25,6 +24,6 @@ internal class BooleanFlowCollector(
          * Each connection state maps to exactly one Boolean. Repeated states pass through as
          * repeated values, because nothing is deduplicated here.
          */
-        override suspend fun emit(value: ConnectionState) = collector.emit(value.isConnected())
+        override suspend fun emit(value: ConnectionState) = collector.emit(AdPlaybackUtils.isConnected(value))
     }
 }

@@ -8,10 +8,10 @@ import com.bitmovin.player.core.selection.PlayerTrackSelector;
 import com.bitmovin.player.core.store.SourceStore2;
 import com.facebook.react.uimanager.d0_2;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AudioTrackSelectionObserver implements Disposable {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final SourceStore2 store;
     public final PlayerTrackSelector trackSelector;
 
@@ -24,7 +24,7 @@ public final class AudioTrackSelectionObserver implements Disposable {
         // The scope is assigned before the next line hands it on; dispose() later passes the same
         // scope, so both act on one object.
         this.scope = scopeProvider.createScope(null);
-        d0_2.E(this.scope, null, null, new f3.j_2(this, null), 3);
+        d0_2.E(this.scope, null, null, new PreferredAudioCoroutine(this, null), 3);
     }
 
     @Override
