@@ -12,7 +12,6 @@ import com.bitmovin.player.core.dateRange.DrmManager;
 import com.bitmovin.player.core.drm3.DisposableSource;
 import com.bitmovin.player.core.errors.SourceErrorSink;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.filter.ActivePeriodProcessor;
 import com.bitmovin.player.core.filter.DownloadQualityTracker;
 import com.bitmovin.player.core.filter.MediaTracksSession;
 import com.bitmovin.player.core.filter.QualityEventHandler;
@@ -211,7 +210,7 @@ public final class LiveSourceFactory implements eo.c {
         // right.
         return new SourceBundle(
                 (PlayerEngine) this.exoPlayerProvider.get(),
-                (SourceStore2) this.storeProvider.get(),
+                (com.bitmovin.player.core.store.SourceStore) this.storeProvider.get(),
                 (CastSourcesManager) this.configProvider.get(),
                 (SourceLatencyTracker) this.clockProvider.get(),
                 (SourceEventListener) this.manifestSourceProvider.get(),
@@ -240,7 +239,7 @@ public final class LiveSourceFactory implements eo.c {
                 (AudioTrackSelectionObserver) this.adTrackingProvider.get(),
                 (SourceEventTracker) this.audioSessionProvider.get(),
                 (SourceErrorSink) this.vrControllerProvider.get(),
-                (ActivePeriodProcessor) this.networkMonitorProvider.get(),
+                (com.bitmovin.player.core.a1.a_2) this.networkMonitorProvider.get(),
                 (SourceLiveConfig) this.sourceLiveConfigProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.playlist;
 
 import com.bitmovin.player.core.errors.PlayerWarnings;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.playback.PlayerSource;
 
 /**
@@ -10,9 +10,9 @@ import com.bitmovin.player.core.playback.PlayerSource;
  */
 public final class EventSeekHandler implements SeekHandler {
 
-    public final EventEmitter2 eventEmitter;
+    public final PlayerEventEmitter eventEmitter;
 
-    public EventSeekHandler(EventEmitter2 eventEmitter) {
+    public EventSeekHandler(PlayerEventEmitter eventEmitter) {
         this.eventEmitter = eventEmitter;
     }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.playlist;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class EventSeekHandlerFactory implements Factory {
     @Override
     public Object get() {
         return new EventSeekHandler(
-                (EventEmitter2) eventEmitterProvider.get()
+                (PlayerEventEmitter) eventEmitterProvider.get()
         );
     }
 }
