@@ -199,7 +199,7 @@ public final class DeficiencyErrorListener implements Player.Listener {
             LinkedHashMap decoderError = ExoErrorMapper.createDecoderErrorMap(caused, caused.X, format);
 
             // Follows the chain of fallback decoder initialization failures.
-            Iterable fallbackExceptions = cp.n_2.W(cp.o_2.S(DecoderInitErrorMapper.INSTANCE, caused));
+            Iterable fallbackExceptions = kotlin.sequences.SequencesKt.asIterable(kotlin.sequences.SequencesKt.generateSequence(caused, DecoderInitErrorMapper.INSTANCE));
             ArrayList entries = new ArrayList(ko.m_2.g0(fallbackExceptions, 10));
             Iterator localIterator = fallbackExceptions.iterator();
             while (localIterator.hasNext()) {
@@ -207,7 +207,7 @@ public final class DeficiencyErrorListener implements Player.Listener {
                         (MediaCodecRenderer.DecoderInitializationException)localIterator.next();
                 // Each fallback entry records name, software and hardware. All three are null when
                 // that exception has no codec info.
-                entries.add(dp.i_2.H0((new jo.g_2("name", decoderException.X != null ? decoderException.X.a_4 : null)), (new jo.g_2("software", decoderException.X != null ? Boolean.valueOf(decoderException.X.i) : null)), (new jo.g_2("hardware", decoderException.X != null ? Boolean.valueOf(decoderException.X.h) : null))));
+                entries.add(kotlin.collections.MapsKt.linkedMapOf((new kotlin.Pair("name", decoderException.X != null ? decoderException.X.a_4 : null)), (new kotlin.Pair("software", decoderException.X != null ? Boolean.valueOf(decoderException.X.i) : null)), (new kotlin.Pair("hardware", decoderException.X != null ? Boolean.valueOf(decoderException.X.h) : null))));
             }
 
             LinkedHashMap details = decoderError;

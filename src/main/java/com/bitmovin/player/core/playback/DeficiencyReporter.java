@@ -50,11 +50,11 @@ public final class DeficiencyReporter implements Disposable {
         if (exoError.e0 == null) {
             sourceId = null;
         } else {
-            sourceId = TimelineUtilsKt.getSourceIdForMediaPeriod(timeline, exoError.e0);
+            sourceId = TimelineUtilsKt.getSourceIdForMediaPeriod(timeline, (com.bitmovin.media3.exoplayer.source.MediaSource.MediaPeriodId) exoError.e0);
         }
         if (sourceId == null) return null;
-        SourceHandle source = this.sourceProvider.getSourceByUrl(sourceId);
+        PlayerSource source = this.sourceProvider.getSourceByUrl(sourceId);
         if (source == null) return null;
-        return source.getErrorSink();
+        return source.getTimeService();
     }
 }
