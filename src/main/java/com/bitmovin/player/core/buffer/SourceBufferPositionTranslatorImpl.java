@@ -65,7 +65,7 @@ public final class SourceBufferPositionTranslatorImpl implements SourceBufferPos
                 position = null;
             }
         }
-        return position != null ? Double.valueOf(TimeFormatter.toSeconds(position.longValue())) : null;
+        return position != null ? Double.valueOf(TimeFormatter.microsToSeconds(position.longValue())) : null;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SourceBufferPositionTranslatorImpl implements SourceBufferPos
             // track's.
             Long time = resolveBufferedTime(loader.bufferedPositionForTrackType(TRACK_TYPE_VIDEO));
             if (time != null) {
-                result = TimeFormatter.toSeconds(addPeriodOffset(time, exoPlayerInfo));
+                result = TimeFormatter.microsToSeconds(addPeriodOffset(time, exoPlayerInfo));
             }
         }
         return result;
@@ -97,7 +97,7 @@ public final class SourceBufferPositionTranslatorImpl implements SourceBufferPos
         if (loader != null) {
             Long time = resolveBufferedTime(loader.bufferedPositionForTrackType(TRACK_TYPE_AUDIO));
             if (time != null) {
-                result = TimeFormatter.toSeconds(addPeriodOffset(time, exoPlayerInfo));
+                result = TimeFormatter.microsToSeconds(addPeriodOffset(time, exoPlayerInfo));
             }
         }
         return result;
@@ -124,7 +124,7 @@ public final class SourceBufferPositionTranslatorImpl implements SourceBufferPos
                 position = null;
             }
         }
-        return position != null ? Double.valueOf(TimeFormatter.toSeconds(position.longValue())) : null;
+        return position != null ? Double.valueOf(TimeFormatter.microsToSeconds(position.longValue())) : null;
     }
 
     // Long.MIN_VALUE falls back to the source's playback-finished limit, an unset time resolves to null

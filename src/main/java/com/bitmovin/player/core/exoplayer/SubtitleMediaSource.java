@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.exoplayer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.media3.common.MediaItem;
 import com.bitmovin.media3.datasource.DataSource;

@@ -31,11 +31,11 @@ public abstract class LiveConfigs {
             SourceLiveConfig sourceLiveConfig, LiveConfig liveConfig) {
         if (sourceLiveConfig == null) {
             Double lowLatencyMaxDrift;
-            LowLatencyConfig lowLatencyConfig = liveConfig.x;
+            LowLatencyConfig lowLatencyConfig = liveConfig.lowLatencyConfig;
             if (lowLatencyConfig == null) {
                 // X is unboxed in the check below, so it must not be null on this path. Example:
                 // -1.0 gives null, while 0.0 is kept.
-                Double targetLatency = liveConfig.X;
+                Double targetLatency = liveConfig.liveEdgeOffset;
                 // A negative target latency leaves the value unset.
                 if (targetLatency.doubleValue() >= 0.0) {
                     lowLatencyMaxDrift = targetLatency;
@@ -44,17 +44,17 @@ public abstract class LiveConfigs {
                 }
             } else {
                 // When a low-latency config exists, its x is used and X is ignored.
-                lowLatencyMaxDrift = lowLatencyConfig.x;
+                lowLatencyMaxDrift = lowLatencyConfig.targetLatency;
             }
 
             LowLatencySynchronizationConfig catchupSync;
             TargetSynchronizationConfig targetSync;
             if (lowLatencyConfig != null &&
-                    (catchupSync = lowLatencyConfig.y) != null) {
+                    (catchupSync = lowLatencyConfig.catchupConfig) != null) {
                 // The constructor takes y first and X second. The fallback below uses the same
                 // order.
                 targetSync = new TargetSynchronizationConfig(
-                        catchupSync.y, catchupSync.X
+                        catchupSync.seekThreshold, catchupSync.playbackRate
                 );
             } else {
                 // When the low-latency config or its y is missing, the shared fastTargetSync
@@ -65,9 +65,9 @@ public abstract class LiveConfigs {
             LowLatencySynchronizationConfig fallbackSync;
             TargetSynchronizationConfig fallbackTargetSync;
             if (lowLatencyConfig != null &&
-                    (fallbackSync = lowLatencyConfig.X) != null) {
+                    (fallbackSync = lowLatencyConfig.fallbackConfig) != null) {
                 fallbackTargetSync = new TargetSynchronizationConfig(
-                        fallbackSync.y, fallbackSync.X
+                        fallbackSync.seekThreshold, fallbackSync.playbackRate
                 );
             } else {
                 fallbackTargetSync = slowTargetSync;
@@ -76,7 +76,7 @@ public abstract class LiveConfigs {
                     lowLatencyMaxDrift,
                     targetSync,
                     fallbackTargetSync,
-                    liveConfig.Y
+                    liveConfig.minTimeShiftBufferDepth
             );
         }
         return sourceLiveConfig;

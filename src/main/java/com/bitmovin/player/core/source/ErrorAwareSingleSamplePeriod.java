@@ -23,4 +23,9 @@ public class ErrorAwareSingleSamplePeriod extends SingleSampleMediaPeriod {
     protected ErrorAwareSingleSamplePeriod() {
         super(null, null, null, null, 0L, null, null, false);
     }
+
+    /** The base period's arguments, as SubtitleMediaSource passes them. */
+    public ErrorAwareSingleSamplePeriod(com.bitmovin.media3.datasource.DataSpec dataSpec, com.bitmovin.media3.datasource.DataSource.Factory dataSourceFactory, com.bitmovin.media3.datasource.TransferListener transferListener, com.bitmovin.media3.common.Format format, long durationUs, com.bitmovin.media3.exoplayer.upstream.LoadErrorHandlingPolicy loadErrorHandlingPolicy, com.bitmovin.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher eventDispatcher, boolean treatLoadErrorsAsEndOfStream) {
+        super(dataSpec, dataSourceFactory, transferListener, format, durationUs, loadErrorHandlingPolicy, eventDispatcher, treatLoadErrorsAsEndOfStream);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SourceStateKt")
+
 package com.bitmovin.player.core.store
 
 import com.bitmovin.player.core.livesync.LiveWindowInformation
@@ -106,7 +108,7 @@ public val SourceState.currentSourceMetadata: AudioTrackInfo?
         return selectionState.value[next]
     }
 
-public val SourceState.playbackRate: Double?
+public val SourceState.playbackFinishedLimit: Double?
     get() {
         // A null value yields null rather than a rate.
         val windowInformation: WindowInformation? = sourceError.value
