@@ -13,7 +13,7 @@ import com.bitmovin.player.core.drm3.DisposableSource;
 import com.bitmovin.player.core.errors.SourceErrorSink;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.filter.DownloadQualityTracker;
-import com.bitmovin.player.core.filter.MediaTracksSession;
+import com.bitmovin.player.core.a1.d0_2;
 import com.bitmovin.player.core.filter.QualityEventHandler;
 import com.bitmovin.player.core.livesync.DvrWindowListener;
 import com.bitmovin.player.core.livesync.SourceLatencyTracker;
@@ -228,7 +228,7 @@ public final class LiveSourceFactory implements eo.c {
                 (BufferLevelProvider) this.playerCoreProvider.get(),
                 (DownloadQualityTracker) this.connectionMonitorProvider.get(),
                 (QualityEventHandler) this.networkStateProvider.get(),
-                (MediaTracksSession) this.preloadManagerProvider.get(),
+                (d0_2) this.preloadManagerProvider.get(),
                 (VideoQualityChangeNotifier) this.qualityChangeProvider.get(),
                 (SubtitleTrackListTracker) this.subtitleEventSourceProvider.get(),
                 (SubtitleSelectionTracker) this.subtitleRendererProvider.get(),

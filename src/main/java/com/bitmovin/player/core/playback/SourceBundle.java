@@ -29,7 +29,7 @@ import com.bitmovin.player.core.livesync.DvrWindowListener;
 import com.bitmovin.player.core.livesync.SourceLatencyTracker;
 import com.bitmovin.player.core.a1.a_2;
 import com.bitmovin.player.core.filter.DownloadQualityTracker;
-import com.bitmovin.player.core.filter.MediaTracksSession;
+import com.bitmovin.player.core.a1.d0_2;
 import com.bitmovin.player.core.filter.QualityEventHandler;
 import com.bitmovin.player.core.quality.VideoQualityChangeNotifier;
 import com.bitmovin.player.core.quality.VideoQualityTracker;
@@ -94,7 +94,7 @@ public final class SourceBundle implements Disposable {
 
     public final QualityEventHandler mediaTrackSelector;
 
-    public final MediaTracksSession trackChangeObserver;
+    public final d0_2 trackChangeObserver;
 
     public final VideoQualityChangeNotifier selectedVideoQualityProcessor;
 
@@ -122,7 +122,7 @@ public final class SourceBundle implements Disposable {
      * Arguments go through c1.u in declaration order, each with its own parameter name, before any
      * field is set. castSourcesManager alone is skipped.
      */
-    public SourceBundle(PlayerEngine exoPlayer, SourceStore store, CastSourcesManager castSourcesManager, SourceLatencyTracker durationProcessor, SourceEventListener mediaSourceListener, ThumbnailProvider thumbnailService, CueSink metadataSchedule, MediaSourceFactory mediaSourceFactory, VideoQualityTracker availableVideoQualityProcessor, DashSourceManager dashEventStreamMetadataTranslator, AudioTrackHolder scteMetadataTranslator, DrmManager dateRangeMetadataTranslator, DvrWindowListener sourceWindowTranslator, DisposableSource drmService, DrmSessionProvider2 drmSessionManagerProvider, TrackTypeLoaderFactory loaderFactory, BufferLevelProvider bufferLevelProvider, DownloadQualityTracker downloadQualityTranslator, QualityEventHandler mediaTrackSelector, MediaTracksSession trackChangeObserver, VideoQualityChangeNotifier selectedVideoQualityProcessor, SubtitleTrackListTracker availableSubtitleTrackProcessor, SubtitleSelectionTracker selectedSubtitleTrackProcessor, SourceSubtitleCollector forcedSubtitleTrackProcessor, AudioTrackIdStorage audioTrackIdStorage, AudioTrackEventDispatcher availableAudioProcessor, AudioTrackTracker selectedAudioProcessor, AudioTrackSelectionObserver preferredAudioProcessor, SourceEventTracker autoPreferredAudioQualityProcessor, SourceErrorSink deficiencyService, a_2 activePeriodProcessor, SourceLiveConfig liveConfig) {
+    public SourceBundle(PlayerEngine exoPlayer, SourceStore store, CastSourcesManager castSourcesManager, SourceLatencyTracker durationProcessor, SourceEventListener mediaSourceListener, ThumbnailProvider thumbnailService, CueSink metadataSchedule, MediaSourceFactory mediaSourceFactory, VideoQualityTracker availableVideoQualityProcessor, DashSourceManager dashEventStreamMetadataTranslator, AudioTrackHolder scteMetadataTranslator, DrmManager dateRangeMetadataTranslator, DvrWindowListener sourceWindowTranslator, DisposableSource drmService, DrmSessionProvider2 drmSessionManagerProvider, TrackTypeLoaderFactory loaderFactory, BufferLevelProvider bufferLevelProvider, DownloadQualityTracker downloadQualityTranslator, QualityEventHandler mediaTrackSelector, d0_2 trackChangeObserver, VideoQualityChangeNotifier selectedVideoQualityProcessor, SubtitleTrackListTracker availableSubtitleTrackProcessor, SubtitleSelectionTracker selectedSubtitleTrackProcessor, SourceSubtitleCollector forcedSubtitleTrackProcessor, AudioTrackIdStorage audioTrackIdStorage, AudioTrackEventDispatcher availableAudioProcessor, AudioTrackTracker selectedAudioProcessor, AudioTrackSelectionObserver preferredAudioProcessor, SourceEventTracker autoPreferredAudioQualityProcessor, SourceErrorSink deficiencyService, a_2 activePeriodProcessor, SourceLiveConfig liveConfig) {
         c1.u(exoPlayer, "exoPlayer");
         c1.u(store, "store");
         c1.u(durationProcessor, "durationProcessor");
