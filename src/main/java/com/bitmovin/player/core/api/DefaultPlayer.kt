@@ -46,8 +46,8 @@ import com.bitmovin.player.core.playback.PlayerCore
 import com.bitmovin.player.core.playback.StoreEventObserver
 import com.bitmovin.player.core.playback.createSource
 import com.bitmovin.player.core.playlist.EventSeekHandler
-import com.bitmovin.player.core.session.SessionState
-import com.bitmovin.player.core.session.isRemote
+import com.bitmovin.player.core.remote.ConnectionState as SessionState
+import com.bitmovin.player.core.ads.AdPlaybackUtils
 import com.bitmovin.player.core.license.LicenseValidator
 import com.bitmovin.player.core.store.BufferStore
 import com.bitmovin.player.core.store.SessionAction
@@ -136,8 +136,8 @@ internal class DefaultPlayer(
             // playerComponent is lateinit and must be set before the first load. Otherwise the
             // access throws, and that exception falls through to the rethrow branch.
             val playlistComponent = playerComponent.newSessionBuilder().create(config)
-            playlistComponent.playlistService().initialize(playlistComponent)
-            playback = playlistComponent.playback()
+            playlistComponent.listenerRegistry().addListener(playlistComponent)
+            playback = playlistComponent.playerCore()
         }.recover { exception ->
             // Setup errors are reported as events instead of being thrown
             when (exception) {
@@ -152,7 +152,7 @@ internal class DefaultPlayer(
             eventEmitter.emit(PlayerEvent.Active())
             // Autoplay is skipped while the connection state counts as remote, so a local load
             // does not start playback alongside a cast session.
-            if (!store.getState().connectionState.value.isRemote() &&
+            if (!AdPlaybackUtils.isCasting(store.getState().connectionState.value) &&
                 configService.getConfig().playbackConfig.isAutoplayEnabled
             ) {
                 playback?.play()
@@ -292,7 +292,7 @@ internal class DefaultPlayer(
         return playback?.getActiveSource()?.getThumbnail(time)
     }
 
-    override fun getAudioTrack(): AudioTrack? = playback?.getActiveSource()?.getSelectedAudioTrack()
+    override fun getAudioTrack(): AudioTrack? = playback?.getActiveSource()?.audioTrack
 
     override fun setAudio(trackId: String) {
         if (checkNotDestroyed("setAudio")) {
@@ -305,7 +305,7 @@ internal class DefaultPlayer(
     }
 
     override fun getAvailableAudio(): List<AudioTrack> =
-        playback?.getActiveSource()?.getAvailableAudioTracks().orEmpty()
+        playback?.getActiveSource()?.audioTracks.orEmpty()
 
     /**
      * Null only when nothing is loaded. With playback but no selected track, the off track is
@@ -314,7 +314,7 @@ internal class DefaultPlayer(
     override val subtitle: SubtitleTrack?
         get() {
             val playback = playback ?: return null
-            return playback.getActiveSource()?.getSelectedSubtitleTrack() ?: SubtitleDefaults.offTrack
+            return playback.getActiveSource()?.subtitleTrack ?: SubtitleDefaults.offTrack
         }
 
     override fun setSubtitle(subtitleId: String?) {
@@ -337,9 +337,9 @@ internal class DefaultPlayer(
      * The off track is always appended when a source is active. Without one, the list is empty.
      */
     override fun getAvailableSubtitles(): List<SubtitleTrack> =
-        playback?.getActiveSource()?.getAvailableSubtitleTracks()?.plus(SubtitleDefaults.offTrack).orEmpty()
+        playback?.getActiveSource()?.subtitleTracks?.plus(SubtitleDefaults.offTrack).orEmpty()
 
-    override fun getVideoQuality(): VideoQuality? = playback?.getActiveSource()?.getSelectedVideoQuality()
+    override fun getVideoQuality(): VideoQuality? = playback?.getActiveSource()?.videoQuality
 
     override fun getVideoQualityOrNull(): VideoQuality? = playback?.getPlaybackVideoQuality()
 
@@ -354,9 +354,9 @@ internal class DefaultPlayer(
     }
 
     override fun getAvailableVideoQualities(): List<VideoQuality> =
-        playback?.getActiveSource()?.getAvailableVideoQualities().orEmpty()
+        playback?.getActiveSource()?.videoQualities.orEmpty()
 
-    override fun getAudioQuality(): AudioQuality? = playback?.getActiveSource()?.getSelectedAudioQuality()
+    override fun getAudioQuality(): AudioQuality? = playback?.getActiveSource()?.audioQuality
 
     override fun getAudioQualityOrNull(): AudioQuality? = playback?.getPlaybackAudioQuality()
 

@@ -11,7 +11,8 @@ import com.bitmovin.player.core.playback.LicenseKeyHolder
 import com.bitmovin.player.core.playback.PlayerConfigService
 import com.bitmovin.player.core.playback.RequestType
 import com.bitmovin.player.core.playback.ResourceLoader
-import com.bitmovin.player.core.serializers.SharedHolder
+import kotlinx.serialization.json.Json
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.net.URL
@@ -37,8 +38,8 @@ internal class LicenseManager(
             // Sending license request
             val request = LicenseRequest.from(
                 key = licenseKeyHolder.licenseKey,
-                origin = configService.origin,
-                config = configService.analyticsConfig
+                origin = configService.packageName,
+                config = configService
             )
             // Load failures are logged and turned into a Failure result instead of being thrown
             // out of the coroutine.
@@ -58,14 +59,14 @@ internal class LicenseManager(
 
     private suspend fun sendLicenseRequest(request: LicenseRequest): LabeledItem = runCatching {
         httpService.load(
-            url = URL(configService.licenseUrl),
-            requestType = RequestType.Json,
-            body = SharedHolder.json.encodeToString(LicenseRequest.serializer(), request),
-            timeoutMs = configService.maxBufferSize,
-        )
+            configService.maxBufferSize.toLong(),
+            Json.encodeToString(LicenseRequest.serializer(), request),
+            URL(configService.licenseUrl),
+            emptyMap<String, String>(),
+        ) as LabeledItem
     }.getOrElse {
         logger.warn("Could not send license request. Cause: $it")
-        LabeledItem.Failure()
+        LabeledItem.DefaultLabeledItem(null, 1)
     }
 
     private fun onLicenseGranted() {
@@ -82,3 +83,5 @@ internal class LicenseManager(
         eventEmitter.emit(event)
     }
 }
+
+private val logger = LoggerFactory.getLogger(LicenseManager::class.java)

@@ -20,8 +20,8 @@ internal suspend fun httpPostRequest(
             timeoutMillis?.let { connection.connectTimeout = it.toInt() }
             HttpRequestUtils.applyHeaders(connection, method, headers)
             connection.doOutput = true
-            // Other request types send no body even though output is enabled.
-            if (method == RequestType.TEXT) {
+            // Both request types carry their body (the licence request is JSON; it went out empty).
+            if (method == RequestType.Json || method == RequestType.TEXT) {
                 HttpRequestUtils.writeBody(connection, body)
             }
             // Reading the response code sends the request, so headers and body must be in place

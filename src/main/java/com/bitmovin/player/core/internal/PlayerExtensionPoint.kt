@@ -1,0 +1,9 @@
+package com.bitmovin.player.core.internal
+
+import com.bitmovin.player.base.internal.plugin.ExtensionPoint
+
+/**
+ * The player as an extension point (DefaultPlayer). Written for this build from its one caller, which
+ * calls no member of it.
+ */
+interface PlayerExtensionPoint : ExtensionPoint
