@@ -15,9 +15,12 @@ import java.util.List;
 public final class LicenceServer implements AutoCloseable {
     /** The system property the player's config service reads for the licence URL. */
     public static final String URL_PROPERTY = "player.licensing.url";
+    /** The system property the impression reporter reads for the impression URL. */
+    public static final String IMPRESSION_URL_PROPERTY = "player.impression.url";
 
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> impressions = Collections.synchronizedList(new ArrayList<>());
 
     private LicenceServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -32,6 +35,12 @@ public final class LicenceServer implements AutoCloseable {
                 out.write(answer);
             }
         });
+        // Impressions are refused too (the player keeps their timestamps to send again later).
+        server.createContext("/impression", exchange -> {
+            impressions.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+        });
         server.start();
     }
 
@@ -39,6 +48,7 @@ public final class LicenceServer implements AutoCloseable {
     public static LicenceServer start() throws IOException {
         LicenceServer s = new LicenceServer();
         System.setProperty(URL_PROPERTY, s.url());
+        System.setProperty(IMPRESSION_URL_PROPERTY, s.url().replace("/licensing", "/impression"));
         return s;
     }
 
@@ -53,9 +63,17 @@ public final class LicenceServer implements AutoCloseable {
         }
     }
 
+    /** The impression bodies received so far, oldest first. */
+    public List<String> impressions() {
+        synchronized (impressions) {
+            return new ArrayList<>(impressions);
+        }
+    }
+
     @Override
     public void close() {
         server.stop(0);
         System.clearProperty(URL_PROPERTY);
+        System.clearProperty(IMPRESSION_URL_PROPERTY);
     }
 }

@@ -2,17 +2,18 @@ package player.analytics.events
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.data.ImpressionData
-import com.bitmovin.player.core.playback.x_2
-import com.bitmovin.player.core.playback.y_2
-import com.bitmovin.player.core.impression.a_2
-import com.bitmovin.player.core.impression.b_2
-import com.bitmovin.player.core.impression.d
+import com.bitmovin.player.core.playback.RequestType as x_2
+import com.bitmovin.player.core.playback.LabeledItem
+import com.bitmovin.player.core.m.ImpressionReporter as a_2
+import com.bitmovin.player.core.impression.ImpressionLog
+import com.bitmovin.player.core.impression.ImpressionCallData as d
+import kotlinx.serialization.json.Json
 import java.net.URL
 
 /**
  * Sends one impression, then replays stored timestamps on success or stores this one on failure.
  */
-class ImpressionSender(
+internal class ImpressionSender(
     private val player: a_2,
     private val impression: d
 ) {
@@ -20,42 +21,42 @@ class ImpressionSender(
     suspend fun send() {
         // Any throwable from encoding or loading is logged and turned into a failure result.
         val response = try {
-            val loader = player.c0
-            val url = URL("https://licensing.bitmovin.com/impression")
+            val loader = player.httpService
+            val url = URL(System.getProperty("player.impression.url", "https://licensing.bitmovin.com/impression"))
             val forType = x_2.Json
-            val format = com.bitmovin.player.core.x0.a_2.a()
-            val data = format.encodeToString(d.serializer(), impression)
-            loader.a(url, data)
+            val format = Json
+            val data = format.encodeToString(d.Companion.serializer() as kotlinx.serialization.KSerializer<d>, impression)
+            loader.load(30000L, data, url, emptyMap<String, String>()) as LabeledItem
         } catch (e: Throwable) {
-            val debug = b_2.a
+            val debug = ImpressionLog.log
             val message = "Could not send impression request. Cause: " + e
             debug.debug(message)
-            y_2.a_2()
+            LabeledItem.DefaultLabeledItem(null, 1)
         }
 
         when (response) {
-            is y_2.b_2 -> {
-                val disabled = player.g0
+            is LabeledItem.UnlabeledItem -> {
+                val disabled = player.isDisposed
                 if (!disabled) {
                     // The Impression event is emitted only when g is false. The replay below runs
                     // either way.
-                    if (!impression.g) {
-                        val version = impression.a
-                        val domain = impression.b
-                        val key = impression.c
-                        val platform = impression.e
+                    if (!impression.localFlag) {
+                        val version = impression.version
+                        val domain = impression.domain
+                        val key = impression.key
+                        val platform = impression.platform
                         val emitter = ImpressionData(version, domain, key, platform)
-                        val eventEmitter = player.y
+                        val eventEmitter = player.eventEmitter
                         val event = PlayerEvent.Impression(emitter)
                         eventEmitter.W(event)
                     }
                     // Successful request: replay the timestamps that were stored after earlier failures
                     synchronized(player) {
-                        val prefs = player.Z
+                        val prefs = player.sharedPreferences
                         // Reading and removing happen under the player lock, so a concurrent
                         // failure write cannot slip in between them.
                         val stringSet = prefs.getStringSet("timestamps", HashSet())!!
-                        val prefs2 = player.Z
+                        val prefs2 = player.sharedPreferences
                         val edit = prefs2.edit()
                         // The key is cleared before the replay, and each stored timestamp is then
                         // passed to m with true.
@@ -66,22 +67,22 @@ class ImpressionSender(
                             // A non-numeric entry throws NumberFormatException after the key is
                             // already cleared.
                             val longTimestamp = next!!.toLong()
-                            player.m(longTimestamp, true)
+                            player.send(longTimestamp, true)
                         }
                     }
                 }
             }
-            is y_2.a_2 -> {
+            is LabeledItem.DefaultLabeledItem -> {
                 // Failed request: remember the timestamp so it can be sent later
-                val timestamp = impression.d_2
+                val timestamp = impression.timestamp
                 val impressionTimestamp =
-                    if (timestamp == null || timestamp <= 0L) player.d0.getCurrentTime() else timestamp
+                    if (timestamp == null || timestamp <= 0L) player.timeProvider.getCurrentTime() else timestamp
                 synchronized(player) {
-                    val prefs = player.Z
+                    val prefs = player.sharedPreferences
                     val stringSet = prefs.getStringSet("timestamps", HashSet())!!
                     // The set holds strings, so a repeated timestamp is stored only once.
                     val set = stringSet + impressionTimestamp.toString()
-                    val prefs2 = player.Z
+                    val prefs2 = player.sharedPreferences
                     val edit = prefs2.edit()
                     // commit() writes synchronously, unlike the apply() used on the success path.
                     edit.putStringSet("timestamps", set).commit()

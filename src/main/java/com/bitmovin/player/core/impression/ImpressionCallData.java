@@ -4,26 +4,25 @@ import ag.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import cast.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import pp.KSerializer;
-import pp.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import qp.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import sp.GeneratedSerializer;
-import sp.LongSerializer;
-import sp.PluginGeneratedSerialDescriptor;
-import sp.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import xg.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.image.pipeline.StringElementEncoder;
 
 /**
  * This is the impression payload. Only version and timestamp are optional on the wire. The other
@@ -85,23 +84,23 @@ public final class ImpressionCallData {
             CompositeEncoder output = encoder.beginStructure($descriptor);
             Companion companion = ImpressionCallData.Companion;
             boolean shouldEncode;
-            shouldEncode = output.shouldEncodeElementDefault($descriptor);
+            shouldEncode = output.shouldEncodeElementDefault($descriptor, 0);
             // version is written only when it differs from the default "3.82.0" or the format asks
             // for defaults. Leaving it out still round-trips, because decoding restores the same
             // default.
             if (shouldEncode || !Intrinsics.areEqual(data.version, "3.82.0")) {
-                ((StringElementEncoder) output).encodeStringElement($descriptor, 0, data.version);
+                output.encodeStringElement($descriptor, 0, data.version);
             }
-            ((StringElementEncoder) output).encodeStringElement($descriptor, 1, data.domain);
-            ((StringElementEncoder) output).encodeStringElement($descriptor, 2, data.key);
-            shouldEncode = output.shouldEncodeElementDefault($descriptor);
+            output.encodeStringElement($descriptor, 1, data.domain);
+            output.encodeStringElement($descriptor, 2, data.key);
+            shouldEncode = output.shouldEncodeElementDefault($descriptor, 3);
             // A null timestamp is left out unless defaults are forced. When it is absent on
             // decode, the field comes back as null.
             if (shouldEncode || data.timestamp != null) {
                 output.encodeNullableSerializableElement($descriptor, 3, LongSerializer.INSTANCE, data.timestamp);
             }
-            ((StringElementEncoder) output).encodeStringElement($descriptor, 4, data.platform);
-            ((StringElementEncoder) output).encodeStringElement($descriptor, 5, data.type);
+            output.encodeStringElement($descriptor, 4, data.platform);
+            output.encodeStringElement($descriptor, 5, data.type);
             output.endStructure($descriptor);
         }
 
@@ -116,7 +115,8 @@ public final class ImpressionCallData {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override

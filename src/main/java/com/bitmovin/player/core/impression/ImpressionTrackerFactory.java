@@ -10,8 +10,8 @@ import com.bitmovin.player.core.playback.ResourceLoader;
 import com.bitmovin.player.core.sources.TimeProvider;
 import com.bitmovin.player.core.store.PlayerStore2;
 
-import eo.Factory;
-import eo.InstanceFactory;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
+import com.bitmovin.player.core.m.ImpressionReporter;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * This is the injection factory for ImpressionTracker. The eight providers are stored in the order
  * they are given to create.
  */
-public final class ImpressionTrackerFactory implements Factory {
+public final class ImpressionTrackerFactory implements eo.c {
     public final Provider configProvider;
     public final Provider eventRepository;
     public final Provider impressionSender;
@@ -29,7 +29,7 @@ public final class ImpressionTrackerFactory implements Factory {
     public final Provider sessionTracker;
     public final Provider settings;
 
-    public ImpressionTrackerFactory(eo.Provider provider, eo.Provider provider2, eo.Provider provider3, InstanceFactory provider4, eo.Provider provider5, eo.Provider provider6, eo.Provider provider7, eo.Provider provider8) {
+    public ImpressionTrackerFactory(eo.f_2 provider, eo.f_2 provider2, eo.f_2 provider3, eo.d provider4, eo.f_2 provider5, eo.f_2 provider6, eo.f_2 provider7, eo.f_2 provider8) {
         this.scopeProvider = provider;
         this.networkClient = provider2;
         this.sessionTracker = provider3;
@@ -40,7 +40,7 @@ public final class ImpressionTrackerFactory implements Factory {
         this.impressionSender = provider8;
     }
 
-    public static ImpressionTrackerFactory create(eo.Provider provider, eo.Provider provider2, eo.Provider provider3, InstanceFactory provider4, eo.Provider provider5, eo.Provider provider6, eo.Provider provider7, eo.Provider provider8) {
+    public static ImpressionTrackerFactory create(eo.f_2 provider, eo.f_2 provider2, eo.f_2 provider3, eo.d provider4, eo.f_2 provider5, eo.f_2 provider6, eo.f_2 provider7, eo.f_2 provider8) {
         return new ImpressionTrackerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -50,6 +50,6 @@ public final class ImpressionTrackerFactory implements Factory {
         // each value receives is set by its position in this argument list, not by its field name.
         // Reordering the fields here must follow the ImpressionTracker constructor's parameter
         // order.
-        return new ImpressionTracker((ScopeProvider) this.scopeProvider.get(), (PlayerStore2) this.networkClient.get(), (EventEmitter2) this.sessionTracker.get(), (LicenseKeyHolder) this.eventRepository.get(), (PlayerConfigService) this.configProvider.get(), (SharedPreferences) this.preferences.get(), (ResourceLoader) this.settings.get(), (TimeProvider) this.impressionSender.get());
+        return new ImpressionReporter((ScopeProvider) this.scopeProvider.get(), (PlayerStore2) this.networkClient.get(), (PlayerEventEmitter) this.sessionTracker.get(), (LicenseKeyHolder) this.eventRepository.get(), (PlayerConfigService) this.configProvider.get(), (SharedPreferences) this.preferences.get(), (ResourceLoader) this.settings.get(), (TimeProvider) this.impressionSender.get());
     }
 }

@@ -4,13 +4,15 @@ import android.content.SharedPreferences
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.PlayerEventEmitter
-import com.bitmovin.player.core.playback.HttpService
+import com.bitmovin.player.core.playback.ResourceLoader as HttpService
 import com.bitmovin.player.core.playback.LicenseKeyHolder
 import com.bitmovin.player.core.playback.PlayerConfigService
-import com.bitmovin.player.core.store.PlayerStore
-import com.bitmovin.player.core.state2.PlaybackState
+import com.bitmovin.player.core.store.PlayerStore2 as PlayerStore
+import com.bitmovin.player.core.impression.ImpressionCallData
+import player.analytics.events.ImpressionSender
+import com.bitmovin.player.core.state2.PlayerState2 as PlaybackState
 import com.bitmovin.player.core.state2.PlaybackStates
-import com.bitmovin.player.core.r.ConnectionStates
+import com.bitmovin.player.core.ads.AdPlaybackUtils as ConnectionStates
 import com.bitmovin.player.core.sources.TimeProvider
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -21,15 +23,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class ImpressionReporter(scopeProvider: ScopeProvider,
                                   private val store: PlayerStore,
-                                  private val eventEmitter: PlayerEventEmitter,
+                                  internal val eventEmitter: PlayerEventEmitter,
                                   private val licenseKeyHolder: LicenseKeyHolder,
                                   private val configService: PlayerConfigService,
-                                  private val sharedPreferences: SharedPreferences,
-                                  private val httpService: HttpService,
-                                  private val timeProvider: TimeProvider) : ImpressionLoggerApi {
+                                  internal val sharedPreferences: SharedPreferences,
+                                  internal val httpService: HttpService,
+                                  internal val timeProvider: TimeProvider) : ImpressionLoggerApi {
     private val scope = scopeProvider.createScope(null)
     private val impressionSent = AtomicBoolean()
-    private var isDisposed = false
+    internal var isDisposed = false
 
     init {
         impressionSent.set(false)
@@ -75,19 +77,19 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
         // For example, platform "p" with frameworkName "f" gives "p:f". A null frameworkName gives
         // just "p".
         val data = ImpressionCallData(
-            playerVersion = "3.82.0",
-            domain = configService.packageName,
-            key = licenseKeyHolder.licenseKey,
-            timestamp = timestamp,
-            sdkVersion = configService.sdkVersion,
-            platform = "${configService.platform}${configService.frameworkName?.let { ":$it" } ?: ""}",
-            test = test,
+            /* playerVersion = */ "3.82.0",
+            /* domain = */ configService.packageName,
+            /* key = */ licenseKeyHolder.licenseKey,
+            /* timestamp = */ timestamp,
+            /* sdkVersion = */ configService.sdkVersion,
+            /* platform = */ "${configService.platform}${configService.frameworkName?.let { ":$it" } ?: ""}",
+            /* test = */ test,
         )
 
         // The request runs in the scope that dispose cancels, so a send still in flight is
         // cancelled along with it.
         scope.launch {
-            sendImpression(data)
+            ImpressionSender(this@ImpressionReporter, data).send()
         }
     }
 
@@ -98,7 +100,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
         // sent right away only if playback is already active.
         impressionSent.set(false)
 
-        if (PlaybackStates.isActive(store.playback.state.value)) {
+        if (PlaybackStates.isActive(store.playbackState.playback.value)) {
             trySend()
         }
     }
@@ -108,7 +110,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
 
         // Only Stalled or Playing lead to a send. Events arriving in any other state are ignored.
         val retryConditions = listOf(PlaybackState.Stalled, PlaybackState.Playing)
-        if (store.playback.state.value in retryConditions) {
+        if (store.playbackState.playback.value in retryConditions) {
             trySend()
         }
     }
@@ -117,7 +119,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
         if (isDisposed) return
 
         // After casting stops, sends only if the connection state is no longer connected.
-        if (!ConnectionStates.isConnected(store.connection.state.value)) {
+        if (!ConnectionStates.isConnected(store.getState().connectionState.value)) {
             trySend()
         }
     }

@@ -1,0 +1,9 @@
+package com.bitmovin.player.core.m
+
+import com.bitmovin.player.base.internal.Disposable
+
+/**
+ * The impression reporter as the player graph holds it: something it disposes with the playlist.
+ * Written for this build from its one implementer (ImpressionReporter), which adds only dispose().
+ */
+internal interface ImpressionLoggerApi : Disposable
