@@ -44,7 +44,7 @@ import com.bitmovin.player.core.lowlatency.LowLatencyEventApi
 import com.bitmovin.player.core.playback.PlayerConfigService
 import com.bitmovin.player.core.playback.PlayerCore
 import com.bitmovin.player.core.playback.StoreEventObserver
-import com.bitmovin.player.core.playback.createSource
+import com.bitmovin.player.core.playback.SourceFactory
 import com.bitmovin.player.core.playlist.EventSeekHandler
 import com.bitmovin.player.core.remote.ConnectionState as SessionState
 import com.bitmovin.player.core.ads.AdPlaybackUtils
@@ -98,13 +98,13 @@ internal class DefaultPlayer(
 
         sourceManager?.validate()
 
-        if (config.debugConfig.isExoPlayerLoggingEnabled) {
+        if (config.tweaksConfig.enableExoPlayerDebugLogging) {
             exoPlayer.addAnalyticsListener(EventLogger("ExoPlayerLog"))
         }
     }
 
     override fun load(config: SourceConfig?) {
-        loadPlaylist(PlaylistConfig(listOf(createSource(config))))
+        loadPlaylist(PlaylistConfig(listOf(SourceFactory.create(config))))
     }
 
     override fun load(source: Source) {
@@ -141,11 +141,11 @@ internal class DefaultPlayer(
         }.recover { exception ->
             // Setup errors are reported as events instead of being thrown
             when (exception) {
-                is PlaybackException2.PlayerError -> deficiencyService.onError(exception.error)
-                is PlaybackException2.SourceError -> config.internalSources()
+                is PlaybackException2.PlayerErrorException -> deficiencyService.emitError(exception.event)
+                is PlaybackException2.SourceErrorException -> config.internalSources()
                     .find { it.id == exception.sourceId }
                     ?.getEventEmitter()
-                    ?.emit(exception.event)
+                    ?.emit(exception.error)
                 else -> throw exception
             }
         }.onSuccess {
@@ -153,7 +153,7 @@ internal class DefaultPlayer(
             // Autoplay is skipped while the connection state counts as remote, so a local load
             // does not start playback alongside a cast session.
             if (!AdPlaybackUtils.isCasting(store.getState().connectionState.value) &&
-                configService.getConfig().playbackConfig.isAutoplayEnabled
+                configService.playerConfig.playbackConfig.isAutoplayEnabled
             ) {
                 playback?.play()
             }
@@ -388,7 +388,7 @@ internal class DefaultPlayer(
      * After destroy, the config given at construction is returned instead of asking the config
      * service.
      */
-    override fun getConfig(): PlayerConfig = if (destroyed) config else configService.getConfig()
+    override fun getConfig(): PlayerConfig = if (destroyed) config else configService.playerConfig
 
     override fun unload() {
         if (checkNotDestroyed("unload")) {
@@ -501,7 +501,7 @@ internal class DefaultPlayer(
             return
         }
 
-        store.dispatch(SessionAction.SetInBackground(false))
+        store.dispatch(SessionAction.SetAppInBackground(false))
 
         // Coming back to the foreground resumes only ads. Content stays paused until play is
         // called.
@@ -515,7 +515,7 @@ internal class DefaultPlayer(
             return
         }
 
-        store.dispatch(SessionAction.SetInBackground(false))
+        store.dispatch(SessionAction.SetAppInBackground(false))
     }
 
     override fun onStop() {
@@ -523,7 +523,7 @@ internal class DefaultPlayer(
             return
         }
 
-        store.dispatch(SessionAction.SetInBackground(true))
+        store.dispatch(SessionAction.SetAppInBackground(true))
 
         // A Disconnected state is treated as a session that may reconnect.
         val isReconnectingSession = store.getState().connectionState.value == SessionState.Disconnected
