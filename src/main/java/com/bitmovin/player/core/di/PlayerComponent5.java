@@ -118,27 +118,27 @@ public final class PlayerComponent5 implements PlaylistComponent {
     this.playbackStateProvider = Providers.provide(new com.bitmovin.player.core.playback.PlaylistControllerFactory(parent.sessionProvider, this.appContext, this.playlistConfig, parent.configHolder));
     this.mediaSourceProvider = Providers.provide(new com.bitmovin.player.core.playback.SourceProviderFactory(this.appContext, this.playbackStateProvider));
     ProviderRef selectionHelper = Providers.provide(new com.bitmovin.player.core.selection.SelectionHelperProvider(parent.eventBusProvider, this.mediaSourceProvider));
-    this.networkProvider = Providers.provide(com.bitmovin.player.core.playback.PlaybackContextFactory.create(parent.sessionProvider, parent.contextHolder, parent.configHolder, this.mediaSourceProvider, parent.trackProvider, selectionHelper, parent.timeService));
+    this.networkProvider = Providers.provide(com.bitmovin.player.core.playback.PlaybackContextFactory.create(parent.sessionProvider, parent.contextHolder, parent.configHolder, this.mediaSourceProvider, parent.playerTrackSelectorProvider, selectionHelper, parent.exoPlayerProvider));
     // this.sessionProvider comes from LiveSessionFactory and is not parent.sessionProvider. Most
     // providers take the parent one. Only liveSyncProvider and sourceStatusProvider take this one,
     // so a one-word change from this to parent swaps which session they get.
-    this.sessionProvider = Providers.provide(com.bitmovin.player.core.live.LiveSessionFactory.create(this.appContext, parent.timeService, parent.qualityHolder, parent.playbackServiceHolder, parent.configHolder, this.mediaSourceProvider));
+    this.sessionProvider = Providers.provide(com.bitmovin.player.core.live.LiveSessionFactory.create(this.appContext, parent.exoPlayerProvider, parent.qualityHolder, parent.clockProvider, parent.configHolder, this.mediaSourceProvider));
     ProviderRef sourceHolder = Providers.provide(new com.bitmovin.player.core.buffer.SourceHolderFactory(this.mediaSourceProvider));
     this.requestFactoryProvider = Providers.provide(new com.bitmovin.player.core.livesync.LowLatencySeekServiceFactory(sourceHolder));
-    ProviderRef liveOffsetTranslator = Providers.provide(new com.bitmovin.player.core.livesync.LiveOffsetTranslatorFactory(parent.timeService));
-    this.liveSyncProvider = Providers.provide(com.bitmovin.player.core.livesync.LiveSyncControllerFactory.create(parent.playbackServiceHolder, this.appContext, parent.sessionProvider, parent.loaderProvider, parent.timeService, this.sessionProvider, this.requestFactoryProvider, liveOffsetTranslator, this.mediaSourceProvider));
-    this.liveWindowProvider = Providers.provide(new com.bitmovin.player.core.livesync.LiveWindowTrackerFactory(this.appContext, this.mediaSourceProvider, parent.timeService));
-    this.latencyProvider = Providers.provide(new com.bitmovin.player.core.livesync.LatencySynchronizerFactory(parent.playbackServiceHolder, this.appContext, parent.configHolder, parent.sessionProvider));
+    ProviderRef liveOffsetTranslator = Providers.provide(new com.bitmovin.player.core.livesync.LiveOffsetTranslatorFactory(parent.exoPlayerProvider));
+    this.liveSyncProvider = Providers.provide(com.bitmovin.player.core.livesync.LiveSyncControllerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, parent.drmProvider, parent.exoPlayerProvider, this.sessionProvider, this.requestFactoryProvider, liveOffsetTranslator, this.mediaSourceProvider));
+    this.liveWindowProvider = Providers.provide(new com.bitmovin.player.core.livesync.LiveWindowTrackerFactory(this.appContext, this.mediaSourceProvider, parent.exoPlayerProvider));
+    this.latencyProvider = Providers.provide(new com.bitmovin.player.core.livesync.LatencySynchronizerFactory(parent.clockProvider, this.appContext, parent.configHolder, parent.sessionProvider));
     this.timelineServiceProvider = Providers.provide(new com.bitmovin.player.core.playback.TimelineServiceFactory(this.appContext, this.mediaSourceProvider, this.liveSyncProvider));
     this.windowTrackerProvider = Providers.provide(new com.bitmovin.player.core.livesync.WindowTrackerFactory(this.appContext));
-    ProviderRef sourceBundle = Providers.provide(com.bitmovin.player.core.playback.SourceBundleFactory.create(parent.playbackServiceHolder, this.appContext, parent.sessionProvider, parent.loaderProvider, parent.timeService, this.mediaSourceProvider, this.timelineServiceProvider, this.windowTrackerProvider));
+    ProviderRef sourceBundle = Providers.provide(com.bitmovin.player.core.playback.SourceBundleFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, parent.drmProvider, parent.exoPlayerProvider, this.mediaSourceProvider, this.timelineServiceProvider, this.windowTrackerProvider));
     // sourceBundle is a local seen only by playbackServiceProvider, which joins it with
     // liveSyncProvider. Both liveSyncProvider and timelineServiceProvider must be assigned before
     // it.
     this.playbackServiceProvider = Providers.provide(new PlaybackServiceFactory(sourceBundle, this.liveSyncProvider));
-    this.cueTrackerProvider = Providers.provide(new com.bitmovin.player.core.subtitles.CueTrackerFactory(this.appContext, parent.sessionProvider, parent.timeService));
-    this.qualityProvider = Providers.provide(com.bitmovin.player.core.quality.PlaybackVideoQualityManagerFactory.create(parent.sessionProvider, parent.drmProvider, this.mediaSourceProvider, parent.loaderProvider, parent.timeService, parent.trackProvider, parent.analyticsHolder, parent.scopeProvider));
-    this.bandwidthProvider = Providers.provide(com.bitmovin.player.core.audio.PlaylistAudioQualityManagerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.loaderProvider, parent.timeService, parent.trackProvider, parent.analyticsHolder, parent.scopeProvider));
+    this.cueTrackerProvider = Providers.provide(new com.bitmovin.player.core.subtitles.CueTrackerFactory(this.appContext, parent.sessionProvider, parent.exoPlayerProvider));
+    this.qualityProvider = Providers.provide(com.bitmovin.player.core.quality.PlaybackVideoQualityManagerFactory.create(parent.sessionProvider, parent.drmProvider, this.mediaSourceProvider, parent.drmProvider, parent.exoPlayerProvider, parent.playerTrackSelectorProvider, parent.filteredTrackSelectionProvider, parent.handlerFactory1));
+    this.bandwidthProvider = Providers.provide(com.bitmovin.player.core.audio.PlaylistAudioQualityManagerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.drmProvider, parent.exoPlayerProvider, parent.playerTrackSelectorProvider, parent.filteredTrackSelectionProvider, parent.handlerFactory1));
     // streamProvider is read by adTracker, adSchedulerProvider, adBreakProvider and
     // adSchedulePlanProvider, so it must precede the ad wiring.
     this.streamProvider = Providers.provide(defaults.DefaultInstancesFactory.INSTANCE);
@@ -147,67 +147,67 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // adSchedulePlanProvider then share that one vastClientProvider.
     ProviderRef vastMacros = Providers.provide(new com.bitmovin.player.core.vast.VastMacroProviderFactory(analytics));
     this.vastClientProvider = Providers.provide(new com.bitmovin.player.core.di2.VastClientFactory(vastMacros));
-    ProviderRef adTracker = Providers.provide(new com.bitmovin.player.core.ads3.AdTrackerFactory(parent.playbackServiceHolder, this.vastClientProvider, this.streamProvider));
+    ProviderRef adTracker = Providers.provide(new com.bitmovin.player.core.ads3.AdTrackerFactory(parent.clockProvider, this.vastClientProvider, this.streamProvider));
     // This component is handed to SubcomponentProvider while the constructor is still running.
     // Every field assigned below this line is still null here, so anything reached through
     // subcomponentProvider that reads those fields before the constructor returns sees null.
     SubcomponentProvider subcomponentProvider = new SubcomponentProvider(this);
     this.adSchedulerProvider = Providers.provide(com.bitmovin.player.core.ads.AdSchedulerFactory.create(parent.sessionProvider, parent.configHolder, parent.adSchedulerHolder, this.streamProvider, adTracker, subcomponentProvider));
-    this.scopedRouterProvider = Providers.provide(new com.bitmovin.player.core.ads.ScopedRouterFactory(parent.playbackServiceHolder, this.appContext, this.adSchedulerProvider));
+    this.scopedRouterProvider = Providers.provide(new com.bitmovin.player.core.ads.ScopedRouterFactory(parent.clockProvider, this.appContext, this.adSchedulerProvider));
     this.qualitySelectionProvider = Providers.provide(new com.bitmovin.player.core.video.QualitySelectionFactory(parent.selectedTrack, parent.qualityHolder));
-    this.playlistTrackProvider = Providers.provide(new com.bitmovin.player.core.source.PlaylistTrackFactory(parent.settingsHolder, parent.timeService, this.mediaSourceProvider));
+    this.playlistTrackProvider = Providers.provide(new com.bitmovin.player.core.source.PlaylistTrackFactory(parent.settingsHolder, parent.exoPlayerProvider, this.mediaSourceProvider));
     this.timeApiProvider = Providers.provide(new com.bitmovin.player.core.lowlatency.LowLatencyTimeApiFactory(this.liveSyncProvider));
-    ProviderRef vrController = Providers.provide(com.bitmovin.player.core.vr.VrControllerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.viewHolder, parent.renderHolder, parent.vrHolder));
+    ProviderRef vrController = Providers.provide(com.bitmovin.player.core.vr.VrControllerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.vrOrientationProvider, parent.vrStereoProvider, parent.rendererWrapperProvider));
     // errorProvider takes nearly every playback, live, quality and ad provider assigned above,
     // plus the local vrController. It must stay below all of them, and any provider added to this
     // list must already be assigned.
-    this.errorProvider = Providers.provide(com.bitmovin.player.core.source.PlaybackErrorHandlerFactory.create(this.appContext, parent.sessionProvider, parent.loaderProvider,
+    this.errorProvider = Providers.provide(com.bitmovin.player.core.source.PlaybackErrorHandlerFactory.create(this.appContext, parent.sessionProvider, parent.drmProvider,
         this.liveSyncProvider, this.liveWindowProvider, this.latencyProvider, this.playbackServiceProvider, this.cueTrackerProvider,
         this.qualityProvider, this.bandwidthProvider, this.adSchedulerProvider, this.scopedRouterProvider, this.qualitySelectionProvider,
-        this.playlistTrackProvider, this.timeApiProvider, vrController, parent.renderHolder, parent.trackProvider, parent.timeService));
-    this.exposureProvider = Providers.provide(com.bitmovin.player.core.impression.ImpressionTrackerFactory.create(parent.playbackServiceHolder, this.appContext, parent.sessionProvider, parent.deviceInfoProvider, parent.loaderProvider, parent.remoteControlHolder, parent.licenseHolder, parent.qualityHolder));
-    this.bufferProvider = Providers.provide(new com.bitmovin.player.core.buffer.BufferFactory(this.appContext, parent.timeService, parent.sessionProvider, this.mediaSourceProvider));
-    this.bufferWrapperProvider = Providers.provide(new com.bitmovin.player.core.source.BufferWrapperFactory(this.appContext, parent.sessionProvider, parent.timeService));
-    this.castRequestProvider = Providers.provide(new com.bitmovin.player.core.cast.CastRequestFactory(parent.offsetHolder, parent.playbackServiceHolder, parent.sessionProvider));
-    this.castSessionStateProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionStateFactory(parent.startPositionHolder, this.mediaSourceProvider, parent.eventBusProvider, parent.playbackServiceHolder));
-    this.castPlaylistLoaderProvider = Providers.provide(new CastPlaylistLoaderFactory(parent.configHolder, parent.offsetHolder, this.mediaSourceProvider, parent.startPositionHolder, this.castRequestProvider, this.castSessionStateProvider));
+        this.playlistTrackProvider, this.timeApiProvider, vrController, parent.vrStereoProvider, parent.playerTrackSelectorProvider, parent.exoPlayerProvider));
+    this.exposureProvider = Providers.provide(com.bitmovin.player.core.impression.ImpressionTrackerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, parent.settingsHolder, parent.drmProvider, parent.preferencesProvider, parent.scopeProvider, parent.qualityHolder));
+    this.bufferProvider = Providers.provide(new com.bitmovin.player.core.buffer.BufferFactory(this.appContext, parent.exoPlayerProvider, parent.sessionProvider, this.mediaSourceProvider));
+    this.bufferWrapperProvider = Providers.provide(new com.bitmovin.player.core.source.BufferWrapperFactory(this.appContext, parent.sessionProvider, parent.exoPlayerProvider));
+    this.castRequestProvider = Providers.provide(new com.bitmovin.player.core.cast.CastRequestFactory(parent.offsetHolder, parent.clockProvider, parent.sessionProvider));
+    this.castSessionStateProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionStateFactory(parent.getAssetRegistryProvider, this.mediaSourceProvider, parent.eventBusProvider, parent.clockProvider));
+    this.castPlaylistLoaderProvider = Providers.provide(new CastPlaylistLoaderFactory(parent.configHolder, parent.offsetHolder, this.mediaSourceProvider, parent.getAssetRegistryProvider, this.castRequestProvider, this.castSessionStateProvider));
     // castScheduleProvider reads bufferProvider, which is why the buffer lines sit above the cast
     // block.
     this.castScheduleProvider = Providers.provide(new com.bitmovin.player.core.cast.CastScheduleFactory(parent.sessionProvider, this.bufferProvider));
     ProviderRef castDevice = Providers.provide(new com.bitmovin.player.core.cast.CastDeviceFactory(this.castSessionStateProvider, this.castScheduleProvider));
-    this.castSwitchHandlerProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSwitchHandlerFactory(parent.startPositionHolder, castDevice, parent.startingTimeHolder, parent.sessionProvider, parent.scopeProvider));
-    this.castSessionProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionFactory(parent.startPositionHolder, parent.scopeProvider, parent.sessionProvider, this.mediaSourceProvider, this.castSwitchHandlerProvider, this.castSessionStateProvider));
-    this.remotePlaybackProvider = Providers.provide(new com.bitmovin.player.core.source.RemotePlaybackFactory(this.appContext, this.mediaSourceProvider, this.castPlaylistLoaderProvider, parent.startPositionHolder, this.castSessionProvider, parent.scopeProvider, parent.sessionProvider, parent.loaderProvider));
-    this.liveSeekProvider = Providers.provide(new com.bitmovin.player.core.live.LiveSeekFactory(this.castSessionProvider, parent.sessionProvider, parent.loaderProvider));
+    this.castSwitchHandlerProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSwitchHandlerFactory(parent.getAssetRegistryProvider, castDevice, parent.startingTimeHolder, parent.sessionProvider, parent.handlerFactory1));
+    this.castSessionProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionFactory(parent.getAssetRegistryProvider, parent.handlerFactory1, parent.sessionProvider, this.mediaSourceProvider, this.castSwitchHandlerProvider, this.castSessionStateProvider));
+    this.remotePlaybackProvider = Providers.provide(new com.bitmovin.player.core.source.RemotePlaybackFactory(this.appContext, this.mediaSourceProvider, this.castPlaylistLoaderProvider, parent.getAssetRegistryProvider, this.castSessionProvider, parent.handlerFactory1, parent.sessionProvider, parent.drmProvider));
+    this.liveSeekProvider = Providers.provide(new com.bitmovin.player.core.live.LiveSeekFactory(this.castSessionProvider, parent.sessionProvider, parent.drmProvider));
     // playlistTransitionProvider needs remotePlaybackProvider and liveSeekProvider from just
     // above. playbackComponentProvider, bufferBodyProvider and castSourceProvider read it, so it
     // must come before them.
     this.playlistTransitionProvider = Providers.provide(new PlaylistTransitionFactory(this.remotePlaybackProvider, this.liveSeekProvider));
     this.liveEdgeProvider = Providers.provide(new com.bitmovin.player.core.live.LiveEdgeFactory(this.castSessionProvider));
-    this.timeShiftProvider = Providers.provide(new com.bitmovin.player.core.live.LiveTimeShiftFactory(parent.playbackServiceHolder, this.appContext, this.liveWindowProvider, this.liveEdgeProvider));
-    this.playbackComponentProvider = Providers.provide(PlaybackComponentFactory.create(parent.playbackServiceHolder, this.appContext, parent.sessionProvider, this.playbackServiceProvider, this.playlistTransitionProvider, this.timeShiftProvider));
-    this.liveSourceStateProvider = Providers.provide(com.bitmovin.player.core.live.LiveSourceStateFactory.create(parent.playbackServiceHolder, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.timeService, this.timeShiftProvider));
+    this.timeShiftProvider = Providers.provide(new com.bitmovin.player.core.live.LiveTimeShiftFactory(parent.clockProvider, this.appContext, this.liveWindowProvider, this.liveEdgeProvider));
+    this.playbackComponentProvider = Providers.provide(PlaybackComponentFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.playbackServiceProvider, this.playlistTransitionProvider, this.timeShiftProvider));
+    this.liveSourceStateProvider = Providers.provide(com.bitmovin.player.core.live.LiveSourceStateFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.exoPlayerProvider, this.timeShiftProvider));
     this.bufferBodyProvider = Providers.provide(com.bitmovin.player.core.buffer.BufferBodyFactory.create(this.appContext, this.playbackStateProvider, this.mediaSourceProvider, parent.sessionProvider, this.networkProvider, this.castPlaylistLoaderProvider, this.playbackServiceProvider, this.playlistTransitionProvider));
     this.mediaRequestProvider = Providers.provide(new com.bitmovin.player.core.media.MediaRequestFactory(this.mediaSourceProvider, parent.networkHolder));
-    this.mediaDataStoreProvider = Providers.provide(new com.bitmovin.player.core.media.MediaDataStoreFactory(parent.playbackServiceHolder, this.appContext, parent.bandwidthHolder));
-    this.subtitleProvider = Providers.provide(com.bitmovin.player.core.subtitle.SubtitleControllerFactory.create(parent.playbackServiceHolder, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.timeService, parent.selectedTrack));
-    this.thumbnailProvider = Providers.provide(new com.bitmovin.player.core.thumbnail2.ThumbnailResultFactory(this.appContext, this.mediaSourceProvider, parent.timeService));
-    this.qualityControllerProvider = Providers.provide(com.bitmovin.player.core.quality.QualityControllerFactory.create(parent.playbackServiceHolder, this.appContext, this.mediaSourceProvider, parent.sessionProvider, parent.timeService));
-    this.cuePointRegistryProvider = Providers.provide(new com.bitmovin.player.core.cue.CuePointRegistryFactory(this.appContext, parent.playbackServiceHolder, this.cueTrackerProvider));
+    this.mediaDataStoreProvider = Providers.provide(new com.bitmovin.player.core.media.MediaDataStoreFactory(parent.clockProvider, this.appContext, parent.bandwidthHolder));
+    this.subtitleProvider = Providers.provide(com.bitmovin.player.core.subtitle.SubtitleControllerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.exoPlayerProvider, parent.selectedTrack));
+    this.thumbnailProvider = Providers.provide(new com.bitmovin.player.core.thumbnail2.ThumbnailResultFactory(this.appContext, this.mediaSourceProvider, parent.exoPlayerProvider));
+    this.qualityControllerProvider = Providers.provide(com.bitmovin.player.core.quality.QualityControllerFactory.create(parent.clockProvider, this.appContext, this.mediaSourceProvider, parent.sessionProvider, parent.exoPlayerProvider));
+    this.cuePointRegistryProvider = Providers.provide(new com.bitmovin.player.core.cue.CuePointRegistryFactory(this.appContext, parent.clockProvider, this.cueTrackerProvider));
     // This local startPositionHolder is built from this component's timeline service and is a
-    // different reference from parent.startPositionHolder, which the cast providers receive. Only
+    // different reference from parent.getAssetRegistryProvider, which the cast providers receive. Only
     // sourceStatusProvider gets the local one, so keep the two apart when renaming or moving
     // either.
     ProviderRef startPositionHolder = Providers.provide(new StartPositionHolderFactory(this.timelineServiceProvider, parent.configHolder));
-    this.sourceStatusProvider = Providers.provide(com.bitmovin.player.core.source.SourceStatusDispatcherFactory.create(this.appContext, this.mediaSourceProvider, parent.playbackServiceHolder, this.timelineServiceProvider, this.windowTrackerProvider, this.sessionProvider, this.liveSyncProvider, startPositionHolder));
+    this.sourceStatusProvider = Providers.provide(com.bitmovin.player.core.source.SourceStatusDispatcherFactory.create(this.appContext, this.mediaSourceProvider, parent.clockProvider, this.timelineServiceProvider, this.windowTrackerProvider, this.sessionProvider, this.liveSyncProvider, startPositionHolder));
     this.videoTrackInitProvider = Providers.provide(new com.bitmovin.player.core.video.VideoTrackInitializerFactory(this.castSessionProvider, parent.sessionProvider, this.mediaSourceProvider));
     this.audioTrackInitProvider = Providers.provide(new com.bitmovin.player.core.audio.AudioTrackInitializerFactory(this.castSessionProvider, parent.sessionProvider, this.mediaSourceProvider));
     this.castVideoTrackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastVideoTrackFactory(this.appContext, this.castSessionProvider));
     this.castAudioTrackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastAudioTrackFactory(this.appContext, this.castSessionProvider));
     // dispatcherProvider is a local used only by castSourceProvider.
     ProviderRef dispatcherProvider = Providers.provide(dispatch.DispatcherProviderFactory.INSTANCE);
-    this.castSourceProvider = Providers.provide(CastSourceFactory.create(this.appContext, parent.startPositionHolder, this.castSessionProvider, parent.sessionProvider,
-        parent.loaderProvider, this.liveSeekProvider, this.liveEdgeProvider, this.playlistTransitionProvider, this.videoTrackInitProvider,
+    this.castSourceProvider = Providers.provide(CastSourceFactory.create(this.appContext, parent.getAssetRegistryProvider, this.castSessionProvider, parent.sessionProvider,
+        parent.drmProvider, this.liveSeekProvider, this.liveEdgeProvider, this.playlistTransitionProvider, this.videoTrackInitProvider,
         this.audioTrackInitProvider, this.castVideoTrackProvider, this.castAudioTrackProvider, this.timeApiProvider, dispatcherProvider,
         this.castScheduleProvider, this.castSessionStateProvider, this.castSwitchHandlerProvider));
     // castPlaybackProvider needs errorProvider, bufferBodyProvider and castSourceProvider, all of
@@ -215,8 +215,8 @@ public final class PlayerComponent5 implements PlaylistComponent {
     this.castPlaybackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastPlaybackFactory(this.appContext, parent.sessionProvider, this.mediaSourceProvider,
         this.bufferBodyProvider, this.playbackServiceProvider, this.errorProvider, this.castPlaylistLoaderProvider, this.castSourceProvider,
         parent.startingTimeHolder));
-    this.cuePointCallbackProvider = Providers.provide(new com.bitmovin.player.core.cue.CuePointCallbackFactory(parent.playbackServiceHolder, this.appContext, this.castSessionProvider));
-    ProviderRef metadataTracker = Providers.provide(new com.bitmovin.player.core.metadata.MetadataTrackerFactory(parent.playbackServiceHolder, this.appContext, this.castSessionProvider));
+    this.cuePointCallbackProvider = Providers.provide(new com.bitmovin.player.core.cue.CuePointCallbackFactory(parent.clockProvider, this.appContext, this.castSessionProvider));
+    ProviderRef metadataTracker = Providers.provide(new com.bitmovin.player.core.metadata.MetadataTrackerFactory(parent.clockProvider, this.appContext, this.castSessionProvider));
     // playerCoreProvider is the widest consumer. It takes the playlist config, most fields
     // assigned above including castPlaybackProvider, and the local metadataTracker, so it has to
     // follow all of them. getPlaylistParser returns what it yields.
@@ -229,23 +229,23 @@ public final class PlayerComponent5 implements PlaylistComponent {
         this.castPlaybackProvider, this.cuePointCallbackProvider, metadataTracker));
     this.adEventRelayProvider = Providers.provide(new com.bitmovin.player.core.ads.AdEventRelayFactory(parent.sessionProvider));
     this.adManagerProvider = Providers.provide(AdManagerFactory.create(parent.sessionProvider, this.liveSyncProvider, this.appContext,
-        parent.playbackServiceHolder, this.playbackServiceProvider, parent.scopeProvider, parent.configHolder));
+        parent.clockProvider, this.playbackServiceProvider, parent.handlerFactory1, parent.configHolder));
     this.adScheduleProvider = Providers.provide(new com.bitmovin.player.core.schedule.AdScheduleFactory(this.appContext, parent.sessionProvider, this.liveSyncProvider, this.playbackServiceProvider));
     // adBreakProvider and adBreakMonitor are locals chained into adSchedulePlanProvider and held
     // nowhere else.
     ProviderRef adBreakProvider = Providers.provide(new com.bitmovin.player.core.schedule.AdBreakProviderFactory(this.streamProvider, parent.sessionProvider));
     ProviderRef adBreakMonitor = Providers.provide(new com.bitmovin.player.core.schedule.AdBreakMonitorFactory(adBreakProvider));
-    this.adSchedulePlanProvider = Providers.provide(com.bitmovin.player.core.schedule.AdSchedulePlanFactory.create(parent.playbackServiceHolder, this.liveSyncProvider,
+    this.adSchedulePlanProvider = Providers.provide(com.bitmovin.player.core.schedule.AdSchedulePlanFactory.create(parent.clockProvider, this.liveSyncProvider,
         parent.sessionProvider, this.adScheduleProvider, this.appContext, this.vastClientProvider, this.streamProvider,
         parent.configHolder, adBreakMonitor));
     this.playlistItemProvider = Providers.provide(new com.bitmovin.player.core.playlist.PlaylistItemFactory(parent.configHolder));
-    this.imaAdEventRelayProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdEventRelayFactory(parent.playbackServiceHolder));
-    this.imaAdBreakMonitorProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdBreakMonitorFactory(parent.playbackServiceHolder, parent.sessionProvider, this.imaAdEventRelayProvider));
+    this.imaAdEventRelayProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdEventRelayFactory(parent.clockProvider));
+    this.imaAdBreakMonitorProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdBreakMonitorFactory(parent.clockProvider, parent.sessionProvider, this.imaAdEventRelayProvider));
     this.playbackMonitorProvider = Providers.provide(monitor.PlaybackMonitorFactory.INSTANCE);
-    ProviderRef imaAdsController = Providers.provide(new com.bitmovin.player.core.ima.ImaAdsControllerFactory(this.appContext, parent.playbackServiceHolder, parent.configHolder));
+    ProviderRef imaAdsController = Providers.provide(new com.bitmovin.player.core.ima.ImaAdsControllerFactory(this.appContext, parent.clockProvider, parent.configHolder));
     // imaComponents and imaAdsController are locals. After the constructor, only
     // adsManagerProvider holds imaComponents.
-    ProviderRef imaComponents = Providers.provide(com.bitmovin.player.core.ima.ImaComponentsFactory.create(parent.cryptoHolder, parent.playbackServiceHolder, parent.contextHolder,
+    ProviderRef imaComponents = Providers.provide(com.bitmovin.player.core.ima.ImaComponentsFactory.create(parent.cryptoHolder, parent.clockProvider, parent.contextHolder,
         this.appContext, parent.sessionProvider, parent.configHolder, this.playlistItemProvider, this.liveSyncProvider,
         this.playbackServiceProvider, parent.adSchedulerHolder, this.imaAdEventRelayProvider, this.imaAdBreakMonitorProvider,
         this.playbackMonitorProvider, imaAdsController));
@@ -256,7 +256,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // networkMonitor is a local held only by connectivityProvider.
     ProviderRef networkMonitor = Providers.provide(network.NetworkMonitorFactory.INSTANCE);
     this.connectivityProvider = Providers.provide(new com.bitmovin.player.core.connectivity.ConnectivityFactory(networkMonitor));
-    this.networkRequestProvider = Providers.provide(new com.bitmovin.player.core.request.NetworkRequestHandlerFactory(parent.castHolder, parent.contextHolder, parent.loaderProvider, parent.sessionProvider));
+    this.networkRequestProvider = Providers.provide(new com.bitmovin.player.core.request.NetworkRequestHandlerFactory(parent.castHolder, parent.contextHolder, parent.drmProvider, parent.sessionProvider));
   }
 
   @Override
