@@ -8,15 +8,16 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * The body of a licence request: the player's licence key, the app it runs in (origin) and the
- * player's version and platform. Written for this build from its caller (LicenseManager).
+ * The body of a licence request: the player's licence key, the app it runs in (origin), and the device
+ * platform and player platform under the names the impression payload gives them. Written for this
+ * build from its caller (LicenseManager).
  */
 @Serializable
 internal data class LicenseRequest(
     val key: String?,
     val domain: String,
-    val version: String,
     val platform: String,
+    val type: String,
 ) {
     companion object {
         fun from(key: String?, origin: String, config: PlayerConfigService): LicenseRequest =
