@@ -44,10 +44,10 @@ import com.bitmovin.player.core.lowlatency.LowLatencyEventApi
 import com.bitmovin.player.core.playback.PlayerConfigService
 import com.bitmovin.player.core.playback.PlayerCore
 import com.bitmovin.player.core.playback.StoreEventObserver
-import com.bitmovin.player.core.playback.createSource
+import com.bitmovin.player.core.playback.SourceFactory
 import com.bitmovin.player.core.playlist.EventSeekHandler
-import com.bitmovin.player.core.session.SessionState
-import com.bitmovin.player.core.session.isRemote
+import com.bitmovin.player.core.remote.ConnectionState as SessionState
+import com.bitmovin.player.core.ads.AdPlaybackUtils
 import com.bitmovin.player.core.license.LicenseValidator
 import com.bitmovin.player.core.store.BufferStore
 import com.bitmovin.player.core.store.SessionAction
@@ -98,13 +98,13 @@ internal class DefaultPlayer(
 
         sourceManager?.validate()
 
-        if (config.debugConfig.isExoPlayerLoggingEnabled) {
+        if (config.tweaksConfig.enableExoPlayerDebugLogging) {
             exoPlayer.addAnalyticsListener(EventLogger("ExoPlayerLog"))
         }
     }
 
     override fun load(config: SourceConfig?) {
-        loadPlaylist(PlaylistConfig(listOf(createSource(config))))
+        loadPlaylist(PlaylistConfig(listOf(SourceFactory.create(config))))
     }
 
     override fun load(source: Source) {
@@ -136,24 +136,24 @@ internal class DefaultPlayer(
             // playerComponent is lateinit and must be set before the first load. Otherwise the
             // access throws, and that exception falls through to the rethrow branch.
             val playlistComponent = playerComponent.newSessionBuilder().create(config)
-            playlistComponent.playlistService().initialize(playlistComponent)
-            playback = playlistComponent.playback()
+            playlistComponent.listenerRegistry().addListener(playlistComponent)
+            playback = playlistComponent.playerCore()
         }.recover { exception ->
             // Setup errors are reported as events instead of being thrown
             when (exception) {
-                is PlaybackException2.PlayerError -> deficiencyService.onError(exception.error)
-                is PlaybackException2.SourceError -> config.internalSources()
+                is PlaybackException2.PlayerErrorException -> deficiencyService.emitError(exception.event)
+                is PlaybackException2.SourceErrorException -> config.internalSources()
                     .find { it.id == exception.sourceId }
                     ?.getEventEmitter()
-                    ?.emit(exception.event)
+                    ?.emit(exception.error)
                 else -> throw exception
             }
         }.onSuccess {
             eventEmitter.emit(PlayerEvent.Active())
             // Autoplay is skipped while the connection state counts as remote, so a local load
             // does not start playback alongside a cast session.
-            if (!store.getState().connectionState.value.isRemote() &&
-                configService.getConfig().playbackConfig.isAutoplayEnabled
+            if (!AdPlaybackUtils.isCasting(store.getState().connectionState.value) &&
+                configService.playerConfig.playbackConfig.isAutoplayEnabled
             ) {
                 playback?.play()
             }
@@ -292,7 +292,7 @@ internal class DefaultPlayer(
         return playback?.getActiveSource()?.getThumbnail(time)
     }
 
-    override fun getAudioTrack(): AudioTrack? = playback?.getActiveSource()?.getSelectedAudioTrack()
+    override fun getAudioTrack(): AudioTrack? = playback?.getActiveSource()?.audioTrack
 
     override fun setAudio(trackId: String) {
         if (checkNotDestroyed("setAudio")) {
@@ -305,7 +305,7 @@ internal class DefaultPlayer(
     }
 
     override fun getAvailableAudio(): List<AudioTrack> =
-        playback?.getActiveSource()?.getAvailableAudioTracks().orEmpty()
+        playback?.getActiveSource()?.audioTracks.orEmpty()
 
     /**
      * Null only when nothing is loaded. With playback but no selected track, the off track is
@@ -314,7 +314,7 @@ internal class DefaultPlayer(
     override val subtitle: SubtitleTrack?
         get() {
             val playback = playback ?: return null
-            return playback.getActiveSource()?.getSelectedSubtitleTrack() ?: SubtitleDefaults.offTrack
+            return playback.getActiveSource()?.subtitleTrack ?: SubtitleDefaults.offTrack
         }
 
     override fun setSubtitle(subtitleId: String?) {
@@ -337,9 +337,9 @@ internal class DefaultPlayer(
      * The off track is always appended when a source is active. Without one, the list is empty.
      */
     override fun getAvailableSubtitles(): List<SubtitleTrack> =
-        playback?.getActiveSource()?.getAvailableSubtitleTracks()?.plus(SubtitleDefaults.offTrack).orEmpty()
+        playback?.getActiveSource()?.subtitleTracks?.plus(SubtitleDefaults.offTrack).orEmpty()
 
-    override fun getVideoQuality(): VideoQuality? = playback?.getActiveSource()?.getSelectedVideoQuality()
+    override fun getVideoQuality(): VideoQuality? = playback?.getActiveSource()?.videoQuality
 
     override fun getVideoQualityOrNull(): VideoQuality? = playback?.getPlaybackVideoQuality()
 
@@ -354,9 +354,9 @@ internal class DefaultPlayer(
     }
 
     override fun getAvailableVideoQualities(): List<VideoQuality> =
-        playback?.getActiveSource()?.getAvailableVideoQualities().orEmpty()
+        playback?.getActiveSource()?.videoQualities.orEmpty()
 
-    override fun getAudioQuality(): AudioQuality? = playback?.getActiveSource()?.getSelectedAudioQuality()
+    override fun getAudioQuality(): AudioQuality? = playback?.getActiveSource()?.audioQuality
 
     override fun getAudioQualityOrNull(): AudioQuality? = playback?.getPlaybackAudioQuality()
 
@@ -388,7 +388,7 @@ internal class DefaultPlayer(
      * After destroy, the config given at construction is returned instead of asking the config
      * service.
      */
-    override fun getConfig(): PlayerConfig = if (destroyed) config else configService.getConfig()
+    override fun getConfig(): PlayerConfig = if (destroyed) config else configService.playerConfig
 
     override fun unload() {
         if (checkNotDestroyed("unload")) {
@@ -501,7 +501,7 @@ internal class DefaultPlayer(
             return
         }
 
-        store.dispatch(SessionAction.SetInBackground(false))
+        store.dispatch(SessionAction.SetAppInBackground(false))
 
         // Coming back to the foreground resumes only ads. Content stays paused until play is
         // called.
@@ -515,7 +515,7 @@ internal class DefaultPlayer(
             return
         }
 
-        store.dispatch(SessionAction.SetInBackground(false))
+        store.dispatch(SessionAction.SetAppInBackground(false))
     }
 
     override fun onStop() {
@@ -523,7 +523,7 @@ internal class DefaultPlayer(
             return
         }
 
-        store.dispatch(SessionAction.SetInBackground(true))
+        store.dispatch(SessionAction.SetAppInBackground(true))
 
         // A Disconnected state is treated as a session that may reconnect.
         val isReconnectingSession = store.getState().connectionState.value == SessionState.Disconnected
