@@ -19,8 +19,8 @@ import com.bitmovin.player.base.internal.plugin.ExtensionPoint
 import com.bitmovin.player.core.internal.SourceExtensionPoint
 import com.bitmovin.player.core.ads.breaks.AudioTrackIdStorage
 import com.bitmovin.player.core.audio.AudioQualityManager
-import com.bitmovin.player.core.cast.ConnectionState
-import com.bitmovin.player.core.cast.isCastConnected
+import com.bitmovin.player.core.ads.AdPlaybackUtils
+import com.bitmovin.player.core.remote.ConnectionState
 import com.bitmovin.player.core.errors.SourceErrorSink
 import com.bitmovin.player.core.events.SourceAwareEventEmitter
 import com.bitmovin.player.core.events.SourceEventEmitter
@@ -29,13 +29,12 @@ import com.bitmovin.player.core.source2.MediaSourceFactory
 import com.bitmovin.player.core.quality.VideoQualityController
 import com.bitmovin.player.core.source.DrmSessionProvider2
 import com.bitmovin.player.core.sources.CueSink
-import com.bitmovin.player.core.store.getCurrentSourceMetadata
-import com.bitmovin.player.core.store.getCurrentTrackEntries
-import com.bitmovin.player.core.store.getCurrentTrackItems
-import com.bitmovin.player.core.store.getCurrentTrackKeys
-import com.bitmovin.player.core.store.getPlaybackRate
-import com.bitmovin.player.core.store.getQueuedItems
-import com.bitmovin.player.core.tracks.AudioTrackMapper
+import com.bitmovin.player.core.store.currentSourceMetadata
+import com.bitmovin.player.core.store.currentTrackEntries
+import com.bitmovin.player.core.store.currentTrackItems
+import com.bitmovin.player.core.store.currentTrackKeys
+import com.bitmovin.player.core.store.playbackRate
+import com.bitmovin.player.core.store.queuedItems
 import kotlin.reflect.KClass
 
 /**
@@ -87,35 +86,35 @@ internal class SourceImpl(
         throw NullPointerException()
     }
 
-    override val analyticsState: AudioTrackIdStorage
-        get() = bundle?.audioTrackIdStorage
+    override fun getAnalyticsState(): AudioTrackIdStorage =
+        bundle?.audioTrackIdStorage
             ?: throw IllegalStateException("The source is not attached to any player")
 
-    override val timeService: SourceErrorSink
-        get() = bundle?.deficiencyService
+    override fun getTimeService(): SourceErrorSink =
+        bundle?.deficiencyService
             ?: throw IllegalStateException("The source is not attached to any player")
 
     override val duration: Double
         get() {
-            val connectionState = bundle?.store?.reducer?.loadingState?.value
+            val connectionState = bundle?.store?.getState()?.connectionState?.value
             // While connected to a cast device, the duration of the loaded source comes from the receiver
             val duration = if (connectionState == ConnectionState.Connected && isLoadedSource()) {
-                bundle?.store?.state?.duration?.value
+                bundle?.store?.source?.drmState?.value
             } else {
-                bundle?.store?.state?.getPlaybackRate()
+                bundle?.store?.source?.playbackRate
             }
             // -1.0 marks a detached source or a store with no value, rather than a real duration.
             return duration ?: -1.0
         }
 
     override val isLive: Boolean
-        get() = bundle?.store?.state?.sourceError?.value is LiveWindowInformation
+        get() = bundle?.store?.source?.sourceError?.value is LiveWindowInformation
 
     override val audioTracks: List<AudioTrack>
         get() = if (isCasting()) {
-            bundle?.store?.state?.audioTracks?.value ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (bundle?.store?.source?.seekState?.value as List<AudioTrack>?) ?: emptyList()
         } else {
-            bundle?.store?.state?.getCurrentTrackKeys() ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (bundle?.store?.source?.currentTrackKeys as List<AudioTrack>?) ?: emptyList()
         }
 
     override val audioTrack: AudioTrack?
@@ -124,9 +123,9 @@ internal class SourceImpl(
             // store.
             val attachedBundle = bundle ?: return null
             return if (isCasting()) {
-                attachedBundle.store.state.audioTrack.value as AudioTrack?
+                attachedBundle.store.source.playlistState.value as AudioTrack?
             } else {
-                attachedBundle.store.state.getCurrentSourceMetadata()?.audioTrack
+                attachedBundle.store.source.currentSourceMetadata?.track
             }
         }
 
@@ -137,7 +136,7 @@ internal class SourceImpl(
             warnUnsupported("Selecting fixed audio qualities is not supported while casting")
             emptyList()
         } else {
-            bundle?.store?.state?.getCurrentTrackEntries() ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (bundle?.store?.source?.currentTrackEntries as List<AudioQuality>?) ?: emptyList()
         }
 
     override val audioQuality: AudioQuality?
@@ -147,23 +146,23 @@ internal class SourceImpl(
             warnUnsupported("Selecting fixed audio qualities is not supported while casting")
             AudioQualityManager.autoQuality
         } else {
-            bundle?.store?.state?.getCurrentSourceMetadata()?.let { AudioTrackMapper.map(it) }
+            bundle?.store?.source?.currentSourceMetadata?.quality
         }
 
     override val subtitleTracks: List<SubtitleTrack>
         get() = if (isCasting()) {
-            bundle?.store?.state?.subtitleTracks?.value ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (bundle?.store?.source?.bufferState?.value as List<SubtitleTrack>?) ?: emptyList()
         } else {
-            bundle?.store?.state?.getQueuedItems()?.filter { !it.isForced } ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (bundle?.store?.source?.queuedItems as List<SubtitleTrack>?)?.filter { !it.isForced } ?: emptyList()
         }
 
     override val subtitleTrack: SubtitleTrack?
         get() {
             val attachedBundle = bundle ?: return null
             return if (isCasting()) {
-                attachedBundle.store.state.timeState.value as SubtitleTrack?
+                attachedBundle.store.source.timeState.value as SubtitleTrack?
             } else {
-                val subtitle = attachedBundle.store.state.cacheState.value as? SubtitleTrack
+                val subtitle = attachedBundle.store.source.cacheState.value as? SubtitleTrack
 
                 // A forced subtitle is never reported as the selected track; it reads as null, the
                 // same as no selection. The list getter drops forced tracks in the same way.
@@ -180,32 +179,32 @@ internal class SourceImpl(
             warnUnsupported("Selecting fixed video qualities is not supported while casting")
             emptyList()
         } else {
-            bundle?.store?.state?.getCurrentTrackItems() ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (bundle?.store?.source?.currentTrackItems as List<VideoQuality>?) ?: emptyList()
         }
 
     override val videoQuality: VideoQuality?
         get() =
             if (isCasting()) {
                 warnUnsupported("Selecting fixed video qualities is not supported while casting")
-                VideoQualityController.autoQuality
+                VideoQualityController.AUTO_QUALITY
             } else {
-                bundle?.store?.state?.adState?.value as? VideoQuality
+                bundle?.store?.source?.adState?.value as? VideoQuality
             }
 
-    override val videoService: CueSink?
-        get() = bundle?.metadataSchedule
+    override fun getVideoService(): CueSink? =
+        bundle?.metadataSchedule
 
     override val loadingState: LoadingState
-        get() = bundle?.store?.state?.loadingState?.value as? LoadingState ?: LoadingState.Unloaded
+        get() = bundle?.store?.source?.loadingState?.value as? LoadingState ?: LoadingState.Unloaded
 
-    override val statusProvider: SourceAwareEventEmitter
-        get() = eventDispatcher
+    override fun getStatusProvider(): SourceAwareEventEmitter =
+        eventDispatcher
 
-    override val liveConfig: SourceLiveConfig
-        get() = bundle?.liveConfig ?: throw IllegalStateException("Source is not attached")
+    override fun getLiveConfig(): SourceLiveConfig =
+        bundle?.liveConfig ?: throw IllegalStateException("Source is not attached")
 
-    override val playbackService: DrmSessionProvider2
-        get() = bundle?.drmSessionManagerProvider
+    override fun getPlaybackService(): DrmSessionProvider2 =
+        bundle?.drmSessionManagerProvider
             ?: throw IllegalStateException("The source is not attached to any player")
 
     override fun getThumbnail(time: Double): Thumbnail? = bundle?.thumbnailService?.getThumbnail(time)
@@ -217,7 +216,7 @@ internal class SourceImpl(
      * any other value type gives false.
      */
     override fun isLoadedSource(): Boolean =
-        bundle?.store?.sourceMetadata?.playbackSuppressed?.value as? String == sourceId
+        bundle?.store?.playbackState?.playbackSuppressed?.value as? String == sourceId
 
     override fun setAudioTrack(trackId: String) {
         // When detached, the call is dropped after an IncorrectApiUsage warning. The later safe
@@ -226,7 +225,7 @@ internal class SourceImpl(
             warnNotAttached("setAudioTrack")
             return
         }
-        bundle?.mediaTrackSelector?.setAudioTrack(trackId)
+        bundle?.mediaTrackSelector?.onQualityAdded(trackId)
     }
 
     override fun setSubtitleTrack(trackId: String?) {
@@ -234,7 +233,7 @@ internal class SourceImpl(
             warnNotAttached("setSubtitleTrack")
             return
         }
-        bundle?.mediaTrackSelector?.setSubtitleTrack(trackId)
+        bundle?.mediaTrackSelector?.onQualityRemoved(trackId)
     }
 
     override fun setVideoQuality(qualityId: String) {
@@ -248,7 +247,7 @@ internal class SourceImpl(
             warnUnsupported("Selecting fixed video qualities is not supported while casting")
             return
         }
-        bundle?.mediaTrackSelector?.setVideoQuality(qualityId)
+        bundle?.mediaTrackSelector?.onQualityReset(qualityId)
     }
 
     override fun setAudioQuality(qualityId: String) {
@@ -260,15 +259,15 @@ internal class SourceImpl(
             warnUnsupported("Selecting fixed audio qualities is not supported while casting")
             return
         }
-        bundle?.mediaTrackSelector?.setAudioQuality(qualityId)
+        bundle?.mediaTrackSelector?.onQualitySelected(qualityId)
     }
 
     override fun getBufferLevel(type: BufferType, mediaType: MediaType): BufferLevel =
         bundle?.bufferLevelProvider?.getBufferLevel(type, mediaType)
             ?: BufferLevel(-1.0, -1.0, mediaType, type)
 
-    override val adService: MediaSourceFactory
-        get() = bundle?.mediaSourceFactory
+    override fun getAdService(): MediaSourceFactory =
+        bundle?.mediaSourceFactory
             ?: throw IllegalStateException("The source is not attached to any player")
 
     /**
@@ -283,8 +282,8 @@ internal class SourceImpl(
     private fun isCasting(): Boolean {
         // A missing bundle or a value that is not a ConnectionState counts as not casting, so
         // getters fall back to the local store path.
-        val connectionState = bundle?.store?.reducer?.loadingState?.value as? ConnectionState ?: return false
-        return connectionState.isCastConnected()
+        val connectionState = bundle?.store?.getState()?.connectionState?.value as? ConnectionState ?: return false
+        return AdPlaybackUtils.isConnected(connectionState)
     }
 
     /**
