@@ -20,8 +20,8 @@ public final class AssetLoaderImpl implements AssetLoader {
     }
 
     @Override // com.bitmovin.player.core.thumbnail.AssetLoader
-    public final Object loadAsset(String str, no.d continuation) {
-        lp.d dispatcher = this.scopeProvider.getDispatchers().io;
+    public final Object load(String str, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.getDispatchers().getIo();
         return d0_2.S(new ReadAssetFunction(str, this, null), dispatcher, continuation);
     }
 }

@@ -8,7 +8,6 @@ import com.bitmovin.player.core.sources.ResolutionKt;
 
 import app.player.vr.VrThumbnailAction;
 
-import ko.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +19,7 @@ import java.util.List;
  */
 public final class ThumbnailTrackStore implements ThumbnailTimelineStore {
 
-    public List tracks = EmptyList.x;
+    public List tracks = ko.r_2.x;
 
     @Override
     public final void setTracks(List tracks) {
@@ -97,7 +96,7 @@ public final class ThumbnailTrackStore implements ThumbnailTimelineStore {
             List thumbnails2 = track.getThumbnails();
             // When the previous thumbnail's b is also at or past d, that earlier thumbnail is
             // returned instead of the match.
-            if (index > 0 && ((Thumbnail) thumbnails2.get(index - 1)).b >= d) {
+            if (index > 0 && ((Thumbnail) thumbnails2.get(index - 1)).end >= d) {
                 thumbnail = (Thumbnail) thumbnails2.get(index - 1);
             } else {
                 thumbnail = (Thumbnail) thumbnails2.get(index);
@@ -110,6 +109,6 @@ public final class ThumbnailTrackStore implements ThumbnailTimelineStore {
     public final void clear() {
         // The list is replaced rather than mutated, so a lookup already holding the old list keeps
         // a consistent view.
-        this.tracks = EmptyList.x;
+        this.tracks = ko.r_2.x;
     }
 }

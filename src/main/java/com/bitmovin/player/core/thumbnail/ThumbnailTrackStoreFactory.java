@@ -1,11 +1,10 @@
 package com.bitmovin.player.core.thumbnail;
 
-import eo.Factory;
 
 /**
  * Each get() returns a new, empty store.
  */
-public final class ThumbnailTrackStoreFactory implements Factory {
+public final class ThumbnailTrackStoreFactory implements eo.c {
     @Override
     public final Object get() {
         return new ThumbnailTrackStore();

@@ -6,9 +6,9 @@ import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.core.errors.SourceErrorSink
 import com.bitmovin.player.core.thumbnail.AssetLoader
-import com.bitmovin.player.core.thumbnail.LoaderResult
+import com.bitmovin.player.core.thumbnail.ThumbnailLoaderResult as LoaderResult
 import com.bitmovin.player.core.thumbnail.SessionAction
-import com.bitmovin.player.core.thumbnail.ThumbnailResult
+import com.bitmovin.player.core.thumbnail.ThumbnailTrack as ThumbnailResult
 import java.io.IOException
 
 internal class ThumbnailTrackLoader(
@@ -20,7 +20,7 @@ internal class ThumbnailTrackLoader(
      * At most one Loaded result. A loader failure, or a parse failure thrown as IOException or
      * IllegalArgumentException, yields an empty list plus a warning instead of propagating.
      */
-    suspend fun loadThumbnails(action: SessionAction.LoadThumbnails): List<ThumbnailResult> {
+    suspend fun loadThumbnails(action: SessionAction.TrackInput): List<ThumbnailResult> {
         return when (val result = loader.load(action.url)) {
             is LoaderResult.Success -> try {
                 listOf(
