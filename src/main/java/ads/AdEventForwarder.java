@@ -19,6 +19,6 @@ public final class AdEventForwarder implements AdEventListener {
         Intrinsics.checkNotNullParameter(adSignalChannels, "this$0");
         // The only work done here is wrapping the event with its owner in an AdEventEmitter and
         // passing it along with the owner's scope.
-        com.facebook.react.uimanager.d0_2.E(adSignalChannels.scope, null, null, new AdEventEmitter(adSignalChannels, adEvent, null), 3);
+        com.facebook.react.uimanager.d0_2.E(adSignalChannels.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> AdEventEmitterKt.AdEventEmitter(adSignalChannels, adEvent, continuation), 3);
     }
 }

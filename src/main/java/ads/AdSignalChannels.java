@@ -5,19 +5,18 @@ import runtime.Intrinsics;
 import com.bitmovin.player.core.ima.t_2;
 import com.google.ads.interactivemedia.v3.impl.k0_2;
 
-import coroutines.CoroutineScope;
-
-import flow.EventFlow;
-
-import flowfactory.Action;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Holds two event flows and the IMA listeners that feed them. All of them share the scope given at
  * construction.
  */
 public final class AdSignalChannels implements t_2 {
-    public final EventFlow primaryChannel;
-    public final EventFlow secondaryChannel;
+    public final MutableSharedFlow primaryChannel;
+    public final MutableSharedFlow secondaryChannel;
     public final CoroutineScope scope;
     public k0_2 adsManager;
     public final AdEventForwarder imaListener;
@@ -28,20 +27,20 @@ public final class AdSignalChannels implements t_2 {
         this.scope = coroutineScope;
         // Both flows use identical arguments. a() exposes the secondary flow and b() the primary
         // one.
-        this.primaryChannel = Action.createEventFlow(0, 0, null, 7);
-        this.secondaryChannel = Action.createEventFlow(0, 0, null, 7);
+        this.primaryChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.secondaryChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // The listeners receive this, so the fields above are already set when they are built.
         this.imaListener = new AdEventForwarder(this);
         this.eventHandler = new ImaAdsEventListener(this, 0);
     }
 
     @Override
-    public final EventFlow a() {
+    public final MutableSharedFlow a() {
         return this.secondaryChannel;
     }
 
     @Override
-    public final EventFlow b() {
+    public final MutableSharedFlow b() {
         return this.primaryChannel;
     }
 }

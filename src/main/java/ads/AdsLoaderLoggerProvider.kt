@@ -1,12 +1,12 @@
 package ads
 
-import com.bitmovin.player.core.ima.v_2
-import qq.b_2
-import qq.d
+import com.bitmovin.player.core.ima.ImaAdsController
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
-object AdsLoaderLoggerProvider : () -> b_2 {
+object AdsLoaderLoggerProvider : () -> Logger {
     /**
-     * Each invoke asks d.b again for a logger keyed by the v_2 class.
+     * Each invoke asks slf4j again for a logger keyed by the ImaAdsController class.
      */
-    override fun invoke(): b_2 = d.b(v_2::class.java)
+    override fun invoke(): Logger = LoggerFactory.getLogger(ImaAdsController::class.java)
 }

@@ -1,15 +1,13 @@
 package ads
 
-import com.bitmovin.player.api.advertising.AdTagType
-import com.bitmovin.player.core.ima.e_2
-import com.bitmovin.player.core.ima.v_2
+import com.bitmovin.player.core.ima.AdBreakConfig2
+import com.bitmovin.player.core.ima.ImaAdsController
 import com.google.ads.interactivemedia.v3.impl.c0_2
 import kotlinx.coroutines.launch
-import media.common.EnumCodes
 import xa.b_2
 
 /**
- * The type of payload depends on kind: 0 needs AdSignalChannels, any other value needs v_2. A
+ * The type of payload depends on kind: 0 needs AdSignalChannels, any other value needs ImaAdsController. A
  * mismatch throws ClassCastException.
  */
 class ImaAdsEventListener(
@@ -26,15 +24,15 @@ class ImaAdsEventListener(
                 }
             }
             else -> {
-                val controller = payload as v_2
+                val controller = payload as ImaAdsController
                 // Throws if the context is not a TimestampedAdItem; adItem!! throws when adItem is
                 // null.
                 val context = adErrorEvent.b as TimestampedAdItem
-                controller.a(context)
+                controller.removeLoader(context)
                 val adItem = context.adItem!!
-                val config = e_2(adItem, AdTagType.Unknown)
-                val listener = controller.i0
-                listener?.a(adItem, EnumCodes.toErrorCode(adErrorEvent.a.x), adErrorEvent.a.message, config)
+                val config = AdBreakConfig2(adItem, null)
+                val listener = controller.errorListener
+                listener?.onAdError(adItem, adErrorEvent.a.code, adErrorEvent.a.message, config)
             }
         }
     }

@@ -18,8 +18,13 @@ public final class y4_2 {
         return this;
     }
 
-    /** The ads loader's error listener role (w: an error event); nothing listens here. */
+    /** The ads loader's error listeners (IMA stand-in role): y lists them, w hands an error event to each. */
+    public final List<Object> y = new ArrayList<>();
+
     public void w(Object event) {
+        for (Object listener : new ArrayList<>(y)) {
+            ((xa.b_2) listener).b((com.google.ads.interactivemedia.v3.impl.c0_2) event);
+        }
     }
 
     @Override

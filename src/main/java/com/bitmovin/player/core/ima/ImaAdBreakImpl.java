@@ -11,7 +11,7 @@ import java.util.List;
  * An IMA ad break as it plays: its config, the fallback tag in use, the preload offset and the ads
  * that IMA reported for it.
  */
-public final class ImaAdBreakImpl extends AdBreakConfig2 implements ImaAdBreak {
+public final class ImaAdBreakImpl extends AdBreakConfig2 implements ImaAdBreak, com.bitmovin.player.core.ad.AdBreakItem {
     public final Integer currentFallbackIndex;
     public final Double preloadOffset;
     public final List<Ad> ads = new ArrayList<>();

@@ -2,16 +2,15 @@ package com.bitmovin.player.core.ima;
 
 import ag.c1;
 
-import ads.AdErrorForwarder;
 import ads.AdEventForwarder;
+import ads.ImaAdsEventListener;
 import ads.AdSignalChannels;
 
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.google.ads.interactivemedia.v3.impl.e_2;
 import com.google.ads.interactivemedia.v3.impl.k0_2;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.Map;
  * touches the map only under the instance lock.
  */
 public final class ImaAdEventRelay implements ImaAdEventRelayProvider {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final LinkedHashMap<AdItem, AdSignalChannels> adItemStates;
 
     public ImaAdEventRelay(ScopeProvider scopeProvider) {
@@ -39,21 +38,21 @@ public final class ImaAdEventRelay implements ImaAdEventRelayProvider {
         // monitor, so re-entering it here is allowed.
         AdSignalChannels state = getAdItemState(adItem);
         // Detach the listeners from the previously bound ads manager
-        e_2 previousManager = state.adsManager;
+        k0_2 previousManager = state.adsManager;
         if (previousManager != null) {
-            previousManager.c_3.remove(state.eventForwarder);
+            previousManager.c_3.remove(state.imaListener);
         }
-        e_2 previousErrorManager = state.adsManager;
+        k0_2 previousErrorManager = state.adsManager;
         if (previousErrorManager != null) {
-            ((List) previousErrorManager.d.y).remove(state.errorForwarder);
+            ((List) previousErrorManager.d.y).remove(state.eventHandler);
         }
         // Detaching before attaching keeps each forwarder on at most one manager, so a rebound
         // item stops hearing its old manager.
         state.adsManager = adsManager;
-        AdEventForwarder eventForwarder = state.eventForwarder;
+        AdEventForwarder eventForwarder = state.imaListener;
         // The same forwarder instances are reused across rebinds.
         adsManager.c_3.add(eventForwarder);
-        AdErrorForwarder errorForwarder = state.errorForwarder;
+        ImaAdsEventListener errorForwarder = state.eventHandler;
         ((List) adsManager.d.y).add(errorForwarder);
     }
 
@@ -63,13 +62,13 @@ public final class ImaAdEventRelay implements ImaAdEventRelayProvider {
         // channels.
         for (Map.Entry<AdItem, AdSignalChannels> entry : adItemStates.entrySet()) {
             AdSignalChannels state = entry.getValue();
-            e_2 eventManager = state.adsManager;
+            k0_2 eventManager = state.adsManager;
             if (eventManager != null) {
-                eventManager.c_3.remove(state.eventForwarder);
+                eventManager.c_3.remove(state.imaListener);
             }
-            e_2 errorManager = state.adsManager;
+            k0_2 errorManager = state.adsManager;
             if (errorManager != null) {
-                ((List) errorManager.d.y).remove(state.errorForwarder);
+                ((List) errorManager.d.y).remove(state.eventHandler);
             }
             // Channels already handed out by getAdItemState stay reachable by callers, but are
             // left unbound.

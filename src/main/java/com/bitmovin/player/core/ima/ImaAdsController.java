@@ -37,10 +37,9 @@ import java.util.concurrent.ExecutorService;
 import ads.AdsManagerLoadedHandler;
 import ads.ImaAdsEventListener;
 import ads.TimestampedAdItem;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import imasdk.ImaFactory;
-import lazy.LazyValue;
-import logging.Logger2;
+import kotlin.Lazy;
 import runtime.Intrinsics;
 
 /**
@@ -64,7 +63,7 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
     public final LinkedHashMap adsLoaders = new LinkedHashMap();
     public final AdsManagerLoadedHandler loaderListener = new AdsManagerLoadedHandler(this);
     public final ImaAdsEventListener adBreakListener = new ImaAdsEventListener(this, 1);
-    public final androidx.core.view.inputmethod.a_2 adErrorListener;
+    public final Object adErrorListener;
 
     public ImaAdsController(Context context, PlayerStore2 player, EventEmitter2 eventEmitter, InternalAdConfig adConfig, LiveTimeline adItemFactory, ComponentHolder adsPlayer, AdsPlaceholder adContainerFactory, ViewGroup viewGroup, ImaAdEventRelayProvider adsConfig, ImaAdsBridge scheduler) {
         this.context = context;
@@ -82,17 +81,18 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
         // it.
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.adContainerLayout = frameLayout;
-        this.adErrorListener = new androidx.core.view.inputmethod.a_2(this, 20);
+        // The request's content progress provider (kind 20 of a merged class that stands nowhere) is not built.
+        this.adErrorListener = null;
         // adContainer already holds the same group here, so the remove step finds nothing and the
         // layout is added once. A null group leaves it unattached.
-        attachView(this.adContainer);
+        setViewGroup(this.adContainer);
         ImaFactory.getInstance().getClass();
         ImaSdkSettingsImpl imaSdkSettingsImpl = new ImaSdkSettingsImpl();
         // The user callback runs after the settings object exists but before player type, version,
         // autoplay and debug mode are written.
         BeforeInitializationCallback beforeInitializationCallback = adConfig.imaConfig.beforeInitialization;
         if (beforeInitializationCallback != null) {
-            beforeInitializationCallback.beforeInitialization();
+            beforeInitializationCallback.beforeInitialization(imaSdkSettingsImpl);
         }
         imaSdkSettingsImpl.setPlayerType("bitmovin-player-android");
         imaSdkSettingsImpl.setPlayerVersion("3.82.0");
@@ -109,7 +109,7 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
     public final void removeLoader(TimestampedAdItem timestampedAdItem) {
         com.google.ads.interactivemedia.v3.impl.j0 adsLoader = (com.google.ads.interactivemedia.v3.impl.j0) this.adsLoaders.remove(timestampedAdItem);
         if (adsLoader != null) {
-            List<ImaAdsEventListener> list = (List) adsLoader.e.y;
+            List<Object> list = adsLoader.e.y;
             ImaAdsEventListener imaAdsEventListener = this.adBreakListener;
             list.remove(imaAdsEventListener);
             AdsManagerLoadedHandler loaderListener = this.loaderListener;
@@ -131,12 +131,12 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
         com.google.ads.interactivemedia.v3.impl.a_2 adsRequest = new com.google.ads.interactivemedia.v3.impl.a_2();
         // attempts selects the source, so a retry moves to the next fallback. attempts must stay
         // below sources.length or this throws ArrayIndexOutOfBoundsException.
-        AdSource adSource = scheduledAdItem.adItem.sources[scheduledAdItem.attempts];
+        AdSource adSource = scheduledAdItem.adItem.sources[scheduledAdItem.index];
         adsRequest.a = adSource.tag;
         adsRequest.g = timestampedAdItem;
         adsRequest.b = this.adErrorListener;
-        adsRequest.f = (float) TimeUnits.secondsToMillis(adSource.duration);
-        LazyValue logger = ImaAdsLog.logger;
+        adsRequest.f = (float) TimeUnits.secondsToMillis(adSource.vastLoadTimeout);
+        Lazy logger = ImaAdsLog.logger;
         // The same config object is stored on the item and carried by the AdManifestLoad event.
         AdBreakConfig2 adBreakConfig = (AdBreakConfig2) (scheduledAdItem.adConfig = new AdBreakConfig2(scheduledAdItem, null));
         this.eventEmitter.emit(new PlayerEvent.AdManifestLoad(adBreakConfig, null));
@@ -219,7 +219,7 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
         adsLoader.b.c(requestTask, requestExecutor);
         eventLogger.c(zzby.EVENT_NATIVE_API_ADSLOADER_REQUEST_END, requestId);
         String string = "request ad: " + adsRequest.a + " " + scheduledAdItem;
-        ((Logger2) ImaAdsLog.logger.getValue()).debug(string);
+        ((org.slf4j.Logger) ImaAdsLog.logger.getValue()).debug(string);
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
     }
 
     @Override
-    public final void attachView(ViewGroup viewGroup) {
+    public final void setViewGroup(ViewGroup viewGroup) {
         // A View can have only one parent, so the layout is removed from the old container before
         // being added to the new one. Passing null just detaches it.
         ViewGroup viewGroup2 = this.adContainer;
@@ -257,6 +257,6 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
         // Loaders are dropped before the view is detached. Afterwards adContainer is null, so a
         // later loadAd takes the audio-only path.
         reset();
-        attachView(null);
+        setViewGroup(null);
     }
 }
