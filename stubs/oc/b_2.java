@@ -28,6 +28,11 @@ public final class b_2 {
         return shared;
     }
 
+    /** The cast device chooser: this stand-in plays one device, which is picked (its session starts). */
+    public void chooseDevice() {
+        sessionManager.startSession(deviceName);
+    }
+
     public SessionManager c() {
         return sessionManager;
     }

@@ -1,12 +1,12 @@
 package app.cast;
 
 import com.bitmovin.player.casting.BitmovinCastManager;
-import com.bitmovin.player.core.cast.d;
+import com.bitmovin.player.core.cast.CastSessionListenerBase;
 
 import oc.e_2;
 import oc.h_2;
 
-public final class CastEventHandler extends d {
+public final class CastEventHandler extends CastSessionListenerBase {
     public final BitmovinCastManager castManager;
 
     public CastEventHandler(BitmovinCastManager m) {

@@ -19,7 +19,7 @@ public final class CastListenerFanOut implements g_2 {
     }
 
     @Override
-    public final void a(CastDevice device, String str, String str2) {
+    public final void a(Object device, String str, String str2) {
         // Iterating a copy-on-write list walks a snapshot, so listeners added or removed during
         // dispatch don't throw.
         CopyOnWriteArrayList copyOnWriteArrayList = this.castManager.g;

@@ -17,7 +17,8 @@ public final class RemoteControlHolderImpl implements RemoteControlHolder {
 
     @Override
     public final void castStop() {
-        mainHandler.post(new app.cast2.StartupMarkerTask(0));
+        // Kind 0 of the merged class app.cast2.StartupMarkerTask: the cast manager stops casting.
+        mainHandler.post(() -> BitmovinCastManager.b().e());
     }
 
     @Override
@@ -30,7 +31,8 @@ public final class RemoteControlHolderImpl implements RemoteControlHolder {
 
     @Override
     public final void castVideo() {
-        this.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(this, 24));
+        // Kind 24 of a merged class that stands nowhere: it opens the cast device chooser.
+        this.mainHandler.post(() -> BitmovinCastManager.getInstance().showDialog());
     }
 
     @Override
