@@ -7,4 +7,4 @@ import com.bitmovin.vastclient.internal.VastResponse
  * Coroutine to fetch the Ad Bundle from the buffet.
  */
 internal suspend fun VastResponse.AdBuffetFetcher(): AdBundle? =
-    c.a()
+    buffet.awaitBundle()

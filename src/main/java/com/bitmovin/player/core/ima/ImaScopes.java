@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.ima;
 
-import ip.n1_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Gives callers a main scope and a background scope through separate accessors.
  */
 public interface ImaScopes {
-    n1_2 getMainScope();
+    CoroutineScope getMainScope();
 
-    n1_2 getBackgroundScope();
+    CoroutineScope getBackgroundScope();
 }
