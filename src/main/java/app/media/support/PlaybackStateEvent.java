@@ -33,7 +33,7 @@ public final class PlaybackStateEvent implements ListenerSet.Event, Accessibilit
      */
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        ((SideSheetBehavior) this.state).g(this.reason);
+        ((SideSheetBehavior) this.state).setState(this.reason);
         return true;
     }
 }

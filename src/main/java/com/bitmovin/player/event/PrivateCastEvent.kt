@@ -14,4 +14,7 @@ abstract class PrivateCastEvent : o_2(0) {
             val a = CastStopping()
         }
     }
+
+    /** The cast device's playback state changed (sent by the session manager's media client listeners). */
+    class PlayerState(@JvmField val playerState: com.bitmovin.player.casting.PlayerState) : PrivateCastEvent()
 }

@@ -8,24 +8,29 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.events.CastEventListener
-import com.bitmovin.player.core.events.PlayerEventSink
-import com.bitmovin.player.core.events.PublicEventEmitter
+import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.internal.ThreadingUtil
+import app.cast2.CastCallbackTask
+import app.cast2.PositionUpdateListener
 
 internal class CastSessionManager(
     val castContext: oc.b_2,
     val playlistStateAggregator: CastSourceListener,
-    val eventEmitter: PlayerEventSink,
-    val publicEventEmitter: PublicEventEmitter,
+    val eventEmitter: CastEventListener,
+    val publicEventEmitter: EventEmitter2,
     val mainHandler: Handler,
 ) : Disposable, CastEventListener by eventEmitter {
 
-    private var disposed: Boolean = false
+    @JvmField
+    var disposed: Boolean = false
 
+    @JvmField
     var playerState: PlayerState = PlayerState()
 
-    private val playlistListener = PositionUpdateListener(this)
-    private val mediaClientListener = MediaClientListener(this)
+    @JvmField
+    val playlistListener = PositionUpdateListener(this)
+    @JvmField
+    val mediaClientListener = MediaClientListener(this)
 
     init {
         publicEventEmitter.on(PlayerEvent.CastStarted::class, ::onCastStarted)
@@ -48,7 +53,7 @@ internal class CastSessionManager(
 
         // Without a remote media client no listener is attached and only a warning is emitted;
         // nothing here retries.
-        val client = castContext.remoteMediaClient()
+        val client = CastContextExtensions.getRemoteMediaClient(castContext)
         if (client != null) {
             // Re-registers the listeners so that each is attached only once.
             client.v(playlistListener)
@@ -58,7 +63,7 @@ internal class CastSessionManager(
             // registration each.
             client.b(playlistListener, 500L)
             client.u(mediaClientListener)
-            playlistStateAggregator.attach(client)
+            playlistStateAggregator.onRemoteMediaClientChanged(client)
             return
         }
 
@@ -80,8 +85,8 @@ internal class CastSessionManager(
         subtitleTrack: SubtitleTrack? = null,
         audioTrack: AudioTrack? = null,
     ) = synchronized(playerState) {
-        playerState = playerState
-            .updatedWith(client.g(), subtitleTrack, audioTrack, time)
+        playerState = PlayerStateMapper
+            .map(playerState, client.g(), subtitleTrack, audioTrack, time)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.cast;
 import android.os.Handler;
 
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.events.PlayerEventSink;
+import com.bitmovin.player.core.events.CastEventListener;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class CastSessionManagerFactory implements eo.c {
     public final Object get() {
         oc.b_2 castContext = (oc.b_2) this.contextProvider.get();
         CastSourceListener castSourceListener = (CastSourceListener) this.listenerProvider.get();
-        PlayerEventSink playerEventSink = (PlayerEventSink) this.playerEventSinkProvider.get();
+        CastEventListener playerEventSink = (CastEventListener) this.playerEventSinkProvider.get();
         EventEmitter2 eventEmitter2 = (EventEmitter2) this.eventEmitterProvider.get();
         Handler handler = (Handler) this.handlerProvider.get();
         return new CastSessionManager(castContext, castSourceListener, playerEventSink, eventEmitter2, handler);

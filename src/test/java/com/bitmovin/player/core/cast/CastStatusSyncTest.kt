@@ -1,0 +1,65 @@
+package com.bitmovin.player.core.cast
+
+import android.os.Handler
+import android.os.Looper
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.events.CastEventListener
+import com.bitmovin.player.core.events.EventConsumer
+import com.bitmovin.player.core.events.MainEventEmitter
+import com.bitmovin.player.event.PrivateCastEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.reflect.KClass
+
+/** The cast device's status and progress reach the session manager's player state and the private PlayerState events. */
+@RunWith(RobolectricTestRunner::class)
+class CastStatusSyncTest {
+    @Test
+    fun theDeviceStatusBecomesThePlayerStateWhileAttachedAndIsClearedWhenCastingStops() {
+        val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
+        val session = castContext.c().startSession("Living room")
+        val states = mutableListOf<PrivateCastEvent.PlayerState>()
+        val castEvents = object : CastEventListener {
+            override fun dispatchCastEvent(event: PrivateCastEvent) { if (event is PrivateCastEvent.PlayerState) states += event }
+            override fun addClassListener(listenerClass: KClass<out PrivateCastEvent>, listener: (PrivateCastEvent) -> Unit) {}
+            override fun addHandler(handler: EventConsumer) {}
+            override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
+            override fun addListener(listener: (PrivateCastEvent) -> Unit) {}
+        }
+        var resets = 0
+        val sources = object : CastSourceListener {
+            override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
+            override fun reset() { resets++ }
+        }
+        val emitter = MainEventEmitter(Handler(Looper.getMainLooper()))
+        val manager = CastSessionManager(castContext, sources, castEvents, emitter, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Playing at 12.5 s of a 60 s item, volume 40 %.
+        session.f().report(nc.u_2().apply {
+            Z = 2; d0 = 12_500_000L; f0 = 0.4
+            x = com.google.android.gms.cast.MediaInfo().apply { y = 1; Z = 60_000_000L }
+        })
+        assertTrue(manager.playerState.c)
+        assertEquals(12.5, manager.playerState.j, 0.0)
+        assertEquals(40, manager.playerState.i)
+        assertEquals(60.0, manager.playerState.k!!, 0.0)
+        // One event from the status callback, one from the progress listener.
+        assertEquals(2, states.size)
+        assertEquals(12.5, states.last().playerState.j, 0.0)
+
+        // Casting stops: the state and the sources' aggregator are reset; once disposed, the listeners are detached.
+        emitter.emit(PlayerEvent.CastStopped())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!manager.playerState.a)
+        manager.dispose()
+        shadowOf(Looper.getMainLooper()).idle()
+        session.f().report(nc.u_2().apply { Z = 3 })
+        assertEquals(2, states.size)
+        assertEquals(1, resets)
+    }
+}
