@@ -1,5 +1,5 @@
 // Stand-in for the Airship SDK's JsonMap under the name the code calls (in.b_2, an invented name; Airship is
-// not served): y is the empty map.
+// not served): y is the empty map; k gets a field's value (null when absent), n the value or JsonValue.NULL (in.h_2).
 package in;
 
 import java.util.Collections;
@@ -11,6 +11,15 @@ public final class b_2 {
 
     public b_2(Map<String, Object> map) {
         this.map = map;
+    }
+
+    public h_2 k(String key) {
+        return map.containsKey(key) ? h_2.wrap(map.get(key)) : null;
+    }
+
+    public h_2 n(String key) {
+        h_2 value = k(key);
+        return value == null ? h_2.NULL : value;
     }
 
     @Override

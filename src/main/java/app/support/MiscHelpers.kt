@@ -80,7 +80,9 @@ import java.security.cert.X509Certificate
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.TreeSet
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase
+import okhttp3.Protocol
+import okhttp3.internal.http.StatusLine
+import okio.ByteString.Companion.encodeUtf8
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.NavigationArguments
 import app.model.parcel.w1_2
@@ -121,12 +123,12 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
          * Returns a copy of the response without its body, or the response itself when it has no body.
          */
         @JvmStatic
-        fun withoutBody(response: wp.q0_2?): wp.q0_2? {
+        fun withoutBody(response: okhttp3.Response?): okhttp3.Response? {
             var copy = response
-            if (response?.d0 != null) {
+            if (response?.body != null) {
                 // A null response or one without a body is returned unchanged. Otherwise a rebuilt
                 // copy with a null body is returned.
-                val responseBuilder = wp.p0_2(response)
+                val responseBuilder = response.newBuilder()
                 responseBuilder.body(null)
                 copy = responseBuilder.build()
             }
@@ -202,8 +204,8 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
                             while (!utf8Buffer.exhausted()) {
                                 val b = utf8Buffer.readByte().toInt() and 0xff
                                 out.writeByte('%'.code)
-                                out.writeByte(wp.a0_2.k[b shr 4 and 0xf].code)
-                                out.writeByte(wp.a0_2.k[b and 0xf].code)
+                                out.writeByte("0123456789ABCDEF"[b shr 4 and 0xf].code)
+                                out.writeByte("0123456789ABCDEF"[b and 0xf].code)
                             }
                         } else {
                             // This character doesn't need encoding. Just copy it over.
@@ -309,12 +311,12 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
         }
 
         @JvmStatic
-        fun invariantProjection(type: kotlin.jvm.internal.b0_2): bp.r_2 {
-            return bp.r_2(bp.s_2.INVARIANT, type)
+        fun invariantProjection(type: kotlin.reflect.KType): kotlin.reflect.KTypeProjection {
+            return kotlin.reflect.KTypeProjection(kotlin.reflect.KVariance.INVARIANT, type)
         }
 
         @JvmStatic
-        fun toHttpUrl(url: String): wp.a0_2 {
+        fun toHttpUrl(url: String): okhttp3.HttpUrl {
             val builder = wp.z_2()
             builder.f(null, url)
             return builder.d()
@@ -342,8 +344,8 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
         }
 
         @JvmStatic
-        fun cacheKey(url: wp.a0_2): String {
-            return j8.x_2.k(url.i).f("MD5").j()
+        fun cacheKey(url: okhttp3.HttpUrl): String {
+            return url.toString().encodeUtf8().md5().hex()
         }
 
         /** Returns the remaining length. */
@@ -407,10 +409,10 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
         val sharedInstanceT0 = MiscHelpers()
 
         @JvmStatic
-        fun parseStatusLine(statusLine: String): bq.g_2 {
+        fun parseStatusLine(statusLine: String): StatusLine {
             // H T T P / 1 . 1   2 0 0   T e m p o r a r y   R e d i r e c t
             // 0 1 2 3 4 5 6 7 8 9 10 11 12...
-            val version: wp.k0_2
+            val version: Protocol
             val codeStart: Int
             if (statusLine.startsWith("HTTP/1.")) { // "HTTP/1.1 200 Temporary Redirect".
                 // Index 7 holds the minor version digit and index 8 must be a space, so "HTTP/1.1
@@ -423,12 +425,12 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
                 // Any minor version other than 0 or 1 is rejected, including a non-digit
                 // character.
                 version = when (httpMinorVersion) {
-                    0 -> wp.k0_2.HTTP_1_0
-                    1 -> wp.k0_2.HTTP_1_1
+                    0 -> Protocol.HTTP_1_0
+                    1 -> Protocol.HTTP_1_1
                     else -> throw ProtocolException("Unexpected status line: $statusLine")
                 }
             } else if (statusLine.startsWith("ICY ")) { // "ICY 200 OK"
-                version = wp.k0_2.HTTP_1_0
+                version = Protocol.HTTP_1_0
                 codeStart = 4
             } else {
                 throw ProtocolException("Unexpected status line: $statusLine")
@@ -456,7 +458,7 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
                 message = ""
             }
 
-            return bq.g_2(version, code, message)
+            return StatusLine(version, code, message)
         }
 
         @JvmStatic
@@ -538,10 +540,10 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
          **/
         @JvmStatic
         @Throws(IOException::class)
-        fun readStrictInt(source: lq.u_2): Int {
+        fun readStrictInt(source: okio.BufferedSource): Int {
             try {
-                val result = source.c()
-                val rest = source.x()
+                val result = source.readDecimalLong()
+                val rest = source.readUtf8LineStrict()
                 // The value must fit in a non-negative Int and nothing may follow it. "12 " or
                 // "-1" both throw IOException.
                 if (result < 0 || result > Int.MAX_VALUE || rest.isNotEmpty()) {
@@ -619,17 +621,17 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
 
         /** Returns the union of all Vary header values in `headers`, or an empty set if there are none. */
         @JvmStatic
-        fun parseVaryHeaders(headers: wp.y_2): Set<String> {
+        fun parseVaryHeaders(headers: okhttp3.Headers): Set<String> {
             var result: MutableSet<String>? = null
             var i = 0
-            // Names and values are interleaved in x, so the header count is half its size.
-            val size = headers.x.size / 2
+            // Headers.size counts name and value pairs.
+            val size = headers.size
             while (i < size) {
-                if (!"Vary".equals(headers.k(i), ignoreCase = true)) {
+                if (!"Vary".equals(headers.name(i), ignoreCase = true)) {
                     i++
                     continue
                 }
-                val value = headers.m(i)
+                val value = headers.value(i)
                 if (result == null) {
                     // Field names are compared case-insensitively, so "Accept" and "accept" count
                     // once. The set is created only when a Vary header exists.
@@ -702,8 +704,6 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
          */
         @JvmStatic
         fun findSuffixRule(publicSuffixListBytes: ByteArray, labels: Array<ByteArray>, labelIndex: Int): String? {
-            val databaseBytes = PublicSuffixDatabase.e
-
             // This is a binary search over byte offsets. Each probe is moved back to the start of
             // the entry that contains it, so every comparison sees a whole newline-delimited
             // entry.
@@ -1016,7 +1016,7 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun n(serialization: com.google.android.gms.internal.pal.i_2?): c1 {
+    override fun n(serialization: com.google.android.gms.internal.pal.i_2?): Any {
         val key = serialization as com.google.android.gms.internal.pal.f_2
         // Only "ChaCha20Poly1305Key" serializations with version 0 are accepted.
         if (key.a != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {

@@ -1,6 +1,7 @@
 // Stand-in for the merged class the code calls as com.google.android.gms.internal.ads.pi1 (not Play services'
 // ads): only the called members: d, the comments SDK's mapping of a spot config as the backend sends it to Config;
-// a, the locale the SDK formats with; c, a context that uses that locale.
+// a, the locale the SDK formats with; c, a context that uses that locale; g, the ads SDK's APK signature
+// verifier (this machine has no signed APK to read: g answers that the package is not signed).
 package com.google.android.gms.internal.ads
 
 import landaZo.core.data.remote.model.OWConversationSortOption
@@ -94,4 +95,10 @@ object pi1 {
         configuration.setLocale(a(context))
         return context.createConfigurationContext(configuration)
     }
+
+    /** The signer certificate chains of the APK at [apkPath]. */
+    @JvmStatic
+    @Throws(zzapt::class, java.io.IOException::class)
+    fun g(apkPath: String): Array<Array<java.security.cert.X509Certificate>> =
+        throw zzapt("No APK Signature Scheme v2 signature in $apkPath")
 }

@@ -1,0 +1,21 @@
+// Stand-in for a Play services ads internal (Tink inside the ads SDK) under the invented name the code calls (not served): the KMS AEAD key format: C parses it (its bytes are the key URI in UTF-8), D is the key URI.
+package com.google.android.gms.internal.ads;
+
+import java.nio.charset.StandardCharsets;
+
+public class ug1 {
+    private final String keyUri;
+
+    private ug1(String keyUri) {
+        this.keyUri = keyUri;
+    }
+
+    public static ug1 C(byte[] bytes, ki1 registry) throws zzhak {
+        if (bytes == null) throw new zzhak("no key format");
+        return new ug1(new String(bytes, StandardCharsets.UTF_8));
+    }
+
+    public String D() {
+        return keyUri;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a protobuf-lite internal inside a Play services library under the invented name the code calls (not served): a message; e is its serialized size.
+package com.google.android.gms.internal.atv_ads_framework;
+
+public class c {
+    public int e() {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a protobuf-lite internal inside a Play services library under the invented name the code calls (not served): secret bytes (r copies them).
+package com.google.android.gms.internal.atv_ads_framework;
+
+public final class i_2 {
+    private final byte[] bytes;
+
+    private i_2(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public static i_2 r(byte[] bytes) {
+        return new i_2(bytes.clone());
+    }
+}

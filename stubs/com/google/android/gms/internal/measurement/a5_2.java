@@ -1,0 +1,17 @@
+// Stand-in for the Airship SDK's JSON field helpers, which the code calls under the invented name measurement.a5_2 (Airship is not served): e and f read an optional map field (null when absent).
+package com.google.android.gms.internal.measurement;
+
+import in.b_2;
+
+public final class a5_2 {
+    private a5_2() {
+    }
+
+    public static b_2 e(b_2 json, String key) {
+        return json.k(key) == null ? null : json.k(key).i();
+    }
+
+    public static b_2 f(b_2 json, String key) {
+        return e(json, key);
+    }
+}
