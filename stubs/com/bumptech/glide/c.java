@@ -23,4 +23,24 @@ public final class c {
             callback.invoke(new AdvertisingIdInfo(info.getId(), info.isLimitAdTrackingEnabled()));
         }, "ad-info").start();
     }
+
+    /** Guava's Strings.lenientFormat: each %s takes the next argument; extra arguments go in brackets. */
+    public static String Q(String template, Object... args) {
+        StringBuilder sb = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        while (args != null && i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) break;
+            sb.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        sb.append(template.substring(start));
+        if (args != null && i < args.length) {
+            sb.append(" [").append(args[i++]);
+            while (i < args.length) sb.append(", ").append(args[i++]);
+            sb.append(']');
+        }
+        return sb.toString();
+    }
 }

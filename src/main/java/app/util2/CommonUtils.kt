@@ -68,8 +68,6 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.internal.JsonDecodingException
-import kotlinx.serialization.json.internal.JsonTreeDecoder
 import kotlinx.serialization.json.jsonPrimitive
 import mentions.UserMentionSpan
 import omid.OmidLogConfig
@@ -1074,7 +1072,7 @@ object CommonUtils {
                 val descriptor = deserializer.descriptor
                 // Anything but a JSON object fails here, arrays included.
                 if (tree !is JsonObject) {
-                    throw JsonDecodingException(-1, "Expected ${JsonObject::class} as the serialized body of ${descriptor.serialName}, but had ${tree::class}")
+                    throw kotlinx.serialization.json.internal.JsonDecodingException(-1, "Expected ${JsonObject::class} as the serialized body of ${descriptor.serialName}, but had ${tree::class}")
                 }
                 val jsonTree = tree
                 // A missing or JSON-null discriminator passes null on to
@@ -1087,11 +1085,11 @@ object CommonUtils {
                     )
                 } catch (e: SerializationException) {
                     // Rethrow with the JSON input attached.
-                    throw JsonDecodingException(-1, e.message!!, jsonTree.toString())
+                    throw kotlinx.serialization.json.internal.JsonDecodingException(-1, e.message!!, jsonTree.toString())
                 } as DeserializationStrategy<Any?>
-                // Recurses with a tree decoder over the same object, so a resolved serializer that
-                // is itself polymorphic is handled the same way.
-                decodePolymorphic(JsonTreeDecoder(decoder.json, jsonTree, discriminator, actualSerializer.descriptor), actualSerializer)
+                // Decodes the same object, less its discriminator, with the resolved serializer; one
+                // that is itself polymorphic is resolved the same way by the Json decoder.
+                decoder.json.decodeFromJsonElement(actualSerializer, JsonObject(jsonTree - discriminator))
             } else {
                 deserializer.deserialize(decoder)
             }
@@ -1161,7 +1159,7 @@ object CommonUtils {
             val timestampValue = BigDecimal(timestamp)
             // Input is a decimal truncated to three places, then shifted: "12.3456" gives 12345.
             // Negative values truncate toward zero: "-1.5009" gives -1500.
-            val milliseconds = timestampValue.setScale(3, RoundingMode.DOWN).movePointRight(3).longValue()
+            val milliseconds = timestampValue.setScale(3, RoundingMode.DOWN).movePointRight(3).toLong()
             return dateFromMillis(milliseconds)
         } catch (e: NumberFormatException) {
             throw IllegalArgumentException("timestamp is not millis format $timestamp")

@@ -1,5 +1,5 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: E hands on to kotlinx.coroutines' launch$default, S to withContext, i to delay, a puts an Airship tag group operation
+// called members: n checks preference center conditions, E hands on to kotlinx.coroutines' launch$default, S to withContext, i to delay, a puts an Airship tag group operation
 // into its editor; Q is the comments SDK's mapping of an ad config. The class is also the base of the comment
 // creation screen's actions (CommentCreationViewModel.onAction).
 package com.facebook.react.uimanager
@@ -12,6 +12,11 @@ import landaZo.core.domain.model.AdTagComponent
 
 abstract class d0_2 {
     companion object {
+        /** The Airship preference center's condition check: every condition holds in the state. */
+        @JvmStatic
+        fun n(conditions: List<prefcenter.Condition>, state: prefcenter.ConditionState): Boolean =
+            conditions.all { it.evaluate(state) }
+
         /** kotlin.io's readText of a reader (the whole text; the caller closes the reader). */
         @JvmStatic
         fun H(reader: java.io.Reader): String = reader.readText()
