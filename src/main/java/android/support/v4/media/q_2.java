@@ -2,11 +2,11 @@ package android.support.v4.media;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.session.i0_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.collection.SimpleArrayMap;
 
-import text.AnimationUtils2;
+import util.AnimationUtils2;
 
 /**
  * Builder that collects metadata values in a bundle and checks the declared type of known keys.
@@ -22,8 +22,8 @@ public final class q_2 {
     * Copies the source bundle, so keys put here do not change the metadata passed in.
     */
    public q_2(MediaMetadataCompat metadata) {
-      this.a_4 = new Bundle(metadata.x);
-      i0_2.a(this.a_4);
+      this.a_4 = new Bundle(metadata.mBundle);
+      MediaSessionCompat.ensureClassLoader(this.a_4);
    }
 
    public final MediaMetadataCompat a() {
@@ -31,7 +31,7 @@ public final class q_2 {
    }
 
    public final void b(String key, Bitmap value) {
-      SimpleArrayMap map = MediaMetadataCompat.Y;
+      SimpleArrayMap map = MediaMetadataCompat.METADATA_KEYS_TYPE;
       // Keys not listed in Y are accepted with any value; listed keys must be declared as a Bitmap
       // key.
       if (map.containsKey(key) && (Integer)map.get(key)!= 2) {
@@ -42,7 +42,7 @@ public final class q_2 {
    }
 
    public final void c(String key, String value) {
-      SimpleArrayMap map = MediaMetadataCompat.Y;
+      SimpleArrayMap map = MediaMetadataCompat.METADATA_KEYS_TYPE;
       // Listed keys must be declared as a String key. Unlisted keys pass without a check.
       if (map.containsKey(key) && (Integer)map.get(key)!= 1) {
          throw new IllegalArgumentException(AnimationUtils2.concat("The ", key, " key cannot be used to put a String"));
