@@ -35,4 +35,7 @@ enum class EventType(val value: String) {
     REGISTRATION_SCREEN_SUCCESS("registration-screen-success"),
     REGISTRATION_SCREEN_FAILURE("registration-screen-failure"),
     REGISTRATION_SCREEN_CLOSED("registration-screen-closed"),
+    MESSAGE_CONTEXT_MENU_CLICKED("message-context-menu-clicked"),
+    COMMENT_READ_MORE_CLICKED("comment-read-more-clicked"),
+    COMMENT_READ_LESS_CLICKED("comment-read-less-clicked"),
 }

@@ -1,4 +1,9 @@
 package dispatchers
 
-/** The dispatchers' holder the SDK's graph hands its controller (no member of it is called yet). */
-class DispatcherProvider2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The dispatchers' holder the SDK's graph hands its controller and view models. */
+class DispatcherProvider2 {
+    val io: CoroutineDispatcher = Dispatchers.IO
+}

@@ -9,17 +9,17 @@ import landaZo.core.domain.model.config.AdsWebViewData
  * when the config request fails, when mobileSdk or adsWebViewConfig is absent, or when the group
  * is not A to D.
  */
-class AdsWebViewDataProvider(
+internal class AdsWebViewDataProvider(
        private  val abTestGroupRepository: AbTestGroupsRepository,
-      private   val getConfigUseCase: GetConfigUseCase,
+      private   val getConfigUseCase: AppInitUseCase,
 ) {
     suspend operator fun invoke(spotId: String): AdsWebViewData? {
-        return when (val response = getConfigUseCase()) {
+        return when (val response = getConfigUseCase.getConfig()) {
             is LandaZoResponse.Error -> null
             is LandaZoResponse.Success -> {
                 val adsWebViewConfig =
                     response.data.mobileSdk?.adsWebViewConfig
-                return when(abTestGroupRepository.getAbTestGroup(spotId, getConfigUseCase.adsConfig)) {
+                return when(abTestGroupRepository.getAbTestGroup(spotId, getConfigUseCase.getAbTestVersions2())) {
                     "A" -> adsWebViewConfig?.adsWebViewA
                     "B" -> adsWebViewConfig?.adsWebViewB
                     "C" -> adsWebViewConfig?.adsWebViewC

@@ -10,7 +10,7 @@ import landaZo.core.domain.model.RealTimeAvailability
 
 internal class RealtimeAvailabilityLoader(
     private val getConfigUseCase: AppInitUseCase,
-    private val getRealtimeAvailabilityUseCase: GetRealtimeAvailabilityUseCase,
+    private val getRealtimeAvailabilityUseCase: ConfigFetcher,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val realtimeDataService: RealtimeManager,
 ) : CoroutineBase() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads3.ChatSessionObserver;
 import app.support.MiscHelpers;
-import login.LoginPromptSource;
+import app.login.LoginPromptSource;
 
 public final class ViewTracker {
 

@@ -5,7 +5,7 @@ import events.comment.OpenPublisherProfile
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.domain.model.Comment
 
-class CommentAuthorAction(
+internal class CommentAuthorAction(
     private val comment: Comment?,
     private val viewModel: ConversationViewModel,
     private val context: Context,
@@ -16,13 +16,13 @@ class CommentAuthorAction(
     suspend fun run() {
         // With no comment, the current user's id and SSO key are used instead.
         val userId = comment?.userId ?: viewModel.getUserIdUseCase.getUserId()
-        val ssoKey = comment?.commentUser?.ssoPrimaryKey ?: viewModel.getUserSsoKeyUseCase.repository.getSsoPrimaryKey()
+        val ssoKey = comment?.commentUser?.ssoPrimaryKey ?: viewModel.getUserSSOKeyUseCase.userRepository.getSsoPrimaryKey()
         // The publisher profile wins when an SSO key exists; otherwise the user profile opens if
         // available; if neither is available, nothing happens.
-        if (!ssoKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isPublisherProfileAvailable()) {
-            viewModel.viewActionCallbackUseCase.send(OpenPublisherProfile(ssoKey), viewModel.conversationSource)
-        } else if (viewModel.profileFeatureAvailabilityUseCase.isUserProfileAvailable()) {
-            viewModel.openUserProfile(context, userId, themeParams, isFromLogin)
+        if (!ssoKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isPublisherUserProfileEnabled()) {
+            viewModel.viewActionCallbackUseCase.handleSource(OpenPublisherProfile(ssoKey), viewModel.conversationSource)
+        } else if (viewModel.profileFeatureAvailabilityUseCase.isProfileEnabled()) {
+            viewModel.openUserProfileFlow(context, userId, themeParams, isFromLogin)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.comments3
 
-internal class CompareAndNotify(viewModel: ConversationViewModel, callback: (Boolean) -> Unit, expectedValue: String) {
+internal class CompareAndNotify(viewModel: ConversationViewModel, callback: (Boolean) -> Any?, expectedValue: String?) {
     private val viewModel = viewModel
     private val callback = callback
     private val expectedValue = expectedValue

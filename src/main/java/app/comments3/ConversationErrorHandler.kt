@@ -15,7 +15,7 @@ internal class ConversationErrorHandler(viewModel: ConversationViewModel, action
         try {
             when (action) {
                 0 -> viewModel.onAnotherError(p1 as Throwable)
-                1 -> viewModel.onConversationError(p1 as Throwable)
+                1 -> viewModel.onNetworkError(p1 as Throwable)
                 else -> {
                     // Reload happens only when shouldReload is set, but the refresh event is
                     // launched every time.
@@ -23,7 +23,7 @@ internal class ConversationErrorHandler(viewModel: ConversationViewModel, action
                         viewModel.reload()
                     }
                     viewModel.viewModelScope.launch {
-                        handleRefreshEvent(viewModel)
+                        EventEmitAction(viewModel).run()
                     }
                 }
             }

@@ -13,6 +13,7 @@ import com.cellit.cellitnews.wrgb.R
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.access.AccessFeature
 import app.access.AccessLevel
 import app.access.getAccessLevel
@@ -46,13 +47,13 @@ import app.comments2.SdkSourceHandler
 import app.comments2.UserHolder
 import app.comments2.ViewTracker
 import config.AdditionalConfigurationProvider
-import app.config.model.AdditionalConfiguration
+import app.features.FeatureFlag
 import app.login.LoginPromptSource
 import dispatchers.DispatcherProvider2
 import app.lambdas.IndexedLambda
 import app.mappers.StateMappers
 import events.comment.CommunityGuidelinesPressed
-import app.navigation.LoginFlowMode
+import events.comment.Mode
 import events.comment.NavigationTarget
 import app.network.NetworkErrorHandler
 import app.network.NetworkErrorObserver
@@ -161,6 +162,14 @@ internal abstract class ConversationViewModel(
 
     val articleLiveData = MutableLiveData<Any?>()
 
+    // The comments' text colour, when the host's theme sets one.
+    val commentsTextLiveData = MutableLiveData<Int?>()
+
+    // Set when the next conversation update should load the list again.
+    var shouldReload: Boolean = false
+
+    fun reload() = onViewReady()
+
     val conversationStateLiveData = MediatorLiveData<Any?>()
 
     // Derived from conversationStateLiveData. Like any Transformations.map result, it only maps
@@ -231,7 +240,7 @@ internal abstract class ConversationViewModel(
 
     val conversationFilterFlow = MutableStateFlow(Tab.ConversationFilter.DEFAULT_TAB)
 
-    val networkErrorObserver = NetworkErrorObserver(networkErrorHandler, NetworkErrorCallback())
+    val networkErrorObserver = NetworkErrorObserver(networkErrorHandler, NetworkErrorCallback(this))
 
     // A null article changes nothing. An article without a title turns the extract off for good.
     // The first titled article is posted once and later ones are ignored. A missing subtitle,
@@ -281,7 +290,7 @@ internal abstract class ConversationViewModel(
     // The load starts before navigation. In independent mode the host handler receives the event,
     // and no navigation value is posted.
     fun startLorraZo(postId: String) {
-        launch(StartLorraZoCoroutine(this, postId))
+        launch { StartLorraZoCoroutine(this@ConversationViewModel, postId).run() }
         if (conversationOptions.viewableMode.isIndependent()) {
             viewActionCallbackUseCase.handleSource(
                 CommunityGuidelinesPressed(postId), NavigationTarget.PRE_CONVERSATION
@@ -306,7 +315,7 @@ internal abstract class ConversationViewModel(
         if (!isUserRegistered() && (!loginRequired || policyForceRegister)) {
             openLoginFlow(context, themeParams)
         } else {
-            launch(SessionAction(null, this, context, true, themeParams))
+            launch { CommentAuthorAction(null, this@ConversationViewModel, context, true, themeParams).run() }
         }
     }
 
@@ -324,12 +333,12 @@ internal abstract class ConversationViewModel(
         val deviceUuid = (sharedPreferencesProvider as SharedPreferencesManager).getGuid()
         val postId = getPostIdOrDefault()
         val themeMode = if (themeParams.isDarkModeEnabled(context)) LandaZoThemeMode.DARK else LandaZoThemeMode.LIGHT
-        additionalConfigurationProvider.configurations.contains(AdditionalConfiguration.SUPPRESS_FINMB_FILTER)
+        additionalConfigurationProvider.enabledFlags.contains(FeatureFlag.SUPPRESS_FINMB_FILTER)
         val serviceBuilder = ServiceBuilder(deviceUuid, postId, userId, themeMode)
-        launch(LoadAuthTokenCoroutine(isEditProfile, this, serviceBuilder, context))
+        launch { loadAuthToken(isEditProfile, serviceBuilder, context) }
     }
 
-    fun voteComment(context: Context, comment: Comment, operation: RankOperation?, themeParams: LandaZoThemeParams) {
+    fun voteComment(context: Context, comment: Comment, operation: RankOperation, themeParams: LandaZoThemeParams) {
         // When voting needs at least LoggedIn and the user is not registered, the login flow opens
         // and the vote is dropped. It is not replayed after login.
         if (getAccessLevel(AccessFeature.VotingComment, config) >= AccessLevel.LoggedIn && !isUserRegistered()) {
@@ -338,7 +347,7 @@ internal abstract class ConversationViewModel(
             return
         }
 
-        launch(RankCommentCoroutine(this, operation, comment))
+        launch { rankComment(operation, comment) }
     }
 
     fun setCommunityGuidelinesText(
@@ -421,7 +430,7 @@ internal abstract class ConversationViewModel(
     fun isRegistrationRequired(): Boolean {
         if (init?.ssoEnabled != true) return false
         // Only the first login flow mode does not ask for registration here
-        val modeRequiresRegistration = when (startLoginFlowModeUseCase.sdkManager.loginFlowMode.ordinal) {
+        val modeRequiresRegistration = when (startLoginFlowModeUseCase.sdkManager.mode.ordinal) {
             0 -> false
             1, 2 -> true
             else -> throw NoWhenBranchMatchedException()
@@ -432,7 +441,7 @@ internal abstract class ConversationViewModel(
     // Needs SSO, the every-interaction mode and a known, unregistered user. A null user gives
     // false.
     fun isRegistrationRequiredEveryInteraction(): Boolean = init?.ssoEnabled == true
-            && startLoginFlowModeUseCase.sdkManager.loginFlowMode == LoginFlowMode.EVERY_PRE_CONVERSATION_INTERACTION
+            && startLoginFlowModeUseCase.sdkManager.mode == Mode.EVERY_PRE_CONVERSATION_INTERACTION
             && (userLiveData.value as User?)?.registered == false
 
     fun openLoginFlow(activityContext: Context, themeParams: LandaZoThemeParams) {
@@ -441,19 +450,19 @@ internal abstract class ConversationViewModel(
         // Root-activity mode only adds the signal. The login UI is still started below in every
         // mode.
         if (init?.ssoEnabled == true
-            && startLoginFlowModeUseCase.sdkManager.loginFlowMode == LoginFlowMode.ON_ROOT_ACTIVITY
+            && startLoginFlowModeUseCase.sdkManager.mode == Mode.ON_ROOT_ACTIVITY
         ) {
             loginSignalLiveData.postValue(SingleUseHolder(Unit))
         }
 
         val response = startLoginUIFlowUseCase.startLogin(activityContext, getPostIdOrDefault(), themeParams)
         if (response is LandaZoResponse.Error) {
-            launch(HandleErrorCoroutine(this, response))
+            launch { HandleErrorCoroutine(this@ConversationViewModel, response).run() }
         }
     }
 
     fun trackAnalyticsEvent(eventType: EventType, comment: Comment) {
-        launch(TrackAnalyticsCoroutine(this, eventType, comment))
+        launch { TrackAnalyticsCoroutine(this@ConversationViewModel, eventType, comment).run() }
     }
 
     // The old source is removed before the new one is added. MediatorLiveData rejects adding a
@@ -534,7 +543,7 @@ internal abstract class ConversationViewModel(
         ) {
             // A config error means no banners. Otherwise both the banner flag and monetized must
             // be true.
-            val shouldShowBanners = when (val response = viewModel.shouldShowBannersUseCase.configRepository.getConfig()) {
+            val shouldShowBanners = when (val response = viewModel.shouldShowBannersUseCase.getConfigUseCase.getConfig()) {
                 is LandaZoResponse.Success ->
                     response.data.mobileSdk?.isLorraZoBannerEnabled == true &&
                         response.data.init?.monetized == true
@@ -570,11 +579,12 @@ internal abstract class ConversationViewModel(
 
         @JvmStatic
         fun launchFlow(viewModel: ConversationViewModel, params: CommentQueryParams) {
-            viewModel.launchCoroutine(
-                LaunchFlowCoroutine(viewModel, params, null),
-                ConversationErrorHandler(viewModel, 0),
-                ConversationErrorHandler(viewModel, 1)
-            )
+            // Network failures go to the network handler (1), any other failure to the other one (0).
+            viewModel.launch { ErrorHandlerAction(
+                viewModel,
+                ConversationErrorHandler(viewModel, 1),
+                ConversationErrorHandler(viewModel, 0)
+            ) { loadConversationData(viewModel, params) {} }.run() }
         }
     }
 
@@ -652,7 +662,7 @@ internal abstract class ConversationViewModel(
                 val isMutable = comment.commentUser?.id != (userLiveData.value as User?)?.id
                         && comment.commentUser?.isStaff == false
                 val commentMenuOpenAction = CommentMenuAction2(comment, enableShare, isMutable, view, this)
-                launch(CompareAndNotify(this, commentMenuOpenAction, comment.userId))
+                launch { CompareAndNotify(this@ConversationViewModel, commentMenuOpenAction, comment.userId).invoke() }
             }
 
             // A null rank operation means nothing to send, so no vote is made.
@@ -667,23 +677,23 @@ internal abstract class ConversationViewModel(
             )?.let { voteComment(context, comment, it, themeParams) }
 
             6 -> {
-                launch(
+                launch {
                     CompareAndNotify(
-                        this,
-                        CommentProfileClickAction(this, comment, true, context, themeParams, 1),
+                        this@ConversationViewModel,
+                        CommentProfileClickAction(this@ConversationViewModel, comment, true, context, themeParams, 1),
                         comment.userId
-                    )
-                )
+                    ).invoke()
+                }
             }
 
             7 -> {
-                launch(
+                launch {
                     CompareAndNotify(
-                        this,
-                        CommentProfileClickAction(this, comment, false, context, themeParams, 1),
+                        this@ConversationViewModel,
+                        CommentProfileClickAction(this@ConversationViewModel, comment, false, context, themeParams, 1),
                         comment.userId
-                    )
-                )
+                    ).invoke()
+                }
             }
 
             13 -> {

@@ -3,12 +3,12 @@ package app.comments3
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
-import logging.SdkLogger
+import logging.Logger as SdkLogger
 import retrofit2.HttpException
 import landaZo.core.domain.exceptions.SdkDisabledException
 import app.comments2.ReportErrorUseCase
 
-class ErrorHandlerAction(
+internal class ErrorHandlerAction(
     private val viewModel: CommentsViewModel,
     private val onNetworkError: ((Throwable) -> Unit)?,
     private val onComplete: ((Throwable) -> Unit)?,
@@ -35,8 +35,8 @@ class ErrorHandlerAction(
                 }
                 is retrofit2.HttpException -> {
                     // HTTP failures are reported for the current post before onComplete is called.
-                    val reportErrorUseCase: ReportErrorUseCase = viewModel.getSendErrorEventUseCase()
-                    reportErrorUseCase.report(viewModel.getPostIdOrDefault(), viewModel.getErrorEventCreator().map(t))
+                    val reportErrorUseCase: ReportErrorUseCase = viewModel.sendErrorEventUseCase
+                    reportErrorUseCase(viewModel.getPostIdOrDefault(), viewModel.errorEventCreator.map(t))
                     onComplete?.invoke(t)
                 }
                 else -> {

@@ -1,11 +1,11 @@
 package app.comments3
 
-class EventEmitAction(
+internal class EventEmitAction(
     private val viewModel: ConversationViewModel
 ) {
 
     suspend fun run() {
         // Carries no data; collectors just treat each Unit as a refresh request.
-        viewModel.refreshSignal.emit(Unit)
+        viewModel.eventsFlow.emit(Unit)
     }
 }

@@ -9,21 +9,21 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
  * Fetches a single-use token when [forceRefresh] is set and stores it in the builder,
  * then hands the builder to the web SDK provider.
  */
-suspend fun ConversationViewModel.loadAuthToken(forceRefresh: Boolean, configBuilder: ServiceBuilder, context: Context) {
+internal suspend fun ConversationViewModel.loadAuthToken(forceRefresh: Boolean, configBuilder: ServiceBuilder, context: Context) {
     if (forceRefresh) {
         val params = AuthTokenRequest(
             postId = getPostIdOrDefault(),
             authToken = sharedPreferencesProvider.getAuthToken(),
-            sessionToken = sharedPreferencesProvider.getSessionToken())
+            sessionToken = sharedPreferencesProvider.getOpenWebToken())
         // Removes every "Bearer " occurrence, e.g. "Bearer abc" becomes "abc".
         val authToken = params.authToken.replace("Bearer ", "")
-        val response = singleUseTokenUseCase.repository.remoteDataSource
-            .getSingleUseToken(params.postId, authToken, params.sessionToken)
+        val response = singleUseTokenUseCase.profileRepository.repository
+            .fetchSingleUseToken(params.postId, authToken, params.sessionToken.orEmpty())
         // On failure the builder keeps its previous value.
         if (response is LandaZoResponse.Success) {
             configBuilder.adapterFactories = response.data as String
         }
     }
     // Runs whether or not a token was fetched or the fetch failed.
-    webSdkProvider.load(context, configBuilder)
+    webSDKProvider.openUserProfile(context, configBuilder)
 }

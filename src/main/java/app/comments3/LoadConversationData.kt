@@ -6,25 +6,25 @@ import kotlinx.coroutines.launch
 import app.comments2.CommentQueryParams
 import app.comments2.ConversationWithExtract
 
-suspend fun loadConversationData(viewModel: ConversationViewModel, params: CommentQueryParams,
+internal suspend fun loadConversationData(viewModel: ConversationViewModel, params: CommentQueryParams,
                                  onLoaded: (ConversationWithExtract?) -> Unit): Unit {
     try {
         val getConversationUseCase = viewModel.getConversationUseCase
         // Every read uses the current filter id, replacing any filterId the caller set.
-        val queryParams = params.copy(filterId = viewModel.conversationFilter.id)
+        val queryParams = CommentQueryParams.copy(params, null, viewModel.getConversationFilter().id, 4095)
         val conversationData: ConversationWithExtract = getConversationUseCase.readConversation(queryParams)
         val extractData = conversationData.extractData
         if (extractData != null) {
             // The extract is posted at most once. The flag is cleared after the first post, so
             // later loads skip it.
             if (viewModel.showArticleExtract) {
-                viewModel.articleExtractLiveData.postValue(extractData)
+                viewModel.extractDataLiveData.postValue(extractData)
                 viewModel.showArticleExtract = false
             }
         }
         // Only loads of the top-level conversation are tracked
         if (params.parentId == null) {
-            viewModel.launchWithHandling {
+            viewModel.launch {
                 trackLoadedEvent(viewModel, conversationData)
             }
         }

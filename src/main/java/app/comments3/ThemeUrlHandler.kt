@@ -16,7 +16,7 @@ internal class ThemeUrlHandler(
         val themeValue = if (isDarkTheme) "dark" else "light"
         // For example, dark theme adds theme=dark to the url.
         val queryParams = mapOf("theme" to themeValue)
-        viewModel.startLorraZo(addQueryParams(url, queryParams))
+        viewModel.startLorraZo(url.addQueryParams(queryParams.toList()))
     }
 
     override fun invoke(url: String) {

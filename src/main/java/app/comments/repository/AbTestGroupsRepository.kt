@@ -25,4 +25,8 @@ internal class AbTestGroupsRepository(
 
     suspend fun fetchAbTestGroups(postId: String, cachedAbTestVersionsData: Set<AbTestVersionData>) =
         getAbTestGroups(postId, cachedAbTestVersionsData)
+
+    /** The stored group of the first of the given test versions that the reader takes part in, or null. */
+    fun getAbTestGroup(spotId: String, versions: Set<AbTestVersionData>): String? =
+        abTestVersionsStorage.getAbTestGroups().firstOrNull { group -> versions.any { it.testName == group.testName } }?.group
 }

@@ -19,4 +19,6 @@ data class ConversationConfig(
     /** How often, and how far apart, a posted comment's status is asked for (the SDK's defaults when unset). */
     val statusFetchRetryCount: Int? = null,
     val statusFetchIntervalInMs: Int? = null,
+    /** Text overrides by locale (e.g. "es-ES"); none unless the config carries them. */
+    val translationTextOverrides: Map<String, Map<landaZo.core.domain.model.TranslationTextOverrides, String>>? = null,
 )
