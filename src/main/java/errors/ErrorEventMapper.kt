@@ -44,4 +44,10 @@ internal class ErrorEventMapper(
             )
         }
     }
+
+    /** As map, but a non-HTTP failure carries the caller's message in place of its own. */
+    suspend fun map(throwable: Throwable, message: String): ErrorEvent {
+        val event = map(throwable)
+        return event.nativePayload?.let { event.copy(nativePayload = it.copy(errorText = message)) } ?: event
+    }
 }

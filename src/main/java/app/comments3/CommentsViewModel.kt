@@ -84,6 +84,7 @@ internal abstract class CommentsViewModel constructor(
     val brandColorOverrideLiveData = MutableLiveData<Int>()
     val logoLiveData = MutableLiveData<Logo>()
     val configLiveData = MutableLiveData<Config>()
+    val badRequestFlagLiveData = MutableLiveData<Unit>()
     //endregion
 
     @JvmField

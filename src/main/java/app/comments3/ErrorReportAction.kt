@@ -1,6 +1,6 @@
 package app.comments3
 
-class ErrorReportAction(
+internal class ErrorReportAction(
     private val viewModel: CommentsViewModel,
     private val error: Throwable,
     private val message: String
@@ -8,7 +8,7 @@ class ErrorReportAction(
 
     suspend fun run() {
         // The event is built from both the error and the caller's message.
-        val event = viewModel.getErrorEventCreator().map(error, message)
-        viewModel.getSendErrorEventUseCase().report(viewModel.getPostIdOrDefault(), event)
+        val event = viewModel.errorEventCreator.map(error, message)
+        viewModel.sendErrorEventUseCase(viewModel.getPostIdOrDefault(), event)
     }
 }

@@ -1,6 +1,6 @@
 package app.comments3
 
-class RefreshErrorHandler(viewModel: CommentsViewModel, action: Int) : Function1<Any, Unit> {
+internal class RefreshErrorHandler(viewModel: CommentsViewModel, action: Int) : Function1<Any, Unit> {
     private val viewModel = viewModel
     private val action = action
 

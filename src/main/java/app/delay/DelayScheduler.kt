@@ -33,7 +33,7 @@ class DelayScheduler {
                     // after every wait, a long duration is still covered in full.
                     delay = 30000L
                 }
-                d0_2.j(delay.toDuration(DurationUnit.MILLISECONDS))
+                kotlinx.coroutines.delay(delay.toDuration(DurationUnit.MILLISECONDS))
                 // Визначаємо час, що залишився
                 delay = duration.inWholeMilliseconds - (System.currentTimeMillis() - start)
             }
