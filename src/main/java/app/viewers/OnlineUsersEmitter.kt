@@ -1,5 +1,7 @@
 package app.viewers
 
+import viewers.ViewingCounterViewModel as OnlineViewingUsersViewModel
+
 class OnlineUsersEmitter(private val viewModel: OnlineViewingUsersViewModel) {
     suspend fun emit() {
         val users = viewModel.state

@@ -1,17 +1,21 @@
 package app.viewers
 
-import com.bumptech.glide.d
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterView
-import streams.ObservableValue
 
-class ViewingCounterCollector(private val view: OnlineViewingUsersCounterView) {
+class ViewingCounterCollector(private val view: OnlineViewingUsersCounterView, unused: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         // Fails with the same exception lateinit would raise when the view has no view model yet.
         val viewModel = view.viewModel ?: throw UninitializedPropertyAccessException(
             "lateinit property viewModel has not been initialized"
         )
-        val dispatcher: ObservableValue = viewModel.config.dispatcher
+        val dispatcher: Flow<Int> = viewModel.flow
         val action = Action(view, null)
-        d.w(dispatcher, action)
+        dispatcher.collect(action)
     }
 }

@@ -17,9 +17,9 @@ import com.facebook.react.uimanager.d0_2;
 
 import app.ui.CompactNumberFormatter;
 
-import cancellation.JobUtils;
+import kotlinx.coroutines.JobKt;
 
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 
 import app.viewers.ViewingCounterCollector;
 import viewers.ViewingCounterViewModel;
@@ -29,15 +29,15 @@ import java.util.Objects;
 
 import app.ui.binding.TitleBinding;
 
-import scopes.ContextBoundScope;
-import scopes.IoDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows how many users are viewing, fed by a collector launched on this view's own scope.
  */
 public final class OnlineViewingUsersCounterView extends FrameLayout {
     public ViewingCounterViewModel viewModel;
-    public final ContextBoundScope scope;
+    public final CoroutineScope scope;
     public final ArrayList jobs;
     public final CompactNumberFormatter usersHelper;
     public final TitleBinding binding;
@@ -62,7 +62,7 @@ public final class OnlineViewingUsersCounterView extends FrameLayout {
     public final void bindViewModel(ViewingCounterViewModel viewModel) {
         this.viewModel = viewModel;
         ArrayList jobs = this.jobs;
-        for (JobHandle job : (ArrayList<JobHandle>) jobs) {
+        for (Job job : (ArrayList<Job>) jobs) {
             job.cancel(null);
         }
         ViewingCounterCollector collector = new ViewingCounterCollector(this, null);
@@ -72,11 +72,11 @@ public final class OnlineViewingUsersCounterView extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        for (JobHandle job : (ArrayList<JobHandle>) jobs) {
+        for (Job job : (ArrayList<Job>) jobs) {
             job.cancel(null);
         }
         // The scope's context is cancelled as well as the tracked jobs.
-        JobUtils.cancel(scope.context, null);
+        JobKt.cancel(scope.getCoroutineContext(), null);
     }
 
     public OnlineViewingUsersCounterView(Context context, AttributeSet attrs) {
@@ -89,7 +89,7 @@ public final class OnlineViewingUsersCounterView extends FrameLayout {
 
     public OnlineViewingUsersCounterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        scope = d.a(IoDispatchers.dispatcher);
+        scope = d.a(Dispatchers.getIO());
         jobs = new ArrayList<>();
         usersHelper = new CompactNumberFormatter(context);
         View onlineUserLayout = LayoutInflater.from(context).inflate(R.layout.landazo_core_online_viewing_users_layout, this, false);
