@@ -18,7 +18,7 @@ internal class ErrorEventMapper(
     private val userSessionManager: UserSessionManager,
     private val getUserIdUseCase: GetUserIdUseCase,
 ) {
-    suspend fun map(throwable: Throwable): ErrorEvent {
+    suspend fun map(throwable: Throwable, message: String? = null): ErrorEvent {
         val userId = getUserIdUseCase.getUserId()
         val registered = preferences.isUserRegistered()
         return if (throwable is HttpException) {
@@ -40,7 +40,7 @@ internal class ErrorEventMapper(
                 userId = userId,
                 isRegistered = registered,
                 httpPayload = null,
-                nativePayload = NativeExceptionPayload(throwable.stackTraceToString(), throwable.message),
+                nativePayload = NativeExceptionPayload(throwable.stackTraceToString(), message ?: throwable.message),
             )
         }
     }

@@ -12,6 +12,13 @@ public final class CustomTabsIntent {
         this.intent = intent;
     }
 
+    /** CustomTabsIntent.Builder: builds the intent that views the url. */
+    public static final class Builder {
+        public CustomTabsIntent build() {
+            return new CustomTabsIntent(new Intent(Intent.ACTION_VIEW));
+        }
+    }
+
     public void launchUrl(Context context, Uri url) {
         intent.setData(url);
         context.startActivity(intent);

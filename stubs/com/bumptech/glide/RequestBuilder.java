@@ -37,6 +37,14 @@ public class RequestBuilder extends k_2 {
         return this;
     }
 
+    /** Glide's listener(requestListener): kept with the request. */
+    public com.bumptech.glide.request.RequestListener<?> requestListener;
+
+    public RequestBuilder listener(com.bumptech.glide.request.RequestListener<?> listener) {
+        requestListener = listener;
+        return this;
+    }
+
     public void into(ImageView view) {
         C(view);
     }

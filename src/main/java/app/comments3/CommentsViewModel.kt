@@ -213,4 +213,9 @@ internal abstract class CommentsViewModel constructor(
         viewModelJob.cancel()
         super.onCleared()
     }
+
+    companion object {
+        /** Runs the error report on the view model's scope (ResizableTextView's failed collapse). */
+        fun execute(viewModel: CommentsViewModel, action: ErrorReportAction) = viewModel.launch { action.run() }
+    }
 }

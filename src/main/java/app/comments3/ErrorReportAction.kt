@@ -1,14 +1,17 @@
 package app.comments3
 
-class ErrorReportAction(
+import kotlin.coroutines.Continuation
+
+internal class ErrorReportAction(
     private val viewModel: CommentsViewModel,
     private val error: Throwable,
-    private val message: String
+    private val message: String,
+    unused: Continuation<*>?,
 ) {
 
     suspend fun run() {
         // The event is built from both the error and the caller's message.
-        val event = viewModel.getErrorEventCreator().map(error, message)
-        viewModel.getSendErrorEventUseCase().report(viewModel.getPostIdOrDefault(), event)
+        val event = viewModel.errorEventCreator.map(error, message)
+        viewModel.sendErrorEventUseCase(viewModel.getPostIdOrDefault(), event)
     }
 }

@@ -19,7 +19,7 @@ public final class ReadMoreSpan extends ClickableSpan {
 
     public final boolean flag;
 
-    public final vo.l listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class ReadMoreSpan extends ClickableSpan {
      * Builds the toggle. flag true lifts the line limit on click, and false sets it to
      * collapsedLines.
      */
-    public ReadMoreSpan(ResizableTextView resizableTextView, boolean flag, vo.l listener) {
+    public ReadMoreSpan(ResizableTextView resizableTextView, boolean flag, kotlin.jvm.functions.Function1 listener) {
         this.kind = 1;
         this.target = resizableTextView;
         this.flag = flag;
@@ -39,7 +39,7 @@ public final class ReadMoreSpan extends ClickableSpan {
         switch (this.kind) {
             case 0:
                 c1.u(view, "widget");
-                vo.l urlListener = this.listener;
+                kotlin.jvm.functions.Function1 urlListener = this.listener;
                 // Without a listener, a link click does nothing.
                 if (urlListener != null) {
                     String url = ((URLSpan) this.target).getURL();
@@ -51,12 +51,12 @@ public final class ReadMoreSpan extends ClickableSpan {
             default:
                 c1.u(view, "widget");
                 ResizableTextView resizableTextView = (ResizableTextView) this.target;
-                vo.l listener = this.listener;
+                kotlin.jvm.functions.Function1 listener = this.listener;
                 // clickConsumed is set first, before any listener runs.
                 resizableTextView.clickConsumed.set(true);
-                boolean collapsed = !resizableTextView.collapsed;
-                resizableTextView.collapsed = collapsed;
-                vo.l collapsedChangedListener = resizableTextView.viewCollapsedChangedListener;
+                boolean collapsed = !resizableTextView.isCollapsed;
+                resizableTextView.isCollapsed = collapsed;
+                kotlin.jvm.functions.Function1 collapsedChangedListener = resizableTextView.viewCollapsedChangedListener;
                 if (collapsedChangedListener != null) {
                     collapsedChangedListener.invoke(Boolean.valueOf(collapsed));
                 }
@@ -64,11 +64,11 @@ public final class ReadMoreSpan extends ClickableSpan {
                 // true always lifts it.
                 if (this.flag) {
                     resizableTextView.setMaxLines(Integer.MAX_VALUE);
-                    resizableTextView.updateText(resizableTextView.collapsed, resizableTextView.collapsedLines, listener);
+                    resizableTextView.updateText(resizableTextView.isCollapsed, resizableTextView.collapsedLines, listener);
                     return;
                 }
                 resizableTextView.setMaxLines(resizableTextView.collapsedLines);
-                resizableTextView.updateText(resizableTextView.collapsed, resizableTextView.collapsedLines, listener);
+                resizableTextView.updateText(resizableTextView.isCollapsed, resizableTextView.collapsedLines, listener);
                 return;
         }
     }
@@ -89,7 +89,7 @@ public final class ReadMoreSpan extends ClickableSpan {
         }
     }
 
-    public ReadMoreSpan(vo.l listener, URLSpan uRLSpan, boolean flag) {
+    public ReadMoreSpan(kotlin.jvm.functions.Function1 listener, URLSpan uRLSpan, boolean flag) {
         this.kind = 0;
         this.listener = listener;
         this.target = uRLSpan;

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui
 
 import android.app.Activity
@@ -25,7 +27,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.bridge3.EventDispatchCollector
 import com.bumptech.glide.Glide
 import com.cellit.cellitnews.wrgb.R
 import image.ImageLoadListener
@@ -59,7 +60,7 @@ fun <T> Fragment.launchCollectFlow(flow: SharedFlow<T>, callback: suspend (T) ->
     // stopped.
     lifecycleScope.launch(Dispatchers.Main) {
         flow.collect(
-            EventDispatchCollector(callback)
+            kotlinx.coroutines.flow.FlowCollector { callback(it) }
         )
     }
 }

@@ -35,7 +35,7 @@ class AnimatorTargetListener(
             0 -> {
                 val type9 = target as DefaultTimeBar
                 type9.F0 = animator.getAnimatedValue() as Float
-                type9.invalidate(type9.x)
+                type9.invalidate(type9.seekBounds)
             }
             1 -> {
                 val type7 = target as FadeController
@@ -49,7 +49,7 @@ class AnimatorTargetListener(
                 val floatValue = animator.getAnimatedValue() as Float
                 // The current bounds are passed again on every frame, so only the last argument
                 // changes as the animation runs.
-                type.a(
+                type.updateClipBoundsAndCornerRadius(
                     type.getLeft().toFloat(),
                     type.getTop().toFloat(),
                     type.getRight().toFloat(),
@@ -101,7 +101,7 @@ class AnimatorTargetListener(
                 // The animator must carry a property with this name. Subtracting startOffset makes
                 // the translation relative to that offset.
                 type11.setTranslationX(
-                    (animator.getAnimatedValue(LiveIndicatorLayout.ANIMATED_PROPERTY_NAME) as Float) - type11.startOffset
+                    (animator.getAnimatedValue(LiveIndicatorLayout.xPropertyName) as Float) - type11.left
                 )
             }
             10 -> {

@@ -70,7 +70,7 @@ public final class LiveIndicatorController implements DefaultLifecycleObserver {
     this.state = LiveIndicatorState.HIDE;
     this.slideInAnimation.cancel();
     this.slideOutAnimation.cancel();
-    this.layout.clearType(this.type);
+    this.layout.clearIndicatorAnimation(this.type);
     ViewUtilsKt.hide(this.layout);
   }
 
@@ -98,7 +98,7 @@ public final class LiveIndicatorController implements DefaultLifecycleObserver {
       this.layout.showBlitz(count);
     }
     else if(liveIndicatorType instanceof NewCommentsType) {
-      this.layout.setType(liveIndicatorType);
+      this.layout.clearIndicatorAnimation(liveIndicatorType);
       int count = ((NewCommentsType)liveIndicatorType).count;
       if(count > 0) {
         this.slideIn();
@@ -122,7 +122,7 @@ public final class LiveIndicatorController implements DefaultLifecycleObserver {
   public final void slideIn() {
     // Starts only from HIDE and while not dragging. State stays HIDE until the slide-in ends and
     // ShowAnimationListener sets SHOW.
-    if(this.state == LiveIndicatorState.HIDE && !this.layout.isBeingDragged) {
+    if(this.state == LiveIndicatorState.HIDE && !this.layout.beingDragged) {
       this.layout.clearAnimation();
       this.layout.setVisibility(0);
       this.slideOutAnimation.cancel();
@@ -149,7 +149,7 @@ public final class LiveIndicatorController implements DefaultLifecycleObserver {
     this.layout.setTouch(false);
     this.slideInAnimation.cancel();
     this.slideOutAnimation.cancel();
-    this.layout.clearType(this.type);
+    this.layout.clearIndicatorAnimation(this.type);
     this.layout.pendingListener = null;
   }
 
@@ -162,7 +162,7 @@ public final class LiveIndicatorController implements DefaultLifecycleObserver {
     this.layout.pendingListener = this.listener;
     // Only a fully shown indicator is redrawn. One that was still sliding in remains HIDE.
     if(this.state == LiveIndicatorState.SHOW) {
-      this.layout.showType(this.type);
+      this.layout.showIndicatorAnimation(this.type);
     }
   }
 }

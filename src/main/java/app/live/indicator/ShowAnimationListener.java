@@ -22,7 +22,7 @@ public final class ShowAnimationListener extends SimpleAnimationListener {
     // State becomes SHOW before show() runs again. slideIn then sees a non-HIDE state and does not
     // restart the animation.
     controller.state = LiveIndicatorState.SHOW;
-    controller.layout.showType(controller.type);
+    controller.layout.showIndicatorAnimation(controller.type);
     controller.show(controller.type);
   }
 }

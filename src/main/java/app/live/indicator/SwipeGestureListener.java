@@ -28,16 +28,16 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         // A leftward fling dismisses only when the view's center is in the left third. Example:
         // parentWidth 900, width 200, x 50 gives center 150 < 300. getWidth() / 2 is integer
         // division.
-        if (e1 != null && e1.getX() > e2.getX() && this.layout.getX() + (this.layout.getWidth() / 2) < this.layout.parentWidth / 3.0f) {
-            this.layout.slideOutToLeft(150L);
+        if (e1 != null && e1.getX() > e2.getX() && this.layout.getX() + (this.layout.getWidth() / 2) < this.layout.screenWidth / 3.0f) {
+            this.layout.animateOutLeft(150L);
             return true;
         }
         // A rightward fling needs the center past two thirds, 600 of 900. A null e1, equal x
         // values or a centered view leave the fling unhandled.
-        if (e1 == null || e1.getX() >= e2.getX() || this.layout.getX() + (this.layout.getWidth() / 2) <= this.layout.parentWidth - (this.layout.parentWidth / 3.0f)) {
+        if (e1 == null || e1.getX() >= e2.getX() || this.layout.getX() + (this.layout.getWidth() / 2) <= this.layout.screenWidth - (this.layout.screenWidth / 3.0f)) {
             return false;
         }
-        this.layout.slideOutToRight(150L);
+        this.layout.animateOutRight(150L);
         return true;
     }
 

@@ -169,8 +169,8 @@ public final class LiveIndicatorLayout extends ViewFlipper {
         _binding = new FlipperBinding(flipper, header, footer, overlay);
         // The animations are set on the inner flipper, so every setDisplayedChild call below
         // slides the new child in.
-        getBinding().flipper.setInAnimation(context, R.anim.landazo_core_slide_in_up);
-        getBinding().flipper.setOutAnimation(context, R.anim.landazo_core_slide_out_down);
+        getBinding().rootView.setInAnimation(context, R.anim.landazo_core_slide_in_up);
+        getBinding().rootView.setOutAnimation(context, R.anim.landazo_core_slide_out_down);
     }
 
     private FlipperBinding getBinding() {
@@ -252,10 +252,10 @@ public final class LiveIndicatorLayout extends ViewFlipper {
      */
     public final void clearIndicatorAnimation(LiveIndicatorType liveIndicatorType) {
         if (liveIndicatorType instanceof TypingType) {
-            getBinding().overlay.contentView.stop();
-            getBinding().overlay.content.clearAnimation();
+            ((TypingView) getBinding().overlay.contentView).stop();
+            ((View) getBinding().overlay.content).clearAnimation();
         } else if (liveIndicatorType instanceof BlitzType) {
-            getBinding().header.fourthView.stop();
+            ((TypingView) getBinding().header.fourthView).stop();
             getBinding().header.thirdView.clearAnimation();
         }
     }
@@ -291,7 +291,7 @@ public final class LiveIndicatorLayout extends ViewFlipper {
         if (liveIndicatorType instanceof NewCommentsType) {
             getBinding().footer.guidelinesText.setText(text);
         } else if (liveIndicatorType instanceof BlitzType) {
-            getBinding().header.secondView.setText(text);
+            ((TextView) getBinding().header.secondView).setText(text);
         }
     }
 
@@ -301,7 +301,7 @@ public final class LiveIndicatorLayout extends ViewFlipper {
      */
     public final void setSecondaryText(String text, LiveIndicatorType liveIndicatorType) {
         if (liveIndicatorType instanceof TypingType) {
-            getBinding().overlay.content.setText(text);
+            ((TextView) getBinding().overlay.content).setText(text);
         } else if (liveIndicatorType instanceof BlitzType) {
             StringBuilder digits = new StringBuilder();
             for (int index = 0; index < text.length(); index++) {
@@ -310,15 +310,15 @@ public final class LiveIndicatorLayout extends ViewFlipper {
                     digits.append(character);
                 }
             }
-            getBinding().header.thirdView.setText(digits.toString());
+            ((TextView) getBinding().header.thirdView).setText(digits.toString());
         }
     }
 
     public final void showIndicatorAnimation(LiveIndicatorType liveIndicatorType) {
         if (liveIndicatorType instanceof TypingType) {
-            getBinding().overlay.contentView.show();
+            ((TypingView) getBinding().overlay.contentView).show();
         } else if (liveIndicatorType instanceof BlitzType) {
-            getBinding().header.fourthView.show();
+            ((TypingView) getBinding().header.fourthView).show();
         }
     }
 
@@ -328,18 +328,18 @@ public final class LiveIndicatorLayout extends ViewFlipper {
      */
     public final void showBlitz(int newComments) {
         setSecondaryText(formatTypingText(newComments), new TypingType(newComments));
-        if (getBinding().flipper.getDisplayedChild() == INDEX_BLITZ) return;
-        getBinding().flipper.setDisplayedChild(INDEX_BLITZ);
+        if (getBinding().rootView.getDisplayedChild() == INDEX_BLITZ) return;
+        getBinding().rootView.setDisplayedChild(INDEX_BLITZ);
         getBinding().header.fourthView.clearAnimation();
-        getBinding().overlay.contentView.show();
+        ((TypingView) getBinding().overlay.contentView).show();
     }
 
     public final void showNewComments(int newComments) {
         setPrimaryText(formatBlitzMessage(newComments), new NewCommentsType(newComments));
-        if (getBinding().flipper.getDisplayedChild() == INDEX_NEW_COMMENTS) return;
-        getBinding().flipper.setDisplayedChild(INDEX_NEW_COMMENTS);
-        getBinding().overlay.contentView.stop();
-        getBinding().header.fourthView.stop();
+        if (getBinding().rootView.getDisplayedChild() == INDEX_NEW_COMMENTS) return;
+        getBinding().rootView.setDisplayedChild(INDEX_NEW_COMMENTS);
+        ((TypingView) getBinding().overlay.contentView).stop();
+        ((TypingView) getBinding().header.fourthView).stop();
     }
 
     /**
@@ -349,10 +349,10 @@ public final class LiveIndicatorLayout extends ViewFlipper {
     public final void showTyping(int typingUsers, int blitzMessages) {
         setSecondaryText(formatTypingText(typingUsers), new BlitzType(typingUsers, blitzMessages));
         setPrimaryText(formatBlitzMessage(blitzMessages), new BlitzType(typingUsers, blitzMessages));
-        if (getBinding().flipper.getDisplayedChild() == INDEX_TYPING) return;
-        getBinding().flipper.setDisplayedChild(INDEX_TYPING);
+        if (getBinding().rootView.getDisplayedChild() == INDEX_TYPING) return;
+        getBinding().rootView.setDisplayedChild(INDEX_TYPING);
         getBinding().overlay.contentView.clearAnimation();
-        getBinding().header.fourthView.show();
+        ((TypingView) getBinding().header.fourthView).show();
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.comments3.CommentsViewModel
 import app.comments3.ErrorReportAction
 import errors.ErrorReporter
 import app.ui.ReadMoreSpan
-import ui.resolveColorAttr
-import ui.setLinkClickListener
+import app.ui.resolveColorAttr
+import app.ui.setLinkClickListener
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ResizableTextView
@@ -33,18 +33,18 @@ class ResizableTextView
             get() = if (isCollapsed) readMoreLabel else ""
 
         private val editedLabel = context.getString(R.string.landazo_core_edited)
-        private var isCollapsed: Boolean = true
+        @JvmField var isCollapsed: Boolean = true
         // Label length plus one, for the space before it. With a 9-character label, the
         // non-fitting case drops 9 + 10 = 19 characters.
         private val labelOffset = readMoreLabel.length + 1
         private var isEdited: Boolean = false
-        private var collapsedLines: Int = 4
+        @JvmField var collapsedLines: Int = 4
         var landaZoErrorHandler: ErrorReporter? = null
         private var afterTextModifyAction: ((SpannableString) -> Unit)? = null
-        private var viewCollapsedChangedListener: ((Boolean) -> Unit)? = null
+        @JvmField var viewCollapsedChangedListener: ((Boolean) -> Unit)? = null
         // When true, exactly one performClick is swallowed and the flag resets. Each
         // setResizableText clears it.
-        private val clickConsumed = AtomicBoolean(false)
+        @JvmField val clickConsumed = AtomicBoolean(false)
 
         init {
             // Needed so the Linkify URL spans and other clickable spans respond to taps.
@@ -65,7 +65,7 @@ class ResizableTextView
             viewCollapsedChangedListener = listener
         }
 
-        private fun updateText(
+        fun updateText(
             isMaxLinesChanged: Boolean,
             linesCount: Int,
             action: ((String) -> Unit)?,
@@ -145,7 +145,7 @@ class ResizableTextView
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE,
                         )
                         setSpan(
-                            ForegroundColorSpan(resolveColorAttr(context, R.attr.landazo_core_color_l5_d3, R.color.landazo_core_g2)),
+                            ForegroundColorSpan(context.resolveColorAttr(R.attr.landazo_core_color_l5_d3, R.color.landazo_core_g2)),
                             length - editedLabel.length,
                             length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE,
@@ -158,7 +158,7 @@ class ResizableTextView
             // Receives the finished spannable, after the links and all spans are applied.
             afterTextModifyAction?.invoke(spannable)
 
-            action?.let { setLinkClickListener(this, it) }
+            action?.let { setLinkClickListener(it) }
         }
 
         fun setResizableText(
