@@ -1,9 +1,12 @@
 package app.comments3
 
+import kotlin.coroutines.Continuation
+
 internal class ErrorReportAction(
     private val viewModel: CommentsViewModel,
     private val error: Throwable,
-    private val message: String
+    private val message: String,
+    unused: Continuation<*>?,
 ) {
 
     suspend fun run() {
