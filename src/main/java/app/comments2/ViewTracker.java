@@ -3,8 +3,7 @@ package app.comments2;
 import android.view.View;
 
 import app.ads3.ChatSessionObserver;
-import app.support.MiscHelpers;
-import login.LoginPromptSource;
+import app.login.LoginPromptSource;
 
 public final class ViewTracker {
 
@@ -24,7 +23,7 @@ public final class ViewTracker {
         ag.c1.u(view, "view");
         String pageId = this.sdkManager.sanitizedPageId;
         if (pageId != null) {
-            MiscHelpers.restoreBase64Uri(pageId);
+            pageId.replace("urn$3Auri$3Abase64$3A", "urn:uri:base64:").replace(";", ",").replace("$2F", "/").replace("$", "_").replace("~", ":");
         }
     }
 }

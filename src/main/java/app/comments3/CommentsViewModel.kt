@@ -92,7 +92,7 @@ internal abstract class CommentsViewModel constructor(
     /**
      * False when no user has been seen yet or after a logout has cleared userMediator.
      */
-    fun isUserRegistered(): Boolean = userMediator.value?.registered ?: false
+    open fun isUserRegistered(): Boolean = userMediator.value?.registered ?: false
 
     init {
         val logoutLiveData = MediatorLiveData<Any?>().apply {

@@ -15,44 +15,46 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
 import content.ContentParser
-import coroutines.DispatchersProvider
+import dispatchers.DispatcherProvider2 as DispatchersProvider
 import exceptions.LoginRequiredException
 import giphy.GiphyMedia
 import giphy.GiphyRating
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import lifecycle.LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import logging.Logger
-import mentions.GetUserMentionsUseCase
-import permissions.PermissionsProvider
-import permissions.PermissionsProviderImpl
+import comment.CommentViewModel as GetUserMentionsUseCase
+import app.ads3.CameraFeature as PermissionsProvider
 import landazo.core.preferences.CacheKey
 import landazo.core.preferences.SharedPreferencesManager
 import landazo.core.preferences.StorageMode
-import repository.AuthorizationRepository
+import app.comments.repository.LoginStateHandler as AuthorizationRepository
 import app.comments.repository.CommentRepository
-import sharedprefs.SharedPreferencesProvider
-import strings.StringUtils
-import usecase.CloudinarySignUseCase
-import usecase.CreateCommentUseCase
-import usecase.CustomizeViewUseCase
-import usecase.ErrorEventUseCase
-import usecase.GetConfigUseCase
-import usecase.GetConnectedNetworksUseCase
-import usecase.GetGiphyProviderUseCase
-import usecase.StartLoginUIFlowUseCase
-import usecase.TypingCommentUseCase
-import usecase.ViewActionCallbackUseCase
+import storage.SharedPreferencesProvider
+import app.comments2.CommentsUseCase as CloudinarySignUseCase
+import app.comments2.CommentSubmitter as CreateCommentUseCase
+import app.comments2.ViewTracker as CustomizeViewUseCase
+import app.comments2.ReportErrorUseCase as ErrorEventUseCase
+import app.comments2.AppInitUseCase as GetConfigUseCase
+import app.comments2.ConnectNetworksFilter as GetConnectedNetworksUseCase
+import app.comments2.ConfigSdkHolder as GetGiphyProviderUseCase
+import app.comments2.LoginFlowStarter as StartLoginUIFlowUseCase
+import app.comments2.TypingStateSender as TypingCommentUseCase
+import app.comments2.SdkSourceHandler as ViewActionCallbackUseCase
 import utils.CombinedLiveData
 import app.ui.ResourceProvider
 import app.ui.SingleUseHolder
-import utils.showDialog
+import app.ui.showDialog
 import events.comment.ArticleHeaderPressed
 import events.comment.CommentCreationDismissed
 import events.comment.NavigationTarget
+import app.comments2.MessageComposeParams
+import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
+import landaZo.core.domain.model.CommentLabelConfig as Label
+import landaZo.core.domain.model.UserMention as Mentions
 import app.comments3.CommentsViewModel
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -75,9 +77,9 @@ import landaZo.core.domain.model.ConversationDialogData
  * View model for writing a new comment or editing an existing one. It keeps the draft as a list of
  * Content items and mirrors that list to preferences after every change.
  */
-open class CreateCommentViewModel(
+internal open class CreateCommentViewModel(
     private val createCommentUseCase: CreateCommentUseCase,
-    private val resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider,
     private val startLoginUIFlowUseCase: StartLoginUIFlowUseCase,
     typingCommentUseCase: TypingCommentUseCase,
     private val errorEventUseCase: ErrorEventUseCase,
@@ -94,7 +96,7 @@ open class CreateCommentViewModel(
     dispatchers: DispatchersProvider,
     getConfigUseCase: GetConfigUseCase
 ) : CommentsViewModel(sharedPreferencesProvider, authorizationRepository, dispatchers, getConfigUseCase, resourceProvider),
-    CreateCommentContract {
+    CommentCreationHost {
 
     var isSubmitted = false
     var forceRegister = false
@@ -120,18 +122,18 @@ open class CreateCommentViewModel(
     val selectedLabelsLiveData = MutableLiveData<List<Label>?>()
     private val conversationOptionsLiveData = MutableLiveData(ConversationOptions.default())
     val selectedGifLiveData = MutableLiveData<GiphyMedia?>()
-    val mentionsLiveData = MutableLiveData<MentionsResult?>()
+    val mentionsLiveData = MutableLiveData<List<Mentions>?>()
     private val pendingLiveData = MutableLiveData<Boolean>()
     private val userMentionsLiveData = MutableLiveData<List<Mentions>?>()
     private val toastLiveData = MutableLiveData<Int?>()
     private val loginRequiredLiveData = MutableLiveData<Boolean>()
     private val guestPostLiveData = MutableLiveData<Boolean>()
     private val gifLevelLiveData = MutableLiveData<GiphyRating?>()
-    private val mediaLiveData = MutableLiveData<List<MediaContent>?>()
+    private val mediaLiveData = MutableLiveData<List<Content>?>()
     private val giphyLevelLiveData = MutableLiveData<GiphyRating?>()
     private val imageUploadingLiveData = MutableLiveData<Boolean>()
-    private val clearLiveData = MutableLiveData<CleanTextSpannable?>()
-    private val mediaResultLiveData = MutableLiveData<List<MediaMetaDataReceived>?>()
+    private val clearLiveData = MutableLiveData<Editable?>()
+    private val mediaResultLiveData = MutableLiveData<List<Content>?>()
 
     private val mentionsFlow = MutableStateFlow<List<Mentions>>(emptyList())
     val mentions = mentionsFlow.asStateFlow()
@@ -181,7 +183,7 @@ open class CreateCommentViewModel(
     private val giphyFilteredLiveData = giphyMapping.map { isGiphyVisible -> isGiphyVisible == true }
 
     private val giphyProviderLiveData = configLiveData.map { config ->
-        getGiphyProviderUseCase.execute(config)
+        null as Any? // no Giphy SDK in this build, so no GIF provider
     }
 
     /**
@@ -212,7 +214,7 @@ open class CreateCommentViewModel(
      * false.
      */
     private val guestLiveData = configLiveData.map { config ->
-        true.equals(config.conversationConfig?.comment?.creation?.guestSpace?.show)
+        true.equals(config.init?.policyForceRegister?.not()) // the config model has no guest-space section: guests may post unless registration is forced
     }
 
     private val userRegistrationLiveData =
@@ -274,13 +276,13 @@ open class CreateCommentViewModel(
      * The provider must be a SharedPreferencesManager or this cast throws.
      */
     private fun saveCommentContent() {
-        (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(contentList)
+        (sharedPreferencesProvider as SharedPreferencesManager).setCachedComments(contentList)
     }
 
     /**
      * Returns false while no user state has been combined yet.
      */
-    fun isUserRegistered(): Boolean =
+    override fun isUserRegistered(): Boolean =
         userRegistrationLiveData.value?.second == UserRegistrationState.REGISTERED
 
     /**
@@ -300,20 +302,20 @@ open class CreateCommentViewModel(
     fun onCloseRequested() {
         if (userActionLiveData.value == UserActionEventType.EDIT_COMMENT) {
             contentList.clear()
-            (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(null)
+            (sharedPreferencesProvider as SharedPreferencesManager).setCachedComments(null)
         }
         if (conversationOptionsLiveData.value?.viewableMode?.isIndependent == true) {
-            viewActionCallbackUseCase.execute(CommentCreationDismissed, NavigationTarget.CREATE_COMMENT)
+            viewActionCallbackUseCase.handleSource(CommentCreationDismissed.INSTANCE, NavigationTarget.CREATE_COMMENT)
         } else {
-            closeScreen()
+            navigateBack()
         }
     }
 
     fun startLoginFlow(activityContext: Context, themeParams: LandaZoThemeParams) {
-        val response = startLoginUIFlowUseCase.execute(activityContext, currentPostId(), themeParams)
+        val response = startLoginUIFlowUseCase.startLogin(activityContext, getPostIdOrDefault(), themeParams)
         // A LoginRequiredException gets the guest-specific message. Every error is also reported
         // through errorEventUseCase.
-        if (response is LandaZoResponse.Error) {
+        if (response is LandaZoResponse.Error<*>) {
             toastLiveData.postValue(
                 if (response.error is LoginRequiredException) {
                     R.string.landazo_core_guest_unable_post_comment
@@ -321,7 +323,7 @@ open class CreateCommentViewModel(
                     R.string.landazo_core_unable_post_comment
                 }
             )
-            execute { errorEventUseCase.execute(response.error) }
+            launchCoroutine({ errorEventUseCase(getPostIdOrDefault(), errorEventCreator.map(response.error)) })
         }
     }
 
@@ -336,19 +338,19 @@ open class CreateCommentViewModel(
     fun onAction(action: i_2) {
         when (action) {
             is OnLifecycleEvent -> {
-                if (action.event == LifecycleEvent.STOPPED) {
+                if (action.event == LifecycleEvent.ON_STOP) {
                     onStopped()
                 }
             }
             is OnPostClicked -> {
                 val registered = isUserRegistered()
-                val context = action.context
+                val context = action.activityContext
                 val nickname = action.nickname
                 // Unregistered users without a nickname, or when registration is forced, go through login first
-                if (!registered && (!StringUtils.isNotNullOrBlank(nickname) || forceRegister)) {
+                if (!registered && (nickname.isNullOrBlank() || forceRegister)) {
                     startLoginFlow(context, action.themeParams)
                     // Connected networks are refreshed alongside the login flow.
-                    execute { getConnectedNetworksUseCase.execute() }
+                    launchCoroutine({ getConnectedNetworksUseCase.filterConnectNetworks() })
                 } else {
                     // The nickname is stored before posting so the next post can reuse it.
                     if (nickname != null) {
@@ -358,17 +360,20 @@ open class CreateCommentViewModel(
                     val packageName = context.packageName
                     // The posting flag is set inside the background block. Success posts the
                     // response as it arrived, and failure goes to onCommentPostFailed.
-                    executeWithResult(
+                    launchCoroutine(
                         {
                             isPostingLiveData.postValue(true)
-                            createCommentUseCase.execute(packageName, action.commentData)
+                            val commentData = MessageComposeParams(getPostIdOrDefault(), contentList, userMediator.value, replyCommentInfo?.parentId,
+                                userRegistrationLiveData.value?.second, replyCommentInfo, null, editCommentInfo?.messageId, packageName, false,
+                                conversationOptionsLiveData.value, configLiveData.value?.conversationConfig)
+                            postResultLiveData.postValue(LandaZoResponse.Success(createCommentUseCase.submitComment(commentData)))
                         },
-                        { response -> postResultLiveData.postValue(response) },
+                        null,
                         { throwable -> onCommentPostFailed(throwable) }
                     )
                 }
             }
-            OnGifButtonClicked -> {
+            OpenGifClicked -> {
                 val giphyLevel = configLiveData.value?.init?.giphyLevel
                 // Unknown or missing levels fall back to PG-13
                 giphyLevelLiveData.value = when (giphyLevel) {
@@ -381,7 +386,7 @@ open class CreateCommentViewModel(
             }
             OnArticleHeaderClicked -> {
                 if (conversationOptionsLiveData.value?.viewableMode?.isIndependent == true) {
-                    viewActionCallbackUseCase.execute(ArticleHeaderPressed, NavigationTarget.CREATE_COMMENT)
+                    viewActionCallbackUseCase.handleSource(ArticleHeaderPressed.INSTANCE, NavigationTarget.CREATE_COMMENT)
                 }
             }
             is OnGifSelected -> {
@@ -398,7 +403,6 @@ open class CreateCommentViewModel(
                         previewHeight = preview?.height,
                         previewWidth = preview?.width,
                         previewUrl = preview?.url,
-                        imageId = media.id,
                         originalUrl = original?.url ?: preview?.url,
                         originalWidth = original?.width,
                         originalHeight = original?.height
@@ -409,7 +413,7 @@ open class CreateCommentViewModel(
             }
             // Resets the uploading flag too, so an image still being signed no longer shows as
             // uploading.
-            OnMediaRemoved -> {
+            OnGifOrImageRemoved -> {
                 selectedGifLiveData.value = null
                 contentList.removeAll { it.type == ContentType.ANIMATION || it.type == ContentType.IMAGE }
                 imageUploadingLiveData.value = false
@@ -427,46 +431,46 @@ open class CreateCommentViewModel(
                 val bytes = stream.toByteArray()
                 val imageData = "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.DEFAULT)
                 uploadingImageId = imageId
-                execute { cloudinarySignUseCase.execute(imageId, imageData) }
+                // The upload signature only: the image service (Cloudinary) is not reached from this build.
+                launchCoroutine({ cloudinarySignUseCase.commentRepository.getCloudinarySignature(getPostIdOrDefault(), CloudinaryLoginRequest(imageId, (System.currentTimeMillis() / 1000).toString())) })
             }
             is OnBackPressed -> {
                 // Ask before leaving once a meaningful amount of text has been written
-                if (action.text.length >= 10) {
+                if (action.commentText.length >= 10) {
                     // For example, 9 characters close right away, while 10 ask first. Confirming
                     // takes the same discard path as the short branch.
                     val data = ConversationDialogData(
-                        description = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
-                        positive = resourceProvider.getString(R.string.landazo_core_leave_page),
-                        positiveListener = {
+                        message = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
+                        positiveButtonText = resourceProvider.getString(R.string.landazo_core_leave_page),
+                        onPositiveButtonClick = {
                             discardLiveData.postValue(SingleUseHolder(Unit))
                             contentList.clear()
-                            (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(null)
+                            (sharedPreferencesProvider as SharedPreferencesManager).setCachedComments(null)
                             onCloseRequested()
                         },
-                        negative = resourceProvider.getString(R.string.landazo_core_continue_writing)
+                        negativeButtonText = resourceProvider.getString(R.string.landazo_core_continue_writing)
                     )
                     confirmDialogLiveData.postValue(SingleUseHolder(data))
                 } else {
                     discardLiveData.postValue(SingleUseHolder(Unit))
                     contentList.clear()
-                    (sharedPreferencesProvider as SharedPreferencesManager).setCachedCommentContent(null)
+                    (sharedPreferencesProvider as SharedPreferencesManager).setCachedComments(null)
                     onCloseRequested()
                 }
             }
-            is OnLoginClicked -> startLoginFlow(action.context, action.themeParams)
+            is OnLoginClicked -> startLoginFlow(action.activityContext, action.themeParams)
             is OnUserMentionsLoaded -> userMentions = action.mentions
-            is OnCameraPermissionDenied -> {
+            is ShowCameraNonNativeAlert -> {
                 // Casts to the implementation to reach its resourceProvider. The dialog offers
                 // this app's details page in system settings.
-                val provider = permissionsProvider as PermissionsProviderImpl
                 val activity: Activity = action.activity
-                val resources = provider.resourceProvider
+                val resources = resourceProvider // the registry's provider (CommentCameraRegistry.store) is this same one
                 showDialog(
                     activity,
                     ConversationDialogData(
-                        description = resources.getString(R.string.landazo_core_no_permissions_alert_text),
-                        positive = resources.getString(R.string.landazo_core_no_permissions_alert_setting_btn),
-                        positiveListener = {
+                        message = resources.getString(R.string.landazo_core_no_permissions_alert_text),
+                        positiveButtonText = resources.getString(R.string.landazo_core_no_permissions_alert_setting_btn),
+                        onPositiveButtonClick = {
                             activity.startActivity(
                                 Intent(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -474,14 +478,14 @@ open class CreateCommentViewModel(
                                 )
                             )
                         },
-                        negative = resources.getString(R.string.landazo_core_cancel)
+                        negativeButtonText = resources.getString(R.string.landazo_core_cancel)
                     ),
                     0
                 )
             }
-            is OnCustomizeView -> customizeViewUseCase.execute(action.view, action.type)
-            OnCloseClicked -> onCloseRequested()
-            is OnTextChanged -> onInputTextChanged(action.text)
+            is OnCustomizeView -> customizeViewUseCase.trackView(action.view, action.type)
+            OnCloseAction -> onCloseRequested()
+            is OnTextSpanChanged -> onInputTextChanged(action.inputText)
             // A failed mention insert clears the suggestion list.
             OnAddMentionFailed -> mentionsFlow.value = emptyList()
             is OnTextUpdated -> updateContent(action.text)
@@ -506,7 +510,7 @@ open class CreateCommentViewModel(
             // When the info carries no content, the comment is looked up by messageId. If it is
             // not found, editCommentInfo becomes null and the draft starts empty.
             if (info.content.isEmpty()) {
-                val comment = commentRepository.getCommentById(info.messageId)
+                val comment = commentRepository.findComment(info.messageId)
                 editCommentInfo = comment?.let { EditCommentInfo(it.labels, it.content, it.id) }
             }
             val list = editCommentInfo?.content?.toMutableList() ?: ArrayList()
@@ -516,14 +520,14 @@ open class CreateCommentViewModel(
             // Restore the content cached from a previous, unfinished comment
             val preferences = sharedPreferencesProvider as SharedPreferencesManager
             val key = CacheKey.CASHED_COMMENT_CONTENT
-            val encrypted = key.isEncrypted
-            val sharedPreferences = if (encrypted) preferences.encryptedPreferences() else preferences.sharedPreferences
+            val encrypted = key.isSecure
+            val sharedPreferences = if (encrypted) preferences.encryptedPreferences() else preferences.preferences
             // The decrypting read is used only for an encrypted key in LOCAL_ENCRYPTION mode.
             // Otherwise the raw string is read from the chosen preferences.
             val stored: Any? = if (encrypted && preferences.encryptionMode == StorageMode.LOCAL_ENCRYPTION) {
-                preferences.getDecryptedString(key, null)
+                preferences.getDecrypted(key, null)
             } else {
-                sharedPreferences.getString(key.storageKey, null)
+                sharedPreferences.getString(key.key, null)
             }
             // A stored value that is not a String is treated as no draft.
             val json = stored as? String

@@ -1,0 +1,7 @@
+package app.comments2
+
+import app.comments.repository.CommentRepository
+import storage.SharedPreferencesProvider
+
+/** The typing-state use case of comment creation (its send is not called by the code in the build yet). */
+internal class TypingStateSender(val commentRepository: CommentRepository, val sharedPreferencesProvider: SharedPreferencesProvider)
