@@ -8,12 +8,15 @@ import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
 /**
- * Starts the reader's login from an SDK screen. The host app logs readers in (SSO from JavaScript:
- * startSSO, completeSSO), so a reader who is not registered yet gets LoginRequiredException for the
- * screen to tell; a registered reader has nothing left to do.
+ * Starts the host's login UI for a post. The SDK has no login screen of its own: login is the
+ * host's (SSO through the React Native module), and the host registers no login-UI delegate here,
+ * so a registered user gets Success and anyone else an error telling that no login UI is set.
  */
-internal class LoginFlowStarter(val loginStateHandler: LoginStateHandler, val userSessionManager: UserSessionManager) {
+internal class LoginFlowStarter(
+    val authorizationRepository: LoginStateHandler,
+    val userSessionManager: UserSessionManager,
+) {
     fun startLogin(activityContext: Context, postId: String, themeParams: LandaZoThemeParams): LandaZoResponse<Unit> =
         if (userSessionManager.isUserRegistered()) LandaZoResponse.Success(Unit)
-        else LandaZoResponse.Error(LoginRequiredException())
+        else LandaZoResponse.Error(LoginRequiredException("No login UI for post $postId: the host starts login through SSO"))
 }

@@ -1,22 +1,16 @@
 package app.comments2
 
 import app.ads3.ChatSessionObserver
-import com.facebook.react.bridge.Arguments
-import com.facebook.react.modules.core.DeviceEventManagerModule
-import com.landazo.reactnative.LandaZoModule
 import events.comment.NavigationTarget
 import events.comment.ViewActionType
 
 /**
- * Tells the host app of a view action on an SDK screen shown in independent mode (the host handles it):
- * JavaScript hears the "viewAction" event with the action's name and the screen it came from.
+ * Hands a view action of an SDK screen, with the screen it comes from, to the host. The host app
+ * (React Native side) registers no view-action callback with the SDK's manager in this code, so an
+ * action reaches no one: the screens only hand it on in the host's independent viewable mode.
  */
 class SdkSourceHandler(val sdkManager: ChatSessionObserver) {
-    fun handleSource(action: ViewActionType, target: NavigationTarget) {
-        val context = LandaZoModule.getReactContext() ?: return
-        val params = Arguments.createMap()
-        params.putString("type", action.javaClass.simpleName)
-        params.putString("source", target.name)
-        context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit("viewAction", params)
+    fun handleSource(action: ViewActionType, source: NavigationTarget) {
+        android.util.Log.d("SdkSourceHandler", "view action $action from $source: no host callback")
     }
 }
