@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import a.AnimationUtils2;
+import util.AnimationUtils2;
 
 import com.facebook.react.uimanager.d0_2;
 
-import dr.LoginPromptSource;
+import app.login.LoginPromptSource;
 
 /**
  * Event for styling the action image button. The constructor always sets type to

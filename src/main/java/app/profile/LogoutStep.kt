@@ -7,10 +7,10 @@ internal class LogoutStep(
 ) {
     suspend operator fun invoke() {
         val postId = viewModel.getPostIdOrDefault()
-        val result = viewModel.logoutUseCase.authorize(postId)
+        val result = viewModel.installationRepository(postId)
         // Any non-Success result, not only an Error, posts the logout error, so exactly one of the
         // two signals fires.
-        val success = result is LandaZoResponse.Success
+        val success = result is LandaZoResponse.Success<*>
         if (success) {
             viewModel.logoutSuccessLiveData.postValue(Unit)
         } else {

@@ -63,6 +63,11 @@ internal class ProfileViewModel(
     val _profileErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
     val _followersErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
     val _followingErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
+    // The profile screen's logout (ProfileSwitchAction kind 2 posts logoutLiveData and launches performLogout).
+    val logoutLiveData = MutableLiveData<Unit>()
+    val logoutSuccessLiveData = MutableLiveData<Unit>()
+    val logoutErrorLiveData = MutableLiveData<Unit>()
+    suspend fun performLogout() = LogoutStep(this)()
     val _postsErrorLiveData = MutableLiveData<DataEvent<Boolean>>()
 
     val _postsLoadingLiveData = MutableLiveData<DataEvent<Boolean>>()

@@ -82,7 +82,7 @@ internal open class CreateCommentViewModel(
     resourceProvider: ResourceProvider,
     private val startLoginUIFlowUseCase: StartLoginUIFlowUseCase,
     typingCommentUseCase: TypingCommentUseCase,
-    private val errorEventUseCase: ErrorEventUseCase,
+    val errorEventUseCase: ErrorEventUseCase,
     private val customizeViewUseCase: CustomizeViewUseCase,
     private val cloudinarySignUseCase: CloudinarySignUseCase,
     private val getConnectedNetworksUseCase: GetConnectedNetworksUseCase,
@@ -323,7 +323,7 @@ internal open class CreateCommentViewModel(
                     R.string.landazo_core_unable_post_comment
                 }
             )
-            launchCoroutine({ errorEventUseCase(getPostIdOrDefault(), errorEventCreator.map(response.error)) })
+            launchCoroutine({ reportErrorEvent(response) })
         }
     }
 

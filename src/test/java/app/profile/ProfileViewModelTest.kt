@@ -5,7 +5,10 @@ import app.ads.AdConfigRequest2
 import app.ads3.ChatSessionObserver
 import app.api.SocialApi
 import app.comments.repository.RepositoryHolder
+import app.comments2.AuthorizeAndResetUseCase
+import app.comments2.LogoutUseCase
 import app.comments2.ProfilePostsUseCase
+import app.comments2.SpotIdParams
 import app.comments2.ProfileRepositoryHolder2
 import app.comments2.ProfileRepositoryHolder3
 import app.comments2.ProfileRepositoryHolder4
@@ -19,12 +22,14 @@ import backend.CommentsBackend
 import dispatchers.DispatcherProvider2
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.remote.model.ContentRemote
 import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.data.remote.model.MetaData
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +82,31 @@ class ProfileViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(7, viewModel._followClickedLiveData.value)
         assertEquals(FollowState.Follow, viewModel.followState)
+    }
+
+    @Test
+    fun aSignedInReaderLogsOutFromTheProfile() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val observer = ChatSessionObserver()
+        observer.initDependencies(app)
+        val graph = observer.dependencyGraph
+        val controller = observer.getCoroutineScope()
+        controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
+        val social = RepositoryHolder(SocialRepository(graph.retrofit.get().create(SocialApi::class.java)))
+        val viewModel = ProfileViewModel(graph.preferences.get(), graph.rubiconRepository.get(), DispatcherProvider2(),
+            controller.networkClient, controller.storage, ResourceProvider(android.content.ContextWrapper(app)),
+            ProfileRepositoryHolder3(social), CompactNumberFormatter(app), ProfileRepositoryHolder2(social),
+            ProfileRepositoryHolder4(social), ProfilePostsUseCase(social), UserHolder2(graph.remoteConfigLoader.get()))
+        val users = graph.remoteConfigLoader.get()
+        viewModel.installationRepository = AuthorizeAndResetUseCase(graph.rubiconRepository.get(),
+            LogoutUseCase(graph.preferences.get(), graph.rubiconRepository.get(), users, graph.adConfigRepository.get()))
+        val codeA = (controller.configStore.execute(SpotIdParams("sp_local")) as LandaZoResponse.Success).data.codeA
+        controller.dataSource("$codeA:alice")
+
+        viewModel.performLogout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, viewModel.logoutSuccessLiveData.value)
+        assertFalse(users.isUserRegistered())
+        assertEquals("", graph.preferences.get().getAuthToken())
     }
 }

@@ -2,18 +2,18 @@ package landaZo.core.presentation.flow.reportreasons.screens.popup.state;
 
 import androidx.annotation.Keep;
 
-import com.bumptech.glide.EnumEntriesFactory;
+import com.bumptech.glide.c;
 
-import qo.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum PopupViewState {
     CANCEL,
     THANK_YOU;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = c.D(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
