@@ -26,7 +26,7 @@ public final class SdkAvailabilityInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         boolean isEnabled;
         // The config is read again on every request.
-        LandaZoResponse response = this.sdkAvailabilityUseCase.repository.getConfig();
+        LandaZoResponse response = this.sdkAvailabilityUseCase.configRepository.getStoredConfig();
         if (response instanceof LandaZoResponse.Success) {
             Config config = (Config) ((LandaZoResponse.Success) response).getData();
             MobileSdk sdkConfig = config.getMobileSdk();
