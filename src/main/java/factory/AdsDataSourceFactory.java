@@ -9,7 +9,7 @@ import lang.Intrinsics;
 import app.cache2.AdConfigCache;
 import app.cache2.ConfigLoader;
 
-import modules.RealtimeState;
+import data.DataModule;
 
 import app.comments.repository.TimeoutConfig;
 
@@ -19,12 +19,12 @@ import app.comments.repository.TimeoutConfig;
  */
 public final class AdsDataSourceFactory implements Factory {
     public final int variant;
-    public final RealtimeState module;
+    public final DataModule module;
     public final Provider sourceOne;
     public final Provider sourceTwo;
     public final Provider configValidationTimeHandler;
 
-    public AdsDataSourceFactory(RealtimeState module, Provider sourceOne, Provider sourceTwo, Provider configValidationTimeHandler, int variant) {
+    public AdsDataSourceFactory(DataModule module, Provider sourceOne, Provider sourceTwo, Provider configValidationTimeHandler, int variant) {
 
         this.variant = variant;
         this.module = module;
@@ -37,7 +37,7 @@ public final class AdsDataSourceFactory implements Factory {
     public final Object get() {
 
         int variant = this.variant;
-        RealtimeState module = this.module;
+        DataModule module = this.module;
         Provider configValidationTimeHandler = this.configValidationTimeHandler;
         Provider sourceTwo = this.sourceTwo;
         Provider sourceOne = this.sourceOne;
@@ -50,7 +50,7 @@ public final class AdsDataSourceFactory implements Factory {
 
                 obj = sourceOne.get();
 
-                remote.AdConfigRepository adsRemoteDataSource = (remote.AdConfigRepository) obj;
+                app.remote.AdConfigRepository adsRemoteDataSource = (app.remote.AdConfigRepository) obj;
 
                 obj = sourceTwo.get();
 
@@ -71,7 +71,7 @@ public final class AdsDataSourceFactory implements Factory {
 
                 Intrinsics.checkNotNullParameter(timeoutConfig, "configValidationTimeHandler");
 
-                return new repository.AdConfigRepository(adsRemoteDataSource, adsLocalDataSource, timeoutConfig);
+                return new app.comments.repository.AdConfigRepository(adsRemoteDataSource, adsLocalDataSource, timeoutConfig);
             }
             default: {
                 Object obj = sourceOne.get();
@@ -80,7 +80,7 @@ public final class AdsDataSourceFactory implements Factory {
 
                 obj = sourceTwo.get();
 
-                remote.ConfigRepository remoteDataSource = (remote.ConfigRepository) obj;
+                app.remote.ConfigRepository remoteDataSource = (app.remote.ConfigRepository) obj;
 
                 obj = configValidationTimeHandler.get();
 
@@ -94,7 +94,7 @@ public final class AdsDataSourceFactory implements Factory {
 
                 Intrinsics.checkNotNullParameter(timeoutConfig, "configValidationTimeHandler");
 
-                return new repository.ConfigRepository(localDataSource, remoteDataSource, timeoutConfig);
+                return new app.comments.repository.ConfigRepository(localDataSource, remoteDataSource, timeoutConfig);
             }
         }
     }

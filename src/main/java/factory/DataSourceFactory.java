@@ -10,7 +10,7 @@ import app.cache2.AbTestCache;
 import app.cache2.LogoutStateHolder;
 import app.cache2.UserCache;
 
-import modules.RealtimeState;
+import data.DataModule;
 
 import app.remote.AbDataRepository;
 import app.remote.SsoRemoteDataSource;
@@ -26,12 +26,12 @@ import app.comments.repository.UserSessionManager;
  */
 public final class DataSourceFactory implements Factory {
     public final int variant;
-    public final RealtimeState module;
+    public final DataModule module;
     public final Provider remoteSource;
     public final Provider localSource;
 
 
-    public DataSourceFactory(RealtimeState module, Provider remoteSource, Provider localSource, int variant) {
+    public DataSourceFactory(DataModule module, Provider remoteSource, Provider localSource, int variant) {
 
         this.variant = variant;
         this.module = module;
@@ -44,7 +44,7 @@ public final class DataSourceFactory implements Factory {
 
         int variant = this.variant;
 
-        RealtimeState module = this.module;
+        DataModule module = this.module;
 
         Provider localSource = this.localSource;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import lang.Intrinsics;
 
-import modules.RealtimeState;
+import data.DataModule;
 
 import app.remote.ConversationDataSource;
 import app.remote.EventRepository;
@@ -25,14 +25,14 @@ import app.comments.repository.ServiceHolder;
  */
 public final class RemoteDataSourceFactory implements Factory {
     public final int variant;
-    public final RealtimeState module;
+    public final DataModule module;
     public final Provider remoteProvider;
 
     /**
      * The field is typed as Provider, so the ProviderRef passed in is used only through
      * Provider.get().
      */
-    public RemoteDataSourceFactory(RealtimeState module, ProviderRef remoteProvider, int variant) {
+    public RemoteDataSourceFactory(DataModule module, ProviderRef remoteProvider, int variant) {
 
         this.variant = variant;
         this.module = module;
@@ -43,7 +43,7 @@ public final class RemoteDataSourceFactory implements Factory {
     public final Object get() {
 
         int variant = this.variant;
-        RealtimeState module = this.module;
+        DataModule module = this.module;
         Provider remoteProvider = this.remoteProvider;
         // The provider result is cast to the type the variant expects. A mismatch throws
         // ClassCastException at get(), not when the factory is built.

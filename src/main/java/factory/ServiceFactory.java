@@ -2,7 +2,7 @@ package factory;
 
 import di.Factory;
 
-import modules.RealtimeState;
+import data.DataModule;
 
 import app.comments.repository.TimeoutConfig;
 
@@ -15,9 +15,9 @@ import app.ui.VoteOptionsMapper;
  */
 public final class ServiceFactory implements Factory {
     public final int variant;
-    public final RealtimeState module;
+    public final DataModule module;
 
-    public ServiceFactory(RealtimeState module, int variant) {
+    public ServiceFactory(DataModule module, int variant) {
 
         this.variant = variant;
         this.module = module;
@@ -26,7 +26,7 @@ public final class ServiceFactory implements Factory {
     @Override
     public final Object get() {
         int variant = this.variant;
-        RealtimeState module = this.module;
+        DataModule module = this.module;
 
         switch (variant) {
             case 0: {
