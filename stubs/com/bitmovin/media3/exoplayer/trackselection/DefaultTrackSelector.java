@@ -56,6 +56,10 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         ExoTrackSelection[] selections = new ExoTrackSelection[info.a];
         for (int r = 0; r < info.a; r++) {
             TrackGroupArray groups = info.c[r];
+            if (params != null && params.disabledRenderers.contains(r)) continue;
+            // An override for a group of this renderer wins: its tracks are the selection (none: the group adaptive as a whole).
+            ExoTrackSelection forced = params == null ? null : overridden(groups, params);
+            if (forced != null) { selections[r] = forced; continue; }
             for (int g = 0; g < groups.length && selections[r] == null; g++) {
                 TrackGroup group = groups.a(g);
                 int[] tracks = supportedTracks(group, formatSupport[r][g], params);
@@ -67,6 +71,19 @@ public class DefaultTrackSelector extends MappingTrackSelector {
             }
         }
         return Pair.create(new Object[info.a], selections);
+    }
+
+    private ExoTrackSelection overridden(TrackGroupArray groups, Parameters params) {
+        for (int g = 0; g < groups.length; g++) {
+            com.bitmovin.media3.common.TrackSelectionOverride o = params.overrides.get(groups.a(g));
+            if (o == null) continue;
+            TrackGroup group = groups.a(g);
+            if (o.trackIndices.size() == 1) return new FixedTrackSelection(group, o.trackIndices.get(0));
+            int[] all = new int[o.trackIndices.isEmpty() ? group.length : o.trackIndices.size()];
+            for (int t = 0; t < all.length; t++) all[t] = o.trackIndices.isEmpty() ? t : o.trackIndices.get(t);
+            return all.length > 1 && trackSelectionFactory != null ? trackSelectionFactory.c(group, all, 0, null) : new FixedTrackSelection(group, all[0]);
+        }
+        return null;
     }
 
     private static int[] supportedTracks(TrackGroup group, int[] support, Parameters params) {
@@ -87,13 +104,24 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         public static final Parameters DEFAULT = R0;
         public final int maxVideoWidth, maxVideoHeight;
         public final boolean Q, K0, exceedRendererCapabilitiesIfNecessary;
-        public Parameters(Builder b) { maxVideoWidth = b.maxVideoWidth; maxVideoHeight = b.maxVideoHeight; Q = b.Q; K0 = b.K0; exceedRendererCapabilitiesIfNecessary = b.exceedRendererCapabilitiesIfNecessary; }
+        /** Forced selections by group, and the renderers switched off. */
+        public final java.util.Map<TrackGroup, com.bitmovin.media3.common.TrackSelectionOverride> overrides;
+        public final java.util.Set<Integer> disabledRenderers;
+        public Parameters(Builder b) { maxVideoWidth = b.maxVideoWidth; maxVideoHeight = b.maxVideoHeight; Q = b.Q; K0 = b.K0; exceedRendererCapabilitiesIfNecessary = b.exceedRendererCapabilitiesIfNecessary; overrides = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(b.overrides)); disabledRenderers = java.util.Collections.unmodifiableSet(new java.util.HashSet<>(b.disabledRenderers)); }
         public Builder a() { return new Builder(this); }
         public static final class Builder {
             public int maxVideoWidth = Integer.MAX_VALUE, maxVideoHeight = Integer.MAX_VALUE;
             public boolean Q, K0 = true, exceedRendererCapabilitiesIfNecessary = true;
             public Builder() {}
-            public Builder(Parameters p) { maxVideoWidth = p.maxVideoWidth; maxVideoHeight = p.maxVideoHeight; Q = p.Q; K0 = p.K0; exceedRendererCapabilitiesIfNecessary = p.exceedRendererCapabilitiesIfNecessary; }
+            public final java.util.Map<TrackGroup, com.bitmovin.media3.common.TrackSelectionOverride> overrides = new java.util.LinkedHashMap<>();
+            public final java.util.Set<Integer> disabledRenderers = new java.util.HashSet<>();
+            public Builder(Parameters p) { maxVideoWidth = p.maxVideoWidth; maxVideoHeight = p.maxVideoHeight; Q = p.Q; K0 = p.K0; exceedRendererCapabilitiesIfNecessary = p.exceedRendererCapabilitiesIfNecessary; overrides.putAll(p.overrides); disabledRenderers.addAll(p.disabledRenderers); }
+            /** addOverride */
+            public Builder e(com.bitmovin.media3.common.TrackSelectionOverride o) { overrides.put(o.mediaTrackGroup, o); return this; }
+            /** setOverrideForType: replaces the overrides of groups of the same type */
+            public Builder l(com.bitmovin.media3.common.TrackSelectionOverride o) { overrides.values().removeIf(x -> x.mediaTrackGroup.type == o.mediaTrackGroup.type); return e(o); }
+            /** setRendererDisabled */
+            public Builder m(int rendererIndex, boolean disabled) { if (disabled) disabledRenderers.add(rendererIndex); else disabledRenderers.remove(rendererIndex); return this; }
             /** setMaxVideoSize */
             public Builder o(int maxWidth, int maxHeight) { maxVideoWidth = maxWidth; maxVideoHeight = maxHeight; return this; }
             public Parameters a() { return new Parameters(this); }

@@ -131,7 +131,7 @@ public final class SourceBufferPositionTranslatorImpl implements SourceBufferPos
     public final Long resolveBufferedTime(long bufferedTime) {
         // Any other value passes through unchanged as microseconds.
         if (bufferedTime == Long.MIN_VALUE) {
-            Double limit = SourceStateKt.getPlaybackFinishedLimit(sourceStore.getSourceState());
+            Double limit = SourceStateKt.getPlaybackRate(sourceStore.getSourceState());
             // With no limit known, Long.MIN_VALUE also resolves to null.
             if (limit != null) {
                 return TimeUnits.secondsToMicros(limit);

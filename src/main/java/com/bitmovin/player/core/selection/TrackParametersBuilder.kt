@@ -12,7 +12,7 @@ import com.bitmovin.player.core.source.MediaUid
 import com.bitmovin.player.core.source.TrackGroupUtils
 import com.bitmovin.player.core.store.BufferStore
 import com.bitmovin.player.core.store.SourceState
-import com.bitmovin.player.core.store.getCurrentSourceMetadata
+import com.bitmovin.player.core.store.currentSourceMetadata
 
 /**
  * This class builds [DefaultTrackSelector.Parameters] for a source.
@@ -39,8 +39,8 @@ internal class TrackParametersBuilder(
         // The metadata track is a candidate only when this period's uid equals
         // thumbnailState.value. Otherwise it stays null.
         val metadataTrackInfo =
-            if (MediaUid.of(periodUid) == sourceState.thumbnailState.value) {
-                getCurrentSourceMetadata(sourceState)?.track
+            if (MediaUid.Factory.of(periodUid) == sourceState.thumbnailState.value) {
+                sourceState.currentSourceMetadata?.track
             } else {
                 null
             }
@@ -52,14 +52,14 @@ internal class TrackParametersBuilder(
         // Check if there is a selection for the audio track or the audio quality
         if (audioTrackSelection != null || audioQualitySelection.id != "auto") {
             val selectedTrackGroup: TrackGroup? = audioTrackSelection?.let {
-                mappedTrackInfo.findTrackGroup(audioTrackIdStorage.findTrackGroup(it.id))
+                TrackSelectionUtilKt.findTrackGroup(mappedTrackInfo, audioTrackIdStorage.findTrackGroup(it.id))
             }
 
             // Both ids are resolved the same way, first through audioTrackIdStorage and then
             // through mappedTrackInfo. An explicit audio selection takes precedence over the
             // metadata track.
             val metadataTrackGroup: TrackGroup? = metadataTrackInfo?.let {
-                mappedTrackInfo.findTrackGroup(audioTrackIdStorage.findTrackGroup(it.id))
+                TrackSelectionUtilKt.findTrackGroup(mappedTrackInfo, audioTrackIdStorage.findTrackGroup(it.id))
             }
 
             (selectedTrackGroup ?: metadataTrackGroup)?.let { trackGroup ->
@@ -89,7 +89,7 @@ internal class TrackParametersBuilder(
         val videoQualitySelection = sourceState.adState.value
         // No video override is added when the id matches no video format.
         if (videoQualitySelection != VideoQualityController.AUTO_QUALITY) {
-            mappedTrackInfo.findFormatMatch(videoQualitySelection.id, C.TRACK_TYPE_VIDEO)?.let {
+            TrackSelectionUtilKt.findFormatMatch(mappedTrackInfo, videoQualitySelection.id, C.TRACK_TYPE_VIDEO)?.let {
                 val trackOverride =
                     TrackSelectionOverride(
                         it.trackGroup,
@@ -103,7 +103,7 @@ internal class TrackParametersBuilder(
         // Found by track type, so the text renderer is enabled or disabled on every call, whatever
         // the selection.
         val subtitleRendererIndex =
-            mappedTrackInfo.findRendererIndex(
+            TrackSelectionUtilKt.findRendererIndex(mappedTrackInfo,
                 C.TRACK_TYPE_TEXT,
             )
         if (subtitleTrackSelection == null) {
@@ -114,7 +114,7 @@ internal class TrackParametersBuilder(
             trackParametersBuilder.m(subtitleRendererIndex, false)
 
             // select specific subtitle track if it is defined
-            mappedTrackInfo.findFormatMatch(
+            TrackSelectionUtilKt.findFormatMatch(mappedTrackInfo, 
                 subtitleTrackSelection.id,
                 C.TRACK_TYPE_TEXT,
             )?.run {

@@ -190,7 +190,7 @@ internal class DefaultStore : StateStore {
                             snapshot.seekState.asMutable().update(ListFieldSelector(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetPreferredAudioQuality -> {
-                            snapshot.posterState.asMutable().update(AudioQualityFieldSelector(action) as (Any?) -> Any?)
+                            (snapshot.posterState as ReadableState<Any?>).asMutable().update(AudioQualityFieldSelector(action) as (Any?) -> Any?)
                         }
                         is SourceAction.SetPreferredAudioTrack -> {
                             snapshot.manifestState.asMutable().update(AudioTrackIdMapper(action))

@@ -38,7 +38,7 @@ public final class SourceState extends SourceStateBase {
     public final ReadableState<AudioTrack> manifestState;
     public final ReadableState<Double> pendingActionState;
     public final ReadableState<AudioTrack> playlistState;
-    public final ReadableState posterState;
+    public final ReadableState<AudioQuality> posterState;
     public final ReadableState<BufferTimeRange> qualityLevelsState;
     public final ReadableState<Map<CombinedPeriodId, Map<AudioTrack, List<AudioQuality>>>> qualityState;
     public final ReadableState<Map<CombinedPeriodId, AudioTrackInfo>> selectionState;

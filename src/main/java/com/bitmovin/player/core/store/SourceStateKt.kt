@@ -108,7 +108,7 @@ public val SourceState.currentSourceMetadata: AudioTrackInfo?
         return selectionState.value[next]
     }
 
-public val SourceState.playbackFinishedLimit: Double?
+public val SourceState.playbackRate: Double?
     get() {
         // A null value yields null rather than a rate.
         val windowInformation: WindowInformation? = sourceError.value
