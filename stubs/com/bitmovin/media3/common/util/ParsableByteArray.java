@@ -28,4 +28,15 @@ public final class ParsableByteArray {
     /** readLong */
     public long o() { return (x() << 32) | x(); }
     public void i(byte[] buffer, int offset, int length) { System.arraycopy(a_4, b, buffer, offset, length); b += length; }
+    /** readLine (UTF-8): the next line without its \n, \r or \r\n end; null when no bytes are left. */
+    public String g() {
+        if (a() == 0) return null;
+        int end = b;
+        while (end < c && a_4[end] != '\n' && a_4[end] != '\r') end++;
+        String line = new String(a_4, b, end - b, java.nio.charset.StandardCharsets.UTF_8);
+        b = end;
+        if (b < c && a_4[b] == '\r') b++;
+        if (b < c && a_4[b] == '\n') b++;
+        return line;
+    }
 }

@@ -12,20 +12,20 @@ public final class AttributeParser implements ParamsSource {
     @Override
     public final Map getParams(String attributesString) {
         c1.u(attributesString, "attributesString");
-        cp.j_2 parsed = dp.g_2.b((dp.g_2) ParserHolder.parserLazy.getValue(), attributesString);
+        kotlin.sequences.Sequence parsed = ((kotlin.text.Regex) ParserHolder.parserLazy.getValue()).findAll(attributesString, 0);
 
         common.b_2 transform = common.b_2.x;
-        cp.q_2 sequence = new cp.q_2(parsed, transform);
+        kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.map(parsed, transform);
 
         // A repeated key keeps its first position in the map but takes the last value.
         LinkedHashMap map = new LinkedHashMap();
-        cp.p_2 it = new cp.p_2(sequence);
+        java.util.Iterator it = sequence.iterator();
 
         while (it.hasNext()) {
-            jo.g_2 pair = (jo.g_2) it.next();
-            map.put(pair.x, pair.y);
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            map.put(pair.getFirst(), pair.getSecond());
         }
 
-        return dp.i_2.L0(map);
+        return kotlin.collections.MapsKt.toMap(map);
     }
 }

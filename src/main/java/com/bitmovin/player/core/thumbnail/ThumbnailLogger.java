@@ -2,8 +2,8 @@ package com.bitmovin.player.core.thumbnail;
 
 import ag.Intrinsics;
 
-import qq.Logger;
-import qq.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the logger shared by the thumbnail classes in this package.

@@ -22,7 +22,7 @@ public abstract class ManifestParsingUtils {
     public static final String getAttribute(Map map, String str, MissingAttributeException missingAttributeException) {
         String str2 = (String) map.get(str);
         if (str2 != null) {
-            return m_2.q1(str2);
+            return kotlin.text.StringsKt.trim((CharSequence) str2).toString();
         }
         throw missingAttributeException;
     }
@@ -33,7 +33,7 @@ public abstract class ManifestParsingUtils {
 
     public static final String trimValue(String str) {
         c1.u(str, "<this>");
-        return m_2.H1(m_2.D1(str, ":")).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringAfter(str, ":", str)).toString();
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ManifestParsingUtils {
             Object previous = iterator.next();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                pairList.add(new jo.g_2(previous, next));
+                pairList.add(new kotlin.Pair(previous, next));
                 previous = next;
             }
             pairs = pairList;
@@ -64,8 +64,8 @@ public abstract class ManifestParsingUtils {
         // With n values there are n - 1 pairs. One value gives no pair at all, and "1x2x3" gives
         // (1,2) and (2,3).
         ArrayList arrayList2 = new ArrayList<>(ko.m_2.g0(pairs, 10));
-        for (jo.g_2 pair : (Iterable<jo.g_2>) pairs) {
-            arrayList2.add(new Resolution(((Number) pair.x).intValue(), ((Number) pair.y).intValue()));
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) pairs) {
+            arrayList2.add(new Resolution(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()));
         }
         return (Resolution) p_2.I0(arrayList2);
     }

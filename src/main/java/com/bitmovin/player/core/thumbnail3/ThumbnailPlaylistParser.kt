@@ -11,6 +11,9 @@ import com.bitmovin.player.core.sources.UriUtils
 
 import thumbnails.ThumbnailSegment
 import thumbnails.TileInfo
+import com.bitmovin.player.core.thumbnail3.ManifestParsingUtils.parseResolution
+import com.bitmovin.player.core.thumbnail3.ManifestParsingUtils.splitResolutionParts
+import com.bitmovin.player.core.thumbnail3.ManifestParsingUtils.trimValue
 
 internal class ThumbnailPlaylistParser(
     private val playlistUri: Uri,
@@ -64,12 +67,12 @@ internal class ThumbnailPlaylistParser(
 
                 lineString.startsWith("#EXT-X-TILES") -> {
                     val tileLineValue = trimValue(lineString)
-                    val attributes = dataSource.hlsManifestParser.parseAttributes(tileLineValue)
-                    val resolution = attributes["RESOLUTION"]?.parseResolution()
+                    val attributes = dataSource.hlsManifestParser.getParams(tileLineValue) as Map<String, String>
+                    val resolution = attributes["RESOLUTION"]?.let { parseResolution(it) }
                         ?: throw MissingAttributeException("RESOLUTION")
 
                     val layoutString = attributes["LAYOUT"] ?: throw MissingAttributeException("LAYOUT")
-                    val layoutParts = layoutString.splitResolutionParts()
+                    val layoutParts = splitResolutionParts(layoutString) as List<String>
                     val layout = (layoutParts.first().toInt() to layoutParts.last().toInt())
 
                     val tileDuration = (attributes["DURATION"] ?: throw MissingAttributeException("DURATION")).toDouble()
@@ -89,12 +92,12 @@ internal class ThumbnailPlaylistParser(
             }
         }
 
-        val thumbnails = mutableListOf<Thumbnail>()
+        val thumbnails = ArrayList<Thumbnail>()
 
         for (segment in segments) {
             if (segment.gap) continue
 
-            val uri = UriUtils.parseUri(segment.uri)
+            val uri = UriUtils.toUri(segment.uri)
             val resolved = ThumbnailUriUtils.resolveUri(uri, playlistUri)
             val resolvedUrl = resolved.toString()
 

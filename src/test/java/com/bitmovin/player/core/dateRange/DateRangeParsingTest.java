@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.bitmovin.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
 import com.bitmovin.player.api.metadata.daterange.DateRangeMetadata;
+import com.bitmovin.player.core.sources.AttributeParserFactory;
 import com.bitmovin.player.core.sources.ParamsSource;
 
 import java.util.Arrays;
@@ -17,15 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateRangeParsingTest {
-    /** Splits KEY=VALUE,KEY="VALUE" attribute lists as the HLS attribute parser does. */
-    private static final ParamsSource ATTRIBUTES = s -> {
-        Map<String, String> m = new LinkedHashMap<>();
-        for (String part : s.split(",(?=[A-Z0-9-]+=)")) {
-            String[] kv = part.split("=", 2);
-            m.put(kv[0], kv.length > 1 ? kv[1].replace("\"", "") : "");
-        }
-        return m;
-    };
+    /** The player's HLS attribute-list parser, as its factory builds it. */
+    private static final ParamsSource ATTRIBUTES = (ParamsSource) new AttributeParserFactory().get();
 
     private final DateRangeMetadataParser parser =
             new DateRangeMetadataParser(new HlsDateRangeParser(ATTRIBUTES), new DateRangeDurationCalculator());
