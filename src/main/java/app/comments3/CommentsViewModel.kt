@@ -84,6 +84,7 @@ internal abstract class CommentsViewModel constructor(
     val brandColorOverrideLiveData = MutableLiveData<Int>()
     val logoLiveData = MutableLiveData<Logo>()
     val configLiveData = MutableLiveData<Config>()
+    val badRequestFlagLiveData = MutableLiveData<Unit>()
     //endregion
 
     @JvmField
@@ -92,7 +93,7 @@ internal abstract class CommentsViewModel constructor(
     /**
      * False when no user has been seen yet or after a logout has cleared userMediator.
      */
-    fun isUserRegistered(): Boolean = userMediator.value?.registered ?: false
+    open fun isUserRegistered(): Boolean = userMediator.value?.registered ?: false
 
     init {
         val logoutLiveData = MediatorLiveData<Any?>().apply {
@@ -212,5 +213,10 @@ internal abstract class CommentsViewModel constructor(
         // Cancels every coroutine launched on this scope before the base cleanup runs.
         viewModelJob.cancel()
         super.onCleared()
+    }
+
+    companion object {
+        /** Runs the error report on the view model's scope (ResizableTextView's failed collapse). */
+        fun execute(viewModel: CommentsViewModel, action: ErrorReportAction) = viewModel.launch { action.run() }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SourceStateKt")
+
 package com.bitmovin.player.core.store
 
 import com.bitmovin.player.core.livesync.LiveWindowInformation
