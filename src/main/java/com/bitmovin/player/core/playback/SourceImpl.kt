@@ -33,7 +33,7 @@ import com.bitmovin.player.core.store.currentSourceMetadata
 import com.bitmovin.player.core.store.currentTrackEntries
 import com.bitmovin.player.core.store.currentTrackItems
 import com.bitmovin.player.core.store.currentTrackKeys
-import com.bitmovin.player.core.store.playbackFinishedLimit
+import com.bitmovin.player.core.store.playbackRate
 import com.bitmovin.player.core.store.queuedItems
 import kotlin.reflect.KClass
 
@@ -101,7 +101,7 @@ internal class SourceImpl(
             val duration = if (connectionState == ConnectionState.Connected && isLoadedSource()) {
                 bundle?.store?.source?.drmState?.value
             } else {
-                bundle?.store?.source?.playbackFinishedLimit
+                bundle?.store?.source?.playbackRate
             }
             // -1.0 marks a detached source or a store with no value, rather than a real duration.
             return duration ?: -1.0
