@@ -9,8 +9,8 @@ import com.bitmovin.player.core.state2.Visibility
 import com.bitmovin.player.core.store.PlaybackAction
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.SourceState
-import com.bitmovin.player.core.time.microsToSeconds
-import com.bitmovin.player.core.time.secondsToMillis
+import com.bitmovin.player.core.sources.TimeUnits.microsToSeconds
+import com.bitmovin.player.core.sources.TimeUnits.secondsToMillis
 
 internal class SeekController(
     private val store: PlayerStore2,
@@ -18,8 +18,8 @@ internal class SeekController(
     private val timeService: LiveTimeline,
 ) : TimeShiftService {
     override fun seekTo(seekTime: Double, isPublic: Boolean, mode: SeekMode) {
-        val activeSourceId = store.coreState.activeSourceId.value
-        val sourceState = store.selectState<SourceState>(activeSourceId)
+        val activeSourceId = store.playbackState.playbackSuppressed.value
+        val sourceState = store.selectState(activeSourceId, SourceState::class)
         // Without a LiveWindowInformation on the active source, the seek is skipped entirely.
         val info = sourceState.sourceError.value as? LiveWindowInformation ?: return
         val liveEdgeTime = timeService.liveEdgeTime
@@ -42,7 +42,7 @@ internal class SeekController(
             microsToSeconds(windowStartTime - sessionStartTime + secondsToMillis(liveEdgeTime)) + clampedSeekTime
 
         // For sources other than HLS the session start time is added to the target time.
-        val sourceType = sourceProvider.primarySource.config.sourceType
+        val sourceType = sourceProvider.primarySource.config.type
         // For HLS the target stays relative to the session start.
         val targetTime = if (sourceType != SourceType.Hls) {
             windowSeekTime + microsToSeconds(sessionStartTime)
@@ -52,11 +52,11 @@ internal class SeekController(
 
         store.dispatch(
             PlaybackAction.SetPlayheadMode(
-                newTarget = PlaybackTransition.TimeShift(
-                    initialTime = store.coreState.playhead.value,
-                    targetTimeShift = targetTime,
-                    visibility = if (isPublic) Visibility.Public else Visibility.Internal,
-                    seekMode = mode,
+                PlaybackTransition.TimeShift(
+                    store.playbackState.playbackTime.value,
+                    targetTime,
+                    if (isPublic) Visibility.Public else Visibility.Internal,
+                    mode,
                 ),
             ),
         )
