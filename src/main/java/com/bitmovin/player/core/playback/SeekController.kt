@@ -9,7 +9,7 @@ import com.bitmovin.player.core.state2.Visibility
 import com.bitmovin.player.core.store.PlaybackAction
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.SourceState
-import com.bitmovin.player.core.sources.TimeUnits.microsToSeconds
+import com.bitmovin.player.core.sources.TimeUnits.millisToSeconds
 import com.bitmovin.player.core.sources.TimeUnits.secondsToMillis
 
 internal class SeekController(
@@ -29,7 +29,7 @@ internal class SeekController(
         var relativeSeekTime = seekTime
         // Zero and negative seek times are treated as already relative to the live edge.
         if (relativeSeekTime > 0.0) {
-            relativeSeekTime -= microsToSeconds(secondsToMillis(liveEdgeTime) + windowStartTime)
+            relativeSeekTime -= millisToSeconds(secondsToMillis(liveEdgeTime) + windowStartTime)
         }
         // Do not exceed the maximum time shift
         val maxTimeShift = timeService.maxTimeShift
@@ -39,13 +39,13 @@ internal class SeekController(
 
         val sessionStartTime = info.sessionStartTime
         val windowSeekTime =
-            microsToSeconds(windowStartTime - sessionStartTime + secondsToMillis(liveEdgeTime)) + clampedSeekTime
+            millisToSeconds(windowStartTime - sessionStartTime + secondsToMillis(liveEdgeTime)) + clampedSeekTime
 
         // For sources other than HLS the session start time is added to the target time.
         val sourceType = sourceProvider.primarySource.config.type
         // For HLS the target stays relative to the session start.
         val targetTime = if (sourceType != SourceType.Hls) {
-            windowSeekTime + microsToSeconds(sessionStartTime)
+            windowSeekTime + millisToSeconds(sessionStartTime)
         } else {
             windowSeekTime
         }
