@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.bitmovin.media3.extractor.metadata.emsg.EventMessage;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParser;
@@ -119,10 +120,13 @@ public class DashManifestParser implements ParsingLoadable.Parser<DashManifest> 
         ArrayList<BaseUrl> baseUrls = new ArrayList<>();
         List<AdaptationSet> adaptationSets = new ArrayList<>();
         SegmentBase segmentBase = null;
+        List<EventStream> eventStreams = new ArrayList<>();
         do {
             xpp.next();
             if (XmlPullParserUtil.e(xpp, "BaseURL")) {
                 baseUrls.addAll(l(xpp, parentBaseUrls, dvbProfileDeclared));
+            } else if (XmlPullParserUtil.e(xpp, "EventStream")) {
+                eventStreams.add(parseEventStream(xpp));
             } else if (XmlPullParserUtil.e(xpp, "AdaptationSet")) {
                 adaptationSets.add(parseAdaptationSet(xpp, baseUrls.isEmpty() ? parentBaseUrls : baseUrls, segmentBase, durationMs,
                         baseUrlAvailabilityTimeOffsetUs, UNSET, periodStartUnixTimeMs, timeShiftBufferDepthMs, dvbProfileDeclared));
@@ -137,7 +141,30 @@ public class DashManifestParser implements ParsingLoadable.Parser<DashManifest> 
                 g(xpp);
             }
         } while (!XmlPullParserUtil.c(xpp, "Period"));
-        return Pair.create(new Period(id, startMs, adaptationSets), durationMs);
+        return Pair.create(new Period(id, startMs, adaptationSets, eventStreams), durationMs);
+    }
+
+    /** parseEventStream: each Event's presentationTime (in timescale units) and duration, id and text body. */
+    public EventStream parseEventStream(XmlPullParser xpp) throws XmlPullParserException, IOException {
+        String scheme = xpp.getAttributeValue(null, "schemeIdUri");
+        String value = xpp.getAttributeValue(null, "value");
+        String ts = xpp.getAttributeValue(null, "timescale");
+        long timescale = ts == null ? 1 : Long.parseLong(ts);
+        List<long[]> times = new ArrayList<>();
+        List<EventMessage> events = new ArrayList<>();
+        do {
+            xpp.next();
+            if (XmlPullParserUtil.e(xpp, "Event")) {
+                String pt = xpp.getAttributeValue(null, "presentationTime"), du = xpp.getAttributeValue(null, "duration"), id = xpp.getAttributeValue(null, "id");
+                long durationMs = du == null ? com.bitmovin.media3.common.C.TIME_UNSET : Long.parseLong(du) * 1000 / timescale;
+                String body = xpp.next() == XmlPullParser.TEXT ? xpp.getText() : "";
+                times.add(new long[]{(pt == null ? 0 : Long.parseLong(pt)) * 1_000_000 / timescale});
+                events.add(new EventMessage(scheme, value, durationMs, id == null ? 0 : Long.parseLong(id), body.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            }
+        } while (!XmlPullParserUtil.c(xpp, "EventStream"));
+        long[] presentationTimesUs = new long[times.size()];
+        for (int i = 0; i < presentationTimesUs.length; i++) presentationTimesUs[i] = times.get(i)[0];
+        return new EventStream(scheme, value, timescale, presentationTimesUs, events.toArray(new EventMessage[0]));
     }
 
     public AdaptationSet parseAdaptationSet(XmlPullParser xpp, List parentBaseUrls, SegmentBase segmentBase, long periodDurationMs,
