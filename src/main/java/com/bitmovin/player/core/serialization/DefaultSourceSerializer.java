@@ -23,7 +23,7 @@ public final class DefaultSourceSerializer implements pp.c {
     public final void b(rp.d encoder, Object value) {
         SourceImpl source = (SourceImpl) value;
         // Only id and config are carried over; other SourceImpl state is not encoded.
-        SourceSurrogate surrogate = new SourceSurrogate(source.id, source.config);
+        SourceSurrogate surrogate = new SourceSurrogate(source.getId(), source.getConfig());
 
         encoder.n(SourceSurrogate.Companion.serializer(), surrogate);
     }
