@@ -17,10 +17,14 @@ internal abstract class SerializerHolder {
          * Companion properties are initialised once, when the class first loads, and are then
          * shared by every user.
          */
-        @JvmField val lazyAdapter = lazy { Json { PlayerEventJsonConfig(this) } }
-        @JvmField val lazyConverter = lazy { Json { PlayerEventJsonConfig(this) } }
-        @JvmField val lazyDecoder = lazy { Json { PlayerEventJsonConfig(this) } }
-        @JvmField val lazyEncoder = lazy { Json { PlayerEventJsonConfig(this) } }
+        // The initializer objects these lazies named stand nowhere. Every Json registers the player's serializers;
+        // the class discriminator is not "type", which many of the registered classes have as an element (metadata
+        // events, ID3 frames, ad tags), so the Json would refuse the module.
+        @JvmField val lazyAdapter = lazy { Json { classDiscriminator = CLASS_DISCRIMINATOR; PlayerEventJsonConfig(this) } }
+        @JvmField val lazyConverter = lazy { Json { classDiscriminator = CLASS_DISCRIMINATOR; PlayerEventJsonConfig(this) } }
+        @JvmField val lazyDecoder = lazy { Json { classDiscriminator = CLASS_DISCRIMINATOR; PlayerEventJsonConfig(this) } }
+        @JvmField val lazyEncoder = lazy { Json { classDiscriminator = CLASS_DISCRIMINATOR; PlayerEventJsonConfig(this) } }
+        private const val CLASS_DISCRIMINATOR = "class"
         @JvmField val sharedInstanceLazy = lazyConverter
 
         /**

@@ -19,6 +19,9 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import java.io.File
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.PolymorphicSerializer
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.core.internal.JsonConverter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
@@ -42,6 +45,16 @@ class PlayerEventJsonTest {
         // the error code goes out as its number
         val error = json.encodeToString(PlayerErrorEventSerializer.INSTANCE, PlayerEvent.Error(PlayerErrorCode.Timeout, "timed out"))
         assertEquals("""{"code":1003,"message":"timed out"}""", error)
+    }
+
+    @Test
+    fun theRegistryEncodesAnyEventUnderItsOwnSerializerAndName() {
+        // The player's Json (all serializers registered), as the web UI encodes each event it forwards: an event
+        // seen as an Event goes out through its own serializer, under its serial name.
+        val text = JsonConverter.a().encodeToString(PolymorphicSerializer(Event::class), PlayerEvent.Error(PlayerErrorCode.Timeout, "timed out"))
+        assertEquals("""{"class":"com.bitmovin.player.api.event.PlayerEvent.Error","code":1003,"message":"timed out"}""", text)
+        val playing = JsonConverter.a().encodeToString(PolymorphicSerializer(Event::class), PlayerEvent.Playing(2.0))
+        assertEquals("""{"class":"com.bitmovin.player.api.event.PlayerEvent.Playing","time":2.0}""", playing)
     }
 
     @Test
