@@ -8,11 +8,15 @@ import com.bitmovin.player.core.playback.PlayerCore;
  * Playlist-scoped graph that exposes its source factory, listener registry and player core.
  */
 public interface PlaylistComponent {
-    SourceGraph.Factory sourceFactory();
+    SourceGraph.Factory getSourceFactory();
 
-    ListenerRegistry listenerRegistry();
+    ListenerRegistry getPlaylistLoader();
 
-    PlayerCore playerCore();
+    PlayerCore getPlaylistParser();
+
+    default ListenerRegistry listenerRegistry() { return getPlaylistLoader(); }
+
+    default PlayerCore playerCore() { return getPlaylistParser(); }
 
     interface Factory {
         PlaylistComponent create(PlaylistConfig playlistConfig);

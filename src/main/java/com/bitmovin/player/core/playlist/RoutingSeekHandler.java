@@ -46,7 +46,7 @@ public final class RoutingSeekHandler implements SeekHandler {
     public void seek(PlayerSource player, double time) {
         // Seeking is refused only for a source that is both playable and live; a non-playable live
         // source or any VoD source falls through to routing.
-        boolean allowed = !(player.isPlayable() && player.isLive());
+        boolean allowed = !(player.isLoadedSource() && player.isLive());
 
         if (!allowed) {
             eventEmitter.emit(new PlayerEvent.Warning(
