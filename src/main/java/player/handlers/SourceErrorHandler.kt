@@ -1,19 +1,19 @@
 package player.handlers
 
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.playback.a0_2
-import com.bitmovin.player.core.playback.o_2
+import com.bitmovin.player.core.playback.PlayerSource
+import com.bitmovin.player.core.playback.PlaylistController2
 
 internal class SourceErrorHandler(
-    private val source: a0_2,
-    private val controller: o_2,
+    private val source: PlayerSource,
+    private val controller: PlaylistController2,
 ) : (SourceEvent.Error) -> Unit {
 
     override fun invoke(event: SourceEvent.Error) {
-        // The error reaches controller.x.W only while source.e() returns false; otherwise it is
+        // The error reaches the player's emitter only while the source is not attached (an attached source's emitter forwards it); otherwise it is
         // dropped.
-        if (!source.e()) {
-            controller.x.W(event)
+        if (!source.isAttached()) {
+            controller.playerEventEmitter.W(event)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.api.source.LoadingState
-import com.bitmovin.player.core.api.PlaylistSources
+import com.bitmovin.player.core.playback.PlayerSource as SourceHandle
 import com.bitmovin.player.core.di.PlaylistComponent
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.store.PlaybackAction
@@ -21,7 +21,7 @@ import player.handlers.SourceErrorHandler
  * and removing sources.
  */
 internal class PlaylistController2(
-    private val playerEventEmitter: EventEmitter2,
+    val playerEventEmitter: EventEmitter2,
     private val store: PlayerStore2,
     private val playlistConfig: PlaylistConfig,
     private val playerConfig: PlayerConfig,
@@ -45,7 +45,7 @@ internal class PlaylistController2(
             throw IllegalStateException("Source registry is already initialized")
         }
         playbackSessionComponent = playlistComponent
-        PlaylistSources.fromConfig(playlistConfig).forEach { source ->
+        playlistConfig.sources.map { it as SourceHandle }.forEach { source ->
             val index = sources.lastIndex + 1
             registerActiveSource(source, index)
             playerEventEmitter.emit(PlayerEvent.SourceAdded(source, index))
@@ -67,13 +67,13 @@ internal class PlaylistController2(
             "Source registry is not initialized"
         }
         // An attached source is rejected before any listener or list change is made.
-        check(!source.isAttached) {
+        check(!source.isAttached()) {
             "The source is already attached to a player"
         }
 
         val errorHandler = SourceErrorHandler(source, this@PlaylistController2)
         sourceListeners.put(source.id, errorHandler)
-        source.eventEmitter.addEventListener<SourceEvent.Error>(errorHandler)
+        source.statusProvider.on(SourceEvent.Error::class, errorHandler)
         // A new list replaces the old one, so lists already returned by getListeners do not
         // change.
         sources = sources.toMutableList().apply {
@@ -88,7 +88,7 @@ internal class PlaylistController2(
         val sourceId = source.id
         val sourceBundle = playbackSessionComponent.sourceFactory.create(
             sourceId = source.id,
-            eventEmitter = source.eventEmitter,
+            eventEmitter = source.statusProvider,
             sourceLiveConfig = sourceLiveConfig,
         ).build()
         source.setEventListener(sourceBundle)
@@ -123,17 +123,17 @@ internal class PlaylistController2(
         if (!(source in sources)) return
 
         sourceListeners.remove(source.id)?.let {
-            source.eventEmitter.removeEventListener(it)
+            source.statusProvider.off(it)
         }
         sourceComponents.remove(source.id)?.dispose()
         // State and position are read before the store is cleared and the source is released,
         // because the events below need them.
-        val wasEmittingEvents = source.isEmittingEvents
+        val wasEmittingEvents = source.isAttached()
         val loadingState = source.loadingState
         val index = sources.indexOf(source)
         store.dispatch(SourceAction.SetLoadingState(source.id, LoadingState.Unloaded))
         store.dispatch(PlaybackAction.RemoveSourceId(source.id))
-        store.clearState<SourceState>(source.id)
+        store.clearState(source.id, SourceState::class)
         sources = (sources - source).also {
             source.release()
         }
@@ -142,7 +142,7 @@ internal class PlaylistController2(
         // if the source was emitting events.
         if (loadingState != LoadingState.Unloaded) {
             val unloaded = SourceEvent.Unloaded()
-            source.eventEmitter.emit(unloaded)
+            source.statusProvider.onEvent(unloaded)
             if (wasEmittingEvents) {
                 playerEventEmitter.emit(unloaded)
             }
