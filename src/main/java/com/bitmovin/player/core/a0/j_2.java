@@ -6,14 +6,14 @@ import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.source.Source;
 import com.bitmovin.player.core.internal.InternalEventEmitter;
-import com.bitmovin.player.core.playback.a0_2;
+import com.bitmovin.player.core.playback.PlayerSource;
 
 /**
  * Emits source events locally first, then hands them on to the player emitter.
  */
 public final class j_2 extends b_2 implements a_2 {
 
-    public a0_2 d0;
+    public PlayerSource d0;
 
     public l e0;
 
@@ -30,7 +30,7 @@ public final class j_2 extends b_2 implements a_2 {
             throw null;
         }
         // Source events are forwarded to the player's emitter as well
-        if (source.e()) {
+        if (source.isAttached()) {
             final InternalEventEmitter playerEventEmitter = this.e0;
             if (playerEventEmitter == null) {
                 c1.o0("playerEventEmitter");
