@@ -5,7 +5,7 @@ import com.bitmovin.player.api.vr.VrRenderer
 import com.bitmovin.player.api.vr.orientation.OrientationProvider
 import com.bitmovin.player.api.vr.orientation.Vector3
 import com.bitmovin.player.api.vr.orientation.ViewingDirection
-import com.bitmovin.player.core.events.EventEmitter
+import com.bitmovin.player.core.events.EventEmitter2 as EventEmitter
 import com.bitmovin.player.core.orientation.VrOrientation
 
 /**
@@ -13,36 +13,36 @@ import com.bitmovin.player.core.orientation.VrOrientation
  * assignment are handled here.
  */
 internal class DefaultVrApi(
-    private val eventEmitter: EventEmitter,
+    @JvmField internal val eventEmitter: EventEmitter,
     private val orientationHandler: VrOrientation,
     private val vrRendererHolder: VrRendererHolder
 ) : VrApi {
-    override fun b(): ViewingDirection = orientationHandler.b()
+    override fun b(): ViewingDirection = orientationHandler.getCurrentDirection()
 
-    override fun d(): Boolean = orientationHandler.d()
+    override fun d(): Boolean = orientationHandler.isActive()
 
     override fun e(direction: Vector3) {
-        orientationHandler.e(direction)
+        orientationHandler.setBaseVector(direction)
     }
 
-    override fun f(): Double = orientationHandler.f()
+    override fun f(): Double = orientationHandler.getThreshold()
 
     override fun g(value: Double) {
-        orientationHandler.g(value)
+        orientationHandler.setMaxDifference(value)
     }
 
     override fun h(provider: OrientationProvider) {
-        orientationHandler.h(provider)
+        orientationHandler.setOrientationProvider(provider)
     }
 
-    override fun i(direction: ViewingDirection) {
-        orientationHandler.i(direction)
+    override fun i(direction: ViewingDirection?) {
+        orientationHandler.setBaseDirection(direction)
     }
 
-    override fun j(): Double = orientationHandler.j()
+    override fun j(): Double = orientationHandler.getMaxDifference()
 
     override fun k(value: Double) {
-        orientationHandler.k(value)
+        orientationHandler.setThreshold(value)
     }
 
     override fun l(stereo: Boolean) {
@@ -61,9 +61,9 @@ internal class DefaultVrApi(
 
     override fun o(enabled: Boolean) {
         if (enabled) {
-            orientationHandler.enable()
+            orientationHandler.start()
         } else {
-            orientationHandler.disable()
+            orientationHandler.stop()
         }
     }
 

@@ -2,14 +2,14 @@ package com.bitmovin.player.core.vr;
 
 import ag.c1;
 
-import bp.o_2;
+import kotlin.reflect.KProperty;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
 /**
  * Emits VrStereoChanged only on a real change, so setting the same value again emits nothing.
  */
-public final class VrStereoObserver extends xo.a_2 {
+public final class VrStereoObserver extends kotlin.properties.ObservableProperty<Boolean> {
 
     public final DefaultVrApi defaultVrApi;
 
@@ -19,7 +19,7 @@ public final class VrStereoObserver extends xo.a_2 {
     }
 
     @Override
-    public final void a(Object oldValue, Object newValue, o_2 property) {
+    protected final void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
         c1.u(property, "property");
         // Both values must be non-null Booleans, or unboxing throws.
         boolean stereo = (Boolean) newValue;
