@@ -27,6 +27,8 @@ public class SourceConfig {
     public final SourceOptions options;
     public final List<String> audioCodecPriority;
     public final SourceLiveConfig liveConfig;
+    /** The prefix of the ids of the sources built from this config (SourceFactory: prefix-uuid). */
+    public String idPrefix = "source";
 
     public SourceConfig(String url, SourceType type, String title, String description, String posterSource, boolean isPosterPersistent, List<SubtitleTrack> subtitleTracks, ThumbnailTrack thumbnailTrack, DrmConfig drmConfig, LabelingConfig labelingConfig, VrConfig vrConfig, Map<String, String> metadata, List<String> videoCodecPriority, SourceOptions options, List<String> audioCodecPriority, SourceLiveConfig liveConfig) {
         this.url = url;
