@@ -8,7 +8,7 @@ public abstract class ImaAdsLog {
     public static final Lazy logger;
 
     static {
-        // Shared logger for ad request debug lines, wrapped in a LazyValue.
+        // Shared logger for ad request debug lines, wrapped in a Lazy.
         logger = LazyKt.lazy(AdsLoaderLoggerProvider.INSTANCE);
     }
 }
