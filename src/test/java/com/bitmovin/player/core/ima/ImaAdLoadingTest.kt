@@ -56,7 +56,7 @@ class ImaAdLoadingTest {
 
     private class Run(val item: ScheduledAdItem, val events: List<String>, val bridge: ImaAdsComponentsStore, val relay: ImaAdEventRelay)
 
-    private fun schedulePreRoll(vararg tags: String, viaScheduler: Boolean = true): Run {
+    private fun schedulePreRoll(vararg tags: String): Run {
         val store = PlaybackStore(
             PlayerStore(DefaultStore(), SourceStateReducer(MutableStateHolder(BufferConfig2(100, false)))),
             SourceMetadataSnapshot(MutableStateHolder(ArrayList<String>()), MutableStateHolder(null), MutableStateHolder(0.0)),
@@ -70,7 +70,9 @@ class ImaAdLoadingTest {
         val adConfig = InternalAdConfig(null, false, ImaConfig2(null, null, ImaUiType.Disabled, listOf(ImaUiElement.Countdown)))
         val bridge = ImaAdsComponentsStore()
         val relay = ImaAdEventRelay(ScopeProviderImpl())
-        val ima = ImaAdsController(context, store, emitter, adConfig, timeline, ComponentHolder(null, null), null, FrameLayout(context), relay, bridge)
+        // The player hands one view group to the scheduler and to the IMA loader alike.
+        val view = FrameLayout(context)
+        val ima = ImaAdsController(context, store, emitter, adConfig, timeline, ComponentHolder(null, null), null, view, relay, bridge)
         val loaders = AdLoaderManager(mapOf(AdSourceKind.Ima to ima), emitter)
         val renderer = object : AdPlayer {
             override fun playAd(scheduledAdItem: ScheduledAdItem) {}
@@ -80,14 +82,10 @@ class ImaAdLoadingTest {
             override fun play() {}
             override fun release() {}
         }
-        val scheduler = AdScheduler2(store, emitter, ScopeProviderImpl(), PlayerConfig(), timeline, loaders, renderer, null)
+        val scheduler = AdScheduler2(store, emitter, ScopeProviderImpl(), PlayerConfig(), timeline, loaders, renderer, view)
         val item = ScheduledAdItem(AdItem("pre", *tags.map { AdSource(AdSourceType.Ima, it) }.toTypedArray()), AdSourceKind.Ima)
-        if (viaScheduler) {
-            scheduler.schedule(item)
-            scheduler.start()
-        } else {
-            loaders.loadAd(item)
-        }
+        scheduler.schedule(item)
+        scheduler.start()
         val deadline = System.currentTimeMillis() + 5000
         while (item.state != AdState.LOADED && item.state != AdState.ERROR && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -124,16 +122,15 @@ class ImaAdLoadingTest {
 
     @Test
     fun aTagWithoutAdsFallsBackToTheNextSourceAndTheLastFailureEndsInError() {
-        // Through the loader manager alone: the scheduler also reloads an item set back to NOT_LOADED (see P5.md).
         VastAdServer().putExamples().use { server ->
-            val run = schedulePreRoll(server.baseUrl() + "/vast/no-ads.xml", server.baseUrl() + "/vast/inline.xml", viaScheduler = false)
+            val run = schedulePreRoll(server.baseUrl() + "/vast/no-ads.xml", server.baseUrl() + "/vast/inline.xml")
             assertEquals(AdState.LOADED, run.item.state)
             assertEquals(1, run.item.index)
             assertEquals(
                 listOf("AdManifestLoad", "Warning(Failed to load ad, try waterfalling: ${server.baseUrl()}/vast/inline.xml)", "AdManifestLoad", "AdManifestLoaded"),
                 run.events,
             )
-            val failed = schedulePreRoll(server.baseUrl() + "/vast/no-ads.xml", viaScheduler = false)
+            val failed = schedulePreRoll(server.baseUrl() + "/vast/no-ads.xml")
             assertEquals(AdState.ERROR, failed.item.state)
             assertEquals(null, failed.bridge.getLoader(failed.item))
         }
