@@ -54,7 +54,7 @@ class LoginCallback(private val authManager: AuthSession) : AuthCallback<Credent
                 authentication.factory.a(
                     HttpMethod.GET,
                     MiscHelpers.toHttpUrl(authentication.account.getDomainUrl()).newBuilder()
-                        .addPathSegment(".well-known").addPathSegment("jwks.json").build().url,
+                        .addPathSegment(".well-known").addPathSegment("jwks.json").build().toString(),
                     com.auth0.android.request.internal.e_2(
                         authentication.gson.getAdapter(
                             TypeToken.getParameterized(

@@ -1,5 +1,5 @@
 // Stand-in for the Auth0 SDK's AuthenticationException (the Auth0 SDK is not served): an error code and
-// its description.
+// its description (a: the description).
 package com.auth0.android.authentication;
 
 import com.auth0.android.Auth0Exception;
@@ -8,7 +8,11 @@ public class AuthenticationException extends Auth0Exception {
     private final String code;
 
     public AuthenticationException(String code, String description) {
-        super(description, null);
+        this(code, description, null);
+    }
+
+    public AuthenticationException(String code, String description, Throwable cause) {
+        super(description, cause);
         this.code = code;
     }
 
@@ -18,5 +22,10 @@ public class AuthenticationException extends Auth0Exception {
 
     public String getDescription() {
         return getMessage();
+    }
+
+    /** The description (as the login callback reads it). */
+    public String a() {
+        return getDescription();
     }
 }

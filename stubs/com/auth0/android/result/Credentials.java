@@ -21,6 +21,8 @@ public class Credentials {
     }
 
     public String getIdToken() { return idToken; }
+    /** The ID token (as the login callback reads it). */
+    public String c() { return idToken; }
     public String getAccessToken() { return accessToken; }
     public String getType() { return type; }
     public String getRefreshToken() { return refreshToken; }
