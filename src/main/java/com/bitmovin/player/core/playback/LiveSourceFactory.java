@@ -12,9 +12,8 @@ import com.bitmovin.player.core.dateRange.DrmManager;
 import com.bitmovin.player.core.drm3.DisposableSource;
 import com.bitmovin.player.core.errors.SourceErrorSink;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.filter.ActivePeriodProcessor;
 import com.bitmovin.player.core.filter.DownloadQualityTracker;
-import com.bitmovin.player.core.filter.MediaTracksSession;
+import com.bitmovin.player.core.a1.d0_2;
 import com.bitmovin.player.core.filter.QualityEventHandler;
 import com.bitmovin.player.core.livesync.DvrWindowListener;
 import com.bitmovin.player.core.livesync.SourceLatencyTracker;
@@ -211,7 +210,7 @@ public final class LiveSourceFactory implements eo.c {
         // right.
         return new SourceBundle(
                 (PlayerEngine) this.exoPlayerProvider.get(),
-                (SourceStore2) this.storeProvider.get(),
+                (com.bitmovin.player.core.store.SourceStore) this.storeProvider.get(),
                 (CastSourcesManager) this.configProvider.get(),
                 (SourceLatencyTracker) this.clockProvider.get(),
                 (SourceEventListener) this.manifestSourceProvider.get(),
@@ -229,7 +228,7 @@ public final class LiveSourceFactory implements eo.c {
                 (BufferLevelProvider) this.playerCoreProvider.get(),
                 (DownloadQualityTracker) this.connectionMonitorProvider.get(),
                 (QualityEventHandler) this.networkStateProvider.get(),
-                (MediaTracksSession) this.preloadManagerProvider.get(),
+                (d0_2) this.preloadManagerProvider.get(),
                 (VideoQualityChangeNotifier) this.qualityChangeProvider.get(),
                 (SubtitleTrackListTracker) this.subtitleEventSourceProvider.get(),
                 (SubtitleSelectionTracker) this.subtitleRendererProvider.get(),
@@ -240,7 +239,7 @@ public final class LiveSourceFactory implements eo.c {
                 (AudioTrackSelectionObserver) this.adTrackingProvider.get(),
                 (SourceEventTracker) this.audioSessionProvider.get(),
                 (SourceErrorSink) this.vrControllerProvider.get(),
-                (ActivePeriodProcessor) this.networkMonitorProvider.get(),
+                (com.bitmovin.player.core.a1.a_2) this.networkMonitorProvider.get(),
                 (SourceLiveConfig) this.sourceLiveConfigProvider.get());
     }
 }
