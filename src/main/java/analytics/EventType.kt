@@ -38,4 +38,5 @@ enum class EventType(val value: String) {
     MESSAGE_CONTEXT_MENU_CLICKED("message-context-menu-clicked"),
     COMMENT_READ_MORE_CLICKED("comment-read-more-clicked"),
     COMMENT_READ_LESS_CLICKED("comment-read-less-clicked"),
+    COMMENT_REPORT_CLICKED("comment-report-clicked"),
 }

@@ -9,4 +9,6 @@ import landaZo.core.domain.model.config.Config
 fun getAccessLevel(feature: AccessFeature, config: Config?): AccessLevel = when (feature) {
     AccessFeature.VotingComment ->
         if (config?.init?.policyAllowGuestsToLike == false) AccessLevel.LoggedIn else AccessLevel.Guest
+    // The config names no policy for reporting: anyone may report.
+    AccessFeature.ReportingComment -> AccessLevel.Guest
 }

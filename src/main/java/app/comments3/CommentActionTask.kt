@@ -1,5 +1,7 @@
 package app.comments3
 
+import app.comments2.MessageParams
+import kotlinx.coroutines.launch
 import functions.Supplier
 import kotlin.jvm.internal.Lambda
 import landaZo.core.domain.model.Comment
@@ -8,7 +10,7 @@ import landaZo.core.domain.model.Comment
  * type picks the action: 0 deletes, 1 mutes the comment's author, and any other value reports the
  * comment.
  */
-class CommentActionTask(
+internal class CommentActionTask(
     val viewModel: ConversationViewModel,
     val comment: Comment,
     val type: Int
@@ -16,22 +18,18 @@ class CommentActionTask(
     fun invokeAction() {
         when (type) {
             0 -> viewModel.launch {
-                viewModel.deleteCommentUseCase.invoke(comment)
+                viewModel.deleteCommentUseCase.execute(MessageParams(viewModel.getPostIdOrDefault(), comment.id, comment.parentId ?: "", 0))
             }
 
             // Muting needs the author's userId. When it is null nothing is launched.
             1 -> comment.userId?.let { userId ->
                 viewModel.launch {
-                    viewModel.muteCommentUseCase.invoke(comment, userId)
+                    muteCommentRequest(viewModel, comment, userId)
                 }
             }
 
             else -> viewModel.launch {
-                viewModel.reportUseCase.invoke(
-                    comment.postId,
-                    comment.id,
-                    comment.rootComment,
-                )
+                viewModel.reportComment(comment)
             }
         }
     }

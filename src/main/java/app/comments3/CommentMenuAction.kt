@@ -1,14 +1,14 @@
 package app.comments3
 
-import actions.CommentActionTaskReport
+import events.comment.OpenReportReasons
 import android.content.Context
-import auth.ActionType
-import auth.AuthLevel
+import app.access.AccessFeature
+import app.access.AccessLevel
+import app.access.getAccessLevel
 import com.cellit.cellitnews.wrgb.R
 import app.ui.SingleUseHolder
 import hosting.ActivityHost
 import intents.NavigationIntents
-import kotlin.jvm.internal.i_2
 import report.ReportReasonsArgs
 import screens.Screen
 import landaZo.common.options.theme.LandaZoThemeParams
@@ -18,7 +18,7 @@ import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.presentation.navigation.args.Arguments
-import landaZo.core.sample.ui.base.t_2
+import landaZo.core.sample.ui.base.ReportReasonSubmitDirection
 
 /**
  * Menu handler bound to one comment. The action code picks the branch, and it takes no arguments
@@ -44,7 +44,7 @@ internal class CommentMenuAction(
             val context = context
             when (action) {
                 0 -> {
-                    val authLevel = i_2.z(ActionType.ReportingComment, viewModel.actionPermissions)
+                    val authLevel = getAccessLevel(AccessFeature.ReportingComment, viewModel.config)
                     // In independent mode the report goes straight to the host callback, before
                     // any login or report-reasons check runs.
                     if (viewModel.conversationOptions.viewableMode.isIndependent()) {
@@ -53,15 +53,15 @@ internal class CommentMenuAction(
                         repliedId = c.parentId
                         // A top-level comment has no parentId, so an empty string is sent in its
                         // place; the same rule applies in both report paths below.
-                        val actionParams = CommentActionTaskReport(
+                        val actionParams = OpenReportReasons(
                             c.id,
                             if (repliedId != null) repliedId else ""
                         )
-                        viewModel.viewActionCallbackUseCase.execute(
+                        viewModel.viewActionCallbackUseCase.handleSource(
                             actionParams,
                             viewModel.conversationSource
                         )
-                    } else if (authLevel >= AuthLevel.LoggedIn && !viewModel.isUserRegistered) {
+                    } else if (authLevel >= AccessLevel.LoggedIn && !viewModel.isUserRegistered()) {
                         viewModel.openLoginFlow(context, viewModel.conversationOptions.theme)
                     } else {
                         val isSupportedVersion: Boolean
@@ -86,7 +86,7 @@ internal class CommentMenuAction(
                             // post, options, comment id and parent id.
                             if (viewModel is ActivityHost) {
                                 val conversationOptions = viewModel.conversationOptions
-                                val postId = viewModel.postId
+                                val postId = viewModel.getPostIdOrDefault()
                                 val c = menuData.comment
                                 val repliedId: String?
                                 repliedId = c.parentId
@@ -112,7 +112,7 @@ internal class CommentMenuAction(
                                 )
                                 )
                             } else {
-                                val postId = viewModel.postId
+                                val postId = viewModel.getPostIdOrDefault()
                                 val conversationOptions = viewModel.conversationOptions
                                 val screen = Screen.REPORT_REASONS
                                 val c = menuData.comment
@@ -127,7 +127,7 @@ internal class CommentMenuAction(
                                     if (repliedId != null) repliedId else "",
                                     false
                                 )
-                                viewModel.navigateTo(t_2(reportArgs))
+                                viewModel.navigateTo(ReportReasonSubmitDirection(reportArgs))
                             }
                         } else {
                             val c = menuData.comment
@@ -150,7 +150,7 @@ internal class CommentMenuAction(
                 else -> {
                     // Muting needs registration whatever the permission level. Unregistered users
                     // get the login flow with default theme params, not the conversation theme.
-                    if (viewModel.isUserRegistered) {
+                    if (viewModel.isUserRegistered()) {
                         val c = menuData.comment
                         val resourceProvider = viewModel.resourceProvider
                         val data = ConversationDialogData(

@@ -89,6 +89,7 @@ import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.appenum.Tab
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentMenuData
+import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.ExtractData
@@ -184,6 +185,9 @@ internal abstract class ConversationViewModel(
     val commentCountLiveData = MutableLiveData<Any?>()
 
     val commentMenuLiveData = MutableLiveData<SingleUseHolder<CommentMenuData>>()
+
+    // The confirmation dialog a comment menu entry asks for (delete, report, mute).
+    val dialogData = MutableLiveData<SingleUseHolder<ConversationDialogData>>()
 
     val toastLiveData = MutableLiveData<Any?>()
 

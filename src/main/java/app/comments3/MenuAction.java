@@ -2,13 +2,13 @@ package app.comments3;
 
 import ag.c1;
 
-import vo.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class MenuAction {
     public final String title;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public MenuAction(String str, a_2 supplier) {
+    public MenuAction(String str, Function0 supplier) {
         c1.u(str, "title");
         c1.u(supplier, "callback");
         this.title = str;

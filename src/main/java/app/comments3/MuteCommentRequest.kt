@@ -4,7 +4,7 @@ import analytics.EventType
 import params.MuteUserParams
 import landaZo.core.domain.model.Comment
 
-suspend fun muteCommentRequest(
+internal suspend fun muteCommentRequest(
     viewModel: ConversationViewModel,
     comment: Comment,
     userId: String
@@ -15,7 +15,7 @@ suspend fun muteCommentRequest(
         // The click is tracked before the mute call, so it is recorded even when muteUser fails.
         viewModel.trackAnalyticsEvent(EventType.COMMENT_MUTE_CLICKED, comment)
         val muteUseCase = viewModel.muteCommentUseCase
-        s = viewModel.postId
+        s = viewModel.getPostIdOrDefault()
         params = MuteUserParams(userId, s, false)
         muteUseCase.muteUser(params)
     } catch (th: Throwable) {

@@ -1,14 +1,11 @@
 package app.comments3
 
-import app.analytics.EventType
+import analytics.EventType
 import app.comments2.MessageParams
 import landaZo.core.domain.model.Comment
 
-suspend fun ConversationViewModel.reportComment(comment: Comment) {
+internal suspend fun ConversationViewModel.reportComment(comment: Comment) {
     trackAnalyticsEvent(EventType.COMMENT_REPORT_CLICKED, comment)
-    val params = MessageParams(
-        postId = getPostIdOrDefault(),
-        messageId = comment.id,
-        parentId = comment.parentId ?: "")
+    val params = MessageParams(getPostIdOrDefault(), comment.id, comment.parentId ?: "", 0)
     reportCommentUseCase.execute(params)
 }
