@@ -3,7 +3,7 @@ package app.comments2
 import android.content.Context
 import app.comments.repository.LoginStateHandler
 import app.comments.repository.UserSessionManager
-import app.errors.SdkError
+import exceptions.LoginRequiredException
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
@@ -18,5 +18,5 @@ internal class LoginFlowStarter(
 ) {
     fun startLogin(activityContext: Context, postId: String, themeParams: LandaZoThemeParams): LandaZoResponse<Unit> =
         if (userSessionManager.isUserRegistered()) LandaZoResponse.Success(Unit)
-        else LandaZoResponse.Error(SdkError("No login UI for post $postId: the host starts login through SSO"))
+        else LandaZoResponse.Error(LoginRequiredException("No login UI for post $postId: the host starts login through SSO"))
 }
