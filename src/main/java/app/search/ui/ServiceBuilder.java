@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import app.ui.k0_2;
+import app.ui.ProfileKind;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class ServiceBuilder {
      * This form uses the PROFILE platform, leaves adapterFactories null and validateEagerly false.
      */
     public ServiceBuilder(String configPath, String defaultValue, String host, LandaZoThemeMode modeName) {
-        this.platform = k0_2.PROFILE;
+        this.platform = ProfileKind.PROFILE;
         this.callFactory = configPath;
         this.baseUrl = defaultValue;
         this.converterFactories = host;
