@@ -5,9 +5,9 @@ import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.PubmaticConfig
 
-class AdConfigUpdater(val viewModel: BannerAdManager) : Function4<LandaZoResponse<AdConfig>, Boolean, AdsWebViewConfig?, PubmaticConfig, Unit> {
+class AdConfigUpdater(val viewModel: BannerAdManager) : Function4<LandaZoResponse<AdConfig?>, Boolean, AdsWebViewConfig?, PubmaticConfig, Unit> {
     override fun invoke(
-        adConfigResponse: LandaZoResponse<AdConfig>,
+        adConfigResponse: LandaZoResponse<AdConfig?>,
         adsOn: Boolean,
         adsWebViewConfig: AdsWebViewConfig?,
         pubmaticConfig: PubmaticConfig

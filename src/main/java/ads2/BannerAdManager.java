@@ -22,7 +22,7 @@ import landaZo.core.domain.model.AdConfig;
 import landaZo.core.domain.model.AdTagComponent;
 import landaZo.core.domain.model.config.AdsWebViewConfig;
 
-import callback.Supplier;
+import functions.Supplier;
 
 import banner.AdBannerSize;
 
@@ -42,6 +42,10 @@ public final class BannerAdManager {
     public boolean isBannerRendered;
     public AdConfig adConfig;
     public AdsWebViewConfig adsWebViewConfig;
+    // Set by AdConfigUpdater when the spot's ad config arrives: ads on, the web view ads' config, and a signal.
+    public boolean isEnabled;
+    public AdsWebViewConfig webViewConfig;
+    public final MutableLiveData adConfigUpdated = new MutableLiveData();
 
     public BannerAdManager(AdsServiceHolder repository, Context context, ChatSessionObserver scope) {
         this.repository = repository;
@@ -59,7 +63,7 @@ public final class BannerAdManager {
         AdConfigUpdater configUpdater = new AdConfigUpdater(this);
         AdsServiceHolder repository = this.repository;
         PubmaticConfigHandler configHandler = new PubmaticConfigHandler(configUpdater);
-        AdsWebViewProvider service = repository.adsWebViewProvider;
+        AdsWebViewProvider service = repository.service;
         AdsMonetizationChecker callback = new AdsMonetizationChecker(service, postId, configHandler, article, null);
 
         d0_2.E(service, null, null, callback, 3);
@@ -125,7 +129,7 @@ public final class BannerAdManager {
     public final void fetchAdData(String postId) {
         AdsServiceHolder repository = this.repository;
 
-        AdsWebViewProvider service = repository.adsWebViewProvider;
+        AdsWebViewProvider service = repository.service;
         MonetizationLoadTracker loadTracker = new MonetizationLoadTracker(service, postId, null);
         d0_2.E(service, null, null, loadTracker, 3);
 

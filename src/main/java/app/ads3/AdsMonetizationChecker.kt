@@ -1,6 +1,9 @@
 package app.ads3
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.PubmaticConfig
 
@@ -46,4 +49,15 @@ internal suspend fun checkAdsMonetization(
             )
         }
     }
+}
+
+/** The check as a coroutine block (BannerAdManager.loadAd launches it on the provider's scope). */
+internal class AdsMonetizationChecker(
+    private val repository: AdsWebViewProvider,
+    private val spotId: String,
+    private val onReady: (LandaZoResponse<AdConfig?>, Boolean, AdsWebViewConfig?, PubmaticConfig) -> Unit,
+    private val adUnit: String,
+    unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkAdsMonetization(repository, spotId, onReady, adUnit)
 }

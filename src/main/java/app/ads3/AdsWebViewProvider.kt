@@ -8,7 +8,7 @@ import app.comments2.AnalyticsTracker
 import app.comments2.AppInitUseCase
 import app.comments2.ReportErrorUseCase
 import app.comments2.UserHolder2
-import app.bridge2.ErrorEventMapper
+import errors.ErrorEventMapper
 import app.ui.ResourceProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +23,9 @@ import landaZo.core.domain.model.config.Config
 
 /** Provides AD webview full html for an [AdsWebViewConfig] */
 internal class AdsWebViewProvider(
-    private val adsRepository: AdConfigRepository,
+    internal val adsRepository: AdConfigRepository,
     internal val sendEventUseCase: AnalyticsTracker,
-    private val getConfigUseCase: AppInitUseCase,
+    internal val getConfigUseCase: AppInitUseCase,
     private val sendErrorEventUseCase: ReportErrorUseCase,
     markAsShownInterstitialForConversation: AdsUseCase,
     private val errorEventCreator: ErrorEventMapper,
@@ -44,8 +44,8 @@ internal class AdsWebViewProvider(
     /**
      * A failed user lookup counts as ads enabled.
      */
-    private suspend fun isAdsDisabled(config: Config, userId: String): Boolean {
-        return when (val response = userUseCase.userRepository.getUserFromNetworkOrDb(userId, false)) {
+    internal suspend fun isAdsDisabled(config: Config, userId: String): Boolean {
+        return when (val response = userUseCase.userRepository.resolveUser(userId, false)) {
             is LandaZoResponse.Success -> {
                 val user = response.data
                 // Both conditions must hold: the user is an SSO subscriber, and the config turns
@@ -59,7 +59,7 @@ internal class AdsWebViewProvider(
     /**
      * A null config returns null. Otherwise slots A to D are each filled on their own.
      */
-    private suspend fun fillAdsWebViewConfig(config: AdsWebViewConfig?, url: String, adConfig: LandaZoResponse<AdConfig>) : AdsWebViewConfig? {
+    internal suspend fun fillAdsWebViewConfig(config: AdsWebViewConfig?, url: String, adConfig: LandaZoResponse<AdConfig>) : AdsWebViewConfig? {
         if (config == null) {
             return null
         }
@@ -85,7 +85,7 @@ internal class AdsWebViewProvider(
             // Throws unless adProvider is an AdValueHolder. A missing ad id becomes an empty
             // string.
             html = html.replace("\${AID_IDFA}", (adProvider as AdValueHolder).adId.value ?: "")
-            html = html.replace("\${APP_VERSION}", resourceProvider.getAppVersionName())
+            html = html.replace("\${APP_VERSION}", resourceProvider.versionName)
         }
 
         // When the ad config failed, the ${DFP_BANNER_AD_UNIT} placeholder stays in the html.
@@ -100,6 +100,6 @@ internal class AdsWebViewProvider(
         return this?.copy(html = html)
     }
 
-    private fun logError(exception: Throwable) = OpenWebHelper.logError("error: ${exception.message}", exception)
+    internal fun logError(exception: Throwable) = OpenWebHelper.logError("error: ${exception.message}", exception)
 
 }

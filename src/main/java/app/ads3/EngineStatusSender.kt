@@ -3,8 +3,13 @@ package app.ads3
 import app.comments2.PostParams
 import analytics.EventType
 import landaZo.core.domain.appenum.analytics.EngineStatus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class EngineStatusSender(private val owner: AdsWebViewProvider, private val conversationId: String) {
+internal class EngineStatusSender(private val owner: AdsWebViewProvider, private val conversationId: String, unused: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Records WILL_INITIALIZE for this conversation through the owner's tracker, suspending until
      * trackEvent returns.
@@ -13,7 +18,7 @@ internal class EngineStatusSender(private val owner: AdsWebViewProvider, private
         with(owner) {
             sendEventUseCase.trackEvent(
                 EventType.ENGINE_STATUS,
-                PostParams(conversationId, engineStatus = EngineStatus.WILL_INITIALIZE)
+                PostParams(conversationId, EngineStatus.WILL_INITIALIZE)
             )
         }
     }

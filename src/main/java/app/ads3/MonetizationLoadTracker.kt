@@ -3,6 +3,8 @@ package app.ads3
 import analytics.EventType
 import app.comments2.PostParams
 import landaZo.core.domain.appenum.analytics.EngineStatus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the MONETIZATION_LOAD engine status event.
@@ -13,8 +15,14 @@ internal suspend fun trackMonetizationLoad(repository: AdsWebViewProvider, adUni
         eventType = EventType.ENGINE_STATUS,
         postParams =
             PostParams(
-                spotId = adUnitId,
-                engineStatus = EngineStatus.MONETIZATION_LOAD,
+                adUnitId,
+                EngineStatus.MONETIZATION_LOAD,
             ),
     )
+}
+
+/** The tracking as a coroutine block (BannerAdManager.fetchAdData launches it on the provider's scope). */
+internal class MonetizationLoadTracker(private val repository: AdsWebViewProvider, private val adUnitId: String, unused: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = trackMonetizationLoad(repository, adUnitId)
 }

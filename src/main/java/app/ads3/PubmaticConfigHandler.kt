@@ -2,6 +2,7 @@ package app.ads3
 
 import ads2.AdConfigUpdater
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.PubmaticConfig
 

@@ -30,6 +30,11 @@ public final class PostParams {
         this(postId, null, null, null, null, null, null, null, null, null, null, null, null, 8190);
     }
 
+    /** The post id and an engine status (the Kotlin callers' PostParams(postId, engineStatus = ...)). */
+    public PostParams(String postId, EngineStatus status) {
+        this(postId, null, null, null, null, null, null, null, null, null, status, null, null, 7166);
+    }
+
     public PostParams(String postId, String subtitle, String description, Integer count, String title, String url, String label, String avatarUrl, String name, String email, EngineStatus status, String statusText, String message, int mask) {
         ag.c1.u(postId, "postId");
         subtitle = (mask & 2) != 0 ? null : subtitle;

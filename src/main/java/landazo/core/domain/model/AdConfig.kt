@@ -19,6 +19,10 @@ data class AdConfig(val geo: String?, val monetizationId: String?, val tags: Lis
         val height: Int?,
     )
 
+    /** The ad unit code of the banner tag for a component (the pre-conversation banner unless told); empty if the spot has none. */
+    fun getBannerTag(component: AdTagComponent = AdTagComponent.PRE_CONV_BANNER): String =
+        tags.firstOrNull { it.component == component }?.code.orEmpty()
+
     fun toJson(): String = Gson().toJson(this)
 
     companion object {

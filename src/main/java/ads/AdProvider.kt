@@ -1,0 +1,4 @@
+package ads
+
+/** What the ad web view reads the reader's advertising id from (AdValueHolder). */
+interface AdProvider
