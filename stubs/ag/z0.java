@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions under the renamed name ag.z0 (n = checkMainThread, s = checkNotNull, g0 = checkNotNull with a message); only the members the code calls.
+// Stand-in for Play services' Preconditions under the renamed name ag.z0 (n = checkMainThread, s = checkNotNull, g0 = checkNotNull with a message; c0 = Kotlin's mapCapacity); only the members the code calls.
 package ag;
 
 import android.os.Looper;
@@ -25,5 +25,13 @@ public final class z0 {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    /** Kotlin's mapCapacity: the HashMap capacity that holds expectedSize entries without rehashing. */
+    public static int c0(int expectedSize) {
+        if (expectedSize < 0) return expectedSize;
+        if (expectedSize < 3) return expectedSize + 1;
+        if (expectedSize < (1 << 30)) return (int) ((float) expectedSize / 0.75F + 1.0F);
+        return Integer.MAX_VALUE;
     }
 }
