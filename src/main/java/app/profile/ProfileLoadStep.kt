@@ -25,9 +25,9 @@ internal class ProfileLoadStep(
                     val brandColor = init?.brandColor
                     // When the configured brand color is missing or cannot be parsed, the app's
                     // resource brand color is used, so the follow button always gets a color.
-                    val brandColorParsed = CommentsViewModel.parseBrandColor(brandColor)
+                    val brandColorParsed = viewModel.parseBrandColor(brandColor)
                         ?: ContextCompat.getColor(
-                            viewModel.contextProvider.context,
+                            viewModel.resourceProvider.context,
                             R.color.landazo_core_brand_color
                         )
                     viewModel.nameLiveData.postValue(profile.name)
@@ -145,9 +145,9 @@ internal class ProfileLoadStep(
                     if (!profile.private && profile.postsCount > 0) {
                         // The posts load runs in its own session-scoped launch after every header
                         // value has been posted, so this step does not wait for it.
-                        CommentsViewModel.launchWithSession(viewModel) {
-                            LoadUserPostsStep(viewModel)()
-                        }
+                        viewModel.launchCoroutine({
+                            viewModel.loadPostsState()
+                        })
                     }
                 }
             }

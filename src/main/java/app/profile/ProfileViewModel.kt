@@ -25,11 +25,11 @@ internal class ProfileViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: LoginStateHandler,
     dispatchers: DispatcherProvider2,
-    private val getConfigUseCase: GetConfigUseCase,
+    val getConfigUseCase: GetConfigUseCase,
     val eventUseCase: SendEventUseCase,
     resourceProvider: ResourceProvider,
     private val getProfileUseCase:  ProfileRepositoryHolder3,
-    private val formatHelper: CompactNumberFormatter,
+    val formatHelper: CompactNumberFormatter,
     private val followUseCase:  ProfileRepositoryHolder2,
     private val unFollowUseCase: ProfileRepositoryHolder4,
     private val getPostsUseCase:  ProfilePostsUseCase,
@@ -102,6 +102,25 @@ internal class ProfileViewModel(
     val userRegisteredLiveData = MutableLiveData<Unit>()
     val followCountLiveData = MutableLiveData<Unit>()
     val userIdLiveData = MutableLiveData<String>()
+    // The profile header that ProfileLoadStep posts.
+    val nameLiveData = MutableLiveData<String>()
+    val imageIdLiveData = MutableLiveData<String>()
+    val onlineLiveData = MutableLiveData<Unit>()
+    val offlineLiveData = MutableLiveData<Unit>()
+    val privateModeLiveData = MutableLiveData<String>()
+    val privateCommentsLiveData = MutableLiveData<Unit>()
+    val privateFollowLiveData = MutableLiveData<Unit>()
+    val scoreTitleLiveData = MutableLiveData<String>()
+    val noScoreLiveData = MutableLiveData<Unit>()
+    val postsCountTextLiveData = MutableLiveData<String>()
+    val postsStickyLiveData = MutableLiveData<String>()
+    val noPostsLiveData = MutableLiveData<Unit>()
+    val writeFirstCommentLiveData = MutableLiveData<String>()
+    val noWriteFirstLiveData = MutableLiveData<Unit>()
+    val likesCountLiveData = MutableLiveData<String>()
+    val noLikesLiveData = MutableLiveData<Unit>()
+    val guestUserLiveData = MutableLiveData<String>()
+    val noGuestLiveData = MutableLiveData<Unit>()
 
 
 

@@ -30,6 +30,7 @@ import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,12 @@ class ProfileViewModelTest {
         assertEquals(1, viewModel.loadProfile(me.id!!)!!.postsCount)
         viewModel.paginationCursor = me.id!!
         assertEquals("Mine", viewModel.loadPostsPage().single().comment)
+        // The profile header: a guest with one post and no score title.
+        ProfileLoadStep(viewModel)()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1", viewModel.postsCountTextLiveData.value)
+        assertEquals(Unit, viewModel.noScoreLiveData.value)
+        assertTrue(viewModel.guestUserLiveData.value!!.endsWith(" is a guest user"))
 
         viewModel.updateFollowState(FollowState.Follow, 7)
         shadowOf(Looper.getMainLooper()).idle()
