@@ -18,7 +18,7 @@ internal class ErrorEventMapper(
     private val userSessionManager: UserSessionManager,
     private val getUserIdUseCase: GetUserIdUseCase,
 ) {
-    suspend fun map(throwable: Throwable): ErrorEvent {
+    suspend fun map(throwable: Throwable, message: String? = null): ErrorEvent {
         val userId = getUserIdUseCase.getUserId()
         val registered = preferences.isUserRegistered()
         return if (throwable is HttpException) {
@@ -40,14 +40,8 @@ internal class ErrorEventMapper(
                 userId = userId,
                 isRegistered = registered,
                 httpPayload = null,
-                nativePayload = NativeExceptionPayload(throwable.stackTraceToString(), throwable.message),
+                nativePayload = NativeExceptionPayload(throwable.stackTraceToString(), message ?: throwable.message),
             )
         }
-    }
-
-    /** As map, but a non-HTTP failure carries the caller's message in place of its own. */
-    suspend fun map(throwable: Throwable, message: String): ErrorEvent {
-        val event = map(throwable)
-        return event.nativePayload?.let { event.copy(nativePayload = it.copy(errorText = message)) } ?: event
     }
 }
