@@ -4,16 +4,16 @@ import ag.c1;
 
 import com.facebook.react.uimanager.d0_2;
 
-import safearea.LifecycleEvent;
+import safearea.ViewLifecycleEvent;
 
 /**
  * Wraps one lifecycle event. Equality and hash come from that event alone.
  */
 public final class Lifecycle2 extends d0_2 {
 
-    public final LifecycleEvent event;
+    public final ViewLifecycleEvent event;
 
-    public Lifecycle2(LifecycleEvent event) {
+    public Lifecycle2(ViewLifecycleEvent event) {
         this.event = event;
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
-import content.ContentParser
+import app.util2.CommonUtils as ContentParser
 import dispatchers.DispatcherProvider2 as DispatchersProvider
 import exceptions.LoginRequiredException
 import giphy.GiphyMedia
@@ -291,7 +291,7 @@ internal open class CreateCommentViewModel(
      */
     fun onInputTextChanged(inputText: Editable) {
         inputTextLiveData.postValue(inputText.toString())
-        contentList = ContentParser.parse(inputText, contentList, editCommentInfo)
+        contentList = ContentParser.mergeMentionContent(inputText, contentList, editCommentInfo).toMutableList()
         saveCommentContent()
     }
 
@@ -328,7 +328,7 @@ internal open class CreateCommentViewModel(
     }
 
     fun updateContent(inputText: Editable) {
-        contentList = ContentParser.parse(inputText, contentList, editCommentInfo)
+        contentList = ContentParser.mergeMentionContent(inputText, contentList, editCommentInfo).toMutableList()
         saveCommentContent()
     }
 
