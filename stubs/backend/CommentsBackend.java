@@ -517,7 +517,7 @@ public final class CommentsBackend {
             throw new IllegalArgumentException("no comment " + parentId);
         }
         comment.addProperty("id", "c" + (nextId++));
-        comment.add("content", body.get("content"));
+        comment.add("content", namedMentions(body.getAsJsonArray("content")));
         comment.addProperty("deleted", false);
         comment.addProperty("edited", false);
         comment.addProperty("depth", parent == null ? 0 : parent.get("depth").getAsInt() + 1);
@@ -541,6 +541,18 @@ public final class CommentsBackend {
         return withUsers(withReplies(comments, comment));
     }
 
+    /** A mention of a known user carries that user's display name, as the client shows "@name" from it. */
+    private JsonArray namedMentions(JsonArray content) {
+        for (JsonElement part : content) {
+            JsonObject item = part.getAsJsonObject();
+            JsonObject user = item.has("id") && !item.get("id").isJsonNull() ? users.get(string(item, "id")) : null;
+            if ("user-mention".equals(item.has("type") ? string(item, "type") : null) && user != null) {
+                item.add("displayName", user.get("display_name"));
+            }
+        }
+        return content;
+    }
+
     private JsonObject editComment(String postId, JsonObject body, String userId) {
         String messageId = string(body, "message_id");
         for (List<JsonObject> comments : conversations.values()) {
@@ -549,7 +561,7 @@ public final class CommentsBackend {
                 if (!userId.equals(string(comment, "user_id"))) {
                     throw new IllegalArgumentException("only the writer may edit a comment");
                 }
-                comment.add("content", body.get("content"));
+                comment.add("content", namedMentions(body.getAsJsonArray("content")));
                 comment.addProperty("edited", true);
                 return withUsers(withReplies(comments, comment));
             }

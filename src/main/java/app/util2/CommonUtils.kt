@@ -69,7 +69,7 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import mentions.UserMentionSpan
+import app.mention.MentionSpan as UserMentionSpan
 import omid.OmidLogConfig
 import output.CuesConsumer
 import prefcenter.AlertItem
@@ -314,20 +314,20 @@ object CommonUtils {
         newComment.getSpans(0, newComment.length, UserMentionSpan::class.java).forEach { span ->
             val spanStart = newComment.getSpanStart(span)
             val spanEnd = newComment.getSpanEnd(span)
-            val userMentionContent = span.data
+            val userMentionContent = span.model
             if (userMentionContent.type == ContentType.USER_MENTION) {
                 // Repeated mentions of one user merge into a single Content whose indexes hold
                 // every (start, end) pair.
                 if (newContentMap[userMentionContent.userId] == null) {
-                    newContentMap[span.data.userId] = Content(
-                        span.data.id,
-                        span.data.userId,
-                        type = span.data.type,
+                    newContentMap[span.model.userId] = Content(
+                        span.model.id,
+                        span.model.userId,
+                        type = span.model.type,
                         indexes = setOf(Pair(spanStart, spanEnd))
                     )
                 } else {
-                    newContentMap[span.data.userId]?.let { existingContent ->
-                        newContentMap[span.data.userId] = existingContent.copy(
+                    newContentMap[span.model.userId]?.let { existingContent ->
+                        newContentMap[span.model.userId] = existingContent.copy(
                             indexes = existingContent.indexes.orEmpty()
                                 .toMutableSet()
                                 .apply { add(Pair(spanStart, spanEnd)) }

@@ -25,6 +25,8 @@ import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.domain.appenum.ContentType
+import landaZo.core.domain.model.Content
+import landaZo.core.presentation.flow.comment.mentions.SpannableEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,10 +80,15 @@ class CreateCommentViewModelTest {
     }
 
     @Test
-    fun aGuestWithANicknamePostsTheTypedComment() = runBlocking {
+    fun aGuestWithANicknamePostsTheTypedCommentWithAMention() = runBlocking {
         val viewModel = viewModel()
         viewModel.setPostId("post-7")
-        viewModel.onAction(OnTextSpanChanged(SpannableStringBuilder("Written on the creation screen")))
+        // The screen's editor holds the text with the mention as a span; the view model reads the draft from it.
+        val bob = backend.addUser("bob")
+        val editor = SpannableEditText(RuntimeEnvironment.getApplication())
+        editor.setInitialTextFromCommentContent(listOf(Content(text = "Written for @bob", type = ContentType.TEXT),
+            Content(id = bob, userId = bob, displayName = "bob", type = ContentType.USER_MENTION, indexes = setOf(Pair(12, 16)))))
+        viewModel.onAction(OnTextSpanChanged(editor.text!!))
         viewModel.onAction(OnPostClicked("Ann", RuntimeEnvironment.getApplication(), LandaZoThemeParams(), false))
         val graph = observer.dependencyGraph
         val read = ReadConversationUseCase(graph.sdkManager.get(), graph.commentRepository.get(), graph.configRepository.get(), graph.remoteConfigLoader.get())
@@ -92,7 +99,9 @@ class CreateCommentViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("Written on the creation screen", firstComment()!!.content.single { it.type == ContentType.TEXT }.text)
+        val posted = firstComment()!!.content
+        assertEquals("Written for @bob", posted.single { it.type == ContentType.TEXT }.text)
+        assertEquals(setOf(Pair(12, 16)), posted.single { it.type == ContentType.USER_MENTION }.indexes)
         assertEquals("Ann", graph.preferences.get().getNickname())
     }
 

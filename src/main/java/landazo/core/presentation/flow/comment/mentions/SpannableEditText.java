@@ -18,7 +18,7 @@ import app.mention.ReplaceableSpanModel;
 import java.util.List;
 import java.util.Set;
 
-import jo.g_2;
+import kotlin.Pair;
 
 import ko.k_2;
 
@@ -32,7 +32,7 @@ import vo.l;
 
 public class SpannableEditText extends AppCompatEditText {
 
-    public String lastText = "";
+    public String previousText = "";
 
     public SpannableEditText(Context context) {
         super(context);
@@ -181,18 +181,18 @@ public class SpannableEditText extends AppCompatEditText {
     }
 
     private final void setupUserMentions(Content content) {
-        Set<g_2> indexes = content.getIndexes();
+        Set<Pair<Integer, Integer>> indexes = content.getIndexes();
         if (indexes != null) {
             // One span is added per index entry, each with its own model built from the same
             // content. Null indexes add nothing.
-            for (g_2 index : indexes) {
+            for (Pair index : indexes) {
                 ReplaceableSpanModel model = new ReplaceableSpanModel(
                         content.getId(),
                         content.getUserId(),
                         content.getDisplayName(),
                         content.getType()
                 );
-                addMentionSpan(model, ((Number) index.x).intValue(), ((Number) index.y).intValue());
+                addMentionSpan(model, ((Number) index.getFirst()).intValue(), ((Number) index.getSecond()).intValue());
             }
         }
     }
