@@ -51,7 +51,7 @@ import config.AdditionalConfigurationProvider;
  * shared instance, made on first use. The modules are kept as given; the graph builds its objects
  * itself.
  */
-public final class SdkComponent {
+public final class SdkComponent implements SpotAdsComponent {
     public final ContextModule contextModule;
     public final Object providersModule;
     public final Object supportModule;
@@ -135,6 +135,29 @@ public final class SdkComponent {
     /** Clears the local session (login state, token, user, ad config): the logout use case. */
     public LogoutUseCase createAdsConfig() {
         return new LogoutUseCase(preferences.get(), rubiconRepository.get(), remoteConfigLoader.get(), adConfigRepository.get());
+    }
+
+    /** The ad web view's provider (one per graph): the spot's ad config and monetization check, load tracking, engine status. */
+    public final Provider<app.ads3.AdsWebViewProvider> adsWebViewProvider = single(this::newAdsWebViewProvider);
+
+    private app.ads3.AdsWebViewProvider newAdsWebViewProvider() {
+        Context context = this.contextModule.context;
+        app.comments2.AnalyticsTracker tracker = new app.comments2.AnalyticsTracker(this.userStatsChecker.get(), this.remoteConfigLoader.get(),
+                new app.ui.ReadingTimeTracker(this.preferences.get()),
+                new app.comments2.AbTestGroupsUseCase(this.userStatsRepository.get(), createAdsRepository()), this.ssoAuthorizer.get(),
+                createAdsRepository(), new app.comments2.SdkInstanceHolder(providers.ProvidersModule.provideChatSessionObserver()));
+        return new app.ads3.AdsWebViewProvider(this.adConfigRepository.get(), tracker, createAdsRepository(),
+                new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()), new app.comments2.AdsUseCase(this.adConfigRepository.get()),
+                new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(), new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
+                new ads.AdValueHolder(context), new ResourceProvider(new android.content.ContextWrapper(context)),
+                new app.comments2.UserHolder2(this.remoteConfigLoader.get()));
+    }
+
+    /** A banner ad manager for a screen, on the graph's ad web view provider. */
+    @Override
+    public ads2.BannerAdManager advertisementManager() {
+        return new ads2.BannerAdManager(new app.ads3.AdsServiceHolder(adsWebViewProvider.get()), contextModule.context,
+                providers.ProvidersModule.provideChatSessionObserver());
     }
 
     private static <T> Provider<T> single(Provider<T> factory) {
