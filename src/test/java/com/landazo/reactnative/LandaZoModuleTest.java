@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in; the full conversation opens. */
+/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in; the full conversation opens; a screen's banner ads load. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the SDK is one per process: the test before init runs first
 public class LandaZoModuleTest {
@@ -60,6 +60,33 @@ public class LandaZoModuleTest {
             landaZo.core.presentation.navigation.args.Arguments args = started.getParcelableExtra("extra_args");
             assertEquals("post$1", args.getPostId());
             assertTrue(args.getOpenedByPublisher());
+        } finally {
+            backend.shutdown();
+        }
+    }
+
+    /** Banner ads: a screen's banner manager from the graph loads a monetized spot's ad config from the backend. */
+    @Test
+    public void screenBannerManagerLoadsTheMonetizedSpotsAdConfig() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        CommentsBackend backend = new CommentsBackend().start();
+        try {
+            backend.addSpot("sp_ads", "WRGB").getAsJsonObject("init").addProperty("monetized", true);
+            ApiBaseUrl.value = backend.url();
+            app.ads3.ChatSessionObserver sdk = providers.ProvidersModule.provideChatSessionObserver();
+            sdk.dependencyGraph = null; // a graph on this test's backend
+            sdk.coroutineScope = null;
+            Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
+            assertEquals("resolve true", bridge.call("LandaZoModule", "init", new JSONArray("[\"sp_ads\"]")));
+
+            ads2.BannerAdManager ads = sdk.dependencyGraph.advertisementManager();
+            ads.loadAd("sp_ads_post_1", "http://127.0.0.1/article");
+            for (int i = 0; i < 150 && ads.adConfigUpdated.getValue() == null; i++) {
+                Thread.sleep(100);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertTrue("no ad config arrived", ads.adConfigUpdated.getValue() != null && ads.isEnabled);
+            assertEquals("m_local", ads.adConfig.getMonetizationId());
         } finally {
             backend.shutdown();
         }
