@@ -1,8 +1,8 @@
 package app.ui.web
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.ui.web.bridge.a_2
-import com.bitmovin.player.ui.web.bridge.d
+import com.bitmovin.player.ui.web.a.a_2
+import com.bitmovin.player.ui.web.a.d
 
 class AdErrorListener(
     private val source: a_2

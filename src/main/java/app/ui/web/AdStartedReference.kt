@@ -1,7 +1,7 @@
 package app.ui.web
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.ui.web.bridge.d
+import com.bitmovin.player.ui.web.a.d
 
 class AdStartedReference(
     private val provider: Any

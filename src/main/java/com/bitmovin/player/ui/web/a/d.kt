@@ -24,9 +24,9 @@ class d(
     var y: Ad? = null
 
     init {
-        app.auth2.K(PlayerEvent.AdStarted::class, AdStartedListener(this))
-        app.auth2.K(PlayerEvent.AdError::class, AdErrorListener(this))
-        app.auth2.K(PlayerEvent.AdFinished::class, AdFinishedListener(this))
+        x.on(PlayerEvent.AdStarted::class, AdStartedListener(this))
+        x.on(PlayerEvent.AdError::class, AdErrorListener(this))
+        x.on(PlayerEvent.AdFinished::class, AdFinishedListener(this))
     }
 
     override fun a(): Ad? {
@@ -37,8 +37,8 @@ class d(
      * Undoes the three registrations made in init, using matching reference objects.
      */
     override fun dispose() {
-        app.auth2.A(AdStartedReference(this))
-        app.auth2.A(AdErrorReference(this))
-        app.auth2.A(AdFinishedReference(this))
+        x.off(AdStartedReference(this))
+        x.off(AdErrorReference(this))
+        x.off(AdFinishedReference(this))
     }
 }

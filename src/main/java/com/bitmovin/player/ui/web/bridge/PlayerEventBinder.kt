@@ -32,22 +32,22 @@ class PlayerEventBinder(
         val oldPlayer = this.player
         if (oldPlayer != null) {
             // Each this::name creates a new object, but bound references to the same function and
-            // receiver compare equal, so these match the ones passed to K below.
-            oldPlayer.X(this::onSourceLoad)
-            oldPlayer.A(this::onRenderFirstFrame)
-            oldPlayer.X(this::onTimeChanged)
+            // receiver compare equal, so these match the ones passed to on below.
+            oldPlayer.off(this::onSourceLoad)
+            oldPlayer.off(this::onRenderFirstFrame)
+            oldPlayer.off(this::onTimeChanged)
         }
 
         if (player != null) {
-            player.K(
+            player.on(
                 SourceEvent.Load::class,
                 this::onSourceLoad,
             )
-            player.K(
+            player.on(
                 PlayerEvent.RenderFirstFrame::class,
                 this::onRenderFirstFrame,
             )
-            player.K(
+            player.on(
                 PlayerEvent.TimeChanged::class,
                 this::onTimeChanged,
             )
