@@ -12,7 +12,7 @@ class LoadingStateObserver(
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> binding.refreshLayout.isRefreshing = false
+            0 -> binding.refresher.isRefreshing = false
             else -> {
                 // True shows the flipper's second child; false shows the first.
                 if (value as Boolean) {

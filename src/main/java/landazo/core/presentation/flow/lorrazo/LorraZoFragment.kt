@@ -346,7 +346,7 @@ class LorraZoFragment :
 
         val article = args.conversationOptions.article
         // With no article or no article url, setup receives an empty url rather than null.
-        advertisementManager.setup(args.postId, article?.url ?: "")
+        advertisementManager.loadAd(args.postId, article?.url ?: "")
 
         val readingEventHelper = viewModel.readingEventHelper
         readingEventHelper.conversationOptions = args.conversationOptions
@@ -494,7 +494,7 @@ class LorraZoFragment :
     ) {
         super.onViewCreated(view, bundle)
 
-        observe(advertisementManager.adsLiveData, LorraZoObserver(this, 3))
+        observe(advertisementManager.adLiveData, LorraZoObserver(this, 3))
         val stateHelper = viewModel.stateHelper
         // This observer is registered with the fragment itself as owner, so it stays active until
         // the fragment is destroyed, not just its view.
