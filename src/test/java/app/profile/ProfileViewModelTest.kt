@@ -55,20 +55,23 @@ class ProfileViewModelTest {
     @After
     fun tearDown() = backend.shutdown()
 
-    @Test
-    fun theProfileShowsTheWritersPostsAndAFollowClick() = runBlocking {
+    /** The profile view model on a fresh SDK graph: a fresh observer, as the app's one (ProvidersModule) keeps its graph for the process. */
+    private suspend fun newProfile() = ChatSessionObserver().let { observer ->
         val app = RuntimeEnvironment.getApplication()
-        // A fresh observer: the app's one (ProvidersModule) keeps its graph for the process.
-        val observer = ChatSessionObserver()
         observer.initDependencies(app)
         val graph = observer.dependencyGraph
         val controller = observer.getCoroutineScope()
         controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
         val social = RepositoryHolder(SocialRepository(graph.retrofit.get().create(SocialApi::class.java)))
-        val viewModel = ProfileViewModel(graph.preferences.get(), graph.rubiconRepository.get(), DispatcherProvider2(),
+        Triple(graph, controller, ProfileViewModel(graph.preferences.get(), graph.rubiconRepository.get(), DispatcherProvider2(),
             controller.networkClient, controller.storage, ResourceProvider(android.content.ContextWrapper(app)),
             ProfileRepositoryHolder3(social), CompactNumberFormatter(app), ProfileRepositoryHolder2(social),
-            ProfileRepositoryHolder4(social), ProfilePostsUseCase(social), UserHolder2(graph.remoteConfigLoader.get()))
+            ProfileRepositoryHolder4(social), ProfilePostsUseCase(social), UserHolder2(graph.remoteConfigLoader.get())))
+    }
+
+    @Test
+    fun theProfileShowsTheWritersPostsAndAFollowClick() = runBlocking {
+        val (graph, controller, viewModel) = newProfile()
         assertEquals("WRGB", viewModel.brandNameLiveData.value)
 
         val me = viewModel.loadUser()!!
@@ -93,17 +96,7 @@ class ProfileViewModelTest {
 
     @Test
     fun aSignedInReaderLogsOutFromTheProfile() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val observer = ChatSessionObserver()
-        observer.initDependencies(app)
-        val graph = observer.dependencyGraph
-        val controller = observer.getCoroutineScope()
-        controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
-        val social = RepositoryHolder(SocialRepository(graph.retrofit.get().create(SocialApi::class.java)))
-        val viewModel = ProfileViewModel(graph.preferences.get(), graph.rubiconRepository.get(), DispatcherProvider2(),
-            controller.networkClient, controller.storage, ResourceProvider(android.content.ContextWrapper(app)),
-            ProfileRepositoryHolder3(social), CompactNumberFormatter(app), ProfileRepositoryHolder2(social),
-            ProfileRepositoryHolder4(social), ProfilePostsUseCase(social), UserHolder2(graph.remoteConfigLoader.get()))
+        val (graph, controller, viewModel) = newProfile()
         val users = graph.remoteConfigLoader.get()
         viewModel.installationRepository = AuthorizeAndResetUseCase(graph.rubiconRepository.get(),
             LogoutUseCase(graph.preferences.get(), graph.rubiconRepository.get(), users, graph.adConfigRepository.get()))
