@@ -7,7 +7,7 @@ import com.bitmovin.player.core.thumbnail3.c;
 import com.bitmovin.player.core.buffer.k_2;
 import com.bitmovin.player.core.buffer.v_2;
 import com.bitmovin.player.core.dateRange.o_2;
-import com.bitmovin.player.core.playback.e1_2;
+import com.bitmovin.player.core.playback.SourceBundle;
 import com.bitmovin.player.core.playback.f1_2;
 import com.bitmovin.player.core.playback.h_2;
 import com.bitmovin.player.core.store.g_2;
@@ -20,7 +20,7 @@ import com.bitmovin.player.core.di.i_2;
 import com.bitmovin.player.core.di.l0_2;
 import com.bitmovin.player.core.di.m_2;
 import com.bitmovin.player.core.di.q0_2;
-import com.bitmovin.player.core.di.q_2;
+import com.bitmovin.player.core.di.SourceGraph;
 import com.bitmovin.player.core.di.r0_2;
 import com.bitmovin.player.core.di.s_2;
 import com.bitmovin.player.core.di.t_2;
@@ -47,7 +47,7 @@ import app.playback.flows.TrackStateDefaults;
  * instance from one of five (input, config) graph pairs. The constructor pair that is chosen fixes
  * the variant, and the variant fixes which concrete graph types initialize casts to.
  */
-public final class PlayerComponent implements q_2 {
+public final class PlayerComponent implements SourceGraph {
     /**
      * Every provider field is public and non-final. The providers built in initialize are handed
      * the field values current at that moment, so reassigning a field afterwards does not change
@@ -684,22 +684,22 @@ public final class PlayerComponent implements q_2 {
     }
 
     /**
-     * Returns the object produced by sourceBundleProvider, cast to e1_2. Every constructor runs
+     * Returns the object produced by sourceBundleProvider, cast to SourceBundle. Every constructor runs
      * initialize, so sourceBundleProvider is set before this can be called. Every branch reads the
      * same field, so the variant matters only through how that provider was wired.
      */
-    public final e1_2 a() {
+    public final SourceBundle build() {
         switch (variant) {
             case 0:
-                return (e1_2) sourceBundleProvider.get();
+                return (SourceBundle) sourceBundleProvider.get();
             case 1:
-                return (e1_2) sourceBundleProvider.get();
+                return (SourceBundle) sourceBundleProvider.get();
             case 2:
-                return (e1_2) sourceBundleProvider.get();
+                return (SourceBundle) sourceBundleProvider.get();
             case 3:
-                return (e1_2) sourceBundleProvider.get();
+                return (SourceBundle) sourceBundleProvider.get();
             default:
-                return (e1_2) sourceBundleProvider.get();
+                return (SourceBundle) sourceBundleProvider.get();
         }
     }
 

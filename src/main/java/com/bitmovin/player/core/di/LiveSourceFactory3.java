@@ -9,7 +9,7 @@ import player.core.PlayerComponent;
  * Creates per-source live components that share the player-level and playlist-level components
  * held here.
  */
-public final class LiveSourceFactory3 implements SubcomponentContract.LiveSourceFactory {
+public final class LiveSourceFactory3 implements SourceGraph.Factory {
   public final DefaultPlayerComponent defaultPlayerComponent;
   public final PlaylistComponent2 playlistComponent2;
 

@@ -260,7 +260,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
   }
 
   @Override
-  public final SubcomponentContract.LiveSourceFactory getSourceFactory() {
+  public final SourceGraph.Factory getSourceFactory() {
     // Returns a new LiveSourceFactory on every call, bound to this component and its parent. A
     // caller that needs one shared instance must keep it.
     return new LiveSourceFactory(parentComponent, self);

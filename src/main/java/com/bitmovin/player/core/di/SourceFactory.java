@@ -7,7 +7,7 @@ import player.core.PlayerComponent;
 /**
  * Creates live-source components bound to one player component and one playlist component.
  */
-public final class SourceFactory implements SubcomponentContract.LiveSourceFactory {
+public final class SourceFactory implements SourceGraph.Factory {
     public final PlayerComponent2 playerComponent;
     public final PlaylistComponentImpl sourceDependencies;
 
@@ -17,7 +17,7 @@ public final class SourceFactory implements SubcomponentContract.LiveSourceFacto
     }
 
     @Override
-    public final PlayerComponent createLiveSource(String id, SourceAwareEventEmitter sourceAwareEventEmitter, SourceLiveConfig sourceLiveConfig) {
+    public final PlayerComponent create(String id, SourceAwareEventEmitter sourceAwareEventEmitter, SourceLiveConfig sourceLiveConfig) {
         // getClass() throws NullPointerException here for a null id or emitter. sourceLiveConfig
         // is not checked and may be null.
         id.getClass();
