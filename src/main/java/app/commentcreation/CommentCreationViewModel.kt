@@ -2,47 +2,43 @@ package app.commentcreation
 
 import accessory.AccessoryViewManager
 import androidx.lifecycle.MediatorLiveData
-import base.BaseCommentCreationViewModel
-import base.LoginFlowTask
-import base.PostCommentCallback
-import base.PostCommentTask
+import comment.creation.CreateCommentViewModel as BaseCommentCreationViewModel
 import com.facebook.react.uimanager.d0_2
-import dispatchers.DispatchersProvider
-import fp.l0_2
+import dispatchers.DispatcherProvider2 as DispatchersProvider
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lifecycle.ScreenDestroyed
-import lifecycle.ScreenStarted
-import lifecycle.ScreenStopped
+import events.DestroyViewEvent as ScreenDestroyed
+import events.ResumeEvent as ScreenStarted
+import events.PauseEvent as ScreenStopped
 import logging.Logger
-import mentions.GetUserMentionsUseCase
-import permissions.PermissionsProvider
-import preferences.SharedPreferencesProvider
-import repository.AuthorizationRepository
+import comment.CommentViewModel as GetUserMentionsUseCase
+import app.ads3.CameraFeature as PermissionsProvider
+import storage.SharedPreferencesProvider
+import app.comments.repository.LoginStateHandler as AuthorizationRepository
 import app.comments.repository.CommentRepository
 import landaZo.common.options.ConversationOptions
 import landaZo.core.domain.appenum.UserActionEventType
-import usecase.CloudinarySignUseCase
-import usecase.CreateCommentUseCase
-import usecase.CustomizeViewUseCase
-import usecase.ErrorEventUseCase
-import usecase.GetConfigUseCase
-import usecase.GetConnectedNetworksUseCase
-import usecase.GetGiphyProviderUseCase
-import usecase.StartLoginUIFlowUseCase
-import usecase.TypingCommentUseCase
-import usecase.ViewActionCallbackUseCase
+import app.comments2.CommentsUseCase as CloudinarySignUseCase
+import app.comments2.CommentSubmitter as CreateCommentUseCase
+import app.comments2.ViewTracker as CustomizeViewUseCase
+import app.comments2.ReportErrorUseCase as ErrorEventUseCase
+import app.comments2.AppInitUseCase as GetConfigUseCase
+import app.comments2.ConnectNetworksFilter as GetConnectedNetworksUseCase
+import app.comments2.ConfigSdkHolder as GetGiphyProviderUseCase
+import app.comments2.LoginFlowStarter as StartLoginUIFlowUseCase
+import app.comments2.TypingStateSender as TypingCommentUseCase
+import app.comments2.SdkSourceHandler as ViewActionCallbackUseCase
 import app.ui.ResourceProvider
 import events.comment.CommentCreationDismissed
-import viewaction.LoginViewAction
-import viewaction.UserProfileViewAction
-import viewaction.ViewActionSource
-import viewmodel.ViewModelTasks
+import events.comment.SignUpToPostClicked as LoginViewAction
+import events.comment.OpenPublisherProfile as UserProfileViewAction
+import events.comment.NavigationTarget as ViewActionSource
 
-class CommentCreationViewModel(
+internal class CommentCreationViewModel(
     private val typingCommentUseCase: TypingCommentUseCase,
     private val customizeViewUseCase: CustomizeViewUseCase,
     private val viewActionCallbackUseCase: ViewActionCallbackUseCase,
@@ -79,16 +75,16 @@ class CommentCreationViewModel(
     authorizationRepository,
     dispatchers,
     getConfigUseCase
-), CommentCreationViewModelContract {
+), CommentCreationViewModelApi {
 
     private var typingJob: Job? = null
 
     /**
      * inputs and outputs are this same instance, so callers write viewModel.inputs.onAction(...).
      */
-    val inputs: CommentCreationViewModel = this
+    override val inputs: CommentCreationViewModel = this
 
-    val outputs: CommentCreationViewModel = this
+    override val outputs: CommentCreationViewModel = this
 
     var conversationOptions: ConversationOptions = ConversationOptions.default_()
 
@@ -97,7 +93,7 @@ class CommentCreationViewModel(
     init {
         // Every value from sourceData is copied into mediatorLiveData, so its observers see the
         // same values.
-        mediatorLiveData.addSource(sourceData) {
+        mediatorLiveData.addSource(userLiveData) {
             mediatorLiveData.value = it
         }
     }
@@ -108,33 +104,33 @@ class CommentCreationViewModel(
         typingJob?.cancel(null)
     }
 
-    override fun clearPosting() {
-        // Resetting isPosting lets the next ScreenStarted start a fresh typing loop.
-        isPosting = false
+    override fun onStopped() {
+        // Resetting isInForeground lets the next ScreenStarted start a fresh typing loop.
+        isInForeground = false
         typingJob?.cancel(null)
     }
 
     fun onAction(action: d0_2) {
         when (action) {
-            is LifecycleEventAction -> {
+            is Lifecycle2 -> {
                 when (action.event) {
                     ScreenStarted -> {
                         // isPosting stops a second typing loop from starting if ScreenStarted
                         // arrives twice.
-                        if (!isPosting) {
-                            isPosting = true
+                        if (!isInForeground) {
+                            isInForeground = true
                             // This scope is held only through typingJob, so cancelling typingJob
                             // is how the loop stops.
-                            typingJob = CoroutineScope(l0_2.a).launch(
+                            typingJob = CoroutineScope(Dispatchers.Default).launch(
                                 block = TypingTimerCoroutine(
                                     viewModel = this,
-                                    typingTimeSeconds = max(3L, typingIntervalSeconds.value ?: 0L)
+                                    typingTimeSeconds = max(3L, typingIntervalLiveData.value ?: 0L)
                                 )
                             )
                         }
                     }
                     ScreenStopped -> {
-                        clearPosting()
+                        onStopped()
                     }
                     ScreenDestroyed -> {
                         Logger.info(AccessoryViewManager::class.java.name + ": onDestroy")
@@ -142,51 +138,46 @@ class CommentCreationViewModel(
                     else -> {}
                 }
             }
-            NewCommentAction -> {
-                userActionEventType.value = UserActionEventType.ADD_COMMENT
+            is OnCommentInfoCloseClicked -> {
+                userActionLiveData.value = UserActionEventType.ADD_COMMENT
                 replyCommentInfo = null
                 editCommentInfo = null
             }
-            UserClickedAction -> {
-                currentUser.value?.id?.let {
+            is OnProfileClicked -> {
+                userMediator.value?.id?.let {
                     // Profile clicks reach the host only in independent mode and only when the
                     // current user has an id; otherwise nothing happens.
                     if (conversationOptions.viewableMode.isIndependent())
-                        viewActionCallbackUseCase.notifyViewAction(UserProfileViewAction(it), ViewActionSource.CREATE_COMMENT)
+                        viewActionCallbackUseCase.handleSource(UserProfileViewAction(it), ViewActionSource.CREATE_COMMENT)
                 }
             }
-            CloseAction -> {
+            Actions -> {
                 // In independent mode the host is told of the dismissal instead of the screen
                 // closing itself.
                 if (conversationOptions.viewableMode.isIndependent())
-                    viewActionCallbackUseCase.notifyViewAction(CommentCreationDismissed, ViewActionSource.CREATE_COMMENT)
-                else closeScreen()
+                    viewActionCallbackUseCase.handleSource(CommentCreationDismissed.INSTANCE, ViewActionSource.CREATE_COMMENT)
+                else navigateBack()
             }
-            is PostClickedAction -> {
+            is OnPostClicked -> {
                 // A user who is not logged in, with isGuestPostAllowed set, goes through login
                 // instead of posting; LoginFlowTask runs in both viewable modes.
-                if (!isUserLoggedIn() && isGuestPostAllowed) {
+                if (!isUserRegistered() && forceRegister) {
                     if (conversationOptions.viewableMode.isIndependent()) {
-                        loginPromptRequested.postValue(true)
-                        viewActionCallbackUseCase.notifyViewAction(LoginViewAction, ViewActionSource.CREATE_COMMENT)
+                        loginRequiredLiveData.postValue(true)
+                        viewActionCallbackUseCase.handleSource(LoginViewAction.INSTANCE, ViewActionSource.CREATE_COMMENT)
                     } else {
-                        startLoginFlow(action.context, action.loginArgs)
+                        startLoginFlow(action.activityContext, action.themeParams)
                     }
-                    ViewModelTasks.execute(this, LoginFlowTask(this, null))
+                    launchCoroutine({ getConnectedNetworksUseCase.filterConnectNetworks() })
                 } else {
-                    // Results of the post go to PostCommentCallback ids 1 and 2.
-                    launchDataAction(
-                        PostCommentTask(this, action.context.packageName, action.postArgs, null),
-                        PostCommentCallback(this, 1),
-                        PostCommentCallback(this, 2)
-                    )
+                    postComment(action.activityContext.packageName)
                 }
             }
-            is CustomizeViewAction -> customizeViewUseCase.customize(action.view, action.viewType)
-            is TextChangedAction -> updateText(action.text)
-            is ContentAction -> handleContent(action.content)
+            is CustomizeView -> customizeViewUseCase.trackView(action.view, action.type)
+            is OnTextSpanChanged -> onInputTextChanged(action.inputText)
+            is AfterTextChanged -> updateContent(action.inputText)
             // An empty list clears the shown suggestions.
-            ResetSuggestionsAction -> suggestions.submit(emptyList())
+            is OnAddMentionFailed -> mentionsFlow.value = emptyList()
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -194,7 +185,7 @@ class CommentCreationViewModel(
     suspend fun sendTypingEvent() {
         try {
             // Replies send the parent comment id; a top-level comment sends an empty string.
-            typingCommentUseCase.sendTypingState(postIdOrDefault, replyCommentInfo?.parentId ?: "")
+            typingCommentUseCase.sendTypingState(getPostIdOrDefault(), replyCommentInfo?.parentId ?: "")
         } catch (cancel: CancellationException) {
             Logger.info("Typing event canceled")
         } catch (e: Exception) {

@@ -85,7 +85,7 @@ internal open class CreateCommentViewModel(
     val errorEventUseCase: ErrorEventUseCase,
     private val customizeViewUseCase: CustomizeViewUseCase,
     private val cloudinarySignUseCase: CloudinarySignUseCase,
-    private val getConnectedNetworksUseCase: GetConnectedNetworksUseCase,
+    val getConnectedNetworksUseCase: GetConnectedNetworksUseCase,
     private val viewActionCallbackUseCase: ViewActionCallbackUseCase,
     getUserMentionsUseCase: GetUserMentionsUseCase,
     private val permissionsProvider: PermissionsProvider,
@@ -108,12 +108,12 @@ internal open class CreateCommentViewModel(
      * Both names point to this same instance. Callers can split use into inputs and outputs
      * without a second object.
      */
-    val inputs: CreateCommentViewModel = this
-    val outputs: CreateCommentViewModel = this
+    open val inputs: CreateCommentViewModel = this
+    open val outputs: CreateCommentViewModel = this
 
     private val postResultLiveData = MutableLiveData<LandaZoResponse<Comment>>()
     private val isPostingLiveData = MutableLiveData(false)
-    private val userActionLiveData = MutableLiveData<UserActionEventType?>()
+    val userActionLiveData = MutableLiveData<UserActionEventType?>()
     private var contentList: MutableList<Content> = arrayListOf()
     private val inputTextLiveData = MutableLiveData("")
     val discardLiveData = MutableLiveData<SingleUseHolder<Unit>>()
@@ -126,7 +126,7 @@ internal open class CreateCommentViewModel(
     private val pendingLiveData = MutableLiveData<Boolean>()
     private val userMentionsLiveData = MutableLiveData<List<Mentions>?>()
     private val toastLiveData = MutableLiveData<Int?>()
-    private val loginRequiredLiveData = MutableLiveData<Boolean>()
+    val loginRequiredLiveData = MutableLiveData<Boolean>()
     private val guestPostLiveData = MutableLiveData<Boolean>()
     private val gifLevelLiveData = MutableLiveData<GiphyRating?>()
     private val mediaLiveData = MutableLiveData<List<Content>?>()
@@ -135,14 +135,14 @@ internal open class CreateCommentViewModel(
     private val clearLiveData = MutableLiveData<Editable?>()
     private val mediaResultLiveData = MutableLiveData<List<Content>?>()
 
-    private val mentionsFlow = MutableStateFlow<List<Mentions>>(emptyList())
+    val mentionsFlow = MutableStateFlow<List<Mentions>>(emptyList())
     val mentions = mentionsFlow.asStateFlow()
 
     private val commentContentLiveData = MutableLiveData<List<Content>>(emptyList())
     val contentLiveData: LiveData<List<Content>> = commentContentLiveData
 
-    private var replyCommentInfo: ReplyCommentInfo? = null
-    private var editCommentInfo: EditCommentInfo? = null
+    var replyCommentInfo: ReplyCommentInfo? = null
+    var editCommentInfo: EditCommentInfo? = null
 
     fun getSubmitButtonText(userAction: UserActionEventType?) =
         if (userAction == UserActionEventType.EDIT_COMMENT) {
@@ -357,20 +357,7 @@ internal open class CreateCommentViewModel(
                         (sharedPreferencesProvider as SharedPreferencesManager)
                             .putString(CacheKey.NICKNAME, nickname, true)
                     }
-                    val packageName = context.packageName
-                    // The posting flag is set inside the background block. Success posts the
-                    // response as it arrived, and failure goes to onCommentPostFailed.
-                    launchCoroutine(
-                        {
-                            isPostingLiveData.postValue(true)
-                            val commentData = MessageComposeParams(getPostIdOrDefault(), contentList, userMediator.value, replyCommentInfo?.parentId,
-                                userRegistrationLiveData.value?.second, replyCommentInfo, null, editCommentInfo?.messageId, packageName, false,
-                                conversationOptionsLiveData.value, configLiveData.value?.conversationConfig)
-                            postResultLiveData.postValue(LandaZoResponse.Success(createCommentUseCase.submitComment(commentData)))
-                        },
-                        null,
-                        { throwable -> onCommentPostFailed(throwable) }
-                    )
+                    postComment(context.packageName)
                 }
             }
             OpenGifClicked -> {
@@ -491,6 +478,23 @@ internal open class CreateCommentViewModel(
             is OnTextUpdated -> updateContent(action.text)
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /** Posts the draft (also called by the floating creation screen's view model). */
+    fun postComment(packageName: String) {
+        // The posting flag is set inside the background block. Success posts the
+        // response as it arrived, and failure goes to onCommentPostFailed.
+        launchCoroutine(
+            {
+                isPostingLiveData.postValue(true)
+                val commentData = MessageComposeParams(getPostIdOrDefault(), contentList, userMediator.value, replyCommentInfo?.parentId,
+                    userRegistrationLiveData.value?.second, replyCommentInfo, null, editCommentInfo?.messageId, packageName, false,
+                    conversationOptionsLiveData.value, configLiveData.value?.conversationConfig)
+                postResultLiveData.postValue(LandaZoResponse.Success(createCommentUseCase.submitComment(commentData)))
+            },
+            null,
+            { throwable -> onCommentPostFailed(throwable) }
+        )
     }
 
     /**
