@@ -42,6 +42,10 @@ class AdItem @JvmOverloads constructor(
     @JvmField
     var preloadOffset: Double = 0.0
 
+    /** Seconds of main content skipped after the ad item has played (0: none). */
+    @JvmField
+    var contentSkipDuration: Double = 0.0
+
     constructor(position: String, sources: List<AdSource>) : this(position, *sources.toTypedArray())
 
     override fun toString() = "AdItem(position=$position, sources=${sources.contentToString()})"

@@ -28,9 +28,9 @@ public abstract class AdOffsetUtils {
                 // give 10, which is clamped to 0.
                 playbackService.timeShiftTo(!(timeShift > 0.0d) ? timeShift : 0.0d, false);
             } else {
-                double dOffsetOrDefault = dDoubleValue + scheduledAdItem.offsetOrDefault(timeService.getDuration());
-                if (dOffsetOrDefault > ((Number) store.getPlaybackState().playheadTime.getValue()).doubleValue()) {
-                    playbackService.seekTo(dOffsetOrDefault, false);
+                double dOffsetOrDefault = dDoubleValue + scheduledAdItem.resolveOffsetOrZero(timeService.getDuration());
+                if (dOffsetOrDefault > ((Number) store.getPlaybackState().playbackTime.getValue()).doubleValue()) {
+                    playbackService.seek(dOffsetOrDefault, false);
                 }
             }
             supplier.invoke();
