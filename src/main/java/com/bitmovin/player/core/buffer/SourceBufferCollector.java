@@ -11,7 +11,7 @@ import com.bitmovin.player.core.sources.DependencyCreator;
 import com.bitmovin.player.core.store.SourceStore;
 import com.facebook.react.uimanager.d0_2;
 
-import fp.t1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runs BufferPositionUpdater for one source, using the store, the translator and the event emitter
@@ -25,7 +25,7 @@ public final class SourceBufferCollector implements SuspendTask {
     public final SourceBufferPositionTranslator sourceBufferPositionTranslator;
     public final PlayerEngine exoPlayer;
     public final EventEmitterContract sourceEventEmitter;
-    public final gp.d dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public SourceBufferCollector(String sourceId, SourceStore store, ScopeProvider scopeProvider,
             SourceBufferPositionTranslator sourceBufferPositionTranslator, PlayerEngine exoPlayer,
@@ -46,11 +46,11 @@ public final class SourceBufferCollector implements SuspendTask {
     public final Object run(no.d continuation) {
         // The updater is run with the IO dispatcher, not the playback-looper dispatcher built
         // above.
-        t1_2 ioDispatcher = scopeProvider.getDispatchers().io;
+        CoroutineDispatcher ioDispatcher = scopeProvider.getDispatchers().getIo();
         Object result = d0_2.S(new BufferPositionUpdater(this, null), ioDispatcher, continuation);
         // The suspension marker must be returned as is so that this call can be resumed. Any other
         // result is replaced by jo.u_2.a.
-        if (result == oo.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return jo.u_2.a;
