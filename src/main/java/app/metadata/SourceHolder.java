@@ -1,11 +1,11 @@
 package app.metadata;
 
-import com.bitmovin.player.core.dateRange.k_2;
+import com.bitmovin.player.core.dateRange.DateRangeDurationResolverFactory;
 
 public abstract class SourceHolder {
 
     /**
      * A single instance, created at class load and shared by every subclass.
      */
-    public static final k_2 sharedState = new k_2();
+    public static final DateRangeDurationResolverFactory sharedState = new DateRangeDurationResolverFactory();
 }
