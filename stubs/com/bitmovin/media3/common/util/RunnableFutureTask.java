@@ -6,7 +6,9 @@ import java.util.concurrent.FutureTask;
 /** A cancellable task run by a downloader: doWork does the job, cancelWork stops it. */
 public abstract class RunnableFutureTask<R, E extends Exception> extends FutureTask<R> {
     protected RunnableFutureTask() { super(() -> null); }
-    protected abstract R doWork() throws E;
+    protected R doWork() throws E { return d(); }
+    /** doWork under the fork's short name (the one DashIndexTask overrides). */
+    protected R d() throws E { throw new UnsupportedOperationException(); }
     protected void cancelWork() {}
     @Override public void run() {
         try { set(doWork()); } catch (Exception e) { setException(e); }

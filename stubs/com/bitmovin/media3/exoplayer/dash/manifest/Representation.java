@@ -4,7 +4,7 @@ package com.bitmovin.media3.exoplayer.dash.manifest;
 import com.bitmovin.media3.common.Format;
 import java.util.List;
 
-/** a = revisionId, b = format, c = baseUrls, d = segmentBase, e = inbandEventStreams, f = essentialProperties, g = supplementalProperties. */
+/** a = revisionId, b = format, c = baseUrls, d = segmentBase, e = inbandEventStreams, f = essentialProperties, g = supplementalProperties, h = initializationUri. */
 public abstract class Representation {
     public final long a;
     public final Format b;
@@ -13,6 +13,7 @@ public abstract class Representation {
     public final List e;
     public final List f;
     public final List g;
+    public final RangedUri h;
 
     private Representation(long revisionId, Format format, List<BaseUrl> baseUrls, SegmentBase segmentBase, List inbandEventStreams,
             List essentialProperties, List supplementalProperties) {
@@ -23,6 +24,7 @@ public abstract class Representation {
         this.e = inbandEventStreams;
         this.f = essentialProperties;
         this.g = supplementalProperties;
+        this.h = segmentBase != null ? segmentBase.a : null;
     }
 
     /** getCacheKey */
