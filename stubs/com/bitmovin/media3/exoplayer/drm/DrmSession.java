@@ -7,6 +7,8 @@ public interface DrmSession {
     int getState();
     /** release */
     void h(DrmSessionEventListener.EventDispatcher eventDispatcher);
+    /** the player releases each session its DRM managers took, when it is destroyed */
+    default void i(DrmSessionEventListener.EventDispatcher eventDispatcher) {}
     class DrmSessionException extends IOException {
         public final int errorCode;
         public DrmSessionException(Throwable cause) { this(cause, 6000); }

@@ -9,5 +9,5 @@ internal class ViewGroupHolder {
      * Reads of viewGroup go through this delegate, which is given this holder.
      */
     private val viewGroupDelegate = ViewGroupObservable(this)
-    val viewGroup by viewGroupDelegate
+    var viewGroup by viewGroupDelegate
 }

@@ -32,6 +32,9 @@ import com.bitmovin.player.core.cast.RemoteControlHolder
 import com.bitmovin.player.core.clock.ClockSource
 import com.bitmovin.player.core.di.PlayerGraph
 import com.bitmovin.player.core.drm3.DrmSessionManagerCache
+import com.bitmovin.player.core.drm3.DrmSessionManagerWrapper
+import com.bitmovin.media3.exoplayer.drm.DrmSession
+import com.bitmovin.player.core.playback.PlayerSource
 import com.bitmovin.player.core.error.PlaybackException2
 import com.bitmovin.player.core.errors.PlayerErrorSink
 import com.bitmovin.player.core.errors.emitNoPlaybackWarning
@@ -142,10 +145,10 @@ internal class DefaultPlayer(
             // Setup errors are reported as events instead of being thrown
             when (exception) {
                 is PlaybackException2.PlayerErrorException -> deficiencyService.emitError(exception.event)
-                is PlaybackException2.SourceErrorException -> config.internalSources()
+                is PlaybackException2.SourceErrorException -> config.sources.map { it as PlayerSource }
                     .find { it.id == exception.sourceId }
-                    ?.getEventEmitter()
-                    ?.emit(exception.error)
+                    ?.statusProvider
+                    ?.onEvent(exception.error)
                 else -> throw exception
             }
         }.onSuccess {
@@ -436,9 +439,9 @@ internal class DefaultPlayer(
         // Only the Connected state routes to the remote volume. Every other state, including
         // Disconnected, changes the local volume.
         if (store.getState().connectionState.value == SessionState.Connected) {
-            store.dispatch(SessionAction.MuteRemote)
+            store.dispatch(SessionAction.Stop.INSTANCE)
         } else {
-            store.dispatch(SessionAction.MuteLocal)
+            store.dispatch(SessionAction.Pause.INSTANCE)
         }
     }
 
@@ -447,9 +450,9 @@ internal class DefaultPlayer(
             return
         }
         if (store.getState().connectionState.value == SessionState.Connected) {
-            store.dispatch(SessionAction.UnmuteRemote)
+            store.dispatch(SessionAction.Reset.INSTANCE)
         } else {
-            store.dispatch(SessionAction.UnmuteLocal)
+            store.dispatch(SessionAction.Seek.INSTANCE)
         }
     }
 
@@ -567,7 +570,14 @@ internal class DefaultPlayer(
             return
         }
 
-        adViewHolder?.adViewGroup = adViewGroup
+        adViewHolder?.viewGroup = adViewGroup
+    }
+
+    override fun clickThroughUrlOpened(url: String?) {
+        if (checkNotDestroyed("clickThroughUrlOpened")) {
+            return
+        }
+        requirePlayback("clickThroughUrlOpened")?.clickThroughUrlOpened(url)
     }
 
     override fun getDroppedVideoFrames(): Int = playback?.getDroppedVideoFrames() ?: 0
@@ -645,7 +655,7 @@ internal class DefaultPlayer(
         }
         destroyed = true
 
-        store.dispatch(SessionAction.Destroy)
+        store.dispatch(SessionAction.Play.INSTANCE)
 
         // Destroy is emitted while playback and the engine still exist.
         eventEmitter.emit(PlayerEvent.Destroy())
@@ -663,11 +673,12 @@ internal class DefaultPlayer(
         // For each cached DRM manager, every session gets i(null), then the sessions are cleared
         // and the manager released. Clearing the cache afterwards means no released manager is
         // handed out again.
-        val sessionManagers = drmSessionManagerCache.managers
+        @Suppress("UNCHECKED_CAST")
+        val sessionManagers = drmSessionManagerCache.sessionManagers as MutableMap<Any?, DrmSessionManagerWrapper>
 
         sessionManagers.values.forEach {
             it.sessions.forEach { session ->
-                session.i(null)
+                (session as DrmSession).i(null)
             }
             it.sessions.clear()
             it.release()

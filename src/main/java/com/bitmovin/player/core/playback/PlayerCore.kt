@@ -71,4 +71,7 @@ interface PlayerCore : Disposable {
 
     /** Unloads every source of the playlist. */
     fun unloadSources()
+
+    /** Tells the playing ad that the UI opened its click-through URL. */
+    fun clickThroughUrlOpened(url: String?)
 }
