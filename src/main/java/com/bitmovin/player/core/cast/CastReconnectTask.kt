@@ -7,6 +7,6 @@ internal class CastReconnectTask(
     private val owner: CastReconnector,
 ) : nc.f_2() {
     override fun g() {
-        CastReconnector.onCastStatusChanged(owner)
+        CastReconnector.syncMuteState(owner)
     }
 }

@@ -5,7 +5,8 @@ import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.internal.InternalEventEmitter;
 
-import ip.z1_2;
+import com.bitmovin.player.core.volume.BufferConfig2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps the store's remote volume and mute state in step with the cast session, and stops its flow
@@ -15,7 +16,7 @@ public final class CastReconnector implements Disposable {
     public final com.bitmovin.player.core.store.BufferStore store;
     public final com.bitmovin.player.core.events.EventEmitter2 eventEmitter;
     public final oc.b_2 castContext;
-    public final fp.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final CastReconnectTask castReconnectTask;
     public boolean muted;
 
@@ -34,11 +35,14 @@ public final class CastReconnector implements Disposable {
         // Both flow collections below run in this scope, so cancelling it in dispose() ends them.
         this.scope = scopeProvider.createScope(null);
         this.castReconnectTask = new CastReconnectTask(this);
-        z1_2 statusFlow = store.getState().connectionStatus.asFlow();
+        StateFlow statusFlow = store.getState().connectionStatus.asFlow();
         ConnectedFilterFlow connected = new ConnectedFilterFlow(statusFlow);
         com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.cast2.CastAttachContinuation(this, null), connected), this.scope);
-        z1_2 playerStateFlow = store.getState().remoteState.asFlow();
-        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 1), playerStateFlow), this.scope);
+        StateFlow playerStateFlow = store.getState().remoteState.asFlow();
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y((kotlin.jvm.functions.Function2<Object, Object, Object>) (volume, continuation) -> {
+            processVolumeChange((BufferConfig2) volume);
+            return kotlin.Unit.INSTANCE;
+        }, playerStateFlow), this.scope);
     }
 
     /**
@@ -46,10 +50,10 @@ public final class CastReconnector implements Disposable {
      * session exists.
      */
     public static final void syncMuteState(CastReconnector reconnector) {
-        oc.e_2 castSession = BackPressedAction.currentCastSession(reconnector.castContext);
+        oc.e_2 castSession = currentCastSession(reconnector.castContext);
         if (castSession != null) {
             com.bitmovin.player.core.store.BufferStore store = reconnector.store;
-            com.bitmovin.player.core.remote.BufferConfig2 remoteState = (com.bitmovin.player.core.remote.BufferConfig2) store.getState().remoteState.getValue();
+            BufferConfig2 remoteState = (BufferConfig2) store.getState().remoteState.getValue();
             // Dispatched only when the value differs, so repeated syncs against an unchanged
             // session leave the store alone.
             if (remoteState.volume != LorraZoViewModelBase.getVolumePercent(castSession)) {
@@ -63,9 +67,9 @@ public final class CastReconnector implements Disposable {
             // the store's flag disagrees.
             if (remoteState.muted != castSession.g()) {
                 if (castSession.g()) {
-                    store.dispatch(com.bitmovin.player.core.store.SessionAction.Stop.instance);
+                    store.dispatch(com.bitmovin.player.core.store.SessionAction.Stop.INSTANCE);
                 } else {
-                    store.dispatch(com.bitmovin.player.core.store.SessionAction.Reset.instance);
+                    store.dispatch(com.bitmovin.player.core.store.SessionAction.Reset.INSTANCE);
                 }
             }
             boolean currentMuted = reconnector.muted;
@@ -80,12 +84,44 @@ public final class CastReconnector implements Disposable {
         }
     }
 
+    /** The cast context's current cast session, or null (the renamed k_2.a). */
+    public static oc.e_2 currentCastSession(oc.b_2 castContext) {
+        return castContext.c().c();
+    }
+
+    // The cast session follows the store's remote volume (app.ads2.PlayerStateHandler's mode 1
+    // named this method of the reconnector).
+    public final void processVolumeChange(BufferConfig2 volume) {
+        // Without a session the update is dropped, and nothing retries it.
+        oc.e_2 session = currentCastSession(castContext);
+        if (session == null) {
+            return;
+        }
+        // Writes only when the level differs; the level is scaled to a fraction, so 40 is sent as
+        // 0.4.
+        if (LorraZoViewModelBase.getVolumePercent(session) != volume.volume) {
+            // An IOException is ignored, so the mute check below still runs.
+            try {
+                session.setVolume(volume.volume / 100.0);
+            } catch (java.io.IOException e) {
+                /* ignore */
+            }
+        }
+        if (session.g() != volume.muted) {
+            try {
+                session.setMute(volume.muted);
+            } catch (java.io.IOException e) {
+                /* ignore */
+            }
+        }
+    }
+
     @Override
     public final void dispose() {
         // The scope is cancelled before the task is detached, and the task is detached only if a
         // session is still present.
         com.bumptech.glide.d.k(this.scope, null);
-        oc.e_2 castSession = BackPressedAction.currentCastSession(this.castContext);
+        oc.e_2 castSession = currentCastSession(this.castContext);
         if (castSession != null) {
             ag.z0.n("Must be called from the main thread.");
             CastReconnectTask casterTask = this.castReconnectTask;

@@ -1,11 +1,11 @@
 package com.bitmovin.player.core.cast
 
-import com.bitmovin.player.core.connection.ConnectionState
+import com.bitmovin.player.core.remote.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the Connected states of the upstream flow.
-internal class ConnectedFilterFlow(private val upstream: ip.x1_2<ConnectionState>) : Flow<ConnectionState> {
+internal class ConnectedFilterFlow(private val upstream: Flow<ConnectionState>) : Flow<ConnectionState> {
     /**
      * Each collect wraps the collector anew, so concurrent collectors share no filter state.
      */
