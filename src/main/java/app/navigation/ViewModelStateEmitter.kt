@@ -1,8 +1,8 @@
 package app.navigation
 
-import landaZo.core.sample.ui.base.x_2
+import landaZo.core.sample.ui.base.OnNavigationEvent
 
-class ViewModelStateEmitter(val viewModel: EventsViewModel, val target: x_2) {
+class ViewModelStateEmitter(val viewModel: EventsViewModel, val target: OnNavigationEvent) {
     /**
      * Suspending call; returns once events has accepted target.
      */

@@ -51,7 +51,7 @@ import config.AdditionalConfigurationProvider;
  * shared instance, made on first use. The modules are kept as given; the graph builds its objects
  * itself.
  */
-public final class SdkComponent implements SpotAdsComponent {
+public final class SdkComponent extends SpotAdsComponent {
     public final ContextModule contextModule;
     public final Object providersModule;
     public final Object supportModule;
@@ -124,6 +124,22 @@ public final class SdkComponent implements SpotAdsComponent {
         ssoAuthorizer = single(() -> new SsoAuthorizerRepository(preferences.get()));
         commentRepository = single(() -> new CommentRepository(new CommentRemoteDataSource(retrofit.get().create(CommentService.class)),
                 new ConversationStore(), new ConversationStore(), preferences.get()));
+    }
+
+    /** The screens' view model factory (their inject reads viewModelFactoryProvider): each view model built from this graph. */
+    {
+        viewModelFactoryProvider = single(() -> new androidx.lifecycle.ViewModelProvider.Factory() {
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return modelClass.cast(createViewModel(modelClass));
+            }
+        });
+    }
+
+    /** A screen's view model with what it takes from the graph; one that takes nothing is made as it stands. */
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
+        return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
     }
 
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */

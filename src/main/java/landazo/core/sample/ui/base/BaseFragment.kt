@@ -15,8 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.ads.pi1
-import di.AdsInjector
-import java.lang.reflect.ParameterizedType
+import app.ads.inject.CoreComponent
 import kotlinx.coroutines.launch
 import app.navigation.EventsViewModel
 import app.ads3.ChatSessionObserver
@@ -24,7 +23,7 @@ import landaZo.common.options.ConversationOptions
 import theme.ThemeResolver
 import app.util2.CommonUtils
 
-abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel, VMC : NavigationHost, ARGS : ConversationArguments> constructor(
+abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> constructor(
     private val viewModelClass: Class<VM>
 ) : Fragment() {
 
@@ -64,9 +63,9 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel, VMC : Navigatio
     }
 
     /**
-     * Fragment view model cast to [VMC]
+     * Fragment view model
      */
-    lateinit var viewModel: VMC
+    lateinit var viewModel: VM
 
     /**
      * Fragment view binding
@@ -75,47 +74,30 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel, VMC : Navigatio
 
     private fun getViewBinding(): B = getViewBinding(getOWInflater())
 
-    abstract fun inject(component: AdsInjector)
+    abstract fun inject(coreComponent: CoreComponent)
 
     /**
      * Reads the conversation options from the fragment arguments
      */
-    private fun initConversationOptions(): ConversationOptions = getArgs()!!.conversationOptions
+    private fun initConversationOptions(): ConversationOptions = getArgs<ConversationArguments>()!!.conversationOptions
 
     /**
      * Collects the events of the base view model and passes them to the navigation view model
      */
     private suspend fun observeViewModel() {
-        baseViewModel.events.collect { event ->
-            navigationViewModel.onEvent(event)
+        baseViewModel.eventsFlow.collect { event ->
+            navigationViewModel.onEvent(event as OnNavigationEvent)
         }
     }
 
     /**
      * Restores fragment arguments provided on startup
      */
-    fun getArgs(): ARGS? {
+    @Suppress("UNCHECKED_CAST")
+    fun <ARGS : ConversationArguments> getArgs(): ARGS? {
         // Throws if the fragment was created without an arguments bundle.
         val arguments = requireArguments()
-        return CommonUtils.getParcelableCompat(arguments, EXTRA_ARGS, findConversationArgsClass())
-    }
-
-    /**
-     * Returns class of [ConversationArguments]
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun findConversationArgsClass(): Class<ARGS> {
-        val genericSuperclass = this.javaClass.genericSuperclass
-        val parameterizedType = when {
-            genericSuperclass is ParameterizedType -> genericSuperclass
-            // This also covers a subclass one level below the class that binds the type arguments.
-            genericSuperclass is Class<*> && genericSuperclass.genericSuperclass is ParameterizedType ->
-                genericSuperclass.genericSuperclass as ParameterizedType
-            else -> throw IllegalStateException("Cannot determine the type class)")
-        }
-        // Index 3 is the fourth type parameter, ARGS. It must be a concrete class in the subclass
-        // declaration, because a type variable or a generic type there would fail this cast.
-        return parameterizedType.actualTypeArguments[3] as Class<ARGS>
+        return with(CommonUtils) { arguments.getParcelableCompat(EXTRA_ARGS, ConversationArguments::class.java) } as ARGS?
     }
 
     /**
@@ -130,8 +112,8 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel, VMC : Navigatio
     // <editor-fold defaultstate="collapsed" desc="Base entry points">
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val chatSessionObserver = ChatSessionObserver.getSharedInstance()
-        chatSessionObserver.initialize(requireContext())
+        val chatSessionObserver = ChatSessionObserver.logger.value as ChatSessionObserver
+        chatSessionObserver.initDependencies(requireContext().applicationContext)
         val dependencyGraph = chatSessionObserver.dependencyGraph
         // onAttach runs before onCreate, so viewModelFactory is set before baseViewModel is first
         // read there.
@@ -144,8 +126,7 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel, VMC : Navigatio
         // conversationOptions.theme.
         conversationOptions = initConversationOptions()
 
-        @Suppress("UNCHECKED_CAST")
-        viewModel = baseViewModel as VMC
+        viewModel = baseViewModel
         lifecycleScope.launch {
             // Collection lasts from onCreate until the fragment is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
