@@ -35,7 +35,7 @@ import app.ui.binding.ScrollableBinding;
 import binding.PendingClarityBinding;
 import binding.RejectedClarityBinding;
 
-import injection.CoreComponent;
+import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
 
 import landaZo.core.domain.appenum.CommentStatus;
@@ -57,7 +57,7 @@ import dispatch.DefaultDispatcherType;
  * inflated into the scroll container in onViewCreated, and the guidelines and appeal state start
  * loading there.
  */
-public final class CommentClarityFragment extends BaseFragment<AppealViewModel> {
+public final class CommentClarityFragment extends BaseFragment<AppealViewModel, ViewBinding> {
     public static final int NO_CONTENT = 0;
     public LayoutInflater landaZoInflater;
     public ViewBinding statusBinding;

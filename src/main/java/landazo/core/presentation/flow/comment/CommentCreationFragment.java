@@ -70,7 +70,7 @@ import app.ui.binding.NicknameInputBinding;
 import app.ui.binding.TextRowBinding;
 
 import app.ads.inject.CoreComponent;
-import app.ads.inject.CoreComponentImpl;
+import app.ads.inject.SpotAdsComponent;
 
 import app.search.ui.TextChangeWatcher;
 
@@ -422,7 +422,7 @@ public final class CommentCreationFragment extends BaseFragment {
 
     @Override
     public final void inject(CoreComponent coreComponent) {
-        viewModelFactory = (ViewModelProvider.Factory) ((CoreComponentImpl) coreComponent).viewModelFactoryProvider.get();
+        viewModelFactory = (ViewModelProvider.Factory) ((SpotAdsComponent) coreComponent).viewModelFactoryProvider.get();
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cellit.cellitnews.wrgb.R;
 
-import inject.AdsComponent;
+import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
 import app.comments.CommentThreadArguments;
 import app.comments.CommentThreadClickListener;
@@ -135,7 +135,7 @@ public final class CommentThreadFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(AdsComponent coreComponent) {
+    public final void inject(CoreComponent coreComponent) {
         // The component must be a SpotAdsComponent; any other type fails with a
         // ClassCastException.
         viewModelFactory = (ViewModelProvider.Factory) ((SpotAdsComponent) coreComponent).viewModelFactoryProvider

@@ -40,7 +40,7 @@ import databinding.PreConversationRootBinding
 import databinding.TextRowBinding
 import databinding.ViewGroupBinding
 import defaults.DefaultCallbacks
-import di.CoreComponent
+import app.ads.inject.CoreComponent
 import app.ads.inject.SpotAdsComponent
 import events.DestroyViewEvent
 import events.PauseEvent
@@ -89,7 +89,7 @@ import app.live.indicator.LiveIndicatorController
 import views.applyVisibility
 
 class LorraZoFragment :
-    BaseFragment<ConversationViewModel>(ConversationViewModel::class.java) {
+    BaseFragment<ConversationViewModel, ViewBinding>(ConversationViewModel::class.java) {
 
     var liveIndicatorController: LiveIndicatorController? = null
     var webView: WebView? = null
@@ -314,7 +314,7 @@ class LorraZoFragment :
      */
     override fun inject(coreComponent: CoreComponent) {
         (coreComponent as SpotAdsComponent).apply {
-            viewModelFactory = vmFactory.get()
+            viewModelFactory = viewModelFactoryProvider.get()
             this@LorraZoFragment.advertisementManager = advertisementManager()
         }
     }

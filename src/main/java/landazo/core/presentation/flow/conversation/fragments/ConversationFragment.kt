@@ -78,7 +78,7 @@ import handlers.ConversationRefreshCoroutine
 import handlers.PaginationScrollListener
 
 import app.ads.inject.SpotAdsComponent
-import injection.AdsCoreComponent
+import app.ads.inject.CoreComponent
 
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.domain.appenum.Tab
@@ -387,10 +387,10 @@ class ConversationFragment :
     /**
      * Throws ClassCastException unless the component is a SpotAdsComponent.
      */
-    override fun inject(coreComponent: AdsCoreComponent) {
+    override fun inject(coreComponent: CoreComponent) {
         (coreComponent as SpotAdsComponent).apply {
             viewModelFactory = viewModelFactoryProvider.get()
-            this@ConversationFragment.advertisementManager = spotAdsController()
+            this@ConversationFragment.advertisementManager = advertisementManager()
         }
     }
 

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d
 import com.cellit.cellitnews.wrgb.R
 
-import di.CoreComponent
-import di.CoreComponentImpl
+import app.ads.inject.CoreComponent
+import app.ads.inject.SpotAdsComponent
 import bindings.ReportReasonsPopupBinding
 import ui.launchCollectEvents
 import ui.launchCollectFlow
@@ -111,7 +111,7 @@ internal class ReportReasonsPopupFragment :
     }
 
     override fun inject(coreComponent: CoreComponent) {
-        viewModelFactory = (coreComponent as CoreComponentImpl).viewModelProviderFactory.get()
+        viewModelFactory = (coreComponent as SpotAdsComponent).viewModelFactoryProvider.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
