@@ -24,7 +24,7 @@ import app.ui.ViewUtilsKt;
 
 import theme.ThemeUtils;
 
-import types.ConversationEntry;
+import kotlin.Pair;
 
 import app.ui.binding.AdditionalInfoBinding;
 
@@ -33,7 +33,6 @@ import landaZo.common.options.theme.LandaZoThemeParams;
 
 import app.util2.CommonUtils;
 
-import ui.listeners.ClickTargetListener;
 
 /**
  * Shows the community guidelines page in a WebView, styled with the conversation theme.
@@ -71,7 +70,7 @@ public final class CommunityGuidelinesFragment extends Fragment {
             // A theme parameter of dark or light is added to the URL to match the app's dark-mode
             // setting.
             String themeName = themeParams.isDarkModeEnabled(context) ? "dark" : "light";
-            this.url = ViewUtilsKt.addQueryParams(guidelinesUrl, CommonUtils.singletonListOf(new ConversationEntry("theme", themeName)));
+            this.url = ViewUtilsKt.addQueryParams(guidelinesUrl, java.util.Collections.singletonList(new Pair<>("theme", themeName)));
         }
     }
 
@@ -125,7 +124,7 @@ public final class CommunityGuidelinesFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         AdditionalInfoBinding currentBinding = this.binding;
         NullChecks.checkNotNull(currentBinding);
-        ((AppCompatImageView) currentBinding.editText).setOnClickListener(new ClickTargetListener(this, 19));
+        ((AppCompatImageView) currentBinding.editText).setOnClickListener(v -> getParentFragmentManager().popBackStack()); // ClickTargetListener kind 19 (merged class, not compiled)
         currentBinding = this.binding;
         // The guidelines page is loaded with JavaScript enabled.
         NullChecks.checkNotNull(currentBinding);
