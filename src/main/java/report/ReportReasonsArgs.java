@@ -11,20 +11,46 @@ import app.report.reason.ReportReason;
 
 import landaZo.common.options.ConversationOptions;
 
-import ads.model.DispatchingParcelCreator;
+import java.util.ArrayList;
 
 import screen.ReportScreenState;
 
-import landaZo.core.sample.ui.base.a_2;
+import landaZo.core.sample.ui.base.ConversationArguments;
 
 public final class ReportReasonsArgs
-        implements a_2
+        implements ConversationArguments
 {
     /**
      * Whatever reads this parcel must consume fields in exactly the order writeToParcel writes
      * them.
      */
-    public static final Parcelable.Creator<ReportReasonsArgs> CREATOR = new DispatchingParcelCreator(29);
+    // The branch of ads.model.DispatchingParcelCreator (a merged creator of other parts' classes, not compiled) that
+    // reads these arguments, moved here.
+    public static final Parcelable.Creator<ReportReasonsArgs> CREATOR = new Parcelable.Creator<ReportReasonsArgs>() {
+        @Override
+        public ReportReasonsArgs createFromParcel(Parcel parcel) {
+            String postId = parcel.readString();
+            ConversationOptions options = (ConversationOptions) parcel.readParcelable(ReportReasonsArgs.class.getClassLoader());
+            ReportScreenState state = ReportScreenState.valueOf(parcel.readString());
+            String messageId = parcel.readString();
+            String parentId = parcel.readString();
+            boolean isThread = parcel.readInt() != 0;
+            ArrayList reasons = null;
+            if (parcel.readInt() != 0) {
+                int count = parcel.readInt();
+                reasons = new ArrayList(count);
+                for (int index = 0; index != count; ++index) {
+                    reasons.add(ReportReason.CREATOR.createFromParcel(parcel));
+                }
+            }
+            return new ReportReasonsArgs(postId, options, state, messageId, parentId, isThread, reasons);
+        }
+
+        @Override
+        public ReportReasonsArgs[] newArray(int size) {
+            return new ReportReasonsArgs[size];
+        }
+    };
     public final ConversationOptions conversationOptions;
     public final boolean isThread;
     public final String messageId;

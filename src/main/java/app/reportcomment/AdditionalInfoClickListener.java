@@ -38,7 +38,7 @@ public final class AdditionalInfoClickListener implements View.OnClickListener {
             case 1: {
                 int initMarker = ReportReasonsAdditionalInformationFragment.initMarker;
                 c1.u(reportReasonsAdditionalInformationFragment, "this$0");
-                EditText editText = (EditText) ((ReportReasonsAdditionalInformationBinding) reportReasonsAdditionalInformationFragment.getBinding()).additionalInfoLayout.landazoCoreAdditionalInfoEdittext;
+                EditText editText = (EditText) ((ReportReasonsAdditionalInformationBinding) reportReasonsAdditionalInformationFragment.getBinding()).editLayout.editText;
                 c1.t(editText, "landazoCoreAdditionalInfoEdittext");
                 // Empty or null text is treated as nothing to lose.
                 CharSequence text = editText.getText();

@@ -14,17 +14,17 @@ import landaZo.core.presentation.flow.reportreasons.screens.additionalinformatio
  * Per text emission, reports the text to the view model, then refreshes the character counter
  * label.
  */
-public final class CharCountUpdater extends po.h_2 implements vo.p_2 {
+public final class CharCountUpdater extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public Object text;
     public final ReportReasonsAdditionalInformationFragment fragment;
 
-    public CharCountUpdater(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
-        this.fragment = reportReasonsAdditionalInformationFragment;
+    public CharCountUpdater(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = reportReasonsAdditionalInformationFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CharCountUpdater charCountUpdater = new CharCountUpdater(this.fragment, continuation);
         charCountUpdater.text = obj;
         return charCountUpdater;
@@ -32,15 +32,15 @@ public final class CharCountUpdater extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CharCountUpdater charCountUpdater = (CharCountUpdater) create((String) obj, (no.d) obj2);
-        u_2 unit = u_2.a;
+        CharCountUpdater charCountUpdater = (CharCountUpdater) create((String) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = u_2.a;
         charCountUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         String str = (String) this.text;
         int i = ReportReasonsAdditionalInformationFragment.initMarker;

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import report.ReportReasonsArgs;
 
-import app.sync.DispatchLambda;
 
 import dialogs.ReportDialogs;
 
@@ -17,31 +16,31 @@ import landaZo.core.presentation.flow.reportreasons.screens.additionalinformatio
 /**
  * Shows the report dialog once for every emission; the emitted value itself is ignored.
  */
-public final class DialogLauncher extends po.h_2 implements vo.p_2 {
+public final class DialogLauncher extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public final ReportReasonsAdditionalInformationFragment fragment;
 
-    public DialogLauncher(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
-        this.fragment = reportReasonsAdditionalInformationFragment;
+    public DialogLauncher(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = reportReasonsAdditionalInformationFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The emitted item is discarded, so nothing is stored on the new instance.
         return new DialogLauncher(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DialogLauncher dialogLauncher = (DialogLauncher) create((u_2) obj, (no.d) obj2);
-        u_2 unit = u_2.a;
+        DialogLauncher dialogLauncher = (DialogLauncher) create((u_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = u_2.a;
         dialogLauncher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         int i = ReportReasonsAdditionalInformationFragment.initMarker;
         ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment = this.fragment;
@@ -54,7 +53,11 @@ public final class DialogLauncher extends po.h_2 implements vo.p_2 {
             c1.o0("args");
             throw null;
         }
-        ReportDialogs.show(requireContext, args, new DispatchLambda(reportReasonsAdditionalInformationFragment, 27));
+        // DispatchLambda kind 27 (a merged lambda class, not compiled): the retry state for the submit button
+        ReportDialogs.show(requireContext, args, () -> {
+            ReportReasonsAdditionalInformationFragment.applySubmitState(reportReasonsAdditionalInformationFragment, app.report.state.SubmitState.TryAgain, args.reportScreenState);
+            return kotlin.Unit.INSTANCE;
+        });
         return u_2.a;
     }
 }

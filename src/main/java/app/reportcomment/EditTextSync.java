@@ -11,17 +11,17 @@ import landaZo.core.presentation.flow.reportreasons.screens.additionalinformatio
 /**
  * Pushes text from the view model's state into the EditText.
  */
-public final class EditTextSync extends po.h_2 implements vo.p_2 {
+public final class EditTextSync extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public Object text;
     public final ReportReasonsAdditionalInformationFragment fragment;
 
-    public EditTextSync(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
-        this.fragment = reportReasonsAdditionalInformationFragment;
+    public EditTextSync(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = reportReasonsAdditionalInformationFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EditTextSync editTextSync = new EditTextSync(this.fragment, continuation);
         editTextSync.text = obj;
         return editTextSync;
@@ -29,12 +29,12 @@ public final class EditTextSync extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditTextSync) create((String) obj, (no.d) obj2)).invokeSuspend(u_2.a);
+        return ((EditTextSync) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(u_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         String str = (String) this.text;
         ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment = this.fragment;

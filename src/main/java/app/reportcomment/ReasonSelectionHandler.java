@@ -12,17 +12,17 @@ import landaZo.core.presentation.flow.reportreasons.screens.additionalinformatio
 /**
  * Applies each SubmitState to the fragment together with the screen state from args.
  */
-public final class ReasonSelectionHandler extends po.h_2 implements vo.p_2 {
+public final class ReasonSelectionHandler extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public Object state;
     public final ReportReasonsAdditionalInformationFragment fragment;
 
-    public ReasonSelectionHandler(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
-        this.fragment = reportReasonsAdditionalInformationFragment;
+    public ReasonSelectionHandler(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = reportReasonsAdditionalInformationFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReasonSelectionHandler reasonSelectionHandler = new ReasonSelectionHandler(this.fragment, continuation);
         reasonSelectionHandler.state = obj;
         return reasonSelectionHandler;
@@ -30,15 +30,15 @@ public final class ReasonSelectionHandler extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReasonSelectionHandler reasonSelectionHandler = (ReasonSelectionHandler) create((SubmitState) obj, (no.d) obj2);
-        u_2 unit = u_2.a;
+        ReasonSelectionHandler reasonSelectionHandler = (ReasonSelectionHandler) create((SubmitState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = u_2.a;
         reasonSelectionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         SubmitState submitState = (SubmitState) this.state;
         ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment = this.fragment;

@@ -4,7 +4,7 @@ import ag.c1;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.appeal.PostButtonThemeAction;
+import app.comments.repository.RepositoryGateway;
 
 import app.comments.repository.ConfigRepository;
 
@@ -15,16 +15,20 @@ import app.comments2.SdkSourceHandler;
 import report.ReportReasonsArgs;
 import app.report.reason.ReportReason;
 import app.report.state.SubmitState;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import events.comment.NavigationTarget;
 import events.comment.ViewActionTarget;
 
-import fp.l0_2;
 
-import ip.i1_2;
-import ip.j1;
-import ip.n1_2;
-import ip.z1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -67,55 +71,55 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
      * throws while it is null.
      */
     public ReportReasonsArgs args;
-    public final j1 brandColorState;
+    public final StateFlow brandColorState;
     /**
      * Also this instance, so counterMaxLength read through it is the value computed in the
      * constructor.
      */
     public final ReportReasonsViewModel counterSource;
     public final int counterMaxLength;
-    public final n1_2 eventChannel;
-    public final i1_2 eventsFlow2;
-    public final z1_2 reportText;
-    public final j1 reportTextState;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventsFlow2;
+    public final MutableStateFlow reportText;
+    public final StateFlow reportTextState;
     public final ReportCommentUseCase reportReasonsUseCase;
-    public final z1_2 submitState;
+    public final MutableStateFlow submitState;
 
     /**
      * Same state as submitState under a second name; there is only one source of truth.
      */
-    public final z1_2 submitButtonState;
+    public final MutableStateFlow submitButtonState;
     /**
      * Set by SetSelectedReportReason; OnTextChanged throws if it arrives first.
      */
     public ReportReason selectedReportReason;
     public final boolean shouldShowCounter;
     public final SdkSourceHandler viewActionCallbackUseCase;
-    public final PostButtonThemeAction postCommentAppealUseCase;
+    public final RepositoryGateway postCommentAppealUseCase;
 
-    public ReportReasonsViewModel(ConfigRepository configRepository, BrandColorProvider brandColorProvider, ReportCommentUseCase reportCommentUseCase, SdkSourceHandler sdkSourceHandler, PostButtonThemeAction postButtonThemeAction) {
+    public ReportReasonsViewModel(ConfigRepository configRepository, BrandColorProvider brandColorProvider, ReportCommentUseCase reportCommentUseCase, SdkSourceHandler sdkSourceHandler, RepositoryGateway postButtonThemeAction) {
+        super();
         c1.u(configRepository, "configRepository");
         c1.u(reportCommentUseCase, "reportReasonsUseCase");
         c1.u(sdkSourceHandler, "viewActionCallbackUseCase");
         c1.u(postButtonThemeAction, "postCommentAppealUseCase");
         c1.u(brandColorProvider, "getBrandColorUseCase");
-        super();
         this.reportReasonsUseCase = reportCommentUseCase;
         this.viewActionCallbackUseCase = sdkSourceHandler;
         this.postCommentAppealUseCase = postButtonThemeAction;
         this.actionsDispatcher = this;
         this.counterSource = this;
         // Starts disabled until a reason is selected.
-        this.submitState = n8.a_2.a(SubmitState.SubmitDisabled);
-        this.reportText = n8.a_2.a("");
+        this.submitState = StateFlowKt.MutableStateFlow(SubmitState.SubmitDisabled);
+        this.reportText = StateFlowKt.MutableStateFlow("");
         // Default for showing the counter, kept when MobileSdk is missing.
         boolean z = true;
-        this.eventChannel = la.a_2.b(0, 1, null, 5);
-        z1_2 brandColor = n8.a_2.a(brandColorProvider.getBrandColor());
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        MutableStateFlow brandColor = StateFlowKt.MutableStateFlow(brandColorProvider.getBrandColor());
         this.submitButtonState = this.submitState;
-        this.reportTextState = new j1(this.reportText);
-        this.eventsFlow2 = new i1_2(this.eventChannel);
-        this.brandColorState = new j1(brandColor);
+        this.reportTextState = FlowKt.asStateFlow(this.reportText);
+        this.eventsFlow2 = FlowKt.asSharedFlow(this.eventChannel);
+        this.brandColorState = FlowKt.asStateFlow(brandColor);
 
         // Counter visibility: cached value, else remote config, defaulting to shown
         Boolean bool = this.shouldShowCounterCache;
@@ -215,7 +219,7 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
 
             // The text is stored after the submit state, so observers of reportText see the
             // matching state.
-            this.reportText.i(body);
+            this.reportText.setValue(body);
         } else if (action instanceof SetSelectedReportReason) {
             this.selectedReportReason = ((SetSelectedReportReason) action).selectedReportReason;
             // Selecting "other" disables submit until enough text arrives through OnTextChanged,
@@ -238,10 +242,10 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
             int ordinal = reportReasonsArgs.reportScreenState.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), l0_2.b, null, new SubmitReasonCollector(this, null), 2);
+                    com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new SubmitReasonCollector(this).invoke(continuation), 2);
                 }
             } else {
-                com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), l0_2.b, null, new SubmitReportCoroutine(this, null), 2);
+                com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new SubmitReportCoroutine(this).invoke(continuation), 2);
             }
         } else if (c1.k(action, OnCancelClicked.INSTANCE)) {
             // With no text the screen closes at once; with text, the CANCEL popup is shown
@@ -257,7 +261,7 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
                 if (reportReasonsArgs.conversationOptions.getViewableMode().isIndependent()) {
                     ViewActionTarget target = ViewActionTarget.CANCEL;
                     NavigationTarget navigationTarget = NavigationTarget.REPORT_REASONS;
-                    this.viewActionCallbackUseCase.execute(target, navigationTarget);
+                    this.viewActionCallbackUseCase.handleSource(target, navigationTarget);
                 } else {
                     ReportReasonsArgs currentArgs = this.args;
                     if (currentArgs == null) {
@@ -287,6 +291,6 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
      * The only writer of submitState, which submitButtonState exposes.
      */
     public final void setSubmitState(SubmitState submitState) {
-        this.submitState.i(submitState);
+        this.submitState.setValue(submitState);
     }
 }

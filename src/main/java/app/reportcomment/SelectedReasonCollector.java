@@ -11,20 +11,20 @@ import landaZo.core.presentation.flow.reportreasons.screens.additionalinformatio
 /**
  * Forwards each selected reason to the view model as SetSelectedReportReason.
  */
-public final class SelectedReasonCollector extends po.h_2 implements vo.p_2 {
+public final class SelectedReasonCollector extends po.h_2 implements vo.p_2<Object, Object, Object> {
     /**
      * Holds the emitted item, set in create() before invokeSuspend reads it.
      */
     public Object value;
     public final ReportReasonsAdditionalInformationFragment fragment;
 
-    public SelectedReasonCollector(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
-        this.fragment = reportReasonsAdditionalInformationFragment;
+    public SelectedReasonCollector(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = reportReasonsAdditionalInformationFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SelectedReasonCollector selectedReasonCollector = new SelectedReasonCollector(this.fragment, continuation);
         selectedReasonCollector.value = obj;
         return selectedReasonCollector;
@@ -32,12 +32,12 @@ public final class SelectedReasonCollector extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectedReasonCollector) create((ReportReason) obj, (no.d) obj2)).invokeSuspend(u_2.a);
+        return ((SelectedReasonCollector) create((ReportReason) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(u_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         ReportReason reportReason = (ReportReason) this.value;
         // Null selections are dropped. Then no OnTextChanged can reach the view model before a

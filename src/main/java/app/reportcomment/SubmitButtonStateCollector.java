@@ -15,20 +15,20 @@ import landaZo.core.presentation.flow.reportreasons.screens.additionalinformatio
 /**
  * Applies each emitted int to both the submit button and the edit text.
  */
-public final class SubmitButtonStateCollector extends po.h_2 implements vo.p_2 {
+public final class SubmitButtonStateCollector extends po.h_2 implements vo.p_2<Object, Object, Object> {
     /**
      * Unboxed from the emitted Number in create(), so any Number subtype is accepted.
      */
     public int value;
     public final ReportReasonsAdditionalInformationFragment fragment;
 
-    public SubmitButtonStateCollector(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, no.d continuation) {
-        this.fragment = reportReasonsAdditionalInformationFragment;
+    public SubmitButtonStateCollector(ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = reportReasonsAdditionalInformationFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SubmitButtonStateCollector submitButtonStateCollector = new SubmitButtonStateCollector(this.fragment, continuation);
         submitButtonStateCollector.value = ((Number) obj).intValue();
         return submitButtonStateCollector;
@@ -37,16 +37,16 @@ public final class SubmitButtonStateCollector extends po.h_2 implements vo.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        no.d continuation = (no.d) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         SubmitButtonStateCollector submitButtonStateCollector = (SubmitButtonStateCollector) create(Integer.valueOf(intValue), continuation);
-        u_2 unit = u_2.a;
+        kotlin.Unit unit = u_2.a;
         submitButtonStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         int i = this.value;
         ReportReasonsAdditionalInformationFragment reportReasonsAdditionalInformationFragment = this.fragment;

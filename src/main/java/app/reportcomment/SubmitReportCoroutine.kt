@@ -1,8 +1,8 @@
 package app.reportcomment
 
 import app.comments2.ReportCommentParams
-import app.reportcomment.state.SubmitButtonState.SubmitDisabled
-import app.reportcomment.state.SubmitButtonState.TryAgain
+import app.report.state.SubmitState.SubmitDisabled
+import app.report.state.SubmitState.TryAgain
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupViewState
 
@@ -11,22 +11,22 @@ class SubmitReportCoroutine(private val viewModel: ReportReasonsViewModel) {
      * A non-null result from the report use case counts as success, and null counts as failure.
      */
     suspend operator fun invoke() =
-        viewModel.reportReasonsUseCase(
+        viewModel.reportReasonsUseCase.reportComment(
             ReportCommentParams(
-                spotId = viewModel.args.postId,
-                commentId = viewModel.args.messageId,
-                rootId = viewModel.args.parentId.orEmpty(),
-                metadata =
+                postId = viewModel.args.postId,
+                messageId = viewModel.args.messageId,
+                commentId = viewModel.args.parentId.orEmpty(),
+                reportMetadata =
                     ActionCommentRequest.ReportMetadata(
-                        text = viewModel.reportTextState.value,
+                        userDescription = viewModel.reportTextState.value as String,
                     ),
                 reasons =
                     ActionCommentRequest.Reasons(
-                        reportReason =
+                        main =
                             viewModel.selectedReportReason.reportType
                                 .value(),
                     ),
-                isThread = viewModel.args.isThread,
+                isReported = viewModel.args.isThread,
             ),
         )?.let {
             // On success the thank-you popup shows and submit is disabled so the report cannot be
@@ -38,7 +38,7 @@ class SubmitReportCoroutine(private val viewModel: ReportReasonsViewModel) {
         } ?: run {
             // trySend does not suspend. The button then offers a retry.
             viewModel.run {
-                eventChannel.trySend(Unit)
+                eventChannel.tryEmit(Unit)
                 setSubmitState(TryAgain)
             }
         }

@@ -216,3 +216,12 @@ fun Int.dpToPx(context: Context): Int {
 fun View.show() {
     this.visibility = View.VISIBLE
 }
+
+/** Collects [flow] into [action] while the fragment's view is at least started (the report screens' collectors). */
+fun <T> Fragment.collectInLifecycle(flow: Flow<T>, action: suspend (T) -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect { action(it) }
+        }
+    }
+}

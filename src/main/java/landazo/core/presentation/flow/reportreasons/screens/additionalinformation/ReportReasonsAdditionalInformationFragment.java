@@ -39,24 +39,24 @@ import report.ReportReasonsArgs;
 import landaZo.core.sample.ui.base.BaseFragment;
 
 import app.reportcomment.AdditionalInfoClickListener;
-import app.reportcomment.BrandColorCollector;
 import app.reportcomment.CharCountUpdater;
 import app.reportcomment.DialogLauncher;
 import app.reportcomment.EditTextSync;
+import app.reportcomment.ReasonSelectionHandler;
 import app.reportcomment.ReportReasonsViewModel;
 import app.reportcomment.ReportReasonsViewModelHolder;
 import app.reportcomment.SelectedReasonCollector;
 import app.reportcomment.SubmitButtonStateCollector;
 
-import xt.ReportReason;
-import xt.ReportReasonUi;
+import app.report.state.SubmitState;
+import screen.ReportScreenState;
 
 /**
  * Screen for optional free text on a report. The view fields are null until onViewCreated assigns
  * them, so nothing may touch them before that.
  */
-public final class ReportReasonsAdditionalInformationFragment extends BaseFragment {
-    public static final int STABLE = 0;
+public final class ReportReasonsAdditionalInformationFragment extends BaseFragment<ReportReasonsViewModel, ReportReasonsAdditionalInformationBinding> {
+    public static final int initMarker = 0;
     public TextView charCount;
     public AppCompatButton btnSubmit;
     public ProgressBar submitProgressBar;
@@ -73,8 +73,8 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
      * and any other ordinal leaves the views unchanged. The fragment's view must already be
      * created, since the button and progress bar fields are read.
      */
-    public static final void applyState(ReportReasonsAdditionalInformationFragment fragment, ReportReason state,
-            ReportReasonUi reasonUi) {
+    public static final void applySubmitState(ReportReasonsAdditionalInformationFragment fragment, SubmitState state,
+            ReportScreenState reasonUi) {
         int ordinal = state.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -128,7 +128,7 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
     }
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater owInflater) {
+    public final ReportReasonsAdditionalInformationBinding getViewBinding(LayoutInflater owInflater) {
         // Inflated without a parent. The returned root is attached later by whoever owns the
         // binding.
         View view = owInflater.inflate(R.layout.landazo_core_fragment_report_reasons_additional_information, null, false);
@@ -141,7 +141,7 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
             ConstraintLayout layout = (ConstraintLayout) view;
             View view2 = ViewBindings.findChildViewById(view, R.id.landazo_core_report_reasons_buttons);
             if (view2 != null) {
-                ReplyLinesBinding buttons = ReplyLinesBinding.bindButtons(view2);
+                ReplyLinesBinding buttons = ReplyLinesBinding.bindSubmitButtons(view2);
                 View view3 = ViewBindings.findChildViewById(view, R.id.landazo_toolbar);
                 if (view3 != null) {
                     ReplyLinesBinding toolbar = ReplyLinesBinding.bindToolbar(view3);
@@ -182,15 +182,15 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
         // The view model gets the args before any collector below starts.
         actionsDispatcher.args = args;
         ReplyLinesBinding toolbar = ((ReportReasonsAdditionalInformationBinding) getBinding()).toolbar;
-        AppCompatImageView ivClose = (AppCompatImageView) toolbar.closeView;
+        AppCompatImageView ivClose = (AppCompatImageView) toolbar.secondView;
         ViewUtilsKt.hide(ivClose);
-        TextView tvTitle = (AppCompatTextView) toolbar.mainView;
+        TextView tvTitle = (AppCompatTextView) toolbar.thirdView;
         tvTitle.setText(getString(args.reportScreenState.titleRes));
         editText = (EditText) ((ReportReasonsAdditionalInformationBinding) getBinding()).editLayout.editText;
-        charCount = (TextView) ((ReportReasonsAdditionalInformationBinding) getBinding()).editLayout.inputLength;
-        btnSubmit = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.mainView;
-        submitProgressBar = (ProgressBar) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.progressView;
-        btnCancel = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.closeView;
+        charCount = (TextView) ((ReportReasonsAdditionalInformationBinding) getBinding()).editLayout.lengthCounter;
+        btnSubmit = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.thirdView;
+        submitProgressBar = (ProgressBar) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.fourthView;
+        btnCancel = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.secondView;
         editText.addTextChangedListener(new TextChangeWatcher(this, 6));
         // When the counter is shown, input is capped at counterMaxLength characters. Otherwise the
         // counter is hidden and no length filter is installed here.
@@ -204,7 +204,7 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
         // Posted so it runs on a later main-loop pass, after the focus request and the view's
         // layout.
         editText.post(new ViewRunnable(editText, 4));
-        ((AppCompatImageView) ((ReportReasonsAdditionalInformationBinding) getBinding()).toolbar.startView)
+        ((AppCompatImageView) ((ReportReasonsAdditionalInformationBinding) getBinding()).toolbar.firstView)
                 .setOnClickListener(new AdditionalInfoClickListener(this, 0));
         btnCancel.setOnClickListener(new AdditionalInfoClickListener(this, 1));
         btnSubmit.setOnClickListener(new AdditionalInfoClickListener(this, 2));
@@ -219,12 +219,12 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
                 new EditTextSync(this, null));
         ViewUtilsKt.collectInLifecycle(this,
                 ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.submitButtonState,
-                new SubmitButtonStateCollector(this, null));
+                new ReasonSelectionHandler(this, null));
         ViewUtilsKt.collectInLifecycle(this,
-                ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.eventsFlow,
+                ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.eventsFlow2,
                 new DialogLauncher(this, null));
         ViewUtilsKt.collectInLifecycle(this,
                 ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.brandColorState,
-                new BrandColorCollector(this, null));
+                new SubmitButtonStateCollector(this, null));
     }
 }

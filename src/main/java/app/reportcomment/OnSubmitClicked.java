@@ -1,0 +1,11 @@
+package app.reportcomment;
+
+/** The additional information screen's submit button (missing class, written from its callers). */
+public final class OnSubmitClicked extends com.facebook.imagepipeline.nativecode.b_2 {
+    public static final OnSubmitClicked INSTANCE = new OnSubmitClicked();
+
+    @Override
+    public String toString() {
+        return "OnSubmitClicked";
+    }
+}
