@@ -2,6 +2,7 @@ package pt
 
 import androidx.lifecycle.ViewModel
 import app.report.reason.ReportReason
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -11,6 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ReportReasonsSharedViewModel : ViewModel() {
     @JvmField
     val state = State()
+
+    /** The flow's events for whoever hosts it (ReportClosedEvent when the submit screen goes). */
+    @JvmField
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     class State {
         @JvmField

@@ -18,11 +18,16 @@ enum class ReportScreenState(
     @JvmField @StringRes val continueButtonTextRes: Int,
     @JvmField @StringRes val cancelButtonTextRes: Int,
     @JvmField @StringRes val thankYouDescriptionRes: Int,
+    /** The reasons list's rows: a radio button and title (appeal), or with a description too (report). */
+    @JvmField val viewType: ReasonViewType,
 ) {
     Default(R.string.c4_report_title, R.string.c4_report_submit, 10, true, R.string.c4_report_cancel_title,
         R.string.c4_report_cancel_description, R.string.c4_report_continue, R.string.c4_report_cancel,
-        R.string.c4_report_thank_you),
+        R.string.c4_report_thank_you, ReasonViewType.RADIO_WITH_DESCRIPTION),
     Appeal(R.string.c4_appeal_title, R.string.c4_appeal_submit, 10, false, R.string.c4_appeal_cancel_title,
         R.string.c4_report_cancel_description, R.string.c4_report_continue, R.string.c4_appeal_cancel,
-        R.string.c4_appeal_thank_you),
+        R.string.c4_appeal_thank_you, ReasonViewType.RADIO),
+    ;
+
+    enum class ReasonViewType { RADIO, RADIO_WITH_DESCRIPTION }
 }

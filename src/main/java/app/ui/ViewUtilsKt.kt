@@ -225,3 +225,12 @@ fun <T> Fragment.collectInLifecycle(flow: Flow<T>, action: suspend (T) -> Unit) 
         }
     }
 }
+
+/** As [collectInLifecycle], a new value cancelling the handling of the one before. */
+fun <T> Fragment.collectLatestInLifecycle(flow: Flow<T>, action: suspend (T) -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collectLatest { action(it) }
+        }
+    }
+}

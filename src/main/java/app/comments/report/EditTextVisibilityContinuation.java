@@ -14,12 +14,9 @@ import app.ui.ViewUtilsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import jo.k_2;
 import jo.u_2;
 
-import context.d;
 
-import app.coroutines2.a_2;
 
 import po.h_2;
 
@@ -31,18 +28,18 @@ import vo.p_2;
  * Shows or hides the layout held in rootLayout. When showing, it also scrolls the reasons list
  * toward the selected reason.
  */
-public final class EditTextVisibilityContinuation extends h_2 implements p_2 {
+public final class EditTextVisibilityContinuation extends h_2 implements p_2<Object, Object, Object> {
 
     public final ReportReasonsSubmitFragment fragment;
     public boolean visible;
 
-    public EditTextVisibilityContinuation(ReportReasonsSubmitFragment reportReasonsSubmitFragment, d continuation) {
+    public EditTextVisibilityContinuation(ReportReasonsSubmitFragment reportReasonsSubmitFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = reportReasonsSubmitFragment;
     }
 
     @Override
-    public final d create(Object obj, d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EditTextVisibilityContinuation editTextVisibilityContinuation = new EditTextVisibilityContinuation(this.fragment, continuation);
         editTextVisibilityContinuation.visible = ((Boolean) obj).booleanValue();
         return editTextVisibilityContinuation;
@@ -51,9 +48,9 @@ public final class EditTextVisibilityContinuation extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        d continuation = (d) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         EditTextVisibilityContinuation editTextVisibilityContinuation = (EditTextVisibilityContinuation) create(Boolean.valueOf(booleanValue), continuation);
-        u_2 unit = u_2.a;
+        kotlin.Unit unit = u_2.a;
         editTextVisibilityContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -61,14 +58,13 @@ public final class EditTextVisibilityContinuation extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         boolean z = this.visible;
         ReportReasonsSubmitFragment reportReasonsSubmitFragment = this.fragment;
         if (z) {
             View view = reportReasonsSubmitFragment.rootLayout;
             if (view != null) {
-                k_2 lazyValue = ViewUtilsKt.defaultScope;
                 view.setVisibility(0);
                 ReportReasonsSubmitViewModel reportReasonsSubmitViewModel = ((ReportReasonsSubmitViewModel) ((ReportReasonsViewModelContract) reportReasonsSubmitFragment.getViewModel())).viewModel;
                 // Position of the selected reason in the list, or -1

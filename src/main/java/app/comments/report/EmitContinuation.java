@@ -2,7 +2,6 @@ package app.comments.report;
 
 import app.flow.ValueCollector;
 
-import context.d;
 
 import po.c;
 
@@ -14,7 +13,7 @@ public final class EmitContinuation extends c {
     public int resultState;
     public Object value;
 
-    public EmitContinuation(ValueCollector valueCollector, d continuation) {
+    public EmitContinuation(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

@@ -2,7 +2,6 @@ package app.comments.report;
 
 import ag.c1;
 
-import analytics.dispatch.BranchLambda;
 
 import android.content.Context;
 import android.text.style.ClickableSpan;
@@ -23,7 +22,7 @@ public final class LinkClickableSpan extends ClickableSpan {
 
     public final String key;
 
-    public LinkClickableSpan(ReportReasonsSubmitFragment fragment, BranchLambda hrefExtractor, String key) {
+    public LinkClickableSpan(ReportReasonsSubmitFragment fragment, vo.l hrefExtractor, String key) {
         super();
         this.fragment = fragment;
         this.hrefExtractor = hrefExtractor;

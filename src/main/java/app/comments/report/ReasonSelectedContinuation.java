@@ -6,9 +6,7 @@ import app.report.reason.ReportReason;
 
 import jo.u_2;
 
-import context.d;
 
-import app.coroutines2.a_2;
 
 import po.h_2;
 
@@ -19,18 +17,18 @@ import vo.p_2;
 /**
  * Forwards a selected report reason to the view model as InitSelectedReportReason.
  */
-public final class ReasonSelectedContinuation extends h_2 implements p_2 {
+public final class ReasonSelectedContinuation extends h_2 implements p_2<Object, Object, Object> {
 
     public final ReportReasonsSubmitFragment fragment;
     public Object reason;
 
-    public ReasonSelectedContinuation(ReportReasonsSubmitFragment reportReasonsSubmitFragment, d continuation) {
+    public ReasonSelectedContinuation(ReportReasonsSubmitFragment reportReasonsSubmitFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = reportReasonsSubmitFragment;
     }
 
     @Override
-    public final d create(Object obj, d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReasonSelectedContinuation reasonSelectedContinuation = new ReasonSelectedContinuation(this.fragment, continuation);
         reasonSelectedContinuation.reason = obj;
         return reasonSelectedContinuation;
@@ -41,20 +39,20 @@ public final class ReasonSelectedContinuation extends h_2 implements p_2 {
         ReportReason reportReason = (ReportReason) obj;
         // Unlike the sibling blocks, invoke returns invokeSuspend's result directly. That result
         // is always unit here.
-        return ((ReasonSelectedContinuation) create(reportReason, (d) obj2)).invokeSuspend(u_2.a);
+        return ((ReasonSelectedContinuation) create(reportReason, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(u_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         ReportReason reportReason = (ReportReason) this.reason;
-        u_2 unit = u_2.a;
+        kotlin.Unit unit = u_2.a;
         // A null reason is allowed. Nothing is sent to the view model in that case.
         if (reportReason == null) {
             return unit;
         }
-        ((ReportReasonsSubmitViewModel) ReportReasonsSubmitFragment.viewModelOf(this.fragment)).self.g(new InitSelectedReportReason(reportReason));
+        ((ReportReasonsSubmitViewModel) ReportReasonsSubmitFragment.viewModelOf(this.fragment)).viewModel.onAction(new InitSelectedReportReason(reportReason));
         return unit;
     }
 }

@@ -6,9 +6,7 @@ import java.util.List;
 
 import jo.u_2;
 
-import context.d;
 
-import app.coroutines2.a_2;
 
 import po.h_2;
 
@@ -19,18 +17,18 @@ import vo.p_2;
 /**
  * Pushes each new reasons list into the screen's adapter.
  */
-public final class ReasonsListContinuation extends h_2 implements p_2 {
+public final class ReasonsListContinuation extends h_2 implements p_2<Object, Object, Object> {
 
     public final ReportReasonsSubmitFragment fragment;
     public Object list;
 
-    public ReasonsListContinuation(ReportReasonsSubmitFragment reportReasonsSubmitFragment, d continuation) {
+    public ReasonsListContinuation(ReportReasonsSubmitFragment reportReasonsSubmitFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = reportReasonsSubmitFragment;
     }
 
     @Override
-    public final d create(Object obj, d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReasonsListContinuation reasonsListContinuation = new ReasonsListContinuation(this.fragment, continuation);
         reasonsListContinuation.list = obj;
         return reasonsListContinuation;
@@ -39,16 +37,16 @@ public final class ReasonsListContinuation extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        d continuation = (d) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ReasonsListContinuation reasonsListContinuation = (ReasonsListContinuation) create(list, continuation);
-        u_2 unit = u_2.a;
+        kotlin.Unit unit = u_2.a;
         reasonsListContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         List list = (List) this.list;
         ReportReasonsAdapter reportReasonsAdapter = this.fragment.adapter;

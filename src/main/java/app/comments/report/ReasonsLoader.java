@@ -20,23 +20,23 @@ import landaZo.core.domain.model.config.SharedConfig;
 /**
  * Fills viewModel.reasons once, choosing the source by the screen state's ordinal in args.
  */
-public final class ReasonsLoader extends po.h_2 implements vo.p_2 {
+public final class ReasonsLoader extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public final ReportReasonsSubmitViewModel viewModel;
 
-    public ReasonsLoader(ReportReasonsSubmitViewModel reportReasonsSubmitViewModel, no.d continuation) {
+    public ReasonsLoader(ReportReasonsSubmitViewModel reportReasonsSubmitViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = reportReasonsSubmitViewModel;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReasonsLoader reasonsloader = new ReasonsLoader(this.viewModel, continuation);
         return reasonsloader;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ReasonsLoader reasonsLoader = (ReasonsLoader) create((fp.a0_2) object, (no.d) object2);
+        ReasonsLoader reasonsLoader = (ReasonsLoader) create(object, (kotlin.coroutines.Continuation) object2);
         // The body's result is dropped, and the unit value is always returned.
         reasonsLoader.invokeSuspend(jo.u_2.a);
         return jo.u_2.a;
@@ -44,7 +44,7 @@ public final class ReasonsLoader extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        oo.a_2 COROUTINE_SUSPENDED = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(object);
         ReportReasonsArgs reportReasonsArgs = viewModel.args;
         if (reportReasonsArgs == null) {
@@ -55,7 +55,7 @@ public final class ReasonsLoader extends po.h_2 implements vo.p_2 {
         // Ordinals above 1 return at once and leave reasons unchanged.
         int screenType = reportReasonsArgs.reportScreenState.ordinal();
         List list = ko.r_2.x;
-        ip.z1_2 reasonsState = viewModel.reasons;
+        kotlinx.coroutines.flow.MutableStateFlow reasonsState = viewModel.reasons;
         // Screen type 1 takes the reasons from the args, type 0 from the stored config.
         if (screenType != 0) {
             if (screenType != 1) {
@@ -68,7 +68,7 @@ public final class ReasonsLoader extends po.h_2 implements vo.p_2 {
             }
             List reportReasons = currentArgs.reportReasons;
             // Null reasons in args fall back to ko.r_2.x, the same value reasons starts with.
-            reasonsState.i(reportReasons != null ? reportReasons : list);
+            reasonsState.setValue(reportReasons != null ? reportReasons : list);
             return jo.u_2.a;
         }
         LandaZoResponse response = viewModel.configRepository.getStoredConfig();
@@ -95,7 +95,7 @@ public final class ReasonsLoader extends po.h_2 implements vo.p_2 {
             // Config reasons all start unchecked. Checking is left to selectReason.
             collection.add(new ReportReason(reasons2.getReportType(), reasons2.getRequiredAdditionalInfo(), false));
         }
-        reasonsState.i(collection);
+        reasonsState.setValue(collection);
         return jo.u_2.a;
     }
 }

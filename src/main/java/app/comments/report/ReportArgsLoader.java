@@ -4,28 +4,27 @@ import ag.c1;
 
 import android.content.Context;
 
-import navigation.ReportNavigator;
+import dialogs.ReportDialogs;
 
 import report.ReportReasonsArgs;
 
 import landaZo.core.presentation.flow.reportreasons.screens.submit.ReportReasonsSubmitFragment;
 
-import app.sync.DispatchLambda;
 
 /**
  * Opens ReportNavigator with the fragment's context and args. The body takes no input, so create
  * ignores its first argument.
  */
-public final class ReportArgsLoader extends po.h_2 implements vo.p_2 {
+public final class ReportArgsLoader extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public final ReportReasonsSubmitFragment fragment;
 
-    public ReportArgsLoader(ReportReasonsSubmitFragment reportReasonsSubmitFragment, no.d continuation) {
+    public ReportArgsLoader(ReportReasonsSubmitFragment reportReasonsSubmitFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = reportReasonsSubmitFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReportArgsLoader(this.fragment, continuation);
     }
 
@@ -36,7 +35,7 @@ public final class ReportArgsLoader extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        oo.a_2 state = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(object);
 
         // requireContext throws IllegalStateException unless the fragment is attached, so this
@@ -48,8 +47,12 @@ public final class ReportArgsLoader extends po.h_2 implements vo.p_2 {
             c1.o0("args");
             throw null;
         }
-        DispatchLambda handle = new DispatchLambda(this.fragment, 28);
-        ReportNavigator.show(context, reportReasonsArgs, handle);
+        // DispatchLambda kind 28 (a merged lambda class, not compiled): the dialog's button asks for a retry.
+        ReportReasonsSubmitFragment fragment = this.fragment;
+        ReportDialogs.show(context, reportReasonsArgs, () -> {
+            ((ReportReasonsSubmitViewModel) ReportReasonsSubmitFragment.viewModelOf(fragment)).viewModel.onAction(OnErrorDialogPositiveButtonClicked.instance);
+            return kotlin.Unit.INSTANCE;
+        });
         return jo.u_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.comments.report
 
 import app.comments2.ReportCommentParams
-import app.report.reason.ReportReason
+import app.report.state.SubmitState
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupViewState
 import report.ReportReasonsArgs
@@ -18,16 +18,16 @@ suspend fun submitReportComment(viewModel: ReportReasonsSubmitViewModel, reportA
             reportArgs.parentId.orEmpty(),
             ActionCommentRequest.ReportMetadata(""),
             ActionCommentRequest.Reasons(
-                reason_type = viewModel.selectedReason?.reportType?.value().orEmpty()
+                main = viewModel.selectedReason?.reportType?.value().orEmpty()
             ),
             reportArgs.isThread
         )
     )
     if (r == null) {
-        viewModel.tryAgainEvent.send(Unit)
-        viewModel.setSubmitState(ReportReason.TryAgain)
+        viewModel.events.tryEmit(Unit)
+        viewModel.setSubmitState(SubmitState.TryAgain)
     } else {
         viewModel.showPopup(PopupViewState.THANK_YOU)
-        viewModel.setSubmitState(ReportReason.SubmitDisabled)
+        viewModel.setSubmitState(SubmitState.SubmitDisabled)
     }
 }

@@ -16,13 +16,11 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.conversation.actions.SourceHandle;
-import app.inapp.ClickHandler;
 import app.report.holders.RadioHolder;
 import app.report.holders.ReportReasonViewHolder;
-import app.report.reason.ReasonLabels;
 import app.report.reason.ReportReason;
-import app.report.state.ReportReasonsViewState;
+import app.report.reason.ReportType;
+import screen.ReportScreenState;
 import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 
@@ -42,11 +40,11 @@ import vo.l;
  */
 public final class ReportReasonsAdapter extends RecyclerView.Adapter {
     public final int tintColor;
-    public final ReportReasonsViewState viewState;
+    public final ReportScreenState viewState;
     public final l onReasonClick;
     public List reasons;
 
-    public ReportReasonsAdapter(ReportReasonsViewState reportReasonsViewState, int i, SourceHandle onReasonClick) {
+    public ReportReasonsAdapter(ReportScreenState reportReasonsViewState, int i, l onReasonClick) {
         this.viewState = reportReasonsViewState;
         this.tintColor = i;
         this.onReasonClick = onReasonClick;
@@ -73,7 +71,7 @@ public final class ReportReasonsAdapter extends RecyclerView.Adapter {
                 ReportReasonViewHolder reportReasonViewHolder = (ReportReasonViewHolder) viewHolder;
                 c1.u(reportReason, "reason");
                 Context context = reportReasonViewHolder.itemView.getContext();
-                ReasonLabels reasonLabels = reportReason.reportType;
+                ReportType reasonLabels = reportReason.reportType;
                 String string = context.getString(reasonLabels.titleMapper());
                 c1.r(string);
                 // An empty string hides the view instead of leaving a blank line. The description
@@ -104,7 +102,7 @@ public final class ReportReasonsAdapter extends RecyclerView.Adapter {
                 View view = reportReasonViewHolder.itemView;
                 // A new listener on every bind ties the click to this row's reason. A listener
                 // left over from recycling would report another row's reason.
-                view.setOnClickListener(new ClickHandler(11, reportReasonViewHolder, reportReason));
+                view.setOnClickListener(v -> reportReasonViewHolder.onReasonClick.invoke(reportReason)); // ClickHandler kind 11 (merged class, not compiled)
                 // Tinting happens only when the holder has a color. Otherwise the button keeps
                 // whatever tint it already has.
                 Number number = reportReasonViewHolder.tintColor;
@@ -135,7 +133,7 @@ public final class ReportReasonsAdapter extends RecyclerView.Adapter {
         boolean z5 = reportReason.isChecked;
         CompoundButton compoundButton = radioHolder.radioButton;
         compoundButton.setChecked(z5);
-        radioHolder.itemView.setOnClickListener(new ClickHandler(10, radioHolder, reportReason));
+        radioHolder.itemView.setOnClickListener(v -> radioHolder.onReasonClick.invoke(reportReason)); // ClickHandler kind 10 (merged class, not compiled)
         Number number2 = radioHolder.tintColor;
         if (number2 != null) {
             int intValue2 = number2.intValue();

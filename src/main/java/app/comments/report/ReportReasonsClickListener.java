@@ -27,7 +27,7 @@ public final class ReportReasonsClickListener implements View.OnClickListener {
             case 0:
                 int i2 = ReportReasonsSubmitFragment.DEFAULT_STATE;
                 c1.u(reportReasonsSubmitFragment, "this$0");
-                ((ReportReasonsSubmitViewModel) ((ReportReasonsViewModelContract) reportReasonsSubmitFragment.getViewModel())).self.g(OnSubmitBtnClicked.instance);
+                ((ReportReasonsSubmitViewModel) ((ReportReasonsViewModelContract) reportReasonsSubmitFragment.getViewModel())).viewModel.onAction(OnSubmitBtnClicked.instance);
                 return;
             case 1:
                 int i3 = ReportReasonsSubmitFragment.DEFAULT_STATE;

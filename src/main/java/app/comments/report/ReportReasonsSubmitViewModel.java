@@ -6,9 +6,14 @@ import actions.Action;
 
 import androidx.lifecycle.ViewModelKt;
 
-import appeal.PostButtonThemeAction;
+import app.comments.repository.RepositoryGateway;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import events.CommentNavigation;
+import events.comment.ViewActionTarget;
 import events.comment.NavigationTarget;
 
 import java.util.ArrayList;
@@ -17,7 +22,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.report.reason.ReportReason;
-import reason.ReportType;
+import app.report.reason.ReportType;
 
 import report.ReportReasonsArgs;
 
@@ -26,7 +31,7 @@ import reportreasons.ReportReasonsArguments;
 import app.comments.repository.ConfigRepository;
 
 import screen.ReportScreenState;
-import screen.SubmitButtonState;
+import app.report.state.SubmitState;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.presentation.flow.commentThread.CommentThreadFragment;
@@ -57,7 +62,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
 
     public final ConfigRepository configRepository;
 
-    public final PostButtonThemeAction postCommentAppealUseCase;
+    public final RepositoryGateway postCommentAppealUseCase;
 
     /**
      * viewModel and outputs both refer to this same instance.
@@ -66,28 +71,28 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
 
     public final ReportReasonsSubmitViewModel outputs;
 
-    public final ip.z1_2 isSubmitting;
+    public final kotlinx.coroutines.flow.MutableStateFlow isSubmitting;
 
-    public final ip.z1_2 submitState;
+    public final kotlinx.coroutines.flow.MutableStateFlow submitState;
 
-    public final ip.z1_2 reasons;
+    public final kotlinx.coroutines.flow.MutableStateFlow reasons;
 
-    public final ip.n1_2 events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
 
-    public final ip.z1_2 inputText;
+    public final kotlinx.coroutines.flow.MutableStateFlow inputText;
 
-    public final ip.z1_2 brandColor;
+    public final kotlinx.coroutines.flow.MutableStateFlow brandColor;
 
-    public final ip.j1 isSubmittingFlow;
-    public final ip.j1 submitStateFlow;
-    public final ip.j1 reasonsFlow;
-    public final ip.i1_2 eventsFlow;
-    public final ip.j1 inputTextFlow;
-    public final ip.j1 brandColorFlow;
+    public final kotlinx.coroutines.flow.StateFlow isSubmittingFlow;
+    public final kotlinx.coroutines.flow.StateFlow submitStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow reasonsFlow;
+    public final kotlinx.coroutines.flow.SharedFlow eventsFlow;
+    public final kotlinx.coroutines.flow.StateFlow inputTextFlow;
+    public final kotlinx.coroutines.flow.StateFlow brandColorFlow;
 
     public ReportReasonsSubmitViewModel(ConfigRepository configRepository, BrandColorProvider getBrandColorUseCase,
             ReportCommentUseCase reportReasonsUseCase, SdkSourceHandler viewActionCallbackUseCase,
-            PostButtonThemeAction postCommentAppealUseCase) {
+            RepositoryGateway postCommentAppealUseCase) {
         super();
         c1.u(reportReasonsUseCase, "reportReasonsUseCase");
         c1.u(viewActionCallbackUseCase, "viewActionCallbackUseCase");
@@ -100,20 +105,20 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
         this.postCommentAppealUseCase = postCommentAppealUseCase;
         this.viewModel = this;
         this.outputs = this;
-        this.isSubmitting = Action.of(Boolean.FALSE);
+        this.isSubmitting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // submitState starts null and gets a value only through setSubmitState.
-        this.submitState = Action.of(null);
-        this.reasons = Action.of(ko.r_2.x);
-        this.events = la.a_2.b(0, 1, null, 5);
-        this.inputText = Action.of(null);
+        this.submitState = StateFlowKt.MutableStateFlow(null);
+        this.reasons = StateFlowKt.MutableStateFlow(ko.r_2.x);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.inputText = StateFlowKt.MutableStateFlow(null);
         // The pair starts with a null first element and the brand color as the second.
-        this.brandColor = Action.of(new jo.g_2(null, getBrandColorUseCase.getBrandColor()));
-        this.isSubmittingFlow = new ip.j1(this.isSubmitting);
-        this.submitStateFlow = new ip.j1(this.submitState);
-        this.reasonsFlow = new ip.j1(this.reasons);
-        this.eventsFlow = new ip.i1_2(this.events);
-        this.inputTextFlow = new ip.j1(this.inputText);
-        this.brandColorFlow = new ip.j1(this.brandColor);
+        this.brandColor = StateFlowKt.MutableStateFlow(new kotlin.Pair(null, getBrandColorUseCase.getBrandColor()));
+        this.isSubmittingFlow = FlowKt.asStateFlow(this.isSubmitting);
+        this.submitStateFlow = FlowKt.asStateFlow(this.submitState);
+        this.reasonsFlow = FlowKt.asStateFlow(this.reasons);
+        this.eventsFlow = FlowKt.asSharedFlow(this.events);
+        this.inputTextFlow = FlowKt.asStateFlow(this.inputText);
+        this.brandColorFlow = FlowKt.asStateFlow(this.brandColor);
     }
 
     /**
@@ -122,7 +127,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
      */
     public final void selectReason(ReportReason reason) {
         ArrayList arrayList = new ArrayList();
-        ip.z1_2 reasons = this.reasons;
+        kotlinx.coroutines.flow.MutableStateFlow reasons = this.reasons;
         Iterable iterable = (Iterable) reasons.getValue();
         ArrayList destination = new ArrayList(ko.m_2.g0(iterable, 10));
         for (ReportReason reasonItem : (Iterable<ReportReason>) iterable) {
@@ -148,9 +153,9 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
             }
             newReason.isChecked = false;
         }
-        reasons.i(arrayList);
+        reasons.setValue(arrayList);
         // Set to TRUE on every selection. This class never sets it back to FALSE.
-        isSubmitting.i(Boolean.TRUE);
+        isSubmitting.setValue(Boolean.TRUE);
 
         String text = (String) inputTextFlow.getValue();
         // Null text counts as zero length.
@@ -167,14 +172,14 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
             // Example: minLength 10, four typed characters and a reason that requires additional
             // info give SubmitDisabled. A reason without that requirement always gives
             // SubmitEnabled.
-            if (length2 < arguments.reportScreenState.minLength) {
+            if (length2 < arguments.reportScreenState.minTextLength) {
                 bool = false;
             }
         }
         if (bool) {
-            setSubmitState(SubmitButtonState.SubmitEnabled);
+            setSubmitState(SubmitState.SubmitEnabled);
         } else {
-            setSubmitState(SubmitButtonState.SubmitDisabled);
+            setSubmitState(SubmitState.SubmitDisabled);
         }
     }
 
@@ -208,7 +213,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
             // Otherwise it navigates back to the thread or the conversation, depending on
             // isThread.
             if (arguments.conversationOptions.getViewableMode().isIndependent()) {
-                CommentNavigation event = CommentNavigation.INSTANCE;
+                ViewActionTarget event = ViewActionTarget.CANCEL;
                 NavigationTarget target = NavigationTarget.REPORT_REASONS;
                 viewActionCallbackUseCase.handleSource(event, target);
             } else {
@@ -235,7 +240,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
         if (action instanceof InitSelectedReportReason) {
             selectReason(((InitSelectedReportReason) action).reason);
         } else if (action instanceof OnInputTextChanged) {
-            inputText.i(((OnInputTextChanged) action).text);
+            inputText.setValue(((OnInputTextChanged) action).text);
         } else if (action instanceof OnReasonChecked) {
             // selectReason has already set the submit state. The length check is repeated here
             // only to decide whether to navigate.
@@ -250,7 +255,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
                     c1.o0("args");
                     throw null;
                 }
-                if (length < arguments.reportScreenState.minLength) {
+                if (length < arguments.reportScreenState.minTextLength) {
                     type = 0;
                 }
             }
@@ -266,7 +271,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
         } else if (c1.k(action, OnSubmitBtnClicked.instance)) {
             // Loading is published before the work is launched. For screen state ordinals other
             // than 0 and 1, nothing is launched and the button stays in Loading.
-            setSubmitState(SubmitButtonState.Loading);
+            setSubmitState(SubmitState.Loading);
             ReportReasonsArgs arguments = this.args;
             if (arguments == null) {
                 c1.o0("args");
@@ -278,8 +283,8 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
                     // Ordinal 1 runs ReportCommentCollector and ordinal 0 runs
                     // ReportCommentSubmitter with the current args. Both run in the view model
                     // scope, which is cancelled when the view model is cleared.
-                    com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), fp.l0_2.b, null,
-                            new ReportCommentCollector(this, null), 2);
+                    com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
+                            (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ReportCommentCollectorKt.collectReportComment(this, continuation), 2);
                 }
             } else {
                 ReportReasonsArgs currentArgs = this.args;
@@ -287,8 +292,8 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
                     c1.o0("args");
                     throw null;
                 }
-                com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), fp.l0_2.b, null,
-                        new ReportCommentSubmitter(this, currentArgs, null), 2);
+                com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
+                        (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ReportCommentSubmitterKt.submitReportComment(this, currentArgs, continuation), 2);
             }
         } else if (c1.k(action, OnCancelBtnClicked.instance)) {
             handleBack();
@@ -302,7 +307,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
         } else if (c1.k(action, OnErrorDialogPositiveButtonClicked.instance)) {
             // Closing the error dialog moves the button to TryAgain rather than back to
             // SubmitEnabled.
-            setSubmitState(SubmitButtonState.TryAgain);
+            setSubmitState(SubmitState.TryAgain);
         } else {
             if (!c1.k(action, OnBackPressed.instance)) {
                 throw new NoWhenBranchMatchedException();
@@ -315,12 +320,12 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
      * Pairs the button state with the screen state from args, so observers always get both
      * together.
      */
-    public final void setSubmitState(SubmitButtonState buttonState) {
+    public final void setSubmitState(SubmitState buttonState) {
         ReportReasonsArgs arguments = this.args;
         if (arguments == null) {
             c1.o0("args");
             throw null;
         }
-        submitState.i(new jo.g_2(arguments.reportScreenState, buttonState));
+        submitState.setValue(new kotlin.Pair(arguments.reportScreenState, buttonState));
     }
 }

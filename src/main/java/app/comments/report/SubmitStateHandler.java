@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cellit.cellitnews.wrgb.R;
 
 import screen.ReportScreenState;
-import screen.SubmitButtonState;
+import app.report.state.SubmitState;
 
 import landaZo.core.presentation.flow.reportreasons.screens.submit.ReportReasonsSubmitFragment;
 
@@ -17,11 +17,11 @@ import landaZo.core.presentation.flow.reportreasons.screens.submit.ReportReasons
  * Branches go by ordinal, not by name: 0 enabled, 1 disabled, 2 loading, 3 try again. Reordering
  * SubmitButtonState's constants changes which look each state gets.
  */
-public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
+public final class SubmitStateHandler extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public Object value;
     public final ReportReasonsSubmitFragment fragment;
 
-    public SubmitStateHandler(ReportReasonsSubmitFragment reportReasonsSubmitFragment, no.d continuation) {
+    public SubmitStateHandler(ReportReasonsSubmitFragment reportReasonsSubmitFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = reportReasonsSubmitFragment;
     }
@@ -31,7 +31,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
      * emission.
      */
     @Override
-    public final no.d create(Object state, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         SubmitStateHandler handler = new SubmitStateHandler(fragment, continuation);
         handler.value = state;
         return handler;
@@ -40,7 +40,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
     @Override
     public final Object invoke(Object pair, Object continuation) {
         SubmitStateHandler handler = this;
-        Object unit = handler.create((jo.g_2) pair, (no.d) continuation);
+        Object unit = handler.create((kotlin.Pair) pair, (kotlin.coroutines.Continuation) continuation);
         handler = (SubmitStateHandler) unit;
         return handler.invokeSuspend(jo.u_2.a);
     }
@@ -49,16 +49,16 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
     public final Object invokeSuspend(Object object) {
         TextView appCompatTextView;
         View view;
-        oo.a_2 state = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(object);
 
         // The pair holds the screen state and the submit button state.
-        jo.g_2 entry = (jo.g_2) this.value;
+        kotlin.Pair entry = (kotlin.Pair) this.value;
         // A null pair, or one without a screen state, leaves every view as it is.
         if (entry != null) {
-            ReportScreenState screenState = (ReportScreenState) entry.x;
+            ReportScreenState screenState = (ReportScreenState) entry.getFirst();
             if (screenState != null) {
-                SubmitButtonState buttonState = (SubmitButtonState) entry.y;
+                SubmitState buttonState = (SubmitState) entry.getSecond();
                 // Once a screen state is present, the button state must be non-null for ordinal()
                 // to work.
                 int ordinal = buttonState.ordinal();
@@ -110,7 +110,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
                             throw null;
                         }
                         // The label is cleared while loading. Only the enabled and disabled
-                        // branches put it back from screenState.textResId.
+                        // branches put it back from screenState.textRes.
                         appCompatTextView.setText("");
                         return jo.u_2.a;
                     }
@@ -128,7 +128,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
                     }
                     // The label comes from the screen state, so each ReportScreenState can give
                     // the same button different text.
-                    appCompatTextView.setText(fragment.getString(screenState.textResId));
+                    appCompatTextView.setText(fragment.getString(screenState.textRes));
                     appCompatTextView = fragment.btnSubmit;
                     if (appCompatTextView == null) {
                         c1.o0("btnSubmit");
@@ -149,7 +149,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2 {
                     c1.o0("btnSubmit");
                     throw null;
                 }
-                appCompatTextView.setText(fragment.getString(screenState.textResId));
+                appCompatTextView.setText(fragment.getString(screenState.textRes));
                 appCompatTextView = fragment.btnSubmit;
                 if (appCompatTextView == null) {
                     c1.o0("btnSubmit");

@@ -1,7 +1,7 @@
 package landaZo.core.presentation.flow.reportreasons.screens.submit;
 
-import a.AnimationUtils2;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -28,30 +28,27 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cellit.cellitnews.wrgb.R;
-import com.facebook.react.uimanager.CoroutineBuilders;
 
 import app.ui.ViewUtilsKt;
 
-import dp.RegexMatch;
-import dp.RegexPattern;
-import dp.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import fp.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import analytics.dispatch.BranchLambda;
 
-import ip.MutableStateValue;
-import ip.ReadableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import jo.ConversationEntry;
+import kotlin.Pair;
 
 import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 import app.ui.binding.ReportReasonsSubmitBinding;
 
-import app.search.ui.TouchDispatcher;
 
-import ko.ListExtensions;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -85,19 +82,20 @@ import app.comments.report.ReportReasonsViewModelContract;
 import app.comments.report.SubmitStateHandler;
 import app.comments.report.ThemeAndAdapterSetup;
 
-import ui.sidedrawer.BackPressedHandler;
+import androidx.activity.OnBackPressedCallback;
+import app.comments.report.OnBackPressed;
+import app.comments.report.OnEditTextClick;
 
-import airship.bridge.ReasonsFlowMapper;
 
-import xt.ReportReason;
-import xt.ReportReasonUi;
+import app.report.state.SubmitState;
+import screen.ReportScreenState;
 
 /**
  * Screen for choosing a report reason and adding text. The view fields are null until
  * onViewCreated assigns them.
  */
-public final class ReportReasonsSubmitFragment extends BaseFragment {
-    public static final int STABLE = 0;
+public final class ReportReasonsSubmitFragment extends BaseFragment<ReportReasonsSubmitViewModel, ReportReasonsSubmitBinding> {
+    public static final int DEFAULT_STATE = 0;
     public ConstraintLayout rootLayout;
     public EditText editText;
     public RecyclerView reasonsRecyclerView;
@@ -127,13 +125,13 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
         if ((text == null || text.length() == 0) && requireActivity() instanceof ReportReasonsActivity) {
             requireActivity().finish();
         } else {
-            ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).self
-                    .onEvent(OnCancelBtnClicked.INSTANCE);
+            ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).viewModel
+                    .onAction(OnCancelBtnClicked.instance);
         }
     }
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater owInflater) {
+    public final ReportReasonsSubmitBinding getViewBinding(LayoutInflater owInflater) {
         // Inflated without a parent. The binding's root is attached later by its owner.
         View view = owInflater.inflate(R.layout.landazo_core_fragment_report_reasons_submit, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
@@ -146,7 +144,7 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
             i = R.id.landazo_core_report_reasons_buttons;
             View view2 = ViewBindings.findChildViewById(view, R.id.landazo_core_report_reasons_buttons);
             if (view2 != null) {
-                ReplyLinesBinding buttons = ReplyLinesBinding.bindButtons(view2);
+                ReplyLinesBinding buttons = ReplyLinesBinding.bindSubmitButtons(view2);
                 i = R.id.landazo_core_report_reasons_rv;
                 RecyclerView view3 = (RecyclerView) ViewBindings.findChildViewById(view,
                         R.id.landazo_core_report_reasons_rv);
@@ -197,69 +195,82 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
         // Runs on every destroy, including activity recreation, so listeners to the shared events
         // get a close event each time.
         super.onDestroy();
-        getSharedViewModel().events.publish(new ReportClosedEvent());
+        getSharedViewModel().events.tryEmit(new ReportClosedEvent());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ReportReasonsSubmitViewModel self =
-                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).self;
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).viewModel;
         ReportReasonsArgs currentArgs = args;
         self.args = currentArgs;
-        MutableStateValue selectedReasonState = self.selectedReasonState;
+        MutableStateFlow selectedReasonState = self.brandColor;
         // Keeps the pair's second value and replaces only the first with this screen's state.
-        Object second = ((ConversationEntry) selectedReasonState.getValue()).second;
-        ReportReasonUi reportScreenState = currentArgs.reportScreenState;
-        selectedReasonState.emitValue(new ConversationEntry(reportScreenState, second));
+        Object second = ((Pair) selectedReasonState.getValue()).getSecond();
+        ReportScreenState reportScreenState = currentArgs.reportScreenState;
+        selectedReasonState.setValue(new Pair(reportScreenState, second));
         // Runs in the view model's scope on the background dispatcher, so loading is not tied to
         // this view's lifecycle.
-        CoroutineBuilders.launchDefault(ViewModelKt.getViewModelScope(self), CoroutineDispatchers.background, null,
+        com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(self), Dispatchers.getIO(), null,
                 new ReasonsLoader(self, null), 2);
         // Submit starts disabled every time the view is created.
-        self.setSubmitState(ReportReason.SubmitDisabled);
-        ConstraintLayout layout = ((ReportReasonsSubmitBinding) getBinding()).editLayout.getRootLayout();
+        self.setSubmitState(SubmitState.SubmitDisabled);
+        ConstraintLayout layout = ((ReportReasonsSubmitBinding) getBinding()).editLayout.getConstraintContainer();
         rootLayout = layout;
         editText = (EditText) ((ReportReasonsSubmitBinding) getBinding()).editLayout.editText;
         reasonsRecyclerView = ((ReportReasonsSubmitBinding) getBinding()).reasonsRecycler;
-        btnSubmit = (AppCompatButton) ((ReportReasonsSubmitBinding) getBinding()).buttons.mainView;
-        submitProgressBar = (ProgressBar) ((ReportReasonsSubmitBinding) getBinding()).buttons.progressView;
-        btnCancel = (AppCompatButton) ((ReportReasonsSubmitBinding) getBinding()).buttons.closeView;
+        btnSubmit = (AppCompatButton) ((ReportReasonsSubmitBinding) getBinding()).buttons.thirdView;
+        submitProgressBar = (ProgressBar) ((ReportReasonsSubmitBinding) getBinding()).buttons.fourthView;
+        btnCancel = (AppCompatButton) ((ReportReasonsSubmitBinding) getBinding()).buttons.secondView;
         tvTitle = ((ReportReasonsSubmitBinding) getBinding()).title;
-        editText.setOnTouchListener(new TouchDispatcher(this, 3));
+        // TouchDispatcher kind 3 (a merged listener class, not compiled): a press on the text field opens the additional
+        // information screen; the touch is consumed.
+        editText.setOnTouchListener((v, event) -> {
+            if (event.getAction() == 0) {
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).viewModel.onAction(OnEditTextClick.instance);
+            }
+            return true;
+        });
         btnSubmit.setOnClickListener(new ReportReasonsClickListener(this, 0));
         btnCancel.setOnClickListener(new ReportReasonsClickListener(this, 1));
-        ((AppCompatImageView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.closeView)
+        ((AppCompatImageView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.secondView)
                 .setOnClickListener(new ReportReasonsClickListener(this, 2));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle, so the callback is removed with the view and recreated views
         // do not stack callbacks.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressedHandler(this, 5));
+        // BackPressedHandler kind 5 (a merged callback class, not compiled): back goes to the view model.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).viewModel.onAction(OnBackPressed.instance);
+            }
+        });
         ViewUtilsKt.collectInLifecycle(this, getSharedViewModel().state.textFlow,
                 new EditTextSyncContinuation(this, null));
         ViewUtilsKt.collectInLifecycle(this, getSharedViewModel().state.selectedReasonFlow,
                 new ReasonSelectedContinuation(this, null));
-        ReadableFlow reasonsFlow = ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel())
-                .flows.reasonsFlow;
-        ViewUtilsKt.collectEventsInLifecycle(this, new ReasonsFlowMapper(reasonsFlow, 6),
+        StateFlow reasonsFlow = ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel())
+                .outputs.reasonsFlow;
+        ViewUtilsKt.collectInLifecycle(this, reasonsFlow,
                 new ReasonsListContinuation(this, null));
         // collectLatest cancels handling of a previous value when a newer one arrives.
         ViewUtilsKt.collectLatestInLifecycle(this,
-                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).flows.isSubmittingFlow,
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).outputs.isSubmittingFlow,
                 new EditTextVisibilityContinuation(this, null));
         ViewUtilsKt.collectLatestInLifecycle(this,
-                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).flows.submitStateFlow,
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).outputs.submitStateFlow,
                 new SubmitStateHandler(this, null));
         ViewUtilsKt.collectLatestInLifecycle(this,
-                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).flows.eventsFlow,
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).outputs.eventsFlow,
                 new ReportArgsLoader(this, null));
         ViewUtilsKt.collectLatestInLifecycle(this,
-                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).flows.brandColorFlow,
+                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).outputs.brandColorFlow,
                 new ThemeAndAdapterSetup(this, null));
-        AppCompatImageView ivBack = (AppCompatImageView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.startView;
+        AppCompatImageView ivBack = (AppCompatImageView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.firstView;
         ViewUtilsKt.hide(ivBack);
-        TextView toolbarTitle = (AppCompatTextView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.mainView;
+        TextView toolbarTitle = (AppCompatTextView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.thirdView;
         toolbarTitle.setText(getString(args.reportScreenState.titleRes));
         ReportReasonsArgs titleArgs = args;
         if (!titleArgs.reportScreenState.showDescription) {
@@ -269,7 +280,7 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
             // Read once at this point, not observed. Success and Error are the only expected
             // types, and anything else throws NoWhenBranchMatchedException.
             LandaZoResponse response = ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel())
-                    .flows.configResponse.current();
+                    .configRepository.getStoredConfig();
             String guidelinesLink;
             if (response instanceof LandaZoResponse.Success) {
                 ConversationConfig conversationConfig = ((Config) ((LandaZoResponse.Success) response).getData())
@@ -284,10 +295,10 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
                 }
                 if (html != null) {
                     // first href of the guidelines html
-                    RegexMatch match = new RegexPattern("<a\\s+href=\"(.*?)\"").find(html, 0);
+                    MatchResult match = new Regex("<a\\s+href=\"(.*?)\"").find(html, 0);
                     if (match != null) {
                         // Index 1 is the captured href. Index 0 would be the whole match.
-                        guidelinesLink = (String) ListExtensions.getOrNull(1, match.groups());
+                        guidelinesLink = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
                     } else {
                         guidelinesLink = null;
                     }
@@ -300,10 +311,13 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
                 }
                 guidelinesLink = null;
             }
-            BranchLambda onGuidelinesClicked = new BranchLambda(28, titleArgs, this);
+            // BranchLambda kind 28 (a merged lambda class, not compiled): the guidelines link with the reader's theme.
+        vo.l<Object, Object> onGuidelinesClicked = url -> Uri.parse((String) url).buildUpon()
+                .appendQueryParameter("theme", titleArgs.conversationOptions.getTheme().isDarkModeEnabled(requireContext()) ? "dark" : "light")
+                .build().toString();
             // Read a second time, so it may be a newer response than the one the link came from.
             LandaZoResponse configResponse = ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel())
-                    .flows.configResponse.current();
+                    .configRepository.getStoredConfig();
             boolean guidelinesEnabled;
             if (configResponse instanceof LandaZoResponse.Success) {
                 ConversationConfig conversationConfig = ((Config) ((LandaZoResponse.Success) configResponse).getData())
@@ -326,11 +340,11 @@ public final class ReportReasonsSubmitFragment extends BaseFragment {
             }
             // The link is shown only when guidelines are enabled and the href is non-blank.
             // Otherwise the description is shown as plain text.
-            if (guidelinesEnabled && guidelinesLink != null && !StringUtils.isBlank(guidelinesLink)) {
-                String learnMore = AnimationUtils2.concat("(", getString(R.string.landazo_core_report_reasons_learn_more), "):");
-                String fullText = AnimationUtils2.join(title, " ", learnMore);
+            if (guidelinesEnabled && guidelinesLink != null && !StringsKt.isBlank(guidelinesLink)) {
+                String learnMore = "(" + getString(R.string.landazo_core_report_reasons_learn_more) + "):";
+                String fullText = title + " " + learnMore;
                 SpannableString spannableString = new SpannableString(fullText);
-                int startString = StringUtils.indexOf(fullText, learnMore, 0, false, 6);
+                int startString = StringsKt.indexOf(fullText, learnMore, 0, false);
                 // End is exclusive, so the spans skip the trailing colon. For example, with title
                 // "Desc" and learnMore "(Learn):", fullText is "Desc (Learn):", start is 5 and end
                 // is 5 + 8 - 1 = 12, covering "(Learn)".
