@@ -27,7 +27,8 @@ import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 import app.ui.binding.ReportReasonsAdditionalInformationBinding;
 
-import app.search.ui.TextChangeWatcher;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
@@ -191,7 +192,21 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
         btnSubmit = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.thirdView;
         submitProgressBar = (ProgressBar) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.fourthView;
         btnCancel = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.secondView;
-        editText.addTextChangedListener(new TextChangeWatcher(this, 6));
+        // TextChangeWatcher kind 6 (a merged watcher class, not compiled): the typed text goes to the shared view model.
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                getSharedViewModel().state.textFlow.setValue(String.valueOf(editable));
+            }
+        });
         // When the counter is shown, input is capped at counterMaxLength characters. Otherwise the
         // counter is hidden and no length filter is installed here.
         if (((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.shouldShowCounter) {
