@@ -23,4 +23,6 @@ public final class Intrinsics {
     public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
+
+    public static void throwUninitializedPropertyAccessException(String name) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name); }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.live.indicator.ViewColorUtils;
+import app.live.indicator.s_2;
 
-import id.ThemeUtils;
+import theme.ThemeUtils;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body run for each colour value emitted. The colour int is carried in value.
  */
-public final class GotItButtonCoroutine extends SuspendLambda implements Function2 {
+public final class GotItButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final ReportReasonsPopupFragment fragment;
 
@@ -65,12 +65,12 @@ public final class GotItButtonCoroutine extends SuspendLambda implements Functio
         ReportReasonsPopupFragment fragment = this.fragment;
         // Recolouring happens only while the thank-you screen is showing. In any other state the
         // emitted colour is dropped, and this class does not apply it again later.
-        if (ReportReasonsPopupFragment.getPopupViewModel(fragment).viewModelSelfAlias.viewState.getValue() == PopupViewState.THANK_YOU) {
+        if (((ReportReasonsViewModel) fragment.getViewModel()).viewModelSelfAlias.viewState.getValue() == PopupViewState.THANK_YOU) {
             AppCompatButton appCompatButton = fragment.gotItButton;
             if (appCompatButton != null) {
                 // The brand colour is applied before the ripple, and the ripple is built from the
                 // same colour i.
-                ViewColorUtils.applyBrandColor(appCompatButton, i);
+                s_2.g(appCompatButton, i);
                 AppCompatButton appCompatButton2 = fragment.gotItButton;
                 if (appCompatButton2 != null) {
                     ReportReasonsArguments reportReasonsArguments = fragment.args;
@@ -81,7 +81,7 @@ public final class GotItButtonCoroutine extends SuspendLambda implements Functio
                         // The ripple combines the emitted colour with the theme colour resolved
                         // from the options' theme. requireContext() throws if the fragment is not
                         // attached.
-                        ReportReasonsPopupFragment.applyRippleColor(fragment, appCompatButton2, i, ThemeUtils.getThemeColor(contextRequireContext, theme));
+                        fragment.applyRippleColor(appCompatButton2, i, ThemeUtils.getThemeColor(contextRequireContext, theme));
                     } else {
                         // A null button or null args throws instead of being skipped silently.
                         Intrinsics.throwUninitializedPropertyAccessException("args");

@@ -14,7 +14,7 @@ import com.cellit.cellitnews.wrgb.R;
 
 import app.ui.ViewUtilsKt;
 
-import id.ThemeUtils;
+import theme.ThemeUtils;
 
 import kotlin.Unit;
 
@@ -30,13 +30,13 @@ import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupVie
 
 import kotlin.jvm.functions.Function2;
 
-import xt.ReportScreenState;
+import screen.ReportScreenState;
 
 /**
  * Coroutine body that rebuilds the popup contents every time a view state is emitted. The state
  * being shown is carried in state.
  */
-public final class PopupViewStateCoroutine extends SuspendLambda implements Function2 {
+public final class PopupViewStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ReportReasonsPopupFragment fragment;
 
@@ -127,7 +127,7 @@ public final class PopupViewStateCoroutine extends SuspendLambda implements Func
                                                             // requireContext() throws if the fragment is not
                                                             // attached when a state arrives.
                                                             int themeColor = ThemeUtils.getThemeColor(contextRequireContext, theme);
-                                                            ReportReasonsPopupFragment.applyRippleColor(fragment, linearLayout2, currentTextColor, themeColor);
+                                                            fragment.applyRippleColor(linearLayout2, currentTextColor, themeColor);
                                                         } else {
                                                             // Every missing view throws, so a partly inflated
                                                             // layout fails loudly rather than showing

@@ -2,7 +2,7 @@ package reportreasons
 
 import landaZo.core.presentation.flow.reportreasons.screens.popup.ReportReasonsPopupFragment
 
-class ReportReasonClick(
+internal class ReportReasonClick(
     val fragment: ReportReasonsPopupFragment,
     val type: Int,
 ) : () -> Unit {
@@ -13,9 +13,9 @@ class ReportReasonClick(
      */
     override fun invoke() {
         when (type) {
-            0 -> ReportReasonsPopupFragment.castViewModel(fragment).popupEvents.onEvent(OnBtnCloseClick)
-            1 -> ReportReasonsPopupFragment.castViewModel(fragment).popupEvents.onEvent(OnBtnCancelReportClick)
-            else -> ReportReasonsPopupFragment.castViewModel(fragment).popupEvents.onEvent(OnBtnGotItClick)
+            0 -> fragment.viewModel.handleAction(OnDismissClick.instance)
+            1 -> fragment.viewModel.handleAction(OnBtnCancelReportClick.instance)
+            else -> fragment.viewModel.handleAction(OnBtnGotItClick.instance)
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ReportReasonsBackPressedCallback extends OnBackPressedCallbac
     public final void handleOnBackPressed() {
         ReportReasonsPopupFragment fragment = this.fragment;
         // The check reads the current state value at press time, not a cached copy.
-        if (ReportReasonsPopupFragment.getPopupViewModel(fragment).viewModelSelfAlias.viewState.getValue() == PopupViewState.THANK_YOU) {
+        if (((ReportReasonsViewModel) fragment.getViewModel()).viewModelSelfAlias.viewState.getValue() == PopupViewState.THANK_YOU) {
             return;
         }
         ((ReportReasonsViewModel) fragment.getViewModel()).viewModelSelf.handleAction(OnBackPressed.instance);

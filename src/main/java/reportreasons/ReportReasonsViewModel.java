@@ -4,8 +4,10 @@ import ag.Intrinsics;
 
 import fp.UiAction;
 
-import ip.j1;
-import ip.z1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,9 +34,9 @@ public final class ReportReasonsViewModel extends BaseViewModel {
     public final SdkSourceHandler viewActionCallback;
     public final ReportReasonsViewModel viewModelSelf;
     public final ReportReasonsViewModel viewModelSelfAlias;
-    public final z1_2 viewStateFlow;
-    public final j1 brandColor;
-    public final j1 viewState;
+    public final MutableStateFlow viewStateFlow;
+    public final StateFlow brandColor;
+    public final StateFlow viewState;
 
     public ReportReasonsViewModel(SdkSourceHandler viewActionCallbackUseCase, BrandColorProvider getBrandColorUseCase) {
         Intrinsics.checkNotNullParameter(viewActionCallbackUseCase, "viewActionCallbackUseCase");
@@ -44,12 +46,12 @@ public final class ReportReasonsViewModel extends BaseViewModel {
         this.viewModelSelfAlias = this;
         // The brand colour is read once here, when the view model is constructed, to seed its
         // flow.
-        z1_2 brandColorFlow = n8.a_2.a(getBrandColorUseCase.getBrandColor());
+        MutableStateFlow brandColorFlow = StateFlowKt.MutableStateFlow(getBrandColorUseCase.getBrandColor());
         // The view state starts null. Until something sets it, an OnDismissClick matches neither
         // THANK_YOU nor CANCEL and does nothing.
-        this.viewStateFlow = n8.a_2.a(null);
-        this.brandColor = new j1(brandColorFlow);
-        this.viewState = new j1(this.viewStateFlow);
+        this.viewStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.brandColor = FlowKt.asStateFlow(brandColorFlow);
+        this.viewState = FlowKt.asStateFlow(this.viewStateFlow);
     }
 
     /**

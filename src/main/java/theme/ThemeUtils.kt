@@ -7,4 +7,8 @@ import landaZo.common.options.theme.LandaZoThemeParams
 object ThemeUtils {
     @JvmStatic
     fun resolveTheme(context: Context, themeParams: LandaZoThemeParams): Int = ThemeResolver.resolveStyle(context, themeParams)
+
+    /** The style the popup blends its pressed colours by (ReportReasonsPopupFragment.applyRippleColor): the same style. */
+    @JvmStatic
+    fun getThemeColor(context: Context, themeParams: LandaZoThemeParams): Int = ThemeResolver.resolveStyle(context, themeParams)
 }

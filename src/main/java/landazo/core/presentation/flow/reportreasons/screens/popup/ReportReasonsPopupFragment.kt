@@ -16,16 +16,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.viewbinding.ViewBindings
 
-import com.bumptech.glide.d
 import com.cellit.cellitnews.wrgb.R
 
 import app.ads.inject.CoreComponent
 import app.ads.inject.SpotAdsComponent
 import bindings.ReportReasonsPopupBinding
-import ui.launchCollectEvents
-import ui.launchCollectFlow
+import app.ui.collectInLifecycle
+import kotlinx.coroutines.flow.Flow
 
-import reportreasons.PopupViewStateInfo
+import reportreasons.GotItButtonCoroutine
+import reportreasons.PopupViewStateCoroutine
+import reportreasons.ReportReasonsBackPressedCallback
+import reportreasons.ReportReasonsClickListener
 import reportreasons.ReportReasonsArguments
 import reportreasons.ReportReasonsViewModel
 
@@ -39,16 +41,16 @@ import landaZo.core.sample.ui.base.BaseFragment
 internal class ReportReasonsPopupFragment :
     BaseFragment<ReportReasonsViewModel, ReportReasonsPopupBinding>(ReportReasonsViewModel::class.java) {
 
-    private lateinit var btnGotIt: AppCompatButton
-    private lateinit var btnCancelReport: LinearLayout
-    private lateinit var cancelButton: AppCompatTextView
-    private lateinit var btnContinueReport: AppCompatButton
-    private lateinit var popupImage: ImageView
-    private lateinit var ivClose: ImageView
-    private lateinit var titleView: TextView
-    private lateinit var descriptionView: TextView
+    lateinit var gotItButton: AppCompatButton
+    lateinit var cancelReportButton: LinearLayout
+    lateinit var cancelButton: AppCompatTextView
+    lateinit var continueReportingButton: AppCompatButton
+    lateinit var popupImage: ImageView
+    lateinit var ivClose: ImageView
+    lateinit var titleView: TextView
+    lateinit var descriptionView: TextView
 
-    private lateinit var args: ReportReasonsArguments
+    lateinit var args: ReportReasonsArguments
 
     override fun getViewBinding(owInflater: LayoutInflater): ReportReasonsPopupBinding {
         // Inflated with a null parent and attachToRoot false, so the root is not added to any
@@ -124,54 +126,39 @@ internal class ReportReasonsPopupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel = (getViewModel() as ReportReasonsViewModel).viewModelSelf
+        val viewModel = viewModel.viewModelSelf
         // The view model gets the popup arguments and the initial popup view before any listener
         // or collector is attached.
-        viewModel.popupArgs = args
-        viewModel.popupViewState.publish(args.popupView)
-        btnCancelReport = getBinding().btnCancelReport
-        cancelButton = getBinding().btnCancel
-        btnContinueReport = getBinding().btnContinueReporting
-        btnGotIt = getBinding().btnGotIt
-        popupImage = getBinding().ivPopup
-        ivClose = getBinding().ivClose
-        titleView = getBinding().reportReasonsPopupScreenTvTitle
-        descriptionView = getBinding().reportReasonsPopupScreenTvDescription
+        viewModel.args = args
+        viewModel.viewStateFlow.value = args.popupView
+        cancelReportButton = binding.btnCancelReport
+        cancelButton = binding.btnCancel
+        continueReportingButton = binding.btnContinueReporting
+        gotItButton = binding.btnGotIt
+        popupImage = binding.ivPopup
+        ivClose = binding.ivClose
+        titleView = binding.reportReasonsPopupScreenTvTitle
+        descriptionView = binding.reportReasonsPopupScreenTvDescription
 
-        btnContinueReport.setOnClickListener { (getViewModel() as ReportReasonsViewModel).onContinueReportingClicked() }
-        // The close icon, the cancel row and the back press all go through cancelDialogClicked.
-        // The popup is dismissed only when the view state later emits Cancel.
-        ivClose.setOnClickListener { (getViewModel() as ReportReasonsViewModel).cancelDialogClicked() }
-        btnCancelReport.setOnClickListener { (getViewModel() as ReportReasonsViewModel).cancelDialogClicked() }
-        btnGotIt.setOnClickListener { (getViewModel() as ReportReasonsViewModel).onGotItClicked() }
-        launchCollectFlow(this, (getViewModel() as ReportReasonsViewModel).popupEvents.gotItClicks) {
-            // The caller's got-it callback runs before the popup is dismissed.
-            args.onGotItClicked()
-            handleDismiss(args.finishActivityOnDismiss, args.onDismiss)
-        }
-        // Only Cancel leads to a dismissal; every other view state is ignored here.
-        launchCollectEvents(this, d.G((getViewModel() as ReportReasonsViewModel).popupEvents.viewState)) { popupViewStateInfo ->
-            when (popupViewStateInfo) {
-                is PopupViewStateInfo.Cancel -> {
-                    handleDismiss(args.finishActivityOnDismiss, args.onDismiss)
-                }
-                else -> Unit
-            }
-        }
+        // The listeners, the back callback and the collectors are the popup's own classes in
+        // reportreasons (continue; close, cancel report and got it through handleDismiss).
+        continueReportingButton.setOnClickListener(ReportReasonsClickListener(this, 0))
+        ivClose.setOnClickListener(ReportReasonsClickListener(this, 1))
+        cancelReportButton.setOnClickListener(ReportReasonsClickListener(this, 2))
+        gotItButton.setOnClickListener(ReportReasonsClickListener(this, 3))
+        // The got-it button takes the brand colour in the thank-you state; the view state fills
+        // the popup's texts and buttons.
+        @Suppress("UNCHECKED_CAST")
+        collectInLifecycle(viewModel.brandColor as Flow<Any?>, GotItButtonCoroutine(this, null) as suspend (Any?) -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        collectInLifecycle(viewModel.viewState as Flow<Any?>, PopupViewStateCoroutine(this, null) as suspend (Any?) -> Unit)
 
         // Bound to viewLifecycleOwner, so the callback goes away with the view. Because it is
         // enabled, back never falls through to the default behaviour while the popup is shown.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    (getViewModel() as ReportReasonsViewModel).cancelDialogClicked()
-                }
-            }
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ReportReasonsBackPressedCallback(this))
     }
 
-    private fun handleDismiss(finishActivityOnDismiss: Boolean, onDismiss: () -> Unit) {
+    fun handleDismiss(finishActivityOnDismiss: Boolean, onDismiss: () -> Unit) {
         // The activity is finished only when the flag is set and the host is
         // ReportReasonsActivity. In every other case, including the flag set in a different host,
         // onDismiss runs instead.
@@ -210,4 +197,7 @@ internal class ReportReasonsPopupFragment :
         background = rippleDrawable
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
