@@ -15,10 +15,10 @@ import ads.model.DispatchingParcelCreator;
 
 import screen.ReportScreenState;
 
-import landaZo.core.sample.ui.base.a_2;
+import landaZo.core.sample.ui.base.ConversationArguments;
 
 public final class ReportReasonsArgs
-        implements a_2
+        implements ConversationArguments
 {
     /**
      * Whatever reads this parcel must consume fields in exactly the order writeToParcel writes

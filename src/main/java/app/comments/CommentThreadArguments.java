@@ -10,9 +10,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import landaZo.common.options.ConversationOptions;
-import landaZo.core.sample.ui.base.a_2;
+import landaZo.core.sample.ui.base.ConversationArguments;
 
-public final class CommentThreadArguments implements a_2 {
+public final class CommentThreadArguments implements ConversationArguments {
     /**
      * The creator must read postId, conversationOptions and commentId in the same order that
      * writeToParcel writes them.

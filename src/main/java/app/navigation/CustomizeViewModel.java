@@ -11,14 +11,14 @@ import app.comments2.ViewTracker;
 
 import app.comments3.CommentsViewModel;
 
-import coroutines.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
 public final class CustomizeViewModel extends CommentsViewModel {
     public final ViewTracker customizeViewUseCase;
     public final CustomizeViewModel viewModel;
     public final CustomizeViewModel customizeViewModel;
 
-    public CustomizeViewModel(ViewTracker customizeViewUseCase, preferences.SharedPreferencesProvider sharedPreferencesProvider, LoginStateHandler authorizationRepository, DispatcherProvider2 dispatchers, ResourceProvider resourceProvider, AppInitUseCase getConfigUseCase) {
+    public CustomizeViewModel(ViewTracker customizeViewUseCase, storage.SharedPreferencesProvider sharedPreferencesProvider, LoginStateHandler authorizationRepository, DispatcherProvider2 dispatchers, ResourceProvider resourceProvider, AppInitUseCase getConfigUseCase) {
         super(sharedPreferencesProvider, authorizationRepository, dispatchers, getConfigUseCase, resourceProvider);
         c1.u(customizeViewUseCase, "customizeViewUseCase");
         c1.u(sharedPreferencesProvider, "sharedPreferencesProvider");

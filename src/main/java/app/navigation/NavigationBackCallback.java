@@ -23,11 +23,10 @@ public final class NavigationBackCallback extends androidx.activity.OnBackPresse
         switch (this.kind) {
             case 0:
                 NavigationActivity navigationActivity = (NavigationActivity) obj;
-                int defaultValue = NavigationActivity.DEFAULT_VALUE;
-                CustomizeViewModel customizeViewModel = (CustomizeViewModel) navigationActivity.navigationViewModelLazy.getValue();
+                CustomizeViewModel customizeViewModel = navigationActivity.getNavigationViewModel();
                 CustomizeViewModel viewModel = customizeViewModel.viewModel;
                 viewModel.getClass();
-                CommentsViewModel.launch(viewModel, new BackNavigationAction(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BackNavigationAction(viewModel).run(continuation));
                 setEnabled(false);
                 navigationActivity.onBackPressed();
                 return;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import appeal.CommentStatusArguments;
-import clarity.CommunityGuidelinesArguments;
+import appeal.ClarityUrlArguments;
 
 import com.cellit.cellitnews.wrgb.R;
 
@@ -89,6 +89,11 @@ public final class Navigator {
         }
     }
 
+    /** Shows the fragment in place of the current one, on the back stack (NavigationFragment's entry screens). */
+    public final void showFragment(Fragment fragment) {
+        showFragment$default(this, fragment, false, false, 14);
+    }
+
     public final Unit navigate(NavigationDirection navigationDirection) {
         Unit unit = Unit.INSTANCE;
         Fragment lastFragment = null;
@@ -96,7 +101,6 @@ public final class Navigator {
             Arguments arguments = ((ConversationIntentDirection) navigationDirection).args;
             Context context = this.activity;
             if (context != null) {
-                int defaultValue = NavigationActivity.DEFAULT_VALUE;
                 context.startActivity(NavigationIntents.createNavigationIntent(context, arguments));
             } else {
                 unit = null;
@@ -123,7 +127,7 @@ public final class Navigator {
             if (fragmentManager != null) {
                 List<Fragment> fragments = fragmentManager.getFragments();
                 if (fragments != null) {
-                    lastFragment = (Fragment) ko.p_2.B0(fragments);
+                    lastFragment = (Fragment) kotlin.collections.CollectionsKt.lastOrNull(fragments);
                 }
             }
             // Only opened on top of the report reasons submit screen
@@ -138,7 +142,7 @@ public final class Navigator {
             if (fragmentManager2 != null) {
                 List<Fragment> fragments2 = fragmentManager2.getFragments();
                 if (fragments2 != null) {
-                    lastFragment = (Fragment) ko.p_2.B0(fragments2);
+                    lastFragment = (Fragment) kotlin.collections.CollectionsKt.lastOrNull(fragments2);
                 }
             }
             // Only opened on top of one of the report reasons screens
@@ -160,7 +164,7 @@ public final class Navigator {
                 throw new NoWhenBranchMatchedException();
             }
             int guidelinesDefaultValue = CommunityGuidelinesFragment.DEFAULT_VALUE;
-            CommunityGuidelinesArguments guidelinesArguments = ((CommunityGuidelinesDirection) navigationDirection).args;
+            ClarityUrlArguments guidelinesArguments = ((CommunityGuidelinesDirection) navigationDirection).args;
             String url = guidelinesArguments.url;
             c1.u(url, "url");
             ConversationOptions conversationOptions = guidelinesArguments.conversationOptions;

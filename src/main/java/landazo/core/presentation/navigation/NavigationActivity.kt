@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.cellit.cellitnews.wrgb.R
 import com.google.android.gms.internal.ads.pi1
 
-import app.cache.ServiceHub
-import compat.getParcelableCompat
+import providers.ProvidersModule
+import app.util2.CommonUtils.getParcelableCompat
 import app.support.MiscHelpers
 import app.navigation.CustomizeViewModel
 import app.navigation.NavigationBackCallback
 import app.ui.binding.FragmentHostBinding
-import ui.setLightStatusBar
-import ui.setStatusBarColor
+import app.ui.setLightStatusBar
+import app.ui.setStatusBarColor2
 
 import landaZo.core.presentation.navigation.args.Arguments
 import landaZo.core.presentation.navigation.args.NavigationArguments
@@ -38,7 +38,7 @@ internal class NavigationActivity : AppCompatActivity() {
         // extra is absent.
         requireNotNull(intent.extras?.getParcelableCompat(EXTRA_ARGS, Arguments::class.java))
     }
-    private val navigationViewModel: CustomizeViewModel by viewModels { viewModelFactory }
+    val navigationViewModel: CustomizeViewModel by viewModels { viewModelFactory }
     private var binding: FragmentHostBinding? = null
 
     override fun attachBaseContext(newBase: Context) {
@@ -49,9 +49,9 @@ internal class NavigationActivity : AppCompatActivity() {
 
         // Injection runs before super.onCreate. If no component instance exists, viewModelFactory
         // stays unset and the first access to navigationViewModel throws.
-        ServiceHub.sharedInstance.inject(this)
-        ServiceHub.sharedInstance.instance?.let { component ->
-            viewModelFactory = component.viewModelProviderFactory.get()
+        ProvidersModule.provideChatSessionObserver().initDependencies(applicationContext)
+        ProvidersModule.provideChatSessionObserver().dependencyGraph?.let { component ->
+            viewModelFactory = component.viewModelFactoryProvider.get()
         }
 
         super.onCreate(savedInstanceState)
@@ -62,29 +62,31 @@ internal class NavigationActivity : AppCompatActivity() {
         binding = FragmentHostBinding(fragmentContainer, fragmentContainer, 1)
         setContentView(fragmentContainer)
 
-        navigationViewModel.orientationConfig.enableLandscapeUseCase
+        navigationViewModel.commentsRepository
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Dark mode uses the theme's dark colour. Otherwise a light bar colour is paired with dark
         // status-bar icons.
         if (args.conversationOptions.theme.isDarkModeEnabled(this)) {
-            setStatusBarColor(
-                this, args.conversationOptions.theme.darkColor
+            setStatusBarColor2(
+                args.conversationOptions.theme.darkColor
             )
         } else {
-            setStatusBarColor(
-                this, ContextCompat.getColor(this, R.color.landazo_core_g1)
+            setStatusBarColor2(
+                ContextCompat.getColor(this, R.color.landazo_core_g1)
             )
-            setLightStatusBar(this)
+            setLightStatusBar()
         }
 
-        val screenTracker = navigationViewModel.screenTracker
+        // Left out: `screenTracker` (its SDK manager's config value for MiscHelpers.applyConfigValue, and onViewsLoaded
+        // below) is named nowhere else in this code, and MiscHelpers has no applyConfigValue.
+        // val screenTracker = navigationViewModel.screenTracker
         args.conversationOptions.theme.isDarkModeEnabled(this)
-        val configValue = screenTracker.sdkManagerUseCase.sdkManager.configValue
-        if (configValue != null) {
-            // Config is applied only when the SDK manager already holds a value.
-            MiscHelpers.applyConfigValue(configValue)
-        }
+        // val configValue = screenTracker.sdkManagerUseCase.sdkManager.configValue
+        // if (configValue != null) {
+        //     // Config is applied only when the SDK manager already holds a value.
+        //     MiscHelpers.applyConfigValue(configValue)
+        // }
 
         // Only on first creation. After recreation the fragment manager restores the fragment
         // itself, and adding it again would stack a duplicate.
@@ -93,7 +95,7 @@ internal class NavigationActivity : AppCompatActivity() {
             supportFragmentManager.commit {
                 setReorderingAllowed(true)
                 // Tagged with the class name so the fragment can be found again by tag.
-                replace(binding!!.secondaryFragmentContainer.id, fragment, NavigationFragment::class.java.name)
+                replace(binding!!.fragmentContainer.id, fragment, NavigationFragment::class.java.name)
             }
         }
         onBackPressedDispatcher.addCallback(this, NavigationBackCallback(this, 0))
@@ -103,7 +105,7 @@ internal class NavigationActivity : AppCompatActivity() {
         super.onResume()
 
         // Runs on every resume, not only on the first one.
-        navigationViewModel.screenTracker.onViewsLoaded()
+        // navigationViewModel.screenTracker.onViewsLoaded()  (left out: see onCreate)
     }
 
     private companion object {

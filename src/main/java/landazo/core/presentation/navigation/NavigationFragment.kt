@@ -7,16 +7,15 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.cellit.cellitnews.wrgb.R
 
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import app.ui.binding.FragmentHostBinding
-import compat.getParcelableCompat
+import app.util2.CommonUtils.getParcelableCompat
 import app.navigation.EventsViewModel
 import app.navigation.Navigator
 import app.navigation.NavigationBackCallback
@@ -27,21 +26,22 @@ import landaZo.core.presentation.flow.lorrazo.LorraZoFragment
 import landaZo.core.presentation.navigation.args.EntryScreen
 import landaZo.core.presentation.navigation.args.NavigationArguments
 import landaZo.core.presentation.navigation.args.toLorraZoArgs
-import landaZo.core.sample.ui.base.BaseFragment
+import landaZo.core.sample.ui.base.FragmentFactory
 
 /**
  * Hosts the flow's screens in its own child container through Navigator. It needs
  * NavigationArguments under EXTRA_ARGS.
  */
-internal class NavigationFragment : Fragment() {
+class NavigationFragment : Fragment() {
 
     private var binding: FragmentHostBinding? = null
 
-    private val viewModel: EventsViewModel by viewModels()
+    // The screens (BaseFragment) send their navigation events to the activity's EventsViewModel: this is the same one.
+    val viewModel: EventsViewModel by activityViewModels()
 
     private lateinit var args: NavigationArguments
 
-    private val navigator = Navigator()
+    val navigator = Navigator()
 
     private lateinit var onBackPressedCallback: NavigationBackCallback
 
@@ -99,7 +99,7 @@ internal class NavigationFragment : Fragment() {
                     when (args.entryScreen) {
                         EntryScreen.PRE_CONVERSATION -> {
                             navigator.showFragment(
-                                BaseFragment.create(
+                                FragmentFactory.createFragment(
                                     LorraZoFragment::class.java,
                                     args.args.toLorraZoArgs()
                                 )
@@ -107,7 +107,7 @@ internal class NavigationFragment : Fragment() {
                         }
                         EntryScreen.CONVERSATION -> {
                             navigator.showFragment(
-                                BaseFragment.create(ConversationFragment::class.java, args.args)
+                                FragmentFactory.createFragment(ConversationFragment::class.java, args.args)
                             )
                         }
                         else -> Unit
@@ -120,8 +120,7 @@ internal class NavigationFragment : Fragment() {
         // This collection is tied to the fragment's lifecycle, not the view's, so it outlives
         // onDestroyView.
         lifecycleScope.launch {
-            val navStateCollector = NavigationStateCollector(this@NavigationFragment)
-            viewModel.event.map { it.navigationData }.collect(navStateCollector)
+            NavigationStateCollector(this@NavigationFragment).collect()
         }
         // A new callback is created for each view. onDestroyView reads it, so it relies on
         // onViewCreated having run.
