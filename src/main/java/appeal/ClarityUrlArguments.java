@@ -1,6 +1,6 @@
 package appeal;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

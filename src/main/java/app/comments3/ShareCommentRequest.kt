@@ -6,11 +6,11 @@ import share.ShareRequestArgs
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.domain.model.Comment
 
-suspend fun shareCommentRequest(viewModel: ConversationViewModel, comment: Comment): Unit {
+internal suspend fun shareCommentRequest(viewModel: ConversationViewModel, comment: Comment): Unit {
     try {
-        val useCase = viewModel.shareCommentUseCase
+        val useCase = viewModel.getShareLinkUseCase
         // A missing parentId is sent as an empty string.
-        val args = ShareRequestArgs(viewModel.postId, comment.id, comment.parentId ?: "", 4)
+        val args = ShareRequestArgs(viewModel.getPostIdOrDefault(), comment.id, comment.parentId ?: "", 4)
         val request = ActionCommentRequest(
             args.commentId,
             args.parentId
@@ -26,9 +26,9 @@ suspend fun shareCommentRequest(viewModel: ConversationViewModel, comment: Comme
             }
         }
         // Tracking and link delivery run only after share returns. If it throws, neither happens.
-        val link: String = useCase.actionCommentRepository.share(postId, request)
+        val link: String = useCase.repository.getShareLink(postId, request)
         viewModel.trackAnalyticsEvent(EventType.COMMENT_SHARE_CLICKED, comment)
-        viewModel.shareLinkLiveData.postValue(SingleUseHolder(link))
+        viewModel.shareLiveData.postValue(SingleUseHolder(link))
     } catch (th: Throwable) {
         throw th
     }

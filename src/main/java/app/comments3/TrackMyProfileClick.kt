@@ -7,10 +7,10 @@ import app.comments2.PostParams
 /**
  * Sends MY_PROFILE_CLICKED with the caller's params unchanged. Tracker errors reach the caller.
  */
-suspend fun trackMyProfileClick(viewModel: ConversationViewModel, args: PostParams): Unit {
+internal suspend fun trackMyProfileClick(viewModel: ConversationViewModel, args: PostParams): Unit {
     try {
         val a: AnalyticsTracker
-        a = viewModel.analyticsTracker
+        a = viewModel.sendEventUseCase
         a.trackEvent(EventType.MY_PROFILE_CLICKED, args)
     } catch (th: Throwable) {
         throw th

@@ -7,10 +7,10 @@ import app.comments2.PostParams
 /**
  * Sends USER_PROFILE_CLICKED with the caller's params unchanged. Tracker errors reach the caller.
  */
-suspend fun trackUserProfileClick(viewModel: ConversationViewModel, args: PostParams): Unit {
+internal suspend fun trackUserProfileClick(viewModel: ConversationViewModel, args: PostParams): Unit {
     try {
         val a: AnalyticsTracker
-        a = viewModel.analyticsTracker
+        a = viewModel.sendEventUseCase
         a.trackEvent(EventType.USER_PROFILE_CLICKED, args)
     } catch (th: Throwable) {
         throw th
