@@ -10,7 +10,7 @@ import app.ui.SingleUseHolder
 import hosting.ActivityHost
 import intents.NavigationIntents
 import report.ReportReasonsArgs
-import screens.Screen
+import screen.ReportScreenState
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.ReportReasonsInfo
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -114,7 +114,7 @@ internal class CommentMenuAction(
                             } else {
                                 val postId = viewModel.getPostIdOrDefault()
                                 val conversationOptions = viewModel.conversationOptions
-                                val screen = Screen.REPORT_REASONS
+                                val screen = ReportScreenState.Default
                                 val c = menuData.comment
                                 val repliedId: String?
                                 val commentId = c.id

@@ -218,5 +218,8 @@ internal abstract class CommentsViewModel constructor(
     companion object {
         /** Runs the error report on the view model's scope (ResizableTextView's failed collapse). */
         fun execute(viewModel: CommentsViewModel, action: ErrorReportAction) = viewModel.launch { action.run() }
+
+        /** Runs a step (profile-click tracking, opening a profile) on the view model's scope. */
+        fun execute(viewModel: CommentsViewModel, step: suspend () -> Unit) = viewModel.launch { step() }
     }
 }

@@ -33,6 +33,7 @@ import app.comments2.CommentQueryParams
 import app.comments2.ConfigHolder2
 import app.comments2.ConversationRepositoryHolder
 import app.comments2.GetShareLinkUseCase
+import app.comments4.CommentProfileClickAction
 import app.comments2.GetUserIdUseCase
 import app.comments2.LoginFlowStarter
 import app.comments2.LoginPromptUseCase

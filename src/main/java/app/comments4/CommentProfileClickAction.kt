@@ -2,21 +2,20 @@ package app.comments4
 
 import android.content.Context
 import app.analytics.ImpressionAnalytics
-import app.comments.ActionEventMapping
-import app.comments.ConversationViewModel2
+import app.comments.ConversationViewModel as ConversationViewModel2
 import app.comments.OpenProfileCoroutine
 import app.comments2.PostParams
-import app.comments3.CommentActionsViewModel
+import app.comments3.CommentsViewModel as CommentActionsViewModel
 import app.comments3.CommentAuthorAction
-import app.comments3.CommentsViewModel
-import app.comments3.TrackMyProfileClick
-import app.comments3.TrackUserProfileClick
+import app.comments3.ConversationViewModel
+import app.comments3.trackMyProfileClick
+import app.comments3.trackUserProfileClick
 import app.context.AnalyticsContext
 import app.events.ActionIdentifier
 import app.events.ResolutionEvent
 import app.events.ResolutionInfo
 import app.result.DisplayResult
-import app.tracking.EventType
+import analytics.EventType
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.domain.model.Comment
 
@@ -56,7 +55,7 @@ internal class CommentProfileClickAction : (Any?) -> Any {
     }
 
     /**
-     * Kind 1 needs a CommentsViewModel as controller, other kinds a ConversationViewModel2;
+     * Kind 1 needs an app.comments3.ConversationViewModel as controller, other kinds a ConversationViewModel2;
      * anything else fails the later casts.
      */
     constructor(
@@ -83,29 +82,26 @@ internal class CommentProfileClickAction : (Any?) -> Any {
         // ConversationViewModel2 path.
         when (kind) {
             1 -> {
-                val vm: CommentsViewModel =
-                    maxLimit as CommentsViewModel
+                val vm: ConversationViewModel =
+                    maxLimit as ConversationViewModel
                 val comment: Comment =
                     request as Comment
                 // isMyProfile holds showThreeDots here; true reports the avatar as the clicked
                 // element, false the user name.
+                // PostParams is Java: its arguments in place (post, parent, author, ..., the element type as the label).
                 val params =
                     PostParams(
-                        postId = comment.id,
-                        parentId = comment.parentId,
-                        authorId = comment.userId,
-                        elementType = if (isMyProfile) "profile-avatar" else "profile-user-name",
+                        comment.id,
+                        comment.parentId,
+                        comment.userId, null, null, null,
+                        if (isMyProfile) "profile-avatar" else "profile-user-name", null, null, null, null, null, null, 0,
                     )
                 // The login flag picks which tracking event is sent and is also passed on to the
                 // author action.
                 if (isFromLogin) {
-                    val event: TrackMyProfileClick =
-                        TrackMyProfileClick(vm, params, null)
-                    CommentActionsViewModel.execute(vm, event)
+                    CommentActionsViewModel.execute(vm) { trackMyProfileClick(vm, params) }
                 } else {
-                    val event: TrackUserProfileClick =
-                        TrackUserProfileClick(vm, params, null)
-                    CommentActionsViewModel.execute(vm, event)
+                    CommentActionsViewModel.execute(vm) { trackUserProfileClick(vm, params) }
                 }
                 // Tracking is executed before the author action, so the click is recorded first.
                 val action: CommentAuthorAction =
@@ -115,9 +111,8 @@ internal class CommentProfileClickAction : (Any?) -> Any {
                         context as Context,
                         isFromLogin,
                         callback as LandaZoThemeParams,
-                        null,
                     )
-                CommentActionsViewModel.execute(vm, action)
+                CommentActionsViewModel.execute(vm) { action.run() }
             }
 
             else -> {
@@ -125,12 +120,13 @@ internal class CommentProfileClickAction : (Any?) -> Any {
                     maxLimit as ConversationViewModel2
                 val comment: Comment =
                     request as Comment
+                // PostParams is Java: its arguments in place (post, parent, author, ..., the element type as the label).
                 val params =
                     PostParams(
-                        postId = comment.id,
-                        parentId = comment.parentId,
-                        authorId = comment.userId,
-                        elementType = if (isMyProfile) "profile-avatar" else "profile-user-name",
+                        comment.id,
+                        comment.parentId,
+                        comment.userId, null, null, null,
+                        if (isMyProfile) "profile-avatar" else "profile-user-name", null, null, null, null, null, null, 0,
                     )
                 // The login flag selects MY_PROFILE_CLICKED, otherwise USER_PROFILE_CLICKED; the
                 // same flag goes to OpenProfileCoroutine.
@@ -140,9 +136,8 @@ internal class CommentProfileClickAction : (Any?) -> Any {
                     } else {
                         EventType.USER_PROFILE_CLICKED
                     }
-                val event: ActionEventMapping =
-                    ActionEventMapping(vm, eventType, params, null)
-                CommentActionsViewModel.execute(vm, event)
+                // (ActionEventMapping, the step that tracks eventType with params, stands nowhere: tracked here.)
+                CommentActionsViewModel.execute(vm) { vm.sendEventUseCase.trackEvent(eventType, params) }
                 val action: OpenProfileCoroutine =
                     OpenProfileCoroutine(
                         comment,
@@ -150,9 +145,8 @@ internal class CommentProfileClickAction : (Any?) -> Any {
                         context as Context,
                         isFromLogin,
                         callback as LandaZoThemeParams,
-                        null,
                     )
-                CommentActionsViewModel.execute(vm, action)
+                CommentActionsViewModel.execute(vm) { action() }
             }
         }
     }
