@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import landazo.core.preferences.SharedPreferencesManager
 import prefs.SharedPreferencesProvider
 import report.ReportReasonsArgs
-import reportscreen.ReportScreenState
+import screen.ReportScreenState
 import app.comments.repository.LoginStateHandler
 import requests.AdConfigRequest2
 import landaZo.common.options.ConversationOptions

@@ -30,7 +30,7 @@ import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupVie
 
 import kotlin.jvm.functions.Function2;
 
-import xt.ReportScreenState;
+import screen.ReportScreenState;
 
 /**
  * Coroutine body that rebuilds the popup contents every time a view state is emitted. The state

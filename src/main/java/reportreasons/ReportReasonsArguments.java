@@ -11,7 +11,7 @@ import landaZo.common.options.ConversationOptions;
 import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupViewState;
 import landaZo.core.sample.ui.base.ConversationArguments;
 
-import xt.ReportScreenState;
+import screen.ReportScreenState;
 
 /**
  * Parcelable arguments for the report-reasons popup. Every field except textInput is null-checked

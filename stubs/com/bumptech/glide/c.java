@@ -43,4 +43,40 @@ public final class c {
         }
         return sb.toString();
     }
+
+    // Play services' SafeParcelReader under the names the merged parcel creator calls (DispatchingParcelCreator kind 2).
+    /** The end position of the object whose header starts here (validateObjectHeader). */
+    public static int o0(android.os.Parcel parcel) {
+        int header = parcel.readInt();
+        int size = (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+        int start = parcel.dataPosition();
+        if ((char) header != 20293) throw new IllegalStateException("Expected object header. Got 0x" + Integer.toHexString(header));
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) throw new IllegalStateException("Size read is invalid start=" + start + " end=" + end);
+        return end;
+    }
+
+    private static int fieldSize(android.os.Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    /** Checks the object ends where its header said (ensureAtEnd). */
+    public static void C(android.os.Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) throw new IllegalStateException("Overread allowed size end=" + end);
+    }
+
+    /** Skips a field this reader does not know (skipUnknownField). */
+    public static void j0(android.os.Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + fieldSize(parcel, header));
+    }
+
+    /** A Bundle field (createBundle). */
+    public static android.os.Bundle o(android.os.Parcel parcel, int header) {
+        int size = fieldSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) return null;
+        android.os.Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(position + size);
+        return bundle;
+    }
 }

@@ -40,7 +40,6 @@ import com.urbanairship.push.PushMessage;
 import comment.creation.CommentCreationArguments;
 
 import config.BooleanValue;
-import config.HostConfig;
 import config.ParamsMap;
 
 import json.EventParams;
@@ -53,7 +52,7 @@ import parceling.ParcelReader;
 
 import report.ReportReasonsArgs;
 
-import reportscreen.ReportScreenState;
+import screen.ReportScreenState;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.data.remote.model.CreateCommentInfo;
@@ -207,7 +206,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
          // Read order is: settings JSON, an inline BooleanValue, two strings, a string set, a map
          // of strings to flow-type sets, a set of JSON keys, then a map of JSON keys to inline
          // SettingsFlags.
-         HostConfig hostConfig = MiscHelpers.parseResponse(EventParams.parseString(parcel.readString()).getContent());
+         qn.h0_2 hostConfig = MiscHelpers.parseResponse(EventParams.parseString(parcel.readString()).getContent());
          // This goes through the creator directly, so unlike readParcelable no class name precedes
          // the value in the parcel.
          BooleanValue enabledValue = BooleanValue.CREATOR.createFromParcel(parcel);
@@ -258,7 +257,9 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
 
          // rules are not stored in the parcel. They are rebuilt from hostConfig and enabledValue
          // on every read.
-         ArrayList rules = CommonUtils.convertRules(CommonUtils.filterRulesByState(hostConfig, enabledValue));
+         // The preference center config stands twice among the stand-ins (qn.h0_2 from MiscHelpers.parseResponse,
+         // prefcenter.CenterConfig for CommonUtils): until they are one class these casts fail (nothing parcels this state here).
+         ArrayList rules = CommonUtils.convertRules(CommonUtils.filterRulesByState((prefcenter.CenterConfig) (Object) hostConfig, (prefcenter.ConditionState) (Object) enabledValue));
          return new SettingsState(hostConfig, enabledValue, rules, settingsFirst, settingsSecond, stringSet, flowMap, keySet, flagsMap);
       case 12:
          c1.u(parcel, "parcel");

@@ -30,9 +30,9 @@ import landaZo.core.sample.ui.base.ReportReasonAdditionalInfoDirection;
 import landaZo.core.sample.ui.base.ReportReasonPopupDirection;
 import landaZo.core.sample.ui.base.ReportReasonSubmitDirection;
 
-import reporttype.ReportTypeEnum;
+import screen.ReportScreenState;
 
-import reportsource.ReportSource;
+import report.ReportSource;
 
 // Shared creator; kind selects which parcelable type it builds
 public final class ParcelCreator implements Parcelable.Creator {
@@ -94,7 +94,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in fixed order: a string, the options, the popup state name, the report
                 // type name, a string, and a flag int. valueOf throws on an unknown or null name.
-                return new ReportReasonsArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(ReportReasonsArguments.class.getClassLoader()), PopupViewState.valueOf(parcel.readString()), ReportTypeEnum.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0);
+                return new ReportReasonsArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(ReportReasonsArguments.class.getClassLoader()), PopupViewState.valueOf(parcel.readString()), ReportScreenState.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0);
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Stored by enum name, so renaming a constant breaks reading of existing parcels.

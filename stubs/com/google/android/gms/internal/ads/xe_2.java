@@ -3,4 +3,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class xe_2 {
+
+    /** The key a parsed JSON value stands for in the preference center parcel (DispatchingParcelCreator kind 11): its JSON text. */
+    public static Object x(json.EventParams value) {
+        return value.toString();
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in (outside class the merged parcel creator ads.model.DispatchingParcelCreator builds, under the invented name it calls; not served here): only the called members.
+package args;
+
+public final class StringArgsE {
+    public final String value;
+
+    public StringArgsE(String value) {
+        this.value = value;
+    }
+}
