@@ -10,3 +10,6 @@ data object ResumeEvent : ViewLifecycleEvent()
 
 /** The screen's view is destroyed (onDestroyView). */
 data object DestroyViewEvent : ViewLifecycleEvent()
+
+/** The screen is stopped (onStop). */
+data object StopEvent : ViewLifecycleEvent()

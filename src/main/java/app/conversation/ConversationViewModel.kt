@@ -6,7 +6,7 @@ import analytics.AnalyticsEventType
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseConversationViewModel
+import app.comments3.ConversationViewModel as BaseConversationViewModel
 import com.cellit.cellitnews.wrgb.R
 import app.ui.theme.FloatingStyle
 import app.ui.theme.LightStyle
@@ -14,18 +14,18 @@ import commentcreation.RegularStyle
 import config.AdditionalConfigurationProvider
 import conversationstyle.RegularConversationStyle
 import comment.creation.CommentCreationArguments
-import dispatchers.DispatchersProvider
+import dispatchers.DispatcherProvider2
 import extensions.hasText
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import network.NetworkErrorHandler
+import app.network.NetworkErrorHandler
 import pagination.LoadingStatus
-import preferences.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
 import reading.ReadingEnded
 import reading.ReadingStarted
-import repository.AuthorizationRepository
+import app.comments.repository.LoginStateHandler
 import app.comments.repository.CommentRepository
 import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.CreateCommentInfo
@@ -45,42 +45,42 @@ import landaZo.core.sample.ui.base.q_2
 import appeal.CommentStatusArguments
 import storage.PreferenceKey
 import ui.PaginationState
-import usecase.ActivateRealtimeUseCase
+import app.comments2.RealtimeAvailabilityLoader
 import usecase.AddNewMessagesUseCase
 import usecase.ConversationRequest
-import usecase.ConversationUseCase
-import usecase.CustomizeViewUseCase
-import usecase.DeleteCommentUseCase
-import usecase.GetAdProviderTypeUseCase
-import usecase.GetConfigUseCase
+import app.comments2.ReadConversationUseCase
+import app.comments2.ViewTracker
+import app.comments2.ActionCommentUseCase
+import app.comments2.AbTestGroupProvider
+import app.comments2.AppInitUseCase
 import usecase.GetConversationCountUseCase
-import usecase.GetRelevantAdsWebViewDataUseCase
-import usecase.GetShareLinkUseCase
+import app.comments2.AdsWebViewDataProvider
+import app.comments2.GetShareLinkUseCase
 import app.comments2.GetUserIdUseCase
-import usecase.GetUserSSOKeyUseCase
-import usecase.LoginPromptUseCase
+import app.comments2.UserHolder
+import app.comments2.LoginPromptUseCase
 import usecase.MarkCommentAsViewedUseCase
-import usecase.MuteCommentUseCase
-import usecase.ProfileFeatureAvailabilityUseCase
+import app.comments2.MuteUserUseCase
+import app.comments2.ProfileConfigChecker
 import app.comments2.RankCommentUseCase
-import usecase.ReportCommentUseCase
-import usecase.ShouldShowBannersUseCase
-import usecase.SingleUseTokenUseCase
-import usecase.StartLoginFlowModeUseCase
-import usecase.StartLoginUIFlowUseCase
+import app.comments2.ActionCommentAltUseCase
+import app.comments2.ConfigHolder2
+import app.comments2.ProfileRepositoryHolder
+import app.comments2.SdkManagerHolder
+import app.comments2.LoginFlowStarter
 import usecase.TrackEventParams
 import usecase.TrackEventUseCase
-import usecase.UpdateExtractDataUseCase
-import usecase.ViewActionCallbackUseCase
-import utils.CommentLabelsService
+import app.comments2.ConversationRepositoryHolder
+import app.comments2.SdkSourceHandler
+import app.ui.CommentLabelsResolver
 import utils.ConversationPaginator
 import utils.Event
 import utils.PaginatorState
-import utils.ReadingEventHelper
-import utils.RealtimeDataService
+import app.ui.ReadingTimeTracker
+import app.ui.RealtimeManager
 import app.ui.ResourceProvider
-import utils.VotingServicing
-import utils.WebSDKProvider
+import app.ui.VoteOptionsMapper
+import app.ui.UserProfileUrlBuilder
 import viewactions.CloseViewAction
 import viewactions.CommunityViewAction
 import viewactions.EditCommentViewAction
@@ -92,40 +92,40 @@ import viewactions.WriteCommentViewAction
 class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
     private val addNewMessagesUseCase: AddNewMessagesUseCase,
-    private val readingEventHelper: ReadingEventHelper,
+    private val readingEventHelper: ReadingTimeTracker,
     private val getConversationCountUseCase: GetConversationCountUseCase,
     loginPromptUseCase: LoginPromptUseCase,
     resourceProvider: ResourceProvider,
-    commentLabelsService: CommentLabelsService,
-    votingServicing: VotingServicing,
-    viewActionCallbackUseCase: ViewActionCallbackUseCase,
-    customizeViewUseCase: CustomizeViewUseCase,
-    getAdProviderTypeUseCase: GetAdProviderTypeUseCase,
-    shouldShowBannersUseCase: ShouldShowBannersUseCase,
-    getRelevantAdsWebViewData: GetRelevantAdsWebViewDataUseCase,
+    commentLabelsService: CommentLabelsResolver,
+    votingServicing: VoteOptionsMapper,
+    viewActionCallbackUseCase: SdkSourceHandler,
+    customizeViewUseCase: ViewTracker,
+    getAdProviderTypeUseCase: AbTestGroupProvider,
+    shouldShowBannersUseCase: ConfigHolder2,
+    getRelevantAdsWebViewData: AdsWebViewDataProvider,
     rankCommentUseCase: RankCommentUseCase,
-    startLoginUIFlowUseCase: StartLoginUIFlowUseCase,
-    conversationUseCase: ConversationUseCase,
-    reportCommentUseCase: ReportCommentUseCase,
+    startLoginUIFlowUseCase: LoginFlowStarter,
+    conversationUseCase: ReadConversationUseCase,
+    reportCommentUseCase: ActionCommentAltUseCase,
     getShareLinkUseCase: GetShareLinkUseCase,
-    deleteCommentUseCase: DeleteCommentUseCase,
-    muteCommentUseCase: MuteCommentUseCase,
-    singleUseTokenUseCase: SingleUseTokenUseCase,
+    deleteCommentUseCase: ActionCommentUseCase,
+    muteCommentUseCase: MuteUserUseCase,
+    singleUseTokenUseCase: ProfileRepositoryHolder,
     networkErrorHandler: NetworkErrorHandler,
-    profileFeatureAvailabilityUseCase: ProfileFeatureAvailabilityUseCase,
+    profileFeatureAvailabilityUseCase: ProfileConfigChecker,
     getUserIdUseCase: GetUserIdUseCase,
-    getUserSSOKeyUseCase: GetUserSSOKeyUseCase,
-    getConfigUseCase: GetConfigUseCase,
+    getUserSSOKeyUseCase: UserHolder,
+    getConfigUseCase: AppInitUseCase,
     commentRepository: CommentRepository,
-    authorizationRepository: AuthorizationRepository,
-    dispatchers: DispatchersProvider,
+    authorizationRepository: LoginStateHandler,
+    dispatchers: DispatcherProvider2,
     sharedPreferencesProvider: SharedPreferencesProvider,
-    webSDKProvider: WebSDKProvider,
-    startLoginFlowModeUseCase: StartLoginFlowModeUseCase,
-    activateRealtimeUseCase: ActivateRealtimeUseCase,
-    updateExtractDataUseCase: UpdateExtractDataUseCase,
+    webSDKProvider: UserProfileUrlBuilder,
+    startLoginFlowModeUseCase: SdkManagerHolder,
+    activateRealtimeUseCase: RealtimeAvailabilityLoader,
+    updateExtractDataUseCase: ConversationRepositoryHolder,
     additionalConfigurationProvider: AdditionalConfigurationProvider,
-    private val realtimeDataService: RealtimeDataService,
+    private val realtimeDataService: RealtimeManager,
 ) : BaseConversationViewModel(
     customizeViewUseCase,
     conversationUseCase,

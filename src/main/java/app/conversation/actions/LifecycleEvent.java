@@ -4,16 +4,16 @@ import event.EventBase;
 
 import lang.Intrinsics;
 
-import safearea.LifecycleState;
+import safearea.ViewLifecycleEvent;
 
 /**
- * Event wrapping a LifecycleState. Equality and hash depend on the wrapped state alone, and the
+ * Event wrapping a ViewLifecycleEvent. Equality and hash depend on the wrapped state alone, and the
  * text form is labelled "Lifecycle".
  */
 public final class LifecycleEvent extends EventBase {
-    public final LifecycleState event;
+    public final ViewLifecycleEvent event;
 
-    public LifecycleEvent(LifecycleState event) {
+    public LifecycleEvent(ViewLifecycleEvent event) {
 
         this.event = event;
     }
@@ -26,7 +26,7 @@ public final class LifecycleEvent extends EventBase {
 
         LifecycleEvent other = (LifecycleEvent) obj;
 
-        LifecycleState otherEvent = other.event;
+        ViewLifecycleEvent otherEvent = other.event;
 
         if (!Intrinsics.areEqual(this.event, otherEvent)) {
             return false;

@@ -62,6 +62,20 @@ public final class ConversationInfoBinding implements ViewBinding {
      * without that child therefore throws NullPointerException, not ClassCastException. The root
      * is stored as both rootView and contentLayout.
      */
+    /** The views of the conversation's info row and of the "view more replies" row, in the order their builders pass them. */
+    public ConversationInfoBinding(ViewGroup rootView, View viewMoreReplies, View bottomSpace, Object contentLayout, Object guideline, Object replyLines, Object progressBar, Object replyLeaf, Object arrow) {
+        this.layoutType = 1;
+        this.rootView = rootView;
+        this.viewMoreReplies = viewMoreReplies;
+        this.bottomSpace = bottomSpace;
+        this.contentLayout = contentLayout;
+        this.guideline = guideline;
+        this.replyLines = replyLines;
+        this.progressBar = progressBar;
+        this.replyLeaf = replyLeaf;
+        this.arrow = arrow;
+    }
+
     public static ConversationInfoBinding bind(View rootView) {
         View useRootOverview = ViewBindings.findChildViewById(rootView, R.id.bottom_space);
         if (useRootOverview != null) {

@@ -32,7 +32,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 
 import kotlinx.coroutines.launch
 
-import customization.LoginPromptSource
+import app.login.LoginPromptSource
 
 import conversation.ConversationViewModel
 import app.conversation.actions.ConversationEventSource
@@ -45,14 +45,12 @@ import conversation.ConversationActionObserver
 
 import app.live.indicator.LiveIndicatorController
 
-import eventflow.EventFlowAdapter
-
-import bindings.ArticlePreviewBinding
+import app.ui.binding.CommentHeaderBinding
 import app.ui.binding.CommunityGuidelinesBinding
-import bindings.ConversationInfoBinding
+import app.ui.binding.LoaderCardBinding
+import app.ui.binding.LayoutVariantBinding
+import app.ui.binding.ConversationInfoBinding
 import app.ui.binding.ConversationScreenBinding
-import bindings.ConversationSectionBinding
-import bindings.MessageLayoutBinding
 import app.ui.binding.ToolbarBinding
 
 import app.conversation.bindings.ConversationClickHandler
@@ -95,7 +93,7 @@ import landaZo.core.view.filtertabs.FilterTabsView
 import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterView
 
 import app.ui.CompactNumberFormatter
-import uiutils.repeatCollectOnStarted
+import app.ui.repeatCollectOnStarted
 
 import app.comments3.ConversationErrorHandler
 import app.comments3.LiveDataObserverAdapter
@@ -114,8 +112,8 @@ import analytics.dispatch.BranchLambda
 import analytics.EventType
 import ui.sidedrawer.BackPressedHandler
 import ads2.BannerAdManager
-import screenevents.OnResume
-import screenevents.OnStop
+import events.ResumeEvent
+import events.StopEvent
 import style.ConversationStyle
 
 class ConversationFragment :
@@ -138,13 +136,13 @@ class ConversationFragment :
             ?: missingView(articlePreviewView, R.id.tvArticle)
         val spotName = ViewBindings.findChildViewById<TextView>(articlePreviewView, R.id.tvSpotName)
             ?: missingView(articlePreviewView, R.id.tvSpotName)
-        val articlePreview = ArticlePreviewBinding(articlePreviewLayout, articleImage, articleText, spotName, 0)
+        val articlePreview = CommentHeaderBinding(articlePreviewLayout, articleImage, articleText, spotName, 0)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val rootLayout = view as ConstraintLayout
 
         val conversationErrorView = ViewBindings.findChildViewById<View>(view, R.id.clConversationError)
             ?: missingView(view, R.id.clConversationError)
-        val conversationError = ConversationSectionBinding.bindConversationError(conversationErrorView)
+        val conversationError = LayoutVariantBinding.bindError(conversationErrorView)
 
         val emptyConversationView = ViewBindings.findChildViewById<View>(view, R.id.clEmptyConversation)
             ?: missingView(view, R.id.clEmptyConversation)
@@ -152,7 +150,7 @@ class ConversationFragment :
         // scoped to its own container to get the right one.
         val emptyMessage = ViewBindings.findChildViewById<TextView>(emptyConversationView, R.id.tvEmptyMessage)
             ?: missingView(emptyConversationView, R.id.tvEmptyMessage)
-        val emptyConversation = MessageLayoutBinding(emptyConversationView as LinearLayout, emptyMessage, 2)
+        val emptyConversation = CommunityGuidelinesBinding(emptyConversationView as LinearLayout, emptyMessage, 2)
 
         val emptyEndedConversationView = ViewBindings.findChildViewById<View>(view, R.id.clEmptyEndedConversation)
             ?: missingView(view, R.id.clEmptyEndedConversation)
@@ -160,20 +158,20 @@ class ConversationFragment :
             ViewBindings.findChildViewById<TextView>(emptyEndedConversationView, R.id.tvEmptyMessage)
                 ?: missingView(emptyEndedConversationView, R.id.tvEmptyMessage)
         val emptyEndedConversation =
-            MessageLayoutBinding(emptyEndedConversationView as LinearLayout, emptyEndedMessage, 3)
+            CommunityGuidelinesBinding(emptyEndedConversationView as LinearLayout, emptyEndedMessage, 3)
 
         val guidelinesCompactView = ViewBindings.findChildViewById<View>(view, R.id.community_guidelines_compact)
             ?: missingView(view, R.id.community_guidelines_compact)
-        val guidelinesCompact = CommunityGuidelinesBinding.bind(guidelinesCompactView)
+        val guidelinesCompact = LoaderCardBinding.bindCommunityGuidelines(guidelinesCompactView)
         val guidelinesRegularView = ViewBindings.findChildViewById<View>(view, R.id.community_guidelines_regular)
             ?: missingView(view, R.id.community_guidelines_regular)
-        val guidelinesRegular = MessageLayoutBinding.bindCommunityGuidelinesRegular(guidelinesRegularView)
+        val guidelinesRegular = CommunityGuidelinesBinding.bind(guidelinesRegularView)
         val questionCompactView = ViewBindings.findChildViewById<View>(view, R.id.community_question_compact)
             ?: missingView(view, R.id.community_question_compact)
-        val questionCompact = ConversationSectionBinding.bindCommunityQuestionCompact(questionCompactView)
+        val questionCompact = LayoutVariantBinding.bindCompactCommunityQuestion(questionCompactView)
         val questionRegularView = ViewBindings.findChildViewById<View>(view, R.id.community_question_regular)
             ?: missingView(view, R.id.community_question_regular)
-        val questionRegular = ConversationSectionBinding.bindCommunityQuestionRegular(questionRegularView)
+        val questionRegular = LayoutVariantBinding.bindCommunityQuestion(questionRegularView)
 
         // Presence checks only. These views are not kept in the binding.
         ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.crdConvDataContainer)
@@ -183,7 +181,7 @@ class ConversationFragment :
 
         val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.includeConvToolbar)
             ?: missingView(view, R.id.includeConvToolbar)
-        val toolbar = ToolbarBinding.bind(toolbarView)
+        val toolbar = ToolbarBinding.bindToolbar(toolbarView)
 
         val infoView = ViewBindings.findChildViewById<View>(view, R.id.layoutConversationInfo)
             ?: missingView(view, R.id.layoutConversationInfo)
@@ -235,7 +233,7 @@ class ConversationFragment :
             ?: missingView(view, R.id.landazo_core_footer)
         val addCommentView = ViewBindings.findChildViewById<View>(view, R.id.landazo_core_layout_add_comment)
             ?: missingView(view, R.id.landazo_core_layout_add_comment)
-        val addComment = ConversationSectionBinding.bindAddComment(addCommentView)
+        val addComment = LayoutVariantBinding.bindWriteComment(addCommentView)
         val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.landazo_core_list)
             ?: missingView(view, R.id.landazo_core_list)
         val loginPrompt = ViewBindings.findChildViewById<TextView>(view, R.id.landazo_core_login_prompt_tv)
@@ -243,7 +241,7 @@ class ConversationFragment :
         val readOnlyDisclaimerView =
             ViewBindings.findChildViewById<View>(view, R.id.landazo_core_read_only_disclaimer)
                 ?: missingView(view, R.id.landazo_core_read_only_disclaimer)
-        val readOnlyDisclaimer = ConversationSectionBinding.bindReadOnlyDisclaimer(readOnlyDisclaimerView)
+        val readOnlyDisclaimer = LayoutVariantBinding.bindImageText(readOnlyDisclaimerView)
         val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.srConversation)
             ?: missingView(view, R.id.srConversation)
 
@@ -322,9 +320,8 @@ class ConversationFragment :
         private const val SAVED_SORT_TYPE = "saved_sort_type"
         private const val FULL_CONV_AD_CLOSED = "full_conv_ad_closed"
 
-        // The return type fixes getViewModel's type argument as ConversationEventSource.
-        fun ConversationFragment.getConversationViewModel(): ConversationEventSource {
-            return getViewModel()
+        fun ConversationFragment.getConversationViewModel(): ConversationViewModel {
+            return viewModel
         }
 
         // Consumes the pending position: it is reset to -1 before scrolling, so a later call does
@@ -365,12 +362,12 @@ class ConversationFragment :
     // lifecycle events:
     override fun onResume() {
         super.onResume()
-        getConversationViewModel().selfAsActionHandler.handleViewAction(LifecycleEvent(OnResume))
+        getConversationViewModel().selfAsActionHandler.handleViewAction(LifecycleEvent(ResumeEvent))
     }
 
     override fun onStop() {
         super.onStop()
-        getConversationViewModel().selfAsActionHandler.handleViewAction(LifecycleEvent(OnStop))
+        getConversationViewModel().selfAsActionHandler.handleViewAction(LifecycleEvent(StopEvent))
     }
 
     /**
@@ -586,7 +583,7 @@ class ConversationFragment :
 
         val ctx = requireContext()
         binding.apply {
-            convBanner.root.isVisible = true
+            bannerBinding.root.isVisible = true
             // Bound to viewLifecycleOwner, so the callback is removed with the view and a
             // recreated view does not stack a second one.
             requireActivity().onBackPressedDispatcher.addCallback(
@@ -596,12 +593,12 @@ class ConversationFragment :
             // Receives the fragment lifecycle rather than the view lifecycle.
             liveIndicatorController = LiveIndicatorController(
                 lifecycle,
-                llRealtimeLayout,
+                liveIndicator,
                 CompactNumberFormatter(ctx),
                 ConversationCallback(this@ConversationFragment, 4),
             )
-            tb.toolbarTitle.text = getString(R.string.landazo_core_conversation)
-            srConversation.setOnRefreshListener(RefreshListener(this@ConversationFragment, 17))
+            toolbarBinding.titleText.text = getString(R.string.landazo_core_conversation)
+            refresher.setOnRefreshListener(RefreshListener(this@ConversationFragment, 17))
 
             // The pagination listener goes on each new list view.
             recycler.apply {
@@ -614,23 +611,23 @@ class ConversationFragment :
                 (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             }
 
-            val backButton = tb.backButton
+            val backButton = toolbarBinding.backButton
             backButton.setOnClickListener(ConversationClickHandler(this@ConversationFragment, 0))
-            (clConversationError.actionView as AppCompatButton)
+            (filterArea.content as AppCompatButton)
                 .setOnClickListener(ClickHandler(6, this@ConversationFragment, binding))
-            (landazoCoreLayoutAddComment.textView as TextView)
+            (listPanel.contentView as TextView)
                 .setOnClickListener(ConversationClickHandler(this@ConversationFragment, 1))
-            ((landazoCoreLayoutAddComment.actionView as ConversationSectionBinding).actionView as ImageView)
+            ((listPanel.content as LayoutVariantBinding).content as ImageView)
                 .setOnClickListener(ContextClickHandler(this@ConversationFragment, ctx, 0))
-            (convBanner.spSorting as SortSpinner)
+            (bannerBinding.guideline as SortSpinner)
                 .setSpinnerEventsListener(ConversationActionsHandler(this@ConversationFragment))
-            articlePreview.rootLayout.setOnClickListener(ConversationClickHandler(this@ConversationFragment, 2))
+            header.rootView.setOnClickListener(ConversationClickHandler(this@ConversationFragment, 2))
 
             val communityQuestionClick = ConversationCallback(this@ConversationFragment, 5)
-            communityQuestionRegular.container.setOnClickListener(
+            panelBottom.rootView.setOnClickListener(
                 CommunityQuestionClickHandler(communityQuestionClick, 0),
             )
-            communityQuestionCompact.container.setOnClickListener(
+            panelTop.rootView.setOnClickListener(
                 CommunityQuestionClickHandler(communityQuestionClick, 1),
             )
 
@@ -638,40 +635,40 @@ class ConversationFragment :
             when ((conversationOptions.conversationStyle as ConversationStyle).communityQuestionsStyle.ordinal) {
                 // Ordinals other than 1 and 2 send no community-question impression.
                 1 -> reportViewImpression(
-                    communityQuestionRegular.textView as TextView,
+                    panelBottom.contentView as TextView,
                     LoginPromptSource.COMMUNITY_QUESTION_TEXT_VIEW,
                 )
                 2 -> reportViewImpression(
-                    communityQuestionCompact.textView as TextView,
+                    panelTop.contentView as TextView,
                     LoginPromptSource.COMMUNITY_QUESTION_TEXT_VIEW,
                 )
             }
             // Each impression sends a CustomizeView action carrying the current dark mode flag.
-            reportViewImpression(clEmptyConversation.tvEmptyMessage, LoginPromptSource.EMPTY_STATE_READ_ONLY_TEXT_VIEW)
+            reportViewImpression(tabsA.guidelinesText, LoginPromptSource.EMPTY_STATE_READ_ONLY_TEXT_VIEW)
             reportViewImpression(
-                clEmptyEndedConversation.tvEmptyMessage,
+                tabsB.guidelinesText,
                 LoginPromptSource.EMPTY_STATE_READ_ONLY_TEXT_VIEW,
             )
             reportViewImpression(
-                clEmptyEndedConversation.tvEmptyMessage,
+                tabsB.guidelinesText,
                 LoginPromptSource.EMPTY_STATE_READ_ONLY_TEXT_VIEW,
             )
-            reportViewImpression(landazoCoreLayoutAddComment.root, LoginPromptSource.CONVERSATION_FOOTER_VIEW)
-            reportViewImpression(landazoCoreLoginPromptTv, LoginPromptSource.LOGIN_PROMPT_TEXT_VIEW)
+            reportViewImpression(listPanel.root, LoginPromptSource.CONVERSATION_FOOTER_VIEW)
+            reportViewImpression(counterText, LoginPromptSource.LOGIN_PROMPT_TEXT_VIEW)
             reportViewImpression(
-                landazoCoreReadOnlyDisclaimer.textView as TextView,
+                footerPanel.contentView as TextView,
                 LoginPromptSource.READ_ONLY_TEXT_VIEW,
             )
             reportViewImpression(
-                landazoCoreLayoutAddComment.textView as TextView,
+                listPanel.contentView as TextView,
                 LoginPromptSource.SAY_CONTROL_IN_CONVERSATION_TEXT_VIEW,
             )
-            reportViewImpression(tb.toolbarTitle, LoginPromptSource.NAVIGATION_TITLE_TEXT_VIEW)
+            reportViewImpression(toolbarBinding.titleText, LoginPromptSource.NAVIGATION_TITLE_TEXT_VIEW)
             reportViewImpression(backButton, LoginPromptSource.NAVIGATION_BACK_IMAGE_VIEW)
-            reportViewImpression(tb.toolbar, LoginPromptSource.NAVIGATION_TOOLBAR_VIEW)
-            (convBanner.landazoCoreOnlineViewingUsers as OnlineViewingUsersCounterView)
+            reportViewImpression(toolbarBinding.root, LoginPromptSource.NAVIGATION_TOOLBAR_VIEW)
+            (bannerBinding.progressBar as OnlineViewingUsersCounterView)
                 .bindViewModel(getConversationViewModel().selfAsStateHandler.paginationState)
-            e11.o(landazoCoreLoginPromptTv)
+            e11.o(counterText)
         }
 
         val activity = requireActivity()
@@ -716,15 +713,15 @@ class ConversationFragment :
         // Ad load results come from the manager injected in inject.
         observe(advertisementManager.adLoadedLiveData, ConversationEventHandler(this, 6))
 
-        repeatCollectOnStarted(EventFlowAdapter(stateHandler.eventFlow), ConversationInitCoroutine(this, null))
+        repeatCollectOnStarted(stateHandler.eventFlow, ConversationInitCoroutine(this, null))
         repeatCollectOnStarted(sortViewModel.selectedTab, ConversationFilterCoroutine(this, null))
         repeatCollectOnStarted(sortViewModel.tabClickEvents, ConversationFilterChangeCoroutine(this, null))
         repeatCollectOnStarted(sortViewModel.tabs, ConversationCommentsCoroutine(this, null))
         lifecycleScope.launch(block = ConversationRefreshCoroutine(this, null))
 
         // The tabs are shown and bound to sortViewModel before setData hands over the arguments.
-        binding.landazoCoreFilterTabs.isVisible = true
-        binding.landazoCoreFilterTabs.bindViewModel(sortViewModel)
+        binding.filterTabs.isVisible = true
+        binding.filterTabs.bindViewModel(sortViewModel)
         // currentTab may be null here, while onCreate substituted DEFAULT_TAB for the view model.
         val tabsArgs = FilterTabsArguments(
             fullPostId = conversationArgs.postId,
@@ -733,7 +730,7 @@ class ConversationFragment :
             currentTab = conversationArgs.selectedFilterTab,
             extendableTabs = true,
         )
-        binding.landazoCoreFilterTabs.setData(tabsArgs)
+        binding.filterTabs.setData(tabsArgs)
     }
 
     /**
