@@ -170,7 +170,7 @@ class BranchLambda(
     val target: Any?,
     val extra: Any?
 ) : Lambda<Any?>(1),
-    OnItemActionListener {
+    OnItemActionListener<Any?, Any?> {
 
     /**
      * Builds the next form state for tags 4, 6, 7 and 8. Each branch adds one child state that

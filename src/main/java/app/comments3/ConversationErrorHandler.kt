@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
  * Codes 0 and 1 cast the argument to Throwable, and anything else throws ClassCastException. Other
  * codes ignore the argument.
  */
-internal class ConversationErrorHandler(viewModel: ConversationViewModel, action: Int) : Function1<Any, Unit> {
+internal class ConversationErrorHandler(viewModel: ConversationViewModel, action: Int) : Function1<Any?, Unit> {
     private val viewModel = viewModel
     private val action = action
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         try {
             when (action) {
                 0 -> viewModel.onAnotherError(p1 as Throwable)

@@ -1,6 +1,9 @@
 package conversation
 
-import actions.ViewAction
+import event.EventBase
+import app.conversation.actions.*
+import events.ResumeEvent
+import events.StopEvent
 import adapter.ClickInformation
 import analytics.AnalyticsEventType
 import androidx.lifecycle.MediatorLiveData
@@ -37,6 +40,7 @@ import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.appenum.Tab
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.presentation.navigation.args.Arguments
 import landaZo.core.presentation.navigation.args.toCommentCreationArgs
 import landaZo.core.sample.ui.base.k_2
@@ -74,7 +78,7 @@ import app.comments2.ConversationRepositoryHolder
 import app.comments2.SdkSourceHandler
 import app.ui.CommentLabelsResolver
 import utils.ConversationPaginator
-import utils.Event
+import app.ui.SingleUseHolder as Event
 import utils.PaginatorState
 import app.ui.ReadingTimeTracker
 import app.ui.RealtimeManager
@@ -189,6 +193,13 @@ class ConversationViewModel(
     val postIdFlow = MutableStateFlow("")
     val commentsMediator = MediatorLiveData<Any>()
     var commentIds: List<String> = emptyList()
+
+    // What the conversation screen observes besides the base's values.
+    val realTimeAvailabilityLiveData = MutableLiveData<RealTimeAvailability>()
+    val communityQuestionLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<Event<Comment>>()
+    val errorMessageLiveData = MutableLiveData<Event<String>>()
+    val closeLiveData = MutableLiveData<Event<Unit>>()
 
     init {
         // Both observers run in viewModelScope and stop when the view model is cleared.
@@ -437,11 +448,11 @@ class ConversationViewModel(
         }
     }
 
-    fun handleViewAction(action: ViewAction) {
+    fun handleViewAction(action: EventBase) {
         when (action) {
-            is ReadingAction -> {
+            is LifecycleEvent -> {
                 val event = action.event
-                if (event == ReadingStarted) {
+                if (event == ResumeEvent) {
                     // HeaderClickAction reports through this eventSource; the other view actions
                     // report ViewActionSource.CONVERSATION.
                     eventSource = ViewActionSource.CONVERSATION
@@ -452,14 +463,14 @@ class ConversationViewModel(
                         currentTimeMillis,
                         true,
                     )
-                } else if (event == ReadingEnded) {
+                } else if (event == StopEvent) {
                     readingEventHelper.trackReadingTime()
                     execute {
                         trackEndEvent()
                     }
                 }
             }
-            is SortOptionLoadedAction -> {
+            is OnSavedInstanceStateRestore -> {
                 val option = action.sortOption
                 // A loaded sort option is applied only before any conversation data exists for
                 // this post, so it never reloads a list already shown.
@@ -467,35 +478,35 @@ class ConversationViewModel(
                     changeSortOption(option)
                 }
             }
-            is AddCommentAction -> addComment(action.arguments)
-            is ReplyAction -> {
+            is RedirectToAddComment -> addComment(action.args)
+            is OnReplyClicked -> {
                 val comment = action.comment
                 val info = replyComment(comment, hasText(comment.parentId))
-                replyToComment(action.arguments, info)
+                replyToComment(action.args, info)
             }
             is CommentClickAction -> onCommentClicked(action.comment, action.type)
-            NewMessagesClickAction -> execute { showNewMessages() }
-            RefreshAction, RetryAction -> onViewReady()
+            OnUploadNewMessagesEvent.INSTANCE -> execute { showNewMessages() }
+            OnSwipeToRefresh.INSTANCE, OnRetryClicked.INSTANCE -> onViewReady()
             is CommentMenuAction -> onCommentMenuAction(action.action, action.info)
-            HeaderClickAction -> {
+            OnArticleHeaderClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
                     viewActionCallbackUseCase.send(HeaderViewAction, eventSource)
                 }
             }
-            CommunityClickAction -> {
+            OnCommunityQuestionsClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
                     viewActionCallbackUseCase.send(CommunityViewAction, ViewActionSource.CONVERSATION)
                 }
             }
-            is EditAction -> editComment(action.arguments, action.comment)
-            CloseAction -> {
+            is OnEditClicked -> editComment(action.args, action.comment)
+            OnBackClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
                     viewActionCallbackUseCase.send(CloseViewAction, ViewActionSource.CONVERSATION)
                 } else {
                     onBackPressed()
                 }
             }
-            is ContextMenuClosedAction -> {
+            is OnCommentMenuActionClosed -> {
                 postCommentMenuClosed(AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLOSED, action.comment)
             }
             NewMessagesAction -> execute { loadNewMessages() }
@@ -586,13 +597,13 @@ class ConversationViewModel(
                     getConversationCountUseCase.fireEndpoint(postId)
                 }
             }
-            is SortOptionSelectedAction -> {
+            is OnSortOptionChange -> {
                 // Reselecting the current option triggers no reload or tracking.
                 if (action.sortOption != sortOption) {
                     changeSortOption(action.sortOption)
                 }
             }
-            LoadMoreAction -> {
+            OnConversationScrollEnd.INSTANCE -> {
                 // Only valid while the paginator state is a PaginatorState; any other state makes
                 // this cast throw.
                 val state = conversationPaginator.state as PaginatorState
@@ -609,13 +620,13 @@ class ConversationViewModel(
                     }
                 }
             }
-            is CustomizeViewAction -> {
-                customizeViewUseCase.customize(action.view, action.viewType)
+            is CustomizeView -> {
+                customizeViewUseCase.customize(action.view, action.type)
             }
-            is FilterTabSelectedAction -> selectFilterTab(action.tab)
-            is FilterTabRefreshAction -> {
+            is OnSelectConversationFilterTab -> selectFilterTab(action.selectedFilter)
+            is OnFilterTabClicked -> {
                 // Selects the tab first so the reload from offset 0 uses the new tab.
-                selectFilterTab(action.tab)
+                selectFilterTab(action.selectedTab)
                 onViewReady()
             }
         }

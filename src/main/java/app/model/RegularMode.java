@@ -10,6 +10,15 @@ public final class RegularMode extends ModeBase {
 
     public static final Mode mode = Mode.Regular;
 
+    /** The regular style shows the community question and guidelines in their regular form (ordinal 1). */
+    public static final QuestionsStyle communityQuestionsStyle = QuestionsStyle.REGULAR;
+
+    public static final QuestionsStyle communityGuidelinesStyle = QuestionsStyle.REGULAR;
+
+    public final QuestionsStyle getCommunityQuestionsStyle() {
+        return communityQuestionsStyle;
+    }
+
     public RegularMode() {
         super();
     }

@@ -76,16 +76,16 @@ import landaZo.core.domain.model.Comment;
 
 import app.errors.ErrorReporter;
 
-import app.callbacks.OnItemActionListener;
-import app.callbacks.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class CommentsAdapter extends RecyclerView.Adapter {
-	public final OnItemActionListener actionListener;
-	public final OnItemActionListener replyListener;
-	public final Supplier shareDelegate;
-	public final Supplier reactionDelegate;
+	public final Function1 actionListener;
+	public final Function1 replyListener;
+	public final Function0 shareDelegate;
+	public final Function0 reactionDelegate;
 	public final ConversationListDiffer commentsList;
-	public final Supplier commentDelegate, moderationDelegate, menuDelegate;
+	public final Function0 commentDelegate, moderationDelegate, menuDelegate;
 
 	public ViewGroup adContainer;
 	public final ErrorReporter errorReporter;
@@ -98,9 +98,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 	public boolean isSingleLevel;
 	public String currentUserId;
 
-	public CommentsAdapter( OnItemActionListener listener, ConversationOptions conversationOptions, Supplier commentDelegate,
-			CommentsViewModel errorHandler, OnItemActionListener replyListener, Supplier reactionDelegate, Supplier moderationDelegate,
-			Supplier menuDelegate, Supplier shareDelegate ) {
+	public CommentsAdapter( Function1 listener, ConversationOptions conversationOptions, Function0 commentDelegate,
+			CommentsViewModel errorHandler, Function1 replyListener, Function0 reactionDelegate, Function0 moderationDelegate,
+			Function0 menuDelegate, Function0 shareDelegate ) {
 		super(  );
 		// Only conversationOptions and errorHandler are checked; the listeners and delegates may
 		// be null.
@@ -128,11 +128,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 		// CommentBindFields receives the current isInteractive and themeColor values. Changing
 		// them later does not alter fields that were already built.
 		boolean isInteractive = this.isInteractive;
-		OnItemActionListener actionListener = this.actionListener;
-		OnItemActionListener replyListener = this.replyListener;
-		Supplier shareDelegate = this.shareDelegate;
-		Supplier reactionDelegate = this.reactionDelegate;
-		Supplier menuDelegate = this.menuDelegate;
+		Function1 actionListener = this.actionListener;
+		Function1 replyListener = this.replyListener;
+		Function0 shareDelegate = this.shareDelegate;
+		Function0 reactionDelegate = this.reactionDelegate;
+		Function0 menuDelegate = this.menuDelegate;
 		ConversationOptions conversationOptions = this.conversationOptions;
 		Integer themeColor = this.themeColor;
 		return new CommentBindFields( conversationOptions, actionListener,
@@ -400,7 +400,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 			boolean isSingleLevel = this.isSingleLevel;
 			Integer themeColor = this.themeColor;
 			CommentHolder item = getItemAt(position);
-			OnItemActionListener onItemActionListener = this.actionListener;
+			Function1 onItemActionListener = this.actionListener;
 			Intrinsics.checkNotNullParameter( onItemActionListener, "onItemActionListener" );
 			int actionLineColor = themeColor!=null ? themeColor.intValue(  ):((Number) replyLines.lazyReplyLines.getValue(  )).intValue(  );
 

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import landaZo.common.options.ConversationOptions;
 
-import vo.OnItemActionListener;
-import vo.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds per-conversation settings to CommentViewFields. The Supplier fields are invoked on each
@@ -15,22 +15,22 @@ import vo.Supplier;
  */
 public final class CommentBindFields extends CommentViewFields {
 	public final boolean isLorraZo;
-	public final OnItemActionListener commentLabelConfig;
-	public final Supplier disableOnlineDotIndicator;
-	public final Supplier translationTextOverrides;
-	public final Supplier votingData;
-	public final Supplier labelStyle;
+	public final Function1 commentLabelConfig;
+	public final Function0 disableOnlineDotIndicator;
+	public final Function0 translationTextOverrides;
+	public final Function0 votingData;
+	public final Function0 labelStyle;
 	public final Integer brandColor;
 
 	public CommentBindFields(
 		@NotNull ConversationOptions conversationOptions,
-		@NotNull OnItemActionListener onItemActionListener,
+		@NotNull Function1 onItemActionListener,
 		AdapterCountOrSizeLambda adapterSizeLambda,
 		boolean isLorraZo,
-		final @NotNull OnItemActionListener getCommentLabelConfig,
-		final @NotNull Supplier getDisableOnlineDotIndicator,
-		final @NotNull Supplier getTranslationTextOverrides,
-		final @NotNull Supplier getVotingData,
+		final @NotNull Function1 getCommentLabelConfig,
+		final @NotNull Function0 getDisableOnlineDotIndicator,
+		final @NotNull Function0 getTranslationTextOverrides,
+		final @NotNull Function0 getVotingData,
 		AdapterCountOrSizeLambda labelStyle,
 		Integer brandColor
 	) {

@@ -6,7 +6,7 @@ import event.EventBase;
 
 import lang.Intrinsics;
 
-import login.LoginPromptSource;
+import app.login.LoginPromptSource;
 
 import text.AnimationUtils2;
 

@@ -28,8 +28,8 @@ import typing.animation.LiveIndicatorType
  * mismatched value throws.
  */
 class ConversationEventHandler(
-    private val mode: Int,
     private val fragment: ConversationFragment,
+    private val mode: Int,
 ) : (Any?) -> Any? {
     fun handleLive(event: SingleUseHolder) {
         val loginData = event.take() as Unit?

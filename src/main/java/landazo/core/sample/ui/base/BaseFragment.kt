@@ -100,6 +100,12 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> constructor(
         return with(CommonUtils) { arguments.getParcelableCompat(EXTRA_ARGS, ConversationArguments::class.java) } as ARGS?
     }
 
+    /** Observes [liveData] with the fragment as lifecycle owner (the screens' observe(liveData, observer) form). */
+    @JvmName("observeWith")
+    fun <Y> observe(liveData: LiveData<Y>, observer: (Y) -> Any?) {
+        liveData.observe(this) { observer(it) }
+    }
+
     /**
      * Observes this [LiveData] with the fragment as lifecycle owner.
      */

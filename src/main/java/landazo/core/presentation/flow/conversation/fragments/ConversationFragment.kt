@@ -103,18 +103,18 @@ import app.comments.CommentThreadArguments
 import app.comments.ui.CommentsAdapter
 import appeal.CommentStatusArguments
 import report.ReportReasonsArgs
-import reporting.ViewSource
+import screen.ReportScreenState
 import app.inapp.ClickHandler
-import listeners.RefreshListener
+import app.jobs.CallbackDispatcher
 import app.filtertabs.FilterTabsViewModel
-import filtertabs.FilterTabsArguments
+import app.filtertabs.Arguments2 as FilterTabsArguments
 import analytics.dispatch.BranchLambda
 import analytics.EventType
 import ui.sidedrawer.BackPressedHandler
 import ads2.BannerAdManager
 import events.ResumeEvent
 import events.StopEvent
-import style.ConversationStyle
+import app.model.RegularMode
 
 class ConversationFragment :
     BaseFragment<ConversationViewModel, ConversationScreenBinding>(ConversationViewModel::class.java) {
@@ -401,16 +401,18 @@ class ConversationFragment :
         val context = requireContext()
         // The adapter is built in onCreate, so it lives as long as the fragment and is attached to
         // each new list view in onViewCreated.
+        // Positional (a Java constructor): listener, options, commentDelegate, errorHandler, replyListener (the
+        // label config lookup), then the suppliers the rows read on each bind.
         conversationAdapter = CommentsAdapter(
-            actionBinder = BranchLambda(27, this, context),
-            conversationOptions = conversationOptions,
-            scrollToTopAction = ScrollToTopAction(this),
-            commentThreadClickHandler = getConversationViewModel().selfAsStateHandler.selfAsEventHandler,
-            replyViewModeStartClickHandler = ConversationEventHandler(this, 0),
-            commentBadgeClickHandler = ConversationCallback(this, 0),
-            repliesClickHandler = ConversationCallback(this, 1),
-            commentsBadgeClickHandler = ConversationCallback(this, 2),
-            onItemClickListener = ConversationCallback(this, 3),
+            BranchLambda(27, this, context),
+            conversationOptions,
+            ScrollToTopAction(this),
+            getConversationViewModel().selfAsStateHandler.selfAsEventHandler,
+            ConversationEventHandler(this, 0),
+            ConversationCallback(this, 0),
+            ConversationCallback(this, 1),
+            ConversationCallback(this, 2),
+            ConversationCallback(this, 3),
         ).apply {
             // The data observer is registered once, together with the adapter's creation.
             registerAdapterDataObserver(ConversationScrollObserver(this@ConversationFragment, this))
@@ -427,7 +429,7 @@ class ConversationFragment :
 
             // This launch belongs to the action handler, the receiver of the apply block, not to
             // lifecycleScope.
-            launch(ConversationAttachCoroutine(this, null))
+            launch(block = ConversationAttachCoroutine(this, null))
 
             // A missing total message count is reported as 0.
             val totalMessages = conversationArgs.totalMessageCount ?: 0
@@ -441,16 +443,16 @@ class ConversationFragment :
                 totalMessages,
                 null,
             )
-            launch(action)
+            launch(block = action)
 
             // Null when no user action was handled; the passed comment is then kept as pending.
             val handledAction: Any? = when (conversationArgs.userActionType) {
-                UserActionEventType.COMMENT -> addComment(conversationArgs)
+                UserActionEventType.ADD_COMMENT -> addComment(conversationArgs)
                 UserActionEventType.REPLY_COMMENT -> {
                     conversationArgs.replyCommentInfo?.let {
                         replyToComment(
                             conversationArgs,
-                            replyCommentInfo = it,
+                            it,
                         )
                     }
                     Unit
@@ -458,12 +460,12 @@ class ConversationFragment :
 
                 // Reinitializes with DEFAULT_TAB, replacing the selectedFilterTab used by the
                 // first initialize call, and then fetches.
-                UserActionEventType.FETCH_BY_ID -> {
+                UserActionEventType.OPEN_BLITZ -> {
                     initialize(
-                        conversationOptions = conversationOptions,
-                        tabId = Tab.ConversationFilter.DEFAULT_TAB,
+                        conversationOptions,
+                        Tab.ConversationFilter.DEFAULT_TAB,
                     )
-                    launch(FetchByIdCoroutine(this, null))
+                    launch(block = FetchByIdCoroutine(this, null))
                 }
 
                 UserActionEventType.EDIT_COMMENT -> {
@@ -471,17 +473,17 @@ class ConversationFragment :
                         val messageId: String = commentInfo.messageId
                         // The edit starts only if the message id is found in commentStore.
                         // Otherwise nothing happens.
-                        commentStore.findComment(messageId)?.let { comment -> editComment(conversationArgs, comment) }
+                        getConversationLiveData().value?.commentsMapper?.get(messageId)?.let { comment -> editComment(conversationArgs, comment) }
                     }
                     Unit
                 }
-                UserActionEventType.REPORT_COMMENT -> {
+                UserActionEventType.REPORT_REASONS -> {
                     navigateTo(
-                        direction = ReportReasonSubmitDirection(
+                        ReportReasonSubmitDirection(
                             ReportReasonsArgs(
                                 conversationArgs.postId,
                                 conversationArgs.conversationOptions,
-                                ViewSource.CONVERSATION,
+                                ReportScreenState.CONVERSATION,
                                 conversationArgs.reportReasonsInfo?.messageId.orEmpty(),
                                 conversationArgs.reportReasonsInfo?.parentId.orEmpty(),
                                 false,
@@ -491,16 +493,15 @@ class ConversationFragment :
                     Unit
                 }
 
-                UserActionEventType.COMMENT_STATUS ->
+                UserActionEventType.COMMENT_CLARITY ->
                     conversationArgs.comment?.let { comment ->
                         navigateTo(
-                            direction =
                             CommentClarityDirection(
                                     CommentStatusArguments(
-                                        postId = currentPostId(),
-                                        conversationOptions = conversationOptions,
-                                        commentId = comment.id,
-                                        commentStatus = comment.status,
+                                        getPostIdOrDefault(),
+                                        conversationOptions,
+                                        comment.id,
+                                        comment.status,
                                     ),
                                 ),
                         )
@@ -510,12 +511,11 @@ class ConversationFragment :
                 UserActionEventType.COMMENT_THREAD -> {
                     conversationArgs.threadCommentId?.let {
                         navigateTo(
-                            direction =
                             CommentThreadDirection(
                                     CommentThreadArguments(
-                                        postId = currentPostId(),
-                                        conversationOptions = conversationOptions,
-                                        commentId = it,
+                                        getPostIdOrDefault(),
+                                        conversationOptions,
+                                        it,
                                     ),
                                 ),
                         )
@@ -598,7 +598,7 @@ class ConversationFragment :
                 ConversationCallback(this@ConversationFragment, 4),
             )
             toolbarBinding.titleText.text = getString(R.string.landazo_core_conversation)
-            refresher.setOnRefreshListener(RefreshListener(this@ConversationFragment, 17))
+            refresher.setOnRefreshListener(CallbackDispatcher(this@ConversationFragment, 17))
 
             // The pagination listener goes on each new list view.
             recycler.apply {
@@ -632,7 +632,7 @@ class ConversationFragment :
             )
 
             // Ordinal 1 shows the regular community question, ordinal 2 the compact one.
-            when ((conversationOptions.conversationStyle as ConversationStyle).communityQuestionsStyle.ordinal) {
+            when ((conversationOptions.conversationStyle as RegularMode).communityQuestionsStyle.ordinal) {
                 // Ordinals other than 1 and 2 send no community-question impression.
                 1 -> reportViewImpression(
                     panelBottom.contentView as TextView,
@@ -674,46 +674,48 @@ class ConversationFragment :
         val activity = requireActivity()
         val stateHandler = getConversationViewModel().selfAsStateHandler
         observe(stateHandler.commentCountLiveData, ConversationViewObserver(this, binding, 2))
-        observe(stateHandler.commentsLoadedLiveData, ConversationEventHandler(this, 7))
+        observe(stateHandler.brandNameLiveData, ConversationEventHandler(this, 7))
         observe(stateHandler.errorLiveData, ConversationStateObserver(binding, activity, this))
-        observe(stateHandler.sortOptionsLiveData, ConversationEventHandler(this, 8))
-        stateHandler.conversationLiveData.observe(
+        observe(stateHandler.configLiveData, ConversationEventHandler(this, 8))
+        stateHandler.getConversationLiveData().observe(
             this,
-            LiveDataObserverAdapter(ConversationErrorHandler(stateHandler, 2), 0),
+            LiveDataObserverAdapter(ConversationErrorHandler(stateHandler, 2)),
         )
         // Handed the fragment itself as the lifecycle owner.
         stateHandler.observeLifecycle(this)
-        observe(stateHandler.emptyStateLiveData, ConversationStateObserver(this, activity, binding))
-        observe(stateHandler.typingLiveData, ConversationEventHandler(this, 9))
-        observe(stateHandler.blitzLiveData, ActivityStateObserver(activity, 3))
-        observe(stateHandler.newCommentsLiveData, ConversationEventHandler(this, 10))
+        observe(stateHandler.errorTypeLiveData, ConversationStateObserver(this, activity, binding))
+        observe(stateHandler.communityGuidelinesLiveData, ConversationEventHandler(this, 9))
+        observe(stateHandler.notificationLiveData, ActivityStateObserver(activity, 3))
+        observe(stateHandler.communityQuestionLiveData, ConversationEventHandler(this, 10))
         observe(stateHandler.navigationLiveData, ConversationViewObserver(binding, this))
-        observe(stateHandler.conversationMediator, ConversationStateObserver(binding, this, activity, 0))
+        observe(stateHandler.conversationStateLiveData, ConversationStateObserver(binding, this, activity, 0))
         observe(stateHandler.toastLiveData, ActivityStateObserver(activity, 0))
         stateHandler.conversationState.observe(this, ConversationObserver(this, 1))
-        stateHandler.scrollToPositionLiveData.observe(this, ConversationObserver(this, 2))
+        stateHandler.clickedCommentPositionEventLiveData.observe(this, ConversationObserver(this, 2))
         // Observed through the view lifecycle, so this observer ends when the view is destroyed.
         stateHandler.sortOptionsState.observe(
             viewLifecycleOwner,
-            LiveDataObserverAdapter(ConversationViewObserver(this, binding, 0), 9),
+            LiveDataObserverAdapter(ConversationViewObserver(this, binding, 0)),
         )
-        observe(stateHandler.statusLiveData, ConversationViewObserver(this, binding, 1))
-        observe(stateHandler.loadingState, ConversationEventHandler(this, 1))
-        observe(stateHandler.conversationStatusLiveData, ConversationEventHandler(this, 2))
-        observe(stateHandler.noCommentsLiveData, ConversationEventHandler(this, 3))
-        observe(stateHandler.scrollLiveData, ConversationActivityObserver(this, activity, 0))
-        observe(stateHandler.reportLiveData, ActivityStateObserver(activity, 1))
+        observe(stateHandler.extractDataLiveData, ConversationViewObserver(this, binding, 1))
+        observe(stateHandler.loadingLiveData, ConversationEventHandler(this, 1))
+        observe(stateHandler.realtimeLiveData, ConversationEventHandler(this, 2))
+        observe(stateHandler.realTimeAvailabilityLiveData, ConversationEventHandler(this, 3))
+        observe(stateHandler.profileLiveData, ConversationActivityObserver(this, activity, 0))
+        observe(stateHandler.dialogData, ActivityStateObserver(activity, 1))
         observe(stateHandler.messageLiveData, ConversationEventHandler(this, 4))
         observe(stateHandler.shareLiveData, ConversationActivityObserver(activity, this))
         observe(stateHandler.errorMessageLiveData, ConversationStateObserver(binding, this, activity, 1))
-        observe(stateHandler.moderationLiveData, ConversationActivityObserver(this, activity, 2))
+        observe(stateHandler.commentMenuLiveData, ConversationActivityObserver(this, activity, 2))
         observe(stateHandler.closeLiveData, ActivityStateObserver(activity, 2))
-        observe(stateHandler.adVisibilityLiveData, ConversationActionObserver(binding, 1))
-        observe(stateHandler.loginRequiredEvents, ConversationEventHandler(this, 5))
+        observe(stateHandler.adsLiveData, ConversationActionObserver(binding, 1))
+        observe(stateHandler.loginRequiredLiveData, ConversationEventHandler(this, 5))
         // Ad load results come from the manager injected in inject.
-        observe(advertisementManager.adLoadedLiveData, ConversationEventHandler(this, 6))
+        observe(advertisementManager.adLiveData, ConversationEventHandler(this, 6))
 
-        repeatCollectOnStarted(stateHandler.eventFlow, ConversationInitCoroutine(this, null))
+        // The Java coroutine blocks are suspend lambdas (SuspendLambda of arity 2) that Kotlin sees as classes.
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        repeatCollectOnStarted(stateHandler.eventFlow, ConversationInitCoroutine(this, null) as suspend (Any) -> Unit)
         repeatCollectOnStarted(sortViewModel.selectedTab, ConversationFilterCoroutine(this, null))
         repeatCollectOnStarted(sortViewModel.tabClickEvents, ConversationFilterChangeCoroutine(this, null))
         repeatCollectOnStarted(sortViewModel.tabs, ConversationCommentsCoroutine(this, null))
@@ -724,13 +726,13 @@ class ConversationFragment :
         binding.filterTabs.bindViewModel(sortViewModel)
         // currentTab may be null here, while onCreate substituted DEFAULT_TAB for the view model.
         val tabsArgs = FilterTabsArguments(
-            fullPostId = conversationArgs.postId,
-            conversationOptions = conversationOptions,
-            tabs = conversationArgs.filterTabs,
-            currentTab = conversationArgs.selectedFilterTab,
-            extendableTabs = true,
+            conversationArgs.postId,
+            conversationOptions,
+            conversationArgs.filterTabs,
+            conversationArgs.selectedFilterTab,
+            true,
         )
-        binding.filterTabs.setData(tabsArgs)
+        binding.filterTabs.bind(tabsArgs)
     }
 
     /**
@@ -739,7 +741,7 @@ class ConversationFragment :
     fun setSelectedComment(comment: Comment, reload: Boolean) {
         getConversationViewModel().selfAsActionHandler.pendingComment = comment
         if (reload) {
-            getConversationViewModel().selfAsActionHandler.reloadComments()
+            getConversationViewModel().selfAsActionHandler.onViewReady()
         }
     }
 }

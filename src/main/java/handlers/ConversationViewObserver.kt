@@ -1,0 +1,42 @@
+package handlers
+
+import app.ui.SingleUseHolder
+import app.ui.binding.ConversationScreenBinding
+import android.view.View
+import android.widget.TextView
+import com.cellit.cellitnews.wrgb.R
+import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.domain.model.ExtractData
+import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
+
+/**
+ * Shows view-model values in the screen's header rows, picked by kind: 0 the sort options (the "sort by"
+ * label shows the selected one), 1 the article preview (title and address), 2 the comment count. Built
+ * with (binding, fragment): a post id to open (the screen is the conversation already: back to the top).
+ */
+class ConversationViewObserver(
+    private val fragment: ConversationFragment,
+    private val binding: ConversationScreenBinding,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    constructor(binding: ConversationScreenBinding, fragment: ConversationFragment) : this(fragment, binding, -1)
+
+    override fun invoke(value: Any?) {
+        val info = binding.bannerBinding
+        when (kind) {
+            0 -> {
+                val selected = (value as Pair<*, *>?)?.second as OWConversationSortOption?
+                (info.arrow as TextView).text = selected?.name.orEmpty()
+            }
+            1 -> {
+                val data = value as ExtractData? ?: return
+                binding.header.root.visibility = View.VISIBLE
+                binding.header.primaryText.text = data.title
+                binding.header.secondaryText.text = data.url
+            }
+            2 -> (info.replyLeaf as TextView).text =
+                fragment.getString(R.string.landazo_core_comments_count, value?.toString() ?: "0")
+            else -> if ((value as SingleUseHolder<*>?)?.consume() != null) binding.recycler.scrollToPosition(0)
+        }
+    }
+}
