@@ -11,7 +11,7 @@ import landaZo.core.domain.model.ConversationDialogData
  * string resource), 1 a dialog (ConversationDialogData: report, delete, mute confirmations), 2 close the
  * screen, 3 a notice (a toast). One-shot values come in a SingleUseHolder and are shown once.
  */
-class ActivityStateObserver(private val activity: FragmentActivity, private val kind: Int) : (Any?) -> Unit {
+internal class ActivityStateObserver(private val activity: FragmentActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val content = if (value is SingleUseHolder<*>) value.consume() else value
         if (content == null) return

@@ -13,7 +13,7 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * its address), 1 share a comment's link (the system share sheet), 2 a comment's menu (the view model builds
  * the entries; each runs its callback).
  */
-class ConversationActivityObserver(
+internal class ConversationActivityObserver(
     private val fragment: ConversationFragment,
     private val activity: FragmentActivity,
     private val kind: Int,

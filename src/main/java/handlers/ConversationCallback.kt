@@ -10,7 +10,7 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * (0 the translation text overrides, 1 the comment labels config, 2 the vote state, 3 whether the online dot
  * is off), 4 the live indicator was tapped (load the new comments), 5 the community question was tapped.
  */
-class ConversationCallback(private val fragment: ConversationFragment, private val kind: Int) : Supplier<Any?> {
+internal class ConversationCallback(private val fragment: ConversationFragment, private val kind: Int) : Supplier<Any?> {
     override fun invoke(): Any? {
         val viewModel = fragment.viewModel
         return when (kind) {

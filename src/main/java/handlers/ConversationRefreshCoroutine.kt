@@ -7,7 +7,7 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
 import kotlin.coroutines.Continuation
 
 /** While the screen is started, each post id the view model takes (a new post) reloads the list from the top. */
-class ConversationRefreshCoroutine(private val fragment: ConversationFragment, unused: Continuation<*>?) :
+internal class ConversationRefreshCoroutine(private val fragment: ConversationFragment, unused: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -17,7 +17,7 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * 1 an error message (a toast), 2 an error with no detail, 3 the error's type (the page says whether the
  * connection or the load failed). The error page is the list flipper's child 3; the footer hides with it.
  */
-class ConversationStateObserver(
+internal class ConversationStateObserver(
     private val binding: ConversationScreenBinding,
     private val fragment: ConversationFragment,
     private val activity: FragmentActivity,

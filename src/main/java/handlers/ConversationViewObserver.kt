@@ -14,7 +14,7 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * label shows the selected one), 1 the article preview (title and address), 2 the comment count. Built
  * with (binding, fragment): a post id to open (the screen is the conversation already: back to the top).
  */
-class ConversationViewObserver(
+internal class ConversationViewObserver(
     private val fragment: ConversationFragment,
     private val binding: ConversationScreenBinding,
     private val kind: Int,

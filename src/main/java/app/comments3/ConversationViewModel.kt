@@ -102,7 +102,7 @@ import landaZo.core.domain.model.config.Init
 import landaZo.core.domain.model.config.VoteType
 import landaZo.core.domain.model.CommunityGuidelinesTitleKt.getCommunityGuidelinesHtmlString
 
-abstract class ConversationViewModel(
+internal abstract class ConversationViewModel(
     val customizeViewUseCase: ViewTracker,
     val getConversationUseCase: ReadConversationUseCase,
     val deleteCommentUseCase: ActionCommentUseCase,

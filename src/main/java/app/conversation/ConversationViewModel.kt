@@ -13,12 +13,11 @@ import app.comments3.ConversationViewModel as BaseConversationViewModel
 import com.cellit.cellitnews.wrgb.R
 import app.ui.theme.FloatingStyle
 import app.ui.theme.LightStyle
-import commentcreation.RegularStyle
+import app.ui.theme.RegularStyle
 import config.AdditionalConfigurationProvider
 import conversationstyle.RegularConversationStyle
 import comment.creation.CommentCreationArguments
 import dispatchers.DispatcherProvider2
-import extensions.hasText
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,15 +42,17 @@ import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.presentation.navigation.args.Arguments
 import landaZo.core.presentation.navigation.args.toCommentCreationArgs
-import landaZo.core.sample.ui.base.k_2
-import landaZo.core.sample.ui.base.l
-import landaZo.core.sample.ui.base.q_2
+import landaZo.core.sample.ui.base.CommentClarityDirection as k_2
+import landaZo.core.sample.ui.base.CommentCreationDirection as l
+import landaZo.core.sample.ui.base.FloatingCommentCreationDirection as q_2
 import appeal.CommentStatusArguments
 import storage.PreferenceKey
 import ui.PaginationState
 import app.comments2.RealtimeAvailabilityLoader
 import usecase.AddNewMessagesUseCase
-import usecase.ConversationRequest
+import app.comments2.CommentQueryParams
+import analytics.EventType
+import app.comments2.PostParams
 import app.comments2.ReadConversationUseCase
 import app.comments2.ViewTracker
 import app.comments2.ActionCommentUseCase
@@ -85,15 +86,15 @@ import app.ui.RealtimeManager
 import app.ui.ResourceProvider
 import app.ui.VoteOptionsMapper
 import app.ui.UserProfileUrlBuilder
-import viewactions.CloseViewAction
-import viewactions.CommunityViewAction
-import viewactions.EditCommentViewAction
-import viewactions.HeaderViewAction
-import viewactions.ReplyCommentViewAction
-import viewactions.ViewActionSource
-import viewactions.WriteCommentViewAction
+import events.comment.CloseConversationPressed
+import events.comment.CommunityQuestionsPressed
+import events.comment.EditCommentPressed as EditCommentViewAction
+import events.comment.ArticleHeaderPressed
+import events.comment.WriteReplyPressed as ReplyCommentViewAction
+import events.comment.NavigationTarget as ViewActionSource
+import events.comment.WriteCommentPressed as WriteCommentViewAction
 
-class ConversationViewModel(
+internal class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
     private val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingTimeTracker,
@@ -183,7 +184,7 @@ class ConversationViewModel(
     // With no collector, emissions are dropped.
     val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     // Routes every request the paginator builds into loadConversation.
-    val paginatorCallback: (ConversationRequest) -> Unit = { request -> loadConversation(request) }
+    val paginatorCallback: (CommentQueryParams) -> Unit = { request -> loadConversation(request) }
     val combinedData = MediatorLiveData<Any?>()
     val loadingLiveData = MutableLiveData<Event<Unit>>()
     val loginRequiredLiveData = MutableLiveData<Event<Boolean>>()
@@ -193,6 +194,36 @@ class ConversationViewModel(
     val postIdFlow = MutableStateFlow("")
     val commentsMediator = MediatorLiveData<Any>()
     var commentIds: List<String> = emptyList()
+
+    // The screen the host's view actions are reported from (the article header reports through it).
+    var eventSource: ViewActionSource = ViewActionSource.CONVERSATION
+
+    // Runs a step in the view model's scope (the base's launchCoroutine: errors go to errorLiveData).
+    private fun execute(block: suspend () -> Unit) = launchCoroutine(block)
+
+    // A page request in the base's form (CommentQueryParams): the reply parent, the filter tab's id.
+    private fun ConversationRequest(
+        postId: String?,
+        offset: Int = 0,
+        isViewRequest: Boolean = false,
+        sortOption: OWConversationSortOption? = null,
+        commentIdToLoadItsReplies: String? = null,
+        count: Int = 16,
+        depth: Int = 2,
+        conversationId: String? = null,
+    ) = CommentQueryParams(
+        postId.orEmpty(), offset, isViewRequest, sortOption, commentIdToLoadItsReplies, null, count, null, null, depth,
+        false, false, conversationId,
+    )
+
+    // Loads a page through the base's conversation flow.
+    private fun loadConversation(request: CommentQueryParams) = launchFlow(this, request)
+
+    // The reader's actions tracked with the base's analytics tracker (the event's name as the SDK's EventType).
+    private suspend fun trackEvent(params: TrackEventParams) {
+        val type = EventType.entries.firstOrNull { it.value == params.eventType } ?: return
+        sendEventUseCase.trackEvent(type, PostParams(getPostIdOrDefault()))
+    }
 
     // What the conversation screen observes besides the base's values.
     val realTimeAvailabilityLiveData = MutableLiveData<RealTimeAvailability>()
@@ -352,14 +383,14 @@ class ConversationViewModel(
             // model does not navigate.
             if (conversationOptions.viewableMode.isIndependent()) {
                 val info = arguments.createCommentInfo ?: createCommentInfo()
-                viewActionCallbackUseCase.send(WriteCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
+                viewActionCallbackUseCase.handleSource(WriteCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
             } else {
                 when (arguments.conversationOptions.commentCreationStyle) {
-                    FloatingStyle -> {
+                    is FloatingStyle -> {
                         showCommentCreationDialog(UserActionEventType.ADD_COMMENT, null, null)
                     }
 
-                    RegularStyle -> {
+                    is RegularStyle -> {
                         val info = arguments.createCommentInfo ?: createCommentInfo()
                         navigateTo(
                             l(arguments.toCommentCreationArgs(UserActionEventType.ADD_COMMENT, info))
@@ -367,7 +398,7 @@ class ConversationViewModel(
                     }
 
                     // LightStyle passes no CreateCommentInfo.
-                    LightStyle -> {
+                    is LightStyle -> {
                         navigateTo(
                             l(arguments.toCommentCreationArgs(UserActionEventType.ADD_COMMENT))
                         )
@@ -387,14 +418,14 @@ class ConversationViewModel(
             loginRequiredLiveData.postValue(Event(true))
         } else {
             if (conversationOptions.viewableMode.isIndependent()) {
-                viewActionCallbackUseCase.send(ReplyCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
+                viewActionCallbackUseCase.handleSource(ReplyCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
             } else {
                 when (conversationOptions.commentCreationStyle) {
-                    FloatingStyle -> {
+                    is FloatingStyle -> {
                         showCommentCreationDialog(UserActionEventType.REPLY_COMMENT, info, null)
                     }
 
-                    RegularStyle, LightStyle -> {
+                    is RegularStyle, is LightStyle -> {
                         navigateToCommentCreation(arguments, UserActionEventType.REPLY_COMMENT, null, null, info)
                     }
                 }
@@ -407,8 +438,8 @@ class ConversationViewModel(
             loginRequiredLiveData.postValue(Event(true))
         } else {
             if (conversationOptions.viewableMode.isIndependent()) {
-                viewActionCallbackUseCase.send(
-                    EditCommentViewAction(editCommentInfo(comment).toCommon()),
+                viewActionCallbackUseCase.handleSource(
+                    EditCommentViewAction(getEditCommentInfo(comment).toCommon()),
                     ViewActionSource.CONVERSATION
                 )
             } else {
@@ -419,10 +450,10 @@ class ConversationViewModel(
                 // falls back to the unknown-name string and empty text. rootId falls back to
                 // parentId. replyParentId is set only when the parent is itself a reply.
                 if (!parentId.isNullOrEmpty()) {
-                    val parentComment = conversationLiveData.value?.commentsMapper?.get(parentId)
+                    val parentComment = getConversationLiveData().value?.commentsMapper?.get(parentId)
                     val rootId = comment.rootComment ?: parentId
                     // Empty when no conversation data has loaded yet.
-                    val conversationId = conversationLiveData.value?.conversationId ?: ""
+                    val conversationId = getConversationLiveData().value?.conversationId ?: ""
                     val displayName = parentComment?.commentUser?.displayName
                         ?: resourceProvider.getString(R.string.landazo_core_unknown_name)
                     val text = parentComment?.content?.let { BaseConversationViewModel.getCommentText(it) } ?: ""
@@ -430,16 +461,16 @@ class ConversationViewModel(
                     info = ReplyCommentInfo(rootId, conversationId, displayName, text, replyParentId, comment.depth)
                 }
                 when (commentCreationStyle) {
-                    FloatingStyle -> {
-                        showCommentCreationDialog(UserActionEventType.EDIT_COMMENT, info, editCommentInfo(comment))
+                    is FloatingStyle -> {
+                        showCommentCreationDialog(UserActionEventType.EDIT_COMMENT, info, getEditCommentInfo(comment))
                     }
                     // Unlike the dialog path, navigation also passes a fresh CreateCommentInfo.
-                    LightStyle, RegularStyle -> {
+                    is LightStyle, is RegularStyle -> {
                         navigateToCommentCreation(
                             arguments,
                             UserActionEventType.EDIT_COMMENT,
                             createCommentInfo(),
-                            editCommentInfo(comment),
+                            getEditCommentInfo(comment),
                             info
                         )
                     }
@@ -481,7 +512,7 @@ class ConversationViewModel(
             is RedirectToAddComment -> addComment(action.args)
             is OnReplyClicked -> {
                 val comment = action.comment
-                val info = replyComment(comment, hasText(comment.parentId))
+                val info = replyCommentInfo(comment, !comment.parentId.isNullOrEmpty())
                 replyToComment(action.args, info)
             }
             is CommentClickAction -> onCommentClicked(action.comment, action.type)
@@ -490,18 +521,18 @@ class ConversationViewModel(
             is CommentMenuAction -> onCommentMenuAction(action.action, action.info)
             OnArticleHeaderClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
-                    viewActionCallbackUseCase.send(HeaderViewAction, eventSource)
+                    viewActionCallbackUseCase.handleSource(ArticleHeaderPressed.INSTANCE, eventSource)
                 }
             }
             OnCommunityQuestionsClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
-                    viewActionCallbackUseCase.send(CommunityViewAction, ViewActionSource.CONVERSATION)
+                    viewActionCallbackUseCase.handleSource(CommunityQuestionsPressed.INSTANCE, ViewActionSource.CONVERSATION)
                 }
             }
             is OnEditClicked -> editComment(action.args, action.comment)
             OnBackClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
-                    viewActionCallbackUseCase.send(CloseViewAction, ViewActionSource.CONVERSATION)
+                    viewActionCallbackUseCase.handleSource(CloseConversationPressed.INSTANCE, ViewActionSource.CONVERSATION)
                 } else {
                     onBackPressed()
                 }
@@ -646,6 +677,7 @@ class ConversationViewModel(
             createCommentInfo,
             replyInfo,
             editInfo,
+            false,
         )
         // Uses postId from arguments, not this view model's postId.
         navigateTo(l(creationArguments))
@@ -661,11 +693,13 @@ class ConversationViewModel(
         navigateTo(
             q_2(
                 CommentCreationArguments(
-                    postId,
+                    getPostIdOrDefault(),
                     conversationOptions,
                     type,
-                    replyCommentInfo = replyCommentInfo,
-                    editCommentInfo = editCommentInfo,
+                    null,
+                    replyCommentInfo,
+                    editCommentInfo,
+                    false,
                 ),
             ),
         )
@@ -686,7 +720,7 @@ class ConversationViewModel(
          * is hidden; if that reply is not muted, it is shown.
          */
         fun isCommentHidden(comment: Comment, commentsMapper: Map<String, Comment>): Boolean {
-            val isCommentInitialyHidden = comment.isMuted || comment.deleted || comment.isReported()
+            val isCommentInitialyHidden = comment.isMuted() || comment.deleted || comment.isReported()
 
             val calculatedIsHiddenStatus = if (!comment.repliesIds.isNullOrEmpty()) {
                 if (!isCommentInitialyHidden) {

@@ -19,6 +19,15 @@ public final class RegularMode extends ModeBase {
         return communityQuestionsStyle;
     }
 
+    /** The regular community question sits in the bottom panel; the guidelines show in full. */
+    public final LayoutMode getLayoutMode() {
+        return LayoutMode.Bottom;
+    }
+
+    public final DisplayMode getDisplayMode() {
+        return DisplayMode.Normal;
+    }
+
     public RegularMode() {
         super();
     }

@@ -14,7 +14,7 @@ private suspend fun ConversationViewModel.fetchById() {
 }
 
 /** The fetch as a coroutine block (ConversationFragment launches it in the view model's scope). */
-class FetchByIdCoroutine(private val viewModel: ConversationViewModel, unused: Continuation<*>?) :
+internal class FetchByIdCoroutine(private val viewModel: ConversationViewModel, unused: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchById()
 }

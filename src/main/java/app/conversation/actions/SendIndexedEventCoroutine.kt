@@ -16,7 +16,7 @@ private suspend fun ConversationViewModel.sendIndexedEvent(type: EventType, inde
 )
 
 /** The event as a coroutine block (ConversationFragment launches it in the view model's scope). */
-class SendIndexedEventCoroutine(
+internal class SendIndexedEventCoroutine(
     private val viewModel: ConversationViewModel,
     private val type: EventType,
     private val index: Int,

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.comments3.AdProviderCoroutine
 import app.comments3.launchAdProvider
-import app.conversation.actions.ConversationViewModel
+import conversation.ConversationViewModel
 import app.conversation.actions.OnEditClicked
 import app.conversation.actions.OnLoginRequired
 import app.live.indicator.ViewAnimationUtils
@@ -27,33 +27,33 @@ import typing.animation.LiveIndicatorType
  * One callback whose behaviour is picked by mode; p1 is cast to the type that mode expects, so a
  * mismatched value throws.
  */
-class ConversationEventHandler(
+internal class ConversationEventHandler(
     private val fragment: ConversationFragment,
     private val mode: Int,
 ) : (Any?) -> Any? {
-    fun handleLive(event: SingleUseHolder) {
-        val loginData = event.take() as Unit?
+    fun handleLive(event: SingleUseHolder<*>) {
+        val loginData = event.consume() as Unit?
         if (loginData != null) {
-            val binding = fragment.refreshHandler.fragment.binding as ConversationScreenBinding
+            val binding = fragment.binding as ConversationScreenBinding
             val refresher = binding.refresher
             refresher.isRefreshing = true
         }
     }
 
-    fun handleVisibility(event: SingleUseHolder) {
+    fun handleVisibility(event: SingleUseHolder<*>) {
         // Mode 5 asks for login whatever the event holds; mode 4 opens editing only for a non-null
         // comment.
         if (mode != 4) {
-            val action = (ConversationViewModel::class.java.cast(ConversationFragment.getConversationViewModel(fragment)) as ConversationViewModel).selfAsActionHandler
+            val action = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
             val themeParams = fragment.conversationOptions.theme
             val owner = fragment.requireActivity()
             val loginOwner = owner as FragmentActivity
             action.handleViewAction(OnLoginRequired(loginOwner, themeParams))
         } else {
-            val editComment = event.take() as Comment?
+            val editComment = event.consume() as Comment?
             if (editComment != null) {
                 val action2 = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
-                action2.handleViewAction(OnEditClicked(fragment.args, editComment))
+                action2.handleViewAction(OnEditClicked(fragment.conversationArgs, editComment))
             }
         }
     }
@@ -62,7 +62,7 @@ class ConversationEventHandler(
         // Fails fast while the adapter is not initialized yet
         fragment.conversationAdapter
         val binding = fragment.binding as ConversationScreenBinding
-        binding.header.publisherNameText.text = publisherName
+        binding.header.secondaryText.text = publisherName
     }
 
     fun applyAnimation(type: String?) {
@@ -91,7 +91,7 @@ class ConversationEventHandler(
                 ViewAnimationUtils.animateVisibility(root, true)
                 val binding = fragment.binding as ConversationScreenBinding
                 val questionText = binding.panelBottom
-                val textRef = questionText.questionText as TextView
+                val textRef = questionText.contentView as TextView
                 textRef.text = type
             }
         }
@@ -135,7 +135,7 @@ class ConversationEventHandler(
                 val brandColor = liveData.brandColorLiveData.value
                 val binding = fragment.binding as ConversationScreenBinding
                 val tabsBinding = binding.tabsD
-                val targetText = tabsBinding.communityGuidelinesText
+                val targetText = tabsBinding.guidelinesText
                 val compact = displayMode == DisplayMode.Compact
                 val brandColorOrNull = brandColor
                 action.setCommunityGuidelinesText(context, isDark, targetText, type, compact, brandColorOrNull)
@@ -152,17 +152,17 @@ class ConversationEventHandler(
         when (mode) {
             0 -> {
                 val descriptor = p1 as CommentLabels
-                val filtered = (ConversationFragment.getConversationViewModel(fragment) as ConversationViewModel).selfAsStateHandler
+                val filtered = (fragment.viewModel as ConversationViewModel).selfAsStateHandler
                 val config = filtered.commentLabelsConfig
                 // Without a labels config no lookup happens and null is returned.
                 result = if (config == null) {
                     null
                 } else {
-                    val configService = CommentLabelsResolver.findLabelConfig(config, descriptor)
+                    val configService = CommentLabelsResolver.findLabelConfig(config as Map<*, *>, descriptor)
                     configService
                 }
             }
-            1 -> result = handleLive(p1 as SingleUseHolder)
+            1 -> result = handleLive(p1 as SingleUseHolder<*>)
             2 -> {
                 val badge = p1 as LiveIndicatorType
                 val capturedBadge = fragment.liveIndicatorController
@@ -180,10 +180,10 @@ class ConversationEventHandler(
                 }
                 result = Unit
             }
-            4 -> result = handleVisibility(p1 as SingleUseHolder)
-            5 -> result = handleVisibility(p1 as SingleUseHolder)
+            4 -> result = handleVisibility(p1 as SingleUseHolder<*>)
+            5 -> result = handleVisibility(p1 as SingleUseHolder<*>)
             6 -> {
-                val handler = (ConversationViewModel::class.java.cast(ConversationFragment.getConversationViewModel(fragment)) as ConversationViewModel).selfAsActionHandler
+                val handler = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
                 val provider = AdProviderCoroutine(handler, true, false)
                 handler.launchAdProvider(provider)
                 result = Unit
@@ -192,7 +192,7 @@ class ConversationEventHandler(
             7 -> result = applyPublisherName(p1 as String)
             8 -> {
                 val owner = p1 as Config
-                val configValue = (ConversationViewModel::class.java.cast(ConversationFragment.getConversationViewModel(fragment)) as ConversationViewModel).selfAsActionHandler
+                val configValue = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
                 configValue.applyConfig(owner)
                 result = Unit
             }

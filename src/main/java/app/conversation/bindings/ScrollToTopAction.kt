@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConversationScreenBinding
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
 
-class ScrollToTopAction(
+internal class ScrollToTopAction(
     private val fragment: ConversationFragment,
 ) : () -> Unit {
     override fun invoke() {

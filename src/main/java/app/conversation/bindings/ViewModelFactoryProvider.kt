@@ -2,7 +2,7 @@ package app.conversation.bindings
 
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
 
-class ViewModelFactoryProvider(
+internal class ViewModelFactoryProvider(
     private val fragment: ConversationFragment,
 ) : () -> Any {
     /**

@@ -116,7 +116,7 @@ import events.ResumeEvent
 import events.StopEvent
 import app.model.RegularMode
 
-class ConversationFragment :
+internal class ConversationFragment :
     BaseFragment<ConversationViewModel, ConversationScreenBinding>(ConversationViewModel::class.java) {
 
     override fun getViewBinding(owInflater: LayoutInflater): ConversationScreenBinding {
@@ -357,7 +357,7 @@ class ConversationFragment :
     // -------------------------------------------------------------------------------------------
     //  Adapter management
     // -------------------------------------------------------------------------------------------
-    private lateinit var conversationAdapter: CommentsAdapter
+    internal lateinit var conversationAdapter: CommentsAdapter
 
     // lifecycle events:
     override fun onResume() {
@@ -375,7 +375,7 @@ class ConversationFragment :
      * when this is first read.
      */
     val sortViewModel: FilterTabsViewModel by viewModels(factoryProducer = { viewModelFactory })
-    private lateinit var conversationArgs: Arguments
+    internal lateinit var conversationArgs: Arguments
     /**
      * Saved under SAVED_SORT_TYPE when the instance state is stored.
      */
