@@ -6,7 +6,7 @@ import bu.FilterLoading;
 import bu.FilterState;
 
 import ip.FlowCollector;
-import ip.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TabsStateCollector implements FlowCollector {
         FilterTabsViewModel viewModel = this.viewModel;
         if (filterState instanceof FilterLoading) {
             // Default tab followed by three loading placeholders
-            MutableValueFlow tabsFlow = viewModel.tabsFlow;
+            MutableStateFlow tabsFlow = viewModel.tabsFlow;
             // While loading, the list has four entries: the default tab, then the same Loading
             // instance three times.
             ArrayList list = new ArrayList<>();

@@ -32,7 +32,7 @@ import jobs.LaunchedJob;
 import app.filtertabs.FilterTabsStateCollector;
 import app.filtertabs.FilterTabsViewModel;
 import app.filtertabs.FilterTabsEvents;
-import tabsmodel.FilterTabsArguments;
+import app.filtertabs.Arguments2;
 import app.filtertabs.FilterTabsViewObserver;
 import app.filtertabs.FilterTabsWatcher;
 
@@ -55,7 +55,7 @@ import app.inapp.ClickHandler;
  */
 public final class FilterTabsView extends ConstraintLayout {
     public FilterTabsEvents viewModel;
-    public FilterTabsArguments arguments;
+    public Arguments2 arguments;
     public final ContextBoundScope scope;
     public final ArrayList jobs;
     public final ChipsBinding binding;
@@ -149,22 +149,22 @@ public final class FilterTabsView extends ConstraintLayout {
      * replace this.arguments. Given tabs use the passed filter, or DEFAULT_TAB when it is null.
      * Without tabs, a load is launched in the view model's scope instead.
      */
-    public final void bind(FilterTabsArguments arguments) {
+    public final void bind(Arguments2 arguments) {
         this.arguments = arguments;
         FilterTabsEvents viewModel = this.viewModel;
         FilterTabsViewModel inputs = ((FilterTabsViewModel) viewModel).inputs;
         if (!inputs.initialized) {
             inputs.initialized = true;
-            inputs.config = arguments.config;
-            inputs.options = arguments.options;
-            inputs.extras = arguments.extras;
-            List tabs = arguments.tabs;
+            inputs.postId = arguments.postId;
+            inputs.conversationOptions = arguments.conversationOptions;
+            inputs.selectTabOnClick = arguments.selectTabOnClick;
+            List tabs = arguments.filterTabs;
             if (tabs != null) {
-                inputs.tabs.update(tabs);
-                Tab.ConversationFilter filter = arguments.selectedFilter;
+                inputs.tabsFlow.setValue(tabs);
+                Tab.ConversationFilter filter = arguments.selectedTab;
                 Tab.ConversationFilter selected = filter == null ? Tab.ConversationFilter.Companion.getDEFAULT_TAB()
                         : filter;
-                inputs.selectedFilter.update(selected);
+                inputs.selectedTabFlow.setValue(selected);
             } else {
                 // No tabs were passed in, so load them
                 d0_2.E(ViewModelKt.getViewModelScope(inputs), null, null, new FilterTabsStateCollector(inputs, null), 3);

@@ -716,9 +716,9 @@ internal class ConversationFragment :
         // The Java coroutine blocks are suspend lambdas (SuspendLambda of arity 2) that Kotlin sees as classes.
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         repeatCollectOnStarted(stateHandler.eventFlow, ConversationInitCoroutine(this, null) as suspend (Any) -> Unit)
-        repeatCollectOnStarted(sortViewModel.selectedTab, ConversationFilterCoroutine(this, null))
-        repeatCollectOnStarted(sortViewModel.tabClickEvents, ConversationFilterChangeCoroutine(this, null))
-        repeatCollectOnStarted(sortViewModel.tabs, ConversationCommentsCoroutine(this, null))
+        repeatCollectOnStarted(sortViewModel.selectedTab, ConversationFilterCoroutine(this, null) as suspend (Any?) -> Unit)
+        repeatCollectOnStarted(sortViewModel.tabClickEvents, ConversationFilterChangeCoroutine(this, null) as suspend (Any?) -> Unit)
+        repeatCollectOnStarted(sortViewModel.tabs, ConversationCommentsCoroutine(this, null) as suspend (Any?) -> Unit)
         lifecycleScope.launch(block = ConversationRefreshCoroutine(this, null))
 
         // The tabs are shown and bound to sortViewModel before setData hands over the arguments.
