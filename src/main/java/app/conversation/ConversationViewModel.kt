@@ -4,7 +4,7 @@ import event.EventBase
 import app.conversation.actions.*
 import events.ResumeEvent
 import events.StopEvent
-import adapter.ClickInformation
+import landaZo.core.domain.appenum.CommentsActionType
 import analytics.AnalyticsEventType
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,7 @@ import app.ui.theme.FloatingStyle
 import app.ui.theme.LightStyle
 import app.ui.theme.RegularStyle
 import config.AdditionalConfigurationProvider
-import conversationstyle.RegularConversationStyle
+import app.model.RegularMode as RegularConversationStyle
 import comment.creation.CommentCreationArguments
 import dispatchers.DispatcherProvider2
 import kotlin.math.min
@@ -23,10 +23,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.network.NetworkErrorHandler
-import pagination.LoadingStatus
+import app.conversation.state.ConversationAction
 import storage.SharedPreferencesProvider
-import reading.ReadingEnded
-import reading.ReadingStarted
 import app.comments.repository.LoginStateHandler
 import app.comments.repository.CommentRepository
 import landaZo.common.options.ConversationOptions
@@ -46,8 +44,8 @@ import landaZo.core.sample.ui.base.CommentClarityDirection as k_2
 import landaZo.core.sample.ui.base.CommentCreationDirection as l
 import landaZo.core.sample.ui.base.FloatingCommentCreationDirection as q_2
 import appeal.CommentStatusArguments
-import storage.PreferenceKey
-import ui.PaginationState
+import landazo.core.preferences.CacheKey as PreferenceKey
+import viewers.ViewingCounterViewModel
 import app.comments2.RealtimeAvailabilityLoader
 import usecase.AddNewMessagesUseCase
 import app.comments2.CommentQueryParams
@@ -78,9 +76,11 @@ import usecase.TrackEventUseCase
 import app.comments2.ConversationRepositoryHolder
 import app.comments2.SdkSourceHandler
 import app.ui.CommentLabelsResolver
-import utils.ConversationPaginator
+import app.ui.ConversationPager as ConversationPaginator
+import app.conversation.actions.ConversationCallback
 import app.ui.SingleUseHolder as Event
-import utils.PaginatorState
+import app.ui.ConversationPagingHandler as PaginatorState
+import app.conversation.state.PageLoadingAction
 import app.ui.ReadingTimeTracker
 import app.ui.RealtimeManager
 import app.ui.ResourceProvider
@@ -176,8 +176,10 @@ internal class ConversationViewModel(
     val selfAsStateHandler: ConversationViewModel = this
     val selfAsEventHandler: ConversationViewModel = this
 
-    val paginationState = PaginationState(0)
-    val conversationState = MutableLiveData<LoadingStatus>()
+    // The online readers counter's state (OnlineViewingUsersCounterView binds it).
+    val paginationState = ViewingCounterViewModel()
+    // The pager's events (page loading, loaded, error), applied by the screen.
+    val conversationState = MutableLiveData<ConversationAction>()
     val clickedCommentPositionEventLiveData = MutableLiveData<Int>()
     val conversationEventLiveData = MutableLiveData<Any>()
     // One extra buffer slot lets a single emission wait for a slow collector without suspending.
@@ -194,6 +196,9 @@ internal class ConversationViewModel(
     val postIdFlow = MutableStateFlow("")
     val commentsMediator = MediatorLiveData<Any>()
     var commentIds: List<String> = emptyList()
+
+    // Cleared when paging restarts (view ready, refresh, retry, filter refresh).
+    var haveStubsBeenClicked = false
 
     // The screen the host's view actions are reported from (the article header reports through it).
     var eventSource: ViewActionSource = ViewActionSource.CONVERSATION
@@ -215,6 +220,12 @@ internal class ConversationViewModel(
         postId.orEmpty(), offset, isViewRequest, sortOption, commentIdToLoadItsReplies, null, count, null, null, depth,
         false, false, conversationId,
     )
+
+    // Shows a comment's replies that are loaded but not shown yet (the repository's loadReplies); the repository has
+    // no step that hides them again.
+    private fun hideShowAction(show: Boolean, item: Comment) {
+        if (show) commentRepository.loadReplies(getPostIdOrDefault(), item, false)
+    }
 
     // Loads a page through the base's conversation flow.
     private fun loadConversation(request: CommentQueryParams) = launchFlow(this, request)
@@ -269,14 +280,14 @@ internal class ConversationViewModel(
             conversationId = getConversationFilter().id,
         )
 
-        conversationPaginator.changeRequest(request)
+        conversationPaginator.requestPage(request)
         execute {
             trackSortOrderChanged()
         }
     }
 
     fun selectFilterTab(selectedTab: Tab.ConversationFilter) {
-        selectedTabFlow.value = selectedTab
+        conversationFilterFlow.value = selectedTab
 
         sortOptions = selectedTab.sortOptions
         updateSortOptionsState()
@@ -294,7 +305,7 @@ internal class ConversationViewModel(
         haveStubsBeenClicked = false
         // Restarts paging from offset 0 and clears haveStubsBeenClicked. It is used for view
         // ready, refresh, retry and filter refresh.
-        conversationPaginator.changeRequest(conversationPaginator.createRequest(0))
+        conversationPaginator.requestPage(conversationPaginator.buildParams(0))
 
         // Re-sends the last known availability so a newly attached view receives it.
         realTimeAvailability?.let { availability ->
@@ -338,7 +349,7 @@ internal class ConversationViewModel(
         this.conversationOptions = conversationOptions
         // conversationPaginator is lateinit. onViewReady, changeSortOption and LoadMoreAction
         // throw if they run before initialize has created it.
-        conversationPaginator = ConversationPaginator(paginatorCallback, conversationState)
+        conversationPaginator = ConversationPaginator(ConversationCallback(paginatorCallback, 0), conversationState)
         conversationPaginator.postId = postId
 
         observeConversation()
@@ -353,7 +364,7 @@ internal class ConversationViewModel(
         // that tab's options.
         selectFilterTab(selectedFilterTab)
 
-        val option = defaultSortOption()
+        val option = getSortOption()
         val request = ConversationRequest(
             postId = postId,
             isViewRequest = true,
@@ -456,7 +467,7 @@ internal class ConversationViewModel(
                     val conversationId = getConversationLiveData().value?.conversationId ?: ""
                     val displayName = parentComment?.commentUser?.displayName
                         ?: resourceProvider.getString(R.string.landazo_core_unknown_name)
-                    val text = parentComment?.content?.let { BaseConversationViewModel.getCommentText(it) } ?: ""
+                    val text = parentComment?.content?.let { BaseConversationViewModel.getFirstTextContent(it) } ?: ""
                     val replyParentId = if (parentComment?.parentId != null) parentId else null
                     info = ReplyCommentInfo(rootId, conversationId, displayName, text, replyParentId, comment.depth)
                 }
@@ -489,7 +500,7 @@ internal class ConversationViewModel(
                     eventSource = ViewActionSource.CONVERSATION
                     readingEventHelper.trackReadingTime()
                     val currentTimeMillis = System.currentTimeMillis()
-                    readingEventHelper.prefs.putLong(
+                    readingEventHelper.prefs.put(
                         PreferenceKey.START_CONVERSATION_READING_TIME,
                         currentTimeMillis,
                         true,
@@ -505,7 +516,7 @@ internal class ConversationViewModel(
                 val option = action.sortOption
                 // A loaded sort option is applied only before any conversation data exists for
                 // this post, so it never reloads a list already shown.
-                if (option != null && commentRepository.getConversationLiveData(postId, false).value == null) {
+                if (option != null && commentRepository.getConversationLiveData(getPostIdOrDefault(), false).value == null) {
                     changeSortOption(option)
                 }
             }
@@ -534,7 +545,7 @@ internal class ConversationViewModel(
                 if (conversationOptions.viewableMode.isIndependent()) {
                     viewActionCallbackUseCase.handleSource(CloseConversationPressed.INSTANCE, ViewActionSource.CONVERSATION)
                 } else {
-                    onBackPressed()
+                    navigateBack()
                 }
             }
             is OnCommentMenuActionClosed -> {
@@ -542,18 +553,18 @@ internal class ConversationViewModel(
             }
             NewMessagesAction -> execute { loadNewMessages() }
             is CommentOptionAction -> onCommentClicked(action.comment, action.type)
-            is CommentClickedAction -> {
-                val clickInformation = action.clickInformation
-                performCommentAction(action.context, clickInformation, action.extras)
+            is OnCommentAction -> {
+                val clickInformation = action.commentsAction
+                observeCommentsAction(action.context, clickInformation, action.themeParams)
                 var item = clickInformation.comment
                 // A "view more replies" row acts on its parent comment, so that row must always
                 // have parent set.
-                if (item.isViewMoreRepliesType()) {
+                if (item.isViewMoreRepliesType) {
                     item = item.parent!!
                 }
-                when (clickInformation.clickedId) {
-                    ClickInformation.ClickedId.SHOW_MORE_REPLIES -> {
-                        val alreadyLoadedCommentRepliesSize = item.alreadyLoadedCommentRepliesSize
+                when (clickInformation.commentsActionType) {
+                    CommentsActionType.SHOW_MORE_REPLIES -> {
+                        val alreadyLoadedCommentRepliesSize = item.repliesIds?.size ?: 0
                         val shownAmount = item.repliesShownAmount
                         val availableForLoading = item.repliesCount - shownAmount
 
@@ -574,6 +585,7 @@ internal class ConversationViewModel(
                             // Number of replies requested per load
                             val count = when (conversationOptions.conversationStyle) {
                                 is RegularConversationStyle -> 5
+                                else -> 5
                             }
                             val request = ConversationRequest(
                                 postId = postId,
@@ -595,7 +607,7 @@ internal class ConversationViewModel(
                             }
                         }
                     }
-                    ClickInformation.ClickedId.HIDE_REPLIES -> {
+                    CommentsActionType.HIDE_REPLIES -> {
                         execute {
                             hideShowAction(false, item)
                         }
@@ -610,13 +622,13 @@ internal class ConversationViewModel(
                             )
                         }
                     }
-                    ClickInformation.ClickedId.MARK_AS_VIEWED -> {
+                    CommentsActionType.MARK_AS_VIEWED -> {
                         val commentId = item.id
                         execute {
                             markedViewedComment.markAsViewed(commentId)
                         }
                     }
-                    ClickInformation.ClickedId.SHOW_PENDING_INFO, ClickInformation.ClickedId.SHOW_REJECTED_INFO -> {
+                    CommentsActionType.SHOW_PENDING_INFO, CommentsActionType.SHOW_REJECTED_INFO -> {
                         navigateTo(k_2(CommentStatusArguments(postId, conversationOptions, item.id, item.status)))
                     }
 
@@ -637,22 +649,22 @@ internal class ConversationViewModel(
             OnConversationScrollEnd.INSTANCE -> {
                 // Only valid while the paginator state is a PaginatorState; any other state makes
                 // this cast throw.
-                val state = conversationPaginator.state as PaginatorState
-                val paginator = state.paginator
+                val state = conversationPaginator.pagingState as PaginatorState
+                val paginator = state.pager
                 // Paginator states 1 and 4 restart loading from the current offset
-                when (state.type) {
+                when (state.state) {
                     1, 4 -> {
                         // The type is set to 5 before the callback runs, so a second
                         // LoadMoreAction arriving meanwhile is not 1 or 4 and does nothing.
-                        paginator.state = PaginatorState(paginator, 5)
-                        paginator.liveData.setValue(LoadingStatus(true, 0))
-                        val request = paginator.createRequest(paginator.offset)
-                        paginator.callback(request)
+                        paginator.pagingState = PaginatorState(paginator, 5)
+                        paginator.pagingEvents.setValue(PageLoadingAction(true, 0))
+                        val request = paginator.buildParams(paginator.offset)
+                        paginator.requestConversation.invoke(request)
                     }
                 }
             }
             is CustomizeView -> {
-                customizeViewUseCase.customize(action.view, action.type)
+                customizeViewUseCase.trackView(action.view, action.type)
             }
             is OnSelectConversationFilterTab -> selectFilterTab(action.selectedFilter)
             is OnFilterTabClicked -> {
@@ -720,7 +732,7 @@ internal class ConversationViewModel(
          * is hidden; if that reply is not muted, it is shown.
          */
         fun isCommentHidden(comment: Comment, commentsMapper: Map<String, Comment>): Boolean {
-            val isCommentInitialyHidden = comment.isMuted() || comment.deleted || comment.isReported()
+            val isCommentInitialyHidden = comment.isMuted() || comment.deleted || comment.isReported
 
             val calculatedIsHiddenStatus = if (!comment.repliesIds.isNullOrEmpty()) {
                 if (!isCommentInitialyHidden) {
