@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cellit.cellitnews.wrgb.R;
 
-import app.conversation.actions.ConversationListDiffer;
+import app.conversation.actions.SpotAsyncListDiffer;
 import app.conversation.actions.ItemDiffCallback;
 
 import app.live.indicator.CommentActionsBinder;
@@ -84,7 +84,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 	public final Function1 replyListener;
 	public final Function0 shareDelegate;
 	public final Function0 reactionDelegate;
-	public final ConversationListDiffer commentsList;
+	public final SpotAsyncListDiffer commentsList;
 	public final Function0 commentDelegate, moderationDelegate, menuDelegate;
 
 	public ViewGroup adContainer;
@@ -115,7 +115,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 		this.moderationDelegate = moderationDelegate;
 		this.menuDelegate = menuDelegate;
 		this.shareDelegate = shareDelegate;
-		commentsList = new ConversationListDiffer( this, new ItemDiffCallback(  ), new CommentsAdapterHolder( this ) );
+		commentsList = new SpotAsyncListDiffer( this, new ItemDiffCallback(  ), new CommentsAdapterHolder( this ) );
 		// -1 means no row is highlighted, since RecyclerView never binds a negative position.
 		highlightedPosition = -1;
 		// This must be set before any observer registers, or RecyclerView throws. The ids come

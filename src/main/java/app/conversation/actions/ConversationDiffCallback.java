@@ -13,11 +13,11 @@ import java.util.List;
 public final class ConversationDiffCallback extends DiffUtil.Callback {
   public final List oldList;
   public final List newList;
-  public final ConversationListDiffer callback;
+  public final SpotAsyncListDiffer callback;
   public final boolean hasSpecialItem;
   public final Object specialItem;
 
-  public ConversationDiffCallback(List oldList, List newList, ConversationListDiffer callback, boolean hasSpecialItem, Object specialItem) {
+  public ConversationDiffCallback(List oldList, List newList, SpotAsyncListDiffer callback, boolean hasSpecialItem, Object specialItem) {
     super();
     this.oldList = oldList;
     this.newList = newList;

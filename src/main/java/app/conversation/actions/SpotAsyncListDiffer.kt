@@ -1,7 +1,7 @@
 package app.conversation.actions
 
 import app.comments.ui.CommentsAdapterHolder
-import app.concurrent.TaskExecutor
+import java.util.concurrent.Executors
 import app.tasks.DiffTask
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
@@ -14,7 +14,7 @@ import java.util.Collections
  */
 class SpotAsyncListDiffer<T : Any>(
     adapter: RecyclerView.Adapter<*>,
-    diffCallback: ItemDiffCallback<T>,
+    diffCallback: ItemDiffCallback,
     @JvmField val owner: CommentsAdapterHolder
 ) {
     @JvmField val updateCallback: ListUpdateCallback = AdapterListUpdateCallback(adapter)
@@ -25,7 +25,7 @@ class SpotAsyncListDiffer<T : Any>(
      * Starts empty because currentList is null at construction.
      */
     @JvmField var publicList : List<T>? = currentList ?: emptyList()
-    @JvmField val workerExecutor = TaskExecutor(2)
+    @JvmField val workerExecutor = Executors.newFixedThreadPool(2)
 
     fun getCurrentList(): List<T> {
         return publicList ?: emptyList()

@@ -11,8 +11,8 @@ internal class ScrollToTopAction(
     override fun invoke() {
         // Acts only after an ad load; clearing the flag first makes repeated calls do nothing
         // until the next load.
-        if (fragment.isAdLoaded) {
-            fragment.isAdLoaded = false
+        if (fragment.isAdShown) {
+            fragment.isAdShown = false
             val binding = fragment.binding as ConversationScreenBinding
             val manager = binding.recycler.layoutManager as LinearLayoutManager
             val position = manager.findFirstVisibleItemPosition()
