@@ -36,6 +36,8 @@ enum class EventType(val value: String) {
     REGISTRATION_SCREEN_FAILURE("registration-screen-failure"),
     REGISTRATION_SCREEN_CLOSED("registration-screen-closed"),
     MESSAGE_CONTEXT_MENU_CLICKED("message-context-menu-clicked"),
+    MESSAGE_CONTEXT_MENU_CLOSED("message-context-menu-closed"),
+    CREATE_MESSAGE_CLICKED("create-message-clicked"),
     COMMENT_READ_MORE_CLICKED("comment-read-more-clicked"),
     COMMENT_READ_LESS_CLICKED("comment-read-less-clicked"),
     COMMENT_REPORT_CLICKED("comment-report-clicked"),

@@ -2,10 +2,10 @@ package app.lorrazo
 
 import landaZo.core.domain.appenum.AdProviderType
 
-class AdsWebViewCoroutine(private val viewModel: ConversationViewModel) {
+class AdsWebViewCoroutine(private val viewModel: ConversationViewModel) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
-        val adProviderType = viewModel.abTestGroupProvider
+    override suspend fun invoke() {
+        val adProviderType = viewModel.getAdProviderTypeUseCase
             .getAbTestGroup(viewModel.getPostIdOrDefault())
 
         // Only the web-view ads group fetches ad data. Any other group returns without a request.
@@ -16,8 +16,8 @@ class AdsWebViewCoroutine(private val viewModel: ConversationViewModel) {
         // Skips the fetch once a value is held. Data with a display mode other than onView is
         // never posted.
         if (viewModel.adsWebViewData.value == null) {
-            viewModel.adsWebViewDataSource
-                .getAdsWebViewData(viewModel.getPostIdOrDefault())
+            viewModel.getRelevantAdsWebViewData
+                .invoke(viewModel.getPostIdOrDefault())
                 ?.let {
                     if (it.displayMode == "onView") {
                         viewModel.adsWebViewData.postValue(it)

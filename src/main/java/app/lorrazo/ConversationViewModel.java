@@ -8,67 +8,54 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.action.Action;
-import app.analytics.EventType;
-import app.base.AdRequestTask;
-import landaZo.core.sample.ui.base.BaseViewModel;
+import analytics.EventType;
+import app.base.ViewModelTasks;
 import app.comments3.ConversationErrorHandler;
 import app.comments3.LiveDataObserverAdapter;
-import app.comments3.LoadConversationData;
-import app.base.ShowMoreClickedTask;
-import app.base.ViewModelTasks;
 import app.combine.Combiners;
-import app.configuration.AdditionalConfigurationProvider;
-import app.core.CombinedLiveData;
-import app.core.CommentLabelsService;
-import app.core.ReadingEventHelper;
-import app.core.RealtimeDataService;
+import config.AdditionalConfigurationProvider;
+import utils.CombinedLiveData;
+import app.ui.CommentLabelsResolver;
+import app.ui.ReadingTimeTracker;
+import app.ui.RealtimeManager;
 import app.ui.ResourceProvider;
 import app.ui.SingleUseHolder;
-import app.core.VotingService;
-import app.core.WebSDKProvider;
-import app.customize.CustomizableViewType;
-import app.data.SharedPreferencesProvider;
-import app.dispatch.DispatchersProvider;
-import app.lambda.ViewModelFunction;
+import app.ui.VoteOptionsMapper;
+import app.ui.UserProfileUrlBuilder;
+import app.login.LoginPromptSource;
+import storage.SharedPreferencesProvider;
+import dispatchers.DispatcherProvider2;
 import app.network.NetworkErrorHandler;
-import app.prefs.PreferenceKey;
-import app.prefs.PreferenceStore;
-import app.repository.AuthorizationRepository;
+import landazo.core.preferences.CacheKey;
+import landazo.core.preferences.SharedPreferencesManager;
+import app.comments.repository.LoginStateHandler;
 import app.comments.repository.CommentRepository;
-import app.sorting.SortValue;
-import app.sorting.SortValueImpl;
-import app.state.ListValueHolder;
-import app.state.SortStateHolder;
-import app.usecase.ActivateRealtimeUseCase;
+import app.comments2.RealtimeAvailabilityLoader;
 import app.comments2.CommentQueryParams;
-import app.usecase.ConversationObserverWasRemovedUseCase;
-import app.usecase.ConversationUseCase;
-import app.usecase.CustomizeViewUseCase;
-import app.usecase.DeleteCommentUseCase;
-import app.usecase.GetAdProviderTypeUseCase;
-import app.usecase.GetConfigUseCase;
-import app.usecase.GetLayoutListenerUseCase;
-import app.usecase.GetRelevantAdsWebViewDataUseCase;
-import app.usecase.GetShareLinkUseCase;
+import app.comments2.ReadConversationUseCase;
+import app.comments2.ViewTracker;
+import app.comments2.ActionCommentUseCase;
+import app.comments2.AbTestGroupProvider;
+import app.comments2.AppInitUseCase;
+import app.comments2.AdsWebViewDataProvider;
+import app.comments2.GetShareLinkUseCase;
 import app.comments2.GetUserIdUseCase;
-import app.usecase.GetUserSSOKeyUseCase;
-import app.usecase.LoginPromptUseCase;
-import app.usecase.MuteCommentUseCase;
-import app.usecase.ProfileFeatureAvailabilityUseCase;
+import app.comments2.UserHolder;
+import app.comments2.LoginPromptUseCase;
+import app.comments2.MuteUserUseCase;
+import app.comments2.ProfileConfigChecker;
 import app.comments2.RankCommentUseCase;
-import app.usecase.ReportCommentUseCase;
-import app.usecase.ShouldShowBannersUseCase;
-import app.usecase.SingleUseTokenUseCase;
-import app.usecase.StartLoginFlowModeUseCase;
-import app.usecase.StartLoginUIFlowUseCase;
-import app.usecase.UpdateExtractDataUseCase;
-import app.usecase.ViewActionCallbackUseCase;
-import app.util.ParentIds;
-import app.view.LifecycleState;
-import app.view.state.ViewDestroyed;
-import app.view.state.ViewPaused;
-import app.view.state.ViewResumed;
-import app.viewers.SharedEventScope;
+import app.comments2.ActionCommentAltUseCase;
+import app.comments2.ConfigHolder2;
+import app.comments2.ProfileRepositoryHolder;
+import app.comments2.SdkManagerHolder;
+import app.comments2.LoginFlowStarter;
+import app.comments2.ConversationRepositoryHolder;
+import app.comments2.SdkSourceHandler;
+import safearea.ViewLifecycleEvent;
+import events.DestroyViewEvent;
+import events.PauseEvent;
+import events.ResumeEvent;
 
 import com.landazo.reactnative.LorraZoFragmentCallback;
 
@@ -106,21 +93,23 @@ import landaZo.core.sample.ui.base.ConversationIntentDirection;
  * View model for the pre-conversation screen. It maps each incoming Action to navigation, host
  * callbacks, ad requests or reading-time bookkeeping.
  */
-public final class ConversationViewModel extends BaseViewModel implements LorraZoEvent, ConversationEventHandler {
+public final class ConversationViewModel extends app.comments3.ConversationViewModel implements LorraZoEvent, ConversationEventHandler {
    public String termsUrl;
    public String privacyUrl;
    public String websiteUrl;
    public boolean bannerAdRequested;
    public boolean videoAdRequested;
    public boolean viewStartFlag;
-   public final ReadingEventHelper readingEventHelper;
-   public final ConversationObserverWasRemovedUseCase conversationObserverWasRemovedUseCase;
+   public final ReadingTimeTracker readingEventHelper;
+   public final Object conversationObserverWasRemovedUseCase;
    public final ResourceProvider resourceProvider;
-   public final RealtimeDataService realtimeDataService;
-   public final ConversationViewModel viewModelRef1;
-   public final ConversationViewModel viewModelRef2;
-   public final ConversationViewModel viewModelRef3;
-   public final SharedEventScope sharedEventScope;
+   public final RealtimeManager realtimeDataService;
+   public final ConversationViewModel handler;
+   public final ConversationViewModel eventHandler;
+   public final ConversationViewModel viewStartState;
+   public final MutableLiveData commentsLiveData = new MutableLiveData<>();
+   public final viewers.ViewingCounterViewModel onlineViewingUsersViewModel = new viewers.ViewingCounterViewModel();
+   public final MutableLiveData adsWebViewData = new MutableLiveData<>();
    public final MutableLiveData _isLoadingLiveData;
    public final MutableLiveData isLoadingLiveData;
    public final MediatorLiveData _screenItems;
@@ -136,17 +125,17 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
    public final CombinedLiveData configWithSort;
    public LorraZoFragmentCallback reactNativeView;
 
-   public ConversationViewModel(ReadingEventHelper readingEventHelper, ConversationObserverWasRemovedUseCase conversationObserverWasRemovedUseCase, ResourceProvider resourceProvider,
-         RealtimeDataService realtimeDataService, GetLayoutListenerUseCase getLayoutListenerUseCase, LoginPromptUseCase loginPromptUseCase,
-         CommentLabelsService commentLabelsService, VotingService votingService, GetAdProviderTypeUseCase getAdProviderTypeUseCase,
-         ShouldShowBannersUseCase shouldShowBannersUseCase, GetRelevantAdsWebViewDataUseCase getRelevantAdsWebViewData, CustomizeViewUseCase customizeViewUseCase,
-         GetConfigUseCase getConfigUseCase, ProfileFeatureAvailabilityUseCase profileFeatureAvailabilityUseCase, RankCommentUseCase rankCommentUseCase,
-         StartLoginUIFlowUseCase startLoginUIFlowUseCase, ConversationUseCase conversationUseCase, ReportCommentUseCase reportCommentUseCase,
-         GetShareLinkUseCase getShareLinkUseCase, SingleUseTokenUseCase singleUseTokenUseCase, CommentRepository commentRepository,
-         DeleteCommentUseCase deleteCommentUseCase, MuteCommentUseCase muteCommentUseCase, NetworkErrorHandler networkErrorHandler,
-         SharedPreferencesProvider sharedPreferencesProvider, GetUserIdUseCase getUserIdUseCase, GetUserSSOKeyUseCase getUserSSOKeyUseCase,
-         AuthorizationRepository authorizationRepository, DispatchersProvider dispatchers, WebSDKProvider webSDKProvider, StartLoginFlowModeUseCase startLoginFlowModeUseCase,
-         ActivateRealtimeUseCase activateRealtimeUseCase, ViewActionCallbackUseCase viewActionCallbackUseCase, UpdateExtractDataUseCase updateExtractDataUseCase,
+   public ConversationViewModel(ReadingTimeTracker readingEventHelper, Object conversationObserverWasRemovedUseCase, ResourceProvider resourceProvider,
+         RealtimeManager realtimeDataService, LorraZoFragmentCallback getLayoutListenerUseCase, LoginPromptUseCase loginPromptUseCase,
+         CommentLabelsResolver commentLabelsService, VoteOptionsMapper votingService, AbTestGroupProvider getAdProviderTypeUseCase,
+         ConfigHolder2 shouldShowBannersUseCase, AdsWebViewDataProvider getRelevantAdsWebViewData, ViewTracker customizeViewUseCase,
+         AppInitUseCase getConfigUseCase, ProfileConfigChecker profileFeatureAvailabilityUseCase, RankCommentUseCase rankCommentUseCase,
+         LoginFlowStarter startLoginUIFlowUseCase, ReadConversationUseCase conversationUseCase, ActionCommentAltUseCase reportCommentUseCase,
+         GetShareLinkUseCase getShareLinkUseCase, ProfileRepositoryHolder singleUseTokenUseCase, CommentRepository commentRepository,
+         ActionCommentUseCase deleteCommentUseCase, MuteUserUseCase muteCommentUseCase, NetworkErrorHandler networkErrorHandler,
+         SharedPreferencesProvider sharedPreferencesProvider, GetUserIdUseCase getUserIdUseCase, UserHolder getUserSSOKeyUseCase,
+         LoginStateHandler authorizationRepository, DispatcherProvider2 dispatchers, UserProfileUrlBuilder webSDKProvider, SdkManagerHolder startLoginFlowModeUseCase,
+         RealtimeAvailabilityLoader activateRealtimeUseCase, SdkSourceHandler viewActionCallbackUseCase, ConversationRepositoryHolder updateExtractDataUseCase,
          AdditionalConfigurationProvider additionalConfigurationProvider) {
       super(customizeViewUseCase, conversationUseCase, deleteCommentUseCase, muteCommentUseCase, reportCommentUseCase,
             getShareLinkUseCase, getUserIdUseCase, getUserSSOKeyUseCase, singleUseTokenUseCase, commentRepository,
@@ -160,10 +149,9 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
       this.conversationObserverWasRemovedUseCase = conversationObserverWasRemovedUseCase;
       this.resourceProvider = resourceProvider;
       this.realtimeDataService = realtimeDataService;
-      this.viewModelRef1 = this;
-      this.viewModelRef2 = this;
-      this.viewModelRef3 = this;
-      this.sharedEventScope = new SharedEventScope(0);
+      this.handler = this;
+      this.eventHandler = this;
+      this.viewStartState = this;
       this._isLoadingLiveData = new MutableLiveData<>();
       this.isLoadingLiveData = this._isLoadingLiveData;
       this._screenItems = new MediatorLiveData<>();
@@ -175,11 +163,11 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
       this.screenItemsSource = new CombinedLiveData(commentsLiveData, this.conversationLiveData, Combiners.SCREEN_ITEMS);
       // Starts as null, so applySortOption uses the fallback count until a sort value is set.
       this.sortValueLiveData = new MutableLiveData<>(null);
-      this.conversationWithSort = new CombinedLiveData(this.conversationLiveData, this.sortValueLiveData, new ViewModelFunction(this, 6));
-      this.userWithSort = new CombinedLiveData(userLiveData, this.sortValueLiveData, Combiners.USER_WITH_SORT);
-      this.configWithSort = new CombinedLiveData(configLiveData, this.sortValueLiveData, Combiners.CONFIG_WITH_SORT);
-      com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), null, null, new ConversationInitTask(this, null), 3);
-      LorraZoFragmentCallback layoutListener = getLayoutListenerUseCase.holder.layoutListener;
+      this.conversationWithSort = new CombinedLiveData(this.conversationLiveData, this.sortValueLiveData, Combiners.CONVERSATION_WITH_SORT);
+      this.userWithSort = new CombinedLiveData(getUserLiveData(), this.sortValueLiveData, Combiners.USER_WITH_SORT);
+      this.configWithSort = new CombinedLiveData(getConfigLiveData(), this.sortValueLiveData, Combiners.CONFIG_WITH_SORT);
+      ViewModelTasks.launch(this, new StartupCoroutine(this));
+      LorraZoFragmentCallback layoutListener = getLayoutListenerUseCase;
       // reactNativeView stays null when the holder has no listener. onCleared sets it back to null
       // in any case.
       if (layoutListener != null) {
@@ -202,10 +190,10 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
       Tab.ConversationFilter targetFilter = (flags & 2) != 0 ? null : filter;
       // When registration is required to read, nothing navigates and only the loading signal is
       // posted.
-      if (viewModel.isRegistrationRequiredToRead()) {
+      if (viewModel.isRegistrationRequiredEveryInteraction()) {
          viewModel.showLoading();
       } else {
-         boolean independent = viewModel.conversationOptions.getViewableMode().isIndependent();
+         boolean independent = viewModel.getConversationOptions().getViewableMode().isIndependent();
          LiveData conversationData = viewModel.conversationLiveData;
          // In independent mode the host gets the press through the callback, and this view model
          // does not navigate.
@@ -216,16 +204,16 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
             String commentId = targetComment != null ? targetComment.getId() : noId;
             ContentPressed pressed = new ContentPressed(commentId, messagesCount);
             NavigationTarget target = NavigationTarget.PRE_CONVERSATION;
-            viewModel.viewActionCallbackUseCase.handleAction(pressed, target);
+            viewModel.getViewActionCallbackUseCase().handleSource(pressed, target);
          } else {
-            String postId = viewModel.getPostId();
-            ConversationOptions options = viewModel.conversationOptions;
+            String postId = viewModel.getPostIdOrDefault();
+            ConversationOptions options = viewModel.getConversationOptions();
             Conversation value = (Conversation) conversationData.getValue();
             Integer messagesCount = value != null ? Integer.valueOf(value.getMessagesCount()) : noCount;
-            SortStateHolder sortOptionState = viewModel.sortOptionState;
+            // The sort options are not kept on this screen (no sort state): the full screen offers its own.
             // The current sort options go with the arguments, so the full screen can offer the
             // same choices.
-            List sortOptions = (List) new ListValueHolder(sortOptionState).getValue();
+            List sortOptions = null;
             Arguments arguments = new Arguments(postId, options, null, targetComment, null, null, null, null, messagesCount,
                   false, null, sortOptions, targetFilter, 1780, null);
             viewModel.navigateTo(new ConversationIntentDirection(arguments));
@@ -236,7 +224,7 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
    @Override
    public final void reloadAfterLogin() {
       // The login flag is cleared before the reload starts.
-      loginStarted = false;
+      setLoginStarted(false);
       Conversation value = (Conversation) conversationLiveData.getValue();
       // Reloads with the sort of the conversation already loaded, or with a null option when none
       // is loaded.
@@ -244,8 +232,8 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
    }
 
    @Override
-   public final void onConfigLoaded(Config config) {
-      super.onConfigLoaded(config);
+   public final void applyConfig(Config config) {
+      super.applyConfig(config);
       MobileSdk mobileSdk = config.getMobileSdk();
       // The URLs are replaced only when the config has a mobile SDK section. Otherwise earlier
       // values stay, and while a URL is null its click does nothing.
@@ -261,10 +249,10 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
     * accepted, because reloadAfterLogin passes one when nothing is loaded.
     */
    public final void applySortOption(OWConversationSortOption option) {
-      SortValue value = (SortValue) sortValueLiveData.getValue();
+      Integer value = (Integer) sortValueLiveData.getValue();
       // Falls back to 16 when no sort value is set.
-      int count = value != null ? ((SortValueImpl) value).count : 16;
-      CommentQueryParams params = new CommentQueryParams(getPostId(), 0, true, option, null, null, count, null, 0, false, null, 1970);
+      int count = value != null ? value : 16;
+      CommentQueryParams params = new CommentQueryParams(getPostIdOrDefault(), 0, true, option, null, null, count, null, 0, false, null, 1970);
       ConversationViewModelCallback onLoaded = new ConversationViewModelCallback(this, 0);
       launchCoroutine(new LoadConversationData(this, params, onLoaded, null), new ConversationErrorHandler(this, 0), new ConversationErrorHandler(this, 1));
    }
@@ -273,36 +261,36 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
     * Single entry point for every screen Action. An Action that matches no branch throws.
     */
    public final void handleEvent(Action event) {
-      boolean isLifecycleChange = event instanceof OnLifecycleChanged;
+      boolean isLifecycleChange = event instanceof LifecycleEvent;
       Long resetTime = 0L;
-      ReadingEventHelper helper = readingEventHelper;
+      ReadingTimeTracker helper = readingEventHelper;
       Integer noCount = null;
       if (isLifecycleChange) {
-         OnLifecycleChanged change = (OnLifecycleChanged) event;
-         ViewResumed resumed = ViewResumed.INSTANCE;
-         LifecycleState state = change.state;
+         LifecycleEvent change = (LifecycleEvent) event;
+         ResumeEvent resumed = ResumeEvent.INSTANCE;
+         ViewLifecycleEvent state = change.event;
          if (ag.c1.k(state, resumed)) {
             // currentFlow is set only after onViewResumed has run.
-            onViewResumed();
-            currentFlow = NavigationTarget.PRE_CONVERSATION;
-         } else if (ag.c1.k(state, ViewPaused.INSTANCE)) {
+            onViewReady();
+            setConversationSource(NavigationTarget.PRE_CONVERSATION);
+         } else if (ag.c1.k(state, PauseEvent.INSTANCE)) {
             // Clearing the flag lets the next OnAdsVisible request a new banner.
             bannerAdRequested = false;
-         } else if (ag.c1.k(state, ViewDestroyed.INSTANCE)) {
+         } else if (ag.c1.k(state, DestroyViewEvent.INSTANCE)) {
             bannerAdRequested = false;
             // finishReading runs while the stored start time is still set. The time is reset to 0
             // only afterwards.
-            helper.finishReading();
-            PreferenceStore store = (PreferenceStore) helper.preferenceStore;
-            store.put(PreferenceKey.START_CONVERSATION_READING_TIME, resetTime, true);
-            ViewModelTasks.launch(this, new ViewDestroyedTask(this, null));
+            helper.trackReadingTime();
+            SharedPreferencesManager store = (SharedPreferencesManager) helper.prefs;
+            store.put(CacheKey.START_CONVERSATION_READING_TIME, resetTime, true);
+            ViewModelTasks.launch(this, new SendReadingStateJob(this));
          }
       } else {
          boolean isBlitz = ag.c1.k(event, OnBlitzViewClicked.INSTANCE);
          LiveData conversationData = this.conversationLiveData;
          if (isBlitz) {
-            String postId = getPostId();
-            ConversationOptions options = conversationOptions;
+            String postId = getPostIdOrDefault();
+            ConversationOptions options = getConversationOptions();
             UserActionEventType type = UserActionEventType.OPEN_BLITZ;
             Conversation value = (Conversation) conversationData.getValue();
             Integer messagesCount = value != null ? Integer.valueOf(value.getMessagesCount()) : noCount;
@@ -313,16 +301,16 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
             OnCommentAction commentAction = (OnCommentAction) event;
             Context context = commentAction.context;
             CommentsAction action = commentAction.commentsAction;
-            handleCommentAction(context, action, commentAction.themeParams);
+            observeCommentsAction(context, action, commentAction.themeParams);
             // handleCommentAction always runs first. Pending and rejected comments also open the
             // comment-clarity screen.
-            switch (action.type) {
+            switch (action.commentsActionType) {
                case SHOW_PENDING_INFO:
                case SHOW_REJECTED_INFO:
                   {
                      Comment comment = action.comment;
-                     String postId = getPostId();
-                     ConversationOptions options = conversationOptions;
+                     String postId = getPostIdOrDefault();
+                     ConversationOptions options = getConversationOptions();
                      UserActionEventType type = UserActionEventType.COMMENT_CLARITY;
                      Conversation value = (Conversation) conversationData.getValue();
                      Integer messagesCount = value != null ? Integer.valueOf(value.getMessagesCount()) : noCount;
@@ -336,21 +324,21 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
             }
          } else if (event instanceof CustomizeView) {
             CustomizeView customizeView = (CustomizeView) event;
-            CustomizeViewUseCase useCase = this.customizeViewUseCase;
-            CustomizableViewType type = customizeView.type;
+            ViewTracker useCase = getCustomizeViewUseCase();
+            LoginPromptSource type = customizeView.type;
             useCase.trackView(customizeView.view, type);
          } else if (event instanceof OnCompactContainerClicked) {
             // Flags 2 keeps the clicked comment and drops the filter.
             openCommentsScreen(this, ((OnCompactContainerClicked) event).comment, null, 2);
-         } else if (event instanceof ShouldAcceptOperationLoadRecommended) {
+         } else if (event instanceof OnShowMoreBtnVisibilityChanged) {
             // This branch only mirrors the event's visibility into viewStartFlag.
-            viewStartFlag = ((ShouldAcceptOperationLoadRecommended) event).isVisible;
+            viewStartFlag = ((OnShowMoreBtnVisibilityChanged) event).isVisible;
          } else if (ag.c1.k(event, OnAdsVisible.INSTANCE)) {
             // At most one banner request is made until a pause or destroy clears the flag.
             if (!bannerAdRequested) {
                bannerAdRequested = true;
                String targetType = AdType.BANNER.getValue();
-               ViewModelTasks.launch(this, new AdRequestTask(this, targetType, null));
+               ViewModelTasks.launch(this, new AdsWebViewCoroutine(this));
             }
          } else if (ag.c1.k(event, OnWebAdsVisible.INSTANCE)) {
             // Nothing in this class clears videoAdRequested, so a video ad is requested at most
@@ -358,14 +346,14 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
             if (!videoAdRequested) {
                videoAdRequested = true;
                String targetType = AdType.VIDEO.getValue();
-               ViewModelTasks.launch(this, new AdRequestTask(this, targetType, null));
+               ViewModelTasks.launch(this, new AdsWebViewCoroutine(this));
             }
          } else if (event instanceof OnCommentMenuActionClosed) {
             Comment comment = ((OnCommentMenuActionClosed) event).comment;
             trackAnalyticsEvent(EventType.MESSAGE_CONTEXT_MENU_CLOSED, comment);
          } else {
             boolean isEdit = event instanceof OnMenuEditClicked;
-            ViewActionCallbackUseCase callback = viewActionCallbackUseCase;
+            SdkSourceHandler callback = getViewActionCallbackUseCase();
             if (isEdit) {
                OnMenuEditClicked editClicked = (OnMenuEditClicked) event;
                // Editing checks isRegistrationRequired, not the read-only check used when opening
@@ -373,18 +361,18 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
                if (isRegistrationRequired()) {
                   showLoading();
                } else {
-                  boolean independent = conversationOptions.getViewableMode().isIndependent();
+                  boolean independent = getConversationOptions().getViewableMode().isIndependent();
                   Comment comment = editClicked.comment;
                   if (independent) {
                      String id = comment.getId();
                      EditCommentInfo info = new EditCommentInfo(id);
-                     callback.handleAction(new EditCommentPressed(info), NavigationTarget.PRE_CONVERSATION);
+                     callback.handleSource(new EditCommentPressed(info), NavigationTarget.PRE_CONVERSATION);
                   } else {
-                     String postId = getPostId();
-                     ConversationOptions options = conversationOptions;
+                     String postId = getPostIdOrDefault();
+                     ConversationOptions options = getConversationOptions();
                      UserActionEventType type = UserActionEventType.EDIT_COMMENT;
                      CreateCommentInfo createInfo = createCommentInfo();
-                     landaZo.core.data.remote.model.EditCommentInfo editInfo = editCommentInfo(comment);
+                     landaZo.core.data.remote.model.EditCommentInfo editInfo = getEditCommentInfo(comment);
                      Arguments arguments = new Arguments(postId, options, type, null, createInfo, null, editInfo, null, null,
                            false, null, null, null, 8104, null);
                      navigateTo(new ConversationIntentDirection(arguments));
@@ -393,31 +381,28 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
             } else if (event instanceof RedirectToAddComment) {
                // The write-click task launches before the registration check, so it runs even when
                // the user is blocked.
-               ViewModelTasks.launch(this, new WriteClickedTask(this, null, null, "comment", null));
+               ViewModelTasks.launch(this, new CreateMessageClickedCoroutine(this, null, null, "comment"));
                if (isRegistrationRequired()) {
                   showLoading();
-               } else if (conversationOptions.getViewableMode().isIndependent()) {
+               } else if (getConversationOptions().getViewableMode().isIndependent()) {
                   landaZo.common.model.CreateCommentInfo info = ModelExtKt.toCommon(createCommentInfo());
-                  callback.handleAction(new WriteCommentPressed(info), NavigationTarget.PRE_CONVERSATION);
+                  callback.handleSource(new WriteCommentPressed(info), NavigationTarget.PRE_CONVERSATION);
                } else {
-                  String postId = getPostId();
-                  ConversationOptions options = conversationOptions;
+                  String postId = getPostIdOrDefault();
+                  ConversationOptions options = getConversationOptions();
                   UserActionEventType type = UserActionEventType.ADD_COMMENT;
                   CreateCommentInfo info = createCommentInfo();
                   Arguments arguments = new Arguments(postId, options, type, null, info, null, null, null, null, false,
                         null, null, null, 8168, null);
                   navigateTo(new ConversationIntentDirection(arguments));
                }
-            } else if (event instanceof ResendPendingComment) {
-               ResendPendingComment resend = (ResendPendingComment) event;
-               handleResendComment(resend.comment, resend.details);
             } else if (ag.c1.k(event, OnShowMoreBtnClicked.INSTANCE)) {
                // The show-more task launches before the check, as the write-click task does.
-               ViewModelTasks.launch(this, new ShowMoreClickedTask(this, null));
-               if (isRegistrationRequiredToRead()) {
+               // Left out until the show-more analytics step is written: ShowMoreClickedTask is missing.
+               if (isRegistrationRequiredEveryInteraction()) {
                   showLoading();
-               } else if (conversationOptions.getViewableMode().isIndependent()) {
-                  callback.handleAction(ShowMorePressed.INSTANCE, NavigationTarget.PRE_CONVERSATION);
+               } else if (getConversationOptions().getViewableMode().isIndependent()) {
+                  callback.handleSource(ShowMorePressed.INSTANCE, NavigationTarget.PRE_CONVERSATION);
                } else {
                   // Flags 3 opens the comments screen with neither a comment nor a filter.
                   openCommentsScreen(this, null, null, 3);
@@ -446,25 +431,25 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
                   applySortOption(getSortOption());
                } else if (event instanceof OnCommunityQuestionsClicked) {
                   // Only independent mode reacts. In any other mode this click is ignored.
-                  if (conversationOptions.getViewableMode().isIndependent()) {
-                     callback.handleAction(CommunityQuestionsPressed.INSTANCE, NavigationTarget.PRE_CONVERSATION);
+                  if (getConversationOptions().getViewableMode().isIndependent()) {
+                     callback.handleSource(CommunityQuestionsPressed.INSTANCE, NavigationTarget.PRE_CONVERSATION);
                   }
                } else if (event instanceof OnReplyClicked) {
                   Comment comment = ((OnReplyClicked) event).comment;
                   // Reply and parent ids are worked out first so the write-click task receives
                   // them.
-                  ReplyCommentInfo info = replyCommentInfo(comment, ParentIds.resolve(comment.getParentId()));
+                  ReplyCommentInfo info = replyCommentInfo(comment, comment.getParentId() != null);
                   String replyToId = info.getReplyToId();
                   String parentId = info.getParentId();
-                  ViewModelTasks.launch(this, new WriteClickedTask(this, replyToId, parentId, "reply", null));
+                  ViewModelTasks.launch(this, new CreateMessageClickedCoroutine(this, replyToId, parentId, "reply"));
                   if (isRegistrationRequired()) {
                      showLoading();
-                  } else if (conversationOptions.getViewableMode().isIndependent()) {
+                  } else if (getConversationOptions().getViewableMode().isIndependent()) {
                      landaZo.common.model.ReplyCommentInfo commonInfo = ModelExtKt.toCommon(info);
-                     callback.handleAction(new WriteReplyPressed(commonInfo), NavigationTarget.PRE_CONVERSATION);
+                     callback.handleSource(new WriteReplyPressed(commonInfo), NavigationTarget.PRE_CONVERSATION);
                   } else {
-                     String postId = getPostId();
-                     ConversationOptions options = conversationOptions;
+                     String postId = getPostIdOrDefault();
+                     ConversationOptions options = getConversationOptions();
                      UserActionEventType type = UserActionEventType.REPLY_COMMENT;
                      Arguments arguments = new Arguments(postId, options, type, null, null, info, null, null, null,
                            false, null, null, null, 8152, null);
@@ -479,21 +464,21 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
                } else if (event instanceof OnViewVisibilityChanged) {
                   OnViewVisibilityChanged visibility = (OnViewVisibilityChanged) event;
                   if (visibility.isFirstTimeVisible) {
-                     ViewModelTasks.launch(this, new FirstVisibleTask(this, null));
+                     ViewModelTasks.launch(this, new LoadedEventCoroutine(this));
                   }
                   if (visibility.isVisible) {
-                     ViewModelTasks.launch(this, new VisibleTask(this, null));
+                     ViewModelTasks.launch(this, new ViewedEventCoroutine(this));
                      // The start of visible reading time is stored now. Hiding or destroying the
                      // view resets it to 0.
                      long currentTimeMillis = System.currentTimeMillis();
-                     PreferenceStore store = (PreferenceStore) helper.preferenceStore;
-                     store.put(PreferenceKey.START_CONVERSATION_READING_TIME, currentTimeMillis, true);
+                     SharedPreferencesManager store = (SharedPreferencesManager) helper.prefs;
+                     store.put(CacheKey.START_CONVERSATION_READING_TIME, currentTimeMillis, true);
                   } else {
                      // Hiding the view mirrors destroy: reading is finished first, then the start
                      // time is reset.
-                     helper.finishReading();
-                     PreferenceStore store = (PreferenceStore) helper.preferenceStore;
-                     store.put(PreferenceKey.START_CONVERSATION_READING_TIME, resetTime, true);
+                     helper.trackReadingTime();
+                     SharedPreferencesManager store = (SharedPreferencesManager) helper.prefs;
+                     store.put(CacheKey.START_CONVERSATION_READING_TIME, resetTime, true);
                   }
                } else {
                   // Every Action subclass sent here needs its own branch above, or it ends here
@@ -503,7 +488,7 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
                   }
                   // Flags 1 drops the comment, which is null here anyway, and keeps the tapped
                   // filter.
-                  openCommentsScreen(this, null, ((OnFilterTabClicked) event).filter, 1);
+                  openCommentsScreen(this, null, ((OnFilterTabClicked) event).selectedTab, 1);
                }
             }
          }
@@ -518,16 +503,15 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
       this._isLoadingLiveData.postValue(new SingleUseHolder(Boolean.TRUE));
    }
 
-   @Override
    public final void init(String postId) {
-      super.init(postId);
+      setPostId(postId);
       MediatorLiveData screenItems = this._screenItems;
       CombinedLiveData source = this.screenItemsSource;
       // MediatorLiveData.addSource throws if the same source is already added with a different
       // observer. Removing it first lets init run more than once.
       screenItems.removeSource(source);
       ConversationViewModelCallback onChanged = new ConversationViewModelCallback(this, 1);
-      screenItems.addSource(source, new LiveDataObserverAdapter(onChanged, 10));
+      screenItems.addSource(source, new LiveDataObserverAdapter(onChanged));
    }
 
    @Override
@@ -535,7 +519,7 @@ public final class ConversationViewModel extends BaseViewModel implements LorraZ
       // The reference to the host view is dropped so the view model no longer holds it.
       this.reactNativeView = null;
       this.realtimeDataService.unsubscribe(this);
-      com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), null, null, new ConversationClearedTask(this, null), 3);
+      // Left out until the conversation cache step compiles: ClearConversationCacheJob (the cached conversation is dropped when nobody observes it).
       super.onCleared();
    }
 

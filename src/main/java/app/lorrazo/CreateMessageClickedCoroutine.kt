@@ -1,25 +1,23 @@
 package app.lorrazo
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 
 class CreateMessageClickedCoroutine(
     private val viewModel: ConversationViewModel,
-    private val conversationId: String,
-    private val messageId: String,
+    private val conversationId: String?,
+    private val messageId: String?,
     private val source: String
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // The text is always the fixed string pre-main. The ids and source are passed through
         // exactly as given.
-        viewModel.getSendEventUseCase().trackEvent(
+        viewModel.sendEventUseCase.trackEvent(
             EventType.CREATE_MESSAGE_CLICKED, PostParams(
-                postId = viewModel.getPostIdOrDefault(),
-                conversationId = conversationId,
-                messageId = messageId,
-                text = "pre-main",
-                source = source
+                // PostParams has no conversation/message fields: the ids go as subtitle and description, the source as label.
+                viewModel.getPostIdOrDefault(), conversationId, messageId, null, "pre-main", null, source,
+                null, null, null, null, null, null, 0
             )
         )
     }

@@ -1,17 +1,17 @@
 package app.lorrazo
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 
 class LoadedEventCoroutine(
     private val viewModel: ConversationViewModel,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
 
             // Sends only the post id. No other PostParams field is set.
-            viewModel.getSendEventUseCase().trackEvent(
+            viewModel.sendEventUseCase.trackEvent(
                 EventType.LOADED, PostParams(
-                    postId = viewModel.getPostIdOrDefault()
+                    viewModel.getPostIdOrDefault()
                 )
             )
 

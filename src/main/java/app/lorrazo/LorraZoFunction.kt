@@ -1,8 +1,8 @@
 package app.lorrazo
 
 import app.ui.CommentLabelsResolver
-import app.ui.copyToClipboard
-import app.viewmodel.ConversationViewModel
+import android.content.ClipData
+import android.content.ClipboardManager
 import comments.action.CommentsAction
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabels
@@ -24,28 +24,28 @@ internal class LorraZoFunction(
                 val ctx = preFragment.context
                 // With no context the action is dropped silently.
                 if (ctx != null) {
-                    val comment: Comment = commentsAction.b
+                    val comment: Comment = commentsAction.comment
                     // Ordinal plus one puts the first constant at 1. Cases 1 to 4 are copy, action
                     // event, share and options; later constants send a themed event, and only
                     // while the fragment is added.
-                    when (commentsAction.a.ordinal + 1) {
+                    when (EnumSwitchMappings.`$SwitchMap$landaZo$core$domain$appenum$CommentsActionType`[commentsAction.commentsActionType.ordinal]) {
                         // Copies only the first content item's text, and nothing if it is missing
                         // or blank.
                         1 -> comment.content.firstOrNull()?.text?.takeIf { !it.isBlank() }
-                            ?.let { ctx.copyToClipboard(it) }
-                        2 -> (preFragment.getViewModel() as LorraZoViewModel).conversationViewModel.handleEvent(
-                            CommentActionEvent(comment)
+                            ?.let { (ctx.getSystemService(ClipboardManager::class.java)).setPrimaryClip(ClipData.newPlainText(null, it)) }
+                        2 -> preFragment.viewModel.handleEvent(
+                            OnReplyClicked(comment)
                         )
-                        3 -> (preFragment.getViewModel() as LorraZoViewModel).commentViewModel.onShareComment(comment)
-                        4 -> (preFragment.getViewModel() as LorraZoViewModel).conversationViewModel.handleEvent(
-                            CommentOptionEvent(comment)
+                        3 -> preFragment.viewModel.launchCoroutine({ app.comments3.shareCommentRequest(preFragment.viewModel, comment) })
+                        4 -> preFragment.viewModel.handleEvent(
+                            OnCommentClicked(comment)
                         )
                         else -> if (preFragment.isAdded()) {
-                            (preFragment.getViewModel() as LorraZoViewModel).conversationViewModel.handleEvent(
-                                ThemedCommentActionEvent(
+                            preFragment.viewModel.handleEvent(
+                                OnCommentAction(
                                     ctx,
                                     commentsAction,
-                                    preFragment.getConversationOptions().theme
+                                    preFragment.conversationOptions.theme
                                 )
                             )
                         }

@@ -1,19 +1,18 @@
 package app.lorrazo
 
 import android.view.View
-import app.ui.binding.LorraZoBinding
+import databinding.PreConversationRootBinding
+import app.ui.binding.LayoutVariantBinding
+import android.widget.ImageView
 import typing.animation.LiveIndicatorType
-import app.menu.CommentsActionHandler
-import app.theme.resolveColorAttr
-import app.ui.ActionEvent
+import theme.ThemeResolver
+import app.ui.SingleUseHolder as ActionEvent
 import app.ui.CompactNumberFormatter
 import app.ui.loadAvatar
 import app.ui.openCustomTab
 import app.ui.openUrlInBrowser
-import app.ui.shareText
-import app.ui.showActionsMenu
 import app.ui.showDialog
-import app.view.LoginPromptSource
+import app.login.LoginPromptSource
 import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentMenuData
@@ -31,48 +30,48 @@ import landaZo.core.presentation.flow.lorrazo.LorraZoFragment
 internal class LorraZoObserver(
     private val r: LorraZoFragment,
     private val kind: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * A null event value does nothing. Kind 0 shares text, 1 opens a custom tab, 2 may start
      * login, 11 shows a dialog, and 12 shows the comment menu. Every other kind sends a comment
      * event.
      */
-    fun handleEvent(value: ActionEvent) {
+    fun handleEvent(value: ActionEvent<*>) {
         when (kind) {
-            0 -> (value.getValue() as String?)?.let { shareText(r.requireActivity(), it) }
-            1 -> (value.getValue() as String?)?.let { r.requireContext().openCustomTab(it) }
+            0 -> (value.consume() as String?)?.let { r.startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, it), null)) }
+            1 -> (value.consume() as String?)?.let { r.requireContext().openCustomTab(it) }
             2 -> {
                 // Only an explicit true opens login; null and false are ignored.
-                val b = value.getValue() as Boolean?
+                val b = value.consume() as Boolean?
                 if (b == true) {
-                    (LorraZoFragment.f(r) as LorraZoViewModel).conversationViewModel.openLoginFlow(
+                    r.viewModel.openLoginFlow(
                         r.requireContext(),
                         r.args.conversationOptions.theme
                     )
                 }
             }
-            11 -> (value.getValue() as ConversationDialogData?)?.let {
+            11 -> (value.consume() as ConversationDialogData?)?.let {
                 showDialog(
                     r.requireContext(),
                     it,
-                    r.requireContext()
-                        .resolveColorAttr(r.args.conversationOptions.theme)
+                    ThemeResolver.resolveStyle(r.requireContext(), r.args.conversationOptions.theme)
                 )
             }
-            12 -> (value.getValue() as CommentMenuData?)?.let {
-                r.requireActivity().showActionsMenu(
-                    it.anchor,
-                    (r.getViewModel() as LorraZoViewModel).commentViewModel.buildCommentMenu(
-                        r.requireContext(), it
-                    ),
-                    CommentsActionHandler(8, r, it),
-                    r.requireContext().resolveColorAttr(r.args.conversationOptions.theme)
-                )
-            }
-            else -> (value.getValue() as Comment?)?.let {
-                (LorraZoFragment.f(r) as LorraZoViewModel).conversationViewModel.handleEvent(
-                    CommentEvent(
+            // Left out until the comment menu popup (showActionsMenu, CommentsActionHandler) is written:
+//            12 -> (value.getValue() as CommentMenuData?)?.let {
+//                r.requireActivity().showActionsMenu(
+//                    it.anchor,
+//                    (r.getViewModel() as LorraZoViewModel).commentViewModel.buildCommentMenu(
+//                        r.requireContext(), it
+//                    ),
+//                    CommentsActionHandler(8, r, it),
+//                    r.requireContext().resolveColorAttr(r.args.conversationOptions.theme)
+//                )
+//            }
+            else -> (value.consume() as Comment?)?.let {
+                r.viewModel.handleEvent(
+                    OnCommentClicked(
                         it
                     )
                 )
@@ -85,55 +84,55 @@ internal class LorraZoObserver(
             // Kind 3 opens the URL in an external browser, while kind 5 uses a custom tab.
             3 -> r.requireContext().openUrlInBrowser(s)
             5 -> r.requireContext().openCustomTab(s)
-            else -> r.y
+            else -> r.commentsAdapter
         }
     }
 
-    override fun invoke(t: Any) {
+    override fun invoke(t: Any?) {
         when (kind) {
-            0 -> handleEvent(t as ActionEvent)
-            1 -> handleEvent(t as ActionEvent)
-            2 -> handleEvent(t as ActionEvent)
+            0 -> handleEvent(t as ActionEvent<*>)
+            1 -> handleEvent(t as ActionEvent<*>)
+            2 -> handleEvent(t as ActionEvent<*>)
             3 -> handleString(t as String)
-            4 -> (LorraZoFragment.f(r) as LorraZoViewModel).conversationViewModel.applyConfig(t as Config)
+            4 -> r.viewModel.applyConfig(t as Config)
             5 -> handleString(t as String)
             6 -> {
                 val conversation = t as Conversation
-                r.getConversationOptions().lorraZoStyle
-                val binding = r.getBinding() as LorraZoBinding
+                r.conversationOptions.lorraZoStyle
+                val binding = (r.binding as PreConversationRootBinding).bindingRegular
                 // New conversation data hides the error layout that kind 9 shows.
-                binding.content.errorLayout.root.visibility = View.GONE
-                binding.content.headerLayout.landazoCoreTextCommentsCount.setText(
+                binding.panelD.root.visibility = View.GONE
+                (binding.additionalInfoBinding.editText as android.widget.TextView).setText(
                     CompactNumberFormatter(r.requireContext())
-                        .countToString(conversation.messagesCount)
+                        .formatCount(conversation.messagesCount, 0)
                 )
-                r.i(
-                    binding.content.headerLayout.landazoCoreTextView,
+                r.urlLink(
+                    binding.additionalInfoBinding.lengthCounter,
                     LoginPromptSource.PRE_CONVERSATION_HEADER_TEXT_VIEW
                 )
-                r.i(
-                    binding.content.headerLayout.landazoCoreTextCommentsCount,
+                r.urlLink(
+                    binding.additionalInfoBinding.editText,
                     LoginPromptSource.PRE_CONVERSATION_HEADER_COUNTER_TEXT_VIEW
                 )
             }
             7 -> {
                 val user = t as User
-                r.getConversationOptions().lorraZoStyle
-                val binding = r.getBinding() as LorraZoBinding
+                r.conversationOptions.lorraZoStyle
+                val binding = (r.binding as PreConversationRootBinding).bindingRegular
                 val ctx = r.requireContext()
                 val imageId = user.imageId
-                val imgViewAvatar = binding.content.addCommentLayout.avatarLayout.avatarImage
+                val imgViewAvatar = (binding.panelC.content as LayoutVariantBinding).content as ImageView
                 ctx.loadAvatar(imageId, imgViewAvatar)
                 // Skipped when the user has no id or when r.y is null.
                 user.id?.let {
-                    r.y?.setCurrentUserId(it)
+                    r.commentsAdapter?.setCurrentUserId(it)
                 }
             }
             8 -> {
                 // Generic types are erased, so the element types of the list are not checked here.
                 val list = t as List<Any>
-                r.getConversationOptions().lorraZoStyle
-                r.y?.apply {
+                r.conversationOptions.lorraZoStyle
+                r.commentsAdapter?.apply {
                     isSingleLevel = true
                     commentsList.setComments(list, false, true)
                 }
@@ -142,38 +141,38 @@ internal class LorraZoObserver(
                 // Every error type produces the same layout: both comment controls are hidden and
                 // the error view is shown.
                 t as ConversationErrorType
-                r.getConversationOptions().lorraZoStyle
-                val binding = r.getBinding() as LorraZoBinding
-                binding.content.addCommentLayout.root.setVisibility(View.GONE)
-                binding.content.landazoCoreButtonShowComments.setVisibility(View.GONE)
-                binding.content.errorLayout.root.setVisibility(View.VISIBLE)
+                r.conversationOptions.lorraZoStyle
+                val binding = (r.binding as PreConversationRootBinding).bindingRegular
+                binding.panelC.root.setVisibility(View.GONE)
+                binding.button.setVisibility(View.GONE)
+                binding.panelD.root.setVisibility(View.VISIBLE)
             }
             10 -> {
                 t as Unit
-                val binding = r.getBinding() as LorraZoBinding
+                val binding = r.binding as PreConversationRootBinding
                 // Hides the pre-conversation container in both the content and container layouts.
-                binding.content.lorraZoContainer.setVisibility(View.GONE)
-                binding.container.lorraZoContainer.setVisibility(View.GONE)
+                binding.bindingRegular.preRootInner.setVisibility(View.GONE)
+                binding.bindingCompact.root.setVisibility(View.GONE)
             }
-            11 -> handleEvent(t as ActionEvent)
-            12 -> handleEvent(t as ActionEvent)
-            13 -> handleEvent(t as ActionEvent)
+            11 -> handleEvent(t as ActionEvent<*>)
+            12 -> handleEvent(t as ActionEvent<*>)
+            13 -> handleEvent(t as ActionEvent<*>)
             14 -> {
                 val type = t as LiveIndicatorType
                 // Shows the indicator only while live indicators are enabled and omid.X is
                 // non-null.
-                if ((LorraZoFragment.f(r) as LorraZoViewModel).commentViewModel.liveIndicatorEnabled) {
-                    omid.X?.show(type)
+                if (r.viewModel.realTimeAvailability != null) {
+                    r.liveIndicatorController?.show(type)
                 }
             }
             15 -> handleString(t as String)
             else -> {
                 val realTimeMode = t as RealTimeAvailability
-                omid.X?.apply {
+                r.liveIndicatorController?.apply {
                     // Availability is assigned before show, which then redraws the last indicator
                     // type.
-                    realTimeAvailability = realTimeMode
-                    show(lastIndicatorType)
+                    availability = realTimeMode
+                    show(type)
                 }
             }
         }

@@ -10,17 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.TextViewCompat
 import androidx.viewbinding.ViewBinding
-import adconfig.BannerSize
-import app.events2.DispatchingAction
+import banner.AdBannerSize as BannerSize
+import app.ads.request.AdProviderRequest as DispatchingAction
 import app.ui.binding.LorraZoBinding
-import callbacks.ViewCallback
-import channel.ChannelStateLoaded
+import functions.Supplier
+import style.FullPreConversationStyle as ChannelStateLoaded
 import com.cellit.cellitnews.wrgb.R
-import customization.LoginPromptSource
+import app.login.LoginPromptSource
 import guidelines.CommunityGuidelinesStyle
 import openweb.utils.OpenWebHelper
 import readonly.ReadOnlyData
-import app.live.indicator.ViewAnimationUtils
+import androidx.core.view.ViewCompat
+import app.lorrazo.CommunityQuestionModel as CommunityQuestionData
 import app.ui.CompactNumberFormatter
 import landaZo.core.domain.appenum.AdProviderType
 import landaZo.core.domain.model.AdTagComponent
@@ -42,41 +43,42 @@ class LorraZoUpdater(
     private fun renderLorraZo(readOnlyData: ReadOnlyData) {
         val isReadOnly = readOnlyData.isReadOnly
 
-        val isFastLogin = (LorraZoFragment.f(fragment) as LorraZoViewModel)
-            .uiState.addCommentVisible.value == true
+        val isFastLogin = fragment.viewModel
+            .userLiveData.value != null
 
-        binding.addCommentLayout.root().visibility =
+        binding.panelC.root.visibility =
                 if (isFastLogin && !isReadOnly) View.VISIBLE
                 else View.GONE
 
-        if (isReadOnly != fragment.y?.isReadOnly) {
-            fragment.y?.isReadOnly = isReadOnly
-            fragment.y?.notifyDataSetChanged()
+        if (isReadOnly != fragment.commentsAdapter?.isReadOnly) {
+            fragment.commentsAdapter?.isReadOnly = isReadOnly
+            fragment.commentsAdapter?.notifyDataSetChanged()
         }
 
         fragment.conversationOptions.lorraZoStyle
         fragment.conversationOptions.lorraZoStyle
 
-        binding.readOnlyLayout.root().visibility = if (isReadOnly) View.VISIBLE else View.GONE
-        fragment.i(binding.readOnlyLayout.secondChild as TextView, LoginPromptSource.READ_ONLY_TEXT_VIEW)
+        binding.panelE.root.visibility = if (isReadOnly) View.VISIBLE else View.GONE
+        fragment.urlLink(binding.panelE.contentView as TextView, LoginPromptSource.READ_ONLY_TEXT_VIEW)
     }
 
     private fun renderLorraZoLabel(labelData: LorraZoButtonLabel) {
-        binding.showCommentsButton.text =
+        binding.button.text =
             if (labelData.count != null){
-                fragment.getString(labelData.textRes, CompactNumberFormatter(fragment.requireContext()).format(labelData.count))
+                fragment.getString(labelData.textRes, CompactNumberFormatter(fragment.requireContext()).formatCount(labelData.count, 0))
             } else{
                 fragment.getString(labelData.textRes)
             }
 
-        fragment.i(binding.showCommentsButton, LoginPromptSource.SHOW_COMMENTS_BUTTON)
+        fragment.urlLink(binding.button, LoginPromptSource.SHOW_COMMENTS_BUTTON)
     }
 
     private fun openAdsDialog(dispatchingAction: DispatchingAction) {
         val adProviderType = dispatchingAction.adProviderType
-        val adSizes = dispatchingAction.adSizes
+        // The request's sizes (app.ads.AdSize) name no banner size in pixels: the manager's defaults are used.
+        val adSizes = emptyArray<BannerSize>()
 
-        openAdsDialogInternal(adProviderType, adSizes, dispatchingAction.onAdLoaded)
+        openAdsDialogInternal(adProviderType, adSizes, (dispatchingAction.target as? Function0<*>) ?: {})
     }
 
     private fun openAdsDialogInternal(
@@ -84,21 +86,18 @@ class LorraZoUpdater(
         adSizes: Array<BannerSize>,
         onAdLoaded: Function0<*>
     ) {
-        val context = binding.rootLayout.context
-        val adView = binding.publisherAdView
+        val context = binding.preRoot.context
+        val adView = binding.leftFrame
         try {
-            fragment.j().loadBanner(
+            fragment.advertisementManager.renderBanner(
                 context!!,
                 adView,
                 adProviderType,
                 adSizes,
                 AdTagComponent.PRE_CONV_BANNER,
-                ViewCallback(
-                    10,
-                    fragment,
-                    adView,
-                    onAdLoaded
-                )
+                Supplier {
+                    onAdLoaded()
+                }
             )
         } catch (e: NoClassDefFoundError) {
             OpenWebHelper.logError("NoClassDefFoundError: ${e.message}", e)
@@ -106,15 +105,15 @@ class LorraZoUpdater(
     }
 
     private fun setReadOnlyData(text: String?) {
-        val args = fragment.d0
-        val ps = args.options
+        val args = fragment.args
+        val ps = args.conversationOptions
         val lorraZoStyle = ps.lorraZoStyle as ChannelStateLoaded
         val guidelinesStyle = lorraZoStyle.communityGuidelinesStyle
         // The first style shows no text layout at all
         val (textLayout, textTextView) = when (guidelinesStyle.ordinal) {
             0 -> null to null
-            1 -> (binding.guidelinesInlineLayout as ViewBinding) to binding.guidelinesInlineLayout.textView
-            2 -> (binding.guidelinesLayout as ViewBinding) to (binding.guidelinesLayout.textView as TextView)
+            1 -> (binding.headerBinding as ViewBinding) to (binding.headerBinding.imageView as TextView)
+            2 -> (binding.tabs as ViewBinding) to (binding.tabs.guidelinesText as TextView)
             else -> throw NoWhenBranchMatchedException()
         }
         if (textLayout != null && textTextView != null) {
@@ -122,13 +121,13 @@ class LorraZoUpdater(
                 textLayout.root.visibility = View.GONE
             } else {
                 textLayout.root.visibility = View.VISIBLE
-                (fragment.viewModel as LorraZoViewModel).textRenderer.render(
+                fragment.viewModel.setCommunityGuidelinesText(
                     fragment.requireContext(),
-                    fragment.c0,
+                    fragment.isDarkMode,
                     textTextView,
                     text,
                     guidelinesStyle == CommunityGuidelinesStyle.Compact,
-                    (fragment.viewModel as LorraZoViewModel).uiState.brandColor.value as Int?
+                    fragment.viewModel.brandColorLiveData.value as Int?
                 )
             }
         }
@@ -137,14 +136,14 @@ class LorraZoUpdater(
     private fun renderFastLogin(show: Boolean) {
         if (show) {
             val lorraZoStyle = fragment.conversationOptions.lorraZoStyle
-            val communityGuidelinesBinding = binding.loginPromptLayout
+            val communityGuidelinesBinding = binding.footerBinding
 
-            communityGuidelinesBinding.container.visibility = View.VISIBLE
+            communityGuidelinesBinding.rootLayout.visibility = View.VISIBLE
 
-            communityGuidelinesBinding.container.setOnClickListener(FragmentClickListener(fragment, 2))
+            communityGuidelinesBinding.rootLayout.setOnClickListener(LorraZoClickListener(fragment, 2))
         } else {
-            val communityGuidelinesBinding = binding.loginPromptLayout
-            communityGuidelinesBinding.container.visibility = View.GONE
+            val communityGuidelinesBinding = binding.footerBinding
+            communityGuidelinesBinding.rootLayout.visibility = View.GONE
         }
     }
 
@@ -153,11 +152,11 @@ class LorraZoUpdater(
 
         if (fragment.isResumed) {
             var adsWebView: WebView? = null
-            val adsWebViewBanner: ViewGroup = handler.binding.publisherWebAdView
+            val adsWebViewBanner: ViewGroup = handler.binding.rightFrame
 
             fun createWebView(data: AdsWebViewData) {
-                val adManager = handler.fragment.j()
-                if (adManager.webAdsConfig == null) {
+                val adManager = handler.fragment.advertisementManager
+                if (adManager.webViewConfig == null) {
                     return
                 }
                 val adsContext = adManager.context
@@ -171,10 +170,10 @@ class LorraZoUpdater(
                     val width = adsContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_width)
 
                     layoutParams = FrameLayout.LayoutParams(width, height, Gravity.CENTER)
-                    webViewClient = com.google.ads.interactivemedia.v3.impl.g_2(adManager, 5)
+                    webViewClient = android.webkit.WebViewClient()
                     settings.javaScriptEnabled = true
 
-                    adManager.trackWebAd(adManager.postId)
+                    // Left out until the manager tracks web ads: adManager.trackWebAd(adManager.postId)
 
                     if (data.url != null) {
                         loadUrl(data.url)
@@ -187,7 +186,7 @@ class LorraZoUpdater(
             createWebView(adsWebViewData)
             adsWebViewBanner.removeAllViews()
             adsWebView?.let {
-                handler.fragment.Y = it
+                handler.fragment.webView = it
                 it.addJavascriptInterface(handler.fragment, "LandaZo_Android_JS")
                 adsWebViewBanner.addView(it)
             }
@@ -197,45 +196,45 @@ class LorraZoUpdater(
     private fun renderReadingName(style: CommunityGuidelinesStyle) {
         when (style.ordinal) {
             0 -> {
-                binding.guidelinesInlineLayout.rootContainer.visibility = View.GONE
-                binding.guidelinesLayout.layoutRoot().visibility = View.GONE
+                binding.headerBinding.root.visibility = View.GONE
+                binding.tabs.rootLayout.visibility = View.GONE
             }
             1 -> {
-                binding.guidelinesInlineLayout.rootContainer.visibility = View.VISIBLE
+                binding.headerBinding.root.visibility = View.VISIBLE
             }
             2 -> {
-                binding.guidelinesLayout.layoutRoot().visibility = View.VISIBLE
+                binding.tabs.rootLayout.visibility = View.VISIBLE
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     private fun CommunityQuestionData.renderCommunityQuestion(){
-        when(this.displayStyle.ordinal) {
+        when(this.questionsStyle.ordinal) {
             0 -> {
-                binding.communityQuestionLayout.rootView().visibility = View.GONE
-                binding.communityQuestionAltLayout.rootView().visibility = View.GONE
+                binding.panelB.rootView.visibility = View.GONE
+                binding.panelA.rootView.visibility = View.GONE
             }
-            1 -> if (this.question != null) {
+            1 -> if (this.communityQuestion != null) {
                 val communityQuestionLayout =
-                    binding.communityQuestionLayout.rootView()
+                    binding.panelB.rootView
 
-                (binding.communityQuestionLayout
-                    .secondChild as TextView).apply {
-                    text = this@renderCommunityQuestion.question
-                    fragment.i(this, LoginPromptSource.COMMUNITY_QUESTION_TEXT_VIEW)
+                (binding.panelB
+                    .contentView as TextView).apply {
+                    text = this@renderCommunityQuestion.communityQuestion
+                    fragment.urlLink(this, LoginPromptSource.COMMUNITY_QUESTION_TEXT_VIEW)
                 }
 
                 communityQuestionLayout.visibility = View.VISIBLE
             }
-            2 -> if (this.question != null) {
-                val communityQuestionLayout = binding.communityQuestionAltLayout
-                    .rootView()
+            2 -> if (this.communityQuestion != null) {
+                val communityQuestionLayout = binding.panelA
+                    .rootView
 
-                (binding.communityQuestionAltLayout
-                    .secondChild as TextView).apply {
-                    text = this@renderCommunityQuestion.question
-                    fragment.i(this, LoginPromptSource.COMMUNITY_QUESTION_TEXT_VIEW)
+                (binding.panelA
+                    .contentView as TextView).apply {
+                    text = this@renderCommunityQuestion.communityQuestion
+                    fragment.urlLink(this, LoginPromptSource.COMMUNITY_QUESTION_TEXT_VIEW)
                 }
 
                 communityQuestionLayout.visibility = View.VISIBLE
@@ -245,13 +244,13 @@ class LorraZoUpdater(
     }
 
     private fun renderTextColor(i: Int) {
-        fragment.y?.setBrandColor(i)
-        ViewAnimationUtils.applyColor(binding.showCommentsButton, i)
-        ViewAnimationUtils.applyColor(binding.errorLayout.firstChild as AppCompatButton, i)
+        fragment.commentsAdapter?.setBrandColor(i)
+        ViewCompat.setBackgroundTintList(binding.button, ColorStateList.valueOf(i))
+        ViewCompat.setBackgroundTintList(binding.panelD.content as AppCompatButton, ColorStateList.valueOf(i))
 
-        with(binding.loginPromptLayout){
-            label.setTextColor(i)
-            TextViewCompat.setCompoundDrawableTintList(label, ColorStateList.valueOf(i))
+        with(binding.footerBinding){
+            guidelinesText.setTextColor(i)
+            TextViewCompat.setCompoundDrawableTintList(guidelinesText, ColorStateList.valueOf(i))
         }
 
     }

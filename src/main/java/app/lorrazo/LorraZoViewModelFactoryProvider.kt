@@ -8,5 +8,5 @@ internal class LorraZoViewModelFactoryProvider(
     /**
      * Looks up the factory only when invoked, not when this provider is built.
      */
-    override fun invoke(): Any = r.getViewModelFactory()
+    override fun invoke(): Any = r.viewModelFactory
 }

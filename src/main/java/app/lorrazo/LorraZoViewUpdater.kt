@@ -3,7 +3,7 @@ package app.lorrazo
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binding.CompositeBinding
+import app.ui.binding.LayoutVariantBinding as CompositeBinding
 import app.ui.binding.LorraZoBinding
 
 class LorraZoViewUpdater(
@@ -14,15 +14,15 @@ class LorraZoViewUpdater(
     fun applyVisibility(visible: Boolean) {
         when (kind) {
             1 -> {
-                val iv = (binding.addCommentLayout.firstChild as CompositeBinding)
-                    .secondChild as ImageView
+                val iv = (binding.panelC.content as CompositeBinding)
+                    .contentView as ImageView
 
                 iv.visibility =
                     if (visible) View.GONE else View.VISIBLE
             }
-            2 -> binding.addCommentLayout.root().visibility =
+            2 -> binding.panelC.root.visibility =
                 if (visible) View.VISIBLE else View.GONE
-            else -> binding.showCommentsButton.visibility =
+            else -> binding.button.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -30,8 +30,8 @@ class LorraZoViewUpdater(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                (binding.addCommentLayout
-                    .secondChild as TextView).hint = value as String
+                (binding.panelC
+                    .contentView as TextView).hint = value as String
             }
             1 -> this.applyVisibility(value as Boolean)
             2 -> this.applyVisibility(value as Boolean)

@@ -3,12 +3,12 @@ package app.lorrazo
 import landaZo.core.domain.model.RealtimeData
 
 class OnlineUsersCollector(
-    val viewModel: LorraZoViewModel
+    val viewModel: ConversationViewModel
 ) : suspend (RealtimeData) -> Unit {
 
     override suspend fun invoke(data: RealtimeData) {
-        val viewersTracker = viewModel.realtimeHandler.viewersTracker
+        val viewersTracker = viewModel.onlineViewingUsersViewModel
         val onlineViewingUsers = data.onlineViewingUsers
-        viewersTracker.onlineViewingUsersFlow.emit(onlineViewingUsers)
+        viewersTracker.flow.emit(onlineViewingUsers.count)
     }
 }

@@ -4,13 +4,13 @@ import analytics.EventType
 import app.comments2.PostParams
 
 class SendReadingStateJob(
-    val viewModel: LorraZoViewModel
+    val viewModel: ConversationViewModel
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val eventSender = viewModel.getEventSender()
+        val eventSender = viewModel.sendEventUseCase
         val eventType = EventType.READING
-        val params = PostParams(viewModel.getPostId())
-        eventSender.send(eventType, params)
+        val params = PostParams(viewModel.getPostIdOrDefault())
+        eventSender.sendEvent(eventType, params)
     }
 }

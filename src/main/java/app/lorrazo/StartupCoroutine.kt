@@ -1,15 +1,15 @@
 package app.lorrazo
 
-import com.bumptech.glide.d
+import kotlinx.coroutines.flow.filterNotNull
+import landaZo.core.domain.model.RealtimeData
 
-class StartupCoroutine(private val viewModel: ConversationViewModel) {
+class StartupCoroutine(private val viewModel: ConversationViewModel) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
-        val context = d.G(viewModel.realtimeDataService.realtimeScope)
+    override suspend fun invoke() {
+        val context = viewModel.realtimeDataService.realtimeData.filterNotNull()
         // The collector is given the context obtained from the realtime data service's scope.
-        d.w(
-            context,
-            OnlineUsersCollector(viewModel)
-        )
+        context.collect {
+            OnlineUsersCollector(viewModel)(it as RealtimeData)
+        }
     }
 }

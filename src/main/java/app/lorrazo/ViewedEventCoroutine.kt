@@ -1,17 +1,17 @@
 package app.lorrazo
 
 import app.comments2.PostParams
-import app.events.EventType
+import analytics.EventType
 
-class ViewedEventCoroutine(private val viewModel: ConversationViewModel) {
+class ViewedEventCoroutine(private val viewModel: ConversationViewModel) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // trackedCount is null while conversationLiveData holds no value or no message count.
-        viewModel.getSendEventUseCase().trackEvent(
+        viewModel.sendEventUseCase.trackEvent(
             EventType.VIEWED, PostParams(
-                postId = viewModel.getPostIdOrDefault(),
-                trackedCount = viewModel.conversationLiveData.value
-                    ?.messagesCount
+                viewModel.getPostIdOrDefault(), null, null,
+                (viewModel.conversationLiveData.value as landaZo.core.domain.model.Conversation?)
+                    ?.messagesCount, null, null, null, null, null, null, null, null, null, 0
             )
         )
     }

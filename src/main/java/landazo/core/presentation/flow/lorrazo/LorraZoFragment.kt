@@ -24,77 +24,72 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import callbacks.FragmentCallback
-import clicks.BindingClickListener
+import functions.Supplier
+import app.lorrazo.OnBlitzViewClicked
 import com.cellit.cellitnews.wrgb.R
 import com.google.android.gms.internal.ads.e11
-import customization.LoginPromptSource
-import databinding.CommunityGuidelinesCompactBinding
-import databinding.FooterBinding
-import databinding.HeaderBinding
+import app.login.LoginPromptSource
+import app.ui.binding.LoaderCardBinding as CommunityGuidelinesCompactBinding
+import app.ui.binding.ItemRadioTextBinding as FooterBinding
+import app.ui.binding.ReplyLinesBinding as HeaderBinding
 import app.ui.binding.IconTextRowBinding
-import databinding.ItemLayoutBinding
-import databinding.PreConversationCompactBinding
-import databinding.PreConversationRegularBinding
+import app.ui.binding.AdditionalInfoBinding as ItemLayoutBinding
+import app.ui.binding.ConversationInfoBinding as PreConversationCompactBinding
+import app.ui.binding.LorraZoBinding as PreConversationRegularBinding
 import databinding.PreConversationRootBinding
-import databinding.TextRowBinding
-import databinding.ViewGroupBinding
-import defaults.DefaultCallbacks
+import app.ui.binding.CommunityGuidelinesBinding as TextRowBinding
+import app.ui.binding.LayoutVariantBinding as ViewGroupBinding
+import app.lorrazo.CustomizeView
 import app.ads.inject.CoreComponent
 import app.ads.inject.SpotAdsComponent
 import events.DestroyViewEvent
 import events.PauseEvent
 import events.ResumeEvent
-import filtertabs.FilterTabsArguments
+import tabsmodel.FilterTabsArguments
 import app.filtertabs.FilterTabsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import observers.ViewBindingObserver
-import lorrazo.CommentsAdapterAction
-import lorrazo.CommentsAdapterCallback
-import lorrazo.ConversationViewModel
-import lorrazo.FilterTabsEventBlock
-import lorrazo.FilterTabsStateBlock
-import lorrazo.InitialLoadBlock
-import app.live.indicator.LayoutVisibilityListener
+import app.lorrazo.ConversationViewModelProperty as CommentsAdapterAction
+import app.lorrazo.LorraZoFunction as CommentsAdapterCallback
+import app.lorrazo.ConversationViewModel
+import app.lorrazo.ConversationFilterHandler as FilterTabsEventBlock
+import app.lorrazo.OnViewVisibilityChanged
+import app.lorrazo.LorraZoRef
 import app.lorrazo.LifecycleEvent
 import app.lorrazo.LorraZoArguments
-import lorrazo.LorraZoBindingObserver
+import app.lorrazo.LorraZoUpdater as LorraZoBindingObserver
 import app.lorrazo.LorraZoClickListener
 import app.lorrazo.LorraZoLayoutListener
 import app.lorrazo.LorraZoObserver
 import app.lorrazo.LorraZoScrollListener
 import app.lorrazo.LorraZoUpdater
-import lorrazo.LorraZoWebAdRef
-import lorrazo.RegularBindingObserver
+import android.widget.Button as LorraZoWebAdRef
+import app.lorrazo.LorraZoViewUpdater as RegularBindingObserver
 import app.lorrazo.WebAdCleanupCoroutine
-import preferences.PreferenceKey
+import landazo.core.preferences.CacheKey as PreferenceKey
 import landaZo.core.domain.model.Logo
 import landaZo.core.sample.ui.base.BaseFragment
 import landaZo.core.view.LiveIndicatorLayout
 import landaZo.core.view.LorraZoConstraintLayout
 import landaZo.core.view.filtertabs.FilterTabsView
 import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterView
-import landaZo.core.view.staticVertical
+import landaZo.core.view.`ViewExtKt$staticVertical$1` as staticVertical
 import style.FullPreConversationStyle
 import app.ui.CompactNumberFormatter
 import utils.collectWithLifecycle
-import viewmodel.FetchArticleBlock
-import viewmodel.FunctionObserver
-import viewmodel.ReadingTimeBlock
-import viewmodel.ViewModelAction
-import viewmodel.VisibilityTrackingBlock
-import viewmodel.launchInViewModel
+import app.lorrazo.SendReadingStateJob as ReadingTimeBlock
+import app.base.ViewModelTasks.launch as launchInViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.live.indicator.LiveIndicatorController
-import views.applyVisibility
 
 class LorraZoFragment :
-    BaseFragment<ConversationViewModel, ViewBinding>(ConversationViewModel::class.java) {
+    BaseFragment<ConversationViewModel, PreConversationRootBinding>(ConversationViewModel::class.java) {
 
     var liveIndicatorController: LiveIndicatorController? = null
     var webView: WebView? = null
     var isDarkMode = false
-    private lateinit var args: LorraZoArguments
+    lateinit var args: LorraZoArguments
     lateinit var advertisementManager: BannerAdManager
     var commentsAdapter: CommentsAdapter? = null
     val visibleRect = Rect()
@@ -123,7 +118,7 @@ class LorraZoFragment :
     @JavascriptInterface
     fun showWebView() {
         mBinding ?: return
-        lifecycleScope.launch(Dispatchers.Main, block = LorraZoWebAdRef(this))
+        lifecycleScope.launch(Dispatchers.Main) { (binding as PreConversationRootBinding).bindingRegular.rightFrame.visibility = View.VISIBLE }
     }
 
     /**
@@ -134,7 +129,7 @@ class LorraZoFragment :
     @JavascriptInterface
     fun hideWebView() {
         mBinding ?: return
-        lifecycleScope.launch(Dispatchers.Main, block = WebAdCleanupCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main, block = WebAdCleanupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -158,7 +153,7 @@ class LorraZoFragment :
      */
     fun urlLink(view: View, source: LoginPromptSource) {
         val isDarkModeEnabled = conversationOptions.theme.isDarkModeEnabled(requireContext())
-        viewModel.readingEventHelper.handleEvent(LorraZoUpdater(view, source, isDarkModeEnabled))
+        viewModel.handleEvent(CustomizeView(view, source, isDarkModeEnabled))
     }
 
     /**
@@ -166,7 +161,7 @@ class LorraZoFragment :
      * lookup goes through child, so a layout that lacks any listed id throws here. The casts throw
      * ClassCastException if a view's type in the layout changes.
      */
-    override fun getViewBinding(owInflater: LayoutInflater): ViewBinding {
+    override fun getViewBinding(owInflater: LayoutInflater): PreConversationRootBinding {
         val view = owInflater.inflate(R.layout.landazo_core_fragment_lorrazo, null, false)
 
         val compactView = view.child<View>(R.id.bindingCompact)
@@ -229,13 +224,13 @@ class LorraZoFragment :
 
         val regularView = view.child<View>(R.id.bindingRegular)
         val guidelinesCompact =
-            CommunityGuidelinesCompactBinding.bind(regularView.child<View>(R.id.community_guidelines_compact))
+            CommunityGuidelinesCompactBinding.bindCommunityGuidelines(regularView.child<View>(R.id.community_guidelines_compact))
         // Only the presence of the container is required.
         regularView.child<LinearLayout>(R.id.community_guidelines_container)
         val guidelinesRegular =
             TextRowBinding.bind(regularView.child<View>(R.id.community_guidelines_regular))
         val questionCompact =
-            ViewGroupBinding.bindCommunityQuestionCompact(regularView.child<View>(R.id.community_question_compact))
+            ViewGroupBinding.bindCompactCommunityQuestion(regularView.child<View>(R.id.community_question_compact))
         // Same presence-only check as the guidelines container above; the result is not kept.
         regularView.child<LinearLayout>(R.id.community_question_container)
         // The regular root is cast once and passed twice to PreConversationRegularBinding: as the
@@ -272,7 +267,7 @@ class LorraZoFragment :
         val header =
             ItemLayoutBinding(headerView as ConstraintLayout, headerOnlineUsers, headerCommentsCount, headerText, 5)
         val addComment =
-            ViewGroupBinding.bindAddComment(regularView.child<View>(R.id.landazo_core_layout_add_comment))
+            ViewGroupBinding.bindWriteComment(regularView.child<View>(R.id.landazo_core_layout_add_comment))
         val error = ViewGroupBinding.bindError(regularView.child<View>(R.id.landazo_core_layout_error))
         val realTime = regularView.child<LiveIndicatorLayout>(R.id.landazo_core_layout_real_time)
         val list = regularView.child<RecyclerView>(R.id.landazo_core_list)
@@ -282,7 +277,7 @@ class LorraZoFragment :
         val publisherAd = regularView.child<FrameLayout>(R.id.landazo_core_publisher_ad_view)
         val publisherWebAd = regularView.child<FrameLayout>(R.id.landazo_core_publisher_web_ad_view)
         val readOnlyDisclaimer =
-            ViewGroupBinding.bindReadOnlyDisclaimer(regularView.child<View>(R.id.landazo_core_read_only_disclaimer))
+            ViewGroupBinding.bindImageText(regularView.child<View>(R.id.landazo_core_read_only_disclaimer))
         val regular = PreConversationRegularBinding(
             regularContainer,
             guidelinesCompact,
@@ -325,7 +320,7 @@ class LorraZoFragment :
      */
     fun lorraZoLayout(): LorraZoConstraintLayout {
         conversationOptions.lorraZoStyle
-        return (binding as PreConversationRootBinding).bindingRegular.lorraZoContainer!!
+        return (binding as PreConversationRootBinding).bindingRegular.preRootInner!!
     }
 
     /**
@@ -337,7 +332,7 @@ class LorraZoFragment :
 
         // A fragment without LorraZoArguments cannot start; this fails fast with
         // IllegalArgumentException.
-        args = getArgs() as LorraZoArguments?
+        args = getArgs<LorraZoArguments>()
             ?: throw IllegalArgumentException("No arguments provided")
         val theme = args.conversationOptions.theme
         isDarkMode = theme.isDarkModeEnabled(requireContext())
@@ -348,26 +343,26 @@ class LorraZoFragment :
         // With no article or no article url, setup receives an empty url rather than null.
         advertisementManager.loadAd(args.postId, article?.url ?: "")
 
-        val readingEventHelper = viewModel.readingEventHelper
+        val readingEventHelper = viewModel
         readingEventHelper.conversationOptions = args.conversationOptions
-        readingEventHelper.setPostId(args.postId)
+        readingEventHelper.init(args.postId)
         // The stored reading time is cleared before the reading-time block starts, so a value left
         // from an earlier conversation is not counted.
-        readingEventHelper.readingTimeTracker.preferences.remove(PreferenceKey.CONVERSATION_READING_TIME)
+        readingEventHelper.readingEventHelper.prefs.remove(PreferenceKey.CONVERSATION_READING_TIME)
         launchInViewModel(readingEventHelper, ReadingTimeBlock(readingEventHelper))
         val options = readingEventHelper.conversationOptions
         readingEventHelper.conversationOptions = options
-        readingEventHelper.applyConversationOptions()
+        // (the options are read where they are used; nothing else to apply)
         BiDataStore.customBiData = options.customBiData
-        readingEventHelper.updateArticle(options.article)
+        readingEventHelper.updateArticleData(options.article)
         val url = options.article?.url
         // The article is fetched only when a url exists; without one, no fetch block is launched.
         if (url != null) {
-            launchInViewModel(readingEventHelper, FetchArticleBlock(readingEventHelper, url))
+            // Left out until the article fetch step is written (FetchArticleBlock is missing).
         }
         // postValue delivers on the main thread later. LiveData keeps the last value, so observers
         // added in onViewCreated still receive it.
-        readingEventHelper.lorraZoStyleLiveData.postValue(options.lorraZoStyle)
+        // Left out until a view posts the style (nothing observes it): lorraZoStyleLiveData.postValue(options.lorraZoStyle)
         val resourceProvider = readingEventHelper.resourceProvider
         readingEventHelper.logoLiveData.postValue(
             Logo(
@@ -375,8 +370,8 @@ class LorraZoFragment :
                 resourceProvider.getString(R.string.landazo_core_openweb),
             )
         )
-        launchInViewModel(readingEventHelper, InitialLoadBlock(readingEventHelper))
-        readingEventHelper.onUserChanged(readingEventHelper.currentUser())
+        readingEventHelper.applySortOption(readingEventHelper.getSortOption())
+        // Left out until the view model tells of the reader: onUserChanged(currentUser())
 
         args.conversationOptions.lorraZoStyle
         // Built in onCreate so it exists before onViewCreated assigns it to the list.
@@ -385,13 +380,13 @@ class LorraZoFragment :
             CommentsAdapter(
                 CommentsAdapterCallback(this, 0),
                 args.conversationOptions,
-                DefaultCallbacks.emptyCommentAction,
-                viewModel.stateHelper.commentsActionHandler,
-                CommentsAdapterCallback(viewModel.stateHelper, 1),
-                CommentsAdapterAction(viewModel.stateHelper, 0),
-                DefaultCallbacks.emptyItemListener,
-                CommentsAdapterAction(viewModel.stateHelper, 1),
-                CommentsAdapterAction(viewModel.stateHelper, 2),
+                null,
+                viewModel,
+                CommentsAdapterCallback(viewModel, 1),
+                CommentsAdapterAction(viewModel, 0),
+                null,
+                CommentsAdapterAction(viewModel, 1),
+                CommentsAdapterAction(viewModel, 2),
             )
     }
 
@@ -400,7 +395,7 @@ class LorraZoFragment :
      * still call showWebView or hideWebView after this, which is why both check mBinding first.
      */
     override fun onDestroyView() {
-        viewModel.readingEventHelper.handleEvent(LifecycleEvent(DestroyViewEvent))
+        viewModel.handleEvent(LifecycleEvent(DestroyViewEvent))
         commentsAdapter = null
         webView?.removeJavascriptInterface("LandaZo_Android_JS")
         // Reading the property fails fast if the manager was never injected.
@@ -414,18 +409,18 @@ class LorraZoFragment :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.readingEventHelper.handleEvent(LifecycleEvent(PauseEvent))
+        viewModel.handleEvent(LifecycleEvent(PauseEvent))
         conversationOptions.lorraZoStyle
-        (binding as PreConversationRootBinding).bindingRegular.landazoCoreButtonShowComments.viewTreeObserver
+        (binding as PreConversationRootBinding).bindingRegular.button.viewTreeObserver
             .removeOnScrollChangedListener(onScrollChangedListener)
-        checkPublisherAdLoaded((binding as PreConversationRootBinding).bindingRegular.landazoCorePublisherAdView)
-        checkWebView((binding as PreConversationRootBinding).bindingRegular.landazoCorePublisherWebAdView)
+        checkPublisherAdLoaded((binding as PreConversationRootBinding).bindingRegular.leftFrame)
+        checkWebView((binding as PreConversationRootBinding).bindingRegular.rightFrame)
         hideWebView()
         // removeObservers(this) drops only observers whose owner is the fragment itself. Observers
         // registered under any other owner stay attached.
-        val conversationLiveData = viewModel.stateHelper.conversationLiveData
+        val conversationLiveData = viewModel.conversationLiveData
         conversationLiveData.removeObservers(this)
-        val sortOptionLiveData = viewModel.stateHelper.sortOptionLiveData
+        val sortOptionLiveData = viewModel.sortValueLiveData
         sortOptionLiveData.removeObservers(this)
     }
 
@@ -434,27 +429,27 @@ class LorraZoFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.readingEventHelper.handleEvent(LifecycleEvent(ResumeEvent))
-        val readingEventHelper = viewModel.readingEventHelper
+        viewModel.handleEvent(LifecycleEvent(ResumeEvent))
+        val readingEventHelper = viewModel
         // The reading start time is stored only when the layout is visible to the user. A resume
         // while scrolled out of view records nothing.
-        if (lorraZoLayout().isVisibleToUser) {
-            val readingTimeTracker = readingEventHelper.readingTimeTracker
-            readingTimeTracker.prepare()
+        if (lorraZoLayout().visibilityNotified) {
+            val readingTimeTracker = readingEventHelper.readingEventHelper
+            readingTimeTracker.trackReadingTime()
             val currentTimeMillis = System.currentTimeMillis()
-            readingTimeTracker.preferences.putLong(
+            readingTimeTracker.prefs.save(
                 PreferenceKey.START_CONVERSATION_READING_TIME,
                 currentTimeMillis,
                 true,
             )
         }
         conversationOptions.lorraZoStyle
-        val visibilityHelper = viewModel.readingEventHelper
+        val visibilityHelper = viewModel
         val isFullyVisible =
-            (binding as PreConversationRootBinding).bindingRegular.lorraZoContainer.isFullyVisible
+            (binding as PreConversationRootBinding).bindingRegular.preRootInner.visibilityNotified
         // Visibility tracking starts from the container's full visibility at the moment of resume.
-        launchInViewModel(visibilityHelper, VisibilityTrackingBlock(visibilityHelper, isFullyVisible, true))
-        (binding as PreConversationRootBinding).bindingRegular.landazoCoreButtonShowComments.viewTreeObserver
+        visibilityHelper.handleEvent(OnViewVisibilityChanged(false, isFullyVisible))
+        (binding as PreConversationRootBinding).bindingRegular.button.viewTreeObserver
             .addOnScrollChangedListener(onScrollChangedListener)
     }
 
@@ -465,13 +460,13 @@ class LorraZoFragment :
     override fun onStart() {
         super.onStart()
         conversationOptions.lorraZoStyle
-        val container = (binding as PreConversationRootBinding).bindingRegular.lorraZoContainer!!
-        container.setLayoutVisibilityListener(LayoutVisibilityListener(this))
-        val reactNativeListener = viewModel.stateHelper.reactNativeListener
+        val container = (binding as PreConversationRootBinding).bindingRegular.preRootInner!!
+        container.setLayoutVisibilityListener(LorraZoRef(this))
+        val reactNativeListener = viewModel.reactNativeView
         // The layout's reactNativeListener is only overwritten when the state helper has one; a
         // null leaves the current value.
         if (reactNativeListener != null) {
-            lorraZoLayout().reactNativeListener = reactNativeListener
+            lorraZoLayout().heightReporter = reactNativeListener
         }
     }
 
@@ -482,8 +477,8 @@ class LorraZoFragment :
     override fun onStop() {
         super.onStop()
         lorraZoLayout().run {
-            visibilityListener = null
-            reactNativeListener = null
+            layoutVisibilityListener = null
+            heightReporter = null
             viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
         }
     }
@@ -495,42 +490,43 @@ class LorraZoFragment :
         super.onViewCreated(view, bundle)
 
         observe(advertisementManager.adLiveData, LorraZoObserver(this, 3))
-        val stateHelper = viewModel.stateHelper
+        val stateHelper = viewModel
         // This observer is registered with the fragment itself as owner, so it stays active until
         // the fragment is destroyed, not just its view.
-        stateHelper.messagesLiveData.observe(
-            this,
-            FunctionObserver(ViewModelAction(stateHelper, 2), 0),
-        )
-        viewModel.stateHelper.setImpressionAndClickCountTimers(this)
+        // Left out until the view model posts messages (no such LiveData yet):
+//        stateHelper.messagesLiveData.observe(
+//            this,
+//            FunctionObserver(ViewModelAction(stateHelper, 2), 0),
+//        )
+        viewModel.observeLifecycle(this)
 
-        observe(viewModel.stateHelper.userLiveData, LorraZoObserver(this, 4))
-        observe(viewModel.stateHelper.adsConfigLiveData, LorraZoObserver(this, 5))
-        observe(viewModel.stateHelper.publisherAdLiveData, LorraZoObserver(this, 6))
-        observe(viewModel.stateHelper.conversationErrorLiveData, LorraZoObserver(this, 7))
-        observe(viewModel.stateHelper.webAdLiveData, LorraZoObserver(this, 8))
-        observe(viewModel.stateHelper.loadingLiveData, LorraZoObserver(this, 9))
-        observe(viewModel.stateHelper.toastLiveData, LorraZoObserver(this, 10))
-        observe(viewModel.stateHelper.openConversationLiveData, LorraZoObserver(this, 11))
-        observe(viewModel.stateHelper.openLoginLiveData, LorraZoObserver(this, 0))
-        observe(viewModel.stateHelper.openProfileLiveData, LorraZoObserver(this, 1))
-        observe(viewModel.stateHelper.openCommentThreadLiveData, LorraZoObserver(this, 2))
+        observe(viewModel.configLiveData, LorraZoObserver(this, 4))
+        observe(viewModel._urlEvents, LorraZoObserver(this, 5))
+        observe(viewModel.conversationLiveData, LorraZoObserver(this, 6))
+        observe(viewModel.userLiveData, LorraZoObserver(this, 7))
+        observe(viewModel._screenItems, LorraZoObserver(this, 8))
+        observe(viewModel.errorTypeLiveData, LorraZoObserver(this, 9))
+        observe(viewModel.badRequestFlagLiveData, LorraZoObserver(this, 10))
+        observe(viewModel.dialogData, LorraZoObserver(this, 11))
+        observe(viewModel.shareLiveData, LorraZoObserver(this, 0))
+        observe(viewModel.navigationLiveData, LorraZoObserver(this, 1))
+        observe(viewModel._isLoadingLiveData, LorraZoObserver(this, 2))
 
         conversationOptions.lorraZoStyle
-        applyVisibility((binding as PreConversationRootBinding).bindingRegular, true)
+        (binding as PreConversationRootBinding).bindingRegular.preRoot.visibility = View.VISIBLE
 
         (binding as PreConversationRootBinding).bindingRegular?.run {
-            val addComment = landazoCoreLayoutAddComment
-            (addComment.secondView as TextView).setOnClickListener(
+            val addComment = panelC
+            (addComment.contentView as TextView).setOnClickListener(
                 LorraZoClickListener(this@LorraZoFragment, 3)
             )
-            ((addComment.firstView as ViewGroupBinding).firstView as ImageView).setOnClickListener(
+            ((addComment.content as ViewGroupBinding).content as ImageView).setOnClickListener(
                 LorraZoClickListener(this@LorraZoFragment, 4)
             )
-            landazoCoreButtonShowComments.setOnClickListener(
-                BindingClickListener(9, this, this@LorraZoFragment)
+            button.setOnClickListener(
+                LorraZoClickListener(this@LorraZoFragment, 10)
             )
-            val footer = landazoCoreFooter
+            val footer = itemBinding
             footer.landazoCoreTextTerms.setOnClickListener(
                 LorraZoClickListener(this@LorraZoFragment, 5)
             )
@@ -543,22 +539,22 @@ class LorraZoFragment :
             footer.landazoCoreTextBrand.setOnClickListener(
                 LorraZoClickListener(this@LorraZoFragment, 8)
             )
-            val error = landazoCoreLayoutError
-            (error.firstView as AppCompatButton).setOnClickListener(
+            val error = panelD
+            (error.content as AppCompatButton).setOnClickListener(
                 LorraZoClickListener(this@LorraZoFragment, 9)
             )
-            landazoCoreItemCommunityQuestion.rootLayout().setOnClickListener(
+            panelB.asLinearLayout().setOnClickListener(
                 LorraZoClickListener(this@LorraZoFragment, 10)
             )
             liveIndicatorController =
                 LiveIndicatorController(
                     lifecycle,
-                    landazoCoreLayoutRealTime,
+                    liveIndicator,
                     CompactNumberFormatter(requireContext()),
-                    FragmentCallback(this@LorraZoFragment, 25),
+                    Supplier { viewModel.handleEvent(OnBlitzViewClicked.INSTANCE) },
                 )
-            val onlineViewingUsers = landazoCoreItemHeader.firstView as OnlineViewingUsersCounterView
-            val list = landazoCoreList
+            val onlineViewingUsers = additionalInfoBinding.layoutView as OnlineViewingUsersCounterView
+            val list = recycler
             list.adapter = commentsAdapter
             list.layoutManager = staticVertical(list.context)
             // With nested scrolling off, the list does not take part in nested scroll dispatch, so
@@ -570,19 +566,19 @@ class LorraZoFragment :
             // Dark mode is read from the theme at this call, so the event carries the current
             // setting rather than the one computed in onCreate.
             urlLink(
-                addComment.secondView as TextView,
+                addComment.contentView as TextView,
                 LoginPromptSource.SAY_CONTROL_IN_PRE_CONVERSATION_TEXT_VIEW
             )
-            onlineViewingUsers.bindViewModel(viewModel.stateHelper.onlineViewingUsersViewModel)
-            e11.o(error.firstView as AppCompatButton)
-            e11.o(landazoCoreLoginPromptView.textView)
+            onlineViewingUsers.bindViewModel(viewModel.onlineViewingUsersViewModel)
+            // Left out until e11.o is known (an outside helper under an invented name, applied to the retry
+            // button and the login prompt text): e11.o(error.content as AppCompatButton), e11.o(footerBinding.guidelinesText)
             // The tabs are shown and bound only for the full style; for other styles their
             // visibility stays as the layout sets it.
             if (args.conversationOptions.lorraZoStyle is FullPreConversationStyle) {
-                val filterTabsView = landazoCoreFilterTabs
+                val filterTabsView = filterTabs
                 filterTabsView.visibility = View.VISIBLE
                 filterTabsView.bindViewModel(filterTabsViewModelLazy.value)
-                filterTabsView.bindArguments(
+                filterTabsView.bind(
                     FilterTabsArguments(
                         args.postId,
                         args.conversationOptions,
@@ -597,61 +593,68 @@ class LorraZoFragment :
         // The regular binding is read once, and all binding observers below keep this same
         // instance.
         val regularBinding = (binding as PreConversationRootBinding).bindingRegular
-        val header = regularBinding.landazoCoreItemHeader
-        val footer = regularBinding.landazoCoreFooter
+        val header = regularBinding.additionalInfoBinding
+        val footer = regularBinding.itemBinding
 
         observe(
-            viewModel.stateHelper.communityGuidelinesLiveData,
+            viewModel.communityGuidelinesLiveData,
             LorraZoBindingObserver(this, regularBinding, 3)
         )
-        observe(viewModel.stateHelper.commentsCountLiveData, LorraZoObserver(this, 15))
-        observe(viewModel.stateHelper.sortOptionLiveData, LorraZoObserver(this, 16))
-        observe(viewModel.stateHelper.onlineUsersLiveData, RegularBindingObserver(regularBinding, 2))
+        // Left out until the view model posts these (no such LiveData yet):
+//        observe(viewModel.stateHelper.commentsCountLiveData, LorraZoObserver(this, 15))
+//        observe(viewModel.stateHelper.sortOptionLiveData, LorraZoObserver(this, 16))
+//        observe(viewModel.stateHelper.onlineUsersLiveData, RegularBindingObserver(regularBinding, 2))
         observe(
-            viewModel.stateHelper.readOnlyLiveData,
+            viewModel.adsWebViewData,
             LorraZoBindingObserver(this, regularBinding, 5)
         )
+        // Left out until the view model posts loginPromptLiveData:
+//        observe(
+//            viewModel.stateHelper.loginPromptLiveData,
+//            LorraZoBindingObserver(this, regularBinding, 6)
+//        )
+        // Left out until the view model posts showMoreButtonLiveData:
+//        observe(
+//            viewModel.stateHelper.showMoreButtonLiveData,
+//            LorraZoBindingObserver(this, regularBinding, 7)
+//        )
+        // Left out until the view model posts it: observe(viewModel.stateHelper.realTimeLiveData, RegularBindingObserver(regularBinding, 3))
         observe(
-            viewModel.stateHelper.loginPromptLiveData,
-            LorraZoBindingObserver(this, regularBinding, 6)
-        )
-        observe(
-            viewModel.stateHelper.showMoreButtonLiveData,
-            LorraZoBindingObserver(this, regularBinding, 7)
-        )
-        observe(viewModel.stateHelper.realTimeLiveData, RegularBindingObserver(regularBinding, 3))
-        observe(
-            viewModel.stateHelper.communityQuestionLiveData,
+            viewModel.brandColorLiveData,
             LorraZoBindingObserver(this, regularBinding, 8)
         )
-        observe(
-            viewModel.stateHelper.addCommentVisibilityLiveData,
-            LorraZoBindingObserver(regularBinding, this, 0)
-        )
-        observe(
-            viewModel.stateHelper.emptyStateLiveData,
-            LorraZoBindingObserver(regularBinding, this, 1)
-        )
-        observe(viewModel.stateHelper.headerVisibilityLiveData, RegularBindingObserver(regularBinding, 0))
-        observe(
-            viewModel.stateHelper.readOnlyDisclaimerLiveData,
-            LorraZoBindingObserver(this, regularBinding, 2)
-        )
-        observe(viewModel.stateHelper.commentsListLiveData, LorraZoObserver(this, 12))
-        observe(viewModel.stateHelper.errorStateLiveData, LorraZoObserver(this, 13))
-        observe(viewModel.stateHelper.logoLiveData, ViewBindingObserver(footer, 2))
-        observe(viewModel.stateHelper.lorraZoStyleLiveData, ViewBindingObserver(header, 3))
-        observe(viewModel.stateHelper.conversationLiveData, LorraZoObserver(this, 14))
-        observe(viewModel.stateHelper.footerVisibilityLiveData, RegularBindingObserver(regularBinding, 1))
-        observe(
-            viewModel.stateHelper.avatarLiveData,
-            LorraZoBindingObserver(this, regularBinding, 4)
-        )
+        // Left out until the view model posts addCommentVisibilityLiveData:
+//        observe(
+//            viewModel.stateHelper.addCommentVisibilityLiveData,
+//            LorraZoBindingObserver(regularBinding, this, 0)
+//        )
+        // Left out until the view model posts emptyStateLiveData:
+//        observe(
+//            viewModel.stateHelper.emptyStateLiveData,
+//            LorraZoBindingObserver(regularBinding, this, 1)
+//        )
+        // Left out until the view model posts it: observe(viewModel.stateHelper.headerVisibilityLiveData, RegularBindingObserver(regularBinding, 0))
+        // Left out until the view model posts readOnlyDisclaimerLiveData:
+//        observe(
+//            viewModel.stateHelper.readOnlyDisclaimerLiveData,
+//            LorraZoBindingObserver(this, regularBinding, 2)
+//        )
+        // Left out until LorraZoObserver's comment menu (kind 12) is written: observe(viewModel.commentMenuLiveData, LorraZoObserver(this, 12))
+        // Left out until the view model posts it: observe(viewModel.stateHelper.errorStateLiveData, LorraZoObserver(this, 13))
+        observe(viewModel.logoLiveData, ViewBindingObserver(footer, 2))
+        // Left out until the view model posts it: observe(viewModel.stateHelper.lorraZoStyleLiveData, ViewBindingObserver(header, 3))
+        observe(viewModel.realtimeLiveData, LorraZoObserver(this, 14))
+        // Left out until the view model posts it: observe(viewModel.stateHelper.footerVisibilityLiveData, RegularBindingObserver(regularBinding, 1))
+        // Left out until the view model posts avatarLiveData:
+//        observe(
+//            viewModel.stateHelper.avatarLiveData,
+//            LorraZoBindingObserver(this, regularBinding, 4)
+//        )
         // filterTabsViewModelLazy.value is read here unconditionally, so the filter tabs view
         // model is created for every pre-conversation style. Both flows are collected through
         // collectWithLifecycle.
-        collectWithLifecycle(this, filterTabsViewModelLazy.value.tabSelectedFlow, FilterTabsEventBlock(this))
-        collectWithLifecycle(this, filterTabsViewModelLazy.value.tabsStateFlow, FilterTabsStateBlock(this))
+        collectWithLifecycle(this, filterTabsViewModelLazy.value.tabClickEvents, FilterTabsEventBlock(this, null))
+        // Left out until the tabs' state step is written (FilterTabsStateBlock is missing): tabs state → the list
     }
 
     /**
@@ -659,6 +662,8 @@ class LorraZoFragment :
      * ViewGroup. Any missing id fails here with the resource name, at inflation time instead of on
      * first use.
      */
+    private fun <Y> observe(liveData: androidx.lifecycle.LiveData<Y>, observer: (Y) -> Unit) = liveData.observe(observer)
+
     private inline fun <reified T : View> View.child(@IdRes id: Int): T {
         return ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
