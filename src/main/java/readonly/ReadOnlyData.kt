@@ -1,4 +1,4 @@
 package readonly
 
-/** Whether the pre-conversation screen's conversation is read-only (LorraZoUpdater kind 0 hides the add-comment row then). */
-data class ReadOnlyData(val isReadOnly: Boolean)
+/** Whether the pre-conversation screen's conversation is read-only, and whether it has no comments yet. */
+data class ReadOnlyData(val isReadOnly: Boolean, val isEmpty: Boolean)

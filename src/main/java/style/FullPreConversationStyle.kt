@@ -1,9 +1,10 @@
 package style
 
+import channel.ChannelStateLoaded
 import guidelines.CommunityGuidelinesStyle
-import java.io.Serializable
 
-/** The pre-conversation screen's full style (ConversationOptions.lorraZoStyle): filter tabs shown, and how the guidelines show. */
+/** The pre-conversation screen's full style (ConversationOptions.lorraZoStyle): the filter tabs show too. */
 class FullPreConversationStyle(
-    val communityGuidelinesStyle: CommunityGuidelinesStyle = CommunityGuidelinesStyle.Regular,
-) : Serializable
+    maxComments: Int = 2,
+    communityGuidelinesStyle: CommunityGuidelinesStyle = CommunityGuidelinesStyle.Regular,
+) : ChannelStateLoaded(maxComments, communityGuidelinesStyle)

@@ -10,14 +10,14 @@ import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.User
 
 class ConversationLoadHandler(
-    val viewModel: LorraZoViewModel,
+    val viewModel: ConversationViewModel,
     val kind: Int
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> viewModel.extractLiveData.postValue(
-                (value as ConversationWithExtract).payload
+                (value as ConversationWithExtract).extractData
             )
             else -> {
                 val pair = value as Pair<*, *>?
@@ -31,7 +31,7 @@ class ConversationLoadHandler(
                     val isEmptyConv = conversationEntity.messagesCount == 0
                     val readOnlyData =
                         ReadOnlyData(
-                            viewModel.resolveReadOnly(
+                            viewModel.resolveIsReadOnly(
                                 conversationEntity.readOnly
                             ),
                             isEmptyConv
@@ -72,7 +72,7 @@ class ConversationLoadHandler(
                         }
                     }
                     val channelState = viewModel.channelStateLiveData.value
-                    viewModel.resolveReadOnly(conversationEntity.readOnly)
+                    viewModel.resolveIsReadOnly(conversationEntity.readOnly)
                     viewModel.showCommentsButtonLiveData.postValue(
                         !noCommentYet || channelState !is ChannelStateLoaded
                     )
@@ -90,7 +90,7 @@ class ConversationLoadHandler(
 
                     viewModel.commentsLiveData.postValue(
                             comments.filter { comment ->
-                                comment.isRootComment &&
+                                comment.isRootComment() &&
                                         comment.commentType in listOf(
                                     CommentType.TEXT,
                                     CommentType.TEXT_AND_IMAGE,
@@ -100,7 +100,7 @@ class ConversationLoadHandler(
                                     CommentType.IMAGE
                                 ) &&
                                         !comment.isNotOwnCommentWithModerationStatus(loggedInUserId) &&
-                                        !(comment.isMuted && comment.repliesCount == 0)
+                                        !(comment.isMuted() && comment.repliesCount == 0)
                             }.take(
                                 (viewModel.conversationOptions.lorraZoStyle as ChannelStateLoaded).maxComments
                             ).map {

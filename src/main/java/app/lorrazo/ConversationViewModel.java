@@ -109,6 +109,13 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
    public final ConversationViewModel viewStartState;
    public final MutableLiveData commentsLiveData = new MutableLiveData<>();
    public final viewers.ViewingCounterViewModel onlineViewingUsersViewModel = new viewers.ViewingCounterViewModel();
+   public final MutableLiveData readOnlyLiveData = new MutableLiveData<>();
+   public final MutableLiveData commentPromptLiveData = new MutableLiveData<>();
+   public final MutableLiveData channelStateLiveData = new MutableLiveData<>();
+   public final MutableLiveData showCommentsButtonLiveData = new MutableLiveData<>();
+   public final MutableLiveData buttonLabelLiveData = new MutableLiveData<>();
+   public final MutableLiveData communityQuestionLiveData = new MutableLiveData<>();
+   public final MutableLiveData extractLiveData = new MutableLiveData<>();
    public final MutableLiveData adsWebViewData = new MutableLiveData<>();
    public final MutableLiveData _isLoadingLiveData;
    public final MutableLiveData isLoadingLiveData;
@@ -160,7 +167,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       this._conversationIntents = new MutableLiveData<>();
       this._delayEvent = new MutableLiveData<>();
       this.conversationLiveData = new MutableLiveData<>();
-      this.screenItemsSource = new CombinedLiveData(commentsLiveData, this.conversationLiveData, Combiners.SCREEN_ITEMS);
+      this.screenItemsSource = new CombinedLiveData(getUserLiveData(), this.conversationLiveData, Combiners.SCREEN_ITEMS);
       // Starts as null, so applySortOption uses the fallback count until a sort value is set.
       this.sortValueLiveData = new MutableLiveData<>(null);
       this.conversationWithSort = new CombinedLiveData(this.conversationLiveData, this.sortValueLiveData, Combiners.CONVERSATION_WITH_SORT);
@@ -253,7 +260,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       // Falls back to 16 when no sort value is set.
       int count = value != null ? value : 16;
       CommentQueryParams params = new CommentQueryParams(getPostIdOrDefault(), 0, true, option, null, null, count, null, 0, false, null, 1970);
-      ConversationViewModelCallback onLoaded = new ConversationViewModelCallback(this, 0);
+      ConversationLoadHandler onLoaded = new ConversationLoadHandler(this, 0);
       launchCoroutine(new LoadConversationData(this, params, onLoaded, null), new ConversationErrorHandler(this, 0), new ConversationErrorHandler(this, 1));
    }
 
@@ -510,7 +517,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       // MediatorLiveData.addSource throws if the same source is already added with a different
       // observer. Removing it first lets init run more than once.
       screenItems.removeSource(source);
-      ConversationViewModelCallback onChanged = new ConversationViewModelCallback(this, 1);
+      ConversationLoadHandler onChanged = new ConversationLoadHandler(this, 1);
       screenItems.addSource(source, new LiveDataObserverAdapter(onChanged));
    }
 

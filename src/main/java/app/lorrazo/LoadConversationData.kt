@@ -12,5 +12,10 @@ internal class LoadConversationData(
     private val onLoaded: (Any?) -> Unit,
     unused: Continuation<*>?,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = loadConversationData(viewModel, params) { data: ConversationWithExtract? -> onLoaded(data) }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() = loadConversationData(viewModel, params) { data: ConversationWithExtract? ->
+        // The screen shows the loaded conversation (count, preview) before the extract is handed on.
+        (viewModel.conversationLiveData as androidx.lifecycle.MutableLiveData<Any?>).value = data?.conversation
+        onLoaded(data)
+    }
 }

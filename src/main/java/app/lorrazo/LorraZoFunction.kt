@@ -32,7 +32,7 @@ internal class LorraZoFunction(
                         // Copies only the first content item's text, and nothing if it is missing
                         // or blank.
                         1 -> comment.content.firstOrNull()?.text?.takeIf { !it.isBlank() }
-                            ?.let { (ctx.getSystemService(ClipboardManager::class.java)).setPrimaryClip(ClipData.newPlainText(null, it)) }
+                            ?.let { ctx.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, it)) }
                         2 -> preFragment.viewModel.handleEvent(
                             OnReplyClicked(comment)
                         )

@@ -134,7 +134,7 @@ internal class LorraZoObserver(
                 r.conversationOptions.lorraZoStyle
                 r.commentsAdapter?.apply {
                     isSingleLevel = true
-                    commentsList.setComments(list, false, true)
+                    setComments(list, false)
                 }
             }
             9 -> {

@@ -50,8 +50,8 @@ class LorraZoUpdater(
                 if (isFastLogin && !isReadOnly) View.VISIBLE
                 else View.GONE
 
-        if (isReadOnly != fragment.commentsAdapter?.isReadOnly) {
-            fragment.commentsAdapter?.isReadOnly = isReadOnly
+        if (isReadOnly == fragment.commentsAdapter?.isInteractive) {
+            fragment.commentsAdapter?.isInteractive = !isReadOnly
             fragment.commentsAdapter?.notifyDataSetChanged()
         }
 
@@ -64,10 +64,10 @@ class LorraZoUpdater(
 
     private fun renderLorraZoLabel(labelData: LorraZoButtonLabel) {
         binding.button.text =
-            if (labelData.count != null){
-                fragment.getString(labelData.textRes, CompactNumberFormatter(fragment.requireContext()).formatCount(labelData.count, 0))
+            if (labelData.messagesCount != null){
+                fragment.getString(labelData.labelId, CompactNumberFormatter(fragment.requireContext()).formatCount(labelData.messagesCount, 0))
             } else{
-                fragment.getString(labelData.textRes)
+                fragment.getString(labelData.labelId)
             }
 
         fragment.urlLink(binding.button, LoginPromptSource.SHOW_COMMENTS_BUTTON)
@@ -244,7 +244,7 @@ class LorraZoUpdater(
     }
 
     private fun renderTextColor(i: Int) {
-        fragment.commentsAdapter?.setBrandColor(i)
+        fragment.commentsAdapter?.setThemeColor(i)
         ViewCompat.setBackgroundTintList(binding.button, ColorStateList.valueOf(i))
         ViewCompat.setBackgroundTintList(binding.panelD.content as AppCompatButton, ColorStateList.valueOf(i))
 

@@ -362,7 +362,7 @@ class LorraZoFragment :
         }
         // postValue delivers on the main thread later. LiveData keeps the last value, so observers
         // added in onViewCreated still receive it.
-        // Left out until a view posts the style (nothing observes it): lorraZoStyleLiveData.postValue(options.lorraZoStyle)
+        readingEventHelper.channelStateLiveData.postValue(options.lorraZoStyle)
         val resourceProvider = readingEventHelper.resourceProvider
         readingEventHelper.logoLiveData.postValue(
             Logo(
@@ -493,18 +493,18 @@ class LorraZoFragment :
         val stateHelper = viewModel
         // This observer is registered with the fragment itself as owner, so it stays active until
         // the fragment is destroyed, not just its view.
-        // Left out until the view model posts messages (no such LiveData yet):
-//        stateHelper.messagesLiveData.observe(
-//            this,
-//            FunctionObserver(ViewModelAction(stateHelper, 2), 0),
-//        )
+        // The screen items' mediator runs ConversationLoadHandler only while it is observed.
+        stateHelper._screenItems.observe(
+            this,
+            androidx.lifecycle.Observer<Any?> { },
+        )
         viewModel.observeLifecycle(this)
 
         observe(viewModel.configLiveData, LorraZoObserver(this, 4))
         observe(viewModel._urlEvents, LorraZoObserver(this, 5))
         observe(viewModel.conversationLiveData, LorraZoObserver(this, 6))
         observe(viewModel.userLiveData, LorraZoObserver(this, 7))
-        observe(viewModel._screenItems, LorraZoObserver(this, 8))
+        observe(viewModel.commentsLiveData, LorraZoObserver(this, 8))
         observe(viewModel.errorTypeLiveData, LorraZoObserver(this, 9))
         observe(viewModel.badRequestFlagLiveData, LorraZoObserver(this, 10))
         observe(viewModel.dialogData, LorraZoObserver(this, 11))
@@ -618,22 +618,20 @@ class LorraZoFragment :
 //            viewModel.stateHelper.showMoreButtonLiveData,
 //            LorraZoBindingObserver(this, regularBinding, 7)
 //        )
-        // Left out until the view model posts it: observe(viewModel.stateHelper.realTimeLiveData, RegularBindingObserver(regularBinding, 3))
+        observe(viewModel.showCommentsButtonLiveData, RegularBindingObserver(regularBinding, 3))
         observe(
             viewModel.brandColorLiveData,
             LorraZoBindingObserver(this, regularBinding, 8)
         )
-        // Left out until the view model posts addCommentVisibilityLiveData:
-//        observe(
-//            viewModel.stateHelper.addCommentVisibilityLiveData,
-//            LorraZoBindingObserver(regularBinding, this, 0)
-//        )
-        // Left out until the view model posts emptyStateLiveData:
-//        observe(
-//            viewModel.stateHelper.emptyStateLiveData,
-//            LorraZoBindingObserver(regularBinding, this, 1)
-//        )
-        // Left out until the view model posts it: observe(viewModel.stateHelper.headerVisibilityLiveData, RegularBindingObserver(regularBinding, 0))
+        observe(
+            viewModel.readOnlyLiveData,
+            LorraZoBindingObserver(regularBinding, this, 0)
+        )
+        observe(
+            viewModel.buttonLabelLiveData,
+            LorraZoBindingObserver(regularBinding, this, 1)
+        )
+        observe(viewModel.commentPromptLiveData, RegularBindingObserver(regularBinding, 0))
         // Left out until the view model posts readOnlyDisclaimerLiveData:
 //        observe(
 //            viewModel.stateHelper.readOnlyDisclaimerLiveData,
