@@ -2,8 +2,8 @@ package app.lorrazo;
 
 import ag.c1;
 import jo.u_2;
-import context.d;
-import app.coroutines2.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import po.h_2;
 import landaZo.core.domain.appenum.Tab;
 import landaZo.core.presentation.flow.lorrazo.LorraZoFragment;
@@ -17,18 +17,18 @@ public final class ConversationFilterHandler extends h_2 implements p_2 {
     public final LorraZoFragment $tmp1;
     public Object L$0;
 
-    public ConversationFilterHandler(LorraZoFragment lorraZoFragment, d continuation) {
+    public ConversationFilterHandler(LorraZoFragment lorraZoFragment, Continuation continuation) {
         super(2, continuation);
         this.$tmp1 = lorraZoFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationFilterHandler) create((Tab.ConversationFilter) obj, (d) obj2)).invokeSuspend(u_2.a);
+        return ((ConversationFilterHandler) create((Tab.ConversationFilter) obj, (Continuation) obj2)).invokeSuspend(u_2.a);
     }
 
     @Override
-    public final d create(Object obj, d continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConversationFilterHandler conversationFilterHandler = new ConversationFilterHandler(this.$tmp1, continuation);
         // The emitted tab is kept here because invokeSuspend reads it from L$0, not from its own
         // argument.
@@ -38,9 +38,9 @@ public final class ConversationFilterHandler extends h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
-        ((ConversationViewModel) LorraZoFragment.f(this.$tmp1)).eventHandler.handleEvent(new OnFilterTabClicked((Tab.ConversationFilter) this.L$0));
+        ((ConversationViewModel) this.$tmp1.getViewModel()).eventHandler.handleEvent(new OnFilterTabClicked((Tab.ConversationFilter) this.L$0));
         return u_2.a;
     }
 }

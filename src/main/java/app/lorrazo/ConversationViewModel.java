@@ -222,13 +222,12 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
             // same choices.
             List sortOptions = null;
             Arguments arguments = new Arguments(postId, options, null, targetComment, null, null, null, null, messagesCount,
-                  false, null, sortOptions, targetFilter, 1780, null);
+                  false, null, sortOptions, targetFilter);
             viewModel.navigateTo(new ConversationIntentDirection(arguments));
          }
       }
    }
 
-   @Override
    public final void reloadAfterLogin() {
       // The login flag is cleared before the reload starts.
       setLoginStarted(false);
@@ -236,6 +235,12 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       // Reloads with the sort of the conversation already loaded, or with a null option when none
       // is loaded.
       applySortOption(value != null ? value.getSortBy() : null);
+   }
+
+   // The base's step when the view is ready (and on each resume): load the conversation with the current sort.
+   @Override
+   public final void onViewReady() {
+      applySortOption(getSortOption());
    }
 
    @Override
@@ -302,7 +307,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
             Conversation value = (Conversation) conversationData.getValue();
             Integer messagesCount = value != null ? Integer.valueOf(value.getMessagesCount()) : noCount;
             Arguments arguments = new Arguments(postId, options, type, null, null, null, null, null, messagesCount, false,
-                  null, null, null, 7928, null);
+                  null, null, null);
             navigateTo(new ConversationIntentDirection(arguments));
          } else if (event instanceof OnCommentAction) {
             OnCommentAction commentAction = (OnCommentAction) event;
@@ -322,7 +327,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
                      Conversation value = (Conversation) conversationData.getValue();
                      Integer messagesCount = value != null ? Integer.valueOf(value.getMessagesCount()) : noCount;
                      Arguments arguments = new Arguments(postId, options, type, comment, null, null, null, null, messagesCount,
-                           false, null, null, null, 7920, null);
+                           false, null, null, null);
                      navigateTo(new ConversationIntentDirection(arguments));
                      break;
                   }
@@ -381,7 +386,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
                      CreateCommentInfo createInfo = createCommentInfo();
                      landaZo.core.data.remote.model.EditCommentInfo editInfo = getEditCommentInfo(comment);
                      Arguments arguments = new Arguments(postId, options, type, null, createInfo, null, editInfo, null, null,
-                           false, null, null, null, 8104, null);
+                           false, null, null, null);
                      navigateTo(new ConversationIntentDirection(arguments));
                   }
                }
@@ -400,7 +405,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
                   UserActionEventType type = UserActionEventType.ADD_COMMENT;
                   CreateCommentInfo info = createCommentInfo();
                   Arguments arguments = new Arguments(postId, options, type, null, info, null, null, null, null, false,
-                        null, null, null, 8168, null);
+                        null, null, null);
                   navigateTo(new ConversationIntentDirection(arguments));
                }
             } else if (ag.c1.k(event, OnShowMoreBtnClicked.INSTANCE)) {
@@ -459,7 +464,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
                      ConversationOptions options = getConversationOptions();
                      UserActionEventType type = UserActionEventType.REPLY_COMMENT;
                      Arguments arguments = new Arguments(postId, options, type, null, null, info, null, null, null,
-                           false, null, null, null, 8152, null);
+                           false, null, null, null);
                      navigateTo(new ConversationIntentDirection(arguments));
                   }
                } else if (event instanceof OnCommentClicked) {

@@ -3,7 +3,6 @@ package app.lorrazo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.model.DispatchingParcelCreator;
 import ag.c1;
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.sample.ui.base.ConversationArguments;
@@ -13,7 +12,18 @@ import landaZo.core.sample.ui.base.ConversationArguments;
  * order writeToParcel writes them: postId, then conversationOptions.
  */
 public final class LorraZoArguments implements ConversationArguments {
-    public static final Parcelable.Creator<LorraZoArguments> CREATOR = new DispatchingParcelCreator(28);
+    // DispatchingParcelCreator's case 28 written here: that merged creator (ads.model) does not compile yet.
+    public static final Parcelable.Creator<LorraZoArguments> CREATOR = new Parcelable.Creator<LorraZoArguments>() {
+        @Override
+        public LorraZoArguments createFromParcel(Parcel parcel) {
+            return new LorraZoArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(LorraZoArguments.class.getClassLoader()));
+        }
+
+        @Override
+        public LorraZoArguments[] newArray(int size) {
+            return new LorraZoArguments[size];
+        }
+    };
 
     public final String postId;
 

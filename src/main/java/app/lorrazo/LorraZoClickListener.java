@@ -27,7 +27,7 @@ public final class LorraZoClickListener implements View.OnClickListener {
         OnRetryButtonClicked retryButtonClicked = OnRetryButtonClicked.INSTANCE;
         int listenerId = this.listenerId;
         LorraZoFragment lorraZoFragment = this.fragment;
-        // Any id outside 0–9 falls to default and sends OnLorraZoClicked, so an unknown id
+        // Any id outside 0–9 falls to default and sends OnShowMoreBtnClicked, so an unknown id
         // is not rejected.
         switch (listenerId) {
             case 0:
@@ -94,7 +94,7 @@ public final class LorraZoClickListener implements View.OnClickListener {
                 return;
             default:
                 c1.u(lorraZoFragment, "this$0");
-                ((ConversationViewModel) lorraZoFragment.getViewModel()).handler.handleEvent(OnLorraZoClicked.INSTANCE);
+                ((ConversationViewModel) lorraZoFragment.getViewModel()).handler.handleEvent(OnShowMoreBtnClicked.INSTANCE);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import app.ui.CommentLabelsResolver
 import android.content.ClipData
 import android.content.ClipboardManager
 import comments.action.CommentsAction
+import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabels
 import landaZo.core.presentation.flow.lorrazo.LorraZoFragment
@@ -25,10 +26,9 @@ internal class LorraZoFunction(
                 // With no context the action is dropped silently.
                 if (ctx != null) {
                     val comment: Comment = commentsAction.comment
-                    // Ordinal plus one puts the first constant at 1. Cases 1 to 4 are copy, action
-                    // event, share and options; later constants send a themed event, and only
-                    // while the fragment is added.
-                    when (EnumSwitchMappings.`$SwitchMap$landaZo$core$domain$appenum$CommentsActionType`[commentsAction.commentsActionType.ordinal]) {
+                    // The action kind's switch map (EnumSwitchMappings): 1 copy, 2 reply, 3 share, 4 open the
+                    // comment; other kinds send a themed event, and only while the fragment is added.
+                    when (when (commentsAction.commentsActionType) { CommentsActionType.COPY_MESSAGE_TEXT -> 1; CommentsActionType.REPLY -> 2; CommentsActionType.SHARE -> 3; CommentsActionType.NAVIGATE_TO_COMMENT -> 4; else -> 0 }) {
                         // Copies only the first content item's text, and nothing if it is missing
                         // or blank.
                         1 -> comment.content.firstOrNull()?.text?.takeIf { !it.isBlank() }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import ag.c1;
-import app.ui.binding.LorraZoRegularBinding;
+import databinding.PreConversationRootBinding;
 import landaZo.core.presentation.flow.lorrazo.LorraZoFragment;
 
 /**
@@ -29,13 +29,13 @@ public final class LorraZoLayoutListener implements ViewTreeObserver.OnGlobalLay
                 c1.u(lorraZoFragment, "this$0");
                 // A layout pass can run while getMBinding is null. This check keeps getBinding
                 // from being called then.
-                if (((LorraZoRegularBinding) lorraZoFragment.getMBinding()) != null) {
-                    FrameLayout frameLayout = ((LorraZoRegularBinding) lorraZoFragment.getBinding()).content.landazoCorePublisherAdView;
+                if (((PreConversationRootBinding) lorraZoFragment.getMBinding()) != null) {
+                    FrameLayout frameLayout = ((PreConversationRootBinding) lorraZoFragment.getBinding()).bindingRegular.leftFrame;
                     c1.t(frameLayout, "landazoCorePublisherAdView");
                     // This overwrites the shared visibleRect. While the frame stays visible, every
                     // layout pass attaches the ad and sends OnAdsVisible again.
-                    if (frameLayout.getGlobalVisibleRect(lorraZoFragment.visibleRect)) {
-                        lorraZoFragment.attachPublisherAd(frameLayout);
+                    if (frameLayout.getGlobalVisibleRect(lorraZoFragment.getVisibleRect())) {
+                        lorraZoFragment.checkPublisherAdLoaded(frameLayout);
                         ((ConversationViewModel) lorraZoFragment.getViewModel()).handler.handleEvent(OnAdsVisible.INSTANCE);
                         return;
                     }
@@ -44,13 +44,13 @@ public final class LorraZoLayoutListener implements ViewTreeObserver.OnGlobalLay
                 return;
             default:
                 c1.u(lorraZoFragment, "this$0");
-                if (((LorraZoRegularBinding) lorraZoFragment.getMBinding()) != null) {
-                    FrameLayout frameLayout2 = ((LorraZoRegularBinding) lorraZoFragment.getBinding()).content.landazoCorePublisherWebAdView;
+                if (((PreConversationRootBinding) lorraZoFragment.getMBinding()) != null) {
+                    FrameLayout frameLayout2 = ((PreConversationRootBinding) lorraZoFragment.getBinding()).bindingRegular.rightFrame;
                     c1.t(frameLayout2, "landazoCorePublisherWebAdView");
                     // The web ad frame follows the same rule: it is attached and reported on each
                     // layout pass while it is visible.
-                    if (frameLayout2.getGlobalVisibleRect(lorraZoFragment.visibleRect)) {
-                        lorraZoFragment.attachWebAd(frameLayout2);
+                    if (frameLayout2.getGlobalVisibleRect(lorraZoFragment.getVisibleRect())) {
+                        lorraZoFragment.checkWebView(frameLayout2);
                         ((ConversationViewModel) lorraZoFragment.getViewModel()).handler.handleEvent(OnWebAdsVisible.INSTANCE);
                         return;
                     }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import ag.c1;
 import app.live.indicator.LayoutVisibilityListener;
-import app.ui.binding.LorraZoRegularBinding;
+import databinding.PreConversationRootBinding;
 import landaZo.core.presentation.flow.lorrazo.LorraZoFragment;
 import landaZo.core.view.LorraZoConstraintLayout;
 
@@ -33,10 +33,10 @@ public final class LorraZoScrollListener implements ViewTreeObserver.OnScrollCha
                 c1.u(lorraZoFragment, "this$0");
                 // Scroll callbacks can arrive when getMBinding is null. getBinding is only called
                 // after this check passes.
-                if (((LorraZoRegularBinding) lorraZoFragment.getMBinding()) != null) {
+                if (((PreConversationRootBinding) lorraZoFragment.getMBinding()) != null) {
                     // visibleRect is shared with the other branches and the layout listener, and
                     // each call overwrites it.
-                    boolean globalVisibleRect = ((LorraZoRegularBinding) lorraZoFragment.getBinding()).content.conversationView.getGlobalVisibleRect(lorraZoFragment.visibleRect);
+                    boolean globalVisibleRect = ((PreConversationRootBinding) lorraZoFragment.getBinding()).bindingRegular.button.getGlobalVisibleRect(lorraZoFragment.getVisibleRect());
                     // An event is sent only when the visibility differs from viewStartFlag.
                     // Repeated scrolls with the same result send nothing.
                     if (globalVisibleRect != ((ConversationViewModel) lorraZoFragment.getViewModel()).viewStartState.viewStartFlag) {
@@ -49,13 +49,13 @@ public final class LorraZoScrollListener implements ViewTreeObserver.OnScrollCha
             case 1:
                 LorraZoFragment lorraZoFragment2 = (LorraZoFragment) obj;
                 c1.u(lorraZoFragment2, "this$0");
-                if (((LorraZoRegularBinding) lorraZoFragment2.getMBinding()) != null) {
-                    FrameLayout frameLayout = ((LorraZoRegularBinding) lorraZoFragment2.getBinding()).content.landazoCorePublisherAdView;
+                if (((PreConversationRootBinding) lorraZoFragment2.getMBinding()) != null) {
+                    FrameLayout frameLayout = ((PreConversationRootBinding) lorraZoFragment2.getBinding()).bindingRegular.leftFrame;
                     c1.t(frameLayout, "landazoCorePublisherAdView");
                     // This branch keeps no flag of its own, so it attaches the ad and sends
                     // OnAdsVisible on every scroll callback while the frame is visible.
-                    if (frameLayout.getGlobalVisibleRect(lorraZoFragment2.visibleRect)) {
-                        lorraZoFragment2.attachPublisherAd(frameLayout);
+                    if (frameLayout.getGlobalVisibleRect(lorraZoFragment2.getVisibleRect())) {
+                        lorraZoFragment2.checkPublisherAdLoaded(frameLayout);
                         ((ConversationViewModel) lorraZoFragment2.getViewModel()).handler.handleEvent(OnAdsVisible.INSTANCE);
                         return;
                     }
@@ -65,11 +65,11 @@ public final class LorraZoScrollListener implements ViewTreeObserver.OnScrollCha
             case 2:
                 LorraZoFragment lorraZoFragment3 = (LorraZoFragment) obj;
                 c1.u(lorraZoFragment3, "this$0");
-                if (((LorraZoRegularBinding) lorraZoFragment3.getMBinding()) != null) {
-                    FrameLayout frameLayout2 = ((LorraZoRegularBinding) lorraZoFragment3.getBinding()).content.landazoCorePublisherWebAdView;
+                if (((PreConversationRootBinding) lorraZoFragment3.getMBinding()) != null) {
+                    FrameLayout frameLayout2 = ((PreConversationRootBinding) lorraZoFragment3.getBinding()).bindingRegular.rightFrame;
                     c1.t(frameLayout2, "landazoCorePublisherWebAdView");
-                    if (frameLayout2.getGlobalVisibleRect(lorraZoFragment3.visibleRect)) {
-                        lorraZoFragment3.attachWebAd(frameLayout2);
+                    if (frameLayout2.getGlobalVisibleRect(lorraZoFragment3.getVisibleRect())) {
+                        lorraZoFragment3.checkWebView(frameLayout2);
                         ((ConversationViewModel) lorraZoFragment3.getViewModel()).handler.handleEvent(OnWebAdsVisible.INSTANCE);
                         return;
                     }
@@ -93,7 +93,7 @@ public final class LorraZoScrollListener implements ViewTreeObserver.OnScrollCha
                         // layoutEnabled changes even when no listener is set, so a change that
                         // happens before a listener is attached is never reported.
                         if (layoutVisibilityListener != null) {
-                            ((ConversationViewModel) LorraZoFragment.viewModelOf(((FragmentVisibilityListener) layoutVisibilityListener).fragment)).handler.handleEvent(new OnViewVisibilityChanged(false, true));
+                            ((ConversationViewModel) ((LorraZoRef) layoutVisibilityListener).$tmp0.getViewModel()).handler.handleEvent(new OnViewVisibilityChanged(false, true));
                         }
                         // layoutEnabled is written only on a change, so it always holds the last
                         // state that was handled.
@@ -101,7 +101,7 @@ public final class LorraZoScrollListener implements ViewTreeObserver.OnScrollCha
                     } else if (wasLayoutEnabled && !globalVisibleRect2) {
                         LayoutVisibilityListener layoutVisibilityListener2 = lorraZoConstraintLayout.layoutVisibilityListener;
                         if (layoutVisibilityListener2 != null) {
-                            ((ConversationViewModel) LorraZoFragment.viewModelOf(((FragmentVisibilityListener) layoutVisibilityListener2).fragment)).handler.handleEvent(new OnViewVisibilityChanged(false, false));
+                            ((ConversationViewModel) ((LorraZoRef) layoutVisibilityListener2).$tmp0.getViewModel()).handler.handleEvent(new OnViewVisibilityChanged(false, false));
                         }
                         lorraZoConstraintLayout.layoutEnabled = globalVisibleRect2;
                     }
@@ -109,7 +109,7 @@ public final class LorraZoScrollListener implements ViewTreeObserver.OnScrollCha
                     // First time the layout becomes visible
                     LayoutVisibilityListener layoutVisibilityListener3 = lorraZoConstraintLayout.layoutVisibilityListener;
                     if (layoutVisibilityListener3 != null) {
-                        ((ConversationViewModel) LorraZoFragment.viewModelOf(((FragmentVisibilityListener) layoutVisibilityListener3).fragment)).handler.handleEvent(new OnViewVisibilityChanged(true, true));
+                        ((ConversationViewModel) ((LorraZoRef) layoutVisibilityListener3).$tmp0.getViewModel()).handler.handleEvent(new OnViewVisibilityChanged(true, true));
                     }
                     lorraZoConstraintLayout.ignoreLayout = globalVisibleRect2;
                     lorraZoConstraintLayout.layoutEnabled = globalVisibleRect2;

@@ -4,8 +4,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import ag.c1;
-import app.live.indicator.ViewAnimationUtils;
-import app.ui.binding.LorraZoRegularBinding;
+import android.view.View;
+import databinding.PreConversationRootBinding;
 import landaZo.core.presentation.flow.lorrazo.LorraZoFragment;
 
 /**
@@ -15,13 +15,13 @@ import landaZo.core.presentation.flow.lorrazo.LorraZoFragment;
 public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2 {
     public final LorraZoFragment fragment;
 
-    public WebAdCleanupCoroutine(LorraZoFragment lorraZoFragment, no.d continuation) {
+    public WebAdCleanupCoroutine(LorraZoFragment lorraZoFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = lorraZoFragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WebAdCleanupCoroutine(this.fragment, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        WebAdCleanupCoroutine coroutine = (WebAdCleanupCoroutine) create((fp.a0_2) scope, (no.d) continuation);
+        WebAdCleanupCoroutine coroutine = (WebAdCleanupCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         jo.u_2 unit = jo.u_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,20 +39,20 @@ public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 suspended = oo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         LorraZoFragment fragment = this.fragment;
-        FrameLayout frameLayout = ((LorraZoRegularBinding) fragment.getBinding()).content.landazoCorePublisherWebAdView;
+        FrameLayout frameLayout = ((PreConversationRootBinding) fragment.getBinding()).bindingRegular.rightFrame;
         c1.t(frameLayout, "landazoCorePublisherWebAdView");
-        ViewAnimationUtils.hide(frameLayout);
-        WebView webView = fragment.webView;
+        frameLayout.setVisibility(View.GONE);
+        WebView webView = fragment.getWebView();
         if (webView != null) {
             // The interface is removed by name first, so page scripts can no longer reach the app
             // after the reference is dropped.
             webView.removeJavascriptInterface("LandaZo_Android_JS");
         }
         // After this, later runs skip the removal because webView is null.
-        fragment.webView = null;
+        fragment.setWebView(null);
         return jo.u_2.a;
     }
 }

@@ -53,7 +53,8 @@ public final class LorraZoConstraintLayout extends ConstraintLayout {
         if (changed) {
             LorraZoFragmentCallback heightReporter = this.heightReporter;
             if (heightReporter != null) {
-                heightReporter.module.postHeight(heightReporter.tag, bottom - top);
+                // Left out until LandazoManager tells JS of the view's height (LorraZoFragmentCallback has no
+                // module/tag): heightReporter.module.postHeight(heightReporter.tag, bottom - top);
             }
         }
     }
