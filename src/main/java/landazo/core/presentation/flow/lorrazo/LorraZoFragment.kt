@@ -45,7 +45,7 @@ import app.ads.inject.SpotAdsComponent
 import events.DestroyViewEvent
 import events.PauseEvent
 import events.ResumeEvent
-import tabsmodel.FilterTabsArguments
+import app.filtertabs.Arguments2 as FilterTabsArguments
 import app.filtertabs.FilterTabsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
