@@ -570,8 +570,8 @@ class LorraZoFragment :
                 LoginPromptSource.SAY_CONTROL_IN_PRE_CONVERSATION_TEXT_VIEW
             )
             onlineViewingUsers.bindViewModel(viewModel.onlineViewingUsersViewModel)
-            // Left out until e11.o is known (an outside helper under an invented name, applied to the retry
-            // button and the login prompt text): e11.o(error.content as AppCompatButton), e11.o(footerBinding.guidelinesText)
+            e11.o(error.content as AppCompatButton)
+            e11.o(footerBinding.guidelinesText)
             // The tabs are shown and bound only for the full style; for other styles their
             // visibility stays as the layout sets it.
             if (args.conversationOptions.lorraZoStyle is FullPreConversationStyle) {
@@ -660,8 +660,6 @@ class LorraZoFragment :
      * ViewGroup. Any missing id fails here with the resource name, at inflation time instead of on
      * first use.
      */
-    private fun <Y> observe(liveData: androidx.lifecycle.LiveData<Y>, observer: (Y) -> Unit) = liveData.observe(observer)
-
     private inline fun <reified T : View> View.child(@IdRes id: Int): T {
         return ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
