@@ -11,7 +11,7 @@ import filters.FilterTypeKey;
 import app.ui.ResourceProvider;
 import landaZo.core.domain.appenum.Tab;
 
-public final class ConversationFilterUseCase extends ag.c1 {
+public final class ConversationFilterUseCase {
     public final ServiceHolder conversationRepository;
     public final ResourceProvider resourceProvider;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.config.Config
 
-class EnableTabsFlowCollector(
+internal class EnableTabsFlowCollector(
     private val owner: ConfigUseCaseHolder
 ) {
     suspend fun collect(collector: FlowCollector<Any>) {

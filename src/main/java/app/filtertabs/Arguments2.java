@@ -9,13 +9,13 @@ import java.util.List;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.domain.appenum.Tab;
-import landaZo.core.sample.ui.base.a_2;
+import landaZo.core.sample.ui.base.ConversationArguments;
 
 /**
  * Parcelable screen arguments. The postId and conversationOptions fields are required. The
  * filterTabs and selectedTab fields may be null.
  */
-public final class Arguments2 implements a_2 {
+public final class Arguments2 implements ConversationArguments {
     public static final Parcelable.Creator<Arguments2> CREATOR = new ArgumentsCreator();
     public final String postId;
     public final ConversationOptions conversationOptions;

@@ -12,11 +12,11 @@ internal class ChipSelectionUpdater(private val view: FilterTabsView) {
      * so the cast applies only to existing children.
      */
     suspend fun update(brandColor: Int?) {
-        (view.viewModel as FilterTabsViewModel).owner.tabs.value.forEachIndexed { index, tab ->
+        ((view.viewModel as FilterTabsViewModel).outputs.tabs.value as List<*>).forEachIndexed { index, tab ->
             if (tab !is Tab.Loading && tab is Tab.ConversationFilter &&
-                view.getBindingFor().chipGroupFilterTabs.childCount > index
+                FilterTabsView.accessBinding(view).chipGroup.childCount > index
             ) {
-                view.tintChip((view.getBindingFor().chipGroupFilterTabs[index] as Chip), brandColor)
+                view.applyChipColor((FilterTabsView.accessBinding(view).chipGroup[index] as Chip), brandColor)
             }
         }
     }

@@ -14,11 +14,11 @@ internal class FilterTabsChipUpdater(private val view: FilterTabsView) {
         // An empty list hides the group without rendering, so any chips already rendered stay in
         // place.
         if (tabs.isEmpty()) {
-            return hide(view.getBindingFor().chipGroupFilterTabs)
+            return FilterTabsView.accessBinding(view).chipGroup.hide()
         }
-        show(view.getBindingFor().chipGroupFilterTabs)
-        view.renderTabs(tabs, selected, view.args.selectTabOnClick)
-        view.getBindingFor().chipGroupFilterTabs.apply {
+        FilterTabsView.accessBinding(view).chipGroup.show()
+        FilterTabsView.renderTabs(view, tabs, selected, view.arguments.selectTabOnClick)
+        FilterTabsView.accessBinding(view).chipGroup.apply {
             if (childCount == 0) return
             // If no child has checkedChipId, the index is -1 and getChildAt gives null, so nothing
             // scrolls.

@@ -4,16 +4,18 @@ import ag.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
-import ip.EventFlow;
-import ip.MutableValueFlow;
-import ip.ReadOnlyEventFlow;
-import ip.ReadOnlyValueFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import ko.EmptyList;
+import java.util.Collections;
 
-import la.SharedFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import n8.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.comments2.BrandColorProvider;
 import app.comments2.ConfigUseCaseHolder;
@@ -35,13 +37,13 @@ public final class FilterTabsViewModel extends ViewModel implements FilterTabsEv
     public final ConfigUseCaseHolder getIsTabsEnabledUseCase;
     public final FilterTabsViewModel inputs;
     public final FilterTabsViewModel outputs;
-    public final MutableValueFlow tabsFlow;
-    public final ReadOnlyValueFlow tabs;
-    public final MutableValueFlow selectedTabFlow;
-    public final ReadOnlyValueFlow selectedTab;
-    public final EventFlow tabClicks;
-    public final ReadOnlyEventFlow tabClickEvents;
-    public final ReadOnlyValueFlow brandColor;
+    public final MutableStateFlow tabsFlow;
+    public final StateFlow tabs;
+    public final MutableStateFlow selectedTabFlow;
+    public final StateFlow selectedTab;
+    public final MutableSharedFlow tabClicks;
+    public final SharedFlow tabClickEvents;
+    public final StateFlow brandColor;
 
     public FilterTabsViewModel(ConversationFilterUseCase conversationFilterUseCase,
                                ConfigUseCaseHolder configUseCaseHolder,
@@ -56,19 +58,19 @@ public final class FilterTabsViewModel extends ViewModel implements FilterTabsEv
         this.outputs = this;
         // The tabs start empty and the selection starts at the default tab. The selection
         // therefore has a value before any data arrives.
-        MutableValueFlow tabsValueFlow = StateFlowFactory.create(EmptyList.INSTANCE);
+        MutableStateFlow tabsValueFlow = StateFlowKt.MutableStateFlow(Collections.emptyList());
         this.tabsFlow = tabsValueFlow;
-        this.tabs = new ReadOnlyValueFlow(tabsValueFlow);
+        this.tabs = FlowKt.asStateFlow(tabsValueFlow);
         Tab.ConversationFilter conversationFilterD = Tab.ConversationFilter.Companion.getDEFAULT_TAB();
-        MutableValueFlow selectedTabValueFlow = StateFlowFactory.create(conversationFilterD);
+        MutableStateFlow selectedTabValueFlow = StateFlowKt.MutableStateFlow(conversationFilterD);
         this.selectedTabFlow = selectedTabValueFlow;
-        this.selectedTab = new ReadOnlyValueFlow(selectedTabValueFlow);
-        EventFlow tabClickFlow = SharedFlowFactory.create(0, 1, null, 5);
+        this.selectedTab = FlowKt.asStateFlow(selectedTabValueFlow);
+        MutableSharedFlow tabClickFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.tabClicks = tabClickFlow;
-        this.tabClickEvents = new ReadOnlyEventFlow(tabClickFlow);
+        this.tabClickEvents = FlowKt.asSharedFlow(tabClickFlow);
         // The brand color is read once here. The underlying flow is never updated afterwards.
-        MutableValueFlow brandColorFlow = StateFlowFactory.create(brandColorProvider.getBrandColor());
-        this.brandColor = new ReadOnlyValueFlow(brandColorFlow);
+        MutableStateFlow brandColorFlow = StateFlowKt.MutableStateFlow(brandColorProvider.getBrandColor());
+        this.brandColor = FlowKt.asStateFlow(brandColorFlow);
     }
     /**
      * Tabs are compared by id, not by equality. Clicking the already selected tab does nothing.

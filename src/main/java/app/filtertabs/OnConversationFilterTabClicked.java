@@ -2,7 +2,6 @@ package app.filtertabs;
 
 import ag.Intrinsics;
 
-import com.google.android.gms.internal.ads.pi1;
 
 import landaZo.core.domain.appenum.Tab;
 
@@ -10,7 +9,7 @@ import landaZo.core.domain.appenum.Tab;
  * Event for a click on a filter tab. Equality and hash depend only on the tab, so two clicks on
  * the same tab compare equal.
  */
-public final class OnConversationFilterTabClicked extends pi1 {
+public final class OnConversationFilterTabClicked {
     public final Tab.ConversationFilter tab;
     public OnConversationFilterTabClicked(Tab.ConversationFilter conversationFilter) {
         super();

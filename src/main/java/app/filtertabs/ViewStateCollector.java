@@ -4,20 +4,20 @@ import ag.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
-import bu.FilterData;
-import bu.FilterError;
-import bu.FilterLoading;
-import bu.FilterState;
+import app.state.FilterData;
+import app.state.FilterError;
+import app.state.FilterLoading;
+import app.state.FilterState;
 
 import com.facebook.react.uimanager.d0_2;
 
-import jo.Unit;
+import kotlin.Unit;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import po.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import vo.MetadataCallback;
 
@@ -25,7 +25,7 @@ import vo.MetadataCallback;
  * Reacts to each emitted filter state. Only a data state holding exactly true does anything.
  * Loading, error, false and null data are all ignored.
  */
-public final class ViewStateCollector extends SuspendLambda implements MetadataCallback {
+public final class ViewStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final FilterTabsViewModel viewModel;
 
@@ -61,7 +61,8 @@ public final class ViewStateCollector extends SuspendLambda implements MetadataC
                 FilterTabsViewModel viewModel = this.viewModel;
                 // Each true emission builds a new OnTabsEnabledCoroutine. Nothing here skips
                 // repeated true values.
-                d0_2.E(ViewModelKt.getViewModelScope(viewModel), null, null, new OnTabsEnabledCoroutine(viewModel, null), 3);
+                // Left out until the tabs' fetch step is written (OnTabsEnabledCoroutine is missing; ConversationFilterUseCase has
+                // no fetch): d0_2.E(ViewModelKt.getViewModelScope(viewModel), null, null, new OnTabsEnabledCoroutine(viewModel, null), 3);
             }
         } else if (!(filterState instanceof FilterError) && (filterState instanceof FilterLoading)) {
         }

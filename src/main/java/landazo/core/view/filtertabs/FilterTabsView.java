@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
 import com.cellit.cellitnews.wrgb.R;
 import com.facebook.react.uimanager.d0_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -25,14 +24,14 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.ui.ViewUtilsKt;
 
-import jobs.CoroutineJobs;
-import jobs.JobHandle;
-import jobs.LaunchedJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.filtertabs.FilterTabsStateCollector;
 import app.filtertabs.FilterTabsViewModel;
 import app.filtertabs.FilterTabsEvents;
-import tabsmodel.FilterTabsArguments;
+import app.filtertabs.Arguments2;
+import app.filtertabs.OnConversationFilterTabClicked;
 import app.filtertabs.FilterTabsViewObserver;
 import app.filtertabs.FilterTabsWatcher;
 
@@ -42,12 +41,11 @@ import java.util.Objects;
 
 import app.ui.binding.ChipsBinding;
 
-import scopes.ContextBoundScope;
-import scopes.IoDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import landaZo.core.domain.appenum.Tab;
 
-import app.inapp.ClickHandler;
 
 /**
  * Row of filter chips. Tab chips are rebuilt from scratch on every render, and coroutine jobs
@@ -55,8 +53,8 @@ import app.inapp.ClickHandler;
  */
 public final class FilterTabsView extends ConstraintLayout {
     public FilterTabsEvents viewModel;
-    public FilterTabsArguments arguments;
-    public final ContextBoundScope scope;
+    public Arguments2 arguments;
+    public final CoroutineScope scope;
     public final ArrayList jobs;
     public final ChipsBinding binding;
 
@@ -74,11 +72,11 @@ public final class FilterTabsView extends ConstraintLayout {
      * any other Tab kind is skipped.
      */
     public static final void renderTabs(FilterTabsView view, List tabs, Tab.ConversationFilter selectedFilter, boolean allCheckable) {
-        view.getBinding().chipGroupFilterTabs.removeAllViews();
+        view.getBinding().chipGroup.removeAllViews();
         for (Tab tab : (List<Tab>) tabs) {
             if (tab instanceof Tab.Loading) {
                 // Loading tabs are shown as shimmering placeholder chips
-                ViewGroup chipGroup = view.getBinding().chipGroupFilterTabs;
+                ViewGroup chipGroup = view.getBinding().chipGroup;
                 View placeholder = LayoutInflater.from(view.getContext())
                         .inflate(R.layout.landazo_core_item_filter_tab_placeholder, null, false);
                 // If the placeholder layout lacks this id, the failure is an exception that names
@@ -98,7 +96,7 @@ public final class FilterTabsView extends ConstraintLayout {
                 continue;
             }
             if (tab instanceof Tab.ConversationFilter) {
-                ViewGroup chipGroup = view.getBinding().chipGroupFilterTabs;
+                ViewGroup chipGroup = view.getBinding().chipGroup;
                 Tab.ConversationFilter filter = (Tab.ConversationFilter) tab;
                 // Selection is decided by id equality, not identity, so an equal filter from a
                 // fresh list still shows as selected.
@@ -120,7 +118,7 @@ public final class FilterTabsView extends ConstraintLayout {
                 // Keeps the chip at the 34dp height set below instead of padding it to the
                 // Material minimum touch target.
                 chip.setEnsureMinTouchTargetSize(false);
-                chip.setOnClickListener(new ClickHandler(12, view, filter));
+                chip.setOnClickListener(v -> ((FilterTabsViewModel) view.viewModel).onFilterTabClicked(new OnConversationFilterTabClicked(filter)));
                 chip.setChecked(isSelected);
                 // Removes the chip's press elevation animation.
                 chip.setStateListAnimator(null);
@@ -149,22 +147,22 @@ public final class FilterTabsView extends ConstraintLayout {
      * replace this.arguments. Given tabs use the passed filter, or DEFAULT_TAB when it is null.
      * Without tabs, a load is launched in the view model's scope instead.
      */
-    public final void bind(FilterTabsArguments arguments) {
+    public final void bind(Arguments2 arguments) {
         this.arguments = arguments;
         FilterTabsEvents viewModel = this.viewModel;
         FilterTabsViewModel inputs = ((FilterTabsViewModel) viewModel).inputs;
-        if (!inputs.initialized) {
-            inputs.initialized = true;
-            inputs.config = arguments.config;
-            inputs.options = arguments.options;
-            inputs.extras = arguments.extras;
-            List tabs = arguments.tabs;
+        if (!inputs.isInitialized) {
+            inputs.isInitialized = true;
+            inputs.postId = arguments.postId;
+            inputs.conversationOptions = arguments.conversationOptions;
+            inputs.selectTabOnClick = arguments.selectTabOnClick;
+            List tabs = arguments.filterTabs;
             if (tabs != null) {
-                inputs.tabs.update(tabs);
-                Tab.ConversationFilter filter = arguments.selectedFilter;
+                inputs.tabsFlow.setValue(tabs);
+                Tab.ConversationFilter filter = arguments.selectedTab;
                 Tab.ConversationFilter selected = filter == null ? Tab.ConversationFilter.Companion.getDEFAULT_TAB()
                         : filter;
-                inputs.selectedFilter.update(selected);
+                inputs.selectedTabFlow.setValue(selected);
             } else {
                 // No tabs were passed in, so load them
                 d0_2.E(ViewModelKt.getViewModelScope(inputs), null, null, new FilterTabsStateCollector(inputs, null), 3);
@@ -179,11 +177,11 @@ public final class FilterTabsView extends ConstraintLayout {
     public final void bindViewModel(FilterTabsViewModel viewModel) {
         this.viewModel = viewModel;
         FilterTabsViewObserver observer = new FilterTabsViewObserver(this, null);
-        ContextBoundScope scope = this.scope;
-        LaunchedJob observerJob = d0_2.E(scope, null, null, observer, 3);
+        CoroutineScope scope = this.scope;
+        Job observerJob = d0_2.E(scope, null, null, observer, 3);
         ArrayList jobs = this.jobs;
-        CoroutineJobs.addTo(observerJob, jobs);
-        CoroutineJobs.addTo(d0_2.E(scope, null, null, new FilterTabsWatcher(this, null), 3), jobs);
+        jobs.add(observerJob);
+        jobs.add(d0_2.E(scope, null, null, new FilterTabsWatcher(this, null), 3));
     }
 
     /**
@@ -206,7 +204,7 @@ public final class FilterTabsView extends ConstraintLayout {
         super.onDetachedFromWindow();
         // Cancels every job started in bindViewModel so no collector outlives the window.
         ArrayList jobs = this.jobs;
-        for (JobHandle job : (ArrayList<JobHandle>) jobs) {
+        for (Job job : (ArrayList<Job>) jobs) {
             job.cancel(null);
         }
     }
@@ -226,7 +224,8 @@ public final class FilterTabsView extends ConstraintLayout {
 
     public FilterTabsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        scope = d.a(IoDispatchers.dispatcher);
+        // The chips are drawn from this scope's collectors, so it runs on the main thread.
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         jobs = new ArrayList<>();
         // Inflating against this view supplies its layout params even though attaching happens in
         // the explicit addView.
