@@ -10,4 +10,9 @@ import java.io.Serializable
 open class ChannelStateLoaded(
     val maxComments: Int = 2,
     val communityGuidelinesStyle: CommunityGuidelinesStyle = CommunityGuidelinesStyle.Regular,
-) : Serializable
+) : Serializable {
+    override fun equals(other: Any?) = other != null && other.javaClass == javaClass && other is ChannelStateLoaded &&
+        other.maxComments == maxComments && other.communityGuidelinesStyle == communityGuidelinesStyle
+
+    override fun hashCode() = maxComments * 31 + communityGuidelinesStyle.hashCode()
+}

@@ -21,7 +21,7 @@ data class ConversationOptions(
     val readOnly: ReadOnlyMode = ReadOnlyMode.DEFAULT,
     val conversationStyle: ModeBase? = null,
     val commentCreationStyle: Style = LightStyle.INSTANCE,
-    val lorraZoStyle: Serializable? = null,
+    val lorraZoStyle: Serializable? = channel.ChannelStateLoaded(),
     val article: Article? = null,
     val initialSortOption: SpotImSortKey? = null,
     val sortOptionText: Map<SpotImSortKey, Int> = emptyMap(),
