@@ -12,7 +12,7 @@ import vo.p_2;
 /**
  * Hands each emitted comments list to commentsLiveData of the view model's event handler.
  */
-public final class CommentsListHandler extends h_2 implements p_2 {
+public final class CommentsListHandler extends h_2 implements p_2<Object, Object, Object> {
     public final LorraZoFragment $tmp0;
     public Object L$0;
 

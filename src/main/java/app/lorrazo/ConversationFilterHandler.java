@@ -13,7 +13,7 @@ import vo.p_2;
  * Forwards each emitted conversation-filter tab to the view model as an OnFilterTabClicked event.
  * Each emission gets a new handler instance from create.
  */
-public final class ConversationFilterHandler extends h_2 implements p_2 {
+public final class ConversationFilterHandler extends h_2 implements p_2<Object, Object, Object> {
     public final LorraZoFragment $tmp1;
     public Object L$0;
 

@@ -12,7 +12,7 @@ import landaZo.core.presentation.flow.lorrazo.LorraZoFragment;
  * Coroutine body that hides the web ad frame, detaches the WebView's script bridge and drops the
  * fragment's WebView reference.
  */
-public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2 {
+public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2<Object, Object, Object> {
     public final LorraZoFragment fragment;
 
     public WebAdCleanupCoroutine(LorraZoFragment lorraZoFragment, kotlin.coroutines.Continuation continuation) {
@@ -32,7 +32,7 @@ public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         WebAdCleanupCoroutine coroutine = (WebAdCleanupCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
-        jo.u_2 unit = jo.u_2.a;
+        Object unit = jo.u_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
