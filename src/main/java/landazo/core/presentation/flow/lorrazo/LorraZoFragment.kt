@@ -64,7 +64,6 @@ import app.lorrazo.LorraZoLayoutListener
 import app.lorrazo.LorraZoObserver
 import app.lorrazo.LorraZoScrollListener
 import app.lorrazo.LorraZoUpdater
-import android.widget.Button as LorraZoWebAdRef
 import app.lorrazo.LorraZoViewUpdater as RegularBindingObserver
 import app.lorrazo.WebAdCleanupCoroutine
 import landazo.core.preferences.CacheKey as PreferenceKey
