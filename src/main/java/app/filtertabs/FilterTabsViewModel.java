@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import ko.EmptyList;
+import java.util.Collections;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -32,8 +32,6 @@ public final class FilterTabsViewModel extends ViewModel implements FilterTabsEv
     public String postId;
     public ConversationOptions conversationOptions;
     public boolean selectTabOnClick;
-    // Set by the first FilterTabsView.bind, which copies the screen's arguments in.
-    public boolean initialized;
     public boolean isInitialized;
     public final ConversationFilterUseCase getFilterTabsMetadataUseCase;
     public final ConfigUseCaseHolder getIsTabsEnabledUseCase;
@@ -60,7 +58,7 @@ public final class FilterTabsViewModel extends ViewModel implements FilterTabsEv
         this.outputs = this;
         // The tabs start empty and the selection starts at the default tab. The selection
         // therefore has a value before any data arrives.
-        MutableStateFlow tabsValueFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        MutableStateFlow tabsValueFlow = StateFlowKt.MutableStateFlow(Collections.emptyList());
         this.tabsFlow = tabsValueFlow;
         this.tabs = FlowKt.asStateFlow(tabsValueFlow);
         Tab.ConversationFilter conversationFilterD = Tab.ConversationFilter.Companion.getDEFAULT_TAB();
