@@ -1,14 +1,13 @@
 package com.bitmovin.player.core.di;
 
 import com.bitmovin.player.api.playlist.PlaylistConfig;
-import com.bitmovin.player.core.advertising.AdManagerFactory;
+import com.bitmovin.player.core.ads4.AdManagerFactory;
 import com.bitmovin.player.core.cast.CastPlaylistLoaderFactory;
-import com.bitmovin.player.core.playlist.PlaybackServiceFactory;
+import com.bitmovin.player.core.di2.PlaybackServiceFactory;
 import com.bitmovin.player.core.di2.PlaylistStateFactory;
-import com.bitmovin.player.core.playlist.PlaylistTransitionFactory;
 import com.bitmovin.player.core.playback.CastSourceFactory;
 import com.bitmovin.player.core.playback.ListenerRegistry;
-import com.bitmovin.player.core.playback.PlaybackComponentFactory;
+import com.bitmovin.player.core.playback.PlaybackComponentFactory_Factory;
 import com.bitmovin.player.core.playback.PlayerCore;
 import com.bitmovin.player.core.playback.StartPositionHolderFactory;
 import di.ConfigProvider;
@@ -114,7 +113,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // playlistState is a local read only by the appContext provider on the next line. appContext
     // is then passed to most per-playlist providers below, so it must stay near the top.
     ProviderRef playlistState = Providers.provide(new PlaylistStateFactory(parent.configHolder, this.playlistConfig));
-    this.appContext = Providers.provide(new com.bitmovin.player.core.store.PlaylistStoreFactory(parent.eventBusProvider, playlistState));
+    this.appContext = Providers.provide(new com.bitmovin.player.core.store.PlaybackStoreFactory(parent.eventBusProvider, playlistState));
     this.playbackStateProvider = Providers.provide(new com.bitmovin.player.core.playback.PlaylistControllerFactory(parent.sessionProvider, this.appContext, this.playlistConfig, parent.configHolder));
     this.mediaSourceProvider = Providers.provide(new com.bitmovin.player.core.playback.SourceProviderFactory(this.appContext, this.playbackStateProvider));
     ProviderRef selectionHelper = Providers.provide(new com.bitmovin.player.core.selection.SelectionHelperProvider(parent.eventBusProvider, this.mediaSourceProvider));
@@ -122,7 +121,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // this.sessionProvider comes from LiveSessionFactory and is not parent.sessionProvider. Most
     // providers take the parent one. Only liveSyncProvider and sourceStatusProvider take this one,
     // so a one-word change from this to parent swaps which session they get.
-    this.sessionProvider = Providers.provide(com.bitmovin.player.core.live.LiveSessionFactory.create(this.appContext, parent.exoPlayerProvider, parent.qualityHolder, parent.clockProvider, parent.configHolder, this.mediaSourceProvider));
+    this.sessionProvider = Providers.provide(com.bitmovin.player.core.livesync.PlaybackServiceFactory.create(this.appContext, parent.exoPlayerProvider, parent.engineProvider, parent.clockProvider, parent.configHolder, this.mediaSourceProvider));
     ProviderRef sourceHolder = Providers.provide(new com.bitmovin.player.core.buffer.SourceHolderFactory(this.mediaSourceProvider));
     this.requestFactoryProvider = Providers.provide(new com.bitmovin.player.core.livesync.LowLatencySeekServiceFactory(sourceHolder));
     ProviderRef liveOffsetTranslator = Providers.provide(new com.bitmovin.player.core.livesync.LiveOffsetTranslatorFactory(parent.exoPlayerProvider));
@@ -141,7 +140,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     this.bandwidthProvider = Providers.provide(com.bitmovin.player.core.audio.PlaylistAudioQualityManagerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.drmProvider, parent.exoPlayerProvider, parent.playerTrackSelectorProvider, parent.filteredTrackSelectionProvider, parent.handlerFactory1));
     // streamProvider is read by adTracker, adSchedulerProvider, adBreakProvider and
     // adSchedulePlanProvider, so it must precede the ad wiring.
-    this.streamProvider = Providers.provide(defaults.DefaultInstancesFactory.INSTANCE);
+    this.streamProvider = Providers.provide(new com.bitmovin.player.core.tracking.DefaultAdSessionFactory());
     ProviderRef analytics = Providers.provide(new com.bitmovin.player.core.di2.AnalyticsFactory(parent.configHolder));
     // analytics and vastMacros are locals reachable only through vastClientProvider. adTracker and
     // adSchedulePlanProvider then share that one vastClientProvider.
@@ -151,112 +150,112 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // This component is handed to SubcomponentProvider while the constructor is still running.
     // Every field assigned below this line is still null here, so anything reached through
     // subcomponentProvider that reads those fields before the constructor returns sees null.
-    SubcomponentProvider subcomponentProvider = new SubcomponentProvider(this);
-    this.adSchedulerProvider = Providers.provide(com.bitmovin.player.core.ads.AdSchedulerFactory.create(parent.sessionProvider, parent.configHolder, parent.adSchedulerHolder, this.streamProvider, adTracker, subcomponentProvider));
+    ProviderWrapper subcomponentProvider = new ProviderWrapper(this);
+    this.adSchedulerProvider = Providers.provide(com.bitmovin.player.core.ads.AdManagerFactory.create(parent.sessionProvider, parent.configHolder, parent.coreFactoryProvider, this.streamProvider, adTracker, subcomponentProvider));
     this.scopedRouterProvider = Providers.provide(new com.bitmovin.player.core.ads.ScopedRouterFactory(parent.clockProvider, this.appContext, this.adSchedulerProvider));
-    this.qualitySelectionProvider = Providers.provide(new com.bitmovin.player.core.video.QualitySelectionFactory(parent.selectedTrack, parent.qualityHolder));
-    this.playlistTrackProvider = Providers.provide(new com.bitmovin.player.core.source.PlaylistTrackFactory(parent.settingsHolder, parent.exoPlayerProvider, this.mediaSourceProvider));
+    this.qualitySelectionProvider = Providers.provide(new com.bitmovin.player.core.quality.RendererReportTrackerFactory(parent.rendererReportProcessorProvider, parent.engineProvider));
+    this.playlistTrackProvider = Providers.provide(new com.bitmovin.player.core.playback.DeficiencyReporterFactory(parent.loaderProvider, parent.exoPlayerProvider, this.mediaSourceProvider));
     this.timeApiProvider = Providers.provide(new com.bitmovin.player.core.lowlatency.LowLatencyTimeApiFactory(this.liveSyncProvider));
     ProviderRef vrController = Providers.provide(com.bitmovin.player.core.vr.VrControllerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.vrOrientationProvider, parent.vrStereoProvider, parent.rendererWrapperProvider));
     // errorProvider takes nearly every playback, live, quality and ad provider assigned above,
     // plus the local vrController. It must stay below all of them, and any provider added to this
     // list must already be assigned.
-    this.errorProvider = Providers.provide(com.bitmovin.player.core.source.PlaybackErrorHandlerFactory.create(this.appContext, parent.sessionProvider, parent.drmProvider,
+    this.errorProvider = Providers.provide(com.bitmovin.player.core.playback.PlayerImplFactory.create(this.appContext, parent.sessionProvider, parent.drmProvider,
         this.liveSyncProvider, this.liveWindowProvider, this.latencyProvider, this.playbackServiceProvider, this.cueTrackerProvider,
         this.qualityProvider, this.bandwidthProvider, this.adSchedulerProvider, this.scopedRouterProvider, this.qualitySelectionProvider,
         this.playlistTrackProvider, this.timeApiProvider, vrController, parent.vrStereoProvider, parent.playerTrackSelectorProvider, parent.exoPlayerProvider));
-    this.exposureProvider = Providers.provide(com.bitmovin.player.core.impression.ImpressionTrackerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, parent.settingsHolder, parent.drmProvider, parent.preferencesProvider, parent.scopeProvider, parent.qualityHolder));
-    this.bufferProvider = Providers.provide(new com.bitmovin.player.core.buffer.BufferFactory(this.appContext, parent.exoPlayerProvider, parent.sessionProvider, this.mediaSourceProvider));
-    this.bufferWrapperProvider = Providers.provide(new com.bitmovin.player.core.source.BufferWrapperFactory(this.appContext, parent.sessionProvider, parent.exoPlayerProvider));
-    this.castRequestProvider = Providers.provide(new com.bitmovin.player.core.cast.CastRequestFactory(parent.offsetHolder, parent.clockProvider, parent.sessionProvider));
-    this.castSessionStateProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionStateFactory(parent.getAssetRegistryProvider, this.mediaSourceProvider, parent.eventBusProvider, parent.clockProvider));
-    this.castPlaylistLoaderProvider = Providers.provide(new CastPlaylistLoaderFactory(parent.configHolder, parent.offsetHolder, this.mediaSourceProvider, parent.getAssetRegistryProvider, this.castRequestProvider, this.castSessionStateProvider));
+    this.exposureProvider = Providers.provide(com.bitmovin.player.core.impression.ImpressionTrackerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, parent.settingsHolder, parent.drmProvider, parent.preferencesProvider, parent.scopeProvider, parent.engineProvider));
+    this.bufferProvider = Providers.provide(new com.bitmovin.player.core.playlist.PlaylistTransitionTrackerFactory(this.appContext, parent.exoPlayerProvider, parent.sessionProvider, this.mediaSourceProvider));
+    this.bufferWrapperProvider = Providers.provide(new com.bitmovin.player.core.playback.PlaybackStateTracker_Factory(this.appContext, parent.sessionProvider, parent.exoPlayerProvider));
+    this.castRequestProvider = Providers.provide(new com.bitmovin.player.core.cast.CastMediaLoaderFactory(parent.getRendererProvider, parent.clockProvider, parent.sessionProvider));
+    this.castSessionStateProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSourcesMapperFactory(parent.getAssetRegistryProvider, this.mediaSourceProvider, parent.eventBusProvider, parent.clockProvider));
+    this.castPlaylistLoaderProvider = Providers.provide(new CastPlaylistLoaderFactory(parent.configHolder, parent.getRendererProvider, this.mediaSourceProvider, parent.getAssetRegistryProvider, this.castRequestProvider, this.castSessionStateProvider));
     // castScheduleProvider reads bufferProvider, which is why the buffer lines sit above the cast
     // block.
-    this.castScheduleProvider = Providers.provide(new com.bitmovin.player.core.cast.CastScheduleFactory(parent.sessionProvider, this.bufferProvider));
-    ProviderRef castDevice = Providers.provide(new com.bitmovin.player.core.cast.CastDeviceFactory(this.castSessionStateProvider, this.castScheduleProvider));
-    this.castSwitchHandlerProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSwitchHandlerFactory(parent.getAssetRegistryProvider, castDevice, parent.startingTimeHolder, parent.sessionProvider, parent.handlerFactory1));
-    this.castSessionProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionFactory(parent.getAssetRegistryProvider, parent.handlerFactory1, parent.sessionProvider, this.mediaSourceProvider, this.castSwitchHandlerProvider, this.castSessionStateProvider));
-    this.remotePlaybackProvider = Providers.provide(new com.bitmovin.player.core.source.RemotePlaybackFactory(this.appContext, this.mediaSourceProvider, this.castPlaylistLoaderProvider, parent.getAssetRegistryProvider, this.castSessionProvider, parent.handlerFactory1, parent.sessionProvider, parent.drmProvider));
-    this.liveSeekProvider = Providers.provide(new com.bitmovin.player.core.live.LiveSeekFactory(this.castSessionProvider, parent.sessionProvider, parent.drmProvider));
+    this.castScheduleProvider = Providers.provide(new com.bitmovin.player.core.cast.SourceHandle(parent.sessionProvider, this.bufferProvider));
+    ProviderRef castDevice = Providers.provide(new com.bitmovin.player.core.cast.CastScheduleFactory(this.castSessionStateProvider, this.castScheduleProvider));
+    this.castSwitchHandlerProvider = Providers.provide(new com.bitmovin.player.core.cast.CastSessionManagerFactory(parent.getAssetRegistryProvider, castDevice, parent.basicEventEmitterProvider, parent.sessionProvider, parent.handlerFactory1));
+    this.castSessionProvider = Providers.provide(new com.bitmovin.player.core.cast.CastPlayerControllerFactory(parent.getAssetRegistryProvider, parent.handlerFactory1, parent.sessionProvider, this.mediaSourceProvider, this.castSwitchHandlerProvider, this.castSessionStateProvider));
+    this.remotePlaybackProvider = Providers.provide(new com.bitmovin.player.core.playback.PlaybackSessionFactory_Factory(this.appContext, this.mediaSourceProvider, this.castPlaylistLoaderProvider, parent.getAssetRegistryProvider, this.castSessionProvider, parent.handlerFactory1, parent.sessionProvider, parent.drmProvider));
+    this.liveSeekProvider = Providers.provide(new com.bitmovin.player.core.livesync.PlaybackStateTrackerFactory(this.castSessionProvider, parent.sessionProvider, parent.drmProvider));
     // playlistTransitionProvider needs remotePlaybackProvider and liveSeekProvider from just
     // above. playbackComponentProvider, bufferBodyProvider and castSourceProvider read it, so it
     // must come before them.
-    this.playlistTransitionProvider = Providers.provide(new PlaylistTransitionFactory(this.remotePlaybackProvider, this.liveSeekProvider));
-    this.liveEdgeProvider = Providers.provide(new com.bitmovin.player.core.live.LiveEdgeFactory(this.castSessionProvider));
-    this.timeShiftProvider = Providers.provide(new com.bitmovin.player.core.live.LiveTimeShiftFactory(parent.clockProvider, this.appContext, this.liveWindowProvider, this.liveEdgeProvider));
-    this.playbackComponentProvider = Providers.provide(PlaybackComponentFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.playbackServiceProvider, this.playlistTransitionProvider, this.timeShiftProvider));
-    this.liveSourceStateProvider = Providers.provide(com.bitmovin.player.core.live.LiveSourceStateFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.exoPlayerProvider, this.timeShiftProvider));
-    this.bufferBodyProvider = Providers.provide(com.bitmovin.player.core.buffer.BufferBodyFactory.create(this.appContext, this.playbackStateProvider, this.mediaSourceProvider, parent.sessionProvider, this.networkProvider, this.castPlaylistLoaderProvider, this.playbackServiceProvider, this.playlistTransitionProvider));
-    this.mediaRequestProvider = Providers.provide(new com.bitmovin.player.core.media.MediaRequestFactory(this.mediaSourceProvider, parent.networkHolder));
-    this.mediaDataStoreProvider = Providers.provide(new com.bitmovin.player.core.media.MediaDataStoreFactory(parent.clockProvider, this.appContext, parent.bandwidthHolder));
-    this.subtitleProvider = Providers.provide(com.bitmovin.player.core.subtitle.SubtitleControllerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.exoPlayerProvider, parent.selectedTrack));
-    this.thumbnailProvider = Providers.provide(new com.bitmovin.player.core.thumbnail2.ThumbnailResultFactory(this.appContext, this.mediaSourceProvider, parent.exoPlayerProvider));
-    this.qualityControllerProvider = Providers.provide(com.bitmovin.player.core.quality.QualityControllerFactory.create(parent.clockProvider, this.appContext, this.mediaSourceProvider, parent.sessionProvider, parent.exoPlayerProvider));
-    this.cuePointRegistryProvider = Providers.provide(new com.bitmovin.player.core.cue.CuePointRegistryFactory(this.appContext, parent.clockProvider, this.cueTrackerProvider));
+    this.playlistTransitionProvider = Providers.provide(new PlaybackServiceFactory(this.remotePlaybackProvider, this.liveSeekProvider));
+    this.liveEdgeProvider = Providers.provide(new com.bitmovin.player.core.livesync.TimeShiftServiceFactory(this.castSessionProvider));
+    this.timeShiftProvider = Providers.provide(new com.bitmovin.player.core.livesync.LiveSyncServiceFactory(parent.clockProvider, this.appContext, this.liveWindowProvider, this.liveEdgeProvider));
+    this.playbackComponentProvider = Providers.provide(PlaybackComponentFactory_Factory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.playbackServiceProvider, this.playlistTransitionProvider, this.timeShiftProvider));
+    this.liveSourceStateProvider = Providers.provide(com.bitmovin.player.core.livesync.PlayerStateSyncerFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.exoPlayerProvider, this.timeShiftProvider));
+    this.bufferBodyProvider = Providers.provide(com.bitmovin.player.core.playlist.RoutingSeekHandlerFactory.create(this.appContext, this.playbackStateProvider, this.mediaSourceProvider, parent.sessionProvider, this.networkProvider, this.castPlaylistLoaderProvider, this.playbackServiceProvider, this.playlistTransitionProvider));
+    this.mediaRequestProvider = Providers.provide(new com.bitmovin.player.core.buffer.SourceBufferApiFactory(this.mediaSourceProvider, parent.bufferApiProvider));
+    this.mediaDataStoreProvider = Providers.provide(new com.bitmovin.player.core.buffer.BufferControllerFactory(parent.clockProvider, this.appContext, parent.sharedInstanceProvider));
+    this.subtitleProvider = Providers.provide(com.bitmovin.player.core.audio.tracks.SourceDependencyFactory.create(parent.clockProvider, this.appContext, parent.sessionProvider, this.mediaSourceProvider, parent.exoPlayerProvider, parent.rendererReportProcessorProvider));
+    this.thumbnailProvider = Providers.provide(new com.bitmovin.player.core.source.SourceController_Factory(this.appContext, this.mediaSourceProvider, parent.exoPlayerProvider));
+    this.qualityControllerProvider = Providers.provide(new com.bitmovin.player.core.a1.b0_2(parent.clockProvider, this.appContext, this.mediaSourceProvider, parent.sessionProvider, parent.exoPlayerProvider));
+    this.cuePointRegistryProvider = Providers.provide(new com.bitmovin.player.core.subtitles.SubtitleTrackSyncFactory(this.appContext, parent.clockProvider, this.cueTrackerProvider));
     // This local startPositionHolder is built from this component's timeline service and is a
     // different reference from parent.getAssetRegistryProvider, which the cast providers receive. Only
     // sourceStatusProvider gets the local one, so keep the two apart when renaming or moving
     // either.
     ProviderRef startPositionHolder = Providers.provide(new StartPositionHolderFactory(this.timelineServiceProvider, parent.configHolder));
-    this.sourceStatusProvider = Providers.provide(com.bitmovin.player.core.source.SourceStatusDispatcherFactory.create(this.appContext, this.mediaSourceProvider, parent.clockProvider, this.timelineServiceProvider, this.windowTrackerProvider, this.sessionProvider, this.liveSyncProvider, startPositionHolder));
-    this.videoTrackInitProvider = Providers.provide(new com.bitmovin.player.core.video.VideoTrackInitializerFactory(this.castSessionProvider, parent.sessionProvider, this.mediaSourceProvider));
-    this.audioTrackInitProvider = Providers.provide(new com.bitmovin.player.core.audio.AudioTrackInitializerFactory(this.castSessionProvider, parent.sessionProvider, this.mediaSourceProvider));
-    this.castVideoTrackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastVideoTrackFactory(this.appContext, this.castSessionProvider));
-    this.castAudioTrackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastAudioTrackFactory(this.appContext, this.castSessionProvider));
+    this.sourceStatusProvider = Providers.provide(com.bitmovin.player.core.playback.LocalStartOffsetServiceFactory.create(this.appContext, this.mediaSourceProvider, parent.clockProvider, this.timelineServiceProvider, this.windowTrackerProvider, this.sessionProvider, this.liveSyncProvider, startPositionHolder));
+    this.videoTrackInitProvider = Providers.provide(new com.bitmovin.player.core.quality.CastVideoQualityManagerFactory(this.castSessionProvider, parent.sessionProvider, this.mediaSourceProvider));
+    this.audioTrackInitProvider = Providers.provide(new com.bitmovin.player.core.audio.CastAudioQualityManagerFactory(this.castSessionProvider, parent.sessionProvider, this.mediaSourceProvider));
+    this.castVideoTrackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastItemsFactory(this.appContext, this.castSessionProvider));
+    this.castAudioTrackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastStateSyncFactory(this.appContext, this.castSessionProvider));
     // dispatcherProvider is a local used only by castSourceProvider.
-    ProviderRef dispatcherProvider = Providers.provide(dispatch.DispatcherProviderFactory.INSTANCE);
+    ProviderRef dispatcherProvider = Providers.provide(new com.bitmovin.player.core.vr.NoOpVrApiFactory());
     this.castSourceProvider = Providers.provide(CastSourceFactory.create(this.appContext, parent.getAssetRegistryProvider, this.castSessionProvider, parent.sessionProvider,
         parent.drmProvider, this.liveSeekProvider, this.liveEdgeProvider, this.playlistTransitionProvider, this.videoTrackInitProvider,
         this.audioTrackInitProvider, this.castVideoTrackProvider, this.castAudioTrackProvider, this.timeApiProvider, dispatcherProvider,
         this.castScheduleProvider, this.castSessionStateProvider, this.castSwitchHandlerProvider));
     // castPlaybackProvider needs errorProvider, bufferBodyProvider and castSourceProvider, all of
     // which are assigned earlier.
-    this.castPlaybackProvider = Providers.provide(new com.bitmovin.player.core.cast.CastPlaybackFactory(this.appContext, parent.sessionProvider, this.mediaSourceProvider,
+    this.castPlaybackProvider = Providers.provide(new com.bitmovin.player.core.cast.TrackStateKt(this.appContext, parent.sessionProvider, this.mediaSourceProvider,
         this.bufferBodyProvider, this.playbackServiceProvider, this.errorProvider, this.castPlaylistLoaderProvider, this.castSourceProvider,
-        parent.startingTimeHolder));
-    this.cuePointCallbackProvider = Providers.provide(new com.bitmovin.player.core.cue.CuePointCallbackFactory(parent.clockProvider, this.appContext, this.castSessionProvider));
-    ProviderRef metadataTracker = Providers.provide(new com.bitmovin.player.core.metadata.MetadataTrackerFactory(parent.clockProvider, this.appContext, this.castSessionProvider));
+        parent.basicEventEmitterProvider));
+    this.cuePointCallbackProvider = Providers.provide(new com.bitmovin.player.core.subtitles.ScopedStoreFactory(parent.clockProvider, this.appContext, this.castSessionProvider));
+    ProviderRef metadataTracker = Providers.provide(new com.bitmovin.player.core.ads.breaks.AudioTrackStateMonitorFactory(parent.clockProvider, this.appContext, this.castSessionProvider));
     // playerCoreProvider is the widest consumer. It takes the playlist config, most fields
     // assigned above including castPlaybackProvider, and the local metadataTracker, so it has to
     // follow all of them. getPlaylistParser returns what it yields.
-    this.playerCoreProvider = Providers.provide(com.bitmovin.player.core.source.PlayerCoreFactory.create(this.playlistConfig, this.appContext, parent.sessionProvider,
+    this.playerCoreProvider = Providers.provide(com.bitmovin.player.core.playback.PlaybackComponentsFactory.create(this.playlistConfig, this.appContext, parent.sessionProvider,
         this.playbackStateProvider, this.mediaSourceProvider, this.networkProvider, this.errorProvider, this.exposureProvider,
         this.bufferProvider, this.bufferWrapperProvider, this.playbackComponentProvider, this.liveSourceStateProvider,
         this.bufferBodyProvider, this.mediaRequestProvider, this.mediaDataStoreProvider, this.subtitleProvider,
         this.thumbnailProvider, this.qualityControllerProvider, this.cuePointRegistryProvider, this.timeShiftProvider,
-        this.sourceStatusProvider, parent.sessionHolder, this.castPlaylistLoaderProvider, this.castSourceProvider,
+        this.sourceStatusProvider, parent.readyStateTrackerProvider, this.castPlaylistLoaderProvider, this.castSourceProvider,
         this.castPlaybackProvider, this.cuePointCallbackProvider, metadataTracker));
-    this.adEventRelayProvider = Providers.provide(new com.bitmovin.player.core.ads.AdEventRelayFactory(parent.sessionProvider));
+    this.adEventRelayProvider = Providers.provide(new com.bitmovin.player.core.ads.PlaybackEventEmitterFactory(parent.sessionProvider));
     this.adManagerProvider = Providers.provide(AdManagerFactory.create(parent.sessionProvider, this.liveSyncProvider, this.appContext,
         parent.clockProvider, this.playbackServiceProvider, parent.handlerFactory1, parent.configHolder));
-    this.adScheduleProvider = Providers.provide(new com.bitmovin.player.core.schedule.AdScheduleFactory(this.appContext, parent.sessionProvider, this.liveSyncProvider, this.playbackServiceProvider));
+    this.adScheduleProvider = Providers.provide(new com.bitmovin.player.core.ads2.PlaybackControlsProvider(this.appContext, parent.sessionProvider, this.liveSyncProvider, this.playbackServiceProvider));
     // adBreakProvider and adBreakMonitor are locals chained into adSchedulePlanProvider and held
     // nowhere else.
-    ProviderRef adBreakProvider = Providers.provide(new com.bitmovin.player.core.schedule.AdBreakProviderFactory(this.streamProvider, parent.sessionProvider));
-    ProviderRef adBreakMonitor = Providers.provide(new com.bitmovin.player.core.schedule.AdBreakMonitorFactory(adBreakProvider));
-    this.adSchedulePlanProvider = Providers.provide(com.bitmovin.player.core.schedule.AdSchedulePlanFactory.create(parent.clockProvider, this.liveSyncProvider,
+    ProviderRef adBreakProvider = Providers.provide(new com.bitmovin.player.core.ads2.AdClickListenerFactory(this.streamProvider, parent.sessionProvider));
+    ProviderRef adBreakMonitor = Providers.provide(new com.bitmovin.player.core.ads2.VastAdConverterFactory(adBreakProvider));
+    this.adSchedulePlanProvider = Providers.provide(com.bitmovin.player.core.ads2.AdComponentFactoryProvider.create(parent.clockProvider, this.liveSyncProvider,
         parent.sessionProvider, this.adScheduleProvider, this.appContext, this.vastClientProvider, this.streamProvider,
         parent.configHolder, adBreakMonitor));
-    this.playlistItemProvider = Providers.provide(new com.bitmovin.player.core.playlist.PlaylistItemFactory(parent.configHolder));
+    this.playlistItemProvider = Providers.provide(new com.bitmovin.player.core.di2.AdsManagerFactory(parent.configHolder));
     this.imaAdEventRelayProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdEventRelayFactory(parent.clockProvider));
     this.imaAdBreakMonitorProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdBreakMonitorFactory(parent.clockProvider, parent.sessionProvider, this.imaAdEventRelayProvider));
-    this.playbackMonitorProvider = Providers.provide(monitor.PlaybackMonitorFactory.INSTANCE);
+    this.playbackMonitorProvider = Providers.provide(new com.bitmovin.player.core.ima.ImaAdsStoreFactory());
     ProviderRef imaAdsController = Providers.provide(new com.bitmovin.player.core.ima.ImaAdsControllerFactory(this.appContext, parent.clockProvider, parent.configHolder));
     // imaComponents and imaAdsController are locals. After the constructor, only
     // adsManagerProvider holds imaComponents.
-    ProviderRef imaComponents = Providers.provide(com.bitmovin.player.core.ima.ImaComponentsFactory.create(parent.cryptoHolder, parent.clockProvider, parent.contextHolder,
+    ProviderRef imaComponents = Providers.provide(com.bitmovin.player.core.ima.ImaComponentsProvider.create(parent.getAdLogHolderProvider, parent.clockProvider, parent.contextHolder,
         this.appContext, parent.sessionProvider, parent.configHolder, this.playlistItemProvider, this.liveSyncProvider,
-        this.playbackServiceProvider, parent.adSchedulerHolder, this.imaAdEventRelayProvider, this.imaAdBreakMonitorProvider,
+        this.playbackServiceProvider, parent.coreFactoryProvider, this.imaAdEventRelayProvider, this.imaAdBreakMonitorProvider,
         this.playbackMonitorProvider, imaAdsController));
     // adsManagerProvider joins adManagerProvider, adSchedulePlanProvider and the local
     // imaComponents, so all three must be built first.
-    this.adsManagerProvider = Providers.provide(new com.bitmovin.player.core.di2.AdsManagerFactory(parent.sessionProvider, this.adManagerProvider, this.adSchedulePlanProvider, imaComponents));
+    this.adsManagerProvider = Providers.provide(new com.bitmovin.player.core.ads.ControllerFactory(parent.sessionProvider, this.adManagerProvider, this.adSchedulePlanProvider, imaComponents));
     this.providerHostProvider = Providers.provide(host.ProviderHostFactory.INSTANCE);
     // networkMonitor is a local held only by connectivityProvider.
-    ProviderRef networkMonitor = Providers.provide(network.NetworkMonitorFactory.INSTANCE);
-    this.connectivityProvider = Providers.provide(new com.bitmovin.player.core.connectivity.ConnectivityFactory(networkMonitor));
-    this.networkRequestProvider = Providers.provide(new com.bitmovin.player.core.request.NetworkRequestHandlerFactory(parent.castHolder, parent.contextHolder, parent.drmProvider, parent.sessionProvider));
+    ProviderRef networkMonitor = Providers.provide(new com.bitmovin.player.core.di2.BaseUrlExclusionListFactory());
+    this.connectivityProvider = Providers.provide(new com.bitmovin.player.core.dash.BaseUrlSelectorFactory(networkMonitor));
+    this.networkRequestProvider = Providers.provide(new com.bitmovin.player.core.drm3.DrmSessionManagerFactoryCreator(parent.trackSelectorProvider, parent.contextHolder, parent.drmProvider, parent.sessionProvider));
   }
 
   @Override
