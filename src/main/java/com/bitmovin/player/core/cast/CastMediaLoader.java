@@ -11,14 +11,14 @@ public final class CastMediaLoader {
     /**
      * Starts as null until a load assigns it.
      */
-    public sq.i_2 loadJob;
-    public final fp.a0_2 scope;
+    public kotlinx.coroutines.Job loadJob;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public CastMediaLoader(HandlerDispatcherKt dependencyCreator, ScopeProvider scopeProvider, EventEmitter2 eventEmitter) {
         this.dependencyCreator = dependencyCreator;
         this.scopeProvider = scopeProvider;
         this.eventEmitter = eventEmitter;
         // The named scope is created once, when the loader is constructed.
-        this.scope = scopeProvider.b("CastMediaLoader");
+        this.scope = scopeProvider.createScope("CastMediaLoader");
     }
 }

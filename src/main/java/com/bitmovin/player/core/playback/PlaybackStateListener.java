@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.playback;
 
 import com.bitmovin.media3.common.Player;
-import com.bitmovin.player.core.cast.AdPlaybackUtils;
-import com.bitmovin.player.core.cast.ConnectionState;
+import com.bitmovin.player.core.ads.AdPlaybackUtils;
+import com.bitmovin.player.core.remote.ConnectionState;
 import com.bitmovin.player.core.state2.PlaybackTransition;
 import com.bitmovin.player.core.store.PlaybackAction;
 
@@ -26,7 +26,7 @@ public final class PlaybackStateListener implements Player.Listener {
     public void N0(int reason, boolean playWhenReady) {
         if (this.playbackStateTracker.disposed) return;
 
-        ConnectionState connectionState = (ConnectionState) this.playbackStateTracker.store.getCastState().connectionState.getValue();
+        ConnectionState connectionState = (ConnectionState) this.playbackStateTracker.store.getState().connectionState.getValue();
         if (AdPlaybackUtils.isCasting(connectionState)) return;
 
         PlaybackStateTracker2 playbackStateTracker2 = this.playbackStateTracker;
@@ -44,7 +44,7 @@ public final class PlaybackStateListener implements Player.Listener {
     public void U(int repeatMode) {
         if (this.playbackStateTracker.disposed) return;
 
-        ConnectionState connectionState = (ConnectionState) this.playbackStateTracker.store.getCastState().connectionState.getValue();
+        ConnectionState connectionState = (ConnectionState) this.playbackStateTracker.store.getState().connectionState.getValue();
         if (AdPlaybackUtils.isCasting(connectionState)) return;
 
         PlaybackStateTracker2 playbackStateTracker2 = this.playbackStateTracker;
@@ -58,7 +58,7 @@ public final class PlaybackStateListener implements Player.Listener {
     @Override
     public void d0(int state) {
         if (this.playbackStateTracker.disposed) return;
-        ConnectionState connectionState = (ConnectionState) this.playbackStateTracker.store.getCastState().connectionState.getValue();
+        ConnectionState connectionState = (ConnectionState) this.playbackStateTracker.store.getState().connectionState.getValue();
         if (AdPlaybackUtils.isCasting(connectionState)) return;
         // The state is read before and after the update. If state 3 leaves it unchanged, the
         // playhead mode is set to Playback explicitly. Objects.equals tolerates null on either

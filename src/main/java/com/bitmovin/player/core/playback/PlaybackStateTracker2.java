@@ -27,7 +27,7 @@ public final class PlaybackStateTracker2 implements Disposable {
     public final PlayerStore2 store;
     public final EventEmitter2 eventEmitter;
     public final PlayerEngine exoPlayer;
-    public final PlaybackStateListener2 listener;
+    public final PlaybackStateListener listener;
 
     /**
      * Set by dispose and never cleared afterwards.
@@ -46,7 +46,7 @@ public final class PlaybackStateTracker2 implements Disposable {
         this.store = store;
         this.eventEmitter = eventEmitter;
         this.exoPlayer = exoPlayer;
-        this.listener = new PlaybackStateListener2(this);
+        this.listener = new PlaybackStateListener(this);
         this.exoPlayer.addPlayerListener(listener);
         onPlayWhenReadyChanged(
                 exoPlayer.getCurrentWindowIndex(),
@@ -64,7 +64,7 @@ public final class PlaybackStateTracker2 implements Disposable {
     public void onPlaybackStateChanged(int exoState) {
         // Read before anything is dispatched, so the checks below compare against the state as it
         // was when the callback arrived.
-        var isActive = PlaybackStates.isActive(store.getState().playerStateFlow.getValue());
+        var isActive = PlaybackStates.isActive(store.getPlaybackState().playback.getValue());
         switch (exoState) {
             case 3: // ready
                 if (!readyEmitted) {
@@ -118,7 +118,7 @@ public final class PlaybackStateTracker2 implements Disposable {
             int reason,
             boolean exoPlayWhenReady
     ) {
-        var isActive = PlaybackStates.isActive(store.getState().playerStateFlow.getValue());
+        var isActive = PlaybackStates.isActive(store.getPlaybackState().playback.getValue());
         PlaybackAction action;
         // A reason of 0 means playback is not suppressed
         if (exoPlayWhenReady && reason == 0) {
@@ -126,7 +126,7 @@ public final class PlaybackStateTracker2 implements Disposable {
             // Play is emitted only when coming from inactive, so repeated callbacks while already
             // active do not duplicate it.
             if (!isActive) {
-                eventEmitter.emit(new PlayerEvent.Play(store.getState().positionFlow.getValue()));
+                eventEmitter.emit(new PlayerEvent.Play(store.getPlaybackState().playbackTime.getValue()));
             }
             // If the engine is already ready, Playing follows Play at once instead of waiting for
             // onPlaybackStateChanged.
@@ -161,12 +161,12 @@ public final class PlaybackStateTracker2 implements Disposable {
             if (isActive) {
                 eventEmitter.emit(
                         new PlayerEvent.Paused(
-                                store.getState().positionFlow.getValue()));
+                                store.getPlaybackState().playbackTime.getValue()));
             }
         }
     }
 
     public PlaybackTransition getPlaybackState() {
-        return store.getState().transitionFlow.getValue();
+        return store.getPlaybackState().playheadMode.getValue();
     }
 }
