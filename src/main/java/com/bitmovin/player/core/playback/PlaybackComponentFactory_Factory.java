@@ -8,7 +8,7 @@ import com.bitmovin.player.core.store.PlayerStore2;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new PlaybackComponentFactory from fresh values of every provider.
+ * Each get() builds a new PlaybackStateTracker from fresh values of every provider.
  */
 public final class PlaybackComponentFactory_Factory implements eo.c {
   public final Provider<ScopeProvider> scopeProviderProvider;
@@ -63,9 +63,9 @@ public final class PlaybackComponentFactory_Factory implements eo.c {
   }
 
   @Override
-  public PlaybackComponentFactory get() {
-    // Argument order must match the PlaybackComponentFactory constructor.
-    return new PlaybackComponentFactory(
+  public PlaybackStateTracker get() {
+    // Argument order must match the PlaybackStateTracker constructor.
+    return new PlaybackStateTracker(
         scopeProviderProvider.get(),
         storeProvider.get(),
         eventEmitterProvider.get(),

@@ -1,0 +1,60 @@
+package com.bitmovin.player.core.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bitmovin.player.api.event.Event;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.base.coroutines.ScopeProviderImpl;
+import com.bitmovin.player.core.events.MainEventEmitter;
+import com.bitmovin.player.core.livesync.PlaybackTimeTranslator;
+import com.bitmovin.player.core.state2.PlayerState2;
+import com.bitmovin.player.core.store.DefaultStore;
+import com.bitmovin.player.core.store.MutableStateHolder;
+import com.bitmovin.player.core.store.PlaybackAction;
+import com.bitmovin.player.core.store.PlaybackStore;
+import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.store.SourceMetadataSnapshot;
+import com.bitmovin.player.core.store.SourceStateReducer;
+import com.bitmovin.player.core.volume.BufferConfig2;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The playlist graph's playback state tracker: store playback states drive the active service and the stall events. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackStateTrackerTest {
+    @Test
+    public void aStallThatBeganWhilePlayingEndsWithStallEndedAlone() {
+        PlaybackStore store = new PlaybackStore(new PlayerStore(new DefaultStore(),
+                new SourceStateReducer(new MutableStateHolder<>(new BufferConfig2(100, true)))),
+                new SourceMetadataSnapshot(new MutableStateHolder<>(new ArrayList<String>()), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0)));
+        MainEventEmitter emitter = new MainEventEmitter(new Handler(Looper.getMainLooper()));
+        List<Object> seen = new ArrayList<>();
+        for (Class<? extends Event> c : Arrays.asList(PlayerEvent.Playing.class, PlayerEvent.StallStarted.class, PlayerEvent.StallEnded.class)) {
+            emitter.on(kotlin.jvm.JvmClassMappingKt.getKotlinClass(c), e -> { seen.add(e.getClass().getSimpleName()); return Unit.INSTANCE; });
+        }
+        PlaybackController local = (PlaybackController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PlaybackController.class}, (p, m, a) -> { seen.add(m.getName()); return null; });
+        PlaybackTimeTranslator time = (PlaybackTimeTranslator) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PlaybackTimeTranslator.class}, (p, m, a) -> null);
+        new PlaybackStateTracker(new ScopeProviderImpl(), store, emitter, local, null, time);
+
+        for (PlayerState2 state : Arrays.asList(PlayerState2.Play, PlayerState2.Playing, PlayerState2.Stalled, PlayerState2.Playing)) {
+            store.dispatch(new PlaybackAction.UpdatePlayback(state));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("play", "play", "Playing", "StallStarted", "play", "StallEnded"), seen);
+    }
+}
