@@ -3,7 +3,7 @@ package com.bitmovin.player.core.livesync
 import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.exoplayer.PlayerEngine
 import com.bitmovin.player.core.playback.SourceProvider
-import com.bitmovin.player.core.sources.microToSecond
+import com.bitmovin.player.core.sources.TimeUnits.millisToSeconds
 import com.bitmovin.player.core.state2.PlaybackTransition
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.SourceState
@@ -20,12 +20,12 @@ internal class ExoPlaybackTimeProvider(
     /**
      * The window start time minus the session start time and the window time resolved at position 0.
      */
-    override val liveLatency: Double
-        get() = getSourceWithType()?.let { (sourceInfo, sourceType) ->
+    override fun getLiveLatency(): Double =
+        getSourceWithType()?.let { (sourceInfo, sourceType) ->
             val originalLatency = sourceInfo.windowStartTime - sourceInfo.sessionStartTime -
-                sourceInfo.resolveWindowTime(0L, sourceType)
+                WindowTimeUtils.resolveWindowTime(sourceInfo, 0L, sourceType)
 
-            originalLatency.microToSecond()
+            millisToSeconds(originalLatency)
         }
             ?: // If there is no live source, return 0
             0.0
@@ -34,11 +34,11 @@ internal class ExoPlaybackTimeProvider(
      * Same as liveLatency without subtracting the session start time; both are converted from
      * micros to seconds.
      */
-    override val timeShiftOffset: Double
-        get() = getSourceWithType()?.let { (sourceInfo, sourceType) ->
-            val timeShiftOffset = sourceInfo.windowStartTime - sourceInfo.resolveWindowTime(0L, sourceType)
+    override fun getTimeShiftOffset(): Double =
+        getSourceWithType()?.let { (sourceInfo, sourceType) ->
+            val timeShiftOffset = sourceInfo.windowStartTime - WindowTimeUtils.resolveWindowTime(sourceInfo, 0L, sourceType)
 
-            timeShiftOffset.microToSecond()
+            millisToSeconds(timeShiftOffset)
         }
             ?: // If there is no live source, return 0
             0.0
@@ -53,7 +53,7 @@ internal class ExoPlaybackTimeProvider(
         val info = store.selectState(source.id, SourceState::class).sourceError.value as? LiveWindowInformation
         return when {
             info != null -> {
-                info to source.sourceConfig.type
+                info to source.config.type
             }
 
             else -> {
@@ -66,14 +66,13 @@ internal class ExoPlaybackTimeProvider(
      * During a seek or time shift the store's target is returned, so callers see the requested
      * time rather than the player position.
      */
-    override val currentTime: Double
-        get() {
+    override fun getCurrentTime(): Double {
             // 0 when there is no secondary source.
             val activeSource = sourceProvider.secondarySource ?: return 0.0
 
             // If a time-shift / seek is ongoing, then we return the target coming from the store
             // instead of relying on the "player current time"
-            return when (val transition = store.playbackStore.transition.value) {
+            return when (val transition = store.playbackState.playheadMode.value) {
                 is PlaybackTransition.Seek -> {
                     // A seek targeting another source yields 0
                     if (transition.from.sourceId != activeSource.id) {
@@ -95,14 +94,16 @@ internal class ExoPlaybackTimeProvider(
                     // VOD positions are offset by the window start relative to the session start;
                     // live windows resolve the position by source type.
                     val position = exoPlayer.currentPositionMs
-                    (
+                    millisToSeconds(
                         if (sourceInfo is VodWindowInformation) {
                             sourceInfo.windowStartTime - sourceInfo.sessionStartTime + position
                         } else {
-                            sourceInfo.resolveWindowTime(position, activeSource.sourceConfig.type)
+                            WindowTimeUtils.resolveWindowTime(sourceInfo, position, activeSource.config.type)
                         }
-                        ).microToSecond()
+                        )
                 }
+                // PlaybackTransition is a Java class: the three kinds above are all it has.
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

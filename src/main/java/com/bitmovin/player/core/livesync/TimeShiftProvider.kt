@@ -5,8 +5,8 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.exoplayer.PlayerEngine
 import com.bitmovin.player.core.playback.SourceProvider
 import com.bitmovin.player.core.sources.TimeProvider
-import com.bitmovin.player.core.sources.microToSecond
-import com.bitmovin.player.core.sources.secondToMillis
+import com.bitmovin.player.core.sources.TimeUnits.millisToSeconds
+import com.bitmovin.player.core.sources.TimeUnits.secondsToMillis
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.SourceState
 import kotlinx.coroutines.cancel
@@ -36,7 +36,7 @@ internal class TimeShiftProvider(
         // Collects only for the source that is current at construction; dispose cancels the scope
         // and stops this collection.
         scope.launch {
-            store.selectState(store.playbackStore.currentSourceId.value, SourceState::class).sourceError
+            store.selectState(store.playbackState.playbackSuppressed.value, SourceState::class).sourceError.flow
                 .filterIsInstance<LiveWindowInformation>()
                 .collect { lastSeekTime = sourceOffset }
         }
@@ -47,7 +47,7 @@ internal class TimeShiftProvider(
             ?: // No live window for the current source
             return 0.0
 
-        return (computePlaybackTime(sourceState)).microToSecond()
+        return millisToSeconds(computePlaybackTime(sourceState))
     }
 
     override fun getMaxTimeShift(): Double {
@@ -71,7 +71,7 @@ internal class TimeShiftProvider(
 
         // Negated so the result is zero or below; e.g. a suggested live edge 30 s into the window
         // with no offset drift gives -30.
-        val maxTimeShift = -(sourceState.suggestedLiveEdgeInWindow.microToSecond() + seekTimeDiff)
+        val maxTimeShift = -(millisToSeconds(sourceState.suggestedLiveEdgeInWindow) + seekTimeDiff)
         // Any value above the configured minimum depth collapses to 0, meaning no time shift is
         // offered.
         return if (maxTimeShift > sourceProvider.primarySource.liveConfig.minTimeShiftBufferDepth) {
@@ -88,7 +88,7 @@ internal class TimeShiftProvider(
 
         val positionMillis = exoPlayer.currentPositionMs
         val timeline = computePlaybackTime(sourceState)
-        return (positionMillis - timeline).microToSecond()
+        return millisToSeconds(positionMillis - timeline)
     }
 
     override fun dispose() {
@@ -98,7 +98,7 @@ internal class TimeShiftProvider(
     private fun computePlaybackTime(sourceInfo: LiveWindowInformation): Long {
         // Uses elapsed realtime plus the epoch offset when the window has one, otherwise the
         // current time.
-        return sourceOffset?.secondToMillis()?.let { sourceOffset ->
+        return sourceOffset?.let { secondsToMillis(it) }?.let { sourceOffset ->
             // Moves the current time into the window's timeline by removing the source offset
             // and the window start time.
            (sourceInfo.elapsedRealTimeEpochOffset?.let {
@@ -113,7 +113,7 @@ internal class TimeShiftProvider(
      * Null when the current source has no live window, which every caller turns into 0.
      */
     private fun getCurrentSourceState(): LiveWindowInformation? {
-        val sourceId = store.playbackStore.currentSourceId.value
+        val sourceId = store.playbackState.playbackSuppressed.value
         return store.selectState(sourceId, SourceState::class).sourceError.value as? LiveWindowInformation
     }
 
