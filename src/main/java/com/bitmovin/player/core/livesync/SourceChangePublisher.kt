@@ -16,14 +16,14 @@ internal class SourceChangePublisher(
     private val store: PlayerStore2,
 ) : SeekService {
 
-    override fun publishSeek(to: PlayerSource, time: Double, isPublic: Boolean) {
+    override fun seekTo(to: PlayerSource, time: Double, isPublic: Boolean) {
         // Read before dispatch so the transition's origin is the source that was active when the
         // seek was requested.
-        val sourceId = store.playbackState().activeSourceId.value
+        val sourceId = store.playbackState.playbackSuppressed.value
         // Nothing is published while the active source is already in this state
         if (sourceId == to.id &&
-            store.getState(to.id, SourceState::class)
-                .liveSyncState.value is LiveWindowInformation
+            store.selectState(to.id, SourceState::class)
+                .sourceError.value is LiveWindowInformation
         ) {
             return
         }
@@ -33,15 +33,15 @@ internal class SourceChangePublisher(
         store.dispatch(
             PlaybackAction.SetPlayheadMode(
                 PlaybackTransition.Seek(
-                    from = PlayheadPosition(
-                        sourceId = sourceId,
-                        time = store.playbackState().playheadTime.value,
+                    /* from = */ PlayheadPosition(
+                        /* sourceId = */ sourceId,
+                        /* time = */ store.playbackState.playbackTime.value,
                     ),
-                    to = PlayheadPosition(
-                        sourceId = to.id,
-                        time = maxOf(time, 0.0),
+                    /* to = */ PlayheadPosition(
+                        /* sourceId = */ to.id,
+                        /* time = */ maxOf(time, 0.0),
                     ),
-                    visibility = if (isPublic) {
+                    /* visibility = */ if (isPublic) {
                         Visibility.Public
                     } else {
                         Visibility.Internal
