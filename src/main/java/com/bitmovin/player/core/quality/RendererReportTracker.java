@@ -2,7 +2,6 @@ package com.bitmovin.player.core.quality;
 
 import com.bitmovin.player.core.exoplayer.ReportProcessor;
 import com.bitmovin.player.core.sources.TimeProvider;
-import playerbridge.PlayerCallbackRef;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -26,7 +25,10 @@ public final class RendererReportTracker implements QualityComponent {
         this.timeProvider = timeProvider;
         // Installed last, after every field is assigned, so a callback arriving immediately sees a
         // fully built tracker.
-        this.reportProcessor.setCallback(new PlayerCallbackRef(this, 0));
+        this.reportProcessor.setCallback(() -> {
+            recordReport();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -35,5 +37,23 @@ public final class RendererReportTracker implements QualityComponent {
         // afterwards no longer reach it.
         this.reportProcessor.setCallback(null);
     }
-    
+
+    // Prunes and records render report times (playerbridge.ReceiverCallback's type 0, with
+    // TimestampPredicate's type 0 age check, named this callback of the tracker). The lock makes
+    // pruning and appending one step for other users of reports.
+    public final void recordReport() {
+        lock.lock();
+        try {
+            long time = timeProvider.getCurrentTime();
+            // Drops reports older than one second before the current time. Pruning stops at the
+            // first report inside the window, relying on reports being kept in time order.
+            java.util.Iterator iterator = reports.iterator();
+            while (iterator.hasNext() && ((Number) iterator.next()).longValue() < time - 1000) {
+                iterator.remove();
+            }
+            reports.add(time);
+        } finally {
+            lock.unlock();
+        }
+    }
 }
