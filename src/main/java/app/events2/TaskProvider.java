@@ -1,13 +1,19 @@
 package app.events2;
 
+import android.util.DisplayMetrics;
+
+import com.bitmovin.player.core.sources.ContextServiceProvider;
+import com.bitmovin.player.core.sources.Resolution;
+
 import kotlin.Unit;
 
 /**
- * The code's merged no-argument lambda class: (owner, kind). Only kind 5 is written here: the hook a
- * PeriodRegistry gives each of its periods, run before a continue-loading request is passed on. Its
- * body is not in the code, so it does nothing. Written for this build from its callers.
+ * The code's merged no-argument lambda class: (owner, kind). Written for this build from its callers:
+ * kind 5 is the hook a PeriodRegistry gives each of its periods, run before a continue-loading request
+ * is passed on (its body is not in the code, so it does nothing); kind 7 is the lazy display resolution
+ * of a ContextServiceProvider (the owner), read from its context's display metrics.
  */
-public final class TaskProvider implements vo.a_2<Unit> {
+public final class TaskProvider implements vo.a_2<Object> {
     public final Object owner;
     public final int kind;
 
@@ -17,7 +23,11 @@ public final class TaskProvider implements vo.a_2<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
+        if (kind == 7) {
+            DisplayMetrics metrics = ((ContextServiceProvider) owner).context.getResources().getDisplayMetrics();
+            return new Resolution(metrics.widthPixels, metrics.heightPixels);
+        }
         return Unit.INSTANCE;
     }
 }

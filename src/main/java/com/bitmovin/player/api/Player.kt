@@ -1,5 +1,6 @@
 package com.bitmovin.player.api
 
+import android.content.Context
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.vr.VrApi
+import com.bitmovin.player.core.player.PlayerFactory
 
 /** The player: loads sources, controls playback, tracks and casting, and emits events. */
 interface Player : EventEmitter<Event>, RemoteControlApi {
@@ -85,4 +87,12 @@ interface Player : EventEmitter<Event>, RemoteControlApi {
     fun setSurface(surface: Surface?)
     fun setSurface(surfaceHolder: SurfaceHolder?)
     fun setAdViewGroup(adViewGroup: ViewGroup?)
+
+    companion object {
+        /** A new player for the config: builds the player's graph and hands out its player. */
+        @JvmStatic
+        @JvmOverloads
+        fun create(context: Context, config: PlayerConfig = PlayerConfig()): Player =
+            PlayerFactory.createPlayer(context, config, false)
+    }
 }

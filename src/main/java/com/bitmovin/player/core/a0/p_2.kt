@@ -6,7 +6,10 @@ import kotlin.reflect.KClass
 /**
  * The cast side of an event emitter (b_2 implements it). Written for this build from b_2.
  */
-interface p_2 {
+interface p_2 : com.bitmovin.player.core.events.PlayerEventSink {
+    /** PlayerEventSink is this cast side under the name the cast session listener gives it. */
+    override fun emitCastEvent(event: PrivateCastEvent) = C(event)
+
     /** Emits a cast event to the listeners of its class. */
     fun C(event: PrivateCastEvent)
 

@@ -162,7 +162,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
         this.trackSelectorProvider = eo.b_2.b(new com.bitmovin.player.core.drm3.DrmSessionManagerCacheFactory());
         this.vrOrientationProvider = eo.b_2.b(
                 new com.bitmovin.player.core.orientation.VrOrientationControllerFactory(this.contextHolder, this.sessionProvider));
-        eo.f_2 playerClockProvider = eo.b_2.b(clock.PlayerClockProvider.INSTANCE);
+        eo.f_2 playerClockProvider = eo.b_2.b(new com.bitmovin.player.core.di2.EmptyFactory());
         this.rendererWrapperProvider = eo.b_2.b(
                 new com.bitmovin.player.core.vr.RendererWrapperFactory(playerClockProvider));
         this.vrStereoProvider = eo.b_2.b(new com.bitmovin.player.core.vr.VrStereoFactory(
@@ -222,12 +222,12 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
         ));
         // Providers from here on are not inputs to the player. They are exposed as fields for
         // PlaylistFactory2 through selfRef.
-        this.engineProvider = eo.b_2.b(common.EngineProvider.INSTANCE);
+        this.engineProvider = eo.b_2.b(new com.bitmovin.player.core.sources.SystemTimeProviderFactory());
         this.getEngineProvider = eo.b_2.b(
                 new com.bitmovin.player.core.sources.ContextProviderFactory(this.contextHolder));
         this.preferencesProvider = eo.b_2.b(
                 new com.bitmovin.player.core.di2.PreferencesFactory2(apiModule, this.contextHolder));
-        this.getAdLogHolderProvider = eo.b_2.b(ads.AdLogHolder.INSTANCE);
+        this.getAdLogHolderProvider = eo.b_2.b(ads.AdLogHolder.logger);
         this.getAssetsProvider = eo.b_2.b(
                 new com.bitmovin.player.core.di2.AssetsFactory(apiModule, this.contextHolder));
         // Must come after clockSynchronizerProvider, which it wraps.
@@ -240,7 +240,14 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
      */
     @Override
     public final PlaylistComponent.Factory newSessionBuilder() {
-        return new PlaylistFactory2(this.selfRef);
+        // PlaylistFactory2's graph (PlayerComponent5) does not compile yet in this build: looked up
+        // by name when a source is first loaded. Back to `new PlaylistFactory2(this.selfRef)` once it does.
+        try {
+            return (PlaylistComponent.Factory) Class.forName("com.bitmovin.player.core.di.PlaylistFactory2")
+                    .getConstructor(DefaultPlayerComponent2.class).newInstance(this.selfRef);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The playlist graph (PlayerComponent5) is not in this build", e);
+        }
     }
 
     /**

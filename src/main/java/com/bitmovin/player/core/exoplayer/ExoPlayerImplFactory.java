@@ -26,10 +26,10 @@ public final class ExoPlayerImplFactory implements di.Factory {
     public final Provider<ExoPlayerConfig> exoPlayerConfigProvider;
 
     /**
-     * Every dependency comes from a di.ProviderRef except the player config, which comes from a
+     * Every dependency comes from a eo.f_2 except the player config, which comes from a
      * di.ConfigProvider.
      */
-    public ExoPlayerImplFactory(di.ProviderRef contextProvider, di.ProviderRef storeProvider, di.ProviderRef scopeProvider, di.ProviderRef trackSelectorProvider, di.ProviderRef loadControlProvider, di.ProviderRef analyticsProvider, di.ProviderRef rendererProcessorProvider, di.ProviderRef bandwidthMeterProvider, di.ConfigProvider exoPlayerConfigProvider) {
+    public ExoPlayerImplFactory(eo.f_2 contextProvider, eo.f_2 storeProvider, eo.f_2 scopeProvider, eo.f_2 trackSelectorProvider, eo.f_2 loadControlProvider, eo.f_2 analyticsProvider, eo.f_2 rendererProcessorProvider, eo.f_2 bandwidthMeterProvider, di.ConfigProvider exoPlayerConfigProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.scopeProvider = scopeProvider;
@@ -44,7 +44,7 @@ public final class ExoPlayerImplFactory implements di.Factory {
     /**
      * Equivalent to calling the constructor with the same arguments.
      */
-    public static ExoPlayerImplFactory create(di.ProviderRef contextProvider, di.ProviderRef storeProvider, di.ProviderRef scopeProvider, di.ProviderRef trackSelectorProvider, di.ProviderRef loadControlProvider, di.ProviderRef analyticsProvider, di.ProviderRef rendererProcessorProvider, di.ProviderRef bandwidthMeterProvider, di.ConfigProvider exoPlayerConfigProvider) {
+    public static ExoPlayerImplFactory create(eo.f_2 contextProvider, eo.f_2 storeProvider, eo.f_2 scopeProvider, eo.f_2 trackSelectorProvider, eo.f_2 loadControlProvider, eo.f_2 analyticsProvider, eo.f_2 rendererProcessorProvider, eo.f_2 bandwidthMeterProvider, di.ConfigProvider exoPlayerConfigProvider) {
         return new ExoPlayerImplFactory(contextProvider, storeProvider, scopeProvider, trackSelectorProvider, loadControlProvider, analyticsProvider, rendererProcessorProvider, bandwidthMeterProvider, exoPlayerConfigProvider);
     }
 

@@ -45,7 +45,8 @@ public final class PlayerFactory {
     private static ExoPlayerConfig exoPlayerConfig(TweaksConfig tweaks, boolean isAdPlayer) {
         List<String> devices = new ArrayList<>();
         for (DeviceDescription device : tweaks.devicesThatRequireSurfaceWorkaround) {
-            devices.add(device.deviceName != null ? device.deviceName.name : device.modelName.name);
+            devices.add(device instanceof DeviceDescription.DeviceName
+                    ? ((DeviceDescription.DeviceName) device).name : ((DeviceDescription.ModelName) device).name);
         }
         return new ExoPlayerConfig(
                 tweaks.shouldApplyTtmlRegionWorkaround,

@@ -6,24 +6,24 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import app.events2.q0_2;
+import app.events2.TaskProvider;
 
 /**
- * Keeps the context it was given. getService returns the value of serviceLazy.
+ * Keeps the context it was given. getResolution returns the value of serviceLazy.
  */
-public final class ContextServiceProvider implements SessionState {
+public final class ContextServiceProvider implements DeviceInformationProvider {
     public final Context context;
     public final jo.k_2 serviceLazy;
 
     public ContextServiceProvider(Context context) {
         c1.u(context, "context");
         this.context = context;
-        this.serviceLazy = p4_2.v(new q0_2(this, 7));
+        this.serviceLazy = p4_2.v(new TaskProvider(this, 7));
     }
 
     @Override
-    public final ActionEventMapping getService() {
+    public final Resolution getResolution() {
         // The cast must match what serviceLazy produces.
-        return (ActionEventMapping) this.serviceLazy.getValue();
+        return (Resolution) this.serviceLazy.getValue();
     }
 }

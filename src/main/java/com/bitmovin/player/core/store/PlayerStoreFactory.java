@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.store;
 
 import di.Factory;
-import di.ProviderRef;
 
 import javax.inject.Provider;
 
@@ -12,7 +11,7 @@ public final class PlayerStoreFactory implements Factory {
     public final Provider<StateStore> firstProvider;
     public final Provider<SourceStateReducer> secondProvider;
 
-    public PlayerStoreFactory(ProviderRef firstProvider, ProviderRef secondProvider) {
+    public PlayerStoreFactory(eo.f_2 firstProvider, eo.f_2 secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
