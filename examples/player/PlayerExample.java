@@ -1,0 +1,67 @@
+package player;
+
+import android.os.Looper;
+
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import licensing.LicenceServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The player example: creates a player through its public API (Player.create) under Robolectric, drives it
+ * and prints every player event it emits. The licence server stand-in runs on loopback (it refuses every
+ * licence), and the Cast framework stand-in plays the app's cast context (one device, not connected).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerExample {
+
+    @Test
+    public void run() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer licences = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("example-key"));
+            System.out.println("created " + player.getClass().getName());
+            for (Class<?> type : PlayerEvent.class.getDeclaredClasses()) {
+                if (PlayerEvent.class.isAssignableFrom(type)) listen(player, type);
+            }
+            // The licence check posts the key to the licence server (stand-in on loopback), which refuses it.
+            step("licence check", player, () -> {
+                for (long end = System.currentTimeMillis() + 5000; licences.requests().isEmpty() && System.currentTimeMillis() < end; ) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    Thread.yield();
+                }
+            });
+            System.out.println("  licence server: " + licences.requests().size() + " request(s), refused");
+            step("mute", player, player::mute);
+            step("unmute", player, player::unmute);
+            step("setVolume(30)", player, () -> player.setVolume(30));
+            step("mute", player, player::mute);
+            step("play (nothing loaded)", player, player::play);
+            step("destroy", player, player::destroy);
+            step("unmute (destroyed)", player, player::unmute);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void listen(Player player, Class type) {
+        player.on(type, event -> System.out.println("  event " + type.getSimpleName()
+                + (event.toString().startsWith(type.getSimpleName() + "(") ? " " + event : "")));
+    }
+
+    private static void step(String name, Player player, Runnable call) {
+        System.out.println(name);
+        call.run();
+        // Events reach the listeners on the main thread.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("  muted=" + player.isMuted() + " volume=" + player.getVolume());
+    }
+}
