@@ -12,7 +12,7 @@ public final class SourceEventEmitterFactory implements eo.c
 	public final Provider sourceEmitterProvider;
 	public final Provider playerEmitterProvider;
 
-	public SourceEventEmitterFactory(eo.d sourceEmitterProvider, eo.f_2 playerEmitterProvider)
+	public SourceEventEmitterFactory(eo.f_2 sourceEmitterProvider, eo.f_2 playerEmitterProvider)
 	{
 		this.sourceEmitterProvider = sourceEmitterProvider;
 		this.playerEmitterProvider = playerEmitterProvider;

@@ -23,8 +23,8 @@ public final class VideoQualityChangeNotifierFactory implements Factory {
      * All four arguments share one type, so their order must match the casts in get() or get()
      * throws ClassCastException.
      */
-    public VideoQualityChangeNotifierFactory(ProviderRef sourceStoreRef, ProviderRef eventEmitterRef,
-                                             ProviderRef trackSelectorRef, ProviderRef scopeProviderRef) {
+    public VideoQualityChangeNotifierFactory(eo.f_2 sourceStoreRef, eo.f_2 eventEmitterRef,
+                                             eo.f_2 trackSelectorRef, eo.f_2 scopeProviderRef) {
         this.sourceStoreProvider = sourceStoreRef;
         this.eventEmitterProvider = eventEmitterRef;
         this.trackSelectorProvider = trackSelectorRef;

@@ -22,7 +22,7 @@ public final class VideoQualityTrackerFactory implements Factory {
      * All three arguments share one type. Passing them in the wrong order compiles and only fails
      * at the casts in get().
      */
-    public VideoQualityTrackerFactory(ProviderRef scopeProviderRef, ProviderRef storeRef, ProviderRef eventEmitterRef) {
+    public VideoQualityTrackerFactory(eo.f_2 scopeProviderRef, eo.f_2 storeRef, eo.f_2 eventEmitterRef) {
         this.scopeProvider = scopeProviderRef;
         this.storeProvider = storeRef;
         this.eventEmitterProvider = eventEmitterRef;
