@@ -5,7 +5,7 @@ import ag.c1;
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.source.SourceConfig;
-import com.bitmovin.player.core.quality.QualityLabelFormatter;
+import com.bitmovin.player.core.label.QualityLabelFormatter;
 
 import java.util.UUID;
 
@@ -27,7 +27,7 @@ public abstract class AudioQualityMapper {
         String codecs = format.codecs;
         AudioQuality audioQuality = new AudioQuality(id, label, bitrate, channels, sampleRate, codecs);
         // Replaces the default label with the one formatted for the source.
-        String formattedLabel = QualityLabelFormatter.formatLabel(sourceConfig, audioQuality);
-        return new AudioQuality(audioQuality.id, formattedLabel, audioQuality.bitrate, audioQuality.channels, audioQuality.sampleRate, audioQuality.codecs);
+        String formattedLabel = QualityLabelFormatter.format(sourceConfig, audioQuality);
+        return new AudioQuality(audioQuality.id, formattedLabel, audioQuality.bitrate, audioQuality.averageBitrate, audioQuality.peakBitrate, audioQuality.codec);
     }
 }

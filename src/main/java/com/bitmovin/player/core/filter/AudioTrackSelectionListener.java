@@ -56,7 +56,7 @@ public final class AudioTrackSelectionListener implements TrackSelectionListener
         }
         // Nothing is dispatched if there is no audio selection or the period has no audio map.
         if (exoTrackSelection != null) {
-            Map map = (Map) ((Map) this.store.getTrackState().audioTracksByPeriod.getValue()).get(combinedPeriodId);
+            Map map = (Map) ((Map) this.store.getSource().qualityState.getValue()).get(combinedPeriodId);
             if (map != null) {
                 TrackGroup trackGroup = exoTrackSelection.j();
                 String trackId = this.audioTrackIds.getTrackId(trackGroup);
@@ -93,7 +93,7 @@ public final class AudioTrackSelectionListener implements TrackSelectionListener
                 }
                 // The last flag is true only when the found quality differs from the one already
                 // selected in the store.
-                this.store.dispatch(new SourceAction.UpdateSelectedAudio(this.sourceId, combinedPeriodId, audioTrack, audioQuality, !c1.k(this.store.getTrackState().selectedAudioQuality.getValue(), audioQuality)));
+                this.store.dispatch(new SourceAction.UpdateSelectedAudio(this.sourceId, combinedPeriodId, audioTrack, audioQuality, !c1.k(this.store.getSource().posterState.getValue(), audioQuality)));
             }
         }
     }

@@ -18,6 +18,6 @@ public final class ConfigDependentFactory implements eo.c {
     @Override
     public final Object get() {
         PlayerConfigService playerConfigService = (PlayerConfigService) this.provider.get();
-        return new ConfigTrackFilter(playerConfigService);
+        return new com.bitmovin.player.core.a1.d(playerConfigService);
     }
 }

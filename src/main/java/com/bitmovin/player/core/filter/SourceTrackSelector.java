@@ -7,7 +7,7 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.core.audio.AudioQualityManager;
-import com.bitmovin.player.core.remote.AdPlaybackUtils;
+import com.bitmovin.player.core.ads.AdPlaybackUtils;
 import com.bitmovin.player.core.remote.ConnectionState;
 import com.bitmovin.player.core.store.SourceAction;
 import com.bitmovin.player.core.store.SourceStateKt;
@@ -41,7 +41,7 @@ public final class SourceTrackSelector implements QualityEventHandler {
         Object obj = AudioQualityManager.autoQuality;
         if (!isAutoId) {
             obj = null;
-            Iterable currentTrackEntries = SourceStateKt.getCurrentTrackEntries(this.store.getTrackState());
+            Iterable currentTrackEntries = SourceStateKt.getCurrentTrackEntries(this.store.getSource());
             if (currentTrackEntries != null) {
                 for (Object next : currentTrackEntries) {
                     if (c1.k(((AudioQuality) next).id, str)) {
@@ -67,7 +67,7 @@ public final class SourceTrackSelector implements QualityEventHandler {
         Object obj;
         Object obj2;
         if (AdPlaybackUtils.isConnected((ConnectionState) this.store.getPlayerState().connectionState.getValue())) {
-            Iterator it = ((Iterable) this.store.getTrackState().audioTracks.getValue()).iterator();
+            Iterator it = ((Iterable) this.store.getSource().seekState.getValue()).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj2 = null;
@@ -85,7 +85,7 @@ public final class SourceTrackSelector implements QualityEventHandler {
             this.store.dispatch(new SourceAction.SetRemoteSelectedAudioTrack(this.sourceId, audioTrack));
             return;
         }
-        Iterable currentTrackKeys = SourceStateKt.getCurrentTrackKeys(this.store.getTrackState());
+        Iterable currentTrackKeys = SourceStateKt.getCurrentTrackKeys(this.store.getSource());
         if (currentTrackKeys == null) {
             return;
         }
@@ -119,7 +119,7 @@ public final class SourceTrackSelector implements QualityEventHandler {
             videoQuality = VideoQualityController.AUTO_QUALITY;
         } else {
             videoQuality = null;
-            Iterable currentTrackItems = SourceStateKt.getCurrentTrackItems(this.store.getTrackState());
+            Iterable currentTrackItems = SourceStateKt.getCurrentTrackItems(this.store.getSource());
             if (currentTrackItems != null) {
                 for (Object videoQuality2 : currentTrackItems) {
                     if (c1.k(((VideoQuality) videoQuality2).id, str)) {
@@ -141,7 +141,7 @@ public final class SourceTrackSelector implements QualityEventHandler {
     public final void onQualityRemoved(String str) {
         Object obj;
         if (AdPlaybackUtils.isConnected((ConnectionState) this.store.getPlayerState().connectionState.getValue())) {
-            Iterator it = ((Iterable) this.store.getTrackState().subtitleTracks.getValue()).iterator();
+            Iterator it = ((Iterable) this.store.getSource().bufferState.getValue()).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
@@ -160,7 +160,7 @@ public final class SourceTrackSelector implements QualityEventHandler {
             }
         } else {
             // The local path searches the queued items, not the store's subtitle track list.
-            Iterator it2 = SourceStateKt.getQueuedItems(this.store.getTrackState()).iterator();
+            Iterator it2 = SourceStateKt.getQueuedItems(this.store.getSource()).iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     obj = null;

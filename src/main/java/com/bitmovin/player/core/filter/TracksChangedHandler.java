@@ -48,11 +48,11 @@ public final class TracksChangedHandler implements TrackChangeListener {
     public final void onTracksChanged(CombinedPeriodId combinedPeriodId, Tracks tracks) {
         Object obj;
         String str = null;
-        ag.m0_2 trackGroupCollection = tracks.x;
+        java.util.List trackGroupCollection = tracks.x;
         ArrayList arrayList = new ArrayList();
         // Keep only the video track groups
         for (Object obj2 : trackGroupCollection) {
-            if (((Tracks.Group) obj2).y.X == 2) {
+            if (((Tracks.Group) obj2).y.type == 2) {
                 arrayList.add(obj2);
             }
         }
@@ -79,7 +79,7 @@ public final class TracksChangedHandler implements TrackChangeListener {
         }
         // The default audio id comes from the first track flagged isDefault in this period's map.
         // It stays null if the period is unknown or no track is flagged.
-        Map map = (Map) ((Map) this.sourceStore.getTrackState().audioTracksByPeriod.getValue()).get(combinedPeriodId);
+        Map map = (Map) ((Map) this.sourceStore.getSource().qualityState.getValue()).get(combinedPeriodId);
         if (map != null) {
             Iterable keySet = map.keySet();
             if (keySet != null) {

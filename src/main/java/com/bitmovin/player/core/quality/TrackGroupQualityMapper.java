@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import callbacks.FormatSupportProvider;
+import kotlin.jvm.functions.Function1;
 
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.TrackGroup;
@@ -40,7 +40,7 @@ public final class TrackGroupQualityMapper implements TrackQualityMapper {
 
     @Override
     public final ArrayList mapQualities(TrackGroup trackGroup,
-                FormatSupportProvider formatSupportProvider) {
+                Function1 formatSupportProvider) {
         // A new list on every call. An empty track group yields an empty list, and dropped tracks
         // never leave a null entry.
         ArrayList qualities = new ArrayList();

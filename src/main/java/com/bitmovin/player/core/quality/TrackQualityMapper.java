@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality;
 
-import callbacks.FormatSupportProvider;
+import kotlin.jvm.functions.Function1;
 
 import com.bitmovin.media3.common.TrackGroup;
 
@@ -15,6 +15,6 @@ public interface TrackQualityMapper {
      * Returns a new list holding only the tracks that produced a quality, in track order.
      */
     ArrayList mapQualities(TrackGroup trackGroup,
-                           FormatSupportProvider formatSupportProvider);
+                           Function1 formatSupportProvider);
 
 }

@@ -47,7 +47,7 @@ public final class DrmSessionProvider implements DrmSessionProvider2 {
         // The task is built on every call but is only invoked on the branch below.
         TaskProvider taskProvider = new TaskProvider(this, 4);
         // Without a DRM configuration on the source, a session manager is only created when the player config asks for it.
-        if (this.playerConfig.tweaks.useDrmSessionForClearSources && sourceById.getConfig().drmConfig == null) {
+        if (this.playerConfig.tweaksConfig.useDrmSessionForClearSources && sourceById.getConfig().drmConfig == null) {
             drmSessionManager = (DrmSessionManager) taskProvider.invoke();
         } else {
             drmSessionManager = null;
@@ -68,7 +68,7 @@ public final class DrmSessionProvider implements DrmSessionProvider2 {
      * The media item is not consulted; every item gets the manager for this provider's sourceId.
      */
     @Override
-    public final DrmSessionManager b(MediaItem mediaItem) {
+    public final DrmSessionManager get(MediaItem mediaItem) {
         return getDrmSessionManager();
     }
 }

@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import app.player.PlayerSuspendCall;
 import app.player.SourceAddedCoroutine;
 import app.player.SourceRemovedCoroutine;
-import coroutines.CoroutineScope;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Collects track information for a source from its media periods and the player's timeline.

@@ -1,14 +1,14 @@
 package com.bitmovin.player.core.source;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.config.ConfigService;
-import com.bitmovin.player.core.logging.PlayerLogger;
-import com.bitmovin.player.core.network.NetworkService;
-import com.bitmovin.player.core.session.PlaybackEngine;
-import com.bitmovin.player.core.session.SessionManager;
-import com.bitmovin.player.core.settings.PlayerSettings;
-import com.bitmovin.player.core.store.PlayerStore;
-import com.bitmovin.player.core.track.TrackService;
+import com.bitmovin.player.core.buffer.SuspendTask;
+import com.bitmovin.player.core.events.EventEmitterContract;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
+import com.bitmovin.player.core.filter.TrackChangeListener;
+import com.bitmovin.player.core.filter.TrackSelectionListener;
+import com.bitmovin.player.core.playback.PlaybackLifecycleCallback;
+import com.bitmovin.player.core.selection.PlayerTrackSelector;
+import com.bitmovin.player.core.store.SourceStore2;
 
 import javax.inject.Provider;
 
@@ -56,15 +56,15 @@ public final class PlayerSessionFactory implements eo.c {
         // in that same order.
         String sourceId = (String) this.sourceIdProvider.get();
         ScopeProvider scope = (ScopeProvider) this.scopeProvider.get();
-        ConfigService config = (ConfigService) this.configProvider.get();
-        PlayerStore store = (PlayerStore) this.storeProvider.get();
-        PlayerSettings settings = (PlayerSettings) this.settingsProvider.get();
-        SessionManager session = (SessionManager) this.sessionProvider.get();
-        TrackService track = (TrackService) this.trackProvider.get();
-        PlaybackEngine engine = (PlaybackEngine) this.engineProvider.get();
-        PlayerLogger logger = (PlayerLogger) this.loggerProvider.get();
-        NetworkService network = (NetworkService) this.networkProvider.get();
-        return new MediaSourceStateAggregator(sourceId, scope, config, store, settings, session, track, engine, logger, network);
+        SourceStore2 store = (SourceStore2) this.configProvider.get();
+        PlayerEngine exoPlayer = (PlayerEngine) this.storeProvider.get();
+        PlaybackLifecycleCallback sourceStateListener = (PlaybackLifecycleCallback) this.settingsProvider.get();
+        TrackChangeListener mediaTrackTranslator = (TrackChangeListener) this.sessionProvider.get();
+        SuspendTask bufferUpdateService = (SuspendTask) this.trackProvider.get();
+        TrackSelectionListener trackSelectionTranslator = (TrackSelectionListener) this.engineProvider.get();
+        PlayerTrackSelector trackSelector = (PlayerTrackSelector) this.loggerProvider.get();
+        EventEmitterContract eventEmitter = (EventEmitterContract) this.networkProvider.get();
+        return new MediaSourceStateAggregator(sourceId, scope, store, exoPlayer, sourceStateListener, mediaTrackTranslator, bufferUpdateService, trackSelectionTranslator, trackSelector, eventEmitter);
     }
 
 }

@@ -41,7 +41,7 @@ public final class ManifestSubtitleTranslator implements SubtitleTranslator {
       c1.u(subtitleTrackLabelProvider, "subtitleTrackLabelProvider");
       this.subtitleTrackLabelProvider = subtitleTrackLabelProvider;
       this.sourceConfig = sourceProvider.getSourceById(sourceId).getConfig();
-      this.forcedSubtitleCallback = playerConfig.subtitleConfig.forcedSubtitleCallback;
+      this.forcedSubtitleCallback = (ForcedSubtitleCallback) playerConfig.playbackConfig.forcedSubtitleCallback;
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class ManifestSubtitleTranslator implements SubtitleTranslator {
          Object element = iterator.next();
          Tracks.Group group = (Tracks.Group)element;
          boolean isTextGroup;
-         if (group.y.X == 3 && group.y.x > 0) {
+         if (group.y.type == 3 && group.y.x > 0) {
             isTextGroup = true;
          } else {
             isTextGroup = false;
@@ -123,13 +123,13 @@ public final class ManifestSubtitleTranslator implements SubtitleTranslator {
             // When a callback is set, its answer replaces the flag computed from the format for
             // every track; mask 127 leaves only the forced flag to the argument.
             if (callback != null) {
-               track = SubtitleTrackUtils.copy$default(track, null, callback.isForced(), 127);
+               track = SubtitleTrackUtils.copy$default(track, null, callback.isForced(track), 127);
             }
 
             groupTracks.add(track);
          }
 
-         ko.o_2.l0(groupTracks, translatedTracks);
+         translatedTracks.addAll(groupTracks);
       }
 
       // A manifest track whose id equals a configured subtitle track's id counts as side-loaded;
@@ -159,7 +159,7 @@ public final class ManifestSubtitleTranslator implements SubtitleTranslator {
          }
       }
 
-      jo.g_2 partition = new jo.g_2(sideLoadedMatches, manifestTracks);
+      kotlin.Pair partition = new kotlin.Pair(sideLoadedMatches, manifestTracks);
       ArrayList tracksWithoutUrl = new ArrayList();
       // Configured tracks with a null or empty url are collected as well.
       iterator = this.sourceConfig.subtitleTracks.iterator();
@@ -182,7 +182,7 @@ public final class ManifestSubtitleTranslator implements SubtitleTranslator {
 
       // The side-loaded result is built from the url-less configured tracks and the id-matched
       // manifest tracks.
-      ArrayList sideLoadedTracks = ko.p_2.F0(tracksWithoutUrl, sideLoadedMatches);
-      return new TranslatedSubtitleTracks(sideLoadedTracks, (List)partition.y);
+      ArrayList sideLoadedTracks = new ArrayList(ko.p_2.F0(tracksWithoutUrl, sideLoadedMatches));
+      return new TranslatedSubtitleTracks(sideLoadedTracks, (List)partition.getSecond());
    }
 }

@@ -7,9 +7,9 @@ import com.bitmovin.media3.common.TrackGroup;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import jo.g_2;
-import ko.z_2;
-import app.events2.q0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import app.events2.TaskProvider;
 
 /**
  * IDs are assigned on first request and kept for the life of this object; entries are never
@@ -18,10 +18,10 @@ import app.events2.q0_2;
 public final class AudioTrackIdStorageImpl implements AudioTrackIdStorage {
     public final LinkedHashMap<TrackGroup, String> trackIds = new LinkedHashMap<>();
     public int idCounter;
-    public final q0_2 idFactory;
+    public final TaskProvider idFactory;
 
     public AudioTrackIdStorageImpl() {
-        this.idFactory = new q0_2(this, 3);
+        this.idFactory = new TaskProvider(this, 3);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AudioTrackIdStorageImpl implements AudioTrackIdStorage {
         Object next;
         Object obj;
         c1.u(trackId, "trackId");
-        Iterator it = z_2.T0(this.trackIds).iterator();
+        Iterator it = MapsKt.toList(this.trackIds).iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {
@@ -37,13 +37,13 @@ public final class AudioTrackIdStorageImpl implements AudioTrackIdStorage {
                 break;
             }
             next = it.next();
-            if (c1.k(((g_2) next).y, trackId)) {
+            if (c1.k(((Pair) next).getSecond(), trackId)) {
                 break;
             }
         }
-        g_2 entry = (g_2) next;
+        Pair entry = (Pair) next;
         if (entry != null) {
-            obj = entry.x;
+            obj = entry.getFirst();
         }
         return (TrackGroup) obj;
     }

@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.ads.breaks;
 
 import ag.c1;
-import ag.m0_2;
 
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.TrackGroup;
@@ -18,7 +17,7 @@ import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.source.TrackGroupUtils;
 import com.bitmovin.player.core.trackrole.FormatRoles;
 
-import jo.g_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ import java.util.Map;
 import ko.m_2;
 import ko.r_2;
 
-import dp.i_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds AudioTrack objects and their filtered qualities from track groups. Example: three audio
@@ -55,14 +54,14 @@ public final class DefaultAudioTrackMapper implements AudioTrackMapper {
     }
 
     @Override
-    public Map<AudioTrack, List<AudioQuality>> mapAudioTracks(String selectedTrackId, m0_2 trackGroups) {
+    public Map<AudioTrack, List<AudioQuality>> mapAudioTracks(String selectedTrackId, List trackGroups) {
         ArrayList audioGroups = new ArrayList();
         Iterator it = trackGroups.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             TrackGroup mediaTrackGroup = ((Tracks.Group) next).y;
             // only non-empty groups of track type 1 (audio)
-            if (mediaTrackGroup.X == 1 && mediaTrackGroup.x > 0) {
+            if (mediaTrackGroup.type == 1 && mediaTrackGroup.x > 0) {
                 audioGroups.add(next);
             }
         }
@@ -135,9 +134,9 @@ public final class DefaultAudioTrackMapper implements AudioTrackMapper {
             // Roles come from the first format with a non-null x; with none, r_2.x is used.
             List mediaTrackRoles = format3 != null ? FormatRoles.toMediaTrackRoles(format3) : r_2.x;
             AudioTrack audioTrack2 = new AudioTrack("", label, trackId, isSelected, language, mediaTrackRoles);
-            // getLabel() gets no track data here; a non-null result replaces the derived label.
+            // A non-null label from the config's labeler replaces the derived label.
             AudioLabeler audioLabeler = sourceConfig.labelingConfig.audioLabeler;
-            String customLabel = audioLabeler != null ? audioLabeler.getLabel() : null;
+            String customLabel = audioLabeler != null ? audioLabeler.getLabel(audioTrack2) : null;
             if (customLabel == null) {
                 customLabel = audioTrack2.label;
             }
@@ -145,7 +144,7 @@ public final class DefaultAudioTrackMapper implements AudioTrackMapper {
             // from the first.
             AudioTrack audioTrack3 = new AudioTrack(audioTrack2.url, customLabel, audioTrack2.id, audioTrack2.isDefault, audioTrack2.language, audioTrack2.roles);
             AudioQualityFilter audioQualityFilter = this.audioQualityTranslator;
-            trackEntries.add(new g_2(audioTrack3, audioQualityFilter.filterQualities(mediaTrackGroup3, new f3.h_2(group))));
+            trackEntries.add(new Pair(audioTrack3, audioQualityFilter.filterQualities(mediaTrackGroup3, new events.GroupSelectionListener(group))));
         }
         // Tracks whose quality list is empty are dropped. Each dropped track raises its own
         // warning, so two dropped tracks in one language give two identical warnings.
@@ -154,7 +153,7 @@ public final class DefaultAudioTrackMapper implements AudioTrackMapper {
         Iterator it6 = trackEntries.iterator();
         while (it6.hasNext()) {
             Object next3 = it6.next();
-            if (((List) ((g_2) next3).y).isEmpty()) {
+            if (((List) ((Pair) next3).getSecond()).isEmpty()) {
                 filteredEntries.add(next3);
             } else {
                 keptEntries.add(next3);
@@ -162,10 +161,10 @@ public final class DefaultAudioTrackMapper implements AudioTrackMapper {
         }
         Iterator it7 = filteredEntries.iterator();
         while (it7.hasNext()) {
-            String filteredLanguage = ((AudioTrack) ((g_2) it7.next()).x).language;
-            String message = a.a_2.q(new StringBuilder("An audio track for language "), filteredLanguage, " was filtered out of the source");
+            String filteredLanguage = ((AudioTrack) ((Pair) it7.next()).getFirst()).language;
+            String message = "An audio track for language " + filteredLanguage + " was filtered out of the source";
             this.deficiencyService.emitWarning(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, message));
         }
-        return i_2.Q0(keptEntries);
+        return MapsKt.toMap(keptEntries);
     }
 }
