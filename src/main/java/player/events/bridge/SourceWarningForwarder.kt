@@ -2,19 +2,19 @@ package player.events.bridge
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.playback.a0_2
+import com.bitmovin.player.core.playback.PlayerSource
 
 /**
  * Emits each source warning as a [SourceEvent.Warning] through [adapter].
  */
 internal class SourceWarningForwarder(
-    private val adapter: a0_2
+    private val adapter: PlayerSource
 ) : (SourceWarningCode, String) -> Unit {
     /**
      * Each call builds a new SourceEvent.Warning with the code and message unchanged and emits it
-     * through x().W.
+     * through the source's event emitter.
      */
     override fun invoke(code: SourceWarningCode, message: String) {
-        adapter.x().W(SourceEvent.Warning(code, message))
+        adapter.statusProvider.emit(SourceEvent.Warning(code, message))
     }
 }

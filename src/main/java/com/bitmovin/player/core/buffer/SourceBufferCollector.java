@@ -7,7 +7,7 @@ import bufferflow.BufferPositionUpdater;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitterContract;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.sources.DependencyCreator;
+import com.bitmovin.player.core.sources.HandlerDispatcherKt;
 import com.bitmovin.player.core.store.SourceStore;
 import com.facebook.react.uimanager.d0_2;
 
@@ -29,7 +29,7 @@ public final class SourceBufferCollector implements SuspendTask {
 
     public SourceBufferCollector(String sourceId, SourceStore store, ScopeProvider scopeProvider,
             SourceBufferPositionTranslator sourceBufferPositionTranslator, PlayerEngine exoPlayer,
-            EventEmitterContract sourceEventEmitter, DependencyCreator dependencyCreator) {
+            EventEmitterContract sourceEventEmitter, HandlerDispatcherKt dependencyCreator) {
         this.sourceId = sourceId;
         this.store = store;
         this.scopeProvider = scopeProvider;
@@ -39,7 +39,7 @@ public final class SourceBufferCollector implements SuspendTask {
         // The dispatcher is bound to the playback looper read once at construction. A later change
         // of looper is not picked up.
         Looper looper = exoPlayer.getPlaybackLooper();
-        dispatcher = DependencyCreator.createDispatcher(looper, null);
+        dispatcher = HandlerDispatcherKt.createDispatcher(looper, null);
     }
 
     @Override

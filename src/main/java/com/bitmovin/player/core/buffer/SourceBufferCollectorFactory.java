@@ -3,7 +3,7 @@ package com.bitmovin.player.core.buffer;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitterContract;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.sources.DependencyCreator;
+import com.bitmovin.player.core.sources.HandlerDispatcherKt;
 import com.bitmovin.player.core.store.SourceStore;
 
 import eo.f_2;
@@ -55,7 +55,7 @@ public final class SourceBufferCollectorFactory implements eo.c {
         SourceBufferPositionTranslator translator = (SourceBufferPositionTranslator) sourceBufferPositionTranslator.get();
         PlayerEngine engine = (PlayerEngine) exoPlayer.get();
         EventEmitterContract emitter = (EventEmitterContract) sourceEventEmitter.get();
-        DependencyCreator creator = (DependencyCreator) dependencyCreator.get();
+        HandlerDispatcherKt creator = (HandlerDispatcherKt) dependencyCreator.get();
         return new SourceBufferCollector(id, sourceStore, provider, translator, engine, emitter, creator);
     }
 }

@@ -49,11 +49,11 @@ public final class DateRangeMetadataController implements DrmManager {
         this.eventSink = schedule;
         this.metadataParser = metadataParser;
         this.deficiencyService = deficiencyService;
-        this.scope = scopeProvider.b(null);
+        this.scope = scopeProvider.createScope(null);
         this.processedRanges = new LinkedHashSet();
         // Playlist state from the store is connected to a DateRangeUpdater that holds this
         // controller, tied to scope.
-        xn.m_2 flow = com.bumptech.glide.d.G(store.getState().playlistState.asFlow());
+        kotlinx.coroutines.flow.Flow flow = com.bumptech.glide.d.G(store.getSource().sourceError.asFlow());
         com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new DateRangeUpdater(this, null), flow), this.scope);
     }
 

@@ -20,6 +20,6 @@ public final class DependencyFactory implements eo.c {
 
     @Override
     public final Object get() {
-        return new SubtitleSourceFactory((SourceErrorSink)this.firstProvider.get(), (PlayerEngine)this.secondProvider.get());
+        return new j_2((SourceErrorSink)this.firstProvider.get(), (PlayerEngine)this.secondProvider.get());
     }
 }

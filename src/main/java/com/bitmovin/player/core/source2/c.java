@@ -9,7 +9,6 @@ import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.player.api.offline.ResourceIdentifierCallback;
 import com.bitmovin.player.api.source.SourceConfig;
 
-import app.events.ActionDispatcher;
 
 public abstract class c {
     /**
@@ -31,7 +30,7 @@ public abstract class c {
         // The identifier callback is wired in only when supplied; otherwise the cache factory's
         // default is left in place.
         if (resourceIdentifierCallback != null) {
-            cacheFactory.d = new androidx.activity.result.a_2(new ActionDispatcher(resourceIdentifierCallback, 5), 4);
+            cacheFactory.d = dataSpec -> resourceIdentifierCallback.resourceIdentifier(dataSpec.key != null ? dataSpec.key : dataSpec.uri.toString());
         }
         return cacheFactory;
     }
@@ -43,7 +42,7 @@ public abstract class c {
      */
     public static final HttpRequestType b(SourceConfig sourceConfig) {
         // The first three source types map to their manifest request types
-        int i = sourceConfig.y.ordinal();
+        int i = sourceConfig.type.ordinal();
         if (i == 0) {
             return HttpRequestType.ManifestDash;
         }

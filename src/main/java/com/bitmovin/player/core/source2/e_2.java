@@ -17,7 +17,7 @@ public final class e_2 implements Factory {
     public final Provider b;
     public final Provider c;
 
-    public e_2(InstanceProvider contextProvider, BindingProvider configServiceProvider, BindingProvider bandwidthMeterProvider) {
+    public e_2(eo.f_2 contextProvider, eo.f_2 configServiceProvider, eo.f_2 bandwidthMeterProvider) {
         this.a = contextProvider;
         this.b = configServiceProvider;
         this.c = bandwidthMeterProvider;
@@ -25,6 +25,6 @@ public final class e_2 implements Factory {
 
     @Override
     public final Object get() {
-        return new d((Context) this.a.get(), (com.bitmovin.player.core.l.a_2) this.b.get(), (com.bitmovin.player.core.v0.a_2) this.c.get());
+        return new d((Context) this.a.get(), (com.bitmovin.player.core.playback.PlayerConfigService) this.b.get(), (com.bitmovin.player.core.http.ConfiguredBandwidthMeter) this.c.get());
     }
 }

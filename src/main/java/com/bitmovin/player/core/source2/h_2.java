@@ -22,7 +22,7 @@ public final class h_2 implements Factory {
     public final Provider e;
     public final Provider f;
 
-    public h_2(BindingProvider configServiceProvider, BindingProvider liveConfigProvider, BindingProvider timeDelegateProvider, BindingProvider loaderFactoryProvider, BindingProvider baseUrlExclusionListProvider, BindingProvider eventEmitterProvider) {
+    public h_2(eo.f_2 configServiceProvider, eo.f_2 liveConfigProvider, eo.f_2 timeDelegateProvider, eo.f_2 loaderFactoryProvider, eo.f_2 baseUrlExclusionListProvider, eo.f_2 eventEmitterProvider) {
         this.a = configServiceProvider;
         this.b = liveConfigProvider;
         this.c = timeDelegateProvider;
@@ -34,7 +34,7 @@ public final class h_2 implements Factory {
     /**
      * Static creator with the same effect as the constructor.
      */
-    public static h_2 a(BindingProvider configServiceProvider, BindingProvider liveConfigProvider, BindingProvider timeDelegateProvider, BindingProvider loaderFactoryProvider, BindingProvider baseUrlExclusionListProvider, BindingProvider eventEmitterProvider) {
+    public static h_2 a(eo.f_2 configServiceProvider, eo.f_2 liveConfigProvider, eo.f_2 timeDelegateProvider, eo.f_2 loaderFactoryProvider, eo.f_2 baseUrlExclusionListProvider, eo.f_2 eventEmitterProvider) {
         return new h_2(configServiceProvider, liveConfigProvider, timeDelegateProvider, loaderFactoryProvider, baseUrlExclusionListProvider, eventEmitterProvider);
     }
 

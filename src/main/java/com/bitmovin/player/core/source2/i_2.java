@@ -29,7 +29,7 @@ public final class i_2 implements Factory {
     public final Provider i;
     public final Provider j;
 
-    public i_2(BindingProvider userAgentProvider, InstanceProvider playerConfigProvider, BindingProvider handlerProvider, BindingProvider sessionInfoProvider, BindingProvider sourceLoaderProvider, BindingProvider dataSourceFactoryHolderProvider, BindingProvider mediaSourceFactoriesProvider, BindingProvider subtitleSourceFactoryProvider, BindingProvider sourceAnalyticsProvider, BindingProvider eventEmitterProvider) {
+    public i_2(eo.f_2 userAgentProvider, eo.f_2 playerConfigProvider, eo.f_2 handlerProvider, eo.f_2 sessionInfoProvider, eo.f_2 sourceLoaderProvider, eo.f_2 dataSourceFactoryHolderProvider, eo.f_2 mediaSourceFactoriesProvider, eo.f_2 subtitleSourceFactoryProvider, eo.f_2 sourceAnalyticsProvider, eo.f_2 eventEmitterProvider) {
         this.a = userAgentProvider;
         this.b = playerConfigProvider;
         this.c = handlerProvider;
@@ -45,7 +45,7 @@ public final class i_2 implements Factory {
     /**
      * Static creator with the same effect as the constructor.
      */
-    public static i_2 a(BindingProvider userAgentProvider, InstanceProvider playerConfigProvider, BindingProvider handlerProvider, BindingProvider sessionInfoProvider, BindingProvider sourceLoaderProvider, BindingProvider dataSourceFactoryHolderProvider, BindingProvider mediaSourceFactoriesProvider, BindingProvider subtitleSourceFactoryProvider, BindingProvider sourceAnalyticsProvider, BindingProvider eventEmitterProvider) {
+    public static i_2 a(eo.f_2 userAgentProvider, eo.f_2 playerConfigProvider, eo.f_2 handlerProvider, eo.f_2 sessionInfoProvider, eo.f_2 sourceLoaderProvider, eo.f_2 dataSourceFactoryHolderProvider, eo.f_2 mediaSourceFactoriesProvider, eo.f_2 subtitleSourceFactoryProvider, eo.f_2 sourceAnalyticsProvider, eo.f_2 eventEmitterProvider) {
         return new i_2(userAgentProvider, playerConfigProvider, handlerProvider, sessionInfoProvider, sourceLoaderProvider, dataSourceFactoryHolderProvider, mediaSourceFactoriesProvider, subtitleSourceFactoryProvider, sourceAnalyticsProvider, eventEmitterProvider);
     }
 

@@ -12,6 +12,8 @@ public final class SubtitleTrack implements com.bitmovin.player.api.media.Track 
     public final java.util.List<MediaTrackRole> roles;
     public final boolean isDefault;
     public final boolean isForced;
+    /** Side-loaded and manifest subtitle tracks are text tracks (what the subtitle source factory checks). */
+    public final com.bitmovin.player.api.media.TrackType type = com.bitmovin.player.api.media.TrackType.Text;
 
     public SubtitleTrack(String url, String mimeType, String label, String id, String language, java.util.List<MediaTrackRole> roles, boolean isDefault, boolean isForced) {
         this.url = url;

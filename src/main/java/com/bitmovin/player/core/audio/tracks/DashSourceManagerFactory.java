@@ -26,7 +26,7 @@ public final class DashSourceManagerFactory implements eo.c {
      * The parameter order here (scope, sourceId, store, eventEmitter, exoPlayer, schedule) differs
      * from DashSourceManager's constructor order.
      */
-    public DashSourceManagerFactory(ProviderRef scopeProvider, ProviderRef sourceIdProvider, ProviderRef storeProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef scheduleProvider) {
+    public DashSourceManagerFactory(eo.f_2 scopeProvider, eo.f_2 sourceIdProvider, eo.f_2 storeProvider, eo.f_2 eventEmitterProvider, eo.f_2 exoPlayerProvider, eo.f_2 scheduleProvider) {
 
         this.scopeProvider = scopeProvider;
         this.sourceIdProvider = sourceIdProvider;
@@ -36,7 +36,7 @@ public final class DashSourceManagerFactory implements eo.c {
         this.scheduleProvider = scheduleProvider;
     }
 
-    public static DashSourceManagerFactory create(ProviderRef scopeProvider, ProviderRef sourceIdProvider, ProviderRef storeProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef scheduleProvider) {
+    public static DashSourceManagerFactory create(eo.f_2 scopeProvider, eo.f_2 sourceIdProvider, eo.f_2 storeProvider, eo.f_2 eventEmitterProvider, eo.f_2 exoPlayerProvider, eo.f_2 scheduleProvider) {
         return new DashSourceManagerFactory(scopeProvider, sourceIdProvider, storeProvider, eventEmitterProvider, exoPlayerProvider, scheduleProvider);
     }
 

@@ -48,7 +48,7 @@ public final class HlsSourceManager implements AudioTrackHolder {
         this.scope = scopeProvider.createScope(null);
         // The ScteTagProcessor receives this and runs in scope, so every field must be assigned
         // before this line. The manifest flow is wired up during construction.
-        d.S(d.Y(new ScteTagProcessor(this, null), d.G(store.getSourceState().manifest.asFlow())), this.scope);
+        d.S(d.Y(new ScteTagProcessor(this, null), d.G(store.getSourceState().sourceError.asFlow())), this.scope);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class HlsSourceManagerFactory implements eo.c {
      * second. Swapping the two arguments at a call site would still compile, because both are
      * ProviderRef.
      */
-    public HlsSourceManagerFactory(ProviderRef sourceIdProvider, ProviderRef scopeProvider, ProviderRef storeProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef scheduleProvider) {
+    public HlsSourceManagerFactory(eo.f_2 sourceIdProvider, eo.f_2 scopeProvider, eo.f_2 storeProvider, eo.f_2 eventEmitterProvider, eo.f_2 exoPlayerProvider, eo.f_2 scheduleProvider) {
         this.sourceIdProvider = sourceIdProvider;
 
         this.scopeProvider = scopeProvider;
@@ -38,7 +38,7 @@ public final class HlsSourceManagerFactory implements eo.c {
         this.scheduleProvider = scheduleProvider;
     }
 
-    public static HlsSourceManagerFactory create(ProviderRef sourceIdProvider, ProviderRef scopeProvider, ProviderRef storeProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef scheduleProvider) {
+    public static HlsSourceManagerFactory create(eo.f_2 sourceIdProvider, eo.f_2 scopeProvider, eo.f_2 storeProvider, eo.f_2 eventEmitterProvider, eo.f_2 exoPlayerProvider, eo.f_2 scheduleProvider) {
         return new HlsSourceManagerFactory(sourceIdProvider, scopeProvider, storeProvider, eventEmitterProvider, exoPlayerProvider, scheduleProvider);
     }
 
