@@ -12,6 +12,8 @@ import kotlin.Unit;
  * kind 5 is the hook a PeriodRegistry gives each of its periods, run before a continue-loading request
  * is passed on (its body is not in the code, so it does nothing); kind 7 is the lazy display resolution
  * of a ContextServiceProvider (the owner), read from its context's display metrics.
+ * Kind 3 (named q0_2 by AudioTrackIdStorageImpl, its owner): the id of the next track group stored, from the
+ * owner's counter.
  */
 public final class TaskProvider implements vo.a_2<Object> {
     public final Object owner;
@@ -27,6 +29,10 @@ public final class TaskProvider implements vo.a_2<Object> {
         if (kind == 7) {
             DisplayMetrics metrics = ((ContextServiceProvider) owner).context.getResources().getDisplayMetrics();
             return new Resolution(metrics.widthPixels, metrics.heightPixels);
+        }
+        if (kind == 3) {
+            com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageImpl storage = (com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageImpl) owner;
+            return String.valueOf(storage.idCounter++);
         }
         return Unit.INSTANCE;
     }
