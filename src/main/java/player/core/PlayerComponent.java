@@ -3,7 +3,6 @@ package player.core;
 import com.bitmovin.player.api.live.SourceLiveConfig;
 import com.bitmovin.player.core.ads.breaks.AudioQualityEventDispatcherFactory;
 import com.bitmovin.player.core.ads.breaks.AudioTrackEventDispatcherFactory;
-import com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageFactory;
 import com.bitmovin.player.core.ads.breaks.AudioTrackSelectionObserverFactory;
 import com.bitmovin.player.core.ads.breaks.DefaultAudioTrackMapperFactory;
 import com.bitmovin.player.core.audio.ScopedAudioQualityFactory;
@@ -15,7 +14,6 @@ import com.bitmovin.player.core.buffer.SourceBufferCollectorFactory;
 import com.bitmovin.player.core.buffer.SourceBufferPositionTranslatorFactory;
 import com.bitmovin.player.core.buffer.StoreBufferLevelProviderFactory;
 import com.bitmovin.player.core.dash.BaseUrlSelectorFactory;
-import com.bitmovin.player.core.dateRange.DateRangeDurationResolverFactory;
 import com.bitmovin.player.core.dateRange.DateRangeMetadataControllerFactory;
 import com.bitmovin.player.core.dateRange.DateRangeMetadataParserFactory;
 import com.bitmovin.player.core.dateRange.HlsDateRangeParserFactory;
@@ -35,7 +33,6 @@ import com.bitmovin.player.core.drm3.SourceObserverFactory;
 import com.bitmovin.player.core.errors.DefaultSourceErrorSinkFactory;
 import com.bitmovin.player.core.events.SourceAwareEventEmitter;
 import com.bitmovin.player.core.filter.AudioTrackSelectionListenerFactory;
-import com.bitmovin.player.core.filter.CaptionLabelProviderFactory;
 import com.bitmovin.player.core.filter.ConfigDependentFactory;
 import com.bitmovin.player.core.filter.DownloadQualityTrackerFactory;
 import com.bitmovin.player.core.filter.SourceTrackControllerFactory;
@@ -76,6 +73,9 @@ import com.bitmovin.player.core.di.t_2;
 import di.ConfigProvider;
 import di.ProviderRef;
 import di.Providers;
+import player.internal.events.PlayerDefaults;
+import app.metadata.SourceHolder;
+import app.playback.flows.TrackStateDefaults;
 
 /**
  * PlayerComponent holds one provider field per wired dependency and builds all of them once per
@@ -201,7 +201,7 @@ public final class PlayerComponent implements SourceGraph {
         trackProvider = Providers.cached(new TrackGroupQualityMapperFactory(trackSource, trackDependency, trackOptions, errorSink));
         // This stays a local and reaches the rest of the graph only through the subtitle
         // translator.
-        ProviderRef sharedHelper = Providers.cached(new CaptionLabelProviderFactory());
+        ProviderRef sharedHelper = Providers.cached(PlayerDefaults.sharedHelper);
         ConfigProvider translatorContext = inputComponent.b;
         ConfigProvider translatorSource = this.sourceUrl;
         ProviderRef translatorDependency = configComponent.f;
@@ -213,7 +213,7 @@ public final class PlayerComponent implements SourceGraph {
         audioQualityFilterProvider = Providers.cached(new SourceAudioQualityFilterFactory(filterSource, filterDependency, filterOptions, filterErrorSink));
         // trackStateProvider must be assigned before the audio track mapper and the selection
         // listener, which both take it, and it is passed again to the bundle.
-        ProviderRef trackState = trackStateProvider = Providers.cached(new AudioTrackIdStorageFactory());
+        ProviderRef trackState = trackStateProvider = Providers.cached(TrackStateDefaults.defaultState);
         // The audio track mapper is kept only as a local and reaches the graph solely through
         // tracksChangedHandlerProvider.
         ProviderRef audioTrackMapper = Providers.cached(DefaultAudioTrackMapperFactory.create(this.sourceUrl, configComponent.f, audioQualityFilterProvider, this.errorSinkProvider, trackState));
@@ -301,7 +301,7 @@ public final class PlayerComponent implements SourceGraph {
         ProviderRef parserSource = configComponent.a0;
         dateRangeParserProvider = Providers.cached(new HlsDateRangeParserFactory(parserSource));
         // This is a local used only by the date-range metadata parser.
-        ProviderRef sharedSourceState = Providers.cached(new DateRangeDurationResolverFactory());
+        ProviderRef sharedSourceState = Providers.cached(SourceHolder.sharedState);
         ProviderRef dateRangeParser = dateRangeParserProvider;
         ProviderRef dateRangeMetadataParser = Providers.cached(new DateRangeMetadataParserFactory(dateRangeParser, sharedSourceState));
         dateRangeMetadataControllerProvider = Providers.cached(DateRangeMetadataControllerFactory.create(this.sourceUrl, inputComponent.j, this.urlProvider, this.configProvider, inputComponent.u, this.dateRangeStateProvider, dateRangeMetadataParser, this.errorSinkProvider));
@@ -408,7 +408,7 @@ public final class PlayerComponent implements SourceGraph {
         ProviderRef trackDependency = configComponent.f;
         ProviderRef trackOptions = sourceOptionsProvider;
         trackProvider = Providers.cached(new TrackGroupQualityMapperFactory(trackSource, trackDependency, trackOptions, errorSink));
-        ProviderRef sharedHelper = Providers.cached(new CaptionLabelProviderFactory());
+        ProviderRef sharedHelper = Providers.cached(PlayerDefaults.sharedHelper);
         ConfigProvider translatorContext = inputComponent.b;
         ConfigProvider translatorSource = this.sourceUrl;
         ProviderRef translatorDependency = configComponent.f;
@@ -418,7 +418,7 @@ public final class PlayerComponent implements SourceGraph {
         ProviderRef filterOptions = sourceOptionsProvider;
         ProviderRef filterErrorSink = this.errorSinkProvider;
         audioQualityFilterProvider = Providers.cached(new SourceAudioQualityFilterFactory(filterSource, filterDependency, filterOptions, filterErrorSink));
-        ProviderRef trackState = trackStateProvider = Providers.cached(new AudioTrackIdStorageFactory());
+        ProviderRef trackState = trackStateProvider = Providers.cached(TrackStateDefaults.defaultState);
         ProviderRef audioTrackMapper = Providers.cached(DefaultAudioTrackMapperFactory.create(this.sourceUrl, configComponent.f, audioQualityFilterProvider, this.errorSinkProvider, trackState));
         tracksChangedHandlerProvider = Providers.cached(TracksChangedHandlerFactory.create(this.sourceUrl, this.urlProvider, trackProvider, this.subtitleTranslatorProvider, audioTrackMapper, this.configProvider));
         ProviderRef typeLoaderDependency = inputComponent.h;
@@ -480,7 +480,7 @@ public final class PlayerComponent implements SourceGraph {
         hlsSourceManagerProvider = Providers.cached(HlsSourceManagerFactory.create(this.sourceUrl, inputComponent.j, this.urlProvider, this.configProvider, inputComponent.u, this.hlsStateProvider));
         ProviderRef parserSource = configComponent.V;
         dateRangeParserProvider = Providers.cached(new HlsDateRangeParserFactory(parserSource));
-        ProviderRef sharedSourceState = Providers.cached(new DateRangeDurationResolverFactory());
+        ProviderRef sharedSourceState = Providers.cached(SourceHolder.sharedState);
         ProviderRef dateRangeParser = dateRangeParserProvider;
         ProviderRef dateRangeMetadataParser = Providers.cached(new DateRangeMetadataParserFactory(dateRangeParser, sharedSourceState));
         dateRangeMetadataControllerProvider = Providers.cached(DateRangeMetadataControllerFactory.create(this.sourceUrl, inputComponent.j, this.urlProvider, this.configProvider, inputComponent.u, this.dateRangeStateProvider, dateRangeMetadataParser, this.errorSinkProvider));
@@ -580,7 +580,7 @@ public final class PlayerComponent implements SourceGraph {
         ProviderRef trackDependency = configComponent.f;
         ProviderRef trackOptions = sourceOptionsProvider;
         trackProvider = Providers.cached(new TrackGroupQualityMapperFactory(trackSource, trackDependency, trackOptions, errorSink));
-        ProviderRef sharedHelper = Providers.cached(new CaptionLabelProviderFactory());
+        ProviderRef sharedHelper = Providers.cached(PlayerDefaults.sharedHelper);
         ConfigProvider translatorContext = inputComponent.b;
         ConfigProvider translatorSource = this.sourceUrl;
         ProviderRef translatorDependency = configComponent.f;
@@ -590,7 +590,7 @@ public final class PlayerComponent implements SourceGraph {
         ProviderRef filterOptions = sourceOptionsProvider;
         ProviderRef filterErrorSink = this.errorSinkProvider;
         audioQualityFilterProvider = Providers.cached(new SourceAudioQualityFilterFactory(filterSource, filterDependency, filterOptions, filterErrorSink));
-        ProviderRef trackState = trackStateProvider = Providers.cached(new AudioTrackIdStorageFactory());
+        ProviderRef trackState = trackStateProvider = Providers.cached(TrackStateDefaults.defaultState);
         ProviderRef audioTrackMapper = Providers.cached(DefaultAudioTrackMapperFactory.create(this.sourceUrl, configComponent.f, audioQualityFilterProvider, this.errorSinkProvider, trackState));
         tracksChangedHandlerProvider = Providers.cached(TracksChangedHandlerFactory.create(this.sourceUrl, this.urlProvider, trackProvider, this.subtitleTranslatorProvider, audioTrackMapper, this.configProvider));
         ProviderRef typeLoaderDependency = inputComponent.h;
@@ -652,7 +652,7 @@ public final class PlayerComponent implements SourceGraph {
         hlsSourceManagerProvider = Providers.cached(HlsSourceManagerFactory.create(this.sourceUrl, inputComponent.j, this.urlProvider, this.configProvider, inputComponent.u, this.hlsStateProvider));
         ProviderRef parserSource = configComponent.k0;
         dateRangeParserProvider = Providers.cached(new HlsDateRangeParserFactory(parserSource));
-        ProviderRef sharedSourceState = Providers.cached(new DateRangeDurationResolverFactory());
+        ProviderRef sharedSourceState = Providers.cached(SourceHolder.sharedState);
         ProviderRef dateRangeParser = dateRangeParserProvider;
         ProviderRef dateRangeMetadataParser = Providers.cached(new DateRangeMetadataParserFactory(dateRangeParser, sharedSourceState));
         dateRangeMetadataControllerProvider = Providers.cached(DateRangeMetadataControllerFactory.create(this.sourceUrl, inputComponent.j, this.urlProvider, this.configProvider, inputComponent.u, this.dateRangeStateProvider, dateRangeMetadataParser, this.errorSinkProvider));
@@ -781,7 +781,7 @@ public final class PlayerComponent implements SourceGraph {
                 ProviderRef trackDependency = configComponent.f;
                 ProviderRef trackOptions = sourceOptionsProvider;
                 trackProvider = Providers.cached(new TrackGroupQualityMapperFactory(trackSource, trackDependency, trackOptions, errorSink));
-                ProviderRef sharedHelper = Providers.cached(new CaptionLabelProviderFactory());
+                ProviderRef sharedHelper = Providers.cached(PlayerDefaults.sharedHelper);
                 ConfigProvider translatorContext = inputComponent.b;
                 ConfigProvider translatorSource = this.sourceUrl;
                 ProviderRef translatorDependency = configComponent.f;
@@ -791,7 +791,7 @@ public final class PlayerComponent implements SourceGraph {
                 ProviderRef filterOptions = sourceOptionsProvider;
                 ProviderRef filterErrorSink = this.errorSinkProvider;
                 audioQualityFilterProvider = Providers.cached(new SourceAudioQualityFilterFactory(filterSource, filterDependency, filterOptions, filterErrorSink));
-                ProviderRef trackState = trackStateProvider = Providers.cached(new AudioTrackIdStorageFactory());
+                ProviderRef trackState = trackStateProvider = Providers.cached(TrackStateDefaults.defaultState);
                 ProviderRef audioTrackMapper = Providers.cached(DefaultAudioTrackMapperFactory.create(this.sourceUrl, configComponent.f, audioQualityFilterProvider, this.errorSinkProvider, trackState));
                 tracksChangedHandlerProvider = Providers.cached(TracksChangedHandlerFactory.create(this.sourceUrl, this.urlProvider, trackProvider, this.subtitleTranslatorProvider, audioTrackMapper, this.configProvider));
                 ProviderRef typeLoaderDependency = inputComponent.h;
@@ -862,7 +862,7 @@ public final class PlayerComponent implements SourceGraph {
                 hlsSourceManagerProvider = Providers.cached(HlsSourceManagerFactory.create(this.sourceUrl, inputComponent.l, this.urlProvider, this.configProvider, inputComponent.s, this.hlsStateProvider));
                 ProviderRef parserSource = configComponent.P;
                 dateRangeParserProvider = Providers.cached(new HlsDateRangeParserFactory(parserSource));
-                ProviderRef sharedSourceState = Providers.cached(new DateRangeDurationResolverFactory());
+                ProviderRef sharedSourceState = Providers.cached(SourceHolder.sharedState);
                 ProviderRef dateRangeParser = dateRangeParserProvider;
                 ProviderRef dateRangeMetadataParser = Providers.cached(new DateRangeMetadataParserFactory(dateRangeParser, sharedSourceState));
                 dateRangeMetadataControllerProvider = Providers.cached(DateRangeMetadataControllerFactory.create(this.sourceUrl, inputComponent.l, this.urlProvider, this.configProvider, inputComponent.s, this.dateRangeStateProvider, dateRangeMetadataParser, this.errorSinkProvider));
@@ -961,7 +961,7 @@ public final class PlayerComponent implements SourceGraph {
                 ProviderRef trackDependency = configComponent.mediaSourceProvider;
                 ProviderRef trackOptions = sourceOptionsProvider;
                 trackProvider = Providers.cached(new TrackGroupQualityMapperFactory(trackSource, trackDependency, trackOptions, errorSink));
-                ProviderRef sharedHelper = Providers.cached(new CaptionLabelProviderFactory());
+                ProviderRef sharedHelper = Providers.cached(PlayerDefaults.sharedHelper);
                 eo.d translatorContext = inputComponent.configHolder;
                 ConfigProvider translatorSource = this.sourceUrl;
                 ProviderRef translatorDependency = configComponent.mediaSourceProvider;
@@ -971,7 +971,7 @@ public final class PlayerComponent implements SourceGraph {
                 ProviderRef filterOptions = sourceOptionsProvider;
                 ProviderRef filterErrorSink = this.errorSinkProvider;
                 audioQualityFilterProvider = Providers.cached(new SourceAudioQualityFilterFactory(filterSource, filterDependency, filterOptions, filterErrorSink));
-                ProviderRef trackState = trackStateProvider = Providers.cached(new AudioTrackIdStorageFactory());
+                ProviderRef trackState = trackStateProvider = Providers.cached(TrackStateDefaults.defaultState);
                 ProviderRef audioTrackMapper = Providers.cached(DefaultAudioTrackMapperFactory.create(this.sourceUrl, configComponent.mediaSourceProvider, audioQualityFilterProvider, this.errorSinkProvider, trackState));
                 tracksChangedHandlerProvider = Providers.cached(TracksChangedHandlerFactory.create(this.sourceUrl, this.urlProvider, trackProvider, this.subtitleTranslatorProvider, audioTrackMapper, this.configProvider));
                 eo.f_2 typeLoaderDependency = inputComponent.drmProvider;
@@ -1036,7 +1036,7 @@ public final class PlayerComponent implements SourceGraph {
                 hlsSourceManagerProvider = Providers.cached(HlsSourceManagerFactory.create(this.sourceUrl, inputComponent.clockProvider, this.urlProvider, this.configProvider, inputComponent.exoPlayerProvider, this.hlsStateProvider));
                 ProviderRef parserSource = configComponent.providerHostProvider;
                 dateRangeParserProvider = Providers.cached(new HlsDateRangeParserFactory(parserSource));
-                ProviderRef sharedSourceState = Providers.cached(new DateRangeDurationResolverFactory());
+                ProviderRef sharedSourceState = Providers.cached(SourceHolder.sharedState);
                 ProviderRef dateRangeParser = dateRangeParserProvider;
                 ProviderRef dateRangeMetadataParser = Providers.cached(new DateRangeMetadataParserFactory(dateRangeParser, sharedSourceState));
                 dateRangeMetadataControllerProvider = Providers.cached(DateRangeMetadataControllerFactory.create(this.sourceUrl, inputComponent.clockProvider, this.urlProvider, this.configProvider, inputComponent.exoPlayerProvider, this.dateRangeStateProvider, dateRangeMetadataParser, this.errorSinkProvider));

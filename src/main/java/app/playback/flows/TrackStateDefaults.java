@@ -4,5 +4,5 @@ public abstract class TrackStateDefaults {
     /**
      * One shared instance, created when the class loads.
      */
-    public static final com.bitmovin.player.core.b1.g_2 defaultState = new com.bitmovin.player.core.b1.g_2();
+    public static final com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageFactory defaultState = new com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageFactory();
 }

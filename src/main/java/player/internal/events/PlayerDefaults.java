@@ -4,5 +4,5 @@ public abstract class PlayerDefaults {
     /**
      * One shared instance, created when the class is first loaded.
      */
-    public static final com.bitmovin.player.core.a1.l sharedHelper = new com.bitmovin.player.core.a1.l();
+    public static final com.bitmovin.player.core.filter.CaptionLabelProviderFactory sharedHelper = new com.bitmovin.player.core.filter.CaptionLabelProviderFactory();
 }
