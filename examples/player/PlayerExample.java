@@ -2,6 +2,7 @@ package player;
 
 import android.os.Looper;
 
+import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.PlayerEvent;
@@ -39,6 +40,9 @@ public class PlayerExample {
                 }
             });
             System.out.println("  licence server: " + licences.requests().size() + " request(s), refused");
+            // The player's view: its bindings (video frame, subtitles, poster) listen to this player's events.
+            PlayerView view = new PlayerView(RuntimeEnvironment.getApplication(), player);
+            System.out.println("view " + view.getClass().getSimpleName() + " shows " + (view.getPlayer() == player ? "this player" : "none"));
             step("mute", player, player::mute);
             step("unmute", player, player::unmute);
             step("setVolume(30)", player, () -> player.setVolume(30));

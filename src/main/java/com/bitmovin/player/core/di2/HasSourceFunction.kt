@@ -3,11 +3,11 @@ package com.bitmovin.player.core.di2
 import com.bitmovin.player.core.ads.ViewGroupHolder
 
 /**
- * Returns true only while viewGroupHolder reports a non-null ad, checked fresh on every call.
+ * Returns true only while viewGroupHolder holds an ad view group, checked fresh on every call.
  */
 internal class HasSourceFunction(
     private val viewGroupHolder: ViewGroupHolder,
 ) : () -> Boolean {
     override fun invoke(): Boolean =
-        viewGroupHolder.ad() != null
+        viewGroupHolder.viewGroup != null
 }
