@@ -10,6 +10,7 @@ import com.google.ads.interactivemedia.v3.impl.a_2;
 import com.google.ads.interactivemedia.v3.impl.c0_2;
 import com.google.ads.interactivemedia.v3.impl.j0;
 import com.google.ads.interactivemedia.v3.impl.k0_2;
+import com.google.ads.interactivemedia.v3.impl.data.zzc;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -49,10 +50,44 @@ public class j_2 implements Runnable {
         while (m.find()) {
             cuePoints.add(offset(m.group(1)));
         }
-        k0_2 adsManager = new k0_2(requestId, cuePoints);
+        k0_2 adsManager = new k0_2(requestId, cuePoints, ads(text));
         for (Object listener : new ArrayList<>(loader.f)) {
             ((xa.f_2) listener).a(new AdsManagerLoadedEvent(adsManager, request.g));
         }
+    }
+
+    private static final Pattern AD = Pattern.compile("<Ad(?:\\s+id=\"([^\"]*)\")?(?:\\s[^>]*)?>(.*?)</Ad>", Pattern.DOTALL);
+
+    /** The linear inline ads of a VAST answer (a VMAP's ads are read when its breaks are requested: none here). */
+    private static List<zzc> ads(String text) {
+        List<zzc> ads = new ArrayList<>();
+        Matcher m = AD.matcher(text);
+        while (m.find()) {
+            String body = m.group(2);
+            String duration = tag(body, "Duration");
+            if (duration == null) {
+                continue;
+            }
+            String skip = attr(body, "Linear", "skipoffset");
+            String width = attr(body, "MediaFile", "width");
+            String height = attr(body, "MediaFile", "height");
+            String bitrate = attr(body, "MediaFile", "bitrate");
+            ads.add(new zzc(m.group(1), tag(body, "AdTitle"), tag(body, "AdSystem"), offset(duration),
+                    skip == null ? -1 : offset(skip), width == null ? 0 : Integer.parseInt(width),
+                    height == null ? 0 : Integer.parseInt(height), attr(body, "MediaFile", "type"),
+                    bitrate == null ? 0 : Integer.parseInt(bitrate), tag(body, "ClickThrough")));
+        }
+        return ads;
+    }
+
+    private static String tag(String body, String name) {
+        Matcher m = Pattern.compile("<" + name + "(?:\\s[^>]*)?>\\s*(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?\\s*</" + name + ">", Pattern.DOTALL).matcher(body);
+        return m.find() ? m.group(1).trim() : null;
+    }
+
+    private static String attr(String body, String element, String name) {
+        Matcher m = Pattern.compile("<" + element + "\\s[^>]*" + name + "=\"([^\"]*)\"").matcher(body);
+        return m.find() ? m.group(1) : null;
     }
 
     /** start: 0, end: -1, HH:MM:SS(.mmm): seconds. */

@@ -1,11 +1,11 @@
 package ads
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ima.x_2
+import com.bitmovin.player.core.ima.ImaAdsController2
 
-class AdDurationReplacedNotifier(private val player: x_2) : () -> Unit {
+internal class AdDurationReplacedNotifier(private val player: ImaAdsController2) : vo.a_2<Unit> {
     /**
      * Sends only an info event, and its message text is fixed.
      */
-    override fun invoke() { player.Y.W(PlayerEvent.Info("Applied ad content duration replacement.")) }
+    override fun invoke() { player.eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement.")) }
 }

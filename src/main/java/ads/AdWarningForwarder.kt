@@ -2,11 +2,11 @@ package ads
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ima.x_2
+import com.bitmovin.player.core.ima.ImaAdsController2
 
-class AdWarningForwarder(private val player: x_2) : (String) -> Unit {
+internal class AdWarningForwarder(private val player: ImaAdsController2) : (String) -> Unit {
     /**
      * Sends through Y; the warning code is always AdvertisingGeneral.
      */
-    override fun invoke(message: String) { player.Y.W(PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, message)) }
+    override fun invoke(message: String) { player.eventEmitter.emit(PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, message)) }
 }

@@ -1,12 +1,12 @@
 package ads
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ima.x_2
-import com.bitmovin.player.core.r.b_2
+import com.bitmovin.player.core.ima.ImaAdsController2
+import com.bitmovin.player.core.ads.AdPlaybackUtils
 
-class PlayEventReceiver(private val receiver: x_2) : (PlayerEvent.Play) -> Unit {
+internal class PlayEventReceiver(private val receiver: ImaAdsController2) : (PlayerEvent.Play) -> Unit {
     /**
      * Does nothing while b_2.b holds for the current value; otherwise clears o0 before k().
      */
-    override fun invoke(event: PlayerEvent.Play) { if (!b_2.b(receiver.y.a().h.value)) { receiver.o0 = false; receiver.k() } }
+    override fun invoke(event: PlayerEvent.Play) { if (!AdPlaybackUtils.isCasting(receiver.store.getState().connectionState.value)) { receiver.contentPaused = false; receiver.playNextAdBreak() } }
 }

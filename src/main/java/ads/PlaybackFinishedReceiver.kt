@@ -1,12 +1,12 @@
 package ads
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ima.x_2
-import com.bitmovin.player.core.r.b_2
+import com.bitmovin.player.core.ima.ImaAdsController2
+import com.bitmovin.player.core.ads.AdPlaybackUtils
 
-class PlaybackFinishedReceiver(private val receiver: x_2) : (PlayerEvent.PlaybackFinished) -> Unit {
+internal class PlaybackFinishedReceiver(private val receiver: ImaAdsController2) : (PlayerEvent.PlaybackFinished) -> Unit {
     /**
      * Same check as PlayEventReceiver, but sets o0 to true before k().
      */
-    override fun invoke(event: PlayerEvent.PlaybackFinished) { if (!b_2.b(receiver.y.a().h.value)) { receiver.o0 = true; receiver.k() } }
+    override fun invoke(event: PlayerEvent.PlaybackFinished) { if (!AdPlaybackUtils.isCasting(receiver.store.getState().connectionState.value)) { receiver.contentPaused = true; receiver.playNextAdBreak() } }
 }

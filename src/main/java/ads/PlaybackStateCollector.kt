@@ -1,7 +1,8 @@
 package ads
 
-import app.playback.flows.PlaybackFlowCollector
-import com.bitmovin.player.core.ima.x_2
+import com.bitmovin.player.core.ima.ImaAdsController2
 
-suspend fun PlaybackStateCollector(playerCore: x_2) =
-    playerCore.y.a().h.a().collect(PlaybackFlowCollector(playerCore, 3))
+// The collector (kind 3 of the merged app.playback.flows.PlaybackFlowCollector, which stands nowhere) as a lambda: each
+// change of the cast connection gives the controller's queue another try (playNextAdBreak checks the connection itself).
+internal suspend fun PlaybackStateCollector(playerCore: ImaAdsController2): Unit =
+    playerCore.store.getState().connectionState.asFlow().collect { playerCore.playNextAdBreak() }

@@ -1,11 +1,11 @@
 package ads
 
-import com.bitmovin.player.core.ads.m0_2
+import com.bitmovin.player.core.ads.ScheduledAdItem
 import com.bitmovin.player.core.ima.t_2
-import com.bitmovin.player.core.ima.x_2
+import com.bitmovin.player.core.ima.ImaAdsController2
 
 /**
  * Same as AdSourceCollector, but reads a() and tags the State with 1.
  */
-suspend fun SecondaryAdSourceCollector(sourceProvider: t_2, host: x_2, adItem: m0_2) =
-    sourceProvider.a().collect(State(host, adItem, 1))
+internal suspend fun SecondaryAdSourceCollector(sourceProvider: t_2, host: ImaAdsController2, adItem: ScheduledAdItem): Unit =
+    sourceProvider.a().collect(AdEventHandler(host, adItem, 1))

@@ -1,10 +1,16 @@
 // Stand-in for the IMA SDK internals: the ads manager under the name the code calls (not served): only the members the code calls. It keeps the
 // messages the code sends it (a.a), its rendering settings (k, l.b), its cue points (n), started/destroyed state,
-// its event and error listeners (c_3, d.y).
+// its event and error listeners (c_3, d.y). Started, it plays its ads at once, with no video: each ad is started, passes its
+// quartiles and completes, between a content pause and a content resume request; a skip, pause or resume message is answered
+// with its event.
 package com.google.ads.interactivemedia.v3.impl;
 
 import com.google.ads.interactivemedia.v3.impl.data.zzh;
+import com.google.ads.interactivemedia.v3.impl.data.zzc;
+import imaevents.AdEventListener;
+import imaevents.AdEventType;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class k0_2 {
@@ -19,10 +25,25 @@ public class k0_2 {
     public final com.google.android.gms.internal.measurement.y4_2 d = new com.google.android.gms.internal.measurement.y4_2(this);
     public boolean started;
     public boolean destroyed;
+    /** The ads of the answer, in order. */
+    public final List<zzc> ads;
+    private zzc playing;
 
     public k0_2(String sessionId, List<Float> cuePoints) {
+        this(sessionId, cuePoints, Collections.emptyList());
+    }
+
+    public k0_2(String sessionId, List<Float> cuePoints, List<zzc> ads) {
         this.b = sessionId;
         this.n = cuePoints;
+        this.ads = ads;
+    }
+
+    private void fire(AdEventType type, zzc ad) {
+        d0_2 event = new d0_2(type, ad);
+        for (Object listener : new ArrayList<>(c_3)) {
+            ((AdEventListener) listener).onAdEvent(event);
+        }
     }
 
     /** The init message's data: the rendering settings. */
@@ -33,10 +54,34 @@ public class k0_2 {
     public void start() {
         started = true;
         a.a(new b_2(JavaScriptMessage.MsgChannel.adsManager, JavaScriptMessage.MsgType.start, b, null));
+        if (ads.isEmpty()) {
+            return;
+        }
+        fire(AdEventType.CONTENT_PAUSE_REQUESTED, null);
+        for (zzc ad : ads) {
+            if (destroyed) {
+                return;
+            }
+            playing = ad;
+            fire(AdEventType.LOADED, ad);
+            fire(AdEventType.STARTED, ad);
+            fire(AdEventType.FIRST_QUARTILE, ad);
+            fire(AdEventType.MIDPOINT, ad);
+            fire(AdEventType.THIRD_QUARTILE, ad);
+            fire(AdEventType.COMPLETED, ad);
+            playing = null;
+        }
+        fire(AdEventType.CONTENT_RESUME_REQUESTED, null);
+        fire(AdEventType.ALL_ADS_COMPLETED, null);
     }
 
     public void h(JavaScriptMessage.MsgType type) {
         a.a(new b_2(JavaScriptMessage.MsgChannel.adsManager, type, b, null));
+        if (playing != null && type == JavaScriptMessage.MsgType.pause) {
+            fire(AdEventType.PAUSED, playing);
+        } else if (playing != null && type == JavaScriptMessage.MsgType.resume) {
+            fire(AdEventType.RESUMED, playing);
+        }
     }
 
     public void a() {

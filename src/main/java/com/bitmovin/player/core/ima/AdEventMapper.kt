@@ -34,7 +34,7 @@ internal fun ScheduledAdItem.setAdFromEvent(adEvent: d0_2, onWarning: (String) -
 			sourceConfig?.url,
 			ImaAdDataMapper.extractClickThroughUrl(adData, onWarning),
 			ImaAdDataMapper.createAdData(adData, sourceConfig),
-			data = emptyList()
+			null, emptyList<Any>(), null, 0x8
 		)
 	} else {
 		DefaultOverlayAd(
@@ -49,7 +49,7 @@ internal fun ScheduledAdItem.setAdFromEvent(adEvent: d0_2, onWarning: (String) -
 
 	// The ads list may not be mutable. Then the add fails silently, yet the ad still becomes
 	// current.
-	this.metadata?.let {
+	this.adBreak?.let {
 		if (!it.ads.contains(bitmovinAd)) {
 			try {
 				(it.ads as MutableList<Ad>).add(bitmovinAd)

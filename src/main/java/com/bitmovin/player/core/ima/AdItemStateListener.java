@@ -27,7 +27,7 @@ public final class AdItemStateListener implements AdStatusListener {
             // loading don't reach this listener again.
             scheduledAdItem.removeStatusListener(this);
             controller.loadVmap(scheduledAdItem);
-            controller.processAdBreak(scheduledAdItem.metadata, false);
+            controller.processAdBreak(scheduledAdItem.adBreak, false);
         } else if (AdStateUtils.isTerminal(adState)) {
             scheduledAdItem.removeStatusListener(this);
             controller.currentAdBreak = null;

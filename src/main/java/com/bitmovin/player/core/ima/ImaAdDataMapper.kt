@@ -16,7 +16,7 @@ internal object ImaAdDataMapper {
     /**
      * Created on first use, which only happens when a click-through lookup fails.
      */
-    private val logger by lazy { ImaAdLoggerProvider.getLogger() }
+    private val logger by lazy { ImaAdLoggerProvider() }
 
     fun createAdData(imaAd: zzc, config: SourceConfig?): DefaultImaAdData {
         val adTitle = imaAd.p()
@@ -29,8 +29,8 @@ internal object ImaAdDataMapper {
         val adDescription = imaAd.k()
         val advertiser = Advertiser(imaAd.f())
         val creative = Creative(
-            apiFramework = imaAd.i(),
-            mediaFileId = imaAd.h(),
+            id = imaAd.i(),
+            adId = imaAd.h(),
             universalAdId = UniversalAdId(
                 value = imaAd.s(),
                 idRegistry = imaAd.t()

@@ -3,19 +3,18 @@ package com.bitmovin.player.core.ima
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import app.ads4.PlayerCallbackAdapter
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ad.AdBreakItem
-import com.bitmovin.player.core.adplayback.AdPlaybackUtils
+import com.bitmovin.player.core.ads.AdPlaybackUtils
 import com.bitmovin.player.core.ads.AdPlayer
 import com.bitmovin.player.core.ads.AdState
 import com.bitmovin.player.core.ads.InternalAdConfig
 import com.bitmovin.player.core.ads.ScheduledAdItem
 import com.bitmovin.player.core.ads.ViewAttachable
-import com.bitmovin.player.core.ads.isTerminal
+import com.bitmovin.player.core.ads.AdStateUtils
 import com.bitmovin.player.core.ads4.AdOffsetUtils
 import com.bitmovin.player.core.api.PlayerProxy
 import com.bitmovin.player.core.events.EventEmitter2
@@ -26,6 +25,7 @@ import com.bitmovin.player.core.store.PlaybackAction
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.pauseAndEmit
 import com.bitmovin.player.core.store.playAndEmit
+import ads.AdEventHandler
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage
 import com.google.ads.interactivemedia.v3.impl.k0_2
 import java.util.concurrent.LinkedBlockingQueue
@@ -55,14 +55,14 @@ import ads.VmapStatusListener
  */
 internal class ImaAdsController2(
 	val adsSession: PlayerProxy,
-	val store: PlayerStore2,
+	@JvmField val store: PlayerStore2,
 	val scopeProvider: ScopeProvider,
-	val eventEmitter: EventEmitter2,
+	@JvmField val eventEmitter: EventEmitter2,
 	val config: PlayerConfig,
-	val adBreakStateStore: InternalAdConfig,
+	@JvmField val adBreakStateStore: InternalAdConfig,
 	val playerAdapter: LiveTimeline,
 	val adsEventSink : PlaybackController,
-	val adBreakStateHolder: AdStateTracker,
+	@JvmField val adBreakStateHolder: AdStateTracker,
 	val adItemMapper: ImaAdEventRelayProvider,
 	val imaAdProvider: ImaAdsBridge
 ) : AdPlayer, ViewAttachable{
@@ -71,26 +71,26 @@ internal class ImaAdsController2(
 	/**
 	 * Breaks are taken in FIFO order; only the head is polled when no break is current.
 	 */
-	private val pendingAdBreaks = LinkedBlockingQueue<ScheduledAdItem>()
-	private var adResumeAllowed = true
-	private val vmapRequests = mutableMapOf<ScheduledAdItem, AdListenerJobs>()
-	private var currentAdBreak : ScheduledAdItem? = null
-	private val adBreakCache = PlayerCallbackAdapter(config.advertisingConfig.shouldPlayAdBreak)
-	private val adBreakCallbackInstance = AdBreakCallback(this)
+	@JvmField val pendingAdBreaks = LinkedBlockingQueue<ScheduledAdItem>()
+	@JvmField var adResumeAllowed = true
+	@JvmField val vmapRequests = mutableMapOf<ScheduledAdItem, AdListenerJobs>()
+	@JvmField var currentAdBreak : ScheduledAdItem? = null
+	private val adBreakCache = config.advertisingConfig.shouldPlayAdBreak
+	private val adBreakCallbackInstance = AdItemStateListener(this)
 	var adBreakListener: AdBreakStateListener? = null
-	private val vmapStatusListener = VmapStatusListener(this)
+	@JvmField val vmapStatusListener = VmapStatusListener(this)
 
 
 	init {
 		eventEmitter.on(PlayerEvent.Play::class, PlayEventReceiver(this))
 		eventEmitter.on(PlayerEvent.PlaybackFinished::class, PlaybackFinishedReceiver(this))
-		coroutineScope.launch(block = PlaybackStateCollector(this))
+		coroutineScope.launch { PlaybackStateCollector(this@ImaAdsController2) }
 	}
 
-	var adBreakLoaded = false
-	private var contentPaused = false
-	private var released = false
-	private var adBreakActive = false
+	@JvmField var adBreakLoaded = false
+	@JvmField var contentPaused = false
+	@JvmField var released = false
+	@JvmField var adBreakActive = false
 	private var resumePending = false
 
 	override fun play() {
@@ -105,7 +105,7 @@ internal class ImaAdsController2(
 		}
 	}
 
-	override fun prepare() {
+	override fun stop() {
 		val currentAdBreak = currentAdBreak ?: return
 		val adsManager = getImaAdBreak(currentAdBreak) ?: return
 		adsManager.h(JavaScriptMessage.MsgType.skip)
@@ -125,7 +125,7 @@ internal class ImaAdsController2(
 	override fun playAd(adBreak: ScheduledAdItem) {
 		// Terminal breaks are dropped. Loaded breaks get their source listeners started before
 		// queuing. If another break is current, this one waits in the queue.
-		if(adBreak.state.isTerminal) return
+		if(AdStateUtils.isTerminal(adBreak.state)) return
 		if(adBreak.state == AdState.LOADED) {
 			loadVmap(adBreak)
 		}
@@ -149,7 +149,7 @@ internal class ImaAdsController2(
 
 	}
 
-	private fun getImaAdBreak(adBreak: ScheduledAdItem?): k0_2? {
+	fun getImaAdBreak(adBreak: ScheduledAdItem?): k0_2? {
 		return adBreak?.let { imaAdProvider.getLoader(it) }
 	}
 
@@ -157,12 +157,12 @@ internal class ImaAdsController2(
 	 * Does nothing while contentPaused is set; otherwise clears the active-break flag and resumes
 	 * content.
 	 */
-	private fun notifyAdBreakEnded(): Unit {
+	fun notifyAdBreakEnded(): Unit {
 		if (contentPaused) {
 			return
 		}
 		store.dispatch(PlaybackAction.SetActiveAdBreak(false))
-		playAndEmit(store, eventEmitter)
+		store.playAndEmit(eventEmitter)
 	}
 	private fun notifyAdBreakReady(adBreak: ScheduledAdItem) {
 		val adsManager = getImaAdBreak(adBreak) ?: return
@@ -172,10 +172,10 @@ internal class ImaAdsController2(
 	}
 
 
-	private fun processAdBreak(adBreak: AdBreakItem?, resumeContent: Boolean) {
+	fun processAdBreak(adBreak: AdBreakItem?, resumeContent: Boolean) {
 		// A break the shouldPlayAdBreak callback rejects is discarded, and the queue moves on to
 		// the next one.
-		if(adBreak != null && !adBreakCache.invoke(adBreak)){
+		if(adBreak != null && adBreakCache?.shouldPlayAdBreak(adBreak) == false){
 			discardCurrentAdBreak()
 			currentAdBreak = null
 			playNextAdBreak()
@@ -184,7 +184,7 @@ internal class ImaAdsController2(
 			// when the break is already active.
 			if (resumeContent && (AdResponseUtils.hasNoAds(getImaAdBreak(currentAdBreak)) || currentAdBreak?.active == true)) {
 				store.dispatch(PlaybackAction.SetActiveAdBreak(true))
-				pauseAndEmit(store, eventEmitter, false)
+				store.pauseAndEmit(eventEmitter, false)
 			}
 
 			currentAdBreak?.let { adBreak ->
@@ -195,7 +195,7 @@ internal class ImaAdsController2(
 					adBreak.setActive(false)
 					notifyAdBreakReady(adBreak)
 				} else {
-					val currentTime = store.playbackState.currentTime.value.toDouble()
+					val currentTime = store.playbackState.playbackTime.value.toDouble()
 					// A duration of exactly 1.0 is treated as unknown
 					val duration = playerAdapter.duration?.takeIf { it != 1.0 } ?: 0.0
 					// Negative cue points stand for the end of the content
@@ -204,8 +204,8 @@ internal class ImaAdsController2(
 							startTime <= currentTime
 						} == true) {
 						// A cue point has already been reached.
-						resumePending = !adBreak.loaded
-						adBreak.loaded = false
+						resumePending = !adBreak.started
+						adBreak.started = false
 						currentAdBreak = null
 					} else {
 						// No cue point has been reached yet, continue with the next ad break.
@@ -224,10 +224,10 @@ internal class ImaAdsController2(
 	 * The current break is cleared before AdBreakFinished is emitted, so listeners see no current
 	 * break.
 	 */
-	private fun finishAdBreak(){
+	fun finishAdBreak(){
 		currentAdBreak?.let{AdOffsetUtils.applyAdStartOffset(it, store, playerAdapter, adsEventSink, AdDurationReplacedNotifier(this)) }
-		val adBreakItem = currentAdBreak?.metadata
-		currentAdBreak?.let { it.metadata = null }
+		val adBreakItem = currentAdBreak?.adBreak
+		currentAdBreak?.let { it.adBreak = null }
 		currentAdBreak = null
 		// Emit a "break finished" event.
 		if (adBreakActive) {
@@ -279,7 +279,7 @@ internal class ImaAdsController2(
 		}
 	}
 
-	override fun attachView(viewGroup: ViewGroup?) {
+	override fun setViewGroup(viewGroup: ViewGroup?) {
 		val currentAdBreak = currentAdBreak ?: return
 		if (currentAdBreak.paused != (viewGroup == null).not()) {
 			discardCurrentAdBreak()
@@ -291,7 +291,7 @@ internal class ImaAdsController2(
 		}
 	}
 
-	private fun loadVmap(adBreak: ScheduledAdItem){
+	fun loadVmap(adBreak: ScheduledAdItem){
 		// Source listeners are started only once per break; repeat calls return here.
 		if (adBreak in vmapRequests) {
 			return
@@ -301,8 +301,8 @@ internal class ImaAdsController2(
 			adItemMapper.getAdItemState(adBreakItem).let { adItemState ->
 				AdListenerJobs(
 					listOf(
-						coroutineScope.launch(block = AdSourceCollector(adItemState, this, adBreak)),
-						coroutineScope.launch(block = SecondaryAdSourceCollector(adItemState, this, adBreak))
+						coroutineScope.launch { AdSourceCollector(adItemState, this@ImaAdsController2, adBreak) },
+						coroutineScope.launch { SecondaryAdSourceCollector(adItemState, this@ImaAdsController2, adBreak) }
 					)
 				)
 			}
@@ -321,8 +321,8 @@ internal class ImaAdsController2(
          currentAdBreak = adBreak
          loadVmap(adBreak)
 
-          val isVisibleWithoutSkipping: Boolean = (AdPlaybackUtils.isAdPlaybackBlocked(
-              store.playerState.status.value )) && config.tweaksConfig.discardBlockedAds
+          val isVisibleWithoutSkipping: Boolean = (AdPlaybackUtils.isCasting(
+              store.getState().connectionState.value )) && config.tweaksConfig.discardAdsWhileCasting
 
           // When playback is blocked and discardBlockedAds is set, the break is skipped instead of
           // waiting.
@@ -336,14 +336,14 @@ internal class ImaAdsController2(
 
         when (adBreak.state) {
             AdState.LOADED -> {
-                processAdBreak(adBreak.metadata, true)
+                processAdBreak(adBreak.adBreak, true)
             }
             AdState.NOT_LOADED, AdState.LOADING -> {
                 // The break finishes loading later through the status listener. Content stays
                 // paused until then.
                 adBreak.addStatusListener(adBreakCallbackInstance)
                 store.dispatch(PlaybackAction.SetActiveAdBreak(true))
-                pauseAndEmit(store, eventEmitter, false)
+                store.pauseAndEmit(eventEmitter, false)
             }
             AdState.ERROR, AdState.DESTROYED -> {
                 currentAdBreak = null

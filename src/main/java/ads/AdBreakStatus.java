@@ -1,0 +1,11 @@
+package ads;
+
+/**
+ * Where the IMA ad break tracker stands: no break, in a break between ads, or playing an ad of the break. Written for
+ * this build from its callers.
+ */
+public enum AdBreakStatus {
+    None,
+    AdBreak,
+    Ad
+}
