@@ -2,6 +2,8 @@
 // a = its lock, e = its media queue, i = its callbacks (u registers one), b/v add/remove a progress listener, g() = its
 // media status. It plays the device: report(status) sets the status and tells the callbacks, then the progress
 // listeners (the status's stream position, d0 in microseconds as the player reads it, handed on in milliseconds).
+// Commands (play r, pause q, seek w) are answered by the device at once with a new status; c.u() = the approximate
+// stream position in ms, m() = paused, n() = playing.
 package pc;
 
 import java.util.ArrayList;
@@ -29,6 +31,52 @@ public class m_2 {
 
     public nc.u_2 g() {
         return status;
+    }
+
+    public final Channel c = new Channel();
+
+    /** The media channel: u() the approximate stream position in milliseconds. */
+    public final class Channel {
+        public long u() {
+            return status == null ? 0 : status.d0 / 1000;
+        }
+    }
+
+    public boolean m() {
+        return status != null && status.Z == 3;
+    }
+
+    public boolean n() {
+        return status != null && status.Z == 2;
+    }
+
+    /** pause */
+    public void q() {
+        report(next(3, status == null ? 0 : status.d0));
+    }
+
+    /** play */
+    public void r() {
+        report(next(2, status == null ? 0 : status.d0));
+    }
+
+    /** seek */
+    public void w(nc.s_2.Options options) {
+        report(next(status == null ? 3 : status.Z, options.position * 1000));
+    }
+
+    private nc.u_2 next(int playerState, long positionUs) {
+        nc.u_2 next = new nc.u_2();
+        if (status != null) {
+            next.x = status.x;
+            next.f0 = status.f0;
+            next.g0 = status.g0;
+            next.h0 = status.h0;
+            next.r0 = status.r0;
+        }
+        next.Z = playerState;
+        next.d0 = positionUs;
+        return next;
     }
 
     /** The device reports its media status. */

@@ -5,8 +5,8 @@ import ag.c1;
 import com.bitmovin.player.core.playback.y0_2;
 
 /**
- * Mode 0 calls q() on the remote media client only if m() is false. Any other mode calls r() only
- * if n() is false.
+ * Mode 0 calls q() (pause) on the remote media client only if m() (paused) is false. Any other mode
+ * calls r() (play) only if n() (playing) is false.
  */
 public final class PlaybackToggleTask implements Runnable {
     public final int mode;
@@ -25,7 +25,7 @@ public final class PlaybackToggleTask implements Runnable {
             case 0:
                 c1.u(castPlayer, "this$0");
                 // With no session or no client, the task does nothing.
-                oc.e_2 session = com.bitmovin.player.core.k.k_2.a(castPlayer.Y);
+                oc.e_2 session = com.bitmovin.player.core.cast.CastContextExtensions.getCurrentSession(castPlayer.Y);
                 if (session != null) {
                     pc.m_2 remoteMediaClient = session.f();
                     if (remoteMediaClient != null && !remoteMediaClient.m()) {
@@ -38,7 +38,7 @@ public final class PlaybackToggleTask implements Runnable {
             // Every mode other than 0 lands here, not just 1.
             default:
                 c1.u(castPlayer, "this$0");
-                oc.e_2 session2 = com.bitmovin.player.core.k.k_2.a(castPlayer.Y);
+                oc.e_2 session2 = com.bitmovin.player.core.cast.CastContextExtensions.getCurrentSession(castPlayer.Y);
                 if (session2 != null) {
                     pc.m_2 remoteMediaClient2 = session2.f();
                     if (remoteMediaClient2 != null && !remoteMediaClient2.n()) {

@@ -1,0 +1,60 @@
+package com.bitmovin.player.core.cast
+
+import android.os.Handler
+import android.os.Looper
+import com.bitmovin.player.core.events.CastEventListener
+import com.bitmovin.player.core.events.EventConsumer
+import com.bitmovin.player.core.events.MainEventEmitter
+import com.bitmovin.player.core.playback.y0_2
+import com.bitmovin.player.event.PrivateCastEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.reflect.KClass
+
+/** Remote play, pause and seek reach the cast device, whose answers come back as the player's cast state. */
+@RunWith(RobolectricTestRunner::class)
+class CastRemotePlaybackTest {
+    @Test
+    fun playPauseAndSeekAreSentToTheDeviceAndItsStatusComesBack() {
+        val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
+        val session = castContext.c().startSession("Living room")
+        val castEvents = object : CastEventListener {
+            override fun dispatchCastEvent(event: PrivateCastEvent) {}
+            override fun addClassListener(listenerClass: KClass<out PrivateCastEvent>, listener: (PrivateCastEvent) -> Unit) {}
+            override fun addHandler(handler: EventConsumer) {}
+            override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
+            override fun addListener(listener: (PrivateCastEvent) -> Unit) {}
+        }
+        val sources = object : CastSourceListener {
+            override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
+            override fun reset() {}
+        }
+        val main = Handler(Looper.getMainLooper())
+        val manager = CastSessionManager(castContext, sources, castEvents, MainEventEmitter(main), main)
+        val remote = y0_2(castContext, main)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        remote.play()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(session.f().n())
+        assertTrue(manager.playerState.c)
+
+        remote.seek(-3.0)
+        remote.seek(12.5)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(12.5, manager.playerState.j, 0.0)
+        assertTrue(manager.playerState.c)
+
+        remote.pause()
+        remote.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(session.f().m())
+        assertFalse(manager.playerState.c)
+        assertEquals(12.5, manager.playerState.j, 0.0)
+    }
+}
