@@ -41,4 +41,11 @@ public class e_2 extends h_2 {
     public CastDevice e() {
         return device;
     }
+
+    /** The device's volume or mute changed (on the device): its Cast.Listeners hear of it. */
+    public void reportVolume(double volume, boolean muted) {
+        if (i != null) i.v = volume;
+        this.mute = muted;
+        for (nc.f_2 listener : new java.util.ArrayList<>(d_2)) listener.g();
+    }
 }

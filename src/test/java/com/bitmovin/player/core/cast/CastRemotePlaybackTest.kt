@@ -4,7 +4,16 @@ import android.os.Handler
 import android.os.Looper
 import com.bitmovin.player.core.events.CastEventListener
 import com.bitmovin.player.core.events.EventConsumer
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.coroutines.ScopeProviderImpl
 import com.bitmovin.player.core.events.MainEventEmitter
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.store.DefaultStore
+import com.bitmovin.player.core.store.MutableStateHolder
+import com.bitmovin.player.core.store.PlayerStore
+import com.bitmovin.player.core.store.SessionAction
+import com.bitmovin.player.core.store.SourceStateReducer
+import com.bitmovin.player.core.volume.BufferConfig2
 import com.bitmovin.player.core.playback.y0_2
 import com.bitmovin.player.event.PrivateCastEvent
 import org.junit.Assert.assertEquals
@@ -56,5 +65,32 @@ class CastRemotePlaybackTest {
         assertTrue(session.f().m())
         assertFalse(manager.playerState.c)
         assertEquals(12.5, manager.playerState.j, 0.0)
+    }
+
+    @Test
+    fun theRemoteVolumeFollowsTheStoreAndTheDeviceVolumeComesBack() {
+        val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
+        val session = castContext.c().startSession("Living room")
+        session.i = nc.h0_2().apply { connected = true; v = 0.5 }
+        val main = Handler(Looper.getMainLooper())
+        val emitter = MainEventEmitter(main)
+        val events = mutableListOf<String>()
+        emitter.on(PlayerEvent.Muted::class) { events += "Muted" }
+        val store = PlayerStore(DefaultStore(), SourceStateReducer(MutableStateHolder(BufferConfig2(100, false))))
+        val reconnector = CastReconnector(ScopeProviderImpl(), store, emitter, castContext)
+        // Connected: the reconnector listens to the session and takes the device's volume into the store.
+        store.dispatch(SessionAction.SetRemoteConnection(ConnectionState.Connected))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(50, store.getState().remoteState.value.volume)
+        // The player sets 40 %: the device gets 0.4.
+        store.dispatch(SessionAction.SetRemoteVolume(40))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0.4, session.i.v, 1e-9)
+        // The device is turned up to 70 % and muted: the store follows and Muted is emitted.
+        session.reportVolume(0.7, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BufferConfig2(70, true), store.getState().remoteState.value)
+        assertEquals(listOf("Muted"), events)
+        reconnector.dispose()
     }
 }
