@@ -1,31 +1,31 @@
 package conversation
 
-import actions.ViewAction
-import adapter.ClickInformation
+import event.EventBase
+import app.conversation.actions.*
+import events.ResumeEvent
+import events.StopEvent
+import landaZo.core.domain.appenum.CommentsActionType
 import analytics.AnalyticsEventType
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseConversationViewModel
+import app.comments3.ConversationViewModel as BaseConversationViewModel
 import com.cellit.cellitnews.wrgb.R
 import app.ui.theme.FloatingStyle
 import app.ui.theme.LightStyle
-import commentcreation.RegularStyle
+import app.ui.theme.RegularStyle
 import config.AdditionalConfigurationProvider
-import conversationstyle.RegularConversationStyle
+import app.model.RegularMode as RegularConversationStyle
 import comment.creation.CommentCreationArguments
-import dispatchers.DispatchersProvider
-import extensions.hasText
+import dispatchers.DispatcherProvider2
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import network.NetworkErrorHandler
-import pagination.LoadingStatus
-import preferences.SharedPreferencesProvider
-import reading.ReadingEnded
-import reading.ReadingStarted
-import repository.AuthorizationRepository
+import app.network.NetworkErrorHandler
+import app.conversation.state.ConversationAction
+import storage.SharedPreferencesProvider
+import app.comments.repository.LoginStateHandler
 import app.comments.repository.CommentRepository
 import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.CreateCommentInfo
@@ -37,95 +37,100 @@ import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.appenum.Tab
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.presentation.navigation.args.Arguments
 import landaZo.core.presentation.navigation.args.toCommentCreationArgs
-import landaZo.core.sample.ui.base.k_2
-import landaZo.core.sample.ui.base.l
-import landaZo.core.sample.ui.base.q_2
+import landaZo.core.sample.ui.base.CommentClarityDirection as k_2
+import landaZo.core.sample.ui.base.CommentCreationDirection as l
+import landaZo.core.sample.ui.base.FloatingCommentCreationDirection as q_2
 import appeal.CommentStatusArguments
-import storage.PreferenceKey
-import ui.PaginationState
-import usecase.ActivateRealtimeUseCase
+import landazo.core.preferences.CacheKey as PreferenceKey
+import viewers.ViewingCounterViewModel
+import app.comments2.RealtimeAvailabilityLoader
 import usecase.AddNewMessagesUseCase
-import usecase.ConversationRequest
-import usecase.ConversationUseCase
-import usecase.CustomizeViewUseCase
-import usecase.DeleteCommentUseCase
-import usecase.GetAdProviderTypeUseCase
-import usecase.GetConfigUseCase
+import app.comments2.CommentQueryParams
+import analytics.EventType
+import app.comments2.PostParams
+import app.comments2.ReadConversationUseCase
+import app.comments2.ViewTracker
+import app.comments2.ActionCommentUseCase
+import app.comments2.AbTestGroupProvider
+import app.comments2.AppInitUseCase
 import usecase.GetConversationCountUseCase
-import usecase.GetRelevantAdsWebViewDataUseCase
-import usecase.GetShareLinkUseCase
+import app.comments2.AdsWebViewDataProvider
+import app.comments2.GetShareLinkUseCase
 import app.comments2.GetUserIdUseCase
-import usecase.GetUserSSOKeyUseCase
-import usecase.LoginPromptUseCase
+import app.comments2.UserHolder
+import app.comments2.LoginPromptUseCase
 import usecase.MarkCommentAsViewedUseCase
-import usecase.MuteCommentUseCase
-import usecase.ProfileFeatureAvailabilityUseCase
+import app.comments2.MuteUserUseCase
+import app.comments2.ProfileConfigChecker
 import app.comments2.RankCommentUseCase
-import usecase.ReportCommentUseCase
-import usecase.ShouldShowBannersUseCase
-import usecase.SingleUseTokenUseCase
-import usecase.StartLoginFlowModeUseCase
-import usecase.StartLoginUIFlowUseCase
+import app.comments2.ActionCommentAltUseCase
+import app.comments2.ConfigHolder2
+import app.comments2.ProfileRepositoryHolder
+import app.comments2.SdkManagerHolder
+import app.comments2.LoginFlowStarter
 import usecase.TrackEventParams
 import usecase.TrackEventUseCase
-import usecase.UpdateExtractDataUseCase
-import usecase.ViewActionCallbackUseCase
-import utils.CommentLabelsService
-import utils.ConversationPaginator
-import utils.Event
-import utils.PaginatorState
-import utils.ReadingEventHelper
-import utils.RealtimeDataService
+import app.comments2.ConversationRepositoryHolder
+import app.comments2.SdkSourceHandler
+import app.ui.CommentLabelsResolver
+import app.ui.ConversationPager as ConversationPaginator
+import app.conversation.actions.ConversationCallback
+import app.ui.SingleUseHolder as Event
+import app.ui.ConversationPagingHandler as PaginatorState
+import app.conversation.state.PageLoadingAction
+import app.ui.ReadingTimeTracker
+import app.ui.RealtimeManager
 import app.ui.ResourceProvider
-import utils.VotingServicing
-import utils.WebSDKProvider
-import viewactions.CloseViewAction
-import viewactions.CommunityViewAction
-import viewactions.EditCommentViewAction
-import viewactions.HeaderViewAction
-import viewactions.ReplyCommentViewAction
-import viewactions.ViewActionSource
-import viewactions.WriteCommentViewAction
+import app.ui.VoteOptionsMapper
+import app.ui.UserProfileUrlBuilder
+import events.comment.CloseConversationPressed
+import events.comment.CommunityQuestionsPressed
+import events.comment.EditCommentPressed as EditCommentViewAction
+import events.comment.ArticleHeaderPressed
+import events.comment.WriteReplyPressed as ReplyCommentViewAction
+import events.comment.NavigationTarget as ViewActionSource
+import events.comment.WriteCommentPressed as WriteCommentViewAction
 
-class ConversationViewModel(
+internal class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
     private val addNewMessagesUseCase: AddNewMessagesUseCase,
-    private val readingEventHelper: ReadingEventHelper,
+    private val readingEventHelper: ReadingTimeTracker,
     private val getConversationCountUseCase: GetConversationCountUseCase,
     loginPromptUseCase: LoginPromptUseCase,
     resourceProvider: ResourceProvider,
-    commentLabelsService: CommentLabelsService,
-    votingServicing: VotingServicing,
-    viewActionCallbackUseCase: ViewActionCallbackUseCase,
-    customizeViewUseCase: CustomizeViewUseCase,
-    getAdProviderTypeUseCase: GetAdProviderTypeUseCase,
-    shouldShowBannersUseCase: ShouldShowBannersUseCase,
-    getRelevantAdsWebViewData: GetRelevantAdsWebViewDataUseCase,
+    commentLabelsService: CommentLabelsResolver,
+    votingServicing: VoteOptionsMapper,
+    viewActionCallbackUseCase: SdkSourceHandler,
+    customizeViewUseCase: ViewTracker,
+    getAdProviderTypeUseCase: AbTestGroupProvider,
+    shouldShowBannersUseCase: ConfigHolder2,
+    getRelevantAdsWebViewData: AdsWebViewDataProvider,
     rankCommentUseCase: RankCommentUseCase,
-    startLoginUIFlowUseCase: StartLoginUIFlowUseCase,
-    conversationUseCase: ConversationUseCase,
-    reportCommentUseCase: ReportCommentUseCase,
+    startLoginUIFlowUseCase: LoginFlowStarter,
+    conversationUseCase: ReadConversationUseCase,
+    reportCommentUseCase: ActionCommentAltUseCase,
     getShareLinkUseCase: GetShareLinkUseCase,
-    deleteCommentUseCase: DeleteCommentUseCase,
-    muteCommentUseCase: MuteCommentUseCase,
-    singleUseTokenUseCase: SingleUseTokenUseCase,
+    deleteCommentUseCase: ActionCommentUseCase,
+    muteCommentUseCase: MuteUserUseCase,
+    singleUseTokenUseCase: ProfileRepositoryHolder,
     networkErrorHandler: NetworkErrorHandler,
-    profileFeatureAvailabilityUseCase: ProfileFeatureAvailabilityUseCase,
+    profileFeatureAvailabilityUseCase: ProfileConfigChecker,
     getUserIdUseCase: GetUserIdUseCase,
-    getUserSSOKeyUseCase: GetUserSSOKeyUseCase,
-    getConfigUseCase: GetConfigUseCase,
+    getUserSSOKeyUseCase: UserHolder,
+    getConfigUseCase: AppInitUseCase,
     commentRepository: CommentRepository,
-    authorizationRepository: AuthorizationRepository,
-    dispatchers: DispatchersProvider,
+    authorizationRepository: LoginStateHandler,
+    dispatchers: DispatcherProvider2,
     sharedPreferencesProvider: SharedPreferencesProvider,
-    webSDKProvider: WebSDKProvider,
-    startLoginFlowModeUseCase: StartLoginFlowModeUseCase,
-    activateRealtimeUseCase: ActivateRealtimeUseCase,
-    updateExtractDataUseCase: UpdateExtractDataUseCase,
+    webSDKProvider: UserProfileUrlBuilder,
+    startLoginFlowModeUseCase: SdkManagerHolder,
+    activateRealtimeUseCase: RealtimeAvailabilityLoader,
+    updateExtractDataUseCase: ConversationRepositoryHolder,
     additionalConfigurationProvider: AdditionalConfigurationProvider,
-    private val realtimeDataService: RealtimeDataService,
+    private val realtimeDataService: RealtimeManager,
 ) : BaseConversationViewModel(
     customizeViewUseCase,
     conversationUseCase,
@@ -171,15 +176,17 @@ class ConversationViewModel(
     val selfAsStateHandler: ConversationViewModel = this
     val selfAsEventHandler: ConversationViewModel = this
 
-    val paginationState = PaginationState(0)
-    val conversationState = MutableLiveData<LoadingStatus>()
+    // The online readers counter's state (OnlineViewingUsersCounterView binds it).
+    val paginationState = ViewingCounterViewModel()
+    // The pager's events (page loading, loaded, error), applied by the screen.
+    val conversationState = MutableLiveData<ConversationAction>()
     val clickedCommentPositionEventLiveData = MutableLiveData<Int>()
     val conversationEventLiveData = MutableLiveData<Any>()
     // One extra buffer slot lets a single emission wait for a slow collector without suspending.
     // With no collector, emissions are dropped.
     val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     // Routes every request the paginator builds into loadConversation.
-    val paginatorCallback: (ConversationRequest) -> Unit = { request -> loadConversation(request) }
+    val paginatorCallback: (CommentQueryParams) -> Unit = { request -> loadConversation(request) }
     val combinedData = MediatorLiveData<Any?>()
     val loadingLiveData = MutableLiveData<Event<Unit>>()
     val loginRequiredLiveData = MutableLiveData<Event<Boolean>>()
@@ -189,6 +196,52 @@ class ConversationViewModel(
     val postIdFlow = MutableStateFlow("")
     val commentsMediator = MediatorLiveData<Any>()
     var commentIds: List<String> = emptyList()
+
+    // Cleared when paging restarts (view ready, refresh, retry, filter refresh).
+    var haveStubsBeenClicked = false
+
+    // The screen the host's view actions are reported from (the article header reports through it).
+    var eventSource: ViewActionSource = ViewActionSource.CONVERSATION
+
+    // Runs a step in the view model's scope (the base's launchCoroutine: errors go to errorLiveData).
+    private fun execute(block: suspend () -> Unit) = launchCoroutine(block)
+
+    // A page request in the base's form (CommentQueryParams): the reply parent, the filter tab's id.
+    private fun ConversationRequest(
+        postId: String?,
+        offset: Int = 0,
+        isViewRequest: Boolean = false,
+        sortOption: OWConversationSortOption? = null,
+        commentIdToLoadItsReplies: String? = null,
+        count: Int = 16,
+        depth: Int = 2,
+        conversationId: String? = null,
+    ) = CommentQueryParams(
+        postId.orEmpty(), offset, isViewRequest, sortOption, commentIdToLoadItsReplies, null, count, null, null, depth,
+        false, false, conversationId,
+    )
+
+    // Shows a comment's replies that are loaded but not shown yet (the repository's loadReplies); the repository has
+    // no step that hides them again.
+    private fun hideShowAction(show: Boolean, item: Comment) {
+        if (show) commentRepository.loadReplies(getPostIdOrDefault(), item, false)
+    }
+
+    // Loads a page through the base's conversation flow.
+    private fun loadConversation(request: CommentQueryParams) = launchFlow(this, request)
+
+    // The reader's actions tracked with the base's analytics tracker (the event's name as the SDK's EventType).
+    private suspend fun trackEvent(params: TrackEventParams) {
+        val type = EventType.entries.firstOrNull { it.value == params.eventType } ?: return
+        sendEventUseCase.trackEvent(type, PostParams(getPostIdOrDefault()))
+    }
+
+    // What the conversation screen observes besides the base's values.
+    val realTimeAvailabilityLiveData = MutableLiveData<RealTimeAvailability>()
+    val communityQuestionLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<Event<Comment>>()
+    val errorMessageLiveData = MutableLiveData<Event<String>>()
+    val closeLiveData = MutableLiveData<Event<Unit>>()
 
     init {
         // Both observers run in viewModelScope and stop when the view model is cleared.
@@ -227,14 +280,14 @@ class ConversationViewModel(
             conversationId = getConversationFilter().id,
         )
 
-        conversationPaginator.changeRequest(request)
+        conversationPaginator.requestPage(request)
         execute {
             trackSortOrderChanged()
         }
     }
 
     fun selectFilterTab(selectedTab: Tab.ConversationFilter) {
-        selectedTabFlow.value = selectedTab
+        conversationFilterFlow.value = selectedTab
 
         sortOptions = selectedTab.sortOptions
         updateSortOptionsState()
@@ -252,7 +305,7 @@ class ConversationViewModel(
         haveStubsBeenClicked = false
         // Restarts paging from offset 0 and clears haveStubsBeenClicked. It is used for view
         // ready, refresh, retry and filter refresh.
-        conversationPaginator.changeRequest(conversationPaginator.createRequest(0))
+        conversationPaginator.requestPage(conversationPaginator.buildParams(0))
 
         // Re-sends the last known availability so a newly attached view receives it.
         realTimeAvailability?.let { availability ->
@@ -296,7 +349,7 @@ class ConversationViewModel(
         this.conversationOptions = conversationOptions
         // conversationPaginator is lateinit. onViewReady, changeSortOption and LoadMoreAction
         // throw if they run before initialize has created it.
-        conversationPaginator = ConversationPaginator(paginatorCallback, conversationState)
+        conversationPaginator = ConversationPaginator(ConversationCallback(paginatorCallback, 0), conversationState)
         conversationPaginator.postId = postId
 
         observeConversation()
@@ -311,7 +364,7 @@ class ConversationViewModel(
         // that tab's options.
         selectFilterTab(selectedFilterTab)
 
-        val option = defaultSortOption()
+        val option = getSortOption()
         val request = ConversationRequest(
             postId = postId,
             isViewRequest = true,
@@ -341,14 +394,14 @@ class ConversationViewModel(
             // model does not navigate.
             if (conversationOptions.viewableMode.isIndependent()) {
                 val info = arguments.createCommentInfo ?: createCommentInfo()
-                viewActionCallbackUseCase.send(WriteCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
+                viewActionCallbackUseCase.handleSource(WriteCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
             } else {
                 when (arguments.conversationOptions.commentCreationStyle) {
-                    FloatingStyle -> {
+                    is FloatingStyle -> {
                         showCommentCreationDialog(UserActionEventType.ADD_COMMENT, null, null)
                     }
 
-                    RegularStyle -> {
+                    is RegularStyle -> {
                         val info = arguments.createCommentInfo ?: createCommentInfo()
                         navigateTo(
                             l(arguments.toCommentCreationArgs(UserActionEventType.ADD_COMMENT, info))
@@ -356,7 +409,7 @@ class ConversationViewModel(
                     }
 
                     // LightStyle passes no CreateCommentInfo.
-                    LightStyle -> {
+                    is LightStyle -> {
                         navigateTo(
                             l(arguments.toCommentCreationArgs(UserActionEventType.ADD_COMMENT))
                         )
@@ -376,14 +429,14 @@ class ConversationViewModel(
             loginRequiredLiveData.postValue(Event(true))
         } else {
             if (conversationOptions.viewableMode.isIndependent()) {
-                viewActionCallbackUseCase.send(ReplyCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
+                viewActionCallbackUseCase.handleSource(ReplyCommentViewAction(info.toCommon()), ViewActionSource.CONVERSATION)
             } else {
                 when (conversationOptions.commentCreationStyle) {
-                    FloatingStyle -> {
+                    is FloatingStyle -> {
                         showCommentCreationDialog(UserActionEventType.REPLY_COMMENT, info, null)
                     }
 
-                    RegularStyle, LightStyle -> {
+                    is RegularStyle, is LightStyle -> {
                         navigateToCommentCreation(arguments, UserActionEventType.REPLY_COMMENT, null, null, info)
                     }
                 }
@@ -396,8 +449,8 @@ class ConversationViewModel(
             loginRequiredLiveData.postValue(Event(true))
         } else {
             if (conversationOptions.viewableMode.isIndependent()) {
-                viewActionCallbackUseCase.send(
-                    EditCommentViewAction(editCommentInfo(comment).toCommon()),
+                viewActionCallbackUseCase.handleSource(
+                    EditCommentViewAction(getEditCommentInfo(comment).toCommon()),
                     ViewActionSource.CONVERSATION
                 )
             } else {
@@ -408,27 +461,27 @@ class ConversationViewModel(
                 // falls back to the unknown-name string and empty text. rootId falls back to
                 // parentId. replyParentId is set only when the parent is itself a reply.
                 if (!parentId.isNullOrEmpty()) {
-                    val parentComment = conversationLiveData.value?.commentsMapper?.get(parentId)
+                    val parentComment = getConversationLiveData().value?.commentsMapper?.get(parentId)
                     val rootId = comment.rootComment ?: parentId
                     // Empty when no conversation data has loaded yet.
-                    val conversationId = conversationLiveData.value?.conversationId ?: ""
+                    val conversationId = getConversationLiveData().value?.conversationId ?: ""
                     val displayName = parentComment?.commentUser?.displayName
                         ?: resourceProvider.getString(R.string.landazo_core_unknown_name)
-                    val text = parentComment?.content?.let { BaseConversationViewModel.getCommentText(it) } ?: ""
+                    val text = parentComment?.content?.let { BaseConversationViewModel.getFirstTextContent(it) } ?: ""
                     val replyParentId = if (parentComment?.parentId != null) parentId else null
                     info = ReplyCommentInfo(rootId, conversationId, displayName, text, replyParentId, comment.depth)
                 }
                 when (commentCreationStyle) {
-                    FloatingStyle -> {
-                        showCommentCreationDialog(UserActionEventType.EDIT_COMMENT, info, editCommentInfo(comment))
+                    is FloatingStyle -> {
+                        showCommentCreationDialog(UserActionEventType.EDIT_COMMENT, info, getEditCommentInfo(comment))
                     }
                     // Unlike the dialog path, navigation also passes a fresh CreateCommentInfo.
-                    LightStyle, RegularStyle -> {
+                    is LightStyle, is RegularStyle -> {
                         navigateToCommentCreation(
                             arguments,
                             UserActionEventType.EDIT_COMMENT,
                             createCommentInfo(),
-                            editCommentInfo(comment),
+                            getEditCommentInfo(comment),
                             info
                         )
                     }
@@ -437,81 +490,81 @@ class ConversationViewModel(
         }
     }
 
-    fun handleViewAction(action: ViewAction) {
+    fun handleViewAction(action: EventBase) {
         when (action) {
-            is ReadingAction -> {
+            is LifecycleEvent -> {
                 val event = action.event
-                if (event == ReadingStarted) {
+                if (event == ResumeEvent) {
                     // HeaderClickAction reports through this eventSource; the other view actions
                     // report ViewActionSource.CONVERSATION.
                     eventSource = ViewActionSource.CONVERSATION
                     readingEventHelper.trackReadingTime()
                     val currentTimeMillis = System.currentTimeMillis()
-                    readingEventHelper.prefs.putLong(
+                    readingEventHelper.prefs.put(
                         PreferenceKey.START_CONVERSATION_READING_TIME,
                         currentTimeMillis,
                         true,
                     )
-                } else if (event == ReadingEnded) {
+                } else if (event == StopEvent) {
                     readingEventHelper.trackReadingTime()
                     execute {
                         trackEndEvent()
                     }
                 }
             }
-            is SortOptionLoadedAction -> {
+            is OnSavedInstanceStateRestore -> {
                 val option = action.sortOption
                 // A loaded sort option is applied only before any conversation data exists for
                 // this post, so it never reloads a list already shown.
-                if (option != null && commentRepository.getConversationLiveData(postId, false).value == null) {
+                if (option != null && commentRepository.getConversationLiveData(getPostIdOrDefault(), false).value == null) {
                     changeSortOption(option)
                 }
             }
-            is AddCommentAction -> addComment(action.arguments)
-            is ReplyAction -> {
+            is RedirectToAddComment -> addComment(action.args)
+            is OnReplyClicked -> {
                 val comment = action.comment
-                val info = replyComment(comment, hasText(comment.parentId))
-                replyToComment(action.arguments, info)
+                val info = replyCommentInfo(comment, !comment.parentId.isNullOrEmpty())
+                replyToComment(action.args, info)
             }
             is CommentClickAction -> onCommentClicked(action.comment, action.type)
-            NewMessagesClickAction -> execute { showNewMessages() }
-            RefreshAction, RetryAction -> onViewReady()
+            OnUploadNewMessagesEvent.INSTANCE -> execute { showNewMessages() }
+            OnSwipeToRefresh.INSTANCE, OnRetryClicked.INSTANCE -> onViewReady()
             is CommentMenuAction -> onCommentMenuAction(action.action, action.info)
-            HeaderClickAction -> {
+            OnArticleHeaderClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
-                    viewActionCallbackUseCase.send(HeaderViewAction, eventSource)
+                    viewActionCallbackUseCase.handleSource(ArticleHeaderPressed.INSTANCE, eventSource)
                 }
             }
-            CommunityClickAction -> {
+            OnCommunityQuestionsClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
-                    viewActionCallbackUseCase.send(CommunityViewAction, ViewActionSource.CONVERSATION)
+                    viewActionCallbackUseCase.handleSource(CommunityQuestionsPressed.INSTANCE, ViewActionSource.CONVERSATION)
                 }
             }
-            is EditAction -> editComment(action.arguments, action.comment)
-            CloseAction -> {
+            is OnEditClicked -> editComment(action.args, action.comment)
+            OnBackClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
-                    viewActionCallbackUseCase.send(CloseViewAction, ViewActionSource.CONVERSATION)
+                    viewActionCallbackUseCase.handleSource(CloseConversationPressed.INSTANCE, ViewActionSource.CONVERSATION)
                 } else {
-                    onBackPressed()
+                    navigateBack()
                 }
             }
-            is ContextMenuClosedAction -> {
+            is OnCommentMenuActionClosed -> {
                 postCommentMenuClosed(AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLOSED, action.comment)
             }
             NewMessagesAction -> execute { loadNewMessages() }
             is CommentOptionAction -> onCommentClicked(action.comment, action.type)
-            is CommentClickedAction -> {
-                val clickInformation = action.clickInformation
-                performCommentAction(action.context, clickInformation, action.extras)
+            is OnCommentAction -> {
+                val clickInformation = action.commentsAction
+                observeCommentsAction(action.context, clickInformation, action.themeParams)
                 var item = clickInformation.comment
                 // A "view more replies" row acts on its parent comment, so that row must always
                 // have parent set.
-                if (item.isViewMoreRepliesType()) {
+                if (item.isViewMoreRepliesType) {
                     item = item.parent!!
                 }
-                when (clickInformation.clickedId) {
-                    ClickInformation.ClickedId.SHOW_MORE_REPLIES -> {
-                        val alreadyLoadedCommentRepliesSize = item.alreadyLoadedCommentRepliesSize
+                when (clickInformation.commentsActionType) {
+                    CommentsActionType.SHOW_MORE_REPLIES -> {
+                        val alreadyLoadedCommentRepliesSize = item.repliesIds?.size ?: 0
                         val shownAmount = item.repliesShownAmount
                         val availableForLoading = item.repliesCount - shownAmount
 
@@ -532,6 +585,7 @@ class ConversationViewModel(
                             // Number of replies requested per load
                             val count = when (conversationOptions.conversationStyle) {
                                 is RegularConversationStyle -> 5
+                                else -> 5
                             }
                             val request = ConversationRequest(
                                 postId = postId,
@@ -553,7 +607,7 @@ class ConversationViewModel(
                             }
                         }
                     }
-                    ClickInformation.ClickedId.HIDE_REPLIES -> {
+                    CommentsActionType.HIDE_REPLIES -> {
                         execute {
                             hideShowAction(false, item)
                         }
@@ -568,13 +622,13 @@ class ConversationViewModel(
                             )
                         }
                     }
-                    ClickInformation.ClickedId.MARK_AS_VIEWED -> {
+                    CommentsActionType.MARK_AS_VIEWED -> {
                         val commentId = item.id
                         execute {
                             markedViewedComment.markAsViewed(commentId)
                         }
                     }
-                    ClickInformation.ClickedId.SHOW_PENDING_INFO, ClickInformation.ClickedId.SHOW_REJECTED_INFO -> {
+                    CommentsActionType.SHOW_PENDING_INFO, CommentsActionType.SHOW_REJECTED_INFO -> {
                         navigateTo(k_2(CommentStatusArguments(postId, conversationOptions, item.id, item.status)))
                     }
 
@@ -586,36 +640,36 @@ class ConversationViewModel(
                     getConversationCountUseCase.fireEndpoint(postId)
                 }
             }
-            is SortOptionSelectedAction -> {
+            is OnSortOptionChange -> {
                 // Reselecting the current option triggers no reload or tracking.
                 if (action.sortOption != sortOption) {
                     changeSortOption(action.sortOption)
                 }
             }
-            LoadMoreAction -> {
+            OnConversationScrollEnd.INSTANCE -> {
                 // Only valid while the paginator state is a PaginatorState; any other state makes
                 // this cast throw.
-                val state = conversationPaginator.state as PaginatorState
-                val paginator = state.paginator
+                val state = conversationPaginator.pagingState as PaginatorState
+                val paginator = state.pager
                 // Paginator states 1 and 4 restart loading from the current offset
-                when (state.type) {
+                when (state.state) {
                     1, 4 -> {
                         // The type is set to 5 before the callback runs, so a second
                         // LoadMoreAction arriving meanwhile is not 1 or 4 and does nothing.
-                        paginator.state = PaginatorState(paginator, 5)
-                        paginator.liveData.setValue(LoadingStatus(true, 0))
-                        val request = paginator.createRequest(paginator.offset)
-                        paginator.callback(request)
+                        paginator.pagingState = PaginatorState(paginator, 5)
+                        paginator.pagingEvents.setValue(PageLoadingAction(true, 0))
+                        val request = paginator.buildParams(paginator.offset)
+                        paginator.requestConversation.invoke(request)
                     }
                 }
             }
-            is CustomizeViewAction -> {
-                customizeViewUseCase.customize(action.view, action.viewType)
+            is CustomizeView -> {
+                customizeViewUseCase.trackView(action.view, action.type)
             }
-            is FilterTabSelectedAction -> selectFilterTab(action.tab)
-            is FilterTabRefreshAction -> {
+            is OnSelectConversationFilterTab -> selectFilterTab(action.selectedFilter)
+            is OnFilterTabClicked -> {
                 // Selects the tab first so the reload from offset 0 uses the new tab.
-                selectFilterTab(action.tab)
+                selectFilterTab(action.selectedTab)
                 onViewReady()
             }
         }
@@ -635,6 +689,7 @@ class ConversationViewModel(
             createCommentInfo,
             replyInfo,
             editInfo,
+            false,
         )
         // Uses postId from arguments, not this view model's postId.
         navigateTo(l(creationArguments))
@@ -650,11 +705,13 @@ class ConversationViewModel(
         navigateTo(
             q_2(
                 CommentCreationArguments(
-                    postId,
+                    getPostIdOrDefault(),
                     conversationOptions,
                     type,
-                    replyCommentInfo = replyCommentInfo,
-                    editCommentInfo = editCommentInfo,
+                    null,
+                    replyCommentInfo,
+                    editCommentInfo,
+                    false,
                 ),
             ),
         )
@@ -675,7 +732,7 @@ class ConversationViewModel(
          * is hidden; if that reply is not muted, it is shown.
          */
         fun isCommentHidden(comment: Comment, commentsMapper: Map<String, Comment>): Boolean {
-            val isCommentInitialyHidden = comment.isMuted || comment.deleted || comment.isReported()
+            val isCommentInitialyHidden = comment.isMuted() || comment.deleted || comment.isReported
 
             val calculatedIsHiddenStatus = if (!comment.repliesIds.isNullOrEmpty()) {
                 if (!isCommentInitialyHidden) {
