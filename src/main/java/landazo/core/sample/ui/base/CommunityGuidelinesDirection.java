@@ -6,14 +6,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import appeal.ClarityUrlArguments;
-import app.report.reason.ParcelCreator;
 
 public final class CommunityGuidelinesDirection extends NavigationDirection {
     /**
      * This class passes 6 to ParcelCreator; the other direction classes each pass a different
      * number.
      */
-    public static final Parcelable.Creator<CommunityGuidelinesDirection> CREATOR = new ParcelCreator(6);
+    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
+    // that reads this class, moved here.
+    public static final Parcelable.Creator<CommunityGuidelinesDirection> CREATOR = new Parcelable.Creator<CommunityGuidelinesDirection>() {
+        @Override
+        public CommunityGuidelinesDirection createFromParcel(Parcel parcel) {
+            return new CommunityGuidelinesDirection(ClarityUrlArguments.CREATOR.createFromParcel(parcel));
+        }
+
+        @Override
+        public CommunityGuidelinesDirection[] newArray(int size) {
+            return new CommunityGuidelinesDirection[size];
+        }
+    };
     public final ClarityUrlArguments args;
 
     public CommunityGuidelinesDirection(ClarityUrlArguments clarityUrlArguments) {
