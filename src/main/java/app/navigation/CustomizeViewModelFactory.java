@@ -14,7 +14,7 @@ import app.comments2.SdkManagerHolder3;
 import app.comments2.UserHolder2;
 import app.comments2.ViewTracker;
 
-import coroutines.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
 import errors.ErrorEventMapper;
 
@@ -49,7 +49,7 @@ public final class CustomizeViewModelFactory implements eo.c {
 
     @Override
     public final Object get() {
-        CustomizeViewModel customizeViewModel = new CustomizeViewModel((ViewTracker) this.customizeViewUseCaseProvider.get(), (preferences.SharedPreferencesProvider) this.sharedPreferencesProvider.get(), (LoginStateHandler) this.authorizationRepositoryProvider.get(), (DispatcherProvider2) this.dispatchersProvider.get(), (ResourceProvider) this.resourceProviderProvider.get(), (AppInitUseCase) this.getConfigUseCaseProvider.get());
+        CustomizeViewModel customizeViewModel = new CustomizeViewModel((ViewTracker) this.customizeViewUseCaseProvider.get(), (storage.SharedPreferencesProvider) this.sharedPreferencesProvider.get(), (LoginStateHandler) this.authorizationRepositoryProvider.get(), (DispatcherProvider2) this.dispatchersProvider.get(), (ResourceProvider) this.resourceProviderProvider.get(), (AppInitUseCase) this.getConfigUseCaseProvider.get());
         customizeViewModel.installationRepository = (AuthorizeAndResetUseCase) this.screenTypeProvider.get();
         customizeViewModel.sendEventUseCase = (AnalyticsTracker) this.conversationProvider.get();
         customizeViewModel.sendErrorEventUseCase = (ReportErrorUseCase) this.commentProvider.get();

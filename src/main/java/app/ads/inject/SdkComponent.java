@@ -158,15 +158,20 @@ public final class SdkComponent extends SpotAdsComponent {
 
     private app.ads3.AdsWebViewProvider newAdsWebViewProvider() {
         Context context = this.contextModule.context;
-        app.comments2.AnalyticsTracker tracker = new app.comments2.AnalyticsTracker(this.userStatsChecker.get(), this.remoteConfigLoader.get(),
-                new app.ui.ReadingTimeTracker(this.preferences.get()),
-                new app.comments2.AbTestGroupsUseCase(this.userStatsRepository.get(), createAdsRepository()), this.ssoAuthorizer.get(),
-                createAdsRepository(), new app.comments2.SdkInstanceHolder(providers.ProvidersModule.provideChatSessionObserver()));
+        app.comments2.AnalyticsTracker tracker = newAnalyticsTracker();
         return new app.ads3.AdsWebViewProvider(this.adConfigRepository.get(), tracker, createAdsRepository(),
                 new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()), new app.comments2.AdsUseCase(this.adConfigRepository.get()),
                 new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(), new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
                 new ads.AdValueHolder(context), new ResourceProvider(new android.content.ContextWrapper(context)),
                 new app.comments2.UserHolder2(this.remoteConfigLoader.get()));
+    }
+
+    /** The analytics events of the screens: sent through the graph's event tracker with the reader and A/B groups. */
+    public app.comments2.AnalyticsTracker newAnalyticsTracker() {
+        return new app.comments2.AnalyticsTracker(this.userStatsChecker.get(), this.remoteConfigLoader.get(),
+                new app.ui.ReadingTimeTracker(this.preferences.get()),
+                new app.comments2.AbTestGroupsUseCase(this.userStatsRepository.get(), createAdsRepository()), this.ssoAuthorizer.get(),
+                createAdsRepository(), new app.comments2.SdkInstanceHolder(providers.ProvidersModule.provideChatSessionObserver()));
     }
 
     /** A banner ad manager for a screen, on the graph's ad web view provider. */
