@@ -40,7 +40,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).actionHandler;
+                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs;
                 String text = ((EditText)((CommentListBinding)fragment.getBinding()).itemB.editText).getText().toString();
                 // requireActivity throws if the fragment is not attached, so a post click after
                 // detaching fails here.
@@ -55,7 +55,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 }
 
                 boolean isThread = arguments.isThread;
-                viewModel.handleAction(new OnPostClicked(activity, text, theme, isThread));
+                viewModel.onAction(new OnPostClicked(activity, text, theme, isThread));
                 break;
             }
             case 1: {
@@ -78,14 +78,14 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                     ViewUtilsKt.hideKeyboard(fragmentView);
                 }
 
-                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).actionHandler.handleAction(OpenGifClicked.INSTANCE);
+                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs.onAction(OpenGifClicked.INSTANCE);
                 break;
             }
             case 3: {
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).actionHandler.handleAction(OnGifOrImageRemoved.INSTANCE);
+                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs.onAction(OnGifOrImageRemoved.INSTANCE);
                 // Removing the attachment changes what can be posted, so the post button state is
                 // refreshed after the action.
                 fragment.updatePostButtonState();
@@ -95,20 +95,20 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).actionHandler;
+                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs;
                 // Login needs a live activity and the theme, so the fragment must still be
                 // attached.
                 FragmentActivity activity = fragment.requireActivity();
                 c1.t(activity, "requireActivity(...)");
                 LandaZoThemeParams theme = fragment.getConversationOptions().getTheme();
-                viewModel.handleAction(new OnLoginClicked(activity, theme));
+                viewModel.onAction(new OnLoginClicked(activity, theme));
                 break;
             }
             case 5: {
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).actionHandler.handleAction(MutableStateValue.INSTANCE);
+                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs.onAction(MutableStateValue.INSTANCE);
                 break;
             }
             default: {

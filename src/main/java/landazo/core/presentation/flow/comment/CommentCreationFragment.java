@@ -62,11 +62,11 @@ import app.ui.ViewUtilsKt;
 import app.mention.DividerDecoration;
 import app.mention.MentionAdapter;
 
-import app.ui.binding.ArticlePreviewBinding;
+import app.ui.binding.AdditionalInfoBinding;
+import app.ui.binding.CommentHeaderBinding;
 import app.ui.binding.CommentListBinding;
-import app.ui.binding.ContentImageBinding;
+import app.ui.binding.LoaderCardBinding;
 import app.ui.binding.LayoutVariantBinding;
-import app.ui.binding.NicknameInputBinding;
 import app.ui.binding.TextRowBinding;
 
 import app.ads.inject.CoreComponent;
@@ -120,7 +120,8 @@ import landaZo.core.view.CommentLabelsContainer;
  * Screen for writing a new comment, a reply or an edit. Which of these it is comes from the
  * CommentCreationArguments read in onCreate.
  */
-public final class CommentCreationFragment extends BaseFragment {
+public final class CommentCreationFragment extends BaseFragment<CreateCommentViewModel, CommentListBinding> {
+    public static final int INIT_MARKER = 0;
 
     /**
      * Assigned in onViewCreated, so it is null before the view exists.
@@ -183,7 +184,7 @@ public final class CommentCreationFragment extends BaseFragment {
      * that the layout lacks.
      */
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater inflater) {
+    public final CommentListBinding getViewBinding(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.landazo_core_fragment_comment_creation, null, false);
         int missingId = R.id.articlePreview;
         View articlePreviewView = ViewBindings.findChildViewById(rootView, R.id.articlePreview);
@@ -202,13 +203,13 @@ public final class CommentCreationFragment extends BaseFragment {
                         articleMissingId = R.id.tvSpotName;
                         TextView tvSpotName = (TextView) ViewBindings.findChildViewById(articlePreviewView, R.id.tvSpotName);
                         if (tvSpotName != null) {
-                            ArticlePreviewBinding articlePreview = new ArticlePreviewBinding(articlePreviewLayout, ivArticle,
+                            CommentHeaderBinding articlePreview = new CommentHeaderBinding(articlePreviewLayout, ivArticle,
                                     tvArticle, tvSpotName, 1);
                             missingId = R.id.btn_camera;
                             ImageView btnCamera = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_camera);
                             if (btnCamera != null) {
-                                missingId = R.id.btnClose;
-                                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
+                                missingId = R.id.avatarMid;
+                                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatarMid);
                                 if (btnClose != null) {
                                     missingId = R.id.btn_gif;
                                     ImageView btnGif = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_gif);
@@ -219,7 +220,7 @@ public final class CommentCreationFragment extends BaseFragment {
                                             int childMissingId = R.id.avatar;
                                             View commentAvatarView = ViewBindings.findChildViewById(commentInputView, R.id.avatar);
                                             if (commentAvatarView != null) {
-                                                LayoutVariantBinding commentAvatar = LayoutVariantBinding.bind(commentAvatarView);
+                                                LayoutVariantBinding commentAvatar = LayoutVariantBinding.bindAvatar(commentAvatarView);
                                                 SpannableEditText commentText = (SpannableEditText) ViewBindings.findChildViewById(commentInputView,
                                                         R.id.commentText);
                                                 if (commentText != null) {
@@ -253,9 +254,9 @@ public final class CommentCreationFragment extends BaseFragment {
                                                                 missingId = R.id.headerSection;
                                                                 if ((LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                         R.id.headerSection) != null) {
-                                                                    missingId = R.id.mentionsRecyclerView;
+                                                                    missingId = R.id.recycler;
                                                                     RecyclerView mentionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,
-                                                                            R.id.mentionsRecyclerView);
+                                                                            R.id.recycler);
                                                                     if (mentionsRecyclerView != null) {
                                                                         missingId = R.id.nicknameInput;
                                                                         View nicknameInputView = ViewBindings.findChildViewById(rootView,
@@ -268,7 +269,7 @@ public final class CommentCreationFragment extends BaseFragment {
                                                                             View nicknameAvatarView = ViewBindings.findChildViewById(nicknameInputView,
                                                                                     R.id.avatar);
                                                                             if (nicknameAvatarView != null) {
-                                                                                LayoutVariantBinding nicknameAvatar = LayoutVariantBinding.bind(nicknameAvatarView);
+                                                                                LayoutVariantBinding nicknameAvatar = LayoutVariantBinding.bindAvatar(nicknameAvatarView);
                                                                                 childMissingId = R.id.btnLogin;
                                                                                 AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(nicknameInputView,
                                                                                         R.id.btnLogin);
@@ -277,8 +278,8 @@ public final class CommentCreationFragment extends BaseFragment {
                                                                                     EditText etNickname = (EditText) ViewBindings.findChildViewById(nicknameInputView,
                                                                                             R.id.etNickname);
                                                                                     if (etNickname != null) {
-                                                                                        NicknameInputBinding nicknameInput = new NicknameInputBinding((ConstraintLayout) nicknameInputView, nicknameAvatar,
-                                                                                                btnLogin, etNickname, 9);
+                                                                                        AdditionalInfoBinding nicknameInput = new AdditionalInfoBinding((ConstraintLayout) nicknameInputView, nicknameAvatar,
+                                                                                                etNickname, btnLogin, 9);
                                                                                         missingId = R.id.replyPreview;
                                                                                         TextView replyPreview = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                                 R.id.replyPreview);
@@ -315,7 +316,7 @@ public final class CommentCreationFragment extends BaseFragment {
                                                                                                 View contentImageView = ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.landazo_core_iv_content_image);
                                                                                                 if (contentImageView != null) {
-                                                                                                ContentImageBinding contentImage = ContentImageBinding.bind(contentImageView);
+                                                                                                LoaderCardBinding contentImage = LoaderCardBinding.bind(contentImageView);
                                                                                                 missingId = R.id.landazo_core_iv_remove_media_content;
                                                                                                 ImageView removeMediaContent = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.landazo_core_iv_remove_media_content);
@@ -405,7 +406,7 @@ public final class CommentCreationFragment extends BaseFragment {
      */
     public final void sendCommentText() {
         ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
-                .handleEvent(new OnBackPressed(String.valueOf(((SpannableEditText) ((CommentListBinding) getBinding()).commentInput.commentText).getText())));
+                .onAction(new OnBackPressed(String.valueOf(((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView).getText())));
     }
 
     /**
@@ -413,10 +414,10 @@ public final class CommentCreationFragment extends BaseFragment {
      * button is then re-evaluated, because attached media can make an empty comment postable.
      */
     public final void showImagePreview(Bitmap bitmap) {
-        ((CommentListBinding) getBinding()).landazoCoreIvContentImage.getRoot().setVisibility(View.VISIBLE);
-        ((CommentListBinding) getBinding()).landazoCoreIvRemoveMediaContent.setVisibility(View.VISIBLE);
-        ((ImageView) ((CommentListBinding) getBinding()).landazoCoreIvContentImage.imageView).setImageBitmap(bitmap);
-        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs.handleEvent(new OnImageSelected(bitmap));
+        ((CommentListBinding) getBinding()).footerBinding.getRoot().setVisibility(View.VISIBLE);
+        ((CommentListBinding) getBinding()).iconView.setVisibility(View.VISIBLE);
+        ((ImageView) ((CommentListBinding) getBinding()).footerBinding.imageView).setImageBitmap(bitmap);
+        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs.onAction(new OnImageSelected(bitmap));
         updatePostButtonState();
     }
 
@@ -430,13 +431,13 @@ public final class CommentCreationFragment extends BaseFragment {
      * and the size is capped at the screen width and the view's maximum height.
      */
     public final void loadImageUrl(String url) {
-        View contentImageRoot = ((CommentListBinding) getBinding()).landazoCoreIvContentImage.getRoot();
+        View contentImageRoot = ((CommentListBinding) getBinding()).footerBinding.getRoot();
         LazyValue screenWidth = ViewUtilsKt.screenWidth;
         contentImageRoot.setVisibility(View.VISIBLE);
-        View removeMediaContent = ((CommentListBinding) getBinding()).landazoCoreIvRemoveMediaContent;
+        View removeMediaContent = ((CommentListBinding) getBinding()).iconView;
         removeMediaContent.setVisibility(View.VISIBLE);
         Context context = requireContext();
-        ImageView imageView = (ImageView) ((CommentListBinding) getBinding()).landazoCoreIvContentImage.imageView;
+        ImageView imageView = (ImageView) ((CommentListBinding) getBinding()).footerBinding.imageView;
         Glide.with(context)
                 .asGif()
                 .load(url)
@@ -451,11 +452,11 @@ public final class CommentCreationFragment extends BaseFragment {
      * postButtonEnabled.
      */
     public final void updatePostButtonState() {
-        NicknameInputBinding nicknameInput = ((CommentListBinding) getBinding()).nicknameInput;
-        String nickname = ((EditText) ((CommentListBinding) getBinding()).nicknameInput.etNickname).getText().toString();
+        AdditionalInfoBinding nicknameInput = ((CommentListBinding) getBinding()).itemB;
+        String nickname = ((EditText) ((CommentListBinding) getBinding()).itemB.editText).getText().toString();
         CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
-        String commentText = String.valueOf(((SpannableEditText) ((CommentListBinding) getBinding()).commentInput.commentText).getText());
-        CommentLabelsContainer labels = ((CommentListBinding) getBinding()).landazoCoreCommentLabels;
+        String commentText = String.valueOf(((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView).getText());
+        CommentLabelsContainer labels = ((CommentListBinding) getBinding()).labelsContainer;
         // Labels count only while the container is visible. Hidden labels are treated as zero
         // selected, so with a config minimum of 2 the button stays disabled whether one label is
         // picked or the labels are hidden.
@@ -605,7 +606,7 @@ public final class CommentCreationFragment extends BaseFragment {
     @Override
     public final void onPause() {
         ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
-                .handleEvent(new LifecycleEventState(PauseEvent.INSTANCE));
+                .onAction(new LifecycleEventState(PauseEvent.INSTANCE));
         super.onPause();
     }
 
@@ -652,7 +653,7 @@ public final class CommentCreationFragment extends BaseFragment {
             if (noRationale) {
                 CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
                 FragmentActivity activity = requireActivity();
-                vm.handleEvent(new ShowCameraNonNativeAlert(activity));
+                vm.onAction(new ShowCameraNonNativeAlert(activity));
             }
         }
     }
@@ -661,7 +662,7 @@ public final class CommentCreationFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
-                .handleEvent(new LifecycleEventState(ResumeEvent.INSTANCE));
+                .onAction(new LifecycleEventState(ResumeEvent.INSTANCE));
     }
 
     @Override
@@ -725,23 +726,23 @@ public final class CommentCreationFragment extends BaseFragment {
             vm.commentHint.postValue(vm.resourceProvider.getString(R.string.landazo_core_type_your_reply));
         }
         CommentsViewModel.launch(vm, new InitialLoadCoroutine(vm, null));
-        View commentTextView = (SpannableEditText) ((CommentListBinding) getBinding()).commentInput.commentText;
+        View commentTextView = (SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView;
         commentTextView.post(new PostRunnable(commentTextView, 11));
-        ((CommentListBinding) getBinding()).landazoCoreBtnPost.setOnClickListener(new CommentCreationClickListener(this, 0));
-        ((CommentListBinding) getBinding()).btnClose.setOnClickListener(new CommentCreationClickListener(this, 1));
-        ((CommentListBinding) getBinding()).btnGif.setOnClickListener(new CommentCreationClickListener(this, 2));
-        ((CommentListBinding) getBinding()).landazoCoreIvRemoveMediaContent.setOnClickListener(new CommentCreationClickListener(this, 3));
-        ((AppCompatButton) ((CommentListBinding) getBinding()).nicknameInput.btnLogin).setOnClickListener(new CommentCreationClickListener(this, 4));
-        ((CommentListBinding) getBinding()).articlePreview.root.setOnClickListener(new CommentCreationClickListener(this, 5));
-        ((CommentListBinding) getBinding()).btnCamera.setOnClickListener(new CommentCreationClickListener(this, 6));
+        ((CommentListBinding) getBinding()).submitButton.setOnClickListener(new CommentCreationClickListener(this, 0));
+        ((CommentListBinding) getBinding()).avatarMid.setOnClickListener(new CommentCreationClickListener(this, 1));
+        ((CommentListBinding) getBinding()).avatarBottom.setOnClickListener(new CommentCreationClickListener(this, 2));
+        ((CommentListBinding) getBinding()).iconView.setOnClickListener(new CommentCreationClickListener(this, 3));
+        ((AppCompatButton) ((CommentListBinding) getBinding()).itemB.lengthCounter).setOnClickListener(new CommentCreationClickListener(this, 4));
+        ((CommentListBinding) getBinding()).headerBinding.rootView.setOnClickListener(new CommentCreationClickListener(this, 5));
+        ((CommentListBinding) getBinding()).avatarTop.setOnClickListener(new CommentCreationClickListener(this, 6));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The callback is bound to the view lifecycle, so it is removed when the view is destroyed
         // and a recreated view registers a fresh one.
         dispatcher.addCallback(viewLifecycleOwner, new BackPressedHandler(this, 2));
-        ((SpannableEditText) ((CommentListBinding) getBinding()).commentInput.commentText)
+        ((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView)
                 .setTextChangeCallbacks(new CommentTextChangeCallback(this), new CommentCreationCallback(this, 6));
-        TextView nicknameView = (EditText) ((CommentListBinding) getBinding()).nicknameInput.etNickname;
+        TextView nicknameView = (EditText) ((CommentListBinding) getBinding()).itemB.editText;
         nicknameView.addTextChangedListener(new TextChangeWatcher(this, 4));
         observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.currentUser, new CommentCreationObserver(this, 10));
         observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.commentTextLength, new CommentCreationObserver(this, 21));
@@ -785,27 +786,27 @@ public final class CommentCreationFragment extends BaseFragment {
         // The light style shows its own header with an add or edit title and hides the article
         // preview. Every other style hides that header.
         if (Objects.equals(getConversationOptions().getCommentCreationStyle(), LightStyle.INSTANCE)) {
-            View headerRoot = ((CommentListBinding) getBinding()).headerLightStyle.root;
+            View headerRoot = ((CommentListBinding) getBinding()).itemA.rootView;
             headerRoot.setVisibility(View.VISIBLE);
-            ConstraintLayout articlePreviewRoot = ((CommentListBinding) getBinding()).articlePreview.root;
+            ConstraintLayout articlePreviewRoot = ((CommentListBinding) getBinding()).headerBinding.rootView;
             ViewUtilsKt.hide(articlePreviewRoot);
             CreateCommentViewModel headerViewModel = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
-            TextView creationTitle = ((CommentListBinding) getBinding()).headerLightStyle.textView;
+            TextView creationTitle = ((CommentListBinding) getBinding()).itemA.label;
             LoginPromptSource viewType = LoginPromptSource.NAVIGATION_TITLE_TEXT_VIEW;
             LandaZoThemeParams theme = getConversationOptions().getTheme();
             Context themeContext = requireContext();
             boolean darkModeEnabled = theme.isDarkModeEnabled(themeContext);
-            headerViewModel.handleEvent(new CustomizeViewState(creationTitle, viewType, darkModeEnabled));
-            TextView titleView = ((CommentListBinding) getBinding()).headerLightStyle.textView;
+            headerViewModel.onAction(new CustomizeViewState(creationTitle, viewType, darkModeEnabled));
+            TextView titleView = ((CommentListBinding) getBinding()).itemA.label;
             // The title depends only on whether edit info was passed, not on userActionType.
             titleView.setText(this.arguments.editCommentInfo == null
                     ? titleView.getResources().getString(R.string.landazo_core_comment_creation_header_light_add_comment)
                     : titleView.getResources().getString(R.string.landazo_core_comment_creation_header_light_edit_comment));
         } else {
-            ConstraintLayout headerRoot = ((CommentListBinding) getBinding()).headerLightStyle.root;
+            ConstraintLayout headerRoot = ((CommentListBinding) getBinding()).itemA.rootView;
             ViewUtilsKt.hide(headerRoot);
         }
-        EditText nicknameInput = (EditText) ((CommentListBinding) getBinding()).nicknameInput.etNickname;
+        EditText nicknameInput = (EditText) ((CommentListBinding) getBinding()).itemB.editText;
         String savedNickname = ((SharedPreferencesManager) ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.preferences).getNickname();
         // A saved nickname is shown in bold and locked. The field is editable only while no
         // nickname has been saved.
@@ -816,7 +817,7 @@ public final class CommentCreationFragment extends BaseFragment {
         // Created before being attached to the list, so the adapter exists before any mention
         // suggestions are observed.
         mentionsAdapter = new MentionAdapter(mentionCallback);
-        RecyclerView mentionsRecyclerView = ((CommentListBinding) getBinding()).mentionsRecyclerView;
+        RecyclerView mentionsRecyclerView = ((CommentListBinding) getBinding()).recycler;
         Context layoutContext = requireContext();
         mentionsRecyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
         mentionsRecyclerView.setAdapter(mentionsAdapter);
