@@ -208,8 +208,8 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
                             missingId = R.id.btn_camera;
                             ImageView btnCamera = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_camera);
                             if (btnCamera != null) {
-                                missingId = R.id.avatarMid;
-                                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatarMid);
+                                missingId = R.id.btnClose;
+                                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
                                 if (btnClose != null) {
                                     missingId = R.id.btn_gif;
                                     ImageView btnGif = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_gif);
@@ -254,9 +254,9 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
                                                                 missingId = R.id.headerSection;
                                                                 if ((LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                         R.id.headerSection) != null) {
-                                                                    missingId = R.id.recycler;
+                                                                    missingId = R.id.mentionsRecyclerView;
                                                                     RecyclerView mentionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,
-                                                                            R.id.recycler);
+                                                                            R.id.mentionsRecyclerView);
                                                                     if (mentionsRecyclerView != null) {
                                                                         missingId = R.id.nicknameInput;
                                                                         View nicknameInputView = ViewBindings.findChildViewById(rootView,
