@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConversationScreenBinding
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
 
-class ScrollToTopAction(
+internal class ScrollToTopAction(
     private val fragment: ConversationFragment,
 ) : () -> Unit {
     override fun invoke() {
         // Acts only after an ad load; clearing the flag first makes repeated calls do nothing
         // until the next load.
-        if (fragment.isAdLoaded) {
-            fragment.isAdLoaded = false
+        if (fragment.isAdShown) {
+            fragment.isAdShown = false
             val binding = fragment.binding as ConversationScreenBinding
             val manager = binding.recycler.layoutManager as LinearLayoutManager
             val position = manager.findFirstVisibleItemPosition()
