@@ -62,7 +62,8 @@ import app.comments2.GetShareLinkUseCase
 import app.comments2.GetUserIdUseCase
 import app.comments2.UserHolder
 import app.comments2.LoginPromptUseCase
-import usecase.MarkCommentAsViewedUseCase
+import app.comments2.ClearNewBlitzCommentUseCase as MarkCommentAsViewedUseCase
+import com.facebook.soloader.u_2
 import app.comments2.MuteUserUseCase
 import app.comments2.ProfileConfigChecker
 import app.comments2.RankCommentUseCase
@@ -625,7 +626,7 @@ internal class ConversationViewModel(
                     CommentsActionType.MARK_AS_VIEWED -> {
                         val commentId = item.id
                         execute {
-                            markedViewedComment.markAsViewed(commentId)
+                            markedViewedComment(u_2(getPostIdOrDefault(), commentId, 0))
                         }
                     }
                     CommentsActionType.SHOW_PENDING_INFO, CommentsActionType.SHOW_REJECTED_INFO -> {
