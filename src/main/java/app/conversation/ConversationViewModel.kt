@@ -5,7 +5,6 @@ import app.conversation.actions.*
 import events.ResumeEvent
 import events.StopEvent
 import landaZo.core.domain.appenum.CommentsActionType
-import analytics.AnalyticsEventType
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,6 +37,8 @@ import landaZo.core.domain.appenum.Tab
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.RealTimeAvailability
+import landaZo.core.domain.model.RealtimeData
+import landaZo.core.domain.model.Conversation
 import landaZo.core.presentation.navigation.args.Arguments
 import landaZo.core.presentation.navigation.args.toCommentCreationArgs
 import landaZo.core.sample.ui.base.CommentClarityDirection as k_2
@@ -56,7 +57,7 @@ import app.comments2.ViewTracker
 import app.comments2.ActionCommentUseCase
 import app.comments2.AbTestGroupProvider
 import app.comments2.AppInitUseCase
-import usecase.GetConversationCountUseCase
+import landaZo.core.domain.model.User
 import app.comments2.AdsWebViewDataProvider
 import app.comments2.GetShareLinkUseCase
 import app.comments2.GetUserIdUseCase
@@ -99,7 +100,6 @@ internal class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
     private val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingTimeTracker,
-    private val getConversationCountUseCase: GetConversationCountUseCase,
     loginPromptUseCase: LoginPromptUseCase,
     resourceProvider: ResourceProvider,
     commentLabelsService: CommentLabelsResolver,
@@ -221,6 +221,35 @@ internal class ConversationViewModel(
         postId.orEmpty(), offset, isViewRequest, sortOption, commentIdToLoadItsReplies, null, count, null, null, depth,
         false, false, conversationId,
     )
+
+    // The view model's tracked steps under the event names the SDK's step files use; trackEvent sends those that
+    // analytics.EventType lists (reading) and drops the others.
+    private suspend fun trackSortOrderChanged() = trackEvent(TrackEventParams("sort-by-clicked", null, null))
+    private suspend fun trackSdkTemplateMode(url: String) = trackEvent(TrackEventParams("sdk-template-mode", null, null))
+    private suspend fun trackEndEvent() = trackEvent(TrackEventParams("reading", null, null))
+    private suspend fun trackCommentReplyAction(commentId: String, parentId: String?) =
+        trackEvent(TrackEventParams("load-more-replies-clicked", parentId, commentId))
+    private suspend fun trackCommentHideComment(commentId: String, parentId: String?) =
+        trackEvent(TrackEventParams("hide-more-replies-clicked", parentId, commentId))
+    private fun postCommentMenuClosed(eventName: String, comment: Comment) =
+        execute { trackEvent(TrackEventParams(eventName, comment.parentId, comment.id)) }
+
+    // Each conversation the repository holds for this post goes to the pager (a loaded page, the next offset).
+    private fun observeConversation() {
+        combinedData.observeForever { value ->
+            (value as Conversation?)?.let { (conversationPaginator.pagingState as PaginatorState).h(it) }
+        }
+    }
+
+    // The realtime poller's data (C2's RealtimeManager) goes into the cached conversation of this post.
+    private suspend fun observeRealtimeData() {
+        realtimeDataService.realtimeData.collect { data ->
+            val availability = realTimeAvailability
+            if (data != null && availability != null) {
+                commentRepository.updateRealtimeData(getPostIdOrDefault(), data as RealtimeData, availability)
+            }
+        }
+    }
 
     // Shows a comment's replies that are loaded but not shown yet (the repository's loadReplies); the repository has
     // no step that hides them again.
@@ -527,10 +556,12 @@ internal class ConversationViewModel(
                 val info = replyCommentInfo(comment, !comment.parentId.isNullOrEmpty())
                 replyToComment(action.args, info)
             }
-            is CommentClickAction -> onCommentClicked(action.comment, action.type)
+            // The screens' login and profile taps (no first-commit action stands for the comment click/menu/option
+            // actions this when named; the rows' clicks come as OnCommentAction).
+            is OnLoginRequired -> openLoginFlow(action.activityContext, action.themeParams)
             OnUploadNewMessagesEvent.INSTANCE -> execute { showNewMessages() }
             OnSwipeToRefresh.INSTANCE, OnRetryClicked.INSTANCE -> onViewReady()
-            is CommentMenuAction -> onCommentMenuAction(action.action, action.info)
+            is OnLoginPromptClicked -> openLoginFlow(action.context, action.themeParams)
             OnArticleHeaderClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
                     viewActionCallbackUseCase.handleSource(ArticleHeaderPressed.INSTANCE, eventSource)
@@ -550,10 +581,10 @@ internal class ConversationViewModel(
                 }
             }
             is OnCommentMenuActionClosed -> {
-                postCommentMenuClosed(AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLOSED, action.comment)
+                postCommentMenuClosed("message-context-menu-closed", action.comment)
             }
-            NewMessagesAction -> execute { loadNewMessages() }
-            is CommentOptionAction -> onCommentClicked(action.comment, action.type)
+            is OnMyProfileClicked ->
+                openUserProfileFlow(action.context, (userLiveData.value as User?)?.id.orEmpty(), action.themeParams, true)
             is OnCommentAction -> {
                 val clickInformation = action.commentsAction
                 observeCommentsAction(action.context, clickInformation, action.themeParams)
@@ -634,11 +665,6 @@ internal class ConversationViewModel(
                     }
 
                     else -> {}
-                }
-            }
-            CountRequestAction -> {
-                execute {
-                    getConversationCountUseCase.fireEndpoint(postId)
                 }
             }
             is OnSortOptionChange -> {
