@@ -38,6 +38,10 @@ import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.domain.model.RealtimeData
+import typing.animation.BlitzType
+import typing.animation.NewCommentsType
+import typing.animation.NoneIndicatorType
+import typing.animation.TypingType
 import landaZo.core.domain.model.Conversation
 import landaZo.core.presentation.navigation.args.Arguments
 import landaZo.core.presentation.navigation.args.toCommentCreationArgs
@@ -250,6 +254,25 @@ internal class ConversationViewModel(
             }
         }
     }
+
+    // The live indicator's type from each realtime poll: readers typing and new comments (the screen shows it).
+    private suspend fun observeNewMessages() {
+        realtimeDataService.realtimeData.collect { value ->
+            val data = value as RealtimeData? ?: return@collect
+            val newCount = data.newMessages.size
+            realtimeLiveData.postValue(
+                when {
+                    data.typingCount > 0 && newCount > 0 -> BlitzType(data.typingCount, newCount)
+                    newCount > 0 -> NewCommentsType(newCount)
+                    data.typingCount > 0 -> TypingType(data.typingCount)
+                    else -> NoneIndicatorType.INSTANCE
+                },
+            )
+        }
+    }
+
+    // The new comments the live indicator announced: the list reloads from the top.
+    private fun showNewMessages() = conversationPaginator.requestPage(conversationPaginator.buildParams(0))
 
     // Shows a comment's replies that are loaded but not shown yet (the repository's loadReplies); the repository has
     // no step that hides them again.
