@@ -307,12 +307,11 @@ public final class CallbackDispatcher implements
             }
             default: {
                 ConversationFragment conversationFragment = (ConversationFragment) this.target;
-                int i = ConversationFragment.j0;
                 c1.u(conversationFragment, "this$0");
                 ConversationEventSource conversationViewModel = (ConversationEventSource) conversationFragment.getViewModel();
                 OnSwipeToRefresh onSwipeToRefresh = OnSwipeToRefresh.instance;
                 conversationViewModel.selfAsActionHandler.handleViewAction(onSwipeToRefresh);
-                LiveIndicatorController liveIndicatorController = conversationFragment.c0;
+                LiveIndicatorController liveIndicatorController = conversationFragment.getLiveIndicatorController();
                 // The indicator may be absent, and it is only disabled when set.
                 if (liveIndicatorController != null) {
                     liveIndicatorController.enabled = false;

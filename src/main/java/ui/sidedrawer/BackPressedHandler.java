@@ -75,7 +75,7 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 return;
             }
             case 4:
-                ((ConversationViewModel) ConversationFragment.f((ConversationFragment) target))
+                ((ConversationViewModel) ((ConversationFragment) target).getViewModel())
                         .ownerViewActions.onOwnerViewAction(OnBackClicked.INSTANCE);
                 return;
             // Every type outside 0 to 4 ends up here.

@@ -34,13 +34,11 @@ public final class CommunityQuestionClickHandler implements View.OnClickListener
             return;
             case 0 :
                 final Supplier supplier0 = listener;
-                int i0 = ConversationFragment.j0;
                 c1.u(supplier0, "$communityQuestionListener");
                 supplier0.invoke();
                 return;
             case 1 :
                 final Supplier supplier1 = listener;
-                int i1 = ConversationFragment.j0;
                 c1.u(supplier1, "$communityQuestionListener");
                 supplier1.invoke();
                 return;

@@ -36,7 +36,6 @@ public final class ContextClickHandler implements View.OnClickListener {
                 // happens, not when the listener is created.
                 final BaseFragment fragment2 = fragment;
                 Context context = this.context;
-                int i = ConversationFragment.j0;
                 c1.u(fragment2, "this$0");
                 c1.u(context, "$context");
                 ((ConversationViewModel)fragment2.getViewModel()).selfAsActionHandler.handle(new OnMyProfileClicked(context, fragment2.getConversationOptions().getTheme()));
@@ -45,7 +44,6 @@ public final class ContextClickHandler implements View.OnClickListener {
             default:
                 final BaseFragment fragment0 = fragment;
                 Context context0 = this.context;
-                int i0 = ConversationFragment.j0;
                 c1.u(fragment0, "this$0");
                 c1.u(context0, "$context");
                 ((ConversationViewModel)fragment0.getViewModel()).selfAsActionHandler.handle(new OnLoginPromptClicked(context0, fragment0.getConversationOptions().getTheme()));

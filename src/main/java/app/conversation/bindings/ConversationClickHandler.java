@@ -31,13 +31,11 @@ public final class ConversationClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 final ConversationFragment fragment2 = fragment;
-                int i = ConversationFragment.j0;
                 c1.u(fragment2, "this$0");
                 ((ConversationViewModel) fragment2.getViewModel()).selfAsActionHandler.handle(OnBackClicked.INSTANCE);
                 return;
             case 1:
                 final ConversationFragment fragment0 = fragment;
-                int i0 = ConversationFragment.j0;
                 c1.u(fragment0, "this$0");
                 ConversationViewModel self = ((ConversationViewModel)fragment0.getViewModel()).selfAsActionHandler;
                 Arguments arguments = fragment0.args;
@@ -51,7 +49,6 @@ public final class ConversationClickHandler implements View.OnClickListener {
                 return;
             default:
                 final ConversationFragment fragment1 = fragment;
-                int i1 = ConversationFragment.j0;
                 c1.u(fragment1, "this$0");
                 ((ConversationViewModel) fragment1.getViewModel()).selfAsActionHandler.handle(OnArticleHeaderClicked.INSTANCE);
         }

@@ -50,7 +50,7 @@ public final class ConversationCommentsCoroutine extends po.h_2 implements Metad
         oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
         c1.n0(invoke);
         final List comments = (List) this.comments;
-        ((ConversationViewModel) ConversationFragment.f(fragment)).selfAsActionHandler.sortOptionState.setValue(comments);
+        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.sortOptionState.setValue(comments);
         return jo.u_2.a;
 
     }

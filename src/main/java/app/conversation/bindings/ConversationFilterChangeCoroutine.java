@@ -50,7 +50,7 @@ public final class ConversationFilterChangeCoroutine extends po.h_2 implements M
         oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
         c1.n0(invoke);
         final Tab.ConversationFilter filter = (Tab.ConversationFilter) this.filter;
-        ((ConversationViewModel) ConversationFragment.f(fragment)).selfAsActionHandler.handle(new OnFilterTabClicked(filter));
+        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handle(new OnFilterTabClicked(filter));
         return jo.u_2.a;
 
     }

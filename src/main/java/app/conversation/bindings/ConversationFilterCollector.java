@@ -26,8 +26,7 @@ public final class ConversationFilterCollector implements FlowCollector {
         // The cast throws ClassCastException if the flow emits anything other than a
         // Tab.ConversationFilter.
         Tab.ConversationFilter conversationFilter = (Tab.ConversationFilter) obj;
-        int i = ConversationFragment.j0;
-        this.fragment.i().X.a(new OnConversationFilterTabClicked(conversationFilter));
+        this.fragment.getSortViewModel().inputs.onFilterTabClicked(new OnConversationFilterTabClicked(conversationFilter));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ConversationFilterCoroutine extends po.h_2 implements Metadat
         oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
         c1.n0(invoke);
         final Tab.ConversationFilter filter = (Tab.ConversationFilter) this.filter;
-        ((ConversationViewModel) ConversationFragment.f(fragment)).selfAsActionHandler.handle(new OnSelectConversationFilterTab(filter));
+        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handle(new OnSelectConversationFilterTab(filter));
 
         return jo.u_2.a;
 

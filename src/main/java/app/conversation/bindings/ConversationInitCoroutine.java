@@ -44,9 +44,8 @@ public final class ConversationInitCoroutine extends po.h_2 implements MetadataC
     public final Object invokeSuspend(Object invoke) {
         oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
         c1.n0(invoke);
-        int i = ConversationFragment.j0;
 
-        FilterTabsViewModel viewModel = fragment.i().self;
+        FilterTabsViewModel viewModel = fragment.getSortViewModel().inputs;
         viewModel.getClass();
         d0_2.E(ViewModelKt.getViewModelScope(viewModel), null, null, new FilterTabsTextLoader(viewModel, null), 3);
 

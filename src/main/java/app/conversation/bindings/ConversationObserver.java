@@ -62,7 +62,6 @@ public final class ConversationObserver implements Observer {
             case 0 :
                 final ConversationFragment conversationFragment1 = (ConversationFragment) this.arg;
                 final List list = (List) arg;
-                int i0 = ConversationFragment.j0;
                 c1.u(conversationFragment1, "this$0");
                 c1.u(list, "commentVMs");
                 List singletonListOf = CommonUtils.singletonListOf(new CommentHolder(Comment.Companion.getFULL_CONV_AD_MARKER(), null));
@@ -89,7 +88,6 @@ public final class ConversationObserver implements Observer {
             case 1 :
                 final ConversationFragment conversationFragment = (ConversationFragment) this.arg;
                 final ConversationAction conversationAction = (ConversationAction) arg;
-                int i1 = ConversationFragment.j0;
                 c1.u(conversationFragment, "this$0");
                 c1.u(conversationAction, "event");
                 conversationAction.apply(conversationFragment.Z);
@@ -99,7 +97,6 @@ public final class ConversationObserver implements Observer {
             case 2 :
                 final ConversationFragment conversationFragment2 = (ConversationFragment) this.arg;
                 final int intValue = ((Integer) arg).intValue();
-                int i2 = ConversationFragment.j0;
                 c1.u(conversationFragment2, "this$0");
                 conversationFragment2.Y = intValue;
                 return;

@@ -45,7 +45,7 @@ public final class ConversationObserver2 extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         ConversationFragment conversationFragment = this.fragment;
-        ((StateHandler) ConversationFragment.f(conversationFragment)).selfAsStateHandler.liveData.observe(conversationFragment, conversationFragment.g0);
+        ((StateHandler) conversationFragment.getViewModel()).selfAsStateHandler.liveData.observe(conversationFragment, conversationFragment.g0);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
         // settles, so this branch runs at most once.
         if (i == 0) {
             recyclerView.removeOnScrollListener(this);
-            int i2 = ConversationFragment.j0;
             this.fragment.getClass();
         }
     }

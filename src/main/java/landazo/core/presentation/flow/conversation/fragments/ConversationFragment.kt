@@ -304,7 +304,7 @@ internal class ConversationFragment :
     /**
      * Assigned in onViewCreated, and reading it before then throws.
      */
-    internal lateinit var liveIndicatorController: LiveIndicatorController
+    lateinit var liveIndicatorController: LiveIndicatorController
 
 
 
@@ -357,7 +357,7 @@ internal class ConversationFragment :
     // -------------------------------------------------------------------------------------------
     //  Adapter management
     // -------------------------------------------------------------------------------------------
-    internal lateinit var conversationAdapter: CommentsAdapter
+    lateinit var conversationAdapter: CommentsAdapter
 
     // lifecycle events:
     override fun onResume() {
@@ -375,7 +375,7 @@ internal class ConversationFragment :
      * when this is first read.
      */
     val sortViewModel: FilterTabsViewModel by viewModels(factoryProducer = { viewModelFactory })
-    internal lateinit var conversationArgs: Arguments
+    lateinit var conversationArgs: Arguments
     /**
      * Saved under SAVED_SORT_TYPE when the instance state is stored.
      */
