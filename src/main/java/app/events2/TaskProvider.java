@@ -1,13 +1,21 @@
 package app.events2;
 
+import android.util.DisplayMetrics;
+
+import com.bitmovin.player.core.sources.ContextServiceProvider;
+import com.bitmovin.player.core.sources.Resolution;
+
 import kotlin.Unit;
 
 /**
- * The code's merged no-argument lambda class: (owner, kind). Only kind 5 is written here: the hook a
- * PeriodRegistry gives each of its periods, run before a continue-loading request is passed on. Its
- * body is not in the code, so it does nothing. Written for this build from its callers.
+ * The code's merged no-argument lambda class: (owner, kind). Written for this build from its callers:
+ * kind 5 is the hook a PeriodRegistry gives each of its periods, run before a continue-loading request
+ * is passed on (its body is not in the code, so it does nothing); kind 7 is the lazy display resolution
+ * of a ContextServiceProvider (the owner), read from its context's display metrics.
+ * Kind 3 (named q0_2 by AudioTrackIdStorageImpl, its owner): the id of the next track group stored, from the
+ * owner's counter.
  */
-public final class TaskProvider implements vo.a_2<Unit> {
+public final class TaskProvider implements vo.a_2<Object> {
     public final Object owner;
     public final int kind;
 
@@ -17,7 +25,15 @@ public final class TaskProvider implements vo.a_2<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
+        if (kind == 7) {
+            DisplayMetrics metrics = ((ContextServiceProvider) owner).context.getResources().getDisplayMetrics();
+            return new Resolution(metrics.widthPixels, metrics.heightPixels);
+        }
+        if (kind == 3) {
+            com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageImpl storage = (com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageImpl) owner;
+            return String.valueOf(storage.idCounter++);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -483,7 +483,7 @@ internal class ConversationFragment :
                             ReportReasonsArgs(
                                 conversationArgs.postId,
                                 conversationArgs.conversationOptions,
-                                ReportScreenState.CONVERSATION,
+                                ReportScreenState.Default,
                                 conversationArgs.reportReasonsInfo?.messageId.orEmpty(),
                                 conversationArgs.reportReasonsInfo?.parentId.orEmpty(),
                                 false,
