@@ -17,7 +17,7 @@ public final class ControllerFactory implements di.Factory {
     public final Provider<AdBreakSourceProvider> controllerProvider;
     public final Provider<AdsManager> bandwidthProvider;
 
-    public ControllerFactory(di.ProviderRef eventEmitterProvider, di.ProviderRef settingsProvider, di.ProviderRef controllerProvider, di.ProviderRef bandwidthProvider) {
+    public ControllerFactory(eo.f_2 eventEmitterProvider, eo.f_2 settingsProvider, eo.f_2 controllerProvider, eo.f_2 bandwidthProvider) {
         this.eventEmitterProvider = eventEmitterProvider;
         this.settingsProvider = settingsProvider;
         this.controllerProvider = controllerProvider;

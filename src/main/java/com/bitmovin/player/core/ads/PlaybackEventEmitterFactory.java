@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class PlaybackEventEmitterFactory implements di.Factory {
     public final Provider<EventEmitter2> eventEmitterProvider;
 
-    public PlaybackEventEmitterFactory(di.ProviderRef eventEmitterProvider) {
+    public PlaybackEventEmitterFactory(eo.f_2 eventEmitterProvider) {
         this.eventEmitterProvider = eventEmitterProvider;
     }
 

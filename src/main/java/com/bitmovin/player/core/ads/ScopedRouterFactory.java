@@ -14,7 +14,7 @@ public final class ScopedRouterFactory implements di.Factory {
     public final Provider<PlayerStore2> stateProvider;
     public final Provider<AdService> routerProvider;
 
-    public ScopedRouterFactory(di.ProviderRef scopeProvider, di.ProviderRef stateProvider, di.ProviderRef routerProvider) {
+    public ScopedRouterFactory(eo.f_2 scopeProvider, eo.f_2 stateProvider, eo.f_2 routerProvider) {
         this.scopeProvider = scopeProvider;
         this.stateProvider = stateProvider;
         this.routerProvider = routerProvider;

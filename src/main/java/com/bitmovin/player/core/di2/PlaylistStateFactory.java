@@ -16,8 +16,8 @@ public final class PlaylistStateFactory implements eo.c {
     public final Provider playlistConfigProvider;
 
     public PlaylistStateFactory(
-            eo.d playerConfigProvider,
-            eo.d playlistConfigProvider
+            eo.f_2 playerConfigProvider,
+            eo.f_2 playlistConfigProvider
     ) {
         this.playerConfigProvider = playerConfigProvider;
         this.playlistConfigProvider = playlistConfigProvider;

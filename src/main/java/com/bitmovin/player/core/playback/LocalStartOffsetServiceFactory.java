@@ -29,7 +29,7 @@ public final class LocalStartOffsetServiceFactory implements Factory {
      * Eight positional providers. Keep their order in step with create() and the
      * LocalStartOffsetService constructor, since a mismatch fails only at get().
      */
-    public LocalStartOffsetServiceFactory(ProviderRefInternal storeProvider, ProviderRefInternal sourceProviderProvider, ProviderRefInternal scopeProviderProvider, ProviderRefInternal timeShiftServiceProvider, ProviderRefInternal seekServiceProvider, ProviderRefInternal liveEdgeProviderProvider, ProviderRefInternal timeServiceProvider, ProviderRefInternal startPositionHolderProvider) {
+    public LocalStartOffsetServiceFactory(eo.f_2 storeProvider, eo.f_2 sourceProviderProvider, eo.f_2 scopeProviderProvider, eo.f_2 timeShiftServiceProvider, eo.f_2 seekServiceProvider, eo.f_2 liveEdgeProviderProvider, eo.f_2 timeServiceProvider, eo.f_2 startPositionHolderProvider) {
         this.storeProvider = storeProvider;
         this.sourceProviderProvider = sourceProviderProvider;
         this.scopeProviderProvider = scopeProviderProvider;
@@ -40,7 +40,7 @@ public final class LocalStartOffsetServiceFactory implements Factory {
         this.startPositionHolderProvider = startPositionHolderProvider;
     }
 
-    public static LocalStartOffsetServiceFactory create(ProviderRefInternal storeProvider, ProviderRefInternal sourceProviderProvider, ProviderRefInternal scopeProviderProvider, ProviderRefInternal timeShiftServiceProvider, ProviderRefInternal seekServiceProvider, ProviderRefInternal liveEdgeProviderProvider, ProviderRefInternal timeServiceProvider, ProviderRefInternal startPositionHolderProvider) {
+    public static LocalStartOffsetServiceFactory create(eo.f_2 storeProvider, eo.f_2 sourceProviderProvider, eo.f_2 scopeProviderProvider, eo.f_2 timeShiftServiceProvider, eo.f_2 seekServiceProvider, eo.f_2 liveEdgeProviderProvider, eo.f_2 timeServiceProvider, eo.f_2 startPositionHolderProvider) {
         return new LocalStartOffsetServiceFactory(storeProvider, sourceProviderProvider, scopeProviderProvider, timeShiftServiceProvider, seekServiceProvider, liveEdgeProviderProvider, timeServiceProvider, startPositionHolderProvider);
     }
 

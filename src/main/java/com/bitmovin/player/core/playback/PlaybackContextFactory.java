@@ -32,7 +32,7 @@ public final class PlaybackContextFactory implements Factory {
      * are ProviderRefInternal. The difference shows only in this signature, since the fields are
      * plain Provider.
      */
-    public PlaybackContextFactory(ProviderRefInternal eventEmitterProvider, ConfigProvider contextProvider, ConfigProvider playerConfigProvider, ProviderRefInternal sourceProviderProvider, ProviderRefInternal trackSelectorProvider, ProviderRefInternal trackSelectorParameterConfiguratorProvider, ProviderRefInternal exoPlayerProvider) {
+    public PlaybackContextFactory(eo.f_2 eventEmitterProvider, eo.f_2 contextProvider, eo.f_2 playerConfigProvider, eo.f_2 sourceProviderProvider, eo.f_2 trackSelectorProvider, eo.f_2 trackSelectorParameterConfiguratorProvider, eo.f_2 exoPlayerProvider) {
         this.eventEmitterProvider = eventEmitterProvider;
         this.contextProvider = contextProvider;
         this.playerConfigProvider = playerConfigProvider;
@@ -42,7 +42,7 @@ public final class PlaybackContextFactory implements Factory {
         this.exoPlayerProvider = exoPlayerProvider;
     }
 
-    public static PlaybackContextFactory create(ProviderRefInternal eventEmitterProvider, ConfigProvider contextProvider, ConfigProvider playerConfigProvider, ProviderRefInternal sourceProviderProvider, ProviderRefInternal trackSelectorProvider, ProviderRefInternal trackSelectorParameterConfiguratorProvider, ProviderRefInternal exoPlayerProvider) {
+    public static PlaybackContextFactory create(eo.f_2 eventEmitterProvider, eo.f_2 contextProvider, eo.f_2 playerConfigProvider, eo.f_2 sourceProviderProvider, eo.f_2 trackSelectorProvider, eo.f_2 trackSelectorParameterConfiguratorProvider, eo.f_2 exoPlayerProvider) {
         return new PlaybackContextFactory(eventEmitterProvider, contextProvider, playerConfigProvider, sourceProviderProvider, trackSelectorProvider, trackSelectorParameterConfiguratorProvider, exoPlayerProvider);
     }
 

@@ -16,7 +16,7 @@ public final class StartPositionHolderFactory implements Factory {
     public final Provider timeShiftServiceProvider;
     public final Provider playerConfigProvider;
 
-    public StartPositionHolderFactory(ProviderRefInternal timeShiftServiceProvider, ConfigProvider playerConfigProvider) {
+    public StartPositionHolderFactory(eo.f_2 timeShiftServiceProvider, eo.f_2 playerConfigProvider) {
         this.timeShiftServiceProvider = timeShiftServiceProvider;
         this.playerConfigProvider = playerConfigProvider;
     }

@@ -18,8 +18,8 @@ public final class CastVideoQualityManagerFactory implements Factory {
     public final Provider playerProvider;
     public final Provider sourceProvider;
 
-    public CastVideoQualityManagerFactory(ProviderRef castMessagingRef, ProviderRef eventEmitterRef,
-                                          ProviderRef sourceProviderRef) {
+    public CastVideoQualityManagerFactory(eo.f_2 castMessagingRef, eo.f_2 eventEmitterRef,
+                                          eo.f_2 sourceProviderRef) {
         this.castContextProvider = castMessagingRef;
         this.playerProvider = eventEmitterRef;
         this.sourceProvider = sourceProviderRef;

@@ -31,10 +31,10 @@ public final class PlaybackVideoQualityManagerFactory implements Factory {
      * Every argument has the same type, so the compiler cannot catch a swapped pair. Each field's
      * position here must match the cast order in get(), or get() throws ClassCastException.
      */
-    public PlaybackVideoQualityManagerFactory(ProviderRef eventEmitterRef, ProviderRef sizeConstraintsRef,
-                                              ProviderRef sourceProviderRef, ProviderRef configServiceRef,
-                                              ProviderRef playerRef, ProviderRef trackSelectorRef,
-                                              ProviderRef trackSelectionFactoryRef, ProviderRef handlerRef) {
+    public PlaybackVideoQualityManagerFactory(eo.f_2 eventEmitterRef, eo.f_2 sizeConstraintsRef,
+                                              eo.f_2 sourceProviderRef, eo.f_2 configServiceRef,
+                                              eo.f_2 playerRef, eo.f_2 trackSelectorRef,
+                                              eo.f_2 trackSelectionFactoryRef, eo.f_2 handlerRef) {
         this.playerProvider = eventEmitterRef;
         this.timeProvider = sizeConstraintsRef;
         this.sourceProvider = sourceProviderRef;
@@ -65,14 +65,14 @@ public final class PlaybackVideoQualityManagerFactory implements Factory {
      * Static entry point with the same argument order as the constructor. Keep both in step when
      * adding a dependency.
      */
-    public static PlaybackVideoQualityManagerFactory create(ProviderRef eventEmitterRef,
-                                                            ProviderRef sizeConstraintsRef,
-                                                            ProviderRef sourceProviderRef,
-                                                            ProviderRef configServiceRef,
-                                                            ProviderRef playerRef,
-                                                            ProviderRef trackSelectorRef,
-                                                            ProviderRef trackSelectionFactoryRef,
-                                                            ProviderRef handlerRef) {
+    public static PlaybackVideoQualityManagerFactory create(eo.f_2 eventEmitterRef,
+                                                            eo.f_2 sizeConstraintsRef,
+                                                            eo.f_2 sourceProviderRef,
+                                                            eo.f_2 configServiceRef,
+                                                            eo.f_2 playerRef,
+                                                            eo.f_2 trackSelectorRef,
+                                                            eo.f_2 trackSelectionFactoryRef,
+                                                            eo.f_2 handlerRef) {
         return new PlaybackVideoQualityManagerFactory(eventEmitterRef, sizeConstraintsRef, sourceProviderRef,
                 configServiceRef, playerRef, trackSelectorRef, trackSelectionFactoryRef, handlerRef);
     }

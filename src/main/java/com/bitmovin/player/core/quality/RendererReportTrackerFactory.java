@@ -15,7 +15,7 @@ public final class RendererReportTrackerFactory implements Factory {
     public final Provider reportProcessorProvider;
     public final Provider clockProvider;
 
-    public RendererReportTrackerFactory(ProviderRef reportProcessorRef, ProviderRef timeProviderRef) {
+    public RendererReportTrackerFactory(eo.f_2 reportProcessorRef, eo.f_2 timeProviderRef) {
         this.reportProcessorProvider = reportProcessorRef;
         this.clockProvider = timeProviderRef;
     }

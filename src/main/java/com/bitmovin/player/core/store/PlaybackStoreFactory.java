@@ -12,7 +12,7 @@ public final class PlaybackStoreFactory implements Factory {
     public final Provider<BufferStore> firstProvider;
     public final Provider<SourceMetadataSnapshot> secondProvider;
 
-    public PlaybackStoreFactory(ProviderRef firstProvider, ProviderRef secondProvider) {
+    public PlaybackStoreFactory(eo.f_2 firstProvider, eo.f_2 secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

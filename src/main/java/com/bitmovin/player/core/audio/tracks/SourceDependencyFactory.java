@@ -22,7 +22,7 @@ public final class SourceDependencyFactory implements eo.c {
     public final Provider exoPlayerProvider;
     public final Provider storeProvider;
 
-    public SourceDependencyFactory(ProviderRef scopeProvider, ProviderRef playerProvider, ProviderRef playerStateProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef storeProvider) {
+    public SourceDependencyFactory(eo.f_2 scopeProvider, eo.f_2 playerProvider, eo.f_2 playerStateProvider, eo.f_2 eventEmitterProvider, eo.f_2 exoPlayerProvider, eo.f_2 storeProvider) {
 
         this.scopeProvider = scopeProvider;
         this.playerProvider = playerProvider;
@@ -32,7 +32,7 @@ public final class SourceDependencyFactory implements eo.c {
         this.storeProvider = storeProvider;
     }
 
-    public static SourceDependencyFactory create(ProviderRef scopeProvider, ProviderRef playerProvider, ProviderRef playerStateProvider, ProviderRef eventEmitterProvider, ProviderRef exoPlayerProvider, ProviderRef storeProvider) {
+    public static SourceDependencyFactory create(eo.f_2 scopeProvider, eo.f_2 playerProvider, eo.f_2 playerStateProvider, eo.f_2 eventEmitterProvider, eo.f_2 exoPlayerProvider, eo.f_2 storeProvider) {
         return new SourceDependencyFactory(scopeProvider, playerProvider, playerStateProvider, eventEmitterProvider, exoPlayerProvider, storeProvider);
     }
 
