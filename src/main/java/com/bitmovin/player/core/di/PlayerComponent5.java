@@ -108,7 +108,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
   public PlayerComponent5(DefaultPlayerComponent2 parent, PlaylistConfig config) {
     this.parentComponent = parent;
     // The config is wrapped once. The same playlistConfig reference goes to PlaylistStateFactory,
-    // PlaylistControllerFactory and PlayerCoreFactory, so all three read one config.
+    // PlaylistControllerFactory and PlaybackComponentsFactory, so all three read one config.
     this.playlistConfig = ConfigProvider.of(config);
     // playlistState is a local read only by the appContext provider on the next line. appContext
     // is then passed to most per-playlist providers below, so it must stay near the top.
@@ -118,7 +118,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     this.mediaSourceProvider = Providers.provide(new com.bitmovin.player.core.playback.SourceProviderFactory(this.appContext, this.playbackStateProvider));
     ProviderRef selectionHelper = Providers.provide(new com.bitmovin.player.core.selection.SelectionHelperProvider(parent.eventBusProvider, this.mediaSourceProvider));
     this.networkProvider = Providers.provide(com.bitmovin.player.core.playback.PlaybackContextFactory.create(parent.sessionProvider, parent.contextHolder, parent.configHolder, this.mediaSourceProvider, parent.playerTrackSelectorProvider, selectionHelper, parent.exoPlayerProvider));
-    // this.sessionProvider comes from LiveSessionFactory and is not parent.sessionProvider. Most
+    // this.sessionProvider comes from livesync.PlaybackServiceFactory (a TimeShiftProvider) and is not parent.sessionProvider. Most
     // providers take the parent one. Only liveSyncProvider and sourceStatusProvider take this one,
     // so a one-word change from this to parent swaps which session they get.
     this.sessionProvider = Providers.provide(com.bitmovin.player.core.livesync.PlaybackServiceFactory.create(this.appContext, parent.exoPlayerProvider, parent.engineProvider, parent.clockProvider, parent.configHolder, this.mediaSourceProvider));
@@ -147,7 +147,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     ProviderRef vastMacros = Providers.provide(new com.bitmovin.player.core.vast.VastMacroProviderFactory(analytics));
     this.vastClientProvider = Providers.provide(new com.bitmovin.player.core.di2.VastClientFactory(vastMacros));
     ProviderRef adTracker = Providers.provide(new com.bitmovin.player.core.ads3.AdTrackerFactory(parent.clockProvider, this.vastClientProvider, this.streamProvider));
-    // This component is handed to SubcomponentProvider while the constructor is still running.
+    // This component is handed to ProviderWrapper while the constructor is still running.
     // Every field assigned below this line is still null here, so anything reached through
     // subcomponentProvider that reads those fields before the constructor returns sees null.
     ProviderWrapper subcomponentProvider = new ProviderWrapper(this);
