@@ -1,14 +1,14 @@
 package app.player
 
-import com.bitmovin.player.core.source.v_2
+import com.bitmovin.player.core.source.MediaSourceStateAggregator
 import kotlinx.coroutines.CoroutineScope
 
-class PlayerSuspendCall(@JvmField val source: v_2) : suspend (CoroutineScope) -> Unit {
+class PlayerSuspendCall(@JvmField val source: MediaSourceStateAggregator, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope argument is never used; only source.c0.a() runs.
+     * The scope argument is never used; only the source's buffer update service runs.
      */
     override suspend operator fun invoke(p0: CoroutineScope) {
-        source.c0.a()
+        source.bufferUpdateService.run()
     }
 }

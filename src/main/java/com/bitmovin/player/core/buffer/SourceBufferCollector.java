@@ -43,7 +43,7 @@ public final class SourceBufferCollector implements SuspendTask {
     }
 
     @Override
-    public final Object run(no.d continuation) {
+    public final Object run(kotlin.coroutines.Continuation continuation) {
         // The updater is run with the IO dispatcher, not the playback-looper dispatcher built
         // above.
         CoroutineDispatcher ioDispatcher = scopeProvider.getDispatchers().getIo();

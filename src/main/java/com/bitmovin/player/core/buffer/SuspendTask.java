@@ -4,5 +4,5 @@ public interface SuspendTask {
     /**
      * Coroutine-style entry point: may return a suspension marker instead of a result.
      */
-    Object run(no.d continuation);
+    Object run(kotlin.coroutines.Continuation continuation);
 }

@@ -130,7 +130,7 @@ public final class MediaSourceStateAggregator implements SourceEventListener {
                 arrayList.add(array.get(i2));
             }
             Format[] formats = (Format[]) list.toArray(new Format[0]);
-            TrackGroup[] groups = (TrackGroup[]) CollectionsKt.plus(new TrackGroup(formats), arrayList).toArray(new TrackGroup[0]);
+            TrackGroup[] groups = (TrackGroup[]) CollectionsKt.plus((java.util.Collection) java.util.Collections.singletonList(new TrackGroup(formats)), (Iterable) arrayList).toArray(new TrackGroup[0]);
             TrackGroup[] arr = Arrays.copyOf(groups, groups.length);
             array = new TrackGroupArray(arr);
         }
@@ -149,7 +149,7 @@ public final class MediaSourceStateAggregator implements SourceEventListener {
             } else {
                 // Several periods in the window: find the one whose uid wraps the initial period uid.
                 IntIterator it = new IntRange(window.firstPeriodIndex, window.lastPeriodIndex).iterator();
-                while (it.hasNext) {
+                while (it.hasNext()) {
                     Object uidOfPeriod2 = timeline.getUidOfPeriod(it.nextInt());
                     Intrinsics.checkNotNullExpressionValue(uidOfPeriod2, "getUidOfPeriod(...)");
                     // A playlist uid is taken as a match only when it is a Pair whose second

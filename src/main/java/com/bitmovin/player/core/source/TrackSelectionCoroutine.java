@@ -41,7 +41,7 @@ public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2<Obje
         Object obj2 = this.$toTrackId;
         // The keys come from the store state at the time this runs, not from when the selection
         // was made.
-        Iterator it = ((Map) this.owner.store.getState().states.getValue()).keySet().iterator();
+        Iterator it = ((Map) this.owner.store.getSource().qualityState.getValue()).keySet().iterator();
         Object next;
         // Finds the known period whose id matches the selected period.
         while (true) {
@@ -61,7 +61,7 @@ public final class TrackSelectionCoroutine extends po.h_2 implements vo.p_2<Obje
         CombinedPeriodId combinedPeriodId2 = (CombinedPeriodId) next;
         // An id with no matching key drops the selection without an error.
         if (combinedPeriodId2 != null) {
-            this.owner.trackSelectionTranslator.translate(exoTrackSelectionArr, combinedPeriodId2);
+            this.owner.trackSelectionTranslator.onTrackSelectionsChanged(exoTrackSelectionArr, combinedPeriodId2);
         }
         return jo.u_2.a;
     }
