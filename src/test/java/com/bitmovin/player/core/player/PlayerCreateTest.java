@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Player.create builds the player through its graph: volume calls reach the graph's store and emit events. */
+/**
+ * Player.create builds the player through its graph: its licence check posts to the licence server (refused: no
+ * LicenseValidated), and volume calls reach the graph's store and emit events.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerCreateTest {
     @Test
@@ -34,8 +37,12 @@ public class PlayerCreateTest {
             player.on(PlayerEvent.Muted.class, e -> events.add("Muted"));
             player.on(PlayerEvent.Unmuted.class, e -> events.add("Unmuted"));
             player.on(PlayerEvent.Destroy.class, e -> events.add("Destroy"));
-            // The store's observer starts, and reports each change, on the main thread.
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            player.on(PlayerEvent.LicenseValidated.class, e -> events.add("LicenseValidated"));
+            // The store's observer starts, and reports each change, on the main thread; the licence check posts the key.
+            for (long end = System.currentTimeMillis() + 5000; server.requests().isEmpty() && System.currentTimeMillis() < end; ) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, server.requests().size());
 
             player.mute();
             assertTrue(player.isMuted());
