@@ -3,7 +3,7 @@
 // media status. It plays the device: report(status) sets the status and tells the callbacks, then the progress
 // listeners (the status's stream position, d0 in microseconds as the player reads it, handed on in milliseconds).
 // Commands (play r, pause q, seek w) are answered by the device at once with a new status; c.u() = the approximate
-// stream position in ms, m() = paused, n() = playing.
+// stream position in ms, m() = paused, n() = playing; also active tracks, playback rate and queue jumps.
 package pc;
 
 import java.util.ArrayList;
@@ -63,6 +63,27 @@ public class m_2 {
     /** seek */
     public void w(nc.s_2.Options options) {
         report(next(status == null ? 3 : status.Z, options.position * 1000));
+    }
+
+    /** The device's active track ids. */
+    public void setActiveMediaTracks(long[] trackIds) {
+        nc.u_2 next = next(status == null ? 1 : status.Z, status == null ? 0 : status.d0);
+        next.h0 = trackIds;
+        report(next);
+    }
+
+    public double playbackRate = 1.0;
+
+    public void setPlaybackRate(double rate) {
+        playbackRate = rate;
+    }
+
+    /** The queue item the device plays. */
+    public int currentItemId;
+
+    public void queueJumpToItem(int itemId, long positionMs) {
+        currentItemId = itemId;
+        report(next(status == null ? 3 : status.Z, positionMs * 1000));
     }
 
     private nc.u_2 next(int playerState, long positionUs) {

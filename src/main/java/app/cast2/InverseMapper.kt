@@ -1,16 +1,15 @@
 package app.cast2
 
-import com.bitmovin.player.core.cast.p0_2
+import com.bitmovin.player.core.cast.CastMediaTracks
 import kotlin.jvm.internal.Lambda
-import media.CastItem
 
 public class InverseMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(interval: Any?): Any? {
 
-        // A null or non-CastItem argument throws at this cast.
-        val item = interval as CastItem
-        val it = p0_2.c(item)
+        // A null or non-MediaStatus argument throws at this cast.
+        val item = interval as nc.u_2
+        val it = CastMediaTracks.getSubtitleTracks(item)
 
         return it
     }

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.playback.PlayerSource;
  * Also a Disposable and a CastEventListener, so owners must call dispose when finished.
  */
 public interface CastMessagingService extends CastEventListener, Disposable {
-    void load(PlayerSource source, double startTime);
+    void seekSource(PlayerSource source, double startTime);
 
     void setAudio(String trackId);
 

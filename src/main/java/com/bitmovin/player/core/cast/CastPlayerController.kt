@@ -2,7 +2,9 @@ package com.bitmovin.player.core.cast
 
 import android.os.Handler
 import com.bitmovin.player.core.events.CastEventListener
-import com.bitmovin.player.core.events.PublicEventEmitter
+import com.bitmovin.player.core.events.EventEmitter2
+import app.cast2.ForwardMapper
+import app.cast2.InverseMapper
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.playback.PlayerSource
 import com.bitmovin.player.core.playback.SourceProvider
@@ -14,7 +16,7 @@ import com.bitmovin.player.core.sources.TimeUnits
 internal class CastPlayerController(
     val castContext: oc.b_2,
     val mainHandler: Handler,
-    val eventEmitter: PublicEventEmitter,
+    val eventEmitter: EventEmitter2,
     val sourceProvider: SourceProvider,
     val cafStateConverter: CastSessionManager,
     val castSourcesMapper: CastSourcesMapper,
@@ -27,14 +29,14 @@ internal class CastPlayerController(
     override fun setAudio(identifier: String?) {
         if (disposed) return
 
-        val selectTrackTask = TrackSelectTask(this, ForwardMapper, identifier)
+        val selectTrackTask = TrackSelectTask(this, ForwardMapper.instance, identifier)
         ThreadingUtil.runOnHandler(mainHandler, selectTrackTask)
     }
 
     override fun setSubtitle(identifier: String?) {
         if (disposed) return
 
-        val delayedSetSubtitleTask = TrackSelectTask(this, InverseMapper, identifier)
+        val delayedSetSubtitleTask = TrackSelectTask(this, InverseMapper.instance, identifier)
         ThreadingUtil.runOnHandler(mainHandler, delayedSetSubtitleTask)
     }
 
@@ -46,14 +48,23 @@ internal class CastPlayerController(
 
     override fun timeShift(targetTime: Double) {
         if (disposed) return
-        if (!cafStateConverter.playerState.timeShiftSupported) return
+        if (!cafStateConverter.playerState.h) return
 
         // A positive target is taken as wall-clock seconds and turned into an offset from now: at
         // now 1000 s, target 990 gives -10. A non-positive target is already an offset.
         val convertedTime = if (targetTime > 0) targetTime - TimeUnits.millisToSeconds(System.currentTimeMillis()) else targetTime
         // Offsets past now clamp to zero, e.g. target 1005 at now 1000 gives 5, sent as 0.
         val timeValue = if (convertedTime > 0) 0.0 else convertedTime
-        ThreadingUtil.runOnHandler(mainHandler, DelayedPlaybackTask(this, timeValue))
+        // Kind 0 of the merged app.cast2.DelayedPlaybackTask (its other kinds call classes standing nowhere), as a
+        // lambda: a seek relative to the device's position; an offset of exactly 0 seeks to the live edge.
+        ThreadingUtil.runOnHandler(mainHandler) {
+            val client = CastContextExtensions.getCurrentSession(castContext)?.f() ?: return@runOnHandler
+            val position = synchronized(client.a) { client.c.u() }
+            val builder = nc.s_2()
+            builder.a = TimeUnits.secondsToMillis(timeValue) + position
+            builder.c = timeValue == 0.0
+            client.w(builder.a())
+        }
     }
 
     override fun setPlaybackSpeed(speed: Float) {

@@ -36,6 +36,6 @@ public final class CastPlayerControllerFactory implements eo.c {
                 (com.bitmovin.player.core.events.EventEmitter2) eventEmitterProvider.get(),
                 (SourceProvider) sourceProviderProvider.get(),
                 (CastSessionManager) castSessionManagerProvider.get(),
-                (CastSourcesMapper2) castSourcesMapper2Provider.get());
+                (CastSourcesMapper) castSourcesMapper2Provider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.ima;
 
-import com.bitmovin.player.core.connection.ConnectionState;
+import com.bitmovin.player.core.remote.ConnectionState;
 
 public abstract class ConnectionStateMap {
     // Maps connection state ordinals to switch case labels.

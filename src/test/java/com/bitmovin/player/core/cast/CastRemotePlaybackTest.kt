@@ -14,7 +14,10 @@ import com.bitmovin.player.core.store.PlayerStore
 import com.bitmovin.player.core.store.SessionAction
 import com.bitmovin.player.core.store.SourceStateReducer
 import com.bitmovin.player.core.volume.BufferConfig2
+import com.bitmovin.player.core.playback.PlayerSource
+import com.bitmovin.player.core.playback.SourceProvider
 import com.bitmovin.player.core.playback.y0_2
+import java.lang.reflect.Proxy
 import com.bitmovin.player.event.PrivateCastEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,5 +95,50 @@ class CastRemotePlaybackTest {
         assertEquals(BufferConfig2(70, true), store.getState().remoteState.value)
         assertEquals(listOf("Muted"), events)
         reconnector.dispose()
+    }
+
+    @Test
+    fun theCastPlayerControllerSelectsTracksSetsTheSpeedAndSeeksIntoASource() {
+        val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
+        val session = castContext.c().startSession("Living room")
+        val main = Handler(Looper.getMainLooper())
+        val castEvents = object : CastEventListener {
+            override fun dispatchCastEvent(event: PrivateCastEvent) {}
+            override fun addClassListener(listenerClass: KClass<out PrivateCastEvent>, listener: (PrivateCastEvent) -> Unit) {}
+            override fun addHandler(handler: EventConsumer) {}
+            override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
+            override fun addListener(listener: (PrivateCastEvent) -> Unit) {}
+        }
+        val sourceListener = object : CastSourceListener {
+            override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
+            override fun reset() {}
+        }
+        val emitter = MainEventEmitter(main)
+        val manager = CastSessionManager(castContext, sourceListener, castEvents, emitter, main)
+        val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerSource::class.java)) { _, _, _ -> null } as PlayerSource
+        // The source is item 7 of the device's queue.
+        val sources = object : CastSourcesMapper {
+            override fun setRemoteClient(remoteClient: () -> Unit) {}
+            override val isReady = true
+            override fun getSourceCastId(source: com.bitmovin.player.api.source.Source) = 7
+            override fun getSourceByCastId(castId: Int) = source
+        }
+        val noSources = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SourceProvider::class.java)) { _, _, _ -> null } as SourceProvider
+        val controller = CastPlayerController(castContext, main, emitter, noSources, manager, sources)
+        fun track(id: Long, type: Int) = com.google.android.gms.cast.MediaTrack().apply { this.id = id; y = type; d0 = 1 }
+        // English (1) and German (2) audio, subtitles (3); English and the subtitles are on.
+        session.f().report(nc.u_2().apply {
+            Z = 2; h0 = longArrayOf(1, 3)
+            x = com.google.android.gms.cast.MediaInfo().apply { c0 = listOf(track(1, 2), track(2, 2), track(3, 1)) }
+        })
+        controller.setAudio("2")
+        controller.setSubtitle(null)
+        controller.setPlaybackSpeed(1.5f)
+        controller.seekSource(source, 12.5)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2L), session.f().g().h0.toList())
+        assertEquals(1.5, session.f().playbackRate, 1e-6)
+        assertEquals(7, session.f().currentItemId)
+        assertEquals(12.5, manager.playerState.j, 0.0)
     }
 }

@@ -1,0 +1,19 @@
+package com.bitmovin.player.core.cast
+
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.core.playback.PlayerSource
+
+/**
+ * Maps the player's sources to the item ids of the cast device's media queue. Written for this build from its
+ * implementer (DefaultCastSourcesMapper) and callers (CastPlayerController's tasks).
+ */
+internal interface CastSourcesMapper {
+    fun setRemoteClient(remoteClient: () -> Unit)
+
+    /** Every local source has a cast id. */
+    val isReady: Boolean
+
+    fun getSourceCastId(source: Source): Int?
+
+    fun getSourceByCastId(castId: Int): PlayerSource?
+}
