@@ -49,7 +49,8 @@ import comment.creation.CommentTextChangeCallback;
 import comment.creation.CreateCommentViewModel;
 import comment.creation.CustomizeViewState;
 import comment.creation.InitialLoadCoroutine;
-import comment.creation.LifecycleEventState;
+import comment.creation.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import comment.creation.OnBackPressed;
 import comment.creation.OnImageSelected;
 import comment.creation.ShowCameraNonNativeAlert;
@@ -81,15 +82,14 @@ import app.comments3.LiveDataObserverAdapter;
 
 import ui.sidedrawer.BackPressedHandler;
 
-import customization.LoginPromptSource;
+import app.login.LoginPromptSource;
 
-import strings.StringUtils;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import util.LazyValue;
 
-import logging.ErrorLogger;
+import logging.LogHelper;
 
 import camera.CameraFileManager;
 
@@ -97,8 +97,6 @@ import tasks.PostRunnable;
 
 import landazo.core.preferences.SharedPreferencesManager;
 
-import events.PauseEvent;
-import events.ResumeEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -175,7 +173,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
             startActivityForResult(takePictureIntent, 1);
         } catch (Exception e) {
             String message = e.getMessage();
-            ErrorLogger.logError(message == null ? "" : message, e);
+            LogHelper.logError(message == null ? "" : message, e);
         }
     }
 
@@ -470,13 +468,13 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         } else {
             isValidLabels = true;
         }
-        boolean hasNickname = TextChecks.isNotBlank(nickname);
+        boolean hasNickname = !StringsKt.isBlank(nickname);
         // an empty comment is only valid with an image or animation attached
         boolean hasValidMedia;
         // Text is trimmed before the blank check, so a comment of only spaces counts as empty. It
         // then needs at least one IMAGE or ANIMATION item in contentItems. Other content types do
         // not make an empty comment postable.
-        if (!TextChecks.isNotBlank(StringUtils.trim(commentText).toString())) {
+        if (StringsKt.isBlank(StringsKt.trim((CharSequence) commentText).toString())) {
             Iterator iterator = ((Iterable) vm.contentItems).iterator();
             Object media;
             Content content;
@@ -535,11 +533,11 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
                                 showImagePreview(bitmap);
                             } catch (Exception e) {
                                 String message = e.getMessage();
-                                ErrorLogger.logError(message == null ? "" : message, e);
+                                LogHelper.logError(message == null ? "" : message, e);
                             }
                         } catch (Exception e) {
                             String message = e.getMessage();
-                            ErrorLogger.logError(message != null ? message : emptyString, e);
+                            LogHelper.logError(message != null ? message : emptyString, e);
                         }
                     }
                 }
@@ -606,7 +604,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
     @Override
     public final void onPause() {
         ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
-                .onAction(new LifecycleEventState(PauseEvent.INSTANCE));
+                .onAction(new OnLifecycleEvent(Lifecycle.Event.ON_PAUSE));
         super.onPause();
     }
 
@@ -662,7 +660,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
     public final void onResume() {
         super.onResume();
         ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
-                .onAction(new LifecycleEventState(ResumeEvent.INSTANCE));
+                .onAction(new OnLifecycleEvent(Lifecycle.Event.ON_RESUME));
     }
 
     @Override
