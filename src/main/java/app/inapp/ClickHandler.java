@@ -24,7 +24,7 @@ import app.mention.MentionViewHolder;
 import app.conversation.actions.OnRetryClicked;
 import app.conversation.actions.ConversationEventSource;
 
-import app.conversation.actions.t0_2;
+import conversation.ConversationViewModel;
 
 import app.ui.binding.ConversationScreenBinding;
 import app.ui.binding.LorraZoBinding;
@@ -167,11 +167,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 final ConversationFragment conversationFragment = (ConversationFragment) target;
                 final ConversationScreenBinding conversationScreenBinding = (ConversationScreenBinding) payload;
-                final int fragmentField = ConversationFragment.j0;
                 c1.u(conversationFragment, "this$0");
                 c1.u(conversationScreenBinding, "$binding");
-                ((t0_2)(ConversationEventSource)conversationFragment.getViewModel()).selfAsActionHandler.handleViewAction(OnRetryClicked.INSTANCE);
-                ((AppCompatButton)conversationScreenBinding.filterArea.actionButton).setEnabled(false);
+                ((ConversationViewModel) conversationFragment.getViewModel()).selfAsActionHandler.handleViewAction(OnRetryClicked.INSTANCE);
+                ((AppCompatButton)conversationScreenBinding.filterArea.content).setEnabled(false);
                 break;
             case 7:
                 final LoginButtonAdapter loginButtonAdapter = (LoginButtonAdapter) target;

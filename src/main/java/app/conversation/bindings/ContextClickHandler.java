@@ -5,7 +5,7 @@ import ag.c1;
 import android.content.Context;
 import android.view.View;
 
-import app.conversation.actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 import app.conversation.actions.OnLoginPromptClicked;
 import app.conversation.actions.OnMyProfileClicked;
 
@@ -38,7 +38,7 @@ public final class ContextClickHandler implements View.OnClickListener {
                 Context context = this.context;
                 c1.u(fragment2, "this$0");
                 c1.u(context, "$context");
-                ((ConversationViewModel)fragment2.getViewModel()).selfAsActionHandler.handle(new OnMyProfileClicked(context, fragment2.getConversationOptions().getTheme()));
+                ((ConversationViewModel)fragment2.getViewModel()).selfAsActionHandler.handleViewAction(new OnMyProfileClicked(context, fragment2.getConversationOptions().getTheme()));
                 return;
 
             default:
@@ -46,7 +46,7 @@ public final class ContextClickHandler implements View.OnClickListener {
                 Context context0 = this.context;
                 c1.u(fragment0, "this$0");
                 c1.u(context0, "$context");
-                ((ConversationViewModel)fragment0.getViewModel()).selfAsActionHandler.handle(new OnLoginPromptClicked(context0, fragment0.getConversationOptions().getTheme()));
+                ((ConversationViewModel)fragment0.getViewModel()).selfAsActionHandler.handleViewAction(new OnLoginPromptClicked(context0, fragment0.getConversationOptions().getTheme()));
         }
     }
 

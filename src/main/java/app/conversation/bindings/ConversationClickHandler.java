@@ -4,7 +4,7 @@ import ag.c1;
 
 import android.view.View;
 
-import app.conversation.actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 import app.conversation.actions.OnArticleHeaderClicked;
 import app.conversation.actions.OnBackClicked;
 import app.conversation.actions.RedirectToAddComment;
@@ -32,7 +32,7 @@ public final class ConversationClickHandler implements View.OnClickListener {
             case 0:
                 final ConversationFragment fragment2 = fragment;
                 c1.u(fragment2, "this$0");
-                ((ConversationViewModel) fragment2.getViewModel()).selfAsActionHandler.handle(OnBackClicked.INSTANCE);
+                ((ConversationViewModel) fragment2.getViewModel()).selfAsActionHandler.handleViewAction(OnBackClicked.INSTANCE);
                 return;
             case 1:
                 final ConversationFragment fragment0 = fragment;
@@ -50,7 +50,7 @@ public final class ConversationClickHandler implements View.OnClickListener {
             default:
                 final ConversationFragment fragment1 = fragment;
                 c1.u(fragment1, "this$0");
-                ((ConversationViewModel) fragment1.getViewModel()).selfAsActionHandler.handle(OnArticleHeaderClicked.INSTANCE);
+                ((ConversationViewModel) fragment1.getViewModel()).selfAsActionHandler.handleViewAction(OnArticleHeaderClicked.INSTANCE);
         }
     }
 }

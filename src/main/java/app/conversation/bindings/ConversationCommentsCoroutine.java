@@ -2,7 +2,7 @@ package app.conversation.bindings;
 
 import ag.c1;
 
-import app.conversation.actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 
 import functions.MetadataCallback;
 

@@ -2,7 +2,7 @@ package app.conversation.bindings;
 
 import ag.c1;
 
-import app.conversation.actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 import app.conversation.actions.OnFilterTabClicked;
 
 import functions.MetadataCallback;
@@ -50,7 +50,7 @@ public final class ConversationFilterChangeCoroutine extends po.h_2 implements M
         oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
         c1.n0(invoke);
         final Tab.ConversationFilter filter = (Tab.ConversationFilter) this.filter;
-        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handle(new OnFilterTabClicked(filter));
+        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handleViewAction(new OnFilterTabClicked(filter));
         return jo.u_2.a;
 
     }

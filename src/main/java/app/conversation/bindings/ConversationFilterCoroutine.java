@@ -2,7 +2,7 @@ package app.conversation.bindings;
 
 import ag.c1;
 
-import app.conversation.actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 import app.conversation.actions.OnSelectConversationFilterTab;
 
 import functions.MetadataCallback;
@@ -49,7 +49,7 @@ public final class ConversationFilterCoroutine extends po.h_2 implements Metadat
         oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
         c1.n0(invoke);
         final Tab.ConversationFilter filter = (Tab.ConversationFilter) this.filter;
-        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handle(new OnSelectConversationFilterTab(filter));
+        ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handleViewAction(new OnSelectConversationFilterTab(filter));
 
         return jo.u_2.a;
 

@@ -3,7 +3,7 @@ package app.conversation.state;
 import android.view.View;
 
 import app.conversation.actions.ConversationEventSource;
-import app.conversation.actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 
 import app.ui.binding.ConversationScreenBinding;
 
