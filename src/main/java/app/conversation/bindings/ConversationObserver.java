@@ -72,7 +72,7 @@ public final class ConversationObserver implements Observer {
                     c1.o0("conversationAdapter");
                     throw null;
                 }
-                commentsAdapter.setComments(ko.p_2.F0((Iterable) list, (Collection) singletonListOf), conversationFragment1.d0);
+                commentsAdapter.setComments(ko.p_2.F0((Iterable) list, (Collection) singletonListOf), conversationFragment1.isAdShown());
                 // An empty list still reaches the adapter but leaves the flipper and footer as
                 // they were. A non-empty list shows flipper child 0 and makes the footer visible.
                 if (!list.isEmpty()) {
@@ -90,7 +90,7 @@ public final class ConversationObserver implements Observer {
                 final ConversationAction conversationAction = (ConversationAction) arg;
                 c1.u(conversationFragment, "this$0");
                 c1.u(conversationAction, "event");
-                conversationAction.apply(conversationFragment.Z);
+                conversationAction.apply(conversationFragment.getSpinnerEventsListener());
                 return;
             // Type 2: stores the value in Y, which ConversationScrollObserver compares against -1
             // and against the inserted count.

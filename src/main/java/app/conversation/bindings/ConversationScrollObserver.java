@@ -35,13 +35,13 @@ public final class ConversationScrollObserver extends RecyclerView.AdapterDataOb
                 int pendingScrollPosition = fragment.Y;
                 // Example: inserting 10 items with Y of 4 calls g; a Y of 12 or -1 does not.
                 if (pendingScrollPosition != -1 && itemCount > pendingScrollPosition) {
-                    ConversationFragment.g((ConversationScreenBinding) fragment.getBinding(), fragment);
+                    ConversationFragment.Companion.restoreScrollPosition((ConversationScreenBinding) fragment.getBinding(), fragment);
                 }
             }
         }
         // Runs for a single insert anywhere, including the top case above, whenever Y is not -1.
         if (itemCount == 1 && fragment.Y != -1) {
-            ConversationFragment.g((ConversationScreenBinding) fragment.getBinding(), fragment);
+            ConversationFragment.Companion.restoreScrollPosition((ConversationScreenBinding) fragment.getBinding(), fragment);
         }
     }
 }

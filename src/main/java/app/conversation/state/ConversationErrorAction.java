@@ -43,7 +43,6 @@ public final class ConversationErrorAction extends ConversationAction {
         ConversationErrorType errorType = this.errorType;
         BaseFragment fragmentValue = controller.fragment;
         ConversationScreenBinding binding = (ConversationScreenBinding) fragmentValue.getBinding();
-        int INITIAL_SCROLL_POSITION = ConversationFragment.INITIAL_SCROLL_POSITION;
         // Child 3 holds the error views; the loaded path shows child 1 or 2.
         binding.flipper.setDisplayedChild(3);
         View footer = binding.switcher;

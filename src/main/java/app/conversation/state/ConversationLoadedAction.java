@@ -29,7 +29,6 @@ public final class ConversationLoadedAction extends ConversationAction {
         action.apply(controller);
         BaseFragment fragmentValue = controller.fragment;
         ConversationScreenBinding bindingValue = (ConversationScreenBinding)fragmentValue.getBinding();
-        int INITIAL_SCROLL_POSITION = ConversationFragment.INITIAL_SCROLL_POSITION;
         SelfAsState value = (SelfAsState)((ConversationViewModel)((ConversationEventSource)fragmentValue.getViewModel())).selfAsStateHandler.stateLiveData.getValue();
         Boolean isShown = value != null ? Boolean.valueOf(value.isShown) : null;
         // A missing state value counts as not shown, so the flipper falls back to child 1.

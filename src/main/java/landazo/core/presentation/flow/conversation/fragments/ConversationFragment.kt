@@ -278,7 +278,7 @@ internal class ConversationFragment :
     // -------------------------------------------------------------------------------------------
     //  Ad management
     // -------------------------------------------------------------------------------------------
-    internal var isAdShown: Boolean = false
+    var isAdShown: Boolean = false
     /**
      * Survives recreation through FULL_CONV_AD_CLOSED in the saved state.
      */
@@ -352,7 +352,7 @@ internal class ConversationFragment :
     var pendingScrollPosition: Int = -1
 
 
-    internal val spinnerEventsListener = ConversationActionsHandler(this)
+    val spinnerEventsListener = ConversationActionsHandler(this)
 
     // -------------------------------------------------------------------------------------------
     //  Adapter management
