@@ -108,7 +108,13 @@ import app.inapp.ClickHandler
 import app.jobs.CallbackDispatcher
 import app.filtertabs.FilterTabsViewModel
 import app.filtertabs.Arguments2 as FilterTabsArguments
-import analytics.dispatch.BranchLambda
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import app.conversation.actions.OnCommentAction
+import app.conversation.actions.OnReplyClicked
+import comments.action.CommentsAction
+import landaZo.core.domain.appenum.CommentsActionType
 import analytics.EventType
 import ui.sidedrawer.BackPressedHandler
 import ads2.BannerAdManager
@@ -404,7 +410,23 @@ internal class ConversationFragment :
         // Positional (a Java constructor): listener, options, commentDelegate, errorHandler, replyListener (the
         // label config lookup), then the suppliers the rows read on each bind.
         conversationAdapter = CommentsAdapter(
-            BranchLambda(27, this, context),
+            // The rows' action listener (BranchLambda's kind 27, written here): copy a comment's text, reply to it, or
+            // hand the action to the view model (votes, menu, share, replies...).
+            { value: Any? ->
+                val action = value as CommentsAction
+                when (action.commentsActionType) {
+                    CommentsActionType.COPY_MESSAGE_TEXT ->
+                        action.comment.content.firstOrNull()?.text?.takeIf { it.isNotEmpty() }?.let { text ->
+                            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                                .setPrimaryClip(ClipData.newPlainText(text, text))
+                        }
+                    CommentsActionType.REPLY ->
+                        getConversationViewModel().handleViewAction(OnReplyClicked(conversationArgs, action.comment))
+                    else -> getConversationViewModel().handleViewAction(
+                        OnCommentAction(context, action, conversationOptions.theme),
+                    )
+                }
+            },
             conversationOptions,
             ScrollToTopAction(this),
             getConversationViewModel().selfAsStateHandler.selfAsEventHandler,
