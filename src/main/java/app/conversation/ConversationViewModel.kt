@@ -167,7 +167,8 @@ internal class ConversationViewModel(
 ), ConversationViewModeling {
 
     var pendingComment: Comment? = null
-    var sortOption: OWConversationSortOption? = null
+    @get:JvmName("getSelectedSortOption") @set:JvmName("setSelectedSortOption")
+    var sortOption: OWConversationSortOption? = null  // JVM names: the base view model has fun getSortOption()
     var sortOptions: List<OWConversationSortOption>? = null
     lateinit var conversationPaginator: ConversationPaginator
     var initialized = false
