@@ -42,7 +42,7 @@ public final class ConversationPager {
         this.queryParams = new MutableLiveData();
         ConversationCallback callback = new ConversationCallback(this, 5);
         // observeForever needs no lifecycle owner, and the observer stays until it is removed.
-        this.queryParams.observeForever(new LiveDataObserverAdapter(callback, 13));
+        this.queryParams.observeForever(new LiveDataObserverAdapter(callback));
     }
 
     public final CommentQueryParams buildParams(int offset) {
