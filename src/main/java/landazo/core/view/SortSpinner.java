@@ -7,7 +7,7 @@ import android.widget.SpinnerAdapter;
 import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import actions.ConversationViewModel;
+import conversation.ConversationViewModel;
 import app.conversation.actions.OnSortOptionsOpened;
 
 import app.live.indicator.SpinnerEventsListener;
@@ -61,9 +61,8 @@ public final class SortSpinner extends AppCompatSpinner {
         openedByUser = true;
         SpinnerEventsListener spinnerEventsListener = this.spinnerEventsListener;
         if (spinnerEventsListener != null) {
-            ((ConversationViewModel) ConversationFragment.getViewModel(
-                    ((ConversationActionsHandler) spinnerEventsListener).fragment))
-                    .userActions.send(OnSortOptionsOpened.INSTANCE);
+            ((ConversationViewModel) ((ConversationActionsHandler) spinnerEventsListener).fragment.getViewModel())
+                    .handleViewAction(OnSortOptionsOpened.INSTANCE);
         }
         return super.performClick();
     }
