@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.auth.callback.AuthCallback
 import app.auth.request.HttpMethod
-import app.support.MiscHelpers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.IdTokenMissingException
 import com.auth0.android.provider.UnexpectedIdTokenException
@@ -53,7 +53,7 @@ class LoginCallback(private val authManager: AuthSession) : AuthCallback<Credent
             val jsonWebKeySetRequest =
                 authentication.factory.a(
                     HttpMethod.GET,
-                    MiscHelpers.toHttpUrl(authentication.account.getDomainUrl()).newBuilder()
+                    authentication.account.getDomainUrl().toHttpUrl().newBuilder()
                         .addPathSegment(".well-known").addPathSegment("jwks.json").build().toString(),
                     com.auth0.android.request.internal.e_2(
                         authentication.gson.getAdapter(

@@ -22,6 +22,8 @@ public class Auth0LoginTest {
         bridge.call("A0Auth0", "initializeAuth0WithConfiguration", new JSONArray("[\"client\",\"tenant.local\"]"));
         String login = bridge.call("A0Auth0", "webAuth", new JSONArray("[\"app\",\"app://cb\",\"openid offline_access\"]"));
         assertTrue(login, login.startsWith("resolve {") && login.contains("\"refreshToken\":\"rt."));
+        // The tenant's RS256 ID token passed LoginCallback's check (signature by the key at its JWKS, issuer, audience).
+        assertTrue(login, login.matches(".*\"idToken\":\"ey[\\w-]+\\.ey[\\w-]+\\.[\\w-]+\".*"));
         assertEquals(login, bridge.call("A0Auth0", "getCredentials", new JSONArray()));
         assertEquals("resolve true", bridge.call("A0Auth0", "webAuthLogout", new JSONArray("[\"app\"]")));
         assertEquals("reject a0.invalid_state.credential_manager_exception: No Credentials were previously set.",
