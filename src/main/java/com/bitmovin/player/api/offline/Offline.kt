@@ -45,6 +45,4 @@ interface OfflineContentManagerListener {
 }
 
 /** Downloads, updates and deletes the offline copy of one source. */
-interface OfflineContentManager {
-    fun release()
-}
+interface OfflineContentManager : com.bitmovin.player.api.event.EventEmitter<com.bitmovin.player.api.event.OfflineEvent>

@@ -2,9 +2,7 @@ package com.bitmovin.player.core.offline4;
 
 import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.offline.OfflineContentManager;
-import com.bitmovin.player.core.events.OfflineEventEmitter;
-import com.bitmovin.player.core.events.OfflineEventSink;
-import com.bitmovin.player.offline.service.DownloadService2;
+import com.bitmovin.player.core.events.EventEmitter2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,12 +18,12 @@ public final class DefaultOfflineContentManager implements OfflineContentManager
 
     public final OfflineDownloadController2 downloadController;
 
-    public final OfflineEventSink eventSink;
+    public final EventEmitter2 eventSink;
 
     // When set, listener calls are ignored.
     public boolean released;
 
-    public DefaultOfflineContentManager(OfflineContentManager2 offlineContentManager2, DownloadService2 downloadService2, OfflineEventEmitter offlineEventEmitter) {
+    public DefaultOfflineContentManager(OfflineDownloadController2 offlineContentManager2, OfflineSourceController downloadService2, EventEmitter2 offlineEventEmitter) {
         // sourceController receives the DownloadService2 and downloadController the
         // OfflineContentManager2.
         this.sourceController = downloadService2;
