@@ -48,6 +48,7 @@ data class PlaybackConfig @JvmOverloads constructor(
     @JvmField val handleAudioFocus: Boolean = false,
     @JvmField val handleAudioBecomingNoisy: Boolean = false,
     @JvmField val useDefaultSeekMode: Boolean = false,
+    @JvmField val isBackgroundPlaybackEnabled: Boolean = false,
 )
 
 /** Licence check settings: seconds before the check runs. */

@@ -5,12 +5,13 @@ import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.ReplayMode
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.event.EventEmitter
-import com.bitmovin.player.core.exoplayer.ExoPlayerImpl
+import com.bitmovin.media3.common.Timeline
+import com.bitmovin.player.core.events.EventEmitter2 as EventEmitter
+import com.bitmovin.player.core.exoplayer.PlayerEngine as ExoPlayerImpl
 import com.bitmovin.player.core.livesync.SeekService
-import com.bitmovin.player.core.state.PlayerState
+import com.bitmovin.player.core.state2.PlayerState2 as PlayerState
 import com.bitmovin.player.core.store.PlaybackAction
-import com.bitmovin.player.core.store.StoreImpl
+import com.bitmovin.player.core.store.PlayerStore2 as StoreImpl
 import com.bitmovin.player.core.store.playAndEmit
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
@@ -19,17 +20,17 @@ import kotlinx.coroutines.flow.launchIn
 internal class DefaultPlaybackController(
     scopeProvider: ScopeProvider,
     private val store: StoreImpl,
-    private val eventEmitter: EventEmitter,
+    @JvmField val eventEmitter: EventEmitter,
     private val configService: PlayerConfigService,
     private val exoPlayer: ExoPlayerImpl,
     private val sourceProvider: SourceProvider,
     private val timeShiftService: TimeShiftService,
     private val seekService: SeekService,
-) : PlaybackService {
+) : PlaybackController, PlaybackService {
 
     private val scope = scopeProvider.createScope(null)
 
-    override var playbackSpeed: Float = 1.0f
+    private var speed: Float = 1.0f
         set(speed) {
             // Zero or negative speeds are ignored, so both the field and ExoPlayer keep the
             // previous speed.
@@ -49,8 +50,10 @@ internal class DefaultPlaybackController(
 
     private var disposed = false
 
-    override var playlistIndex: Int = 0
-        private set
+    @JvmField var playlistIndex: Int = 0
+    override fun getPlaylistIndex() = playlistIndex
+    override fun getPlaybackSpeed() = speed
+    override fun setPlaybackSpeed(speed: Float) { this.speed = speed }
 
     private var pendingTimeShift: Boolean = false
 
@@ -62,7 +65,7 @@ internal class DefaultPlaybackController(
         pendingTimeShift = false
 
         with(exoPlayer) {
-            addListener(exoPlayerListener)
+            addPlayerListener(exoPlayerListener)
             addAnalyticsListener(exoPlayerAnalyticsListener)
         }
 
@@ -71,16 +74,16 @@ internal class DefaultPlaybackController(
         // the scope.
         if (!configService.playerConfig.playbackConfig.isBackgroundPlaybackEnabled) {
             combine(
-                store.playbackState.isPlaying.asFlow(),
-                store.playbackState.playerState.asFlow(),
+                store.playbackState.playback.asFlow(),
+                store.playbackState.playback.asFlow(),
             ) { _, playerState ->
-                exoPlayer.isVideoRendered = playerState == PlayerState.Playing
+                exoPlayer.setRendererEnabled(playerState == PlayerState.Playing)
             }.launchIn(scope)
         }
     }
 
     override fun isLive(): Boolean {
-        return exoPlayer.isLive
+        return exoPlayer.currentTimeline.let { !it.isEmpty && it.getWindow(exoPlayer.currentWindowIndex, Timeline.Window()).isLive() }
     }
 
     override fun play() {
@@ -90,7 +93,7 @@ internal class DefaultPlaybackController(
         // it as well.
         if (pendingTimeShift) {
             pendingTimeShift = false
-            seekTo(0.0, true)
+            seek(0.0, true)
         }
     }
 
@@ -101,29 +104,29 @@ internal class DefaultPlaybackController(
     /**
      * Any explicit seek cancels a pending jump to the live edge.
      */
-    override fun seekTo(time: Double, shouldNotify: Boolean) {
+    override fun seek(time: Double, shouldNotify: Boolean) {
         return timeShiftService.seekTo(time, shouldNotify, null)
             .also { pendingTimeShift = false }
     }
 
     override fun timeShiftTo(targetTime: Double, shouldNotify: Boolean) {
-        val startIndex = sourceProvider.activeSource
+        val startIndex = sourceProvider.primarySource
         // A seek out of Finished first moves the state back to Initial.
-        if (store.playbackState.playerState.value == PlayerState.Finished) {
+        if (store.playbackState.playback.value == PlayerState.Finished) {
             store.dispatch(PlaybackAction.UpdatePlayback(PlayerState.Initial))
         }
         seekService.seekTo(startIndex, targetTime, shouldNotify)
     }
 
-    override fun seekWithCause(targetTime: Double, source: InternalSource) {
-        if (store.playbackState.playerState.value == PlayerState.Finished) {
+    override fun seekWithCause(targetTime: Double, source: PlayerSource) {
+        if (store.playbackState.playback.value == PlayerState.Finished) {
             store.dispatch(PlaybackAction.UpdatePlayback(PlayerState.Initial))
         }
         seekService.seekTo(source, targetTime, true)
     }
 
     override fun setSeekMode(value: SeekMode) {
-        exoPlayer.setSeekParameters(value.toSeekParameters())
+        exoPlayer.setSeekParameters(SeekParametersKt.toSeekParameters(value))
     }
 
     override fun stop() {
@@ -135,9 +138,9 @@ internal class DefaultPlaybackController(
         }
 
         // Seeks to the start of the chosen source without emitting seek events.
-        seekService.seekTo(seekToSource, 0.0, false)
+        seekService.seekTo(seekToSource as PlayerSource, 0.0, false)
 
-        playAndEmit(store, eventEmitter)
+        store.playAndEmit(eventEmitter)
     }
 
     override fun dispose() {
@@ -145,7 +148,7 @@ internal class DefaultPlaybackController(
         eventEmitter.off { _: PlayerEvent.DvrWindowExceeded -> pendingTimeShift = true }
 
         with(exoPlayer) {
-            removeListener(exoPlayerListener)
+            removePlayerListener(exoPlayerListener)
             removeAnalyticsListener(exoPlayerAnalyticsListener)
         }
 
@@ -157,6 +160,6 @@ internal class DefaultPlaybackController(
     }
 
     override fun timeShift(targetTime: Double) {
-        seekTo(targetTime, true)
+        seek(targetTime, true)
     }
 }

@@ -2,8 +2,8 @@ package com.bitmovin.player.core.playback;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.event.EventEmitter;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.livesync.SeekService;
 
 import javax.inject.Provider;
@@ -47,6 +47,6 @@ public final class SourceBundleFactory implements eo.c {
         // EventEmitter, playbackStateHolder the Action, eventEmitter the SourceProvider,
         // timelineProvider the ActiveSourceTimeShiftService and durationProvider the SeekService.
         // A wrong type fails here with ClassCastException.
-        return new DefaultPlaybackController((ScopeProvider)this.scopeProvider.get(), (PlayerStore) this.store.get(), (EventEmitter) this.sourceRegistry.get(), (Action) this.playbackStateHolder.get(), (PlayerEngine)this.exoPlayer.get(), (SourceProvider) this.eventEmitter.get(), (ActiveSourceTimeShiftService) this.timelineProvider.get(), (SeekService) this.durationProvider.get());
+        return new DefaultPlaybackController((ScopeProvider)this.scopeProvider.get(), (PlayerStore2) this.store.get(), (EventEmitter2) this.sourceRegistry.get(), (PlayerConfigService) this.playbackStateHolder.get(), (PlayerEngine)this.exoPlayer.get(), (SourceProvider) this.eventEmitter.get(), (TimeShiftService) this.timelineProvider.get(), (SeekService) this.durationProvider.get());
     }
 }
