@@ -2,13 +2,14 @@
 package com.bitmovin.media3.common;
 
 /** x = periodIndex, y = groupIndex, X = streamIndex. */
-public class StreamKey implements Comparable<StreamKey>, android.os.Parcelable {
+public class StreamKey implements Comparable, android.os.Parcelable {
     public final int x, periodIndex, y, groupIndex, X, streamIndex;
     public StreamKey(int groupIndex, int streamIndex) { this(0, groupIndex, streamIndex); }
     public StreamKey(int periodIndex, int groupIndex, int streamIndex) {
         this.x = this.periodIndex = periodIndex; this.y = this.groupIndex = groupIndex; this.X = this.streamIndex = streamIndex;
     }
-    @Override public int compareTo(StreamKey o) {
+    @Override public int compareTo(Object other) {
+        StreamKey o = (StreamKey) other;
         int r = periodIndex - o.periodIndex; if (r == 0) { r = groupIndex - o.groupIndex; if (r == 0) r = streamIndex - o.streamIndex; } return r;
     }
     @Override public boolean equals(Object o) { return o instanceof StreamKey && compareTo((StreamKey) o) == 0; }

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.streamkeys;
 
 import com.bitmovin.media3.common.StreamKey;
-import com.bitmovin.player.core.download.WritableStreamKey;
+import com.bitmovin.player.core.download3.Track2;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import creators.DashStreamKeyCreator;
  * DASH stream key; unlike the HLS and Smooth keys it passes periodIndex as the first superclass
  * argument.
  */
-public class DashStreamKey extends StreamKey implements WritableStreamKey {
+public class DashStreamKey extends StreamKey implements Track2 {
     public static final DashStreamKeyCreator CREATOR = new DashStreamKeyCreator();
     public final int representationIndex;
 
@@ -25,7 +25,7 @@ public class DashStreamKey extends StreamKey implements WritableStreamKey {
      * Writes int 1, tag "dash", x, y, X, representationIndex: 4 + 6 + 16 = 26 bytes, and this
      * field order is the read format.
      */
-    @Override // com.bitmovin.player.core.download.WritableStreamKey
+    @Override // com.bitmovin.player.core.download3.Track2
     public final void writeTo(DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.writeInt(1);
         dataOutputStream.writeUTF("dash");

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.streamkeys;
 
 import com.bitmovin.media3.common.StreamKey;
-import com.bitmovin.player.core.download.WritableStreamKey;
+import com.bitmovin.player.core.download3.Track2;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import creators.HlsStreamKeyCreator;
 /**
  * HLS stream key; passes 0 as the first superclass argument, which writeTo never writes.
  */
-public class HlsStreamKey extends StreamKey implements WritableStreamKey {
+public class HlsStreamKey extends StreamKey implements Track2 {
     public static final HlsStreamKeyCreator CREATOR = new HlsStreamKeyCreator();
     public final int variantIndex;
 
@@ -24,7 +24,7 @@ public class HlsStreamKey extends StreamKey implements WritableStreamKey {
      * Writes int 1, tag "hls", y, X, variantIndex: 4 + 5 + 12 = 21 bytes, and readers depend on
      * this order.
      */
-    @Override // com.bitmovin.player.core.download.WritableStreamKey
+    @Override // com.bitmovin.player.core.download3.Track2
     public final void writeTo(DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.writeInt(1);
         dataOutputStream.writeUTF("hls");

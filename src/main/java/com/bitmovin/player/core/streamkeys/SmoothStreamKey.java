@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.streamkeys;
 
 import com.bitmovin.media3.common.StreamKey;
-import com.bitmovin.player.core.download.WritableStreamKey;
+import com.bitmovin.player.core.download3.Track2;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import creators.SmoothStreamKeyCreator;
 /**
  * Smooth Streaming key; passes 0 as the first superclass argument, which writeTo never writes.
  */
-public class SmoothStreamKey extends StreamKey implements WritableStreamKey {
+public class SmoothStreamKey extends StreamKey implements Track2 {
     public static final SmoothStreamKeyCreator CREATOR = new SmoothStreamKeyCreator();
     public final int qualityLevelIndex;
 
@@ -24,7 +24,7 @@ public class SmoothStreamKey extends StreamKey implements WritableStreamKey {
      * Writes int 1, tag "smooth", y, X, qualityLevelIndex: 4 + 8 + 12 = 24 bytes, in this fixed
      * order.
      */
-    @Override // com.bitmovin.player.core.download.WritableStreamKey
+    @Override // com.bitmovin.player.core.download3.Track2
     public final void writeTo(DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.writeInt(1);
         dataOutputStream.writeUTF("smooth");
