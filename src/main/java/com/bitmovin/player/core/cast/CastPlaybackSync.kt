@@ -44,7 +44,7 @@ internal class CastPlaybackSync(
         eventEmitter.on(PlayerEvent.Playing::class) { shouldResume = true }
         eventEmitter.on(PlayerEvent.CastStarted::class) { loadRemoteSource() }
         eventEmitter.on(PlayerEvent.CastWaitingForDevice::class) { useCurrentPosition = true }
-        castEventEmitter.addListener(PrivateCastEvent.CastStopping::class) { syncLocalPlayer() }
+        castEventEmitter.addClassListener(PrivateCastEvent.CastStopping::class) { syncLocalPlayer() }
     }
 
     /**

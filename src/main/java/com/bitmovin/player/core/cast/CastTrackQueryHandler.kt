@@ -26,8 +26,8 @@ internal class CastTrackQueryHandler(
     }
 
     init {
-        castMessagingService.addListener(PrivateCastEvent.GetAvailableSubtitles::class, availableSubtitlesListener)
-        castMessagingService.addListener(PrivateCastEvent.GetAvailableAudio::class, availableAudioListener)
+        castMessagingService.addClassListener(PrivateCastEvent.GetAvailableSubtitles::class, availableSubtitlesListener)
+        castMessagingService.addClassListener(PrivateCastEvent.GetAvailableAudio::class, availableAudioListener)
     }
 
     /**

@@ -3,23 +3,23 @@ package com.bitmovin.player.core.events
 import com.bitmovin.player.event.PrivateCastEvent
 
 /**
- * Cast events reach listeners registered by class, handlers for one class, or listeners for every
- * event.
+ * Cast events reach listeners registered by class and handlers for one class; each is removed
+ * again by the same instance.
  */
 internal interface CastEventListener {
     fun dispatchCastEvent(event: PrivateCastEvent)
 
-    fun addClassListener(
-        listenerClass: kotlin.reflect.KClass<out PrivateCastEvent>,
-        listener: (PrivateCastEvent) -> Unit
+    fun <E : PrivateCastEvent> addClassListener(
+        listenerClass: kotlin.reflect.KClass<E>,
+        listener: (E) -> Unit
     )
 
-    fun addHandler(handler: EventConsumer)
+    fun removeHandler(handler: EventConsumer)
 
     fun addHandlerForClass(
         eventClass: Class<out PrivateCastEvent>,
         handler: EventConsumer
     )
 
-    fun addListener(listener: (PrivateCastEvent) -> Unit)
+    fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit)
 }

@@ -66,7 +66,7 @@ internal class CastPlaybackStateProvider(
 
     override fun dispose() {
         lastState = null
-        castMessagingService.addListener(::onPlayerStateReceived)
+        castMessagingService.removeListener(::onPlayerStateReceived)
     }
 
     override val duration: Double

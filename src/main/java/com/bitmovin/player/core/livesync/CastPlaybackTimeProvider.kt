@@ -13,22 +13,22 @@ internal class CastPlaybackTimeProvider(
         castMessagingService.addClassListener(PrivateCastEvent.PlayerState::class, ::onPlayerState)
     }
 
-    override var currentTime: Double = 0.0
+    private var currentTime: Double = 0.0
+
+    override fun getCurrentTime(): Double = currentTime
 
     /**
      * Cast playback always reports zero latency and zero time shift offset.
      */
-    override val liveLatency: Double
-        get() = 0.0
+    override fun getLiveLatency(): Double = 0.0
 
-    override val timeShiftOffset: Double
-        get() = 0.0
+    override fun getTimeShiftOffset(): Double = 0.0
 
     override fun dispose() {
-        castMessagingService.addListener(::onPlayerState)
+        castMessagingService.removeListener(::onPlayerState)
     }
 
     private fun onPlayerState(event: PrivateCastEvent.PlayerState) {
-        currentTime = event.playerState.currentTime
+        currentTime = event.playerState.j
     }
 }

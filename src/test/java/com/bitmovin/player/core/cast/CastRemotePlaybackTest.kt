@@ -37,10 +37,10 @@ class CastRemotePlaybackTest {
         val session = castContext.c().startSession("Living room")
         val castEvents = object : CastEventListener {
             override fun dispatchCastEvent(event: PrivateCastEvent) {}
-            override fun addClassListener(listenerClass: KClass<out PrivateCastEvent>, listener: (PrivateCastEvent) -> Unit) {}
-            override fun addHandler(handler: EventConsumer) {}
+            override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
+            override fun removeHandler(handler: EventConsumer) {}
             override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
-            override fun addListener(listener: (PrivateCastEvent) -> Unit) {}
+            override fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit) {}
         }
         val sources = object : CastSourceListener {
             override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
@@ -104,10 +104,10 @@ class CastRemotePlaybackTest {
         val main = Handler(Looper.getMainLooper())
         val castEvents = object : CastEventListener {
             override fun dispatchCastEvent(event: PrivateCastEvent) {}
-            override fun addClassListener(listenerClass: KClass<out PrivateCastEvent>, listener: (PrivateCastEvent) -> Unit) {}
-            override fun addHandler(handler: EventConsumer) {}
+            override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
+            override fun removeHandler(handler: EventConsumer) {}
             override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
-            override fun addListener(listener: (PrivateCastEvent) -> Unit) {}
+            override fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit) {}
         }
         val sourceListener = object : CastSourceListener {
             override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}

@@ -25,10 +25,10 @@ class CastStatusSyncTest {
         val states = mutableListOf<PrivateCastEvent.PlayerState>()
         val castEvents = object : CastEventListener {
             override fun dispatchCastEvent(event: PrivateCastEvent) { if (event is PrivateCastEvent.PlayerState) states += event }
-            override fun addClassListener(listenerClass: KClass<out PrivateCastEvent>, listener: (PrivateCastEvent) -> Unit) {}
-            override fun addHandler(handler: EventConsumer) {}
+            override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
+            override fun removeHandler(handler: EventConsumer) {}
             override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
-            override fun addListener(listener: (PrivateCastEvent) -> Unit) {}
+            override fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit) {}
         }
         var resets = 0
         val sources = object : CastSourceListener {
