@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.playback.PlaybackController
+import com.bitmovin.player.core.playback.PlaybackService
 import com.bitmovin.player.core.playback.PlayerConfigService
 import com.bitmovin.player.event.PrivateCastEvent
 
@@ -20,7 +20,7 @@ internal class CastPlaybackStateProvider(
     private val configService: PlayerConfigService,
 ) : LiveTimeline {
 
-    private lateinit var playbackService: PlaybackController
+    private lateinit var playbackService: PlaybackService
     /**
      * Latest receiver state; null before the first message and after dispose.
      */
@@ -34,8 +34,8 @@ internal class CastPlaybackStateProvider(
         // A state with the same current time and duration replaces the stored one silently, so
         // CastTimeUpdated fires only when one of them changes.
         lastState?.let { state ->
-            if (state.currentTime == event.playerState.currentTime &&
-                state.duration == event.playerState.duration
+            if (state.j == event.playerState.j &&
+                state.k == event.playerState.k
             ) {
                 lastState = event.playerState
                 return
@@ -49,19 +49,16 @@ internal class CastPlaybackStateProvider(
     /**
      * Must be called before duration is read; playbackService is lateinit and throws until set.
      */
-    override fun setListener(listener: PlaybackController) {
+    override fun setListener(listener: PlaybackService) {
         this.playbackService = listener
     }
 
-    override val suggestedDelay: Double?
-        get() = null
+    override fun getSuggestedDelay(): Double? = null
 
-    override val liveEdgeTime: Double
-        get() = 0.0
+    override fun getLiveEdgeTime(): Double = 0.0
 
-    override val timeShift: Double
-        get() = lastState
-            ?.timeShift
+    override fun getTimeShift(): Double = lastState
+            ?.p
             ?: 0.0
 
     override fun dispose() {
@@ -69,8 +66,7 @@ internal class CastPlaybackStateProvider(
         castMessagingService.removeListener(::onPlayerStateReceived)
     }
 
-    override val duration: Double
-        get() {
+    override fun getDuration(): Double {
             // Live playback reports infinite duration regardless of the receiver state.
             if (playbackService.isLive) {
                 return Double.POSITIVE_INFINITY
@@ -78,16 +74,15 @@ internal class CastPlaybackStateProvider(
 
             // -1 when no state has been received.
             return lastState
-                ?.duration
+                ?.k
                 ?: -1.0
         }
 
-    override val maxTimeShift: Double
-        get() {
+    override fun getMaxTimeShift(): Double {
             // 0 when time shift is disabled, no state is known, or the receiver value exceeds the
             // live edge offset.
             return lastState
-                ?.maxTimeShift
+                ?.o
                 ?.takeIf { configService.playerConfig.playbackConfig.isTimeShiftEnabled }
                 ?.takeIf { it <= configService.liveEdgeOffset }
                 ?: 0.0
