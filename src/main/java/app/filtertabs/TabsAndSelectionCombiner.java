@@ -4,23 +4,23 @@ import ag.Intrinsics;
 
 import java.util.List;
 
-import jo.ConversationEntry;
-import jo.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import po.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landaZo.core.domain.appenum.Tab;
 
-import vo.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs the latest tab list and selected tab into a ConversationEntry.
  */
-public final class TabsAndSelectionCombiner extends SuspendLambda implements TriFunction {
+public final class TabsAndSelectionCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List tabs;
     public Tab.ConversationFilter selectedTab;
     public TabsAndSelectionCombiner(Continuation continuation) {
@@ -42,6 +42,6 @@ public final class TabsAndSelectionCombiner extends SuspendLambda implements Tri
         Intrinsics.throwOnFailure(obj);
         List list = (List) this.tabs;
         Tab.ConversationFilter conversationFilter = this.selectedTab;
-        return new ConversationEntry(list, conversationFilter);
+        return new Pair(list, conversationFilter);
     }
 }

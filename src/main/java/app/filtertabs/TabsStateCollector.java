@@ -1,21 +1,21 @@
 package app.filtertabs;
 
-import bu.FilterData;
-import bu.FilterError;
-import bu.FilterLoading;
-import bu.FilterState;
+import app.state.FilterData;
+import app.state.FilterError;
+import app.state.FilterLoading;
+import app.state.FilterState;
 
-import ip.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.Unit;
+import kotlin.Unit;
 
-import ko.EmptyList;
+import java.util.Collections;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import landaZo.core.domain.appenum.Tab;
 
@@ -56,7 +56,7 @@ public final class TabsStateCollector implements FlowCollector {
             viewModel.selectedTabFlow.setValue(value);
         } else if (filterState instanceof FilterError) {
             // An error clears the tabs but leaves the selection as it was.
-            viewModel.tabsFlow.setValue(EmptyList.INSTANCE);
+            viewModel.tabsFlow.setValue(Collections.emptyList());
         }
         return Unit.INSTANCE;
     }
