@@ -102,7 +102,7 @@ import events.comment.WriteCommentPressed as WriteCommentViewAction
 
 internal class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
-    private val addNewMessagesUseCase: AddNewMessagesUseCase,
+    val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingTimeTracker,
     loginPromptUseCase: LoginPromptUseCase,
     resourceProvider: ResourceProvider,

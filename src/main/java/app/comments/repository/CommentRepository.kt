@@ -385,6 +385,23 @@ internal class CommentRepository(
         }
     }
 
+    /**
+     * Moves the post's pending new comments (held newest first by the cache's handleRealtimeData) to the top of
+     * its cached conversation, flagged as new, and notifies the conversation's observers.
+     */
+    fun addNewMessages(postId: String) {
+        val conversationId = sharedPreferencesProvider.getPostKey(postId)
+        val conversation = cache.conversations[conversationId]?.second ?: return
+        val pending = cache.pendingMessages.remove(conversationId) ?: return
+        for (comment in pending.asReversed()) {
+            comment.isNewBlitzComment = true
+            ConversationStore.insertCommentCopies(comment, conversation.commentsMapper)
+            conversation.commentsIds.remove(comment.id)
+            conversation.commentsIds.add(0, comment.id)
+        }
+        cache.notifyObserver(conversationId)
+    }
+
     fun selectCache(isSecondarySource: Boolean): ConversationStore =
         if (isSecondarySource) {
             secondaryCache

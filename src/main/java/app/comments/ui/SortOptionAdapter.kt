@@ -15,6 +15,7 @@ class SortOptionAdapter(context: Context, val sortOptions: List<OWConversationSo
     /**
      * A value of -1 means nothing is selected, so no dropdown row becomes bold.
      */
+    @JvmField
     var selectedPosition = -1
     val textViewId: Int = android.R.id.text1
     override fun getDropDownView(position: Int, recycledView: View?, parent: ViewGroup): View {
@@ -25,7 +26,7 @@ class SortOptionAdapter(context: Context, val sortOptions: List<OWConversationSo
         val largeAppCarouselView = if (textViewId == 0) {
             view as TextView
         } else {
-            view.findViewById<TextView>(textViewId)
+            view.findViewById<TextView>(textViewId)!!
         }
         // Keeps the current typeface family and only adds the bold style.
         largeAppCarouselView.setTypeface(largeAppCarouselView.typeface, Typeface.BOLD)
