@@ -27,7 +27,6 @@ public final class ConversationPagingHandler extends e11 {
         this.pager = conversationPager;
     }
 
-    @Override
     public final void h(Conversation conversation) {
         // Each result replaces pagingState with a new handler, and this instance never changes.
         int state = this.state;

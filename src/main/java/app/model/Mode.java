@@ -1,0 +1,6 @@
+package app.model;
+
+/** The conversation style's mode (RegularMode names Regular). */
+public enum Mode {
+    Regular
+}
