@@ -178,9 +178,9 @@ internal class ConversationViewModel(
     var initialized = false
 
     // All three are this same instance.
-    val selfAsActionHandler: ConversationViewModel = this
-    val selfAsStateHandler: ConversationViewModel = this
-    val selfAsEventHandler: ConversationViewModel = this
+    @JvmField val selfAsActionHandler: ConversationViewModel = this
+    @JvmField val selfAsStateHandler: ConversationViewModel = this
+    @JvmField val selfAsEventHandler: ConversationViewModel = this
 
     // The online readers counter's state (OnlineViewingUsersCounterView binds it).
     val paginationState = ViewingCounterViewModel()
