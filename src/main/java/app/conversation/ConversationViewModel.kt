@@ -102,7 +102,7 @@ import events.comment.WriteCommentPressed as WriteCommentViewAction
 
 internal class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
-    private val addNewMessagesUseCase: AddNewMessagesUseCase,
+    val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingTimeTracker,
     loginPromptUseCase: LoginPromptUseCase,
     resourceProvider: ResourceProvider,
@@ -178,9 +178,9 @@ internal class ConversationViewModel(
     var initialized = false
 
     // All three are this same instance.
-    val selfAsActionHandler: ConversationViewModel = this
-    val selfAsStateHandler: ConversationViewModel = this
-    val selfAsEventHandler: ConversationViewModel = this
+    @JvmField val selfAsActionHandler: ConversationViewModel = this
+    @JvmField val selfAsStateHandler: ConversationViewModel = this
+    @JvmField val selfAsEventHandler: ConversationViewModel = this
 
     // The online readers counter's state (OnlineViewingUsersCounterView binds it).
     val paginationState = ViewingCounterViewModel()
