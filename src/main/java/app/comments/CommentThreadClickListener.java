@@ -24,18 +24,16 @@ public final class CommentThreadClickListener implements View.OnClickListener {
         // Position 0 sends a retry; every other value, not only 1, sends back.
         switch (i) {
             case 0:
-                int i2 = CommentThreadFragment.X;
                 c1.u(baseFragment, "this$0");
                 // The view model must be a ConversationViewModel, or the cast throws
                 // ClassCastException.
                 ConversationViewModel conversationViewModel = (ConversationViewModel) ((ConversationContract) baseFragment.getViewModel());
-                conversationViewModel.selfReference.q(OnConversationRetry.INSTANCE);
+                conversationViewModel.inputs.handleEvent(OnConversationRetry.INSTANCE);
                 return;
             default:
-                int i3 = CommentThreadFragment.X;
                 c1.u(baseFragment, "this$0");
                 ConversationViewModel conversationViewModel2 = (ConversationViewModel) ((ConversationContract) baseFragment.getViewModel());
-                conversationViewModel2.selfReference.q(OnBackClicked.INSTANCE);
+                conversationViewModel2.inputs.handleEvent(OnBackClicked.INSTANCE);
                 return;
         }
     }

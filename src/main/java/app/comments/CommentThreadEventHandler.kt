@@ -32,10 +32,10 @@ class CommentThreadEventHandler(
         // invoke, treats the content as a URL.
         when (kind) {
             3 -> {
-                val position = event.getContentIfNotHandled() as Int?
+                val position = event.consume() as Int?
                 if (position != null) {
                     com.facebook.react.uimanager.d0_2.E(
-                        fragment.y,
+                        fragment.bindingHolder,
                         null,
                         null,
                         CommentPositionJob(fragment, position, null),
@@ -44,15 +44,15 @@ class CommentThreadEventHandler(
                 }
             }
             4 -> {
-                val text = event.getContentIfNotHandled() as String?
+                val text = event.consume() as String?
                 if (text != null) {
                     shareText(fragment.requireContext(), text)
                 }
             }
             6 -> {
-                val data = event.getContentIfNotHandled() as CommentMenuData?
+                val data = event.consume() as CommentMenuData?
                 if (data != null) {
-                    val viewModel = (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel
+                    val viewModel = (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs
                     val context = fragment.requireContext()
                     // Insertion order sets menu order: edit before delete, report before mute.
                     // Titles are the keys, so two equal titles would keep only the later action.
@@ -92,15 +92,15 @@ class CommentThreadEventHandler(
                 }
             }
             7 -> {
-                val data = event.getContentIfNotHandled() as ConversationDialogData?
+                val data = event.consume() as ConversationDialogData?
                 if (data != null) {
                     showDialog(fragment.requireActivity(), data, 0)
                 }
             }
             else -> {
-                val url = event.getContentIfNotHandled() as String?
+                val url = event.consume() as String?
                 if (url != null) {
-                    openCustomTab(fragment.requireActivity(), url)
+                    fragment.requireActivity().openCustomTab(url)
                 }
             }
         }
@@ -113,18 +113,18 @@ class CommentThreadEventHandler(
         when (kind) {
             0 -> {
                 val action = value as CommentsAction
-                when (action.kind) {
+                when (action.commentsActionType) {
                     // Replies go through onReplyClicked; every other action type is handled with
                     // the current theme.
                     CommentsActionType.REPLY -> {
-                        (fragment.getViewModel() as ConversationViewModel).selfReference.handleEvent(onReplyClicked(action.callback))
+                        (fragment.viewModel as ConversationViewModel).inputs.handleEvent(onReplyClicked(action.callback))
                     }
                     else -> {
-                        (fragment.getViewModel() as ConversationViewModel).selfReference.handleEvent(
+                        (fragment.viewModel as ConversationViewModel).inputs.handleEvent(
                             handleCommentAction(
                                 fragment.requireContext(),
                                 action,
-                                (fragment.getViewModel() as ConversationViewModel).selfViewModel.conversationOptions.theme
+                                (fragment.viewModel as ConversationViewModel).outputs.conversationOptions.theme
                             )
                         )
                     }
@@ -132,7 +132,7 @@ class CommentThreadEventHandler(
             }
             1 -> {
                 val labels = value as CommentLabels
-                val viewModel = (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel
+                val viewModel = (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs
                 val labelsConfig = viewModel.labelsConfigLiveData.value
                 // Null while the labels config has not loaded or when no config matches the
                 // labels.
@@ -147,7 +147,7 @@ class CommentThreadEventHandler(
             }
             2 -> {
                 val position = value as Int?
-                val adapter = fragment.x
+                val adapter = fragment.commentsAdapter
                 // Skipped while the adapter is absent; with an adapter, a null position throws at
                 // the non-null assertion.
                 if (adapter != null) {
@@ -157,7 +157,7 @@ class CommentThreadEventHandler(
             3, 4, 6, 7, 8 -> onEvent(value as SingleUseHolder<*>)
             5 -> {
                 val enabled = value as Boolean?
-                val adapter = fragment.x
+                val adapter = fragment.commentsAdapter
                 if (adapter != null) {
                     val isEnabled = enabled!!
                     // Only an actual change triggers the full rebind, so repeated equal values
@@ -172,7 +172,7 @@ class CommentThreadEventHandler(
                 val id = (value as User).id
                 // Users without an id are ignored.
                 if (id != null) {
-                    fragment.x?.onUserChanged(id)
+                    fragment.commentsAdapter?.onUserChanged(id)
                 }
             }
         }

@@ -15,10 +15,10 @@ class CommentThreadSettingsProvider(
      */
     override operator fun invoke(): Any? =
         when (kind) {
-            0 -> (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel.commentsMapLiveData.value
-            1 -> (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel.voteSettingsLiveData.value
+            0 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.commentsMapLiveData.value
+            1 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.voteSettingsLiveData.value
                 ?: VoteSettings(VoteType.LIKE, false, false)
-            else -> (CommentThreadFragment.f(fragment) as ConversationViewModel).selfViewModel.enabledStateLiveData.value
+            else -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.enabledStateLiveData.value
                 ?: false
         }
 }

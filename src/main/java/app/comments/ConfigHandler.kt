@@ -39,6 +39,6 @@ class ConfigHandler(
      */
     fun invoke(error: Throwable) {
         viewModel.errorLiveData.postValue(Unit)
-        viewModel.navigationLiveData.postValue(true)
+        viewModel.emptyState.postValue(true)
     }
 }

@@ -46,7 +46,7 @@ import app.comments3.CommentsViewModel;
 import app.comments3.LiveDataObserverAdapter;
 
 import analytics.dispatch.BranchLambda;
-import analytics.events.EventType;
+import analytics.EventType;
 
 import cast.UiEvent;
 
@@ -58,7 +58,7 @@ import app.comments4.CommentProfileClickAction;
 
 import appeal.CommentStatusArguments;
 
-import customize.LoginPromptSource;
+import app.login.LoginPromptSource;
 
 import text.StringUtils;
 
@@ -79,9 +79,9 @@ import landaZo.core.domain.model.User;
 
 import config.AdditionalConfigurationProvider;
 
-import prefs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
-import coroutines.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
 /**
  * Turns UI events on a conversation into navigation, background requests and LiveData updates. It
@@ -151,6 +151,14 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
      * Starts empty and is passed unchanged into every reloadConversation query.
      */
     public String messageId;
+    /**
+     * The thread's id: CommentThreadFragment sets it from its arguments before the first load.
+     */
+    public String conversationId = "";
+
+    public final String getConversationId() {
+        return conversationId;
+    }
 
     public ConversationViewModel(ReadConversationUseCase getConversationUseCase,
                                  RankCommentUseCase rankCommentUseCase,

@@ -45,12 +45,7 @@ import analytics.dispatch.BranchLambda;
 
 import conversation.realtime.ConversationLiveData;
 
-import customization.LoginPromptSource;
-
-import fp.l0_2;
-
-import kp.e_2;
-import kp.r_2;
+import app.login.LoginPromptSource;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.common.options.theme.LandaZoThemeParams;
@@ -63,12 +58,12 @@ public final class CommentThreadFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public CommentsAdapter commentsAdapter;
-    public final e_2 bindingHolder;
+    public final kotlinx.coroutines.CoroutineScope bindingHolder;
 
     public CommentThreadFragment() {
         super(ConversationViewModel.class);
-        lp.e_2 dispatcher = l0_2.a;
-        bindingHolder = com.bumptech.glide.d.a(r_2.a);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        bindingHolder = com.bumptech.glide.d.a(kotlinx.coroutines.Dispatchers.getMain());
     }
 
     /**
@@ -86,7 +81,7 @@ public final class CommentThreadFragment extends BaseFragment {
         LandaZoThemeParams theme = getConversationOptions().getTheme();
         Context context = requireContext();
         boolean isDarkMode = theme.isDarkModeEnabled(context);
-        ((ConversationViewModel) viewModelOf(this)).selfReference.handleEvent(
+        ((ConversationViewModel) viewModelOf(this)).inputs.handleEvent(
                 new CustomizeViewAction(view, source, isDarkMode));
     }
 
@@ -100,7 +95,7 @@ public final class CommentThreadFragment extends BaseFragment {
         int idx = R.id.errorView;
         View errorView = ViewBindings.findChildViewById(root, R.id.errorView);
         if (errorView != null) {
-            LayoutVariantBinding label = LayoutVariantBinding.bindRetry(errorView);
+            LayoutVariantBinding label = LayoutVariantBinding.bindError(errorView);
             idx = R.id.fragment_container;
             // fragment_container is only required to exist; it is not kept in the binding.
             if (ViewBindings.findChildViewById(root, idx) != null) {
@@ -152,8 +147,8 @@ public final class CommentThreadFragment extends BaseFragment {
             throw new IllegalArgumentException("No arguments provided");
         } else {
             ConversationViewModel viewModel =
-                    ((ConversationViewModel) viewModelOf(this)).selfViewModel.selfViewModelReference;
-            ConversationOptions options = ((ConversationViewModel) viewModelOf(this)).selfViewModel.conversationOptions;
+                    ((ConversationViewModel) viewModelOf(this)).outputs;
+            ConversationOptions options = ((ConversationViewModel) viewModelOf(this)).outputs.conversationOptions;
             // The adapter is built once per fragment instance. onViewCreated attaches it, so it
             // must exist first, and it is reused when the view is recreated.
             this.commentsAdapter = new CommentsAdapter(
@@ -166,14 +161,14 @@ public final class CommentThreadFragment extends BaseFragment {
                     LoginClickAction.SECONDARY,
                     new CommentThreadSettingsProvider(this, 1),
                     new CommentThreadSettingsProvider(this, 2));
-            ConversationViewModel vm = ((ConversationViewModel) viewModelOf(this)).selfReference;
+            ConversationViewModel vm = ((ConversationViewModel) viewModelOf(this)).inputs;
             // The arguments are copied into the view model before the conversation is loaded and
             // before the id is read back for the source lookups below.
             vm.conversationOptions = fragmentArgs.conversationOptions;
             vm.conversationId = fragmentArgs.commentId;
             vm.setPostId(fragmentArgs.postId);
-            vm.loadConversation();
-            MediatorLiveData mediatorLiveData = vm.conversationMediatorLiveData;
+            vm.reloadConversation();
+            MediatorLiveData mediatorLiveData = vm.commentsMediator;
             String conversationId = vm.getConversationId();
             // Removing before adding keeps the mediator from holding this source twice. This
             // applies if onCreate runs again against a retained view model and the repository
@@ -186,7 +181,7 @@ public final class CommentThreadFragment extends BaseFragment {
             mediatorLiveData.addSource(conversationLiveData,
                     new LiveDataObserverAdapter(
                             new BranchLambda(23, vm, mediatorLiveData), 7));
-            LiveData configLiveData = vm.configLiveData;
+            LiveData configLiveData = vm.getConfigLiveData();
             // Observed with the fragment as owner, not the view, since onCreate runs before any
             // view exists.
             configLiveData.observe(this,
@@ -230,11 +225,11 @@ public final class CommentThreadFragment extends BaseFragment {
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 2), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.conversationMediatorLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.commentsMediator.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new BranchLambda(22, this, observedBinding), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.loadingLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.loadingState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 3), 6));
@@ -242,7 +237,7 @@ public final class CommentThreadFragment extends BaseFragment {
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 4), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.commentUpdatedLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.readOnlyState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 5), 6));
@@ -254,19 +249,19 @@ public final class CommentThreadFragment extends BaseFragment {
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 7), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.messageLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.openUrlEvent.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 8), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.countLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.getUserMediator().observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new CommentThreadEventHandler(this, 9), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.errorLiveData2.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.getErrorLiveData().observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new LoadingStateObserver(observedBinding, DEFAULT_INDEX), 6));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.navigationLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.emptyState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         new LoadingStateObserver(observedBinding, 1), 6));
