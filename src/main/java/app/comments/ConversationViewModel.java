@@ -60,7 +60,6 @@ import appeal.CommentStatusArguments;
 
 import app.login.LoginPromptSource;
 
-import text.StringUtils;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.common.options.theme.LandaZoThemeParams;
@@ -295,11 +294,11 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
     public final void openCommentCreation(CommentCreationArguments args) {
         Style commentCreationStyle = this.conversationOptions.getCommentCreationStyle();
         if (c1.k(commentCreationStyle, FloatingStyle.INSTANCE)) {
-            navigateTo(new landaZo.core.sample.ui.base.q_2(args));
+            navigateTo(new landaZo.core.sample.ui.base.FloatingCommentCreationDirection(args));
             return;
         }
         if (c1.k(commentCreationStyle, LightStyle.INSTANCE) || c1.k(commentCreationStyle, RegularStyle.INSTANCE)) {
-            navigateTo(new landaZo.core.sample.ui.base.l(args));
+            navigateTo(new landaZo.core.sample.ui.base.CommentCreationDirection(args));
             return;
         }
         // Any other Style subtype lands here and throws. A new style must get a branch above.
@@ -312,7 +311,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
     public final void handleEvent(UiEvent event) {
         if (event instanceof HandleCommentAction) {
             HandleCommentAction handleAction = (HandleCommentAction) event;
-            CommentsAction commentsAction = handleAction.action;
+            CommentsAction commentsAction = handleAction.commentsAction;
             Rank rank = commentsAction.comment.getRank();
             // Null when the comment carries no Rank, so the rank operation below is worked out
             // without a current vote.
@@ -324,12 +323,12 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                 comment = comment.getParent();
                 c1.r(comment);
             }
-            CommentsActionType actionType = commentsAction.actionType;
+            CommentsActionType actionType = commentsAction.commentsActionType;
             LandaZoThemeParams themeParams = handleAction.themeParams;
             Context context = handleAction.context;
             switch (actionType) {
                 case CLICK_ON_URL: {
-                    Object data = commentsAction.data;
+                    Object data = commentsAction.payload;
                     // Data that is not a String is ignored without an error.
                     String url = data instanceof String ? (String) data : null;
                     if (url != null) {
@@ -340,10 +339,10 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                 case RANK_LIKE:
                 case RANK_DISLIKE: {
                     // A null operation means there is nothing to send, and the tap does nothing.
-                    RankOperation userRankOperation = RankOperation.Companion_3.getUserRankOperation(rankValue, actionType);
+                    RankOperation userRankOperation = RankOperation.Companion.getUserRankOperation(rankValue, actionType);
                     if (userRankOperation != null) {
                         if (!this.isUserLoggedIn) {
-                            User value = (User) this.userMediator.getValue();
+                            User value = (User) this.getUserMediator().getValue();
                             // Logged out and the current user reads as not registered: the login
                             // flow starts and the conversation reloads, and no rank is sent. A
                             // missing user value does not take this path.
@@ -383,7 +382,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                     Content directImageUrl = (Content) ko.p_2.v0(comment.getContent());
                     String text = directImageUrl != null ? directImageUrl.getText() : null;
                     // A missing or blank first content text leaves the clipboard untouched.
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                         UiUtilsKt.copyToClipboard(context, text);
                     }
                     break;
@@ -402,7 +401,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                     String commentId2 = comment.getId();
                     CommentStatus status = comment.getStatus();
                     CommentStatusArguments statusArgs = new CommentStatusArguments(conversationId, conversationOptions, commentId2, status);
-                    navigateTo(new landaZo.core.sample.ui.base.k_2(statusArgs));
+                    navigateTo(new landaZo.core.sample.ui.base.CommentClarityDirection(statusArgs));
                     break;
                 }
                 case SHOW_MORE_REPLIES: {

@@ -272,7 +272,7 @@ public final class CommentThreadFragment extends BaseFragment {
         AppCompatImageView backView = ((RefreshListBinding) this.getBinding()).emptyPanel.backButton;
         this.registerViewForAnalytics(backView,
                 LoginPromptSource.NAVIGATION_BACK_IMAGE_VIEW);
-        Toolbar toolbarView = ((RefreshListBinding) this.getBinding()).emptyPanel.titleToolbar;
+        Toolbar toolbarView = ((RefreshListBinding) this.getBinding()).emptyPanel.root;
         this.registerViewForAnalytics(toolbarView,
                 LoginPromptSource.NAVIGATION_TOOLBAR_VIEW);
     }
