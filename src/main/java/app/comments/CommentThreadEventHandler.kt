@@ -117,11 +117,11 @@ class CommentThreadEventHandler(
                     // Replies go through onReplyClicked; every other action type is handled with
                     // the current theme.
                     CommentsActionType.REPLY -> {
-                        (fragment.viewModel as ConversationViewModel).inputs.handleEvent(onReplyClicked(action.callback))
+                        (fragment.viewModel as ConversationViewModel).inputs.handleEvent(OnReplyClicked(action.comment))
                     }
                     else -> {
                         (fragment.viewModel as ConversationViewModel).inputs.handleEvent(
-                            handleCommentAction(
+                            HandleCommentAction(
                                 fragment.requireContext(),
                                 action,
                                 (fragment.viewModel as ConversationViewModel).outputs.conversationOptions.theme
@@ -138,7 +138,7 @@ class CommentThreadEventHandler(
                 // labels.
                 if (labelsConfig != null) {
                     val config: CommentLabelConfig? =
-                        viewModel.commentLabelsResolver.getLabelConfig(labelsConfig, labels)
+                        viewModel.commentLabelsService.getLabelConfig(labelsConfig, labels)
                     if (config != null) {
                         return config
                     }

@@ -23,7 +23,7 @@ class ConfigHandler(
             conversationIdLiveData.postValue(config)
             // For a null config, conversationIdLiveData has already received null before !! throws
             // here.
-            voteOptionsLiveData.postValue(voteOptionsMapper.map(config!!))
+            voteOptionsLiveData.postValue(app.ui.VoteOptionsMapper.toVoteState(config!!))
             disableOnlineDotLiveData.postValue(config.conversationConfig?.disableOnlineDotIndicator)
             commentLabelsLiveData.postValue(config.shared?.commentLabelsConfig)
             config.init?.let { init ->
