@@ -35,7 +35,6 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 c1.u(fragment, "this$0");
                 CommentCreationErrorView errorView = ((CommentCreationBinding) fragment.getBinding()).errorView;
                 c1.t(errorView, "errorView");
-                int h0 = CommentCreationErrorView.h0;
                 errorView.a(0.0f);
                 fragment.g();
                 break;
@@ -44,7 +43,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 FloatingCommentCreationFragment fragment2 = this.fragment;
                 int i2 = FloatingCommentCreationFragment.Y;
                 c1.u(fragment2, "this$0");
-                ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment2.getViewModel()).actionHandler.onAction(Actions.INSTANCE);
+                ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment2.getViewModel()).getInputs().onAction(Actions.INSTANCE);
                 break;
 
             case 2:
@@ -53,17 +52,17 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 c1.u(fragment3, "this$0");
                 // The group is hidden here with View.GONE (8) before the view model is told of the
                 // close.
-                Group group = ((CommentCreationBinding) fragment3.getBinding()).landazoCoreTopUserActionInfoGroup;
+                Group group = ((CommentCreationBinding) fragment3.getBinding()).groupHeader;
                 c1.t(group, "landazoCoreTopUserActionInfoGroup");
                 group.setVisibility(8);
-                ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment3.getViewModel()).actionHandler.onAction(OnCommentInfoCloseClicked.INSTANCE);
+                ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment3.getViewModel()).getInputs().onAction(OnCommentInfoCloseClicked.INSTANCE);
                 break;
 
             default:
                 FloatingCommentCreationFragment fragment4 = this.fragment;
                 int i4 = FloatingCommentCreationFragment.Y;
                 c1.u(fragment4, "this$0");
-                ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment4.getViewModel()).actionHandler.onAction(OnProfileClicked.INSTANCE);
+                ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment4.getViewModel()).getInputs().onAction(OnProfileClicked.INSTANCE);
                 break;
 
         }

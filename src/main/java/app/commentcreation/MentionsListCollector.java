@@ -9,7 +9,7 @@ import app.ui.binding.CommentCreationBinding;
 
 import java.util.List;
 
-import po.SuspendBlock;
+import po.h_2;
 
 import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFragment;
 
@@ -19,11 +19,11 @@ import vo.MetadataCallback;
  * Handles each emitted mention list. It hands the list to the fragment's adapter and schedules a
  * scroll and resize for the next draw.
  */
-public final class MentionsListCollector extends SuspendBlock implements MetadataCallback {
+public final class MentionsListCollector extends h_2 implements MetadataCallback<Object, Object, Object> {
     public final FloatingCommentCreationFragment fragment;
     public Object mentions;
 
-    public MentionsListCollector(FloatingCommentCreationFragment fragment, no.d continuation) {
+    public MentionsListCollector(FloatingCommentCreationFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -32,7 +32,7 @@ public final class MentionsListCollector extends SuspendBlock implements Metadat
      * Each emission gets a fresh instance carrying its own list.
      */
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MentionsListCollector collector = new MentionsListCollector(this.fragment, continuation);
         collector.mentions = obj;
         return collector;
@@ -40,15 +40,15 @@ public final class MentionsListCollector extends SuspendBlock implements Metadat
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MentionsListCollector collector = (MentionsListCollector) create((List) obj, (no.d) obj2);
-        jo.u_2 unit = jo.u_2.a;
+        MentionsListCollector collector = (MentionsListCollector) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(obj);
         List list = (List) this.mentions;
         ListAdapter listAdapter = this.fragment.y;
@@ -56,10 +56,10 @@ public final class MentionsListCollector extends SuspendBlock implements Metadat
         if (listAdapter != null) {
             listAdapter.submitList(list);
         }
-        RecyclerView recyclerView = ((CommentCreationBinding) this.fragment.getBinding()).mentionsRecyclerView;
+        RecyclerView recyclerView = ((CommentCreationBinding) this.fragment.getBinding()).recycler;
         // ListAdapter diffs in the background, so scrolling right away could act on the old list.
         // Waiting for pre-draw avoids that.
         recyclerView.getViewTreeObserver().addOnPreDrawListener(new MentionsScrollListener(recyclerView, this.fragment, list));
-        return jo.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

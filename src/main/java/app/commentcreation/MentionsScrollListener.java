@@ -36,9 +36,9 @@ public final class MentionsScrollListener implements ViewTreeObserver.OnPreDrawL
         View view = this.view;
         RecyclerView recycler = (RecyclerView) view;
         BaseFragment fragment = this.fragment;
-        RecyclerView recyclerView = ((CommentCreationBinding) fragment.getBinding()).mentionsRecyclerView;
+        RecyclerView recyclerView = ((CommentCreationBinding) fragment.getBinding()).recycler;
         recyclerView.scrollToPosition(0);
-        RecyclerView recycler2 = ((CommentCreationBinding) fragment.getBinding()).mentionsRecyclerView;
+        RecyclerView recycler2 = ((CommentCreationBinding) fragment.getBinding()).recycler;
         c1.t(recycler2, "mentionsRecyclerView");
         RecyclerViewUtils.adjustForItemCount(recycler2, this.mentions.size());
         // Unregistering here stops this from running on every later frame. Returning true lets the

@@ -12,15 +12,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.live.indicator.CommentErrorAutoHide
-import binding.CommentCreationViewModelApi
-import com.bumptech.glide.d
+import app.ui.binding.ErrorViewBinding as CommentCreationViewModelApi
 import com.cellit.cellitnews.wrgb.R
-import com.facebook.react.uimanager.d0_2
 import com.google.android.gms.internal.ads.e11
 import com.google.android.material.card.MaterialCardView
-import fp.l0_2
-import fp.y1_2
-import kp.r_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as y1_2
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 class CommentCreationErrorView
@@ -38,8 +37,6 @@ class CommentCreationErrorView
             get() = binding!!
 
         init {
-            // static read that only triggers the holder's class initialization
-            l0_2.a
             val view = LayoutInflater.from(context).inflate(R.layout.landazo_core_item_comment_creation_error_view, this, false)
             addView(view)
             val errorMessageTv = ViewBindings.findChildViewById<TextView>(view, R.id.errorMessageTv)
@@ -64,7 +61,7 @@ class CommentCreationErrorView
             retryBtn2.setOnClickListener { retryListener() }
         }
 
-        private val coroutineScope = d.a(r_2.a)
+        private val coroutineScope = CoroutineScope(Dispatchers.Main)
         private var pendingJob: y1_2? = null
         private var downRawX = 0f
         private var touchOffsetX = 0f
@@ -75,8 +72,10 @@ class CommentCreationErrorView
 
         // A finalX of 0 fades in place without moving. Otherwise the view slides off, and x is
         // restored to originalX once hidden so the next showError appears in place.
+        fun a(finalX: Float) = slideOut(finalX)
+
         private fun slideOut(finalX: Float) {
-            pendingJob?.a(null)
+            pendingJob?.cancel(null)
             val animator = animate()
             if (finalX != 0f) animator.x(finalX)
             animator.alpha(0f).setDuration(200).withEndAction {
@@ -95,13 +94,13 @@ class CommentCreationErrorView
                 .setDuration(200)
                 .alpha(1f)
                 .start()
-            pendingJob?.a(null)
-            pendingJob = d0_2.E(coroutineScope, null, null, CommentErrorAutoHide(this, null), 3)
+            pendingJob?.cancel(null)
+            pendingJob = coroutineScope.launch { CommentErrorAutoHide(this@CommentCreationErrorView) }
         }
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
-            pendingJob?.a(null)
+            pendingJob?.cancel(null)
             clearAnimation()
             binding = null
         }
@@ -123,8 +122,8 @@ class CommentCreationErrorView
                     } else {
                         // A short drag snaps back and schedules a new pendingJob.
                         animate().x(originalX).setDuration(200).start()
-                        pendingJob?.a(null)
-                        pendingJob = d0_2.E(coroutineScope, null, null, CommentErrorAutoHide(this, null), 3)
+                        pendingJob?.cancel(null)
+                        pendingJob = coroutineScope.launch { CommentErrorAutoHide(this@CommentCreationErrorView) }
                     }
                     return true
                 }
@@ -138,7 +137,7 @@ class CommentCreationErrorView
                 x = event.rawX + touchOffsetX
                 return true
             }
-            pendingJob?.a(null)
+            pendingJob?.cancel(null)
             downRawX = event.rawX
             touchOffsetX = x - downRawX
             // originalX is re-read at every ACTION_DOWN, so the threshold counts from where this

@@ -32,8 +32,8 @@ public final class FloatingInputEditText extends SpannableEditText {
     }
 
     public FloatingInputEditText(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
         c1.u(context, "context");
         c1.u(attributeSet, "attrs");
-        super(context, attributeSet, i);
     }
 }
