@@ -251,7 +251,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // adsManagerProvider joins adManagerProvider, adSchedulePlanProvider and the local
     // imaComponents, so all three must be built first.
     this.adsManagerProvider = Providers.provide(new com.bitmovin.player.core.ads.ControllerFactory(parent.sessionProvider, this.adManagerProvider, this.adSchedulePlanProvider, imaComponents));
-    this.providerHostProvider = Providers.provide(host.ProviderHostFactory.INSTANCE);
+    this.providerHostProvider = Providers.provide(new com.bitmovin.player.core.sources.AttributeParserFactory());
     // networkMonitor is a local held only by connectivityProvider.
     ProviderRef networkMonitor = Providers.provide(new com.bitmovin.player.core.di2.BaseUrlExclusionListFactory());
     this.connectivityProvider = Providers.provide(new com.bitmovin.player.core.dash.BaseUrlSelectorFactory(networkMonitor));

@@ -14,7 +14,7 @@ public final class DefaultSourceErrorSinkFactory implements eo.c {
     public final Provider contextProvider;
     public final Provider emitterProvider;
 
-    public DefaultSourceErrorSinkFactory(eo.d contextProvider, eo.f_2 emitterProvider) {
+    public DefaultSourceErrorSinkFactory(eo.f_2 contextProvider, eo.f_2 emitterProvider) {
         this.contextProvider = contextProvider;
         this.emitterProvider = emitterProvider;
     }

@@ -23,7 +23,7 @@ public final class DrmSessionProvider_Factory implements eo.c {
      * Providers are kept in constructor order: source id, player config, store, source provider,
      * DRM manager provider, event emitter. A swap surfaces only at runtime, in the casts of get().
      */
-    public DrmSessionProvider_Factory(eo.f_2 provider, eo.d provider2, eo.f_2 provider3, eo.f_2 provider4, eo.f_2 provider5, eo.f_2 provider6) {
+    public DrmSessionProvider_Factory(eo.f_2 provider, eo.f_2 provider2, eo.f_2 provider3, eo.f_2 provider4, eo.f_2 provider5, eo.f_2 provider6) {
         this.sourceIdProvider = provider;
         this.playerConfigProvider = provider2;
         this.playbackSessionStoreProvider = provider3;
@@ -35,7 +35,7 @@ public final class DrmSessionProvider_Factory implements eo.c {
     /**
      * Forwards to the constructor unchanged.
      */
-    public static DrmSessionProvider_Factory create(eo.f_2 provider, eo.d provider2, eo.f_2 provider3, eo.f_2 provider4, eo.f_2 provider5, eo.f_2 provider6) {
+    public static DrmSessionProvider_Factory create(eo.f_2 provider, eo.f_2 provider2, eo.f_2 provider3, eo.f_2 provider4, eo.f_2 provider5, eo.f_2 provider6) {
         return new DrmSessionProvider_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -16,7 +16,7 @@ public final class ManifestSubtitleTranslatorFactory implements eo.c {
    public final Provider sourceProvider;
    public final Provider subtitleTrackLabelProvider;
 
-   public ManifestSubtitleTranslatorFactory(eo.d playerConfig, eo.f_2 sourceId, eo.f_2 sourceProvider, eo.f_2 subtitleTrackLabelProvider) {
+   public ManifestSubtitleTranslatorFactory(eo.f_2 playerConfig, eo.f_2 sourceId, eo.f_2 sourceProvider, eo.f_2 subtitleTrackLabelProvider) {
       this.playerConfig = playerConfig;
       this.sourceId = sourceId;
       this.sourceProvider = sourceProvider;
