@@ -1,15 +1,37 @@
 package app.comments3
 
+import app.ads.AdSize
+import app.ads.endpoint.HbEndpoint
+import app.ads.request.AdProviderRequest
+import landaZo.core.domain.appenum.AdProviderType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal suspend fun ConversationViewModel.loadAdProvider(firstLoad: Boolean, feedAd: Boolean) {
     val adProviderType = getAdProviderTypeUseCase.getAbTestGroup(getPostIdOrDefault())
-    // This step loaded the INTERNAL and PREBID groups through a prebid loader and published an AMAZON request
-    // (three banner sizes, HbEndpoint.POC) to bannerAdLiveData/adLiveData. None of those groups, the loader, the
-    // endpoint or the two LiveData stand here (AdProviderType: GOOGLE_ADS, WEB_VIEW_ADS, PUBMATIC_ADS, NO_ADS;
-    // AbTestGroupProvider answers NO_ADS), so those branches are left out: every group loads nothing.
+    // INTERNAL and PREBID share the prebid loader. Types not listed load nothing.
     when (adProviderType) {
+        AdProviderType.INTERNAL -> {
+            loadPreBidProvider(adProviderType, feedAd)
+        }
+        AdProviderType.PREBID -> {
+            loadPreBidProvider(adProviderType, feedAd)
+        }
+        AdProviderType.AMAZON -> {
+            // AMAZON only publishes a request with three banner sizes for observers to load.
+            val hbConfig = AdProviderRequest(
+                adProviderType,
+                arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.MEDIUM_RECTANGLE),
+                HbEndpoint.POC
+            )
+            // Feed ads go to bannerAdLiveData, others to adLiveData. postValue allows calling this
+            // off the main thread.
+            if (feedAd) {
+                bannerAdLiveData.postValue(hbConfig)
+            } else {
+                adLiveData.postValue(hbConfig)
+            }
+        }
         else -> {}
     }
 }
