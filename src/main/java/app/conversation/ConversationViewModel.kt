@@ -178,7 +178,7 @@ internal class ConversationViewModel(
     var initialized = false
 
     // All three are this same instance.
-    val selfAsActionHandler: ConversationViewModel = this
+    @JvmField val selfAsActionHandler: ConversationViewModel = this
     val selfAsStateHandler: ConversationViewModel = this
     val selfAsEventHandler: ConversationViewModel = this
 

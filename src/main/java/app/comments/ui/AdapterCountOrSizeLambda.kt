@@ -4,7 +4,7 @@ class AdapterCountOrSizeLambda(val adapter: CommentsAdapter, val caseIndex: Int)
     override fun invoke(): Any? {
         // Case 0 gives the current comments list, and any other index gives the item count.
         return when (caseIndex) {
-            0 -> this.adapter.commentsList.currentValue()
+            0 -> this.adapter.commentsList.getCurrentList()
             else -> this.adapter.itemCount
         }
     }

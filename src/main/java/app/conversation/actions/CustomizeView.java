@@ -8,7 +8,7 @@ import lang.Intrinsics;
 
 import app.login.LoginPromptSource;
 
-import text.AnimationUtils2;
+import util.AnimationUtils2;
 
 /**
  * Event carrying a view, a prompt type and a dark-mode flag. All three take part in equality and

@@ -38,14 +38,14 @@ public final class ConversationClickHandler implements View.OnClickListener {
                 final ConversationFragment fragment0 = fragment;
                 c1.u(fragment0, "this$0");
                 ConversationViewModel self = ((ConversationViewModel)fragment0.getViewModel()).selfAsActionHandler;
-                Arguments arguments = fragment0.args;
+                Arguments arguments = fragment0.conversationArgs;
                 // args must be set before this button can be clicked. If it is null, the click
                 // ends in a NullPointerException from throw null and no action is sent.
                 if(arguments == null){
                     c1.o0("args");
                     throw null;
                 }
-                self.handle(new RedirectToAddComment(arguments));
+                self.handleViewAction(new RedirectToAddComment(arguments));
                 return;
             default:
                 final ConversationFragment fragment1 = fragment;

@@ -4,7 +4,7 @@ import ag.c1;
 
 import conversation.ConversationViewModel;
 
-import functions.MetadataCallback;
+import vo.MetadataCallback;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public final class ConversationCommentsCoroutine extends po.h_2 implements Metad
         // calls.
         ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, completedContinuation);
         continuationSort.comments = comments;
-        jo.u_2 unit = jo.u_2.a;
+        Object unit = jo.u_2.a;
         continuationSort.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object invoke) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(invoke);
         final List comments = (List) this.comments;
         ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.sortOptionState.setValue(comments);

@@ -5,7 +5,7 @@ import ag.c1;
 import conversation.ConversationViewModel;
 import app.conversation.actions.OnFilterTabClicked;
 
-import functions.MetadataCallback;
+import vo.MetadataCallback;
 
 import landaZo.core.domain.appenum.Tab;
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
@@ -40,14 +40,14 @@ public final class ConversationFilterChangeCoroutine extends po.h_2 implements M
         // A fresh instance per call keeps one call's filter from overwriting another's.
         ConversationFilterChangeCoroutine continuationFilter = new ConversationFilterChangeCoroutine(fragment, completedContinuation);
         continuationFilter.filter = filter;
-        jo.u_2 unit = jo.u_2.a;
+        Object unit = jo.u_2.a;
         continuationFilter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object invoke) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(invoke);
         final Tab.ConversationFilter filter = (Tab.ConversationFilter) this.filter;
         ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.handleViewAction(new OnFilterTabClicked(filter));

@@ -9,7 +9,7 @@ import app.filtertabs.FilterTabsViewModel;
 
 import com.facebook.react.uimanager.d0_2;
 
-import functions.MetadataCallback;
+import vo.MetadataCallback;
 
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
 
@@ -35,14 +35,14 @@ public final class ConversationInitCoroutine extends po.h_2 implements MetadataC
         no.d completedContinuation = (no.d) obj2;
         // invoke builds a fresh instance for each call instead of running this one.
         ConversationInitCoroutine continuationFilter = new ConversationInitCoroutine(fragment, completedContinuation);
-        jo.u_2 unit = jo.u_2.a;
+        Object unit = jo.u_2.a;
         continuationFilter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object invoke) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(invoke);
 
         FilterTabsViewModel viewModel = fragment.getSortViewModel().inputs;

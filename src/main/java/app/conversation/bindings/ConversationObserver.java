@@ -98,7 +98,7 @@ public final class ConversationObserver implements Observer {
                 final ConversationFragment conversationFragment2 = (ConversationFragment) this.arg;
                 final int intValue = ((Integer) arg).intValue();
                 c1.u(conversationFragment2, "this$0");
-                conversationFragment2.Y = intValue;
+                conversationFragment2.pendingScrollPosition = intValue;
                 return;
 
         }

@@ -32,7 +32,7 @@ public final class ConversationScrollObserver extends RecyclerView.AdapterDataOb
                 // adapter notify item changed position 1
                 adapter.notifyItemChanged(1, true);
             } else {
-                int pendingScrollPosition = fragment.Y;
+                int pendingScrollPosition = fragment.pendingScrollPosition;
                 // Example: inserting 10 items with Y of 4 calls g; a Y of 12 or -1 does not.
                 if (pendingScrollPosition != -1 && itemCount > pendingScrollPosition) {
                     ConversationFragment.Companion.restoreScrollPosition((ConversationScreenBinding) fragment.getBinding(), fragment);
@@ -40,7 +40,7 @@ public final class ConversationScrollObserver extends RecyclerView.AdapterDataOb
             }
         }
         // Runs for a single insert anywhere, including the top case above, whenever Y is not -1.
-        if (itemCount == 1 && fragment.Y != -1) {
+        if (itemCount == 1 && fragment.pendingScrollPosition != -1) {
             ConversationFragment.Companion.restoreScrollPosition((ConversationScreenBinding) fragment.getBinding(), fragment);
         }
     }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.cellit.cellitnews.wrgb.R;
 
-import app.live.indicator.ViewVisibilityUtils;
+import app.live.indicator.ViewAnimationUtils;
 
 import app.ui.binding.CommunityGuidelinesBinding;
-import app.ui.binding.CompactCommunityGuidelinesBinding;
 import app.ui.binding.ConversationScreenBinding;
 import app.ui.binding.LayoutVariantBinding;
+import app.ui.binding.LoaderCardBinding;
 
 import app.conversation.bindings.ConversationActionsHandler;
 
@@ -54,11 +54,11 @@ public final class ConversationErrorAction extends ConversationAction {
         switch(RegularMode.communityQuestionsStyle.ordinal()) {
             case 1:
                 errorPanel = (LayoutVariantBinding)binding.panelBottom;
-                ViewVisibilityUtils.setVisible(errorPanel, false);
+                ViewAnimationUtils.animateVisibility(errorPanel, false);
                 break;
             case 2:
                 errorPanel = (LayoutVariantBinding)binding.panelTop;
-                ViewVisibilityUtils.setVisible(errorPanel, false);
+                ViewAnimationUtils.animateVisibility(errorPanel, false);
         }
 
         ((RegularMode)fragmentValue.getConversationOptions().getConversationStyle()).getClass();
@@ -67,11 +67,11 @@ public final class ConversationErrorAction extends ConversationAction {
         switch(RegularMode.communityGuidelinesStyle.ordinal()) {
             case 1:
                  CommunityGuidelinesBinding guidelinesRegular = binding.tabsD;
-                 ViewVisibilityUtils.setVisible(guidelinesRegular, false);
+                 ViewAnimationUtils.animateVisibility(guidelinesRegular, false);
                  break;
             case 2:
-                CompactCommunityGuidelinesBinding guidelinesCompact = binding.tabsC;
-                ViewVisibilityUtils.setVisible(guidelinesCompact, false);
+                LoaderCardBinding guidelinesCompact = binding.tabsC;
+                ViewAnimationUtils.animateVisibility(guidelinesCompact, false);
 
         }
 

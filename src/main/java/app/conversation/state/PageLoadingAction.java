@@ -11,7 +11,7 @@ import app.comments.ui.CommentsAdapter;
 
 import app.comment.model.CommentHolder;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import landaZo.core.domain.model.Comment;
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
@@ -45,10 +45,10 @@ public final class PageLoadingAction extends ConversationAction {
                     marker = companion.getNEXT_PAGE_LOADING_MARKER();
                     // Keeps at most one marker in the list when loading is reported twice.
                     if(!adapter.containsComment(marker)) {
-                        Collection collection = (Collection) adapter.commentsList.getItems();
+                        Collection collection = (Collection) adapter.commentsList.getCurrentList();
                         marker = companion.getNEXT_PAGE_LOADING_MARKER();
-                        List newComments = CollectionUtils.plus(new CommentHolder(marker, null),
-                                collection);
+                        List newComments = CollectionsKt.plus(collection,
+                                new CommentHolder(marker, null));
 
                         adapter.setComments(newComments, false);
                     }
@@ -58,7 +58,7 @@ public final class PageLoadingAction extends ConversationAction {
                     if(adapter.containsComment(companion.getNEXT_PAGE_LOADING_MARKER())) {
                         // Removal matches a fresh CommentHolder, so it depends on CommentHolder
                         // equality with the stored marker.
-                        adapter.setComments(CollectionUtils.minus((Iterable)adapter.commentsList.getItems(),
+                        adapter.setComments(CollectionsKt.minus((Iterable)adapter.commentsList.getCurrentList(),
                                 new CommentHolder(companion.getNEXT_PAGE_LOADING_MARKER(), null)), false);
 
                     }

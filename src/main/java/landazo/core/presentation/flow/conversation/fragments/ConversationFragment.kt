@@ -104,8 +104,6 @@ import app.comments.ui.CommentsAdapter
 import appeal.CommentStatusArguments
 import report.ReportReasonsArgs
 import screen.ReportScreenState
-import app.inapp.ClickHandler
-import app.jobs.CallbackDispatcher
 import app.filtertabs.FilterTabsViewModel
 import app.filtertabs.Arguments2 as FilterTabsArguments
 import android.content.ClipData
@@ -113,10 +111,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.conversation.actions.OnCommentAction
 import app.conversation.actions.OnReplyClicked
+import app.conversation.actions.OnBackClicked
+import app.conversation.actions.OnRetryClicked
+import app.conversation.actions.OnSwipeToRefresh
 import comments.action.CommentsAction
 import landaZo.core.domain.appenum.CommentsActionType
 import analytics.EventType
-import ui.sidedrawer.BackPressedHandler
 import ads2.BannerAdManager
 import events.ResumeEvent
 import events.StopEvent
@@ -355,7 +355,7 @@ internal class ConversationFragment :
     /**
      * Position to scroll to once the list has been updated, or -1 if none is pending.
      */
-    var pendingScrollPosition: Int = -1
+    @JvmField var pendingScrollPosition: Int = -1
 
 
     val spinnerEventsListener = ConversationActionsHandler(this)
@@ -610,7 +610,10 @@ internal class ConversationFragment :
             // recreated view does not stack a second one.
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                BackPressedHandler(this@ConversationFragment, 4),
+                object : androidx.activity.OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() =
+                        getConversationViewModel().handleViewAction(OnBackClicked.INSTANCE)
+                },
             )
             // Receives the fragment lifecycle rather than the view lifecycle.
             liveIndicatorController = LiveIndicatorController(
@@ -620,7 +623,11 @@ internal class ConversationFragment :
                 ConversationCallback(this@ConversationFragment, 4),
             )
             toolbarBinding.titleText.text = getString(R.string.landazo_core_conversation)
-            refresher.setOnRefreshListener(CallbackDispatcher(this@ConversationFragment, 17))
+            refresher.setOnRefreshListener {
+                getConversationViewModel().selfAsActionHandler.handleViewAction(OnSwipeToRefresh.INSTANCE)
+                // Refreshing turns the live indicator off.
+                liveIndicatorController.hide()
+            }
 
             // The pagination listener goes on each new list view.
             recycler.apply {
@@ -636,7 +643,10 @@ internal class ConversationFragment :
             val backButton = toolbarBinding.backButton
             backButton.setOnClickListener(ConversationClickHandler(this@ConversationFragment, 0))
             (filterArea.content as AppCompatButton)
-                .setOnClickListener(ClickHandler(6, this@ConversationFragment, binding))
+                .setOnClickListener {
+                    getConversationViewModel().selfAsActionHandler.handleViewAction(OnRetryClicked.INSTANCE)
+                    (binding.filterArea.content as AppCompatButton).isEnabled = false
+                }
             (listPanel.contentView as TextView)
                 .setOnClickListener(ConversationClickHandler(this@ConversationFragment, 1))
             ((listPanel.content as LayoutVariantBinding).content as ImageView)
