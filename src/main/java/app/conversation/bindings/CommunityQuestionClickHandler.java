@@ -4,7 +4,6 @@ import ag.c1;
 
 import android.view.View;
 
-import app.comments.ui2.CommentVotingViewHolder;
 
 import functions.Supplier;
 
@@ -28,7 +27,6 @@ public final class CommunityQuestionClickHandler implements View.OnClickListener
             // The default branch is listed first but still matches only types other than 0 and 1.
             default :
             final Supplier supplier2 = listener;
-            int i = CommentVotingViewHolder.defaultRank;
             c1.u(supplier2, "$onItemClicked");
             supplier2.invoke();
             return;

@@ -14,17 +14,17 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * Writes each received list straight into the view model's sortOptionState, without going through
  * handle as the filter coroutines do.
  */
-public final class ConversationCommentsCoroutine extends po.h_2 implements MetadataCallback {
+public final class ConversationCommentsCoroutine extends po.h_2 implements MetadataCallback<Object, Object, Object> {
 
     public final ConversationFragment fragment;
-    public ConversationCommentsCoroutine(ConversationFragment fragment, no.d x) {
+    public ConversationCommentsCoroutine(ConversationFragment fragment, kotlin.coroutines.Continuation x) {
         super(2, x);
         this.fragment = fragment;
     }
     public Object comments;
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, continuation);
         // The list is stored on the new instance. invokeSuspend only casts it to List, so a null
         // value is passed through unchanged.
@@ -35,7 +35,7 @@ public final class ConversationCommentsCoroutine extends po.h_2 implements Metad
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List comments = (List) obj;
-        no.d completedContinuation = (no.d) obj2;
+        kotlin.coroutines.Continuation completedContinuation = (kotlin.coroutines.Continuation) obj2;
         // Each call uses its own instance, so the comments field is not shared between invoke
         // calls.
         ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, completedContinuation);

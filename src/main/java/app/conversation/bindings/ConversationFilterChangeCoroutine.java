@@ -14,10 +14,10 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * Same shape as ConversationFilterCoroutine, but each filter is sent as OnFilterTabClicked instead
  * of OnSelectConversationFilterTab.
  */
-public final class ConversationFilterChangeCoroutine extends po.h_2 implements MetadataCallback {
+public final class ConversationFilterChangeCoroutine extends po.h_2 implements MetadataCallback<Object, Object, Object> {
 
     public final ConversationFragment fragment;
-    public ConversationFilterChangeCoroutine(ConversationFragment fragment, no.d x) {
+    public ConversationFilterChangeCoroutine(ConversationFragment fragment, kotlin.coroutines.Continuation x) {
         super(2, x);
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class ConversationFilterChangeCoroutine extends po.h_2 implements M
     public Object filter;
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConversationFilterChangeCoroutine continuationFilter = new ConversationFilterChangeCoroutine(fragment, continuation);
         // filter is set before invokeSuspend reads and casts it; a value that is not a
         // Tab.ConversationFilter throws ClassCastException there.
@@ -36,7 +36,7 @@ public final class ConversationFilterChangeCoroutine extends po.h_2 implements M
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Tab.ConversationFilter filter = (Tab.ConversationFilter) obj;
-        no.d completedContinuation = (no.d) obj2;
+        kotlin.coroutines.Continuation completedContinuation = (kotlin.coroutines.Continuation) obj2;
         // A fresh instance per call keeps one call's filter from overwriting another's.
         ConversationFilterChangeCoroutine continuationFilter = new ConversationFilterChangeCoroutine(fragment, completedContinuation);
         continuationFilter.filter = filter;

@@ -14,17 +14,17 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * Forwards each filter value it receives to the view model as an OnSelectConversationFilterTab
  * action.
  */
-public final class ConversationFilterCoroutine extends po.h_2 implements MetadataCallback {
+public final class ConversationFilterCoroutine extends po.h_2 implements MetadataCallback<Object, Object, Object> {
 
     public final ConversationFragment fragment;
-    public ConversationFilterCoroutine(ConversationFragment fragment, no.d x) {
+    public ConversationFilterCoroutine(ConversationFragment fragment, kotlin.coroutines.Continuation x) {
         super(2, x);
         this.fragment = fragment;
     }
     public Object filter;
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConversationFilterCoroutine continuationFilter = new ConversationFilterCoroutine(fragment, continuation);
         // filter must be set on the new instance before invokeSuspend, which casts it to
         // Tab.ConversationFilter; a value of any other type throws ClassCastException there.
@@ -35,7 +35,7 @@ public final class ConversationFilterCoroutine extends po.h_2 implements Metadat
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Tab.ConversationFilter filter = (Tab.ConversationFilter) obj;
-        no.d completedContinuation = (no.d) obj2;
+        kotlin.coroutines.Continuation completedContinuation = (kotlin.coroutines.Continuation) obj2;
         // Each call gets its own instance, so separate calls do not share the filter field.
         ConversationFilterCoroutine continuationFilter = new ConversationFilterCoroutine(fragment, completedContinuation);
         continuationFilter.filter = filter;

@@ -17,22 +17,22 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * Takes no argument: create ignores obj. Each run passes a new FilterTabsTextLoader to d0_2.E
  * together with the view model's viewModelScope.
  */
-public final class ConversationInitCoroutine extends po.h_2 implements MetadataCallback {
+public final class ConversationInitCoroutine extends po.h_2 implements MetadataCallback<Object, Object, Object> {
 
     public final ConversationFragment fragment;
-    public ConversationInitCoroutine(ConversationFragment fragment, no.d x) {
+    public ConversationInitCoroutine(ConversationFragment fragment, kotlin.coroutines.Continuation x) {
         super(2, x);
         this.fragment = fragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConversationInitCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        no.d completedContinuation = (no.d) obj2;
+        kotlin.coroutines.Continuation completedContinuation = (kotlin.coroutines.Continuation) obj2;
         // invoke builds a fresh instance for each call instead of running this one.
         ConversationInitCoroutine continuationFilter = new ConversationInitCoroutine(fragment, completedContinuation);
         Object unit = jo.u_2.a;

@@ -44,7 +44,6 @@ public final class ConversationObserver implements Observer {
             default :
             final WalletLoadingActivity walletLoadingActivity = (WalletLoadingActivity) this.arg;
             final SessionState sessionState = (SessionState) arg;
-            int i = WalletLoadingActivity.Y;
             walletLoadingActivity.getClass();
             // Only an error-free state with a uri opens that uri in a VIEW intent and keeps the
             // activity open; an error or a null uri finishes it.
@@ -72,7 +71,7 @@ public final class ConversationObserver implements Observer {
                     c1.o0("conversationAdapter");
                     throw null;
                 }
-                commentsAdapter.setComments(ko.p_2.F0((Iterable) list, (Collection) singletonListOf), conversationFragment1.isAdShown());
+                commentsAdapter.setComments(ko.p_2.F0((Collection) list, (Collection) singletonListOf), conversationFragment1.isAdShown());
                 // An empty list still reaches the adapter but leaves the flipper and footer as
                 // they were. A non-empty list shows flipper child 0 and makes the footer visible.
                 if (!list.isEmpty()) {
