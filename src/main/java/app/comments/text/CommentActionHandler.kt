@@ -68,14 +68,14 @@ internal class CommentActionHandler(
                 val commentsActionType =
                     if (any as Boolean) CommentsActionType.READ_LESS else CommentsActionType.READ_MORE
                 commentContent.onItemActionListener(
-                    CommentsAction(commentsActionType, comment)
+                    CommentsAction(commentsActionType, comment, null, null, 12)
                 )
             }
             TEXT_CONTENT_CLICK -> {
                 commentContent.onItemActionListener(
                     CommentsAction(
                         CommentsActionType.TEXT_CONTENT_CLICK,
-                        comment, any as Content
+                        comment, any as Content, null, 8,
                     )
                 )
             }
@@ -96,7 +96,7 @@ internal class CommentActionHandler(
             // URL click
             else -> {
                 commentContent.onItemActionListener(
-                    CommentsAction(CommentsActionType.CLICK_ON_URL, comment, any as String)
+                    CommentsAction(CommentsActionType.CLICK_ON_URL, comment, any as String, null, 8)
                 )
             }
         }

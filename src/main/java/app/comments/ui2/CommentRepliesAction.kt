@@ -15,13 +15,13 @@ class CommentRepliesAction(
             0 -> this.presenter.onItemActionListener.invoke(
                 CommentsAction(
                     CommentsActionType.SHOW_MORE_REPLIES,
-                    comment
+                    comment, null, null, 12,
                 )
             )
             else -> this.presenter.onItemActionListener.invoke(
                 CommentsAction(
                     CommentsActionType.HIDE_REPLIES,
-                    comment
+                    comment, null, null, 12,
                 )
             )
         }
