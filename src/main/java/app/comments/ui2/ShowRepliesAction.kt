@@ -15,10 +15,10 @@ class ShowRepliesAction(
         // view.
         when (type) {
             0 -> callback.invoke(
-                CommentsAction(CommentsActionType.SHOW_MORE_REPLIES, comment, view = presenter.binding.root)
+                CommentsAction(CommentsActionType.SHOW_MORE_REPLIES, comment, null, presenter.binding.root, 4)
             )
             else -> callback.invoke(
-                CommentsAction(CommentsActionType.HIDE_REPLIES, comment, view = presenter.binding.root)
+                CommentsAction(CommentsActionType.HIDE_REPLIES, comment, null, presenter.binding.root, 4)
             )
         }
     }
