@@ -4,7 +4,7 @@ import ag.c1;
 
 import conversation.ConversationViewModel;
 
-import functions.MetadataCallback;
+import vo.MetadataCallback;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * Writes each received list straight into the view model's sortOptionState, without going through
  * handle as the filter coroutines do.
  */
-public final class ConversationCommentsCoroutine extends po.h_2 implements MetadataCallback {
+public final class ConversationCommentsCoroutine extends po.h_2 implements MetadataCallback<Object, Object, Object> {
 
     public final ConversationFragment fragment;
-    public ConversationCommentsCoroutine(ConversationFragment fragment, no.d x) {
+    public ConversationCommentsCoroutine(ConversationFragment fragment, kotlin.coroutines.Continuation x) {
         super(2, x);
         this.fragment = fragment;
     }
     public Object comments;
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, continuation);
         // The list is stored on the new instance. invokeSuspend only casts it to List, so a null
         // value is passed through unchanged.
@@ -35,19 +35,19 @@ public final class ConversationCommentsCoroutine extends po.h_2 implements Metad
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List comments = (List) obj;
-        no.d completedContinuation = (no.d) obj2;
+        kotlin.coroutines.Continuation completedContinuation = (kotlin.coroutines.Continuation) obj2;
         // Each call uses its own instance, so the comments field is not shared between invoke
         // calls.
         ConversationCommentsCoroutine continuationSort = new ConversationCommentsCoroutine(fragment, completedContinuation);
         continuationSort.comments = comments;
-        jo.u_2 unit = jo.u_2.a;
+        Object unit = jo.u_2.a;
         continuationSort.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object invoke) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(invoke);
         final List comments = (List) this.comments;
         ((ConversationViewModel) fragment.getViewModel()).selfAsActionHandler.sortOptionState.setValue(comments);

@@ -9,7 +9,7 @@ import app.filtertabs.FilterTabsViewModel;
 
 import com.facebook.react.uimanager.d0_2;
 
-import functions.MetadataCallback;
+import vo.MetadataCallback;
 
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
 
@@ -17,32 +17,32 @@ import landaZo.core.presentation.flow.conversation.fragments.ConversationFragmen
  * Takes no argument: create ignores obj. Each run passes a new FilterTabsTextLoader to d0_2.E
  * together with the view model's viewModelScope.
  */
-public final class ConversationInitCoroutine extends po.h_2 implements MetadataCallback {
+public final class ConversationInitCoroutine extends po.h_2 implements MetadataCallback<Object, Object, Object> {
 
     public final ConversationFragment fragment;
-    public ConversationInitCoroutine(ConversationFragment fragment, no.d x) {
+    public ConversationInitCoroutine(ConversationFragment fragment, kotlin.coroutines.Continuation x) {
         super(2, x);
         this.fragment = fragment;
     }
 
     @Override
-    public final no.d create(Object obj, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConversationInitCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        no.d completedContinuation = (no.d) obj2;
+        kotlin.coroutines.Continuation completedContinuation = (kotlin.coroutines.Continuation) obj2;
         // invoke builds a fresh instance for each call instead of running this one.
         ConversationInitCoroutine continuationFilter = new ConversationInitCoroutine(fragment, completedContinuation);
-        jo.u_2 unit = jo.u_2.a;
+        Object unit = jo.u_2.a;
         continuationFilter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object invoke) {
-        oo.a_2 coroutineSingletons = oo.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(invoke);
 
         FilterTabsViewModel viewModel = fragment.getSortViewModel().inputs;
