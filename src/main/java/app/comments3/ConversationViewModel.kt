@@ -227,6 +227,10 @@ internal abstract class ConversationViewModel(
 
     val adsRefreshLiveData = MutableLiveData<AdProviderRequest>()
 
+    // The header-bidding providers' requests (loadAdProvider): feed ads, and the others.
+    val bannerAdLiveData = MutableLiveData<AdProviderRequest>()
+    val adLiveData = MutableLiveData<AdProviderRequest>()
+
     val disableOnlineDotIndicatorLiveData = MutableLiveData<Any?>()
 
     val voteSelectedLiveData = MutableLiveData<Boolean?>()

@@ -53,6 +53,9 @@ import landazo.core.preferences.CacheKey as PreferenceKey
 import viewers.ViewingCounterViewModel
 import app.comments2.RealtimeAvailabilityLoader
 import usecase.AddNewMessagesUseCase
+import usecase.GetConversationCountUseCase
+import app.comments3.MenuAction
+import landaZo.core.domain.model.CommentMenuData
 import app.comments2.CommentQueryParams
 import analytics.EventType
 import app.comments2.PostParams
@@ -104,6 +107,7 @@ internal class ConversationViewModel(
     private val markedViewedComment: MarkCommentAsViewedUseCase,
     val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingTimeTracker,
+    private val getConversationCountUseCase: GetConversationCountUseCase,
     loginPromptUseCase: LoginPromptUseCase,
     resourceProvider: ResourceProvider,
     commentLabelsService: CommentLabelsResolver,
@@ -271,6 +275,21 @@ internal class ConversationViewModel(
             )
         }
     }
+
+    // A tapped comment (or a picked option of it) is tracked under its event type and the list scrolls to it.
+    private fun onCommentClicked(comment: Comment, type: EventType) {
+        trackAnalyticsEvent(type, comment)
+        pendingComment = comment
+        reselectPendingComment()
+    }
+
+    // A picked entry of a comment's menu runs its callback (buildCommentMenu made the entries for that menu's data).
+    private fun onCommentMenuAction(action: MenuAction, info: CommentMenuData) {
+        action.callback.invoke()
+    }
+
+    // The new comments realtime announced go to the top of the cached conversation (the repository notifies).
+    private fun loadNewMessages() = addNewMessagesUseCase.commentRepository.addNewMessages(getPostIdOrDefault())
 
     // The new comments the live indicator announced: the list reloads from the top.
     private fun showNewMessages() = conversationPaginator.requestPage(conversationPaginator.buildParams(0))
@@ -580,11 +599,11 @@ internal class ConversationViewModel(
                 val info = replyCommentInfo(comment, !comment.parentId.isNullOrEmpty())
                 replyToComment(action.args, info)
             }
-            // The screens' login and profile taps (no first-commit action stands for the comment click/menu/option
-            // actions this when named; the rows' clicks come as OnCommentAction).
+            is CommentClickAction -> onCommentClicked(action.comment, action.type)
             is OnLoginRequired -> openLoginFlow(action.activityContext, action.themeParams)
             OnUploadNewMessagesEvent.INSTANCE -> execute { showNewMessages() }
             OnSwipeToRefresh.INSTANCE, OnRetryClicked.INSTANCE -> onViewReady()
+            is CommentMenuAction -> onCommentMenuAction(action.action, action.info)
             is OnLoginPromptClicked -> openLoginFlow(action.context, action.themeParams)
             OnArticleHeaderClicked.INSTANCE -> {
                 if (conversationOptions.viewableMode.isIndependent()) {
@@ -607,6 +626,8 @@ internal class ConversationViewModel(
             is OnCommentMenuActionClosed -> {
                 postCommentMenuClosed("message-context-menu-closed", action.comment)
             }
+            NewMessagesAction -> execute { loadNewMessages() }
+            is CommentOptionAction -> onCommentClicked(action.comment, action.type)
             is OnMyProfileClicked ->
                 openUserProfileFlow(action.context, (userLiveData.value as User?)?.id.orEmpty(), action.themeParams, true)
             is OnCommentAction -> {
@@ -689,6 +710,11 @@ internal class ConversationViewModel(
                     }
 
                     else -> {}
+                }
+            }
+            CountRequestAction -> {
+                execute {
+                    getConversationCountUseCase.fireEndpoint(getPostIdOrDefault())
                 }
             }
             is OnSortOptionChange -> {

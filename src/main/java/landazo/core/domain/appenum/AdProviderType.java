@@ -11,7 +11,10 @@ public enum AdProviderType {
     GOOGLE_ADS,
     WEB_VIEW_ADS,
     PUBMATIC_ADS,
-    NO_ADS;
+    NO_ADS,
+    INTERNAL,
+    PREBID,
+    AMAZON;
 
     private static final EnumEntries ENTRIES = c.D(values());
 
