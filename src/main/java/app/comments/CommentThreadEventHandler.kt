@@ -16,6 +16,7 @@ import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.User
 import landaZo.core.presentation.flow.commentThread.CommentThreadFragment
+import kotlinx.coroutines.launch
 
 // kind selects which observed value of the comment thread this handler processes.
 class CommentThreadEventHandler(
@@ -34,13 +35,7 @@ class CommentThreadEventHandler(
             3 -> {
                 val position = event.consume() as Int?
                 if (position != null) {
-                    com.facebook.react.uimanager.d0_2.E(
-                        fragment.bindingHolder,
-                        null,
-                        null,
-                        CommentPositionJob(fragment, position, null),
-                        3
-                    )
+                    fragment.bindingHolder.launch { ScrollToPositionAction(fragment, position).invoke() }
                 }
             }
             4 -> {
@@ -74,10 +69,10 @@ class CommentThreadEventHandler(
                             CommentMenuAction(viewModel, data, 1)
                     } else {
                         actions[resourceProvider.getString(R.string.landazo_core_report)] =
-                            CommentModerationAction(viewModel, data, context, 0)
+                            CommentMenuAction2(viewModel, data, context, 0)
                         if (data.isMutable) {
                             actions[resourceProvider.getString(R.string.landazo_core_mute)] =
-                                CommentModerationAction(viewModel, data, context, 1)
+                                CommentMenuAction2(viewModel, data, context, 1)
                         }
                     }
                     val activity = fragment.requireActivity()
@@ -172,7 +167,7 @@ class CommentThreadEventHandler(
                 val id = (value as User).id
                 // Users without an id are ignored.
                 if (id != null) {
-                    fragment.commentsAdapter?.onUserChanged(id)
+                    fragment.commentsAdapter?.setCurrentUserId(id)
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class CommentThreadScrollListener extends RecyclerView.OnScrollList
         // Acts only once scrolling stops (state 0, idle); the listener then removes itself, so
         // this runs once.
         if (newState == 0) {
-            CommentsAdapter adapter = fragment.x;
+            CommentsAdapter adapter = fragment.commentsAdapter;
             if (adapter != null) {
                 // highlightedPosition is set before notifyItemChanged, so the rebind of that row
                 // sees it.

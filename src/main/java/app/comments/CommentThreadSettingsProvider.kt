@@ -1,6 +1,6 @@
 package app.comments
 
-import app.votes.VoteSettings
+import app.vote.ui.VoteState
 import landaZo.core.domain.model.config.VoteType
 import landaZo.core.presentation.flow.commentThread.CommentThreadFragment
 
@@ -17,7 +17,7 @@ class CommentThreadSettingsProvider(
         when (kind) {
             0 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.commentsMapLiveData.value
             1 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.voteSettingsLiveData.value
-                ?: VoteSettings(VoteType.LIKE, false, false)
+                ?: VoteState(VoteType.LIKE, false, false)
             else -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.enabledStateLiveData.value
                 ?: false
         }

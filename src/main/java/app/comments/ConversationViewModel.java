@@ -256,7 +256,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
         // registered on this mediator.
         MediatorLiveData conversationData = new MediatorLiveData();
         BranchLambda lambda = new BranchLambda(25, sharedPreferencesProvider, conversationData);
-        conversationData.addSource(this.preferenceSource, new LiveDataObserverAdapter(lambda, 7));
+        conversationData.addSource(this.preferenceSource, new LiveDataObserverAdapter(lambda));
         this.preferenceMediator = conversationData;
 
         this.toastEvent = new MutableLiveData();

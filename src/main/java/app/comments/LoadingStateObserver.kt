@@ -5,12 +5,12 @@ import app.ui.binding.RefreshListBinding
 class LoadingStateObserver(
     private val binding: RefreshListBinding,
     private val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     /**
      * Kind 0 ignores the value and only stops the refresh indicator.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> binding.refresher.isRefreshing = false
             else -> {
@@ -22,6 +22,5 @@ class LoadingStateObserver(
                 }
             }
         }
-        return Unit
     }
 }

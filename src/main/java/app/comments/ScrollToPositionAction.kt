@@ -12,7 +12,7 @@ class ScrollToPositionAction(
         // Waits one second so the layout reflects list changes before visibility is read.
         delay(WAIT_FOR_LIST_CHANGES_DURATION)
 
-        val binding = fragment.binding
+        val binding = fragment.binding as app.ui.binding.RefreshListBinding
         val layoutManager = (binding.recycler.layoutManager as LinearLayoutManager)
 
         val firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
@@ -20,7 +20,7 @@ class ScrollToPositionAction(
         // Only a fully visible item is highlighted in place. A partly visible one counts as
         // off-screen and is scrolled to.
         if (position in firstCompletelyVisible..lastCompletelyVisible) {
-            fragment.conversationAdapter?.apply {
+            fragment.commentsAdapter?.apply {
                 highlightedPosition = position
                 notifyItemChanged(position)
             }

@@ -180,12 +180,12 @@ public final class CommentThreadFragment extends BaseFragment {
 
             mediatorLiveData.addSource(conversationLiveData,
                     new LiveDataObserverAdapter(
-                            new BranchLambda(23, vm, mediatorLiveData), 7));
+                            new BranchLambda(23, vm, mediatorLiveData)));
             LiveData configLiveData = vm.getConfigLiveData();
             // Observed with the fragment as owner, not the view, since onCreate runs before any
             // view exists.
             configLiveData.observe(this,
-                    new LiveDataObserverAdapter(new ConfigHandler(vm, 2), 7));
+                    new LiveDataObserverAdapter(new ConfigHandler(vm, 2)));
         }
     }
 
@@ -224,47 +224,47 @@ public final class CommentThreadFragment extends BaseFragment {
         ((ConversationViewModel) viewModelOf(this)).selfViewModel.modeLiveData.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 2), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 2)));
         ((ConversationViewModel) viewModelOf(this)).outputs.commentsMediator.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new BranchLambda(22, this, observedBinding), 6));
+                        new BranchLambda(22, this, observedBinding)));
         ((ConversationViewModel) viewModelOf(this)).outputs.loadingState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 3), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 3)));
         ((ConversationViewModel) viewModelOf(this)).selfViewModel.commentCreatedLiveData.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 4), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 4)));
         ((ConversationViewModel) viewModelOf(this)).outputs.readOnlyState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 5), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 5)));
         ((ConversationViewModel) viewModelOf(this)).selfViewModel.commentReportedLiveData.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 6), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 6)));
         ((ConversationViewModel) viewModelOf(this)).selfViewModel.loginRequiredLiveData.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 7), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 7)));
         ((ConversationViewModel) viewModelOf(this)).outputs.openUrlEvent.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 8), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 8)));
         ((ConversationViewModel) viewModelOf(this)).outputs.getUserMediator().observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new CommentThreadEventHandler(this, 9), 6));
+                        (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 9)));
         ((ConversationViewModel) viewModelOf(this)).outputs.getErrorLiveData().observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new LoadingStateObserver(observedBinding, DEFAULT_INDEX), 6));
+                        new LoadingStateObserver(observedBinding, DEFAULT_INDEX)));
         ((ConversationViewModel) viewModelOf(this)).outputs.emptyState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
-                        new LoadingStateObserver(observedBinding, 1), 6));
+                        new LoadingStateObserver(observedBinding, 1)));
         // Registered after the observers, once the binding's toolbar views exist.
         AppCompatTextView titleView = ((RefreshListBinding) this.getBinding()).emptyPanel.titleText;
         this.registerViewForAnalytics(titleView,
