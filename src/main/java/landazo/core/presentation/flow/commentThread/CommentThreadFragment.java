@@ -227,8 +227,17 @@ public final class CommentThreadFragment extends BaseFragment {
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 2)));
         ((ConversationViewModel) viewModelOf(this)).outputs.commentsMediator.observe(
                 this.getViewLifecycleOwner(),
-                new LiveDataObserverAdapter(
-                        new BranchLambda(22, this, observedBinding)));
+                new LiveDataObserverAdapter(comments -> {
+                    // BranchLambda's kind 22, written here: the adapter takes the list (dropped with no
+                    // adapter); a non-empty list shows the flipper's list child.
+                    if (this.commentsAdapter != null) {
+                        this.commentsAdapter.setComments((java.util.List) comments, false);
+                    }
+                    if (!((java.util.List) comments).isEmpty()) {
+                        observedBinding.flipper.setDisplayedChild(0);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }));
         ((ConversationViewModel) viewModelOf(this)).outputs.loadingState.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
