@@ -2,18 +2,15 @@ package com.bitmovin.player.core.vr
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.vr.VrApi
-import com.bitmovin.player.core.events.EventEmitter
+import com.bitmovin.player.core.events.EventEmitter2 as EventEmitter
 import com.bitmovin.player.core.orientation.VrOrientation
 import com.bitmovin.player.core.playback.SourceProvider
-import app.player.vr.PlayerEventHandler
-import app.player.vr.PlaylistTransitionHandler
-import app.player.vr.PlaylistTransitionListener
 import vrcallbacks.VrRendererListener
 
 internal class VrEventBinder(
     private val eventEmitter: EventEmitter,
     private val sourceProvider: SourceProvider,
-    private val orientationHandler: VrOrientation,
+    internal val orientationHandler: VrOrientation,
     private val vrApi: VrApi,
     private val vrRendererHolder: VrRendererHolder
 ) : VrService {
@@ -22,20 +19,23 @@ internal class VrEventBinder(
 
     private val rendererListener = VrRendererListener(this)
 
+    // app.player.vr.PlaylistTransitionHandler/Listener: the new source's config goes to the renderer, its stereo flag to the VR API
+    private val transitionHandler = { t: PlayerEvent.PlaylistTransition -> t.to.config.let { vrRendererHolder.renderer?.a(it); vrApi.l(it.vrConfig.stereo) } }
+
     /**
      * Wiring uses the primary source at construction time; a later change of primary source is not
      * handled in this block.
      */
     init {
-        orientationHandler.setSourceProvider(sourceProvider)
-        eventEmitter.on(PlayerEvent.PlaylistTransition::class, PlaylistTransitionHandler(this))
+        orientationHandler.setSource(sourceProvider)
+        eventEmitter.on(PlayerEvent.PlaylistTransition::class, transitionHandler)
 
-        sourceProvider.getPrimarySource().u().let {
+        sourceProvider.getPrimarySource().config.let {
             vrRendererHolder.renderer?.a(it)
-            vrApi.l(it.h0.y)
+            vrApi.l(it.vrConfig.stereo)
             // Set before registering the listener, so any later assignment to the holder's
-            // renderer is reported to PlayerEventHandler.
-            vrRendererHolder.rendererCallback = PlayerEventHandler(this, 0)
+            // renderer is reported (app.player.vr.PlayerEventHandler mode 0: the old renderer is detached, the new one attached).
+            vrRendererHolder.rendererCallback = { old, new -> old?.a(null); old?.c(rendererListener); new?.a(sourceProvider.getPrimarySource()?.config); new?.b(rendererListener) }
             vrRendererHolder.renderer?.b(rendererListener)
         }
     }
@@ -48,8 +48,8 @@ internal class VrEventBinder(
         vrRendererHolder.rendererCallback = null
         vrRendererHolder.renderer?.c(rendererListener)
         vrRendererHolder.renderer?.a(null)
-        eventEmitter.off(PlaylistTransitionListener(this))
-        orientationHandler.setSourceProvider(null)
+        eventEmitter.off(transitionHandler)
+        orientationHandler.setSource(null)
         disposed = true
     }
 }
