@@ -28,6 +28,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
+/** The cast events and source changes these tests don't look at. */
+private val noCastEvents = object : CastEventListener {
+    override fun dispatchCastEvent(event: PrivateCastEvent) {}
+    override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
+    override fun removeHandler(handler: EventConsumer) {}
+    override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
+    override fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit) {}
+}
+private val noSourceListener = object : CastSourceListener {
+    override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
+    override fun reset() {}
+}
+
 /** Remote play, pause and seek reach the cast device, whose answers come back as the player's cast state. */
 @RunWith(RobolectricTestRunner::class)
 class CastRemotePlaybackTest {
@@ -35,19 +48,8 @@ class CastRemotePlaybackTest {
     fun playPauseAndSeekAreSentToTheDeviceAndItsStatusComesBack() {
         val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
         val session = castContext.c().startSession("Living room")
-        val castEvents = object : CastEventListener {
-            override fun dispatchCastEvent(event: PrivateCastEvent) {}
-            override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
-            override fun removeHandler(handler: EventConsumer) {}
-            override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
-            override fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit) {}
-        }
-        val sources = object : CastSourceListener {
-            override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
-            override fun reset() {}
-        }
         val main = Handler(Looper.getMainLooper())
-        val manager = CastSessionManager(castContext, sources, castEvents, MainEventEmitter(main), main)
+        val manager = CastSessionManager(castContext, noSourceListener, noCastEvents, MainEventEmitter(main), main)
         val remote = y0_2(castContext, main)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -102,19 +104,8 @@ class CastRemotePlaybackTest {
         val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
         val session = castContext.c().startSession("Living room")
         val main = Handler(Looper.getMainLooper())
-        val castEvents = object : CastEventListener {
-            override fun dispatchCastEvent(event: PrivateCastEvent) {}
-            override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
-            override fun removeHandler(handler: EventConsumer) {}
-            override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
-            override fun <E : PrivateCastEvent> removeListener(listener: (E) -> Unit) {}
-        }
-        val sourceListener = object : CastSourceListener {
-            override fun onRemoteMediaClientChanged(remoteMediaClient: pc.m_2) {}
-            override fun reset() {}
-        }
         val emitter = MainEventEmitter(main)
-        val manager = CastSessionManager(castContext, sourceListener, castEvents, emitter, main)
+        val manager = CastSessionManager(castContext, noSourceListener, noCastEvents, emitter, main)
         val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerSource::class.java)) { _, _, _ -> null } as PlayerSource
         // The source is item 7 of the device's queue.
         val sources = object : CastSourcesMapper {
