@@ -72,4 +72,14 @@ public final class AnimationUtils2 {
     public static Void throwFor(Object value) {
         throw new IllegalStateException("Unexpected value: " + value);
     }
+
+    /** Kotlin's string concatenation (a + b; a null part reads "null"). */
+    public static String joinUrl(String a, Object b) {
+        return String.valueOf(a) + b;
+    }
+
+    /** Appends the separator and the value, returns the built string. */
+    public static String appendSegment(StringBuilder builder, String separator, Object value) {
+        return builder.append(separator).append(value).toString();
+    }
 }

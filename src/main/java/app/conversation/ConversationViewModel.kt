@@ -203,6 +203,8 @@ internal class ConversationViewModel(
     // Same LiveData as loginRequiredLiveData.
     val loginRequired: MutableLiveData<Event<Boolean>> = loginRequiredLiveData
     val sortOptionsState = MutableLiveData<Pair<List<OWConversationSortOption>?, OWConversationSortOption?>>()
+    // The filter tabs shown (ConversationCommentsCoroutine posts the filter view model's tab list here).
+    @JvmField val sortOptionState = MutableLiveData<List<*>>()
     val postIdFlow = MutableStateFlow("")
     val commentsMediator = MediatorLiveData<Any>()
     var commentIds: List<String> = emptyList()

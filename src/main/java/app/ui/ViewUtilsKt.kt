@@ -43,6 +43,10 @@ import realtime.RealtimeSource
  */
 val defaultScope by lazy { CoroutineScope(Dispatchers.Default) }
 
+/** The screen's width in pixels, read once (the comment rows size their images to it). */
+@JvmField
+val screenWidth: Lazy<Int> = lazy { Resources.getSystem().displayMetrics.widthPixels }
+
 /**
  * Pairs are appended in list order and encoded by Uri.Builder. An existing key is not replaced, so
  * "a?x=1" with ("x", "2") gives "a?x=1&x=2".

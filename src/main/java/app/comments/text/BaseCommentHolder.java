@@ -7,7 +7,7 @@ import app.comments.ui2.CommentVotingViewHolder;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.IconTextRowBinding;
 import app.ui.binding.PlainViewBinding;
-import app.ui.binding.RepliesBinding;
+import app.ui.binding.ConversationInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 
 import landaZo.core.view.CommentLabel;
@@ -22,11 +22,11 @@ public abstract class BaseCommentHolder extends CommentVotingViewHolder {
     public final View rootView;
     public final ReplyLinesBinding reactionsHolder;
     public final IconTextRowBinding actionsHolder;
-    public final RepliesBinding menuHolder;
+    public final ConversationInfoBinding menuHolder;
     public final CommentItemBinding footerHolder;
     public final CommentLabel commentLabel;
     public final View badgeView;
-    public final RepliesBinding avatarHolder;
+    public final ConversationInfoBinding avatarHolder;
     public final View avatarView;
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BaseCommentHolder extends CommentVotingViewHolder {
     }
 
     @Override
-    public final RepliesBinding getViewMoreRepliesView() {
+    public final ConversationInfoBinding getViewMoreRepliesView() {
         return this.avatarHolder;
     }
 
@@ -84,13 +84,13 @@ public abstract class BaseCommentHolder extends CommentVotingViewHolder {
     }
 
     @Override
-    public final RepliesBinding getViewMoreRepliesButton() {
+    public final ConversationInfoBinding getViewMoreRepliesButton() {
         return this.menuHolder;
     }
 
     public BaseCommentHolder(CommentVotingViewHolder holder) {
         // Passing the wrapped holder's itemView makes both holders operate on the same root view.
-        super(holder.itemView, holder.commentFields);
+        super(holder.itemView, (app.comments.ui2.CommentBindFields) holder.commentFields);
         this.delegate = holder;
         this.delegateState = holder.getVotingBinding();
         this.avatarHolder = holder.getViewMoreRepliesView();

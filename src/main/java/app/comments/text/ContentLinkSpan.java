@@ -14,7 +14,7 @@ import callbacks.OnItemActionListener;
  * Clickable span that hands its content to the listener instead of opening anything itself.
  */
 public final class ContentLinkSpan extends ClickableSpan {
-    public final OnItemActionListener onLinkClick;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
     public final Content content;
 
     @Override
@@ -32,7 +32,7 @@ public final class ContentLinkSpan extends ClickableSpan {
         ds.setUnderlineText(false);
     }
 
-    public ContentLinkSpan(CommentActionHandler handler, Content content) {
+    public ContentLinkSpan(kotlin.jvm.functions.Function1 handler, Content content) {
         this.onLinkClick = handler;
         this.content = content;
     }

@@ -18,20 +18,16 @@ import app.comments.ui2.CommentVotingViewHolder;
 import app.comments.ui2.CommentViewHolderBase;
 import app.comments.ui2.ReplyLinesProvider;
 import app.comment.model.CommentHolder;
-import app.inapp.ClickHandler;
-import app.netstate.DispatchRunnable;
-import app.sync.DispatchLambda;
+import comments.action.CommentsAction;
+import landaZo.core.domain.appenum.CommentsActionType;
 import app.ui.ViewUtilsKt;
 import app.ui.binding.CommentTextBinding;
 import app.ui.binding.LoaderCardBinding;
 
-import strings.ImageUrlHelper;
-import strings.StringUtils;
 
 import java.util.Iterator;
 
-import lazy.LazyInstance;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import landaZo.core.domain.appenum.ContentType;
 import landaZo.core.domain.model.Comment;
@@ -63,9 +59,9 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
     public final CommentTextBinding getFallbackState() {
         switch (this.variant) {
             case 0:
-                return (CommentTextBinding) ((LazyInstance) this.bindingSource).getValue();
+                return (CommentTextBinding) ((Lazy) this.bindingSource).getValue();
             default:
-                return (CommentTextBinding) ((LazyInstance) this.bindingSource).getValue();
+                return (CommentTextBinding) ((Lazy) this.bindingSource).getValue();
         }
     }
 
@@ -142,18 +138,18 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                 if (animationContent != null) {
                     String originalUrl = animationContent.getOriginalUrl();
                     ImageView view = (ImageView) this.imageView;
-                    LazyValue lazyValue = ViewUtilsKt.defaultScope;
+                    Lazy lazyValue = ViewUtilsKt.screenWidth;
                     // These checks throw if the context or the image view is null.
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     Intrinsics.checkNotNullParameter(view, "imageView");
                     com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(context).c(context);
                     Context requestContext = requestManager.y;
                     com.bumptech.glide.b_2 glide = requestManager.x;
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(glide,
-                            requestManager, w5.c.class, requestContext).z(com.bumptech.glide.m_2.i0).F(originalUrl).v(new z_2(), true))
+                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(glide,
+                            requestManager, w5.c.class, requestContext).z(com.bumptech.glide.m_2.i0)).F(originalUrl).v(new z_2(), true))
                             .n(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
                             .g(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
-                            .l(((Number) ViewUtilsKt.defaultScope.getValue()).intValue(), view.getMaxHeight())).C(view);
+                            .l(((Number) ViewUtilsKt.screenWidth.getValue()).intValue(), view.getMaxHeight())).C(view);
                 }
                 return;
             }
@@ -196,14 +192,14 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                     String imageId = imageContent.getImageId();
                     Number height = 180;
                     ImageView view = (ImageView) this.imageView;
-                    LazyValue lazyValue = ViewUtilsKt.defaultScope;
+                    Lazy lazyValue = ViewUtilsKt.screenWidth;
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     Intrinsics.checkNotNullParameter(view, "imageView");
                     String str = "https://images.spot.im/image/upload/f_png/";
                     // This is the default URL without a size segment. Each "#" in the image id
                     // becomes "avatars/".
                     String strJoinUrl = AnimationUtils2.joinUrl(str,
-                            imageId != null ? StringUtils.replace(imageId, "#", "avatars/") : null);
+                            imageId != null ? imageId.replace("#", "avatars/") : null);
                     if (width != null) {
                         int widthValue = width.intValue();
                         if (height != null) {
@@ -211,10 +207,10 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                             // The ",h_<height>,w_<width>" segment is added only when both values
                             // are positive, for example ",h_180,w_270" before the id.
                             if (heightValue > 0 && widthValue > 0) {
-                                String baseUrl = ImageUrlHelper.baseUrl(str);
+                                String baseUrl = kotlin.text.StringsKt.removeSuffix(str, "/");
                                 String str2 = null;
                                 if (imageId != null) {
-                                    str2 = StringUtils.replace(imageId, "#", "avatars/");
+                                    str2 = imageId.replace("#", "avatars/");
                                 }
                                 strJoinUrl = AnimationUtils2.appendSegment(new StringBuilder().append(baseUrl).append(",h_").append(heightValue)
                                         .append(",w_").append(widthValue), "/", str2);
@@ -226,7 +222,7 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                             60000)).v(new z_2(), true))
                             .n(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
                             .g(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
-                            .l(((Number) ViewUtilsKt.defaultScope.getValue()).intValue(), view.getMaxHeight())).C(view);
+                            .l(((Number) ViewUtilsKt.screenWidth.getValue()).intValue(), view.getMaxHeight())).C(view);
                 }
                 return;
             }
@@ -237,12 +233,34 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                 ResizableTextView textView = (ResizableTextView) this.imageView;
                 // Posting defers this work to a later main-thread message instead of running it
                 // inside bind.
-                textView.post(new DispatchRunnable(29, this, arguments));
+                // (DispatchRunnable kind 29, the merged runnable, written here: the comment's first text part is
+                // shown with its read-more, mention and link handlers, or the view is hidden when there is none.)
+                final MediaContentHolder holder = this;
+                textView.post(() -> {
+                    Comment textComment = commentVM.owner.comment;
+                    Content textPart = null;
+                    for (Object part : textComment.getContent()) {
+                        if (((Content) part).getType() == ContentType.TEXT) {
+                            textPart = (Content) part;
+                            break;
+                        }
+                    }
+                    if (textPart == null || textPart.getText() == null || textPart.getText().length() == 0) {
+                        textView.setVisibility(8);
+                        return;
+                    }
+                    textView.setVisibility(0);
+                    textView.setLandaZoErrorHandler((ErrorReporter) holder.dependency);
+                    textView.setIsViewCollapsedChangedListener(new CommentActionHandler(holder, textComment, 0));
+                    textView.setAfterTextModifyAction(new CommentActionHandler(holder, textComment, 2));
+                    textView.setResizableText(textPart.getText(), arguments.isLorraZo, textComment.getEdited(), new CommentActionHandler(holder, textComment, 3));
+                });
                 Comment comment = commentVM.owner.comment;
                 // The click listener is attached only for the pre-conversation layout. The
                 // long-click listener is set in every case.
                 if (arguments.isLorraZo) {
-                    textView.setOnClickListener(new ClickHandler(5, this, comment));
+                    // (ClickHandler kind 5, the merged click class, written here: a tap opens the comment in the conversation.)
+                    textView.setOnClickListener(v -> onItemActionListener.invoke(new CommentsAction(CommentsActionType.NAVIGATE_TO_COMMENT, comment, null, null, 12)));
                 }
                 // Variant 0 of the listener casts this holder back to MediaContentHolder and
                 // issues COPY_MESSAGE_TEXT.
@@ -264,7 +282,7 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
         // bindingSource has to be assigned before getLines() is called. For variant 2, getLines
         // returns this field directly.
         this.bindingSource = ((ReplyLinesProvider) commentHolder).getLines();
-        ResizableTextView root = getLines().root;
+        ResizableTextView root = getLines().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // For this variant, the stored "image" view is the ResizableTextView root.
         this.imageView = root;
@@ -282,14 +300,14 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
         if (variant != 1) {
             // The fallback binding is built lazily, only when getLines cannot get lines from the
             // wrapped holder.
-            this.bindingSource = p4_2.v(new DispatchLambda(this, 18));
-            ImageView contentImage = (ImageView) loaderCardBinding.content;
+            this.bindingSource = p4_2.v(() -> CommentTextBinding.inflate(android.view.LayoutInflater.from(itemView.getContext()))); // DispatchLambda kind 18 (merged class)
+            ImageView contentImage = (ImageView) loaderCardBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(contentImage, "imageView");
             this.imageView = contentImage;
             return;
         }
-        this.bindingSource = p4_2.v(new DispatchLambda(this, 19));
-        ImageView contentImage = (ImageView) loaderCardBinding.content;
+        this.bindingSource = p4_2.v(() -> CommentTextBinding.inflate(android.view.LayoutInflater.from(itemView.getContext()))); // DispatchLambda kind 19 (merged class)
+        ImageView contentImage = (ImageView) loaderCardBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(contentImage, "imageView");
         this.imageView = contentImage;
     }

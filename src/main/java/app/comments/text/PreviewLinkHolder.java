@@ -16,16 +16,14 @@ import app.comments.ui2.BindArguments;
 import app.comments.ui2.CommentViewHolderBase;
 import app.comments.ui2.CommentVotingViewHolder;
 import app.comments.ui2.ReplyLinesProvider;
-import app.sync.DispatchLambda;
 import app.ui.ViewUtilsKt;
 import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.CommentTextBinding;
 
-import strings.StringUtils;
 
 import java.util.Iterator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import l5.l;
 
@@ -36,7 +34,6 @@ import landaZo.core.domain.model.Content;
 import u5.h_2;
 import u5.z_2;
 
-import listeners.PreviewLinkClickListener;
 
 /**
  * Shows the first PREVIEW_LINK content of a comment as a card with an image, a title and a domain,
@@ -45,7 +42,7 @@ import listeners.PreviewLinkClickListener;
 public final class PreviewLinkHolder extends BaseCommentHolder implements ReplyLinesProvider {
     public static final int INIT_MARKER = 0;
     public final CommentVotingViewHolder commentHolder;
-    public final LazyValue fallbackState;
+    public final Lazy fallbackState;
     public final AdditionalInfoBinding binding;
     public final TextView previewTitle;
     public final TextView previewDomain;
@@ -96,7 +93,7 @@ public final class PreviewLinkHolder extends BaseCommentHolder implements ReplyL
         // Without a preview link, the image, texts and click listener are left unchanged.
         if (content != null) {
             String imageId = content.getImageId();
-            LazyValue lazyValue = ViewUtilsKt.defaultScope;
+            Lazy lazyValue = ViewUtilsKt.screenWidth;
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "<this>");
             ImageView previewImage = this.previewImage;
@@ -107,19 +104,21 @@ public final class PreviewLinkHolder extends BaseCommentHolder implements ReplyL
             ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context)
                     .c(context)
                     .j("https://images.spot.im/image/upload/f_png/"
-                    + (imageId != null ? StringUtils.replace(imageId, "#", "avatars/") : s)).v(new l(new h_2(), new z_2()), true))
+                    + (imageId != null ? imageId.replace("#", "avatars/") : s)).v(new l(new h_2(), new z_2()), true))
                     .n(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
                     .g(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder))).C(previewImage);
             this.previewTitle.setText(content.getTitle());
             this.previewDomain.setText(content.getDomain());
-            ((MaterialCardView) this.binding.container).setOnClickListener(new PreviewLinkClickListener(1, this, comment, content));
+            // (PreviewLinkClickListener kind 1, the merged click class, written here: the preview opens its URL.)
+            ((MaterialCardView) this.binding.container).setOnClickListener(v -> onItemActionListener.invoke(new comments.action.CommentsAction(
+                    landaZo.core.domain.appenum.CommentsActionType.CLICK_ON_URL, comment, content.getUrl(), null, 8)));
         }
     }
 
     public PreviewLinkHolder(CommentViewHolderBase commentHolder) {
         super(commentHolder);
         this.commentHolder = commentHolder;
-        this.fallbackState = p4_2.v(new DispatchLambda(this, 20));
+        this.fallbackState = p4_2.v(() -> CommentTextBinding.inflate(android.view.LayoutInflater.from(itemView.getContext()))); // DispatchLambda kind 20 (merged class)
         AdditionalInfoBinding binding = commentHolder.previewLinkLayout;
         this.binding = binding;
         // The binding's field names don't match these views. The null-check messages name the real

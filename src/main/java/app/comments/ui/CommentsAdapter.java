@@ -38,12 +38,12 @@ import app.live.indicator.ViewAnimationUtils;
 import app.comments.text.MediaContentHolder;
 import app.comments.text.PreviewLinkHolder;
 
-import app.ui.binding.CommentAdBinding;
-import app.ui.binding.CommentItemBinding;
+import app.ui.binding.AdditionalInfoBinding;
+import app.ui.binding.CommentItemBinding2;
 import app.ui.binding.CommentHiddenBinding;
 import app.ui.binding.LoaderCardBinding;
 import app.ui.binding.PlainViewBinding;
-import app.ui.binding.RepliesBinding;
+import app.ui.binding.ConversationInfoBinding;
 
 import app.comments.ui2.BindArguments;
 import app.comments.ui2.CommentBindFields;
@@ -67,14 +67,13 @@ import java.util.Collection;
 import java.util.List;
 
 import ui.lifecycle.AnimatedViewState;
-import ui.listeners.ClickTargetListener;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.domain.appenum.CommentStatus;
 import landaZo.core.domain.appenum.CommentType;
 import landaZo.core.domain.model.Comment;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -121,6 +120,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 		// This must be set before any observer registers, or RecyclerView throws. The ids come
 		// from getItemId.
 		setHasStableIds( true );
+	}
+
+	/** The ad row was closed (ResetAndNotifyAction, after the row is collapsed): the ad view is hidden too. */
+	public final void onHeaderHidden() {
+		if( adContainer!=null ) adContainer.setVisibility( View.GONE );
 	}
 
 	/**Builds the shared bind fields for comment view holders from the adapter's current state.*/
@@ -275,12 +279,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 			Integer themeColor = this.themeColor;
 
 			Comment comment = item.owner.comment;
-			replyLeaf.bindComment(comment);
+			replyLeaf.bindReplyLines(comment);
 			// This holder kind is built as ReplyCommentViewHolder for types 3, 5, 6 and 20, and
 			// the cast relies on that.
 			ReplyCommentViewHolder replyComment = (ReplyCommentViewHolder) replyLeaf;
-			int messageType = replyComment.messageType;
-			TextView messageText = replyComment.messageText;
+			int messageType = replyComment.kind;
+			TextView messageText = replyComment.causeRemoval;
 			// messageType is set in onCreateViewHolder: 0 deleted, 1 muted, 2 rejected, anything
 			// else reported.
 			switch( messageType )
@@ -301,7 +305,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 			ConstraintLayout root = replyLeaf.viewMoreReplies.getConstraintRoot();
 			Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 			// When themeColor is set, it overrides the holder's default line color.
-			int actionLineColor = themeColor != null ? themeColor.intValue() : ((Number) replyLeaf.lazyColor.getValue()).intValue();
+			int actionLineColor = themeColor != null ? themeColor.intValue() : ((Number) replyLeaf.lazyBinding.getValue()).intValue();
 			CommentRepliesAction commentRepliesAction = new CommentRepliesAction(replyLeaf, comment, 0);
 			CommentRepliesAction commentRepliesAction2 = new CommentRepliesAction(replyLeaf, comment, 1);
 			new CommentActionsBinder(root, comment, isSingleLevel, actionLineColor, commentRepliesAction, commentRepliesAction2);
@@ -369,7 +373,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 				Intrinsics.checkNotNullExpressionValue(view6, "itemView");
 				ViewAnimationUtils.collapse( view6 );
 			}
-			adHolder.closeButton.setOnClickListener( new ClickTargetListener(adHolder, 20) );
+			// (ClickTargetListener kind 20, the merged click class, written here: the row closes, then its listener runs.)
+			adHolder.closeButton.setOnClickListener( v -> { ViewAnimationUtils.collapse( adHolder.itemView ); adHolder.listener.invoke(); } );
 
 			// A View can have only one parent, and addView throws if it already has one. So the ad
 			// view is removed from any other ViewGroup first. If it already sits in
@@ -413,7 +418,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 					Comment comment = owner.comment;
 					if( comment!=null )
 					{
-						replyLines.bindLines( comment );
+						replyLines.bindReplyLines( comment );
 						ConstraintLayout root = replyLines.binding.getConstraintRoot();
 						Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 						ShowRepliesAction showRepliesAction = new ShowRepliesAction(onItemActionListener, comment, replyLines, 0);
@@ -444,7 +449,14 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 				animator.start(  );
 				// Posted on the main looper 1000 ms ahead, so it runs after the 500 ms fade has
 				// ended.
-				new Handler( Looper.getMainLooper(  ) ).postDelayed( new androidx.profileinstaller.a_2( itemView, i19, this, 5 ), 1000 );
+				// (androidx.profileinstaller.a_2 kind 5, the merged runnable, written here: the highlight fades back out and
+				// no row stays highlighted.)
+				new Handler( Looper.getMainLooper(  ) ).postDelayed( () -> {
+					ObjectAnimator back = ObjectAnimator.ofObject(itemView, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(i19), Integer.valueOf(0));
+					back.setDuration( 500 );
+					back.start(  );
+					highlightedPosition = -1;
+				}, 1000 );
 			}
 		}
 	}
@@ -460,7 +472,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 				// Types 1, 2 and 7 to 18 share the comment item layout. Only 1, 2, 8, 10, 12, 14,
 				// 16 and 18 go through wrapHolder and get the error reporter.
 				case 1, 2, 11, 12, 13, 14, 17, 18, 15, 16, 7, 8, 9, 10 -> {
-					CommentItemBinding c = CommentItemBinding.inflate( from, parent );
+					CommentItemBinding2 c = CommentItemBinding2.inflate( from, parent );
 					CommentBindFields vf = buildItemContext();
 					yield switch( type ) {
 						case 2  -> wrapHolder( new SecondaryViewHolder( c, vf, 4 ) );
@@ -512,7 +524,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 								R.id.landazo_core_publisher_ad_view );
 						if( publisherAdView!=null )
 						{
-							CommentAdBinding ad = new CommentAdBinding( rootLayout, closeButton, rootLayout, publisherAdView, 2 );
+							AdditionalInfoBinding ad = new AdditionalInfoBinding( rootLayout, closeButton, rootLayout, publisherAdView, 2 );
 							boolean ready = this.isAdReady;
 							ViewGroup container = this.adContainer;
 							ResetAndNotifyAction rn = new ResetAndNotifyAction( this );
@@ -523,7 +535,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 					// yields above.
 					throw new NullPointerException( "Missing required view with ID: ".concat( view.getResources().getResourceName( missingId ) ) );
 				}
-				case 21 -> new ReplyLinesViewHolder(RepliesBinding.bind( from.inflate( R.layout.landazo_core_layout_show_hide_replies, parent, false ) ), conversationOptions, actionListener );
+				case 21 -> new ReplyLinesViewHolder(ConversationInfoBinding.bind( from.inflate( R.layout.landazo_core_layout_show_hide_replies, parent, false ) ), conversationOptions, actionListener );
 				// Type 0 gets the loader card. That covers the next-page loader marker and
 				// out-of-range positions, and so does any unknown type.
 				default -> new LoadMoreViewHolder( LoaderCardBinding.inflate( from, parent ) );

@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import app.sync.DispatchLambda;
 import app.ui.CompactNumberFormatter;
 import app.ui.ViewUtilsKt;
 import app.ui.binding.ReplyLinesBinding;
 
 import java.util.List;
 
-import jo.LazyValue;
+import kotlin.Lazy;
 
-import ko.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import landaZo.core.domain.model.Comment;
 
@@ -32,8 +31,8 @@ import vo.OnItemActionListener;
 public abstract class CommentViewHolder extends RecyclerView.ViewHolder {
 	public final CommentViewFields commentFields;
 	public final Context context;
-	public final LazyValue lazyBinding;
-	public final OnItemActionListener onItemActionListener;
+	public final Lazy lazyBinding;
+	public final kotlin.jvm.functions.Function1 onItemActionListener;
 	public final CompactNumberFormatter voteFormatter;
 
 	public CommentViewHolder(View itemView, CommentViewFields commentFields) {
@@ -47,7 +46,7 @@ public abstract class CommentViewHolder extends RecyclerView.ViewHolder {
 		var context1 = itemView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
 		context = context1;
-		lazyBinding = p4_2.v(new DispatchLambda(this, 21));
+		lazyBinding = p4_2.v(() -> androidx.core.content.ContextCompat.getColor(context1, com.cellit.cellitnews.wrgb.R.color.landazo_core_brand_color)); // DispatchLambda kind 21 (merged class): the brand colour
 		voteFormatter = new CompactNumberFormatter(context1);
 	}
 

@@ -39,21 +39,17 @@ import app.ui.binding.IconTextRowBinding;
 import app.ui.binding.LayoutVariantBinding;
 import app.ui.binding.LoaderCardBinding;
 import app.ui.binding.PlainViewBinding;
-import app.ui.binding.RepliesBinding;
+import app.ui.binding.ConversationInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 import app.comments.text.CommentLongClickListener;
 import app.conversation.bindings.CommunityQuestionClickHandler;
 import app.live.indicator.BackgroundFadeListener;
 import app.live.indicator.BadgeParams;
 import app.live.indicator.CommentActionsBinder;
-import app.sync.DispatchLambda;
 import app.vote.ui.OnVoteChangedListener;
 import app.vote.ui.VoteState;
 import landazo.user.profile.BadgeCountEmitter;
 import landazo.user.profile.UserProfileViewModel;
-import clicks.LinkClickAction;
-import helpers.FormatHelper;
-import links.ConversationEntry;
 import ui.lifecycle.AnimatedViewState;
 
 import landaZo.core.domain.appenum.CommentStatus;
@@ -75,7 +71,7 @@ import landaZo.core.view.subscriberbadge.OWUserSubscriberBadge;
 public abstract class CommentViewHolderBase extends CommentVotingViewHolder implements ReplyLinesProvider {
     public final View bottomSeparator;
     public final LoaderCardBinding imageContentLayout;
-    public final RepliesBinding footerInfo;
+    public final ConversationInfoBinding footerInfo;
     public final PlainViewBinding disabledView;
     public final CommentLabel commentLabel;
     public final AdditionalInfoBinding previewLinkLayout;
@@ -84,7 +80,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
     public final View topSeparator;
     public final CommentItemBinding userInfo;
     public final CommentTextBinding textContent;
-    public final RepliesBinding viewMoreReplies;
+    public final ConversationInfoBinding viewMoreReplies;
     public final IconTextRowBinding statusView;
 
     /**
@@ -102,11 +98,11 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         c1.t(plainViewBinding, "landazoCoreCommentDisabledView");
         this.disabledView = plainViewBinding;
 
-        RepliesBinding repliesBinding = commentItemBinding2.footerInfo;
+        ConversationInfoBinding repliesBinding = commentItemBinding2.footerInfo;
         c1.t(repliesBinding, "landazoCoreCommentFooterInfo");
         this.footerInfo = repliesBinding;
 
-        LoaderCardBinding loaderCardBinding = commentItemBinding2.imageContentLayout;
+        LoaderCardBinding loaderCardBinding = commentItemBinding2.imageContent;
         c1.t(loaderCardBinding, "landazoCoreImageContentLayout");
         this.imageContentLayout = loaderCardBinding;
 
@@ -114,7 +110,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         c1.t(commentLabel, "landazoCoreCommentLabel");
         this.commentLabel = commentLabel;
 
-        AdditionalInfoBinding additionalInfoBinding = commentItemBinding2.previewLinkLayout;
+        AdditionalInfoBinding additionalInfoBinding = commentItemBinding2.previewLink;
         c1.t(additionalInfoBinding, "landazoCorePreviewLinkContentLayout");
         this.previewLinkLayout = additionalInfoBinding;
 
@@ -138,7 +134,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         c1.t(commentItemBinding, "landazoCoreUserInfo");
         this.userInfo = commentItemBinding;
 
-        RepliesBinding repliesBinding2 = commentItemBinding2.viewMoreReplies;
+        ConversationInfoBinding repliesBinding2 = commentItemBinding2.viewMoreReplies;
         c1.t(repliesBinding2, "landazoViewMoreReplies");
         this.viewMoreReplies = repliesBinding2;
 
@@ -155,12 +151,12 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
      * Shows the comment text and applies the link color.
      */
     public final void showTextContent() {
-        View root = textContent.root;
+        View root = textContent.rootView;
         c1.t(root, "getRoot(...)");
         root.setVisibility(View.VISIBLE);
         // A non-null brandColor in commentFields wins. Otherwise the link color falls back to the
         // landazo_core_brand_color resource.
-        textContent.root.setLinkTextColor(((CommentBindFields) commentFields).brandColor != null ? ((CommentBindFields) commentFields).brandColor : ContextCompat.getColor(context, R.color.landazo_core_brand_color));
+        textContent.rootView.setLinkTextColor(((CommentBindFields) commentFields).brandColor != null ? ((CommentBindFields) commentFields).brandColor : ContextCompat.getColor(context, R.color.landazo_core_brand_color));
     }
 
     /**
@@ -210,7 +206,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
      * returns the separate viewMoreReplies binding.
      */
     @Override
-    public final RepliesBinding getViewMoreRepliesView() {
+    public final ConversationInfoBinding getViewMoreRepliesView() {
         return footerInfo;
     }
 
@@ -238,7 +234,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
     }
 
     @Override
-    public final RepliesBinding getViewMoreRepliesButton() {
+    public final ConversationInfoBinding getViewMoreRepliesButton() {
         return viewMoreReplies;
     }
 
@@ -256,7 +252,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         int resolvedBrandColor = num != null ? num.intValue() : ((Number) lazyBinding.getValue()).intValue();
         // Variant 0 is the default click target for the status message's learn-more link. It is
         // replaced by variant 1 only for pending comments; variant 2 serves the disabled overlay.
-        vo.a_2 callBackClark = new ModerationInfoAction(this, comment, 0);
+        kotlin.jvm.functions.Function0 callBackClark = new ModerationInfoAction(this, comment, 0);
         final ModerationInfoAction callBackPending = new ModerationInfoAction(this, comment, 1);
         final ModerationInfoAction callBackLearnMore = new ModerationInfoAction(this, comment, 2);
 
@@ -282,7 +278,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         IconTextRowBinding iconTextRowBinding = statusView;
         PlainViewBinding plainViewBinding = disabledView;
         if (containerId != 0) {
-            View containerRoot = iconTextRowBinding.root;
+            View containerRoot = iconTextRowBinding.rootView;
             c1.t(containerRoot, "getRoot(...)");
             ImageView separatorImage = iconTextRowBinding.icon;
             c1.t(separatorImage, "landazoCoreModerationStatusIcon");
@@ -305,17 +301,20 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
             String string2 = separatorText.getContext().getString(R.string.landazo_core_clarity_learn_more);
             c1.t(string2, "getString(...)");
             separatorText.setText(concat2 + string2);
-            LinkClickAction clickAction = new LinkClickAction(callBackClark, 2);
+            // (LinkClickAction kind 2, the merged click class, written here: the link runs the status callback;
+            // ConversationEntry is Kotlin's Pair and applyClickableLinks ViewUtilsKt.setClickableSpans.)
+            final kotlin.jvm.functions.Function0 statusCallback = callBackClark;
+            kotlin.jvm.functions.Function1<View, kotlin.Unit> clickAction = v -> { statusCallback.invoke(); return kotlin.Unit.INSTANCE; };
 
-            ConversationEntry[] conversationEntries = {new ConversationEntry(string2, clickAction)};
-            ViewUtilsKt.applyClickableLinks(separatorText, conversationEntries, resolvedBrandColor, true);
+            kotlin.Pair[] conversationEntries = {new kotlin.Pair(string2, clickAction)};
+            ViewUtilsKt.setClickableSpans(separatorText, conversationEntries, resolvedBrandColor, true);
 
             containerBinding.setVisibility(View.VISIBLE);
-            containerBinding.setOnClickListener(new CommunityQuestionClickHandler(callBackLearnMore, 2));
+            containerBinding.setOnClickListener(new CommunityQuestionClickHandler(() -> { callBackLearnMore.invoke(); return kotlin.Unit.INSTANCE; }, 2));
         } else {
             // With no status, both the status row and the overlay are hidden, so a bind for a
             // comment without status clears a previous one.
-            View indicator = iconTextRowBinding.root;
+            View indicator = iconTextRowBinding.rootView;
             c1.t(indicator, "getRoot(...)");
             View disabledRoot = plainViewBinding.root;
             c1.t(disabledRoot, "getRoot(...)");
@@ -433,13 +432,13 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
                 Object[] args = {TimeUnit.MILLISECONDS.toMinutes(elapsed)};
                 String minutesFormat = context.getString(R.string.landazo_core_minutes_ago);
                 c1.t(minutesFormat, "getString(...)");
-                string = FormatHelper.format(args, 1, minutesFormat, "format(format, *args)");
+                string = String.format(minutesFormat, java.util.Arrays.copyOf(args, 1));
             } else {
                 if (elapsed < 86400000) {
                     Object[] args = {TimeUnit.MILLISECONDS.toHours(elapsed)};
                     String hoursFormat = context.getString(R.string.landazo_core_hours_ago);
                     c1.t(hoursFormat, "getString(...)");
-                    string = FormatHelper.format(args, 1, hoursFormat, "format(format, *args)");
+                    string = String.format(hoursFormat, java.util.Arrays.copyOf(args, 1));
                 } else {
                     // 604,800,000 ms is seven days. Anything older uses the platform's relative
                     // span string with a one-minute minimum resolution.
@@ -447,7 +446,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
                         Object[] args = {TimeUnit.MILLISECONDS.toDays(elapsed)};
                         String daysFormat = context.getString(R.string.landazo_core_days_ago);
                         c1.t(daysFormat, "getString(...)");
-                        string = FormatHelper.format(args, 1, daysFormat, "format(format, *args)");
+                        string = String.format(daysFormat, java.util.Arrays.copyOf(args, 1));
                     } else {
                         string = DateUtils.getRelativeTimeSpanString(lWrittenAt, currentTimeMillis, 60000, 524288).toString();
                     }
@@ -459,7 +458,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         c1.t(moreCommentsIcon, "landazoCoreMoreComments");
         moreCommentsIcon.setOnClickListener(new CommentActionClickListener(this, comment, 0));
 
-        RepliesBinding repliesBinding = footerInfo;
+        ConversationInfoBinding repliesBinding = footerInfo;
         TextView replyButton = (TextView) repliesBinding.viewMoreReplies;
         c1.t(replyButton, "landazoCoreButtonReply");
         TextView shareButton = (TextView) repliesBinding.bottomSpace;
@@ -555,14 +554,14 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         if (commentLabels != null) {
             CommentLabelConfig commentLabelConfig = (CommentLabelConfig) cbf.commentLabelConfig.invoke(commentLabels);
             if (commentLabelConfig != null) {
-                customBadgeView.a(new BadgeParams(commentLabelConfig.getId(), commentLabelConfig.getColorInt(), commentLabelConfig.getText(),
-                        commentLabelConfig.getImageUrlString()), customBadgeView.x);
+                customBadgeView.bind(new BadgeParams(commentLabelConfig.getId(), commentLabelConfig.getColorInt(), commentLabelConfig.getText(),
+                        commentLabelConfig.getImageUrlString()), customBadgeView.state);
                 isVisible = true;
             }
         }
 
         customBadgeView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        UserProfileViewModel viewModel = bindArgs.commentVM.owner.viewModel;
+        UserProfileViewModel viewModel = bindArgs.commentVM.owner.commentUser;
         OWUserSubscriberBadge subscriberBadge = (OWUserSubscriberBadge) commentItemBinding.subscriberBadge;
         c1.t(subscriberBadge, "landazoCoreUserSubscriberBadge");
         c1.u(viewModel, "viewModel");
@@ -584,8 +583,8 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         // The animator is cancelled first, then listeners are removed before the set is released,
         // so a finishing set cannot call back into this row.
         if (isLorraZo2 || !comment.isNewBlitzComment()) {
-            if (animatedViewState != null) {
-                AnimatedViewState animatedViewState2 = animatedViewState;
+            if (votingViewModel != null) {
+                AnimatedViewState animatedViewState2 = votingViewModel;
                 if (animatedViewState2 != null) {
                     ValueAnimator valueAnimator = (ValueAnimator) animatedViewState2.valueAnimator;
                     if (valueAnimator != null) {
@@ -600,19 +599,19 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
                         animatedViewState2.animatorSet = null;
                     }
                 }
-                animatedViewState = null;
+                votingViewModel = null;
             }
         } else {
             // Highlights a new live comment by fading the item background to the brand color
             final int argb = ColorUtils.setAlphaComponent(resolvedBrandColor, 50);
             AnimatedViewState animatedViewState3 = new AnimatedViewState(13, 0);
-            animatedViewState = animatedViewState3;
+            votingViewModel = animatedViewState3;
             View view3 = itemView;
             c1.t(view3, "itemView");
 
             ModerationInfoAction action = new ModerationInfoAction(this, comment, 5);
 
-            DispatchLambda resetAnim = new DispatchLambda(comment, 22);
+            kotlin.jvm.functions.Function0<kotlin.Unit> resetAnim = () -> { comment.setNewBlitzComment(false); return kotlin.Unit.INSTANCE; }; // DispatchLambda kind 22 (merged class)
 
             // Skip when an earlier highlight is still started or running
             AnimatorSet currentSet = (AnimatorSet) animatedViewState3.animatorSet;
@@ -640,7 +639,15 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
 
                 // The delayed step runs 2000 ms after start, which is 1250 ms after the fade ends,
                 // on the main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new com.facebook.react.devsupport.a_2(view3, argb, animatedViewState3, resetAnim, 4), 2000);
+                // (com.facebook.react.devsupport.a_2 kind 4, the merged runnable, written here: the highlight fades
+                // back out, then the comment no longer counts as new.)
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    ObjectAnimator fadeOut = ObjectAnimator.ofObject(view3, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(argb), Integer.valueOf(0));
+                    fadeOut.setDuration(750);
+                    fadeOut.start();
+                    animatedViewState3.active = false;
+                    resetAnim.invoke();
+                }, 2000);
             }
         }
         itemView.setOnLongClickListener(new CommentLongClickListener(this, comment, 1));
@@ -658,7 +665,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
         bottomSeparator.setVisibility(showBottomSeparator ? View.VISIBLE : View.GONE);
 
         if (!isLorraZo2) {
-            cbf.conversationConfig.getConversationStyle();
+            cbf.conversationOptions.getConversationStyle();
         }
     }
 }

@@ -11,15 +11,13 @@ import app.ui.CompactNumberFormatter;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.IconTextRowBinding;
 import app.ui.binding.PlainViewBinding;
-import app.ui.binding.RepliesBinding;
+import app.ui.binding.ConversationInfoBinding;
 import app.vote.ui.VoteState;
 
-import fp.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import kp.CoroutineScope;
-import kp.IoDispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import lp.MainDispatcherType;
 
 import landaZo.core.domain.model.config.VoteType;
 import landaZo.core.view.CommentLabel;
@@ -36,8 +34,8 @@ public abstract class CommentVotingViewHolder extends CommentViewHolder {
 	public abstract View getContentView();
 	public abstract CommentItemBinding getSubscriberBadgeBinding();
 	public abstract IconTextRowBinding getSubscriberBinding();
-	public abstract RepliesBinding getViewMoreRepliesButton();
-	public abstract RepliesBinding getViewMoreRepliesView();
+	public abstract ConversationInfoBinding getViewMoreRepliesButton();
+	public abstract ConversationInfoBinding getViewMoreRepliesView();
 	public abstract PlainViewBinding getVotingBinding();
 	public abstract View getSeparatorView();
 
@@ -45,8 +43,8 @@ public abstract class CommentVotingViewHolder extends CommentViewHolder {
 
 	public CommentVotingViewHolder(View itemView, CommentBindFields arguments) {
 		super(itemView, arguments);
-		MainDispatcherType mainDispatcher = Dispatchers.main;
-		this.voteStateFlow = com.bumptech.glide.d.a(IoDispatchers.io);
+		kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+		this.voteStateFlow = com.bumptech.glide.d.a(Dispatchers.getIO());
 	}
 
 	/**
@@ -63,7 +61,7 @@ public abstract class CommentVotingViewHolder extends CommentViewHolder {
 		// The constructor takes only CommentBindFields, so this cast holds. votingData must return
 		// a VoteState.
 		VoteState voteState = (VoteState) ((CommentBindFields)commentFields).votingData.invoke();
-		String formattedRank = CompactNumberFormatter.format2(voteFormatter, rank);
+		String formattedRank = CompactNumberFormatter.format$landazo_core_release(voteFormatter, rank);
 
 		if (rank <= 0) {
 			if (voteState.voteType == VoteType.RECOMMEND) {

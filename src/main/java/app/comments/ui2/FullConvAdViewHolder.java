@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.ui.ResetAndNotifyAction;
-import app.live.indicator.ItemViewUtils;
+import app.ui.ViewUtilsKt;
 import app.ui.binding.AdditionalInfoBinding;
 
 /**
@@ -21,7 +21,7 @@ public final class FullConvAdViewHolder extends RecyclerView.ViewHolder {
     public static final int FLAG_NONE = 0;
     public final FrameLayout publisherAdView;
     public final ConstraintLayout adContainer;
-    public final vo.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
     public final ViewGroup parentView;
     public final ImageButton closeButton;
     /**
@@ -51,11 +51,11 @@ public final class FullConvAdViewHolder extends RecyclerView.ViewHolder {
         if (!visible) {
             View view = itemView;
             c1.t(view, "itemView");
-            ItemViewUtils.hide(view);
+            ViewUtilsKt.hide(view);
         } else {
             View view = itemView;
             c1.t(view, "itemView");
-            ItemViewUtils.show(view);
+            ViewUtilsKt.show(view);
             adShown = true;
         }
     }

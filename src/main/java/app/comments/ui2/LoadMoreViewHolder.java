@@ -7,28 +7,27 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sync.DispatchLambda;
 import app.ui.binding.LoaderCardBinding;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
-    public final LazyValue lazyLoader;
+    public final Lazy lazyLoader;
 
     public final ProgressBar progressBar;
 
     /**
      * The root must be a FrameLayout and the content a non-null ProgressBar, or construction
-     * throws. lazyLoader holds a LazyValue built around a DispatchLambda bound to this holder.
+     * throws. lazyLoader holds a Lazy built around a DispatchLambda bound to this holder.
      */
     public LoadMoreViewHolder(LoaderCardBinding loaderCardBinding) {
-        super((FrameLayout) loaderCardBinding.root);
-        ProgressBar progressBar = (ProgressBar) loaderCardBinding.content;
+        super((FrameLayout) loaderCardBinding.rootView);
+        ProgressBar progressBar = (ProgressBar) loaderCardBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(progressBar, "landazoCoreLoadMore");
         this.progressBar = progressBar;
-        this.lazyLoader = p4_2.v(new DispatchLambda(this, 23));
+        this.lazyLoader = p4_2.v(() -> androidx.core.content.ContextCompat.getColor(itemView.getContext(), com.cellit.cellitnews.wrgb.R.color.landazo_core_brand_color)); // DispatchLambda kind 23 (merged class): the brand colour
     }
 }

@@ -14,27 +14,27 @@ class ModerationInfoAction(
         when (scope) {
             0 -> presenter.onItemActionListener.invoke(
                 CommentsAction(CommentsActionType.SHOW_REJECTED_INFO,
-                comment)
+                comment, null, null, 12)
             )
             1 -> presenter.onItemActionListener.invoke(
                 CommentsAction(CommentsActionType.SHOW_PENDING_INFO,
-                comment)
+                comment, null, null, 12)
             )
             // The badge's menu button travels as the action's view, unlike the other branches.
             2 -> presenter.onItemActionListener.invoke(
                 CommentsAction(CommentsActionType.CALL_MODERATION_MENU,
-                comment,
-                view = presenter.subscriberBadgeBinding.menuButton)
+                comment, null,
+                presenter.subscriberBadgeBinding.avatar, 4)
             )
             3 -> {
                 presenter.onItemActionListener.invoke(
                     CommentsAction(CommentsActionType.SHOW_MORE_REPLIES,
-                    comment)
+                    comment, null, null, 12)
                 )
             }
             4 -> presenter.onItemActionListener.invoke(
                 CommentsAction(CommentsActionType.HIDE_REPLIES,
-                comment)
+                comment, null, null, 12)
             )
             else -> {
                 // MARK_AS_VIEWED is sent only while the item view is attached to a window.
@@ -42,7 +42,7 @@ class ModerationInfoAction(
                 if (presenter.itemView.isAttachedToWindow) {
                     val commentsAction = CommentsAction(
                         CommentsActionType.MARK_AS_VIEWED,
-                        comment
+                        comment, null, null, 12
                     )
                     presenter.onItemActionListener.invoke(commentsAction)
                 }

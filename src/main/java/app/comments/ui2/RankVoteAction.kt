@@ -26,8 +26,8 @@ class RankVoteAction(
                 // With no rank on the comment, nothing is counted, rebound or reported. The
                 // rankedByCurrentUser update below still runs.
                 comment.rank?.let { rank ->
-                    val cbDislike: VoteButton = this.presenter.viewMoreRepliesView.cbDislike as VoteButton
-                    val tvLike: TextView = this.presenter.viewMoreRepliesView.likesCount as TextView
+                    val cbDislike: VoteButton = this.presenter.viewMoreRepliesView.replyLines as VoteButton
+                    val tvLike: TextView = this.presenter.viewMoreRepliesView.guideline as TextView
                     // Counts follow the button's current isChecked state. The checked argument
                     // only feeds rankedByCurrentUser.
                     if (this.button.isChecked) {
@@ -43,7 +43,7 @@ class RankVoteAction(
                         this.presenter.bindVoteCount(rank.ranksUp, tvLike, false)
                     }
                     this.presenter.onItemActionListener.invoke(
-                        CommentsAction(CommentsActionType.RANK_LIKE, comment, view = button)
+                        CommentsAction(CommentsActionType.RANK_LIKE, comment, null, button, 4)
                     )
                 }
 
@@ -53,8 +53,8 @@ class RankVoteAction(
             }
             else -> {
                 this.comment.rank?.let { rank ->
-                    val cbLike: VoteButton = this.presenter.viewMoreRepliesView.cbLike as VoteButton
-                    val tvDislike: TextView = this.presenter.viewMoreRepliesView.dislikesCount as TextView
+                    val cbLike: VoteButton = this.presenter.viewMoreRepliesView.progressBar as VoteButton
+                    val tvDislike: TextView = this.presenter.viewMoreRepliesView.contentLayout as TextView
                     if (this.button.isChecked) {
                         rank.ranksDown++
                         this.presenter.bindVoteCount(rank.ranksDown, tvDislike, false)
@@ -66,7 +66,7 @@ class RankVoteAction(
                         this.presenter.bindVoteCount(rank.ranksDown, tvDislike, false)
                     }
                     this.presenter.onItemActionListener.invoke(
-                        CommentsAction(CommentsActionType.RANK_DISLIKE, comment, view = button)
+                        CommentsAction(CommentsActionType.RANK_DISLIKE, comment, null, button, 4)
                     )
                 }
 

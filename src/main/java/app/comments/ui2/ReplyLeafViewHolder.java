@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.binding.CommentHiddenBinding;
-import app.ui.binding.RepliesBinding;
+import app.ui.binding.ConversationInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 
 /**
@@ -17,13 +17,13 @@ public abstract class ReplyLeafViewHolder extends CommentViewHolder {
 
 	public final ImageView replyLeaf;
 	public final ReplyLinesBinding replyLines;
-	public final RepliesBinding viewMoreReplies;
+	public final ConversationInfoBinding viewMoreReplies;
 	public final View commentSeparator;
 	public final TextView causeRemoval;
 
 	public ReplyLeafViewHolder(CommentHiddenBinding binding, CommentBindFields fields) {
-		super(binding.root, fields);
-		Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
+		super(binding.rootView, fields);
+		Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
 
 		// bindReplyLines shows this view as the leaf for depth 1 or more, and hides it otherwise.
 		ImageView replyLeaf = binding.avatar;
@@ -42,7 +42,7 @@ public abstract class ReplyLeafViewHolder extends CommentViewHolder {
 		Intrinsics.checkNotNullExpressionValue(causeRemoval, "landazoCoreCauseRemoval");
 		this.causeRemoval = causeRemoval;
 
-		RepliesBinding viewMoreReplies = binding.moreReplies;
+		ConversationInfoBinding viewMoreReplies = binding.moreReplies;
 		Intrinsics.checkNotNullExpressionValue(viewMoreReplies, "landazoViewMoreReplies");
 		this.viewMoreReplies = viewMoreReplies;
 	}

@@ -7,13 +7,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sync.DispatchLambda;
-import app.ui.binding.RepliesBinding;
+import app.ui.binding.ConversationInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import landaZo.common.options.ConversationOptions;
 
@@ -21,23 +20,24 @@ import callbacks.OnItemActionListener;
 
 public final class ReplyLinesViewHolder extends CommentViewHolder {
 
-    public final RepliesBinding binding;
+    public final ConversationInfoBinding binding;
 
-    public final LazyValue lazyReplyLines;
+    public final Lazy lazyReplyLines;
 
     /**
      * Both arguments are null-checked before the base constructor runs, then passed to it wrapped
      * in a CommentViewFields.
      */
-    public ReplyLinesViewHolder(RepliesBinding repliesBinding, ConversationOptions conversationOptions, OnItemActionListener onItemActionListener) {
+    public ReplyLinesViewHolder(ConversationInfoBinding repliesBinding, ConversationOptions conversationOptions, kotlin.jvm.functions.Function1 onItemActionListener) {
+        // (Java 17 takes no statement before super: the checks follow it.)
+        super(repliesBinding.getConstraintRoot(), new CommentViewFields(conversationOptions, onItemActionListener));
         Intrinsics.checkNotNullParameter(conversationOptions, "conversationOptions");
         Intrinsics.checkNotNullParameter(onItemActionListener, "commentsActionCallBack");
         ConstraintLayout constraintRoot = repliesBinding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(constraintRoot, "getRoot(...)");
-        super(constraintRoot, new CommentViewFields(conversationOptions, onItemActionListener));
         this.binding = repliesBinding;
-        // lazyReplyLines holds a LazyValue around a DispatchLambda bound to this holder.
-        this.lazyReplyLines = p4_2.v(new DispatchLambda(this, 24));
+        // lazyReplyLines holds a Lazy around a DispatchLambda bound to this holder.
+        this.lazyReplyLines = p4_2.v(() -> androidx.core.content.ContextCompat.getColor(context, com.cellit.cellitnews.wrgb.R.color.landazo_core_brand_color)); // DispatchLambda kind 24 (merged class): the brand colour
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class ReplyingToViewHolder extends CommentViewHolderBase {
         this.bottomSeparator.setVisibility(8);
         this.topSeparator.setVisibility(8);
         Object[] objArr = new Object[1];
-        Comment comment = bindArguments.commentVM.item.comment;
+        Comment comment = bindArguments.commentVM.owner.comment;
         this.replyingTo.setVisibility(0);
         this.replyDot.setVisibility(0);
         objArr[0] = comment.getParentUserName();

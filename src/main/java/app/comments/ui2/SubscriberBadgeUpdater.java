@@ -20,7 +20,7 @@ import landaZo.core.view.subscriberbadge.OWUserSubscriberBadge;
 import vo.MetadataCallback;
 
 /** Shows or hides the subscriber badge and re-lays out the related text view. */
-public final class SubscriberBadgeUpdater extends SuspendLambda implements MetadataCallback {
+public final class SubscriberBadgeUpdater extends SuspendLambda implements MetadataCallback<Object, Object, Object> {
 	public final OWUserSubscriberBadge badge;
 	public final CommentVotingViewHolder viewHolder;
 	public boolean isSubscriber;
@@ -53,7 +53,7 @@ public final class SubscriberBadgeUpdater extends SuspendLambda implements Metad
 	@Nullable
 	public final Object invokeSuspend(@NotNull Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Intrinsics.n0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// 0 is View.VISIBLE and 8 is View.GONE, so a non-subscriber's badge takes no space.
 		int visibility = this.isSubscriber ? 0 : 8;
 		this.badge.setVisibility(visibility);

@@ -2,14 +2,14 @@ package app.conversation.actions;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuation;
+import po.c;
 
 import landaZo.core.domain.model.Comment;
 
 /**
  * Holds the result, label and locals of GetConfigUseCase.execute between suspensions.
  */
-public final class CommentContinuation extends BaseContinuation {
+public final class CommentContinuation extends c {
     public Object result;
 
     public int label;

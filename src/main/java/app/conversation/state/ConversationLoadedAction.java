@@ -9,7 +9,7 @@ import app.ui.binding.ConversationScreenBinding;
 
 import app.conversation.bindings.ConversationActionsHandler;
 
-import app.conversation.model.SelfAsState;
+import landaZo.core.domain.model.Conversation;
 
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
 import landaZo.core.sample.ui.base.BaseFragment;
@@ -29,8 +29,10 @@ public final class ConversationLoadedAction extends ConversationAction {
         action.apply(controller);
         BaseFragment fragmentValue = controller.fragment;
         ConversationScreenBinding bindingValue = (ConversationScreenBinding)fragmentValue.getBinding();
-        SelfAsState value = (SelfAsState)((ConversationViewModel)((ConversationEventSource)fragmentValue.getViewModel())).selfAsStateHandler.stateLiveData.getValue();
-        Boolean isShown = value != null ? Boolean.valueOf(value.isShown) : null;
+        // The ended (read-only) conversation shows child 2.
+        ConversationViewModel viewModel = (ConversationViewModel)fragmentValue.getViewModel();
+        Conversation value = viewModel.getConversationLiveData().getValue();
+        Boolean isShown = value != null ? Boolean.valueOf(viewModel.resolveIsReadOnly(value.getReadOnly())) : null;
         // A missing state value counts as not shown, so the flipper falls back to child 1.
         if(Boolean.TRUE.equals(isShown)) {
             bindingValue.flipper.setDisplayedChild(2);

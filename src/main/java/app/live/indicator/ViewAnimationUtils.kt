@@ -10,4 +10,18 @@ object ViewAnimationUtils {
     fun animateVisibility(binding: ViewBinding, visible: Boolean) {
         binding.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Opens a row to its content's height (the conversation's ad row once an ad is ready). */
+    @JvmStatic
+    fun expand(view: View) {
+        view.layoutParams?.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        view.visibility = View.VISIBLE
+        view.requestLayout()
+    }
+
+    /** Closes a row (the ad row while no ad is ready, or once it is closed). */
+    @JvmStatic
+    fun collapse(view: View) {
+        view.visibility = View.GONE
+    }
 }

@@ -131,7 +131,7 @@ public final class CommentItemBinding2 implements ViewBinding {
                                                                     if (imageContent != null) {
                                                                         // bindCard handles the image-content children and
                                                                         // throws for its own missing views.
-                                                                        LoaderCardBinding loaderCard = LoaderCardBinding.bindCard(imageContent);
+                                                                        LoaderCardBinding loaderCard = LoaderCardBinding.bind(imageContent);
                                                                         reply_leaf = R.id.landazo_core_preview_link_content_layout;
                                                                         View previewLink = ViewBindings.findChildViewById(rootLayout, R.id.landazo_core_preview_link_content_layout);
                                                                         if (previewLink != null) {
