@@ -41,4 +41,6 @@ enum class EventType(val value: String) {
     COMMENT_READ_MORE_CLICKED("comment-read-more-clicked"),
     COMMENT_READ_LESS_CLICKED("comment-read-less-clicked"),
     COMMENT_REPORT_CLICKED("comment-report-clicked"),
+    COMMENT_DELETE_CLICKED("comment-delete-clicked"),
+    LOAD_MORE_REPLIES_CLICKED("load-more-replies-clicked"),
 }

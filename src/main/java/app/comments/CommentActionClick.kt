@@ -1,5 +1,6 @@
 package app.comments
 
+import kotlinx.coroutines.launch
 import landaZo.core.domain.model.Comment
 
 class CommentActionClick(
@@ -8,18 +9,18 @@ class CommentActionClick(
     private val actionType: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Action 0 copies and 1 mutes. Any other value reports.
+        // Action 0 deletes (the delete dialog's confirm) and 1 mutes. Any other value reports.
         when (actionType) {
             0 -> {
                 // Work runs in a launched coroutine, so invoke returns at once.
                 viewModel.launch {
-                    viewModel.copyCommentCoroutine(comment)
+                    DeleteCommentRequest(viewModel, comment).invoke()
                 }
             }
             // A comment without a userId makes mute do nothing.
             1 -> comment.userId?.let { userId ->
                 viewModel.launch {
-                    viewModel.muteUserCoroutine(comment, userId)
+                    MuteUserCoroutine(viewModel, comment, userId).invoke()
                 }
             }
             else -> {

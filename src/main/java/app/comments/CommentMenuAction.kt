@@ -13,7 +13,7 @@ import landaZo.core.domain.model.ConversationDialogData
 /**
  * Owner menu entry: option 0 edits the comment, and any other value asks to delete it.
  */
-class CommentMenuAction(
+internal class CommentMenuAction(
     private val viewModel: ConversationViewModel,
     private val menuData: CommentMenuData,
     private val option: Int
@@ -92,7 +92,7 @@ class CommentMenuAction(
             )
             // postValue may be called from any thread; wrapping the data in a single-use holder
             // lets the dialog be consumed once.
-            dialogLiveData.postValue(SingleUseHolder(data))
+            loginRequiredLiveData.postValue(SingleUseHolder(data))
         }
     }
 }

@@ -1,23 +1,22 @@
 package app.comments
 
-import actions.ActionSource
-import actions.ReportAction
+import events.comment.NavigationTarget as ActionSource
+import events.comment.OpenReportReasons as ReportAction
 import android.content.Context
 import com.cellit.cellitnews.wrgb.R
-import common.Event
-import permissions.AuthRequirement
-import permissions.UserActionType
-import report.ReportSource
+import app.ui.SingleUseHolder as Event
+import app.access.AccessLevel as AuthRequirement
+import app.access.AccessFeature as UserActionType
 import report.ReportReasonsArgs
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.domain.model.ConversationDialogData
-import landaZo.core.sample.ui.base.NavigationCommand
+import landaZo.core.sample.ui.base.ReportReasonSubmitDirection as NavigationCommand
 
 /**
  * Runs a comment-menu choice: action 0 reports the comment, and any other value mutes its author.
  */
-class CommentMenuAction2(
+internal class CommentMenuAction2(
     private val viewModel: ConversationViewModel,
     private val commentMenuData: CommentMenuData,
     private val context: Context,
@@ -28,27 +27,27 @@ class CommentMenuAction2(
             0 -> {
                 // The auth level for reporting is looked up per conversation and compared against
                 // LoggedIn below.
-                val requiredAuth = kotlin.jvm.internal.i_2.z(
+                val requiredAuth = app.access.getAccessLevel(
                     UserActionType.ReportingComment,
-                    viewModel.conversationIdLiveData.value
+                    viewModel.preferenceSource.value
                 )
                 // In independent mode the report goes to the host callback, with no login check
                 // and no config lookup.
-                if (viewModel.conversationOptions.viewableMode.isIndependent) {
-                    viewModel.viewActionCallbackUseCase.execute(
+                if (viewModel.conversationOptions.viewableMode.isIndependent()) {
+                    viewModel.viewActionCallbackUseCase.handleSource(
                         ReportAction(
                             commentMenuData.comment.id,
                             commentMenuData.comment.parentId ?: ""
                         ),
                         ActionSource.COMMENT_THREAD
                     )
-                } else if (requiredAuth >= AuthRequirement.LoggedIn && !viewModel.isUserLoggedIn()) {
+                } else if (requiredAuth >= AuthRequirement.LoggedIn && !viewModel.isUserLoggedIn) {
                     // A guest is sent to login, and nothing is reported on this tap.
-                    viewModel.checkLoginAndLoad(context, viewModel.conversationOptions.theme)
+                    viewModel.startLoginFlow(context, viewModel.conversationOptions.theme)
                 } else {
                     // A failed config request counts as no support for report reasons, so the
                     // confirmation dialog is used instead.
-                    val reportReasonsSupport = when (val response = viewModel.getConfigUseCase.execute()) {
+                    val reportReasonsSupport = when (val response = viewModel.getConfigUseCase.getConfig()) {
                         is LandaZoResponse.Success -> response.data.mobileSdk?.reportReasonsSupport ?: false
                         is LandaZoResponse.Error -> false
                     }
@@ -61,7 +60,7 @@ class CommentMenuAction2(
                                 ReportReasonsArgs(
                                     viewModel.getConversationId(),
                                     viewModel.conversationOptions,
-                                    ReportSource.COMMENT,
+                                    screen.ReportScreenState.Default,
                                     comment.id,
                                     comment.parentId ?: "",
                                     true
@@ -77,9 +76,9 @@ class CommentMenuAction2(
                             Event(
                                 ConversationDialogData(
                                     message = viewModel.resourceProvider.getString(R.string.landazo_core_report_text),
-                                    OKButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_report),
-                                    OKCallback = CommentActionClick(viewModel, comment, 2),
-                                    cancelButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_cancel)
+                                    positiveButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_report),
+                                    onPositiveButtonClick = CommentActionClick(viewModel, comment, 2),
+                                    negativeButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_cancel)
                                 )
                             )
                         )
@@ -89,20 +88,20 @@ class CommentMenuAction2(
 
             else -> {
                 // Muting requires a logged-in user, whatever the conversation's auth setting.
-                if (viewModel.isUserLoggedIn()) {
+                if (viewModel.isUserLoggedIn) {
                     viewModel.loginRequiredLiveData.postValue(
                         Event(
                             ConversationDialogData(
                                 title = viewModel.resourceProvider.getString(R.string.landazo_core_mute_user),
                                 message = viewModel.resourceProvider.getString(R.string.landazo_core_mute_user_alert),
-                                OKButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_mute),
-                                OKCallback = CommentActionClick(viewModel, commentMenuData.comment, 1),
-                                cancelButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_cancel)
+                                positiveButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_mute),
+                                onPositiveButtonClick = CommentActionClick(viewModel, commentMenuData.comment, 1),
+                                negativeButtonText = viewModel.resourceProvider.getString(R.string.landazo_core_cancel)
                             )
                         )
                     )
                 } else {
-                    viewModel.checkLoginAndLoad(context, viewModel.conversationOptions.theme)
+                    viewModel.startLoginFlow(context, viewModel.conversationOptions.theme)
                 }
             }
         }

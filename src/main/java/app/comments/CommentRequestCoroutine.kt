@@ -7,7 +7,7 @@ class CommentRequestCoroutine(
 
     override suspend fun invoke() {
         // Scoped to the current conversation and this comment id.
-        viewModel.clearNewBlitzCommentUseCase.execute(
+        viewModel.markedViewedCommentUseCase(
             com.facebook.soloader.u_2(viewModel.getConversationId(), commentId, 1)
         )
     }

@@ -128,7 +128,7 @@ class CommentThreadEventHandler(
             1 -> {
                 val labels = value as CommentLabels
                 val viewModel = (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs
-                val labelsConfig = viewModel.labelsConfigLiveData.value
+                val labelsConfig = viewModel.commentLabelsLiveData.value
                 // Null while the labels config has not loaded or when no config matches the
                 // labels.
                 if (labelsConfig != null) {
@@ -146,7 +146,7 @@ class CommentThreadEventHandler(
                 // Skipped while the adapter is absent; with an adapter, a null position throws at
                 // the non-null assertion.
                 if (adapter != null) {
-                    adapter.onPositionChanged(position!!)
+                    adapter.setThemeColor(position!!)
                 }
             }
             3, 4, 6, 7, 8 -> onEvent(value as SingleUseHolder<*>)
@@ -157,8 +157,8 @@ class CommentThreadEventHandler(
                     val isEnabled = enabled!!
                     // Only an actual change triggers the full rebind, so repeated equal values
                     // cost nothing.
-                    if (isEnabled != adapter.modeEnabled) {
-                        adapter.modeEnabled = isEnabled
+                    if (isEnabled != adapter.isInteractive) {
+                        adapter.isInteractive = isEnabled
                         adapter.notifyDataSetChanged()
                     }
                 }

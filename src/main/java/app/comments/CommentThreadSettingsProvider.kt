@@ -15,10 +15,10 @@ class CommentThreadSettingsProvider(
      */
     override operator fun invoke(): Any? =
         when (kind) {
-            0 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.commentsMapLiveData.value
+            0 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.preferenceMediator.value
             1 -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.voteSettingsLiveData.value
                 ?: VoteState(VoteType.LIKE, false, false)
-            else -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.enabledStateLiveData.value
+            else -> (CommentThreadFragment.viewModelOf(fragment) as ConversationViewModel).outputs.disableOnlineDotLiveData.value
                 ?: false
         }
 }

@@ -2,7 +2,7 @@ package app.comments
 
 class CompareUserIdCoroutine(
     private val viewModel: ConversationViewModel,
-    private val callback: (Boolean) -> Unit,
+    private val callback: (Boolean) -> Any?,
     private val expectedUserId: String
 ) : suspend () -> Unit {
     override suspend fun invoke() {

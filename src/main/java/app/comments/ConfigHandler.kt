@@ -20,10 +20,10 @@ class ConfigHandler(
 
     private fun handleConfig(config: Config?) {
         with(viewModel) {
-            conversationIdLiveData.postValue(config)
-            // For a null config, conversationIdLiveData has already received null before !! throws
+            preferenceSource.postValue(config)
+            // For a null config, preferenceSource has already received null before !! throws
             // here.
-            voteOptionsLiveData.postValue(app.ui.VoteOptionsMapper.toVoteState(config!!))
+            voteSettingsLiveData.postValue(app.ui.VoteOptionsMapper.toVoteState(config!!))
             disableOnlineDotLiveData.postValue(config.conversationConfig?.disableOnlineDotIndicator)
             commentLabelsLiveData.postValue(config.shared?.commentLabelsConfig)
             config.init?.let { init ->

@@ -1,8 +1,8 @@
 package app.comments
 
-import base.launchInScope
-import common.Event
-import usecases.ConversationRequest
+import app.ui.SingleUseHolder as Event
+import app.comments2.CommentQueryParams as ConversationRequest
+import kotlinx.coroutines.launch
 
 class ConversationLoader(
     private val viewModel: ConversationViewModel,
@@ -11,13 +11,13 @@ class ConversationLoader(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.readConversationUseCase.execute(conversationRequest).let { data ->
+        viewModel.getConversationUseCase.readConversation(conversationRequest).let { data ->
             data.extractData?.let {
                 // The sort option is posted only on the first load, so later reloads keep the
                 // user's current sort.
-                if (viewModel.isFirstLoad) {
+                if (viewModel.firstLoad) {
                     viewModel.sortOptionLiveData.postValue(data.extractData)
-                    viewModel.isFirstLoad = false
+                    viewModel.firstLoad = false
                 }
             }
             val conv = data.conversation
@@ -28,25 +28,25 @@ class ConversationLoader(
                         conv.commentsMapper[comment.parentId]?.let {
                             // One coroutine is launched per child, so a parent with several
                             // children gets launched several times.
-                            viewModel.launchInScope(ParentCommentCoroutine(viewModel, it))
+                            viewModel.launch { MarkCommentSeenAction(viewModel, it).invoke() }
                         }
-                        comment.hide = false
+                        comment.isHide = false
                         conv.commentsMapper[commentId] = comment
                     }
                 }
             }
-            // Scrolling happens only while loadingLiveData has never been set. indexOf returns -1
+            // Scrolling happens only while loadingState has never been set. indexOf returns -1
             // for an unknown id, so nothing is posted.
-            if (viewModel.loadingLiveData.value == null) {
-                conv.commentsIds.indexOf(viewModel.scrollToCommentId).let {
+            if (viewModel.loadingState.value == null) {
+                conv.commentsIds.indexOf(viewModel.messageId).let {
                     if (it >= 0) {
-                        viewModel.loadingLiveData.postValue(Event(it))
+                        viewModel.loadingState.postValue(Event(it))
                     }
                 }
             }
             viewModel.errorLiveData.postValue(Unit)
             // Posts true when the conversation has no comments.
-            viewModel.navigationLiveData.postValue(conv.commentsIds.isEmpty())
+            viewModel.emptyState.postValue(conv.commentsIds.isEmpty())
         }
     }
 }

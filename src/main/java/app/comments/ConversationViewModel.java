@@ -45,7 +45,6 @@ import app.ui.theme.Style;
 import app.comments3.CommentsViewModel;
 import app.comments3.LiveDataObserverAdapter;
 
-import analytics.dispatch.BranchLambda;
 import analytics.EventType;
 
 import cast.UiEvent;
@@ -125,7 +124,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
     public final MutableLiveData guidelinesState;
     public final MutableLiveData questionState;
     public final MutableLiveData headerState;
-    public final MutableLiveData preferenceSource;
+    public final MutableLiveData<landaZo.core.domain.model.config.Config> preferenceSource;
     public final MediatorLiveData preferenceMediator;
     public final MutableLiveData toastEvent;
     /**
@@ -144,7 +143,21 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
      * instead.
      */
     public boolean firstLoad;
-    public final MutableLiveData conversationLiveData;
+    public final MutableLiveData<Conversation> conversationLiveData;
+    /**
+     * What the thread's Kotlin peers post and read: ConfigHandler's vote state, online-dot flag, comment labels
+     * config and guest-like policy; ConversationLoader's sort option (the article extract); the comment menu
+     * (BranchLambda's kind 24), the confirmation dialogs (CommentMenuAction/CommentMenuAction2) and the share link
+     * (ShareCommentCoroutine), each a single-use event.
+     */
+    public final MutableLiveData<app.vote.ui.VoteState> voteSettingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> disableOnlineDotLiveData = new MutableLiveData<>();
+    public final MutableLiveData<java.util.Map<?, ?>> commentLabelsLiveData = new MutableLiveData<>();
+    public boolean allowGuestsToLike;
+    public final MutableLiveData<landaZo.core.domain.model.ExtractData> sortOptionLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseHolder<landaZo.core.domain.model.CommentMenuData>> commentMenuEvents = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseHolder<landaZo.core.domain.model.ConversationDialogData>> loginRequiredLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SingleUseHolder<String>> shareLinkLiveData = new MutableLiveData<>();
     public boolean isUserLoggedIn;
     /**
      * Starts empty and is passed unchanged into every reloadConversation query.
@@ -255,7 +268,23 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
         // Values posted to preferenceSource reach preferenceMediator only through the adapter
         // registered on this mediator.
         MediatorLiveData conversationData = new MediatorLiveData();
-        BranchLambda lambda = new BranchLambda(25, sharedPreferencesProvider, conversationData);
+        // BranchLambda's kind 25, written here: a config posts the translation text overrides of the configured
+        // language ("es" looks up "es-ES"), or null when there are none; a null config posts nothing.
+        kotlin.jvm.functions.Function1<Object, kotlin.Unit> lambda = value -> {
+            landaZo.core.domain.model.config.Config config = (landaZo.core.domain.model.config.Config) value;
+            if (config != null) {
+                String language = ((landazo.core.preferences.SharedPreferencesManager) sharedPreferencesProvider).getConfigLanguage();
+                if (c1.k(language, "es")) {
+                    language = "es-ES";
+                }
+                java.util.Map overrides = null;
+                if (config.getConversationConfig() != null && config.getConversationConfig().getTranslationTextOverrides() != null) {
+                    overrides = (java.util.Map) config.getConversationConfig().getTranslationTextOverrides().get(language);
+                }
+                conversationData.postValue(overrides);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         conversationData.addSource(this.preferenceSource, new LiveDataObserverAdapter(lambda));
         this.preferenceMediator = conversationData;
 
@@ -271,6 +300,19 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
 
 
     /**
+     * Runs a load step on this view model's scope (the loads below): a failure goes to onNetworkError when it is an
+     * I/O failure and to onError otherwise (both are ConfigHandler's failure path here).
+     */
+    public final kotlinx.coroutines.Job execute(kotlin.jvm.functions.Function1 step,
+                                                kotlin.jvm.functions.Function1 onNetworkError,
+                                                kotlin.jvm.functions.Function1 onError) {
+        return launchCoroutine(step, null, error -> {
+            (error instanceof java.io.IOException ? onNetworkError : onError).invoke(error);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
      * Reloads from the start with newest first and the current messageId. The same two
      * ConfigHandler instances, 0 and 1, go with every load this class starts.
      */
@@ -282,7 +324,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                 sortOption, null, messageId, 0, Integer.valueOf(5), 0, true, null, 1878);
         // True here. The replies page load passes false.
         boolean isNewerCommentsTransition = true;
-        execute(new ConversationLoader(this, params, isNewerCommentsTransition, null),
+        execute(new ConversationLoader(this, params, isNewerCommentsTransition),
                 new ConfigHandler(this, 0),
                 new ConfigHandler(this, 1));
     }
@@ -352,7 +394,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                                 break;
                             }
                         }
-                        CommentsViewModel.launch(this, new RankCommentAction(this, userRankOperation, comment, null));
+                        CommentsViewModel.Companion.execute(this, new RankCommentAction(this, userRankOperation, comment));
                     }
                     break;
                 }
@@ -360,8 +402,18 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                     // The menu-opened event is tracked before the menu action is launched.
                     trackCommentEvent(EventType.MESSAGE_CONTEXT_MENU_CLICKED, comment);
                     String userId = comment.getUserId();
-                    BranchLambda menuAction = new BranchLambda(24, comment, this);
-                    CommentsViewModel.launch(this, new CompareUserIdCoroutine(this, menuAction, userId, null));
+                    // BranchLambda's kind 24, written here: the comment's menu (flag: the comment is the user's own),
+                    // mutable for another user's comment whose author is not staff, posted once.
+                    Comment menuComment = comment;
+                    kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> menuAction = flag -> {
+                        User author = menuComment.getCommentUser();
+                        User user = (User) getUserMediator().getValue();
+                        boolean otherNonStaff = !c1.k(author != null ? author.getId() : null, user != null ? user.getId() : null)
+                                && author != null && !author.isStaff();
+                        commentMenuEvents.postValue(new SingleUseHolder<>(new landaZo.core.domain.model.CommentMenuData(menuComment, flag, false, otherNonStaff, null)));
+                        return kotlin.Unit.INSTANCE;
+                    };
+                    CommentsViewModel.Companion.execute(this, new CompareUserIdCoroutine(this, menuAction, userId));
                     break;
                 }
                 case CALL_USER_AVATAR: {
@@ -369,13 +421,13 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                     // Avatar and name taps build the same action. The only difference is this
                     // flag, true for the avatar and false for the name.
                     CommentProfileClickAction avatarClickAction = new CommentProfileClickAction(this, comment, true, context, themeParams, 2);
-                    CommentsViewModel.launch(this, new CompareUserIdCoroutine(this, avatarClickAction, userId2, null));
+                    CommentsViewModel.Companion.execute(this, new CompareUserIdCoroutine(this, avatarClickAction, userId2));
                     break;
                 }
                 case CALL_USER_NAME: {
                     String userId3 = comment.getUserId();
                     CommentProfileClickAction blockedCommentsService = new CommentProfileClickAction(this, comment, false, context, themeParams, 2);
-                    CommentsViewModel.launch(this, new CompareUserIdCoroutine(this, blockedCommentsService, userId3, null));
+                    CommentsViewModel.Companion.execute(this, new CompareUserIdCoroutine(this, blockedCommentsService, userId3));
                     break;
                 }
                 case COPY_MESSAGE_TEXT: {
@@ -389,7 +441,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                 }
                 case MARK_AS_VIEWED: {
                     String id2 = comment.getId();
-                    CommentsViewModel.launch(this, new CommentRequestCoroutine(this, id2, null));
+                    CommentsViewModel.Companion.execute(this, new CommentRequestCoroutine(this, id2));
                     break;
                 }
                 case SHOW_REJECTED_INFO:
@@ -407,7 +459,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                 case SHOW_MORE_REPLIES: {
                     // Replies already loaded cover the next page
                     if (comment.getAlreadyLoadedCommentRepliesSize() - comment.getRepliesShownAmount() >= Math.min(5, comment.getRepliesCount() - comment.getRepliesShownAmount())) {
-                        CommentsViewModel.launch(this, new MarkCommentSeenAction(this, comment, null));
+                        CommentsViewModel.Companion.execute(this, new MarkCommentSeenAction(this, comment));
                         break;
                     }
                     // The first page starts at offset 0. After that the comment's own offset is
@@ -418,22 +470,22 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                     OWConversationSortOption sortOption = OWConversationSortOption.NEWEST;
                     // The 5 here matches the 5 in the page check above, so change both together.
                     CommentQueryParams params = new CommentQueryParams(conversationId2, offset, false, sortOption, commentId3, null, 5, null, 1, true, null, 1444);
-                    execute(new ConversationLoader(this, params, false, null),
+                    execute(new ConversationLoader(this, params, false),
                             new ConfigHandler(this, 0),
                             new ConfigHandler(this, 1));
                     // A second request follows the page load, keyed by the comment id and its
                     // parent id.
                     String loadRepliesCommentId = comment.getId();
                     String loadRepliesParentId = comment.getParentId();
-                    CommentsViewModel.launch(this, new LoadMoreRepliesRequest(this, loadRepliesCommentId, loadRepliesParentId, null));
+                    CommentsViewModel.Companion.execute(this, new LoadMoreRepliesRequest(this, loadRepliesCommentId, loadRepliesParentId));
                     break;
                 }
                 case HIDE_REPLIES: {
-                    CommentsViewModel.launch(this, new SendCommentActionCoroutine(this, comment, null));
+                    CommentsViewModel.Companion.execute(this, new SendCommentActionCoroutine(this, comment));
                     break;
                 }
                 case SHARE: {
-                    CommentsViewModel.launch(this, new ShareCommentCoroutine(this, comment, null));
+                    CommentsViewModel.Companion.execute(this, new ShareCommentCoroutine(this, comment));
                     break;
                 }
                 default:
@@ -476,7 +528,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
             UserActionEventType userActionEventType = UserActionEventType.REPLY_COMMENT;
             // The creation screen opens before the reply request is launched.
             openCommentCreation(new CommentCreationArguments(currentConversationId, conversationOptions, userActionEventType, null, replyCommentInfo, null, true, 40));
-            CommentsViewModel.launch(this, new CreateReplyRequest(this, replyCommentInfo, null));
+            CommentsViewModel.Companion.execute(this, new CreateReplyRequest(this, replyCommentInfo));
         } else if (c1.k(event, OnBackClicked.INSTANCE)) {
             navigateBack();
         } else if (event instanceof OnConversationReload) {
@@ -506,7 +558,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
         String conversationId = getConversationId();
         LandaZoResponse loginResponse = this.startLoginUIFlowUseCase.startLogin(context, conversationId, themeParams);
         if (loginResponse instanceof LandaZoResponse.Error) {
-            CommentsViewModel.launch(this, new ResponseErrorReporter(this, loginResponse, null));
+            CommentsViewModel.Companion.execute(this, new ResponseErrorReporter(this, loginResponse));
         }
     }
 
@@ -514,7 +566,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
      * Fire-and-forget: the event is sent in a launched coroutine, and this returns at once.
      */
     public final void trackCommentEvent(EventType reason, Comment comment) {
-        SendCommentActionRequest sendCommentActionRequest = new SendCommentActionRequest(this, reason, comment, null);
-        CommentsViewModel.launch(this, sendCommentActionRequest);
+        SendCommentActionRequest sendCommentActionRequest = new SendCommentActionRequest(this, reason, comment);
+        CommentsViewModel.Companion.execute(this, sendCommentActionRequest);
     }
 }

@@ -1,6 +1,6 @@
 package app.comments
 
-import app.analytics.ActionType
+import analytics.EventType as ActionType
 import app.comments2.MessageParams
 import landaZo.core.domain.model.Comment
 
@@ -11,15 +11,15 @@ class DeleteCommentRequest(
 
     suspend operator fun invoke() {
         // Tracking runs first, so the click is recorded even if the delete fails.
-        viewModel.trackCommentAction(ActionType.COMMENT_DELETE_CLICKED, comment)
+        viewModel.trackCommentEvent(ActionType.COMMENT_DELETE_CLICKED, comment)
         // Top-level comments have no parent, so an empty string is sent as parentId.
-        viewModel.deleteCommentUseCase.runAction(
+        viewModel.deleteCommentUseCase.execute(
             MessageParams(
-                postId = viewModel.getPostIdOrDefault(),
-                commentId = comment.id,
-                parentId = comment.parentId ?: "",
-                reportReasonId = 0,
-                calledFromButton = true
+                viewModel.getPostIdOrDefault(),
+                comment.id,
+                comment.parentId ?: "",
+                0,
+                true
             )
         )
     }

@@ -14,12 +14,12 @@ class FetchBearerTokenAction(
     suspend fun invoke() {
         // Without a remote fetch the web SDK opens with target unchanged.
         if (!fetchRemote) {
-            viewModel.webSDKProvider.openWebSdk(context, target)
+            viewModel.webSDKProvider.openUserProfile(context, target)
 
             return
         }
         val singleUseTokenUseCase = viewModel.singleUseTokenUseCase
-        val postId = viewModel.getPostId()
+        val postId = viewModel.getPostIdOrDefault()
         val sharedPreferencesProvider = viewModel.sharedPreferencesProvider as SharedPreferencesManager
         val oldLandaZoAccessToken = sharedPreferencesProvider.getAuthToken()
         val openWebToken = sharedPreferencesProvider.getOpenWebToken()
@@ -28,15 +28,15 @@ class FetchBearerTokenAction(
         // only a leading one.
         val ssoToken = oldLandaZoAccessToken.replace("Bearer ", "")
 
-        val value = singleUseTokenUseCase.profileRepository.api.getSingleUseToken(
+        val value = singleUseTokenUseCase.profileRepository.repository.fetchSingleUseToken(
             postId,
             ssoToken,
-            openWebToken
+            openWebToken.orEmpty()
         )
         // On failure target keeps its previous value, and the web SDK still opens.
-        if (value is LandaZoResponse.Success) {
+        if (value is LandaZoResponse.Success<*>) {
             target.adapterFactories = value.data as String
         }
-        viewModel.webSDKProvider.openWebSdk(context, target)
+        viewModel.webSDKProvider.openUserProfile(context, target)
     }
 }

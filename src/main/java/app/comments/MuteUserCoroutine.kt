@@ -1,7 +1,7 @@
 package app.comments
 
-import analytics.AnalyticsEvent
-import mute.MuteUserParams
+import analytics.EventType
+import params.MuteUserParams
 import landaZo.core.domain.model.Comment
 
 class MuteUserCoroutine(
@@ -12,7 +12,7 @@ class MuteUserCoroutine(
     override suspend fun invoke() {
         // The analytics event is sent before the mute runs, so it is recorded even if the mute
         // fails.
-        viewModel.sendEvent(AnalyticsEvent.COMMENT_MUTE_CLICKED, comment)
-        viewModel.muteUserUseCase.execute(MuteUserParams(text, viewModel.getConversationId(), true))
+        viewModel.trackCommentEvent(EventType.COMMENT_MUTE_CLICKED, comment)
+        viewModel.muteCommentUseCase.muteUser(MuteUserParams(text, viewModel.getConversationId(), true))
     }
 }

@@ -1,10 +1,10 @@
 package app.comments
 
-import actions.ActionSource
-import actions.OpenProfileAction
+import events.comment.NavigationTarget as ActionSource
+import events.comment.OpenPublisherProfile as OpenProfileAction
 import android.content.Context
-import base.launchInScope
-import profile.ProfileParams
+import app.search.ui.ServiceBuilder as ProfileParams
+import kotlinx.coroutines.launch
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.domain.model.Comment
 
@@ -24,11 +24,11 @@ class OpenProfileCoroutine(
         // Each value falls back on its own, so a comment without an SSO key uses the current
         // user's key.
         val userSSOKey = comment?.commentUser?.ssoPrimaryKey
-            ?: viewModel.getUserSSOKeyUseCase.repository.getSsoPrimaryKey()
+            ?: viewModel.getUserSSOKeyUseCase.userRepository.getSsoPrimaryKey()
 
         // A known SSO key is handed to the host app; otherwise the built-in profile is opened
-        if (!userSSOKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isExternalProfileEnabled()) {
-            viewModel.viewActionCallbackUseCase.execute(
+        if (!userSSOKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isPublisherUserProfileEnabled()) {
+            viewModel.viewActionCallbackUseCase.handleSource(
                 OpenProfileAction(userSSOKey),
                 ActionSource.COMMENT_THREAD
             )
@@ -42,9 +42,9 @@ class OpenProfileCoroutine(
             )
             // The screen opens in a separate coroutine, so this invocation returns without waiting
             // for it.
-            viewModel.launchInScope(
-                OpenProfileScreenCoroutine(fromReply, viewModel, params, context)
-            )
+            viewModel.launch {
+                FetchBearerTokenAction(fromReply, viewModel, params, context).invoke()
+            }
         }
     }
 }

@@ -8,20 +8,23 @@ class RankCommentAction(
     private val viewModel: ConversationViewModel,
     private val operation: RankOperation,
     private val comment: Comment,
-) {
-    suspend fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Tracking runs before the ranking request, so the event is recorded whatever the ranking
         // outcome.
         val eventType = operation.toAnalyticsEventType()
-        viewModel.trackCommentAction(eventType, comment)
+        viewModel.trackCommentEvent(eventType, comment)
 
-        viewModel.rankCommentUseCase.rankComment(
-            params = RankCommentParams(
-                viewModel.getPostId(),
+        // The use case is Java, so it takes the continuation as a plain parameter.
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> viewModel.rankCommentUseCase.rankComment(
+            rank.RankCommentState(
+                viewModel.getPostIdOrDefault(),
                 comment,
                 operation,
                 true
-            )
-        )
+            ), object : no.d<Any?> {
+                override val context = c.context
+                override fun resumeWith(result: Result<Any?>) = c.resumeWith(result) })
+        }
     }
 }

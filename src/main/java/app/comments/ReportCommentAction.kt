@@ -1,5 +1,6 @@
 package app.comments
 
+import analytics.EventType
 import app.comments2.MessageParams
 import landaZo.core.domain.model.Comment
 
@@ -9,16 +10,16 @@ class ReportCommentAction(
 ) {
     suspend fun invoke() {
         val eventType = EventType.COMMENT_REPORT_CLICKED
-        viewModel.trackCommentAction(eventType, comment)
+        viewModel.trackCommentEvent(eventType, comment)
 
         // A missing parentId is sent as an empty string, since the params take no null.
         val params = MessageParams(
-            viewModel.getPostId(),
+            viewModel.getPostIdOrDefault(),
             comment.id,
             comment.parentId ?: "",
             1,
             true
         )
-        viewModel.reportCommentUseCase.performAction(params)
+        viewModel.reportCommentUseCase.execute(params)
     }
 }

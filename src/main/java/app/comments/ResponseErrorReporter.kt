@@ -5,16 +5,16 @@ import landaZo.core.domain.model.ErrorEvent
 
 class ResponseErrorReporter(
     private val viewModel: ConversationViewModel,
-    private val response: LandaZoResponse
-) {
+    private val response: LandaZoResponse<*>
+) : suspend () -> Unit {
 
     /**
      * Expects an Error response; any other subtype throws a cast exception before anything is
      * sent.
      */
-    suspend operator fun invoke() {
-        val error: ErrorEvent = viewModel.getErrorEventCreator()
-            .createErrorEvent((response as LandaZoResponse.Error).error.toString())
-        viewModel.getSendErrorEventUseCase().sendErrorEvent(viewModel.getPostIdOrDefault(), error)
+    override suspend operator fun invoke() {
+        val error: ErrorEvent = viewModel.errorEventCreator
+            .map((response as LandaZoResponse.Error<*>).error)
+        viewModel.sendErrorEventUseCase(viewModel.getPostIdOrDefault(), error)
     }
 }

@@ -1,6 +1,6 @@
 package app.comments
 
-import app.analytics.ActionType
+import analytics.EventType as ActionType
 import app.comments2.PostParams
 
 class SendActionRequest(
@@ -13,6 +13,6 @@ class SendActionRequest(
      * Sends the caller's params as given, without adding the post id.
      */
     suspend operator fun invoke() {
-        viewModel.getSendEventUseCase().sendEvent(actionType, request)
+        viewModel.sendEventUseCase.sendEvent(actionType, request)
     }
 }

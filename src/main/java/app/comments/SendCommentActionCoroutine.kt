@@ -9,9 +9,9 @@ class SendCommentActionCoroutine(
     override suspend fun invoke() {
         // Always saved with fromReply = true, whatever the comment's origin.
         viewModel.commentRepository.addComment(
-                conversationId = viewModel.getConversationId(),
-                comment = comment,
-                fromReply = true
+                spotId = viewModel.getConversationId(),
+                newComment = comment,
+                isSecondarySource = true
             )
     }
 }

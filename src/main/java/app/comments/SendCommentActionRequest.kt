@@ -1,6 +1,6 @@
 package app.comments
 
-import app.analytics.ActionType
+import analytics.EventType as ActionType
 import app.comments2.PostParams
 import landaZo.core.domain.model.Comment
 
@@ -8,20 +8,19 @@ class SendCommentActionRequest(
     private val viewModel: ConversationViewModel,
     private val actionType: ActionType,
     private val comment: Comment
-) {
+) : suspend () -> Unit {
 
     /**
      * Reports the action with the comment's id, author and parent id; the parent id may be null
      * for top-level comments.
      */
-    suspend operator fun invoke() {
-        viewModel.getSendEventUseCase().sendEvent(
+    override suspend operator fun invoke() {
+        viewModel.sendEventUseCase.sendEvent(
             actionType,
             PostParams(
-                postId = viewModel.getPostIdOrDefault(),
-                commentId = comment.id,
-                parentId = comment.parentId,
-                userId = comment.userId
+                // PostParams has no comment fields: the comment and parent ids go as subtitle and description, the author as name.
+                viewModel.getPostIdOrDefault(), comment.id, comment.parentId, null, null, null, null, null, comment.userId,
+                null, null, null, null, 0
             )
         )
     }

@@ -1,8 +1,8 @@
 package app.comments
 
-import analytics.AnalyticsEvent
-import common.Event
-import share.CommentIds
+import analytics.EventType
+import app.ui.SingleUseHolder as Event
+import share.ShareRequestArgs as CommentIds
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.domain.model.Comment
 
@@ -23,10 +23,10 @@ class ShareCommentCoroutine(
         // The analytics event and the link are sent only after this lookup returns. If the lookup
         // throws, neither is sent.
         val conversationTypeUrl = viewModel.getShareLinkUseCase.repository.getShareLink(
-            commentIds.conversationId,
+            commentIds.postId,
             request
         )
-        viewModel.sendEvent(AnalyticsEvent.COMMENT_SHARE_CLICKED, comment)
+        viewModel.trackCommentEvent(EventType.COMMENT_SHARE_CLICKED, comment)
         // Wrapped in Event so the share sheet is opened only once per click.
         viewModel.shareLinkLiveData.postValue(Event(conversationTypeUrl))
     }

@@ -6,4 +6,5 @@ enum class NavigationTarget {
     CONVERSATION,
     CREATE_COMMENT,
     REPORT_REASONS,
+    COMMENT_THREAD,
 }

@@ -36,12 +36,9 @@ import app.comments.CustomizeViewAction;
 import app.comments.LoadingStateObserver;
 import app.comments.ui.CommentsAdapter;
 import app.comments3.LiveDataObserverAdapter;
-import app.jobs.CallbackDispatcher;
 import app.ui.binding.LayoutVariantBinding;
 import app.ui.binding.RefreshListBinding;
 import app.ui.binding.ToolbarBinding;
-
-import analytics.dispatch.BranchLambda;
 
 import conversation.realtime.ConversationLiveData;
 
@@ -179,8 +176,42 @@ public final class CommentThreadFragment extends BaseFragment {
                     vm.commentRepository.getConversationLiveData(vm.getConversationId(), true);
 
             mediatorLiveData.addSource(conversationLiveData,
-                    new LiveDataObserverAdapter(
-                            new BranchLambda(23, vm, mediatorLiveData)));
+                    new LiveDataObserverAdapter(value -> {
+                        // BranchLambda's kind 23, written here: the conversation is posted first; a null one
+                        // clears the rows. Otherwise every comment is linked to its parent, the rows (one
+                        // CommentHolder a comment, in commentsIds order) are posted, then the read-only state
+                        // by the configured read-only mode.
+                        landaZo.core.domain.model.Conversation conversation = (landaZo.core.domain.model.Conversation) value;
+                        vm.conversationLiveData.postValue(conversation);
+                        if (conversation == null) {
+                            mediatorLiveData.postValue(kotlin.collections.CollectionsKt.emptyList());
+                        } else {
+                            landaZo.core.domain.model.config.Config config = (landaZo.core.domain.model.config.Config) vm.getConfigLiveData().getValue();
+                            java.util.Map<String, landaZo.core.domain.model.Comment> mapper = conversation.getCommentsMapper();
+                            for (String id : mapper.keySet()) {
+                                landaZo.core.domain.model.Comment comment = mapper.get(id);
+                                if (comment == null) continue;
+                                String parentId = comment.getParentId();
+                                comment.setParent(parentId != null ? mapper.get(parentId) : null);
+                            }
+                            java.util.ArrayList<app.comment.model.CommentHolder> items = new java.util.ArrayList<>();
+                            for (String id : conversation.getCommentsIds()) {
+                                landaZo.core.domain.model.Comment comment = mapper.get(id);
+                                if (comment != null) {
+                                    items.add(new app.comment.model.CommentHolder(comment, config));
+                                }
+                            }
+                            mediatorLiveData.postValue(kotlin.collections.CollectionsKt.toList(items));
+                            boolean readOnly = conversation.getReadOnly();
+                            switch (vm.conversationOptions.getReadOnly().ordinal()) {
+                                case 0: vm.readOnlyState.postValue(readOnly); break;
+                                case 1: vm.readOnlyState.postValue(true); break;
+                                case 2: vm.readOnlyState.postValue(false); break;
+                                default: throw new kotlin.NoWhenBranchMatchedException();
+                            }
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }));
             LiveData configLiveData = vm.getConfigLiveData();
             // Observed with the fragment as owner, not the view, since onCreate runs before any
             // view exists.
@@ -195,7 +226,9 @@ public final class CommentThreadFragment extends BaseFragment {
         RefreshListBinding binding = (RefreshListBinding) this.getBinding();
         binding.emptyPanel.titleText.setText(getString(R.string.landazo_core_replies));
         RefreshListBinding label = binding;
-        label.refresher.setOnRefreshListener(new CallbackDispatcher(this, 16));
+        // CallbackDispatcher's kind 16, written here: a swipe reloads the thread.
+        label.refresher.setOnRefreshListener(() -> ((ConversationViewModel) viewModelOf(this)).inputs.handleEvent(
+                app.comments.OnConversationReload.INSTANCE));
         RefreshListBinding listBinding = (RefreshListBinding) this.getBinding();
         RecyclerView recyclerView = listBinding.recycler;
         // The RecyclerView's own size does not depend on adapter content changes.
@@ -221,7 +254,7 @@ public final class CommentThreadFragment extends BaseFragment {
         // Observers are bound to the view lifecycle so they detach when the view is destroyed. A
         // recreated view then gets fresh observers, not duplicates.
         RefreshListBinding observedBinding = (RefreshListBinding) this.getBinding();
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.modeLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.getBrandColorLiveData().observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 2)));
@@ -242,7 +275,7 @@ public final class CommentThreadFragment extends BaseFragment {
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 3)));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.commentCreatedLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.shareLinkLiveData.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 4)));
@@ -250,11 +283,11 @@ public final class CommentThreadFragment extends BaseFragment {
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 5)));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.commentReportedLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.commentMenuEvents.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 6)));
-        ((ConversationViewModel) viewModelOf(this)).selfViewModel.loginRequiredLiveData.observe(
+        ((ConversationViewModel) viewModelOf(this)).outputs.loginRequiredLiveData.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(
                         (kotlin.jvm.functions.Function1) new CommentThreadEventHandler(this, 7)));
