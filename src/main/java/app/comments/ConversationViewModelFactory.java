@@ -1,6 +1,5 @@
 package app.comments;
 
-import com.google.android.gms.internal.measurement.q0_2;
 
 import app.comments2.ActionCommentAltUseCase;
 import app.comments2.ActionCommentUseCase;
@@ -10,7 +9,7 @@ import app.comments2.AuthorizeAndResetUseCase;
 import app.comments2.ClearNewBlitzCommentUseCase;
 import app.comments2.GetShareLinkUseCase;
 import app.comments2.GetUserIdUseCase;
-import app.comments2.GetUserUseCase;
+import app.comments2.UserHolder2;
 import app.comments2.LoginFlowStarter;
 import app.comments2.MuteUserUseCase;
 import app.comments2.ProfileConfigChecker;
@@ -20,44 +19,33 @@ import app.comments2.ReadConversationUseCase;
 import app.comments2.ReportErrorUseCase;
 import app.comments2.SdkManagerHolder3;
 import app.comments2.SdkSourceHandler;
-import app.comments2.ServiceFactory;
-import app.comments2.SessionFactory;
-import app.comments2.UseCaseFactory;
 import app.comments2.UserHolder;
 import app.comments2.ViewTracker;
 
 import app.comments.repository.CommentRepository;
 import app.comments.repository.LoginStateHandler;
 
-import app.di.ScopedProvider;
-import app.di.ModuleProvider;
-import app.di.factory.RepositoryFactory;
-import app.interceptors.DependencyFactory;
-import app.interceptors.ProviderSwitchFactory;
 
 import app.ui.CommentLabelsResolver;
 import app.ui.ResourceProvider;
 import app.ui.UserProfileUrlBuilder;
-import app.ui.UserProfileUrlBuilderFactory;
 import app.ui.VoteOptionsMapper;
 
 import config.AdditionalConfigurationProvider;
 
-import di.ProviderRef;
 
-import errors.ErrorEventCreator;
-import errors.ErrorEventCreatorFactory;
+import errors.ErrorEventMapper;
 
-import prefs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
-import coroutines.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ConversationViewModel from injected providers. Some field names do not match what their
- * provider yields, for example sharedPrefsProvider supplies the ErrorEventCreator and
- * sessionProvider the GetUserUseCase.
+ * provider yields, for example sharedPrefsProvider supplies the ErrorEventMapper and
+ * sessionProvider the UserHolder2.
  */
 public final class ConversationViewModelFactory implements eo.c {
 
@@ -96,39 +84,39 @@ public final class ConversationViewModelFactory implements eo.c {
     public final Provider sessionProvider;
     public final Provider routerProvider;
 
-    public ConversationViewModelFactory(SessionFactory conversationUseCaseProvider,
-                                        ProviderSwitchFactory rankCommentUseCaseProvider,
-                                        ProviderSwitchFactory getUserIdUseCaseProvider,
-                                        ProviderSwitchFactory muteCommentUseCaseProvider,
-                                        DependencyFactory startLoginUIFlowUseCaseProvider,
-                                        ScopedProvider resourceProviderProvider,
-                                        ProviderSwitchFactory getShareLinkUseCaseProvider,
-                                        ProviderSwitchFactory getUserSSOKeyUseCaseProvider,
-                                        ProviderSwitchFactory profileFeatureAvailabilityUseCaseProvider,
-                                        ServiceFactory viewActionCallbackUseCaseProvider,
-                                        ProviderRef additionalConfigurationProvider,
-                                        ServiceFactory singleUseTokenUseCaseProvider,
-                                        ProviderSwitchFactory markedViewedCommentUseCaseProvider,
-                                        ProviderSwitchFactory reportCommentUseCaseProvider,
-                                        ProviderSwitchFactory deleteCommentUseCaseProvider,
-                                        ProviderRef commentRepositoryProvider,
-                                        ProviderRef commentLabelsServiceProvider,
-                                        ProviderRef votingServicingProvider,
-                                        UseCaseFactory getConfigUseCaseProvider,
-                                        ProviderSwitchFactory customizeViewUseCaseProvider,
-                                        ScopedProvider sharedPreferencesProviderProvider,
-                                        ProviderRef authorizationRepositoryProvider,
-                                        ModuleProvider dispatchersProvider,
-                                        DependencyFactory conversationViewModelMembersInjector,
-                                        RepositoryFactory conversationServiceProvider,
-                                        ServiceFactory singleUseTokenProvider,
-                                        ErrorEventCreatorFactory sharedPrefsProvider,
-                                        ProviderSwitchFactory sessionProvider,
-                                        ProviderSwitchFactory routerProvider) {
+    public ConversationViewModelFactory(Provider conversationUseCaseProvider,
+                                        Provider rankCommentUseCaseProvider,
+                                        Provider getUserIdUseCaseProvider,
+                                        Provider muteCommentUseCaseProvider,
+                                        Provider startLoginUIFlowUseCaseProvider,
+                                        Provider resourceProviderProvider,
+                                        Provider getShareLinkUseCaseProvider,
+                                        Provider getUserSSOKeyUseCaseProvider,
+                                        Provider profileFeatureAvailabilityUseCaseProvider,
+                                        Provider viewActionCallbackUseCaseProvider,
+                                        Provider additionalConfigurationProvider,
+                                        Provider singleUseTokenUseCaseProvider,
+                                        Provider markedViewedCommentUseCaseProvider,
+                                        Provider reportCommentUseCaseProvider,
+                                        Provider deleteCommentUseCaseProvider,
+                                        Provider commentRepositoryProvider,
+                                        Provider commentLabelsServiceProvider,
+                                        Provider votingServicingProvider,
+                                        Provider getConfigUseCaseProvider,
+                                        Provider customizeViewUseCaseProvider,
+                                        Provider sharedPreferencesProviderProvider,
+                                        Provider authorizationRepositoryProvider,
+                                        Provider dispatchersProvider,
+                                        Provider conversationViewModelMembersInjector,
+                                        Provider conversationServiceProvider,
+                                        Provider singleUseTokenProvider,
+                                        Provider sharedPrefsProvider,
+                                        Provider sessionProvider,
+                                        Provider routerProvider) {
 
-        // The URL builder provider is not a constructor parameter. It is taken from this static
-        // field and stored in webSDKProviderProvider.
-        UserProfileUrlBuilderFactory userProfileUrlBuilderFactory = q0_2.b;
+        // The URL builder provider is not a constructor parameter: it makes a UserProfileUrlBuilder and is stored in
+        // webSDKProviderProvider.
+        Provider userProfileUrlBuilderFactory = UserProfileUrlBuilder::new;
 
         this.conversationUseCaseProvider = conversationUseCaseProvider;
         this.rankCommentUseCaseProvider = rankCommentUseCaseProvider;
@@ -212,15 +200,15 @@ public final class ConversationViewModelFactory implements eo.c {
         // The ReportErrorUseCase comes from singleUseTokenProvider.
         viewModel.sendErrorEventUseCase = sendErrorEventUseCase;
 
-        ErrorEventCreator errorEventCreator = (ErrorEventCreator) this.sharedPrefsProvider.get();
+        ErrorEventMapper errorEventCreator = (ErrorEventMapper) this.sharedPrefsProvider.get();
         viewModel.errorEventCreator = errorEventCreator;
 
-        GetUserUseCase pageNavigator = (GetUserUseCase) this.sessionProvider.get();
+        UserHolder2 pageNavigator = (UserHolder2) this.sessionProvider.get();
         viewModel.pageNavigator = pageNavigator;
 
         SdkManagerHolder3 sdkManagerHolder = (SdkManagerHolder3) this.routerProvider.get();
         // The SdkManagerHolder3 comes from routerProvider.
-        viewModel.sdkManagerHolder = sdkManagerHolder;
+        viewModel.commentsRepository = sdkManagerHolder;
 
         return viewModel;
     }
