@@ -160,16 +160,16 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
     public final MutableLiveData<SingleUseHolder<String>> shareLinkLiveData = new MutableLiveData<>();
     public boolean isUserLoggedIn;
     /**
-     * Starts empty and is passed unchanged into every reloadConversation query.
+     * Starts empty and is passed unchanged into every reloadConversation query: the thread's comment id, which
+     * CommentThreadFragment sets from its arguments before the first load.
      */
     public String messageId;
     /**
-     * The thread's id: CommentThreadFragment sets it from its arguments before the first load.
+     * The conversation's (post's) id, which every reader here takes as a post id (the queries, the repository's
+     * conversation, the creation, status and report arguments, login): the post id CommentThreadFragment sets.
      */
-    public String conversationId = "";
-
     public final String getConversationId() {
-        return conversationId;
+        return getPostIdOrDefault();
     }
 
     public ConversationViewModel(ReadConversationUseCase getConversationUseCase,

@@ -162,7 +162,7 @@ public final class CommentThreadFragment extends BaseFragment {
             // The arguments are copied into the view model before the conversation is loaded and
             // before the id is read back for the source lookups below.
             vm.conversationOptions = fragmentArgs.conversationOptions;
-            vm.conversationId = fragmentArgs.commentId;
+            vm.messageId = fragmentArgs.commentId;
             vm.setPostId(fragmentArgs.postId);
             vm.reloadConversation();
             MediatorLiveData mediatorLiveData = vm.commentsMediator;
