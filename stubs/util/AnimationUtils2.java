@@ -72,4 +72,8 @@ public final class AnimationUtils2 {
     public static Void throwFor(Object value) {
         throw new IllegalStateException("Unexpected value: " + value);
     }
+
+    /** Takes a value and does nothing with it (the comment creation screen's observers of kinds 2 and 17 call it). */
+    public static void accept(Object value) {
+    }
 }

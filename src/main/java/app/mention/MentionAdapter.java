@@ -16,6 +16,7 @@ import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.LayoutVariantBinding;
 
 import common.Utils;
+import landaZo.core.domain.model.UserMention;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,10 +43,12 @@ public final class MentionAdapter extends
             final int position
     ) {
         Intrinsics.checkNotNullParameter((MentionViewHolder) holder, "holder");
-        Utils.checkItem(this.getItem(position));
-        // the null check on null always throws here
-        Intrinsics.checkNotNull(null);
-        throw null;
+        UserMention mention = Utils.checkItem(this.getItem(position));
+        // The row shows the user's names; a click hands the mention to onMentionClick.
+        AdditionalInfoBinding binding = ((MentionViewHolder) holder).binding;
+        ((TextView) binding.editText).setText(mention.getDisplayName());
+        ((TextView) binding.lengthCounter).setText("@" + mention.getUserName());
+        holder.itemView.setOnClickListener(view -> onMentionClick.invoke(mention));
     }
 
     @Override

@@ -19,9 +19,8 @@ public final class MentionDiffCallback
     ) {
         Utils.checkItem(oldItem);
         Utils.checkItem(newItem);
-        // the null check on null always throws here
-        Intrinsics.checkNotNullParameter(null, "oldItem");
-        throw null;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        return oldItem.equals(newItem);
     }
 
     @Override
@@ -31,9 +30,8 @@ public final class MentionDiffCallback
     ) {
         Utils.checkItem(oldItem);
         Utils.checkItem(newItem);
-        // the null check on null always throws here
-        Intrinsics.checkNotNullParameter(null, "oldItem");
-        throw null;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        return Utils.checkItem(oldItem).getId().equals(Utils.checkItem(newItem).getId());
     }
 
     

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionViewHolder extends RecyclerView.ViewHolder {
-    
+    public final AdditionalInfoBinding binding;
+
     public static final int mentionViewType = 0;
 
     public MentionViewHolder(
@@ -18,6 +19,7 @@ public final class MentionViewHolder extends RecyclerView.ViewHolder {
             final Function1 onMentionClick
     ) {
         super(binding.getRoot());
+        this.binding = binding;
         Intrinsics.checkNotNullParameter(onMentionClick, "onMentionClick");
         // The click handler receives this holder and the callback for every click on the row.
         this.itemView.setOnClickListener(new ClickHandler(4, this, onMentionClick));

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads3.CommentCameraRegistry;
+import app.ads3.CameraFeature;
 import app.ads3.PermissionRequest;
 import app.comments3.MenuAction;
 
@@ -39,12 +39,12 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 int marker = CommentCreationFragment.INIT_MARKER;
                 c1.u(fragment, "this$0");
                 if (which == 0) {
-                    CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).permissionHandler;
+                    CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).getInputs();
                     FragmentActivity activity = fragment.requireActivity();
                     c1.t(activity, "requireActivity(...)");
                     viewModel.getClass();
                     PermissionRequest request = PermissionRequest.CREATE_COMMENT_CAMERA;
-                    ((CommentCameraRegistry)viewModel.cameraRegistry).getClass();
+                    ((CameraFeature)viewModel.getCameraRegistry()).getClass();
                     // The camera opens only when every permission of the request is already granted.
                     boolean granted = true;
                     for (String permission : request.permissions) {

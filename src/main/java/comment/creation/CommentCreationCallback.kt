@@ -7,14 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.customize.LoginPromptSource
-import app.labels.CommentLabel
-import app.theme.resolveTheme
+import app.login.LoginPromptSource
+import app.live.indicator.BadgeParams as CommentLabel
+import theme.ThemeResolver
 import app.ui.SingleUseHolder
 import app.ui.hide
 import app.ui.hideKeyboard
 import app.ui.loadAvatar
-import app.ui.loadImageUrl
+import app.ui.binding.LayoutVariantBinding
+import android.widget.EditText
+import android.widget.ImageView
+import landaZo.core.presentation.flow.comment.mentions.SpannableEditText
 import app.ui.showDialog
 import com.bumptech.glide.Glide
 import com.cellit.cellitnews.wrgb.R
@@ -38,25 +41,25 @@ import util.AnimationUtils2
  * Observer whose behaviour is picked by kind. Each kind casts the value to its own expected type
  * without checking, so a value of the wrong type throws ClassCastException.
  */
-internal class CommentCreationCallback(
+internal class CommentCreationObserver(
     @JvmField val fragment: CommentCreationFragment,
     @JvmField val kind: Int
-) : Lambda<Any?>(1),
-    (Any?) -> Any? {
+) : Lambda<Unit>(1),
+    (Any?) -> Unit {
     /**
      * The result is always Unit.
      */
     override fun invoke(
         arg: Any?,
-    ): Any? {
+    ) {
         val value = arg
         when (kind) {
             0 -> {
-                fragment.binding.btnGif.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.avatarBottom.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             }
 
             1 -> {
-                fragment.binding.btnCamera.visibility = if (value as Boolean) View.GONE else View.VISIBLE
+                fragment.binding.avatarTop.visibility = if (value as Boolean) View.GONE else View.VISIBLE
             }
 
             2 -> {
@@ -64,28 +67,28 @@ internal class CommentCreationCallback(
             }
 
             3 -> {
-                fragment.binding.loginLayout.btnLogin.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.itemB.lengthCounter.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             }
 
             4 -> {
-                fragment.binding.landazoCoreCounter.setText(value as String?)
+                (fragment.binding.bodyText as android.widget.TextView).setText(value as String?)
             }
 
             5 -> {
                 // Only non-null content from the holder hides the keyboard. A holder whose content
                 // was already taken gives nothing here.
-                if ((value as SingleUseHolder<*>).getContentIfNotHandled() as Unit? != null) {
+                if ((value as SingleUseHolder<*>).consume() as Unit? != null) {
                     fragment.view?.hideKeyboard()
                 }
             }
 
             6 -> {
                 // Same single-use unwrapping. A null content shows no dialog.
-                val data = (value as SingleUseHolder<*>).getContentIfNotHandled() as ConversationDialogData?
+                val data = (value as SingleUseHolder<*>).consume() as ConversationDialogData?
                 if (data != null) {
                     val context = fragment.requireContext()
                     val theme = fragment.conversationOptions.theme
-                    context.showDialog(data, fragment.requireContext().resolveTheme(theme))
+                    showDialog(context, data, ThemeResolver.resolveStyle(fragment.requireContext(), theme))
                 }
             }
 
@@ -98,10 +101,10 @@ internal class CommentCreationCallback(
                 val conversationFragment =
                     fragment.parentFragmentManager.findFragmentByTag(ConversationFragment::class.java.name)
                 if (conversationFragment != null) {
-                    (conversationFragment as ConversationFragment).j(comment, false)
+                    (conversationFragment as ConversationFragment).setSelectedComment(comment, false)
                 }
 
-                fragment.viewModel.actionEvents.post(OnCloseAction)
+                fragment.viewModel.onAction(OnCloseAction)
             }
 
             8 -> {
@@ -110,10 +113,10 @@ internal class CommentCreationCallback(
                 val conversationFragment =
                     fragment.parentFragmentManager.findFragmentByTag(ConversationFragment::class.java.name)
                 if (conversationFragment != null) {
-                    (conversationFragment as ConversationFragment).j(comment, false)
+                    (conversationFragment as ConversationFragment).setSelectedComment(comment, false)
                 }
 
-                fragment.viewModel.actionEvents.post(OnCloseAction)
+                fragment.viewModel.onAction(OnCloseAction)
             }
 
             9 -> {
@@ -130,11 +133,11 @@ internal class CommentCreationCallback(
                 val isDarkModeEnabled = themeParams.isDarkModeEnabled(fragment.requireContext())
                 // The same color tints the post button and the login text. The view state event
                 // then carries the dark mode flag read just above.
-                fragment.binding.landazoCoreBtnPost.setBackgroundTintList(ColorStateList.valueOf(color))
-                fragment.binding.loginLayout.btnLogin.setTextColor(color)
-                fragment.viewModel.actionEvents.post(
-                    CustomizeViewState(
-                        fragment.binding.landazoCoreBtnPost,
+                fragment.binding.submitButton.setBackgroundTintList(ColorStateList.valueOf(color))
+                (fragment.binding.itemB.lengthCounter as android.widget.TextView).setTextColor(color)
+                fragment.viewModel.onAction(
+                    OnCustomizeView(
+                        fragment.binding.submitButton,
                         LoginPromptSource.COMMENT_CREATION_ACTION_BUTTON,
                         isDarkModeEnabled
                     )
@@ -142,27 +145,27 @@ internal class CommentCreationCallback(
             }
 
             11 -> {
-                fragment.binding.descriptionLayout.root.visibility =
+                fragment.binding.itemC.rootView.visibility =
                     if (value as Boolean) View.VISIBLE else View.GONE
             }
 
             12 -> {
                 val description = value as String
-                fragment.binding.descriptionLayout.descriptionText.setText(
+                fragment.binding.itemC.label.setText(
                     Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
                 )
-                if (fragment.args.replyCommentInfo != null) {
-                    fragment.binding.replyPreview.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY))
-                    fragment.binding.replyPreview.visibility = View.VISIBLE
+                if (fragment.getArgs<CommentCreationArguments>()!!.replyCommentInfo != null) {
+                    fragment.binding.titleText.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY))
+                    fragment.binding.titleText.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.replyPreview.hide()
+                    fragment.binding.titleText.hide()
                 }
             }
 
             13 -> {
                 // setFilters replaces every filter already on the field with this one limit. A
                 // value of 500 stops typing at 500 characters.
-                fragment.binding.commentInputLayout.editText.setFilters(
+                (fragment.binding.actionPanel.contentView as SpannableEditText).setFilters(
                     arrayOf(InputFilter.LengthFilter((value as Number).toInt()))
                 )
             }
@@ -171,33 +174,33 @@ internal class CommentCreationCallback(
                 val info = value as CreateCommentInfo?
                 if (info != null) {
                     val context = fragment.requireContext()
-                    loadImageUrl(context, info.articleImageUrl, fragment.binding.articleHeader.ivArticle)
-                    fragment.binding.articleHeader.articleTitle.setText(info.articleTitle)
+                    Glide.with(context).load(info.articleImageUrl).into(fragment.binding.headerBinding.icon)
+                    fragment.binding.headerBinding.primaryText.setText(info.articleTitle)
                 }
             }
 
             15 -> {
                 val media = value as GiphyMedia?
                 if (media == null) {
-                    fragment.binding.imageContentLayout.root.visibility = View.GONE
-                    fragment.binding.imageContentFooter.visibility = View.GONE
+                    fragment.binding.footerBinding.root.visibility = View.GONE
+                    fragment.binding.iconView.visibility = View.GONE
                 } else {
-                    fragment.j(media.original?.url)
+                    fragment.loadImageUrl(media.original?.url)
                 }
             }
 
             16 -> {
                 val isLoading = value as Boolean
-                fragment.binding.landazoCoreImageProgressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+                fragment.binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
                 // The preview is dimmed to 40% opacity while an image loads.
-                fragment.binding.imageContentLayout.root.alpha = if (isLoading) 0.4f else 1.0f
-                fragment.k()
+                fragment.binding.footerBinding.root.alpha = if (isLoading) 0.4f else 1.0f
+                fragment.updatePostButtonState()
             }
 
             17 -> {
                 value as GiphyRating
 
-                AnimationUtils2.accept(fragment.viewModel.state.giphyRating.value)
+                AnimationUtils2.accept(value)
             }
 
             18 -> {
@@ -205,11 +208,11 @@ internal class CommentCreationCallback(
                 val labels = config.labelConfigs.map { labelConfig ->
                     val id = labelConfig.id
                     val text = labelConfig.text
-                    CommentLabel(id, labelConfig.colorInt, text, labelConfig.imageUrlString)
+                    CommentLabel(id, labelConfig.getColorInt(), text, labelConfig.imageUrlString)
                 }
-                val labelsContainer = fragment.binding.landazoCoreCommentLabels
-                labelsContainer.a(
-                    labels,
+                val labelsContainer = fragment.binding.labelsContainer
+                labelsContainer.setLabels(
+                    ArrayList(labels),
                     config.guidelineText,
                     config.minSelected,
                     config.maxSelected,
@@ -218,37 +221,37 @@ internal class CommentCreationCallback(
                 labelsContainer.visibility = View.VISIBLE
                 // The listener is attached after the container is populated, and earlier
                 // selections are restored last so they apply to the new label set.
-                labelsContainer.setSelectedLabelsCountChangedListener(CommentCreationListener(fragment, 4))
-                val selectedLabels = fragment.viewModel.state.selectedLabels
+                labelsContainer.setSelectedLabelsCountChangedListener(vo.l<Any?, Any?> { fragment.updatePostButtonState() }) // CommentCreationListener kind 4 (stands nowhere): the post button follows the count
+                val selectedLabels = fragment.viewModel.selectedLabelsLiveData.value?.map { it.id }
                 if (selectedLabels != null) {
-                    fragment.binding.landazoCoreCommentLabels.setSelectedLabels(selectedLabels)
+                    fragment.binding.labelsContainer.setSelectedLabels(selectedLabels)
                 }
             }
 
             19 -> {
                 val text = value as String?
                 if (text != null) {
-                    fragment.binding.replyPreview.setText(text)
+                    fragment.binding.titleText.setText(text)
                 }
             }
 
             20 -> {
                 val isVisible = value as Boolean
-                fragment.binding.loginLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
-                fragment.binding.commentInputLayout.avatarLayout.root.visibility =
+                fragment.binding.itemB.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+                (fragment.binding.actionPanel.content as LayoutVariantBinding).root.visibility =
                     if (isVisible) View.GONE else View.VISIBLE
             }
 
             21 -> {
-                fragment.binding.landazoCoreFlProgress.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.frame.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             }
 
             22 -> {
                 val user = value as User
-                val avatar = fragment.binding.loginLayout.avatarLayout.avatar
-                loadAvatar(fragment.requireContext(), user.imageId, avatar)
-                val inputAvatar = fragment.binding.commentInputLayout.avatarLayout.avatar
-                loadAvatar(fragment.requireContext(), user.imageId, inputAvatar)
+                val avatar = (fragment.binding.itemB.layoutView as LayoutVariantBinding).content as ImageView
+                fragment.requireContext().loadAvatar(user.imageId, avatar)
+                val inputAvatar = (fragment.binding.actionPanel.content as LayoutVariantBinding).content as ImageView
+                fragment.requireContext().loadAvatar(user.imageId, inputAvatar)
             }
 
             23 -> {
@@ -270,8 +273,8 @@ internal class CommentCreationCallback(
                                     GiphyImage(content.url, height, width),
                                     content.title ?: ""
                                 )
-                                fragment.viewModel.actionEvents.post(OnGifSelected(media))
-                                fragment.j(content.originalUrl)
+                                fragment.viewModel.onAction(OnGifSelected(media))
+                                fragment.loadImageUrl(content.originalUrl)
                             }
                         }
                     }
@@ -279,17 +282,17 @@ internal class CommentCreationCallback(
             }
 
             24 -> {
-                fragment.binding.loginLayout.avatarLayout.avatarOnlineIndicator.visibility =
+                (fragment.binding.itemB.layoutView as LayoutVariantBinding).contentView.visibility =
                     if (value as Boolean) View.GONE else View.VISIBLE
             }
 
             25 -> {
                 val isVisible = value as Boolean
-                fragment.binding.landazoCoreCounter.visibility = if (isVisible) View.VISIBLE else View.GONE
+                fragment.binding.bodyText.visibility = if (isVisible) View.VISIBLE else View.GONE
                 // The top margin is cleared only when the counter is shown. Hiding the counter
                 // leaves the margin as it was.
                 if (isVisible) {
-                    (fragment.binding.textContentContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
+                    (fragment.binding.actionPanel.rootView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                 }
             }
 
@@ -298,13 +301,13 @@ internal class CommentCreationCallback(
                 // The first image is shown in the preview, the first animation is reloaded
                 val imageContent = contents.firstOrNull { it.type == ContentType.IMAGE }
                 if (imageContent != null) {
-                    fragment.binding.imageContentLayout.root.visibility = View.VISIBLE
-                    fragment.binding.imageContentFooter.visibility = View.VISIBLE
-                    val context = fragment.binding.imageContentLayout.root.context
+                    fragment.binding.footerBinding.root.visibility = View.VISIBLE
+                    fragment.binding.iconView.visibility = View.VISIBLE
+                    val context = fragment.binding.footerBinding.root.context
                     val originalWidth = imageContent.originalWidth
                     val originalHeight = imageContent.originalHeight
                     val imageId = imageContent.imageId ?: ""
-                    val imageView = fragment.binding.imageContentLayout.imageView
+                    val imageView = fragment.binding.footerBinding.imageView as ImageView
                     // The preview is loaded only when both dimensions are known. Otherwise the
                     // layout and footer are still made visible, with nothing loaded into the
                     // image.
@@ -335,31 +338,31 @@ internal class CommentCreationCallback(
                 }
                 val animationContent = contents.firstOrNull { it.type == ContentType.ANIMATION }
                 if (animationContent != null) {
-                    fragment.j(animationContent.previewUrl)
+                    fragment.loadImageUrl(animationContent.previewUrl)
                 }
                 // The restored text is posted as a text change so the view model sees the field's
                 // content. The !! throws if the field has no text.
-                fragment.binding.commentInputLayout.editText.setInitialTextFromCommentContent(contents)
-                val actionEvents = fragment.viewModel.actionEvents
-                val text = fragment.binding.commentInputLayout.editText.text
-                actionEvents.post(TextChangedAction(text!!))
+                (fragment.binding.actionPanel.contentView as SpannableEditText).setInitialTextFromCommentContent(contents)
+                val actionEvents = fragment.viewModel
+                val text = (fragment.binding.actionPanel.contentView as SpannableEditText).text
+                actionEvents.onAction(OnTextSpanChanged(text!!))
             }
 
             27 -> {
-                fragment.binding.landazoCoreBtnPost.setEnabled(value as Boolean)
+                fragment.binding.submitButton.setEnabled(value as Boolean)
                 // A disabled button is drawn at half opacity.
-                fragment.binding.landazoCoreBtnPost.setAlpha(if (value) 1.0f else 0.5f)
+                fragment.binding.submitButton.setAlpha(if (value) 1.0f else 0.5f)
 
             }
 
             28 -> {
-                fragment.binding.commentInputLayout.editText.setHint(value as String)
+                (fragment.binding.actionPanel.contentView as SpannableEditText).setHint(value as String)
             }
 
             else -> {
                 // Every kind not matched above, including values over 28 and negatives, ends up
                 // here and toggles the article header.
-                fragment.binding.articleHeader.root.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.headerBinding.rootView.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             }
         }
         return Unit

@@ -40,7 +40,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs;
+                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).getInputs();
                 String text = ((EditText)((CommentListBinding)fragment.getBinding()).itemB.editText).getText().toString();
                 // requireActivity throws if the fragment is not attached, so a post click after
                 // detaching fails here.
@@ -55,7 +55,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 }
 
                 boolean isThread = arguments.isThread;
-                viewModel.onAction(new OnPostClicked(activity, text, theme, isThread));
+                viewModel.onAction(new OnPostClicked(text, activity, theme, isThread));
                 break;
             }
             case 1: {
@@ -78,14 +78,14 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                     ViewUtilsKt.hideKeyboard(fragmentView);
                 }
 
-                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs.onAction(OpenGifClicked.INSTANCE);
+                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).getInputs().onAction(OpenGifClicked.INSTANCE);
                 break;
             }
             case 3: {
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs.onAction(OnGifOrImageRemoved.INSTANCE);
+                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).getInputs().onAction(OnGifOrImageRemoved.INSTANCE);
                 // Removing the attachment changes what can be posted, so the post button state is
                 // refreshed after the action.
                 fragment.updatePostButtonState();
@@ -95,7 +95,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs;
+                CreateCommentViewModel viewModel = ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).getInputs();
                 // Login needs a live activity and the theme, so the fragment must still be
                 // attached.
                 FragmentActivity activity = fragment.requireActivity();
@@ -108,7 +108,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 int marker = CommentCreationFragment.INIT_MARKER;
                 CommentCreationFragment fragment = this.fragment;
                 c1.u(fragment, "this$0");
-                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).inputs.onAction(MutableStateValue.INSTANCE);
+                ((CreateCommentViewModel)(CommentCreationHost)fragment.getViewModel()).getInputs().onAction(OnArticleHeaderClicked.INSTANCE);
                 break;
             }
             default: {

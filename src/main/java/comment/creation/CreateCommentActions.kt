@@ -20,7 +20,7 @@ internal data object OnArticleHeaderClicked : i_2()
 internal data class OnUserMentionsLoaded(val mentions: List<UserMention>) : i_2()
 
 /** A view of the screen is handed to the host's customisation, as the given kind. */
-internal data class OnCustomizeView(val view: View, val type: LoginPromptSource) : i_2()
+internal data class OnCustomizeView(val view: View, val type: LoginPromptSource, val isDarkModeEnabled: Boolean = false) : i_2()
 
 /** The text was changed by the code (a mention put in), not typed: the draft is parsed again. */
 internal data class OnTextUpdated(val text: Editable) : i_2()

@@ -64,6 +64,9 @@ import com.cellit.cellitnews.wrgb.R
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.EditCommentInfo
+import landaZo.core.data.remote.model.CreateCommentInfo
+import landaZo.core.domain.model.CommentLabelsConfig
+import landaZo.core.domain.model.User
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.appenum.ContentType
@@ -143,6 +146,45 @@ internal open class CreateCommentViewModel(
 
     var replyCommentInfo: ReplyCommentInfo? = null
     var editCommentInfo: EditCommentInfo? = null
+
+    // The names CommentCreationFragment reads (as fields), joined to the live data above; the number is the kind of
+    // CommentCreationObserver (or "callback N": CommentCreationCallback) that observes it, whose body gives its role.
+    @JvmField val postButtonEnabled = MutableLiveData<Boolean>()                                   // 27 (the screen computes it)
+    @JvmField val commentHint = MutableLiveData<String>()                                          // 28
+    @JvmField val largeScreen = MutableLiveData<Boolean>()
+    @JvmField var commentCreationSource = false                                                    // the arguments' isThread
+    @JvmField val userActionType: MutableLiveData<UserActionEventType?> = userActionLiveData
+    @JvmField val articleInfo = MutableLiveData<CreateCommentInfo?>()                              // 14
+    @JvmField val parentCommentInfo = MutableLiveData<ReplyCommentInfo?>()
+    @JvmField val editCommentData = MutableLiveData<EditCommentInfo?>()                            // 23
+    @JvmField var loginRequiredToPost = false
+    @JvmField val currentUser: LiveData<Int> = brandColorLiveData                                  // 10: brand colour
+    @JvmField val commentTextLength: LiveData<Boolean> = isPostingLiveData                         // 21: posting overlay
+    @JvmField val mentionSuggestions: LiveData<Boolean> =                                          // 29: article header shown
+        CombinedLiveData(largeScreen, articleInfo) { large, info -> large == true && info != null }
+    @JvmField val publisherName: LiveData<String> = brandNameLiveData                              // callback 0
+    @JvmField val progressVisible: LiveData<Boolean> = isLoadingLiveData                           // callback 1
+    @JvmField val commentDraft: LiveData<Editable?> = clearLiveData                                // callback 2
+    @JvmField val commentLabelsConfig: LiveData<CommentLabelsConfig?> = configLiveData.map { config ->
+        config.shared?.takeIf { it.commentLabelsEnabled }?.commentLabelsConfig?.let { it["default"] ?: it.values.firstOrNull() }
+    }
+    @JvmField val selectedLabels: LiveData<CommentLabelsConfig> = MediatorLiveData<CommentLabelsConfig>().apply { // 18
+        addSource(commentLabelsConfig) { if (it != null) value = it }
+    }
+    @JvmField val mentionsVisible: LiveData<String?> = editCommentData.map { null }                // 19 (no text of its own)
+    @JvmField val commentLabelsData: LiveData<Boolean> = parentCommentInfo.map { it != null }      // 11: the "replying to" row
+    @JvmField val maxCommentLength: LiveData<String> = MediatorLiveData<String>().apply {          // 12: its text
+        addSource(parentCommentInfo) { if (it != null) value = it.replyMessage }
+    }
+    @JvmField val showLoginPrompt = MutableLiveData<Int>()                                         // 13: no length limit in the config
+    @JvmField val errorMessage = MutableLiveData<String?>()                                        // 4: counter text (no limit)
+    @JvmField val networkError = MutableLiveData<Boolean>()                                        // 25: counter shown (no limit)
+    @JvmField val mediaContentRemoved: LiveData<Boolean> =                                         // 24: online dot hidden
+        configLiveData.map { it.conversationConfig?.disableOnlineDotIndicator == true }
+    @JvmField val userActionEvents = mentions                                                      // the mentions list
+    @JvmField val preferences: SharedPreferencesProvider = sharedPreferencesProvider
+    fun getContentItems(): List<Content> = contentList
+    val cameraRegistry: PermissionsProvider get() = permissionsProvider                           // the photo dialog's
 
     fun getSubmitButtonText(userAction: UserActionEventType?) =
         if (userAction == UserActionEventType.EDIT_COMMENT) {
@@ -258,6 +300,33 @@ internal open class CreateCommentViewModel(
     val postButtonTextLiveData = submitEnabledLiveData.map { _ ->
         getSubmitButtonText(userActionLiveData.value)
     }
+
+    // More of the screen's names (see above), after the live data they point at.
+    @JvmField val gifButtonVisible: LiveData<Boolean> = giphyFilteredLiveData                      // 0
+    @JvmField val cameraButtonVisible: LiveData<Boolean> = loginStateLiveData.map { !it }          // callback 3
+    @JvmField val gifContentUrl: LiveData<Boolean> = loginStateLiveData                            // 1: camera hidden
+    @JvmField val imageUploadInProgress: LiveData<Boolean> = imageUploadingLiveData                // 2
+    @JvmField val closeScreen: LiveData<Boolean> =                                                 // 3: login button shown
+        userRegistrationLiveData.map { it.second != UserRegistrationState.REGISTERED }
+    @JvmField val postButtonText: LiveData<SingleUseHolder<Unit>> = discardLiveData                // 5: keyboard hidden
+    @JvmField val articleTitle: LiveData<SingleUseHolder<ConversationDialogData>> = confirmDialogLiveData // 6
+    @JvmField val labelsVisible: LiveData<Comment> = MediatorLiveData<Comment>().apply {            // 7: a comment posted
+        addSource(postResultLiveData) { if (it is LandaZoResponse.Success && editCommentInfo == null) value = it.data }
+    }
+    @JvmField val nicknameVisible: LiveData<Comment> = MediatorLiveData<Comment>().apply {         // 8: a comment edited
+        addSource(postResultLiveData) { if (it is LandaZoResponse.Success && editCommentInfo != null) value = it.data }
+    }
+    @JvmField val replyPreviewText: LiveData<Int?> = toastLiveData                                 // 9
+    @JvmField val counterVisible: LiveData<CreateCommentInfo?> = articleInfo                       // 14
+    @JvmField val articlePreviewState: LiveData<GiphyMedia?> = selectedGifLiveData                 // 15
+    @JvmField val postInProgress: LiveData<Boolean> = imageUploadingLiveData                       // 16
+    @JvmField val commentPosted: LiveData<GiphyRating?> = giphyLevelLiveData                       // 17
+    @JvmField val keyboardState: LiveData<Boolean> =                                               // 20: nickname row shown
+        CombinedLiveData(userRegistrationLiveData, guestLiveData) { registration, guestsMayPost ->
+            registration?.second != UserRegistrationState.REGISTERED && guestsMayPost == true
+        }
+    @JvmField val themeChanged: LiveData<User> = userMediator                                     // 22
+    @JvmField val permissionRequest: LiveData<List<Content>> = contentLiveData                     // 26: the draft
 
     /**
      * Keeps the draft in the cache so the text survives the failed post. Uses postValue because
@@ -487,8 +556,8 @@ internal open class CreateCommentViewModel(
         launchCoroutine(
             {
                 isPostingLiveData.postValue(true)
-                val commentData = MessageComposeParams(getPostIdOrDefault(), contentList, userMediator.value, replyCommentInfo?.parentId,
-                    userRegistrationLiveData.value?.second, replyCommentInfo, null, editCommentInfo?.messageId, packageName, false,
+                val commentData = MessageComposeParams(getPostIdOrDefault(), contentList, userMediator.value, (replyCommentInfo ?: parentCommentInfo.value)?.parentId,
+                    userRegistrationLiveData.value?.second, replyCommentInfo ?: parentCommentInfo.value, null, editCommentInfo?.messageId, packageName, false,
                     conversationOptionsLiveData.value, configLiveData.value?.conversationConfig)
                 postResultLiveData.postValue(LandaZoResponse.Success(createCommentUseCase.submitComment(commentData)))
             },

@@ -6,7 +6,7 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.DispatchingRunnable;
+import cast.RecyclerViewUtils;
 import app.ui.binding.CommentListBinding;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import landaZo.core.presentation.flow.comment.CommentCreationFragment;
  * Receives each emitted mentions list, shows it in the adapter, and then acts once the recycler is
  * about to draw.
  */
-public final class MentionsListCollector extends po.h_2 implements vo.p_2 {
+public final class MentionsListCollector extends po.h_2 implements vo.MetadataCallback<Object, Object, Object> {
     public final CommentCreationFragment fragment;
     public Object mentions;
 
-    public MentionsListCollector(CommentCreationFragment fragment, no.d continuation) {
+    public MentionsListCollector(CommentCreationFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class MentionsListCollector extends po.h_2 implements vo.p_2 {
      * Each emission gets a fresh collector holding that list.
      */
     @Override
-    public final no.d create(Object mentions, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object mentions, kotlin.coroutines.Continuation continuation) {
         MentionsListCollector collector = new MentionsListCollector(this.fragment, continuation);
         collector.mentions = mentions;
         return collector;
@@ -38,8 +38,8 @@ public final class MentionsListCollector extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invoke(Object mentions, Object continuation) {
-        MentionsListCollector collector = (MentionsListCollector)create((List)mentions, (no.d)continuation);
-        jo.u_2 unit = jo.u_2.a;
+        MentionsListCollector collector = (MentionsListCollector)create((List)mentions, (kotlin.coroutines.Continuation)continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend runs at once, and the result is always Unit.
         collector.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class MentionsListCollector extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oo.a_2 suspended = oo.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c1.n0(result);
         List mentions = (List)this.mentions;
         CommentCreationFragment fragment = this.fragment;
@@ -61,8 +61,8 @@ public final class MentionsListCollector extends po.h_2 implements vo.p_2 {
         c1.t(recycler, "mentionsRecyclerView");
         // Runs once, just before the next draw, when the recycler has laid out the submitted
         // items.
-        c1.t(OneShotPreDrawListener.add(recycler, new DispatchingRunnable(recycler, fragment, mentions, 9)),
+        c1.t(OneShotPreDrawListener.add(recycler, () -> RecyclerViewUtils.adjustForItemCount(recycler, mentions.size())),
                 "View.doOnPreDraw(\n    cr\u2026dd(this) { action(this) }");
-        return jo.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

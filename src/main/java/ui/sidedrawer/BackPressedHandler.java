@@ -61,8 +61,8 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 return;
             case 2: {
                 CommentCreationFragment fragment = (CommentCreationFragment) target;
-                int fragmentValue = CommentCreationFragment.Y;
-                fragment.h();
+                int fragmentValue = CommentCreationFragment.INIT_MARKER;
+                fragment.sendCommentText();
                 return;
             }
             case 3: {

@@ -139,7 +139,34 @@ public final class SdkComponent extends SpotAdsComponent {
     /** A screen's view model with what it takes from the graph; one that takes nothing is made as it stands. */
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == comment.creation.CreateCommentViewModel.class) {
+            return newCreateCommentViewModel();
+        }
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
+    }
+
+    /** The comment creation screen's view model (as comment.creation.CommentCreationViewModelFactory builds it), on this graph. */
+    private comment.creation.CreateCommentViewModel newCreateCommentViewModel() {
+        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
+        app.ads3.AdsController controller = observer.getCoroutineScope();
+        app.comments.repository.CommentRepository repository = commentRepository.get();
+        Context context = contextModule.context;
+        comment.creation.CreateCommentViewModel viewModel = new comment.creation.CreateCommentViewModel(
+                new app.comments2.CommentSubmitter(repository, preferences.get(), controller.storage),
+                new ResourceProvider(new android.content.ContextWrapper(context)),
+                new app.comments2.LoginFlowStarter(rubiconRepository.get(), remoteConfigLoader.get()),
+                new app.comments2.TypingStateSender(repository, preferences.get()),
+                new app.comments2.ReportErrorUseCase(userStatsChecker.get()), new app.comments2.ViewTracker(observer),
+                new app.comments2.CommentsUseCase(repository), new app.comments2.ConnectNetworksFilter(configRepository.get()),
+                new app.comments2.SdkSourceHandler(observer), new comment.CommentViewModel(repository),
+                new app.ads3.CameraFeature() { }, repository, new app.comments2.ConfigSdkHolder(controller.networkClient, observer),
+                preferences.get(), rubiconRepository.get(), new dispatchers.DispatcherProvider2(), controller.networkClient);
+        viewModel.errorEventCreator = controller.trackingRepository;
+        viewModel.sendErrorEventUseCase = new app.comments2.ReportErrorUseCase(userStatsChecker.get());
+        viewModel.sendEventUseCase = newAnalyticsTracker();
+        viewModel.pageNavigator = new app.comments2.UserHolder2(remoteConfigLoader.get());
+        viewModel.commentsRepository = new app.comments2.SdkManagerHolder3(observer);
+        return viewModel;
     }
 
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */

@@ -31,7 +31,6 @@ import java.util.Set;
 
 import ko.p_2;
 
-import ui.listeners.ClickTargetListener;
 
 import landaZo.common.options.theme.LandaZoThemeParams;
 
@@ -74,7 +73,29 @@ public final class CommentLabelsContainer extends FrameLayout {
     }
 
     private final void setLabelViewClickListener(CommentLabel labelView) {
-        labelView.setOnClickListener(new ClickTargetListener(this, 22));
+        labelView.setOnClickListener(view -> onLabelClicked((CommentLabel) view)); // ClickTargetListener kind 22 (a merged class), below
+    }
+
+    /** A label was clicked (ClickTargetListener's kind 22, written here). */
+    private void onLabelClicked(CommentLabel clicked) {
+        String labelId = clicked.getLabelId();
+        // Clicking a selected label always deselects it, whatever the limit.
+        if (selectedLabelIds.contains(labelId)) {
+            setLabelSelected(clicked, false);
+        } else if (selectionLimit == 1) {
+            // Single selection: every other selected label is deselected first.
+            for (String selectedId : selectedLabelIds) {
+                WeakReference<CommentLabel> ref = labelsById.get(selectedId);
+                CommentLabel label = ref != null ? ref.get() : null;
+                if (label != null) {
+                    label.setSelected(false);
+                }
+            }
+            selectedLabelIds.clear();
+            setLabelSelected(clicked, true);
+        } else if (selectionLimit != selectedLabelIds.size()) {
+            setLabelSelected(clicked, true);
+        }
     }
 
     public final void setLabelSelected(CommentLabel labelView, boolean isSelected) {
@@ -184,8 +205,8 @@ public final class CommentLabelsContainer extends FrameLayout {
     }
 
     public CommentLabelsContainer(Context context, AttributeSet attributeset, int i) {
-        c1.u(context, "context");
         super(context, attributeset, i);
+        c1.u(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.landazo_core_layout_comment_labels_container, this, false);
         this.addView(view);
         int viewId = R.id.landazo_core_fl_labels_container;

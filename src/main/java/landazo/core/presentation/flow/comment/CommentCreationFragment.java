@@ -42,12 +42,12 @@ import androidx.viewbinding.ViewBindings;
 import comment.creation.CommentCreationArguments;
 import comment.creation.CommentCreationCallback;
 import comment.creation.CommentCreationClickListener;
-import comment.creation.CommentCreationFlowCollector;
+import comment.creation.MentionsListCollector;
 import comment.creation.CommentCreationHost;
 import comment.creation.CommentCreationObserver;
 import comment.creation.CommentTextChangeCallback;
 import comment.creation.CreateCommentViewModel;
-import comment.creation.CustomizeViewState;
+import comment.creation.OnCustomizeView;
 import comment.creation.InitialLoadCoroutine;
 import comment.creation.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
@@ -73,7 +73,8 @@ import app.ui.binding.TextRowBinding;
 import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
 
-import app.search.ui.TextChangeWatcher;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import app.ui.theme.LightStyle;
 
@@ -87,13 +88,13 @@ import app.login.LoginPromptSource;
 
 import kotlin.text.StringsKt;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 import logging.LogHelper;
 
 import camera.CameraFileManager;
 
-import tasks.PostRunnable;
+import tasks.FocusTask;
 
 import landazo.core.preferences.SharedPreferencesManager;
 
@@ -403,7 +404,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
      * Sends the current comment text to the view model in an OnBackPressed event.
      */
     public final void sendCommentText() {
-        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
+        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs()
                 .onAction(new OnBackPressed(String.valueOf(((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView).getText())));
     }
 
@@ -415,7 +416,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         ((CommentListBinding) getBinding()).footerBinding.getRoot().setVisibility(View.VISIBLE);
         ((CommentListBinding) getBinding()).iconView.setVisibility(View.VISIBLE);
         ((ImageView) ((CommentListBinding) getBinding()).footerBinding.imageView).setImageBitmap(bitmap);
-        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs.onAction(new OnImageSelected(bitmap));
+        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs().onAction(new OnImageSelected(bitmap));
         updatePostButtonState();
     }
 
@@ -430,7 +431,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
      */
     public final void loadImageUrl(String url) {
         View contentImageRoot = ((CommentListBinding) getBinding()).footerBinding.getRoot();
-        LazyValue screenWidth = ViewUtilsKt.screenWidth;
+        Lazy screenWidth = ViewUtilsKt.screenWidth;
         contentImageRoot.setVisibility(View.VISIBLE);
         View removeMediaContent = ((CommentListBinding) getBinding()).iconView;
         removeMediaContent.setVisibility(View.VISIBLE);
@@ -452,7 +453,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
     public final void updatePostButtonState() {
         AdditionalInfoBinding nicknameInput = ((CommentListBinding) getBinding()).itemB;
         String nickname = ((EditText) ((CommentListBinding) getBinding()).itemB.editText).getText().toString();
-        CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
+        CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs();
         String commentText = String.valueOf(((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView).getText());
         CommentLabelsContainer labels = ((CommentListBinding) getBinding()).labelsContainer;
         // Labels count only while the container is visible. Hidden labels are treated as zero
@@ -475,7 +476,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         // then needs at least one IMAGE or ANIMATION item in contentItems. Other content types do
         // not make an empty comment postable.
         if (StringsKt.isBlank(StringsKt.trim((CharSequence) commentText).toString())) {
-            Iterator iterator = ((Iterable) vm.contentItems).iterator();
+            Iterator iterator = ((Iterable) vm.getContentItems()).iterator();
             Object media;
             Content content;
             do {
@@ -603,7 +604,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
 
     @Override
     public final void onPause() {
-        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
+        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs()
                 .onAction(new OnLifecycleEvent(Lifecycle.Event.ON_PAUSE));
         super.onPause();
     }
@@ -649,7 +650,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
             }
             // permission was denied permanently
             if (noRationale) {
-                CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
+                CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs();
                 FragmentActivity activity = requireActivity();
                 vm.onAction(new ShowCameraNonNativeAlert(activity));
             }
@@ -659,7 +660,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
     @Override
     public final void onResume() {
         super.onResume();
-        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs
+        ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs()
                 .onAction(new OnLifecycleEvent(Lifecycle.Event.ON_RESUME));
     }
 
@@ -692,13 +693,13 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         // The screen counts as large when the display is at least 600dp tall.
         int minHeightPixels = ViewUtilsKt.dpToPx(600, context);
         boolean largeScreen = heightPixels >= minHeightPixels;
-        CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
+        CreateCommentViewModel vm = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs();
         CommentCreationArguments arguments = this.arguments;
         vm.setPostId(arguments.postId);
         vm.largeScreen.postValue(largeScreen);
-        vm.commentCreationSource = arguments.commentCreationSource;
+        vm.commentCreationSource = arguments.isThread;
         MutableLiveData userActionTypeData = vm.userActionType;
-        UserActionEventType userActionType = arguments.userActionType;
+        UserActionEventType userActionType = arguments.userAction;
         // This uses setValue rather than postValue on purpose. The check further down reads
         // userActionTypeData.getValue() straight away, and a posted value would not be visible
         // until the main thread dispatches it, so the edit branch would be skipped.
@@ -714,18 +715,18 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         } else {
             articleInfo.postValue(null);
         }
-        vm.parentCommentInfo.postValue(arguments.parentCommentInfo);
+        vm.parentCommentInfo.postValue(arguments.replyCommentInfo);
         // Edit data is published only for EDIT_COMMENT with non-null edit info. Both conditions
         // are needed because the arguments may carry one without the other.
         if (userActionTypeData.getValue() == UserActionEventType.EDIT_COMMENT && editCommentInfo != null) {
             vm.editCommentData.postValue(editCommentInfo);
         }
         if (userActionType == UserActionEventType.REPLY_COMMENT) {
-            vm.commentHint.postValue(vm.resourceProvider.getString(R.string.landazo_core_type_your_reply));
+            vm.commentHint.postValue(vm.getResourceProvider().getString(R.string.landazo_core_type_your_reply));
         }
-        CommentsViewModel.launch(vm, new InitialLoadCoroutine(vm, null));
+        CommentsViewModel.Companion.execute(vm, new InitialLoadCoroutine(vm, null));
         View commentTextView = (SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView;
-        commentTextView.post(new PostRunnable(commentTextView, 11));
+        commentTextView.post(new FocusTask(commentTextView, 11));
         ((CommentListBinding) getBinding()).submitButton.setOnClickListener(new CommentCreationClickListener(this, 0));
         ((CommentListBinding) getBinding()).avatarMid.setOnClickListener(new CommentCreationClickListener(this, 1));
         ((CommentListBinding) getBinding()).avatarBottom.setOnClickListener(new CommentCreationClickListener(this, 2));
@@ -741,46 +742,50 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         ((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView)
                 .setTextChangeCallbacks(new CommentTextChangeCallback(this), new CommentCreationCallback(this, 6));
         TextView nicknameView = (EditText) ((CommentListBinding) getBinding()).itemB.editText;
-        nicknameView.addTextChangedListener(new TextChangeWatcher(this, 4));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.currentUser, new CommentCreationObserver(this, 10));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.commentTextLength, new CommentCreationObserver(this, 21));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.postButtonEnabled, new CommentCreationObserver(this, 27));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.commentHint, new CommentCreationObserver(this, 28));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.mentionSuggestions, new CommentCreationObserver(this, 29));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.publisherName, new CommentCreationCallback(this, 0));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.progressVisible, new CommentCreationCallback(this, 1));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.commentDraft, new CommentCreationCallback(this, 2));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.cameraButtonVisible, new CommentCreationCallback(this, 3));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.gifButtonVisible, new CommentCreationObserver(this, 0));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.gifContentUrl, new CommentCreationObserver(this, 1));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.imageUploadInProgress, new CommentCreationObserver(this, 2));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.closeScreen, new CommentCreationObserver(this, 3));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.errorMessage, new CommentCreationObserver(this, 4));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.postButtonText, new CommentCreationObserver(this, 5));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.articleTitle, new CommentCreationObserver(this, 6));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.labelsVisible, new CommentCreationObserver(this, 7));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.nicknameVisible, new CommentCreationObserver(this, 8));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.replyPreviewText, new CommentCreationObserver(this, 9));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.commentLabelsData, new CommentCreationObserver(this, 11));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.maxCommentLength, new CommentCreationObserver(this, 12));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.showLoginPrompt, new CommentCreationObserver(this, 13));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.counterVisible, new CommentCreationObserver(this, 14));
-        LiveData articlePreviewState = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.articlePreviewState;
+        nicknameView.addTextChangedListener(new TextWatcher() { // TextChangeWatcher kind 4 (a merged class): the post button follows the nickname
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { updatePostButtonState(); }
+            @Override public void afterTextChanged(Editable s) { }
+        });
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().currentUser, new CommentCreationObserver(this, 10));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().commentTextLength, new CommentCreationObserver(this, 21));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().postButtonEnabled, new CommentCreationObserver(this, 27));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().commentHint, new CommentCreationObserver(this, 28));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().mentionSuggestions, new CommentCreationObserver(this, 29));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().publisherName, new CommentCreationCallback(this, 0));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().progressVisible, new CommentCreationCallback(this, 1));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().commentDraft, new CommentCreationCallback(this, 2));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().cameraButtonVisible, new CommentCreationCallback(this, 3));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().gifButtonVisible, new CommentCreationObserver(this, 0));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().gifContentUrl, new CommentCreationObserver(this, 1));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().imageUploadInProgress, new CommentCreationObserver(this, 2));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().closeScreen, new CommentCreationObserver(this, 3));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().errorMessage, new CommentCreationObserver(this, 4));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().postButtonText, new CommentCreationObserver(this, 5));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().articleTitle, new CommentCreationObserver(this, 6));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().labelsVisible, new CommentCreationObserver(this, 7));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().nicknameVisible, new CommentCreationObserver(this, 8));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().replyPreviewText, new CommentCreationObserver(this, 9));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().commentLabelsData, new CommentCreationObserver(this, 11));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().maxCommentLength, new CommentCreationObserver(this, 12));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().showLoginPrompt, new CommentCreationObserver(this, 13));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().counterVisible, new CommentCreationObserver(this, 14));
+        LiveData articlePreviewState = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().articlePreviewState;
         LifecycleOwner previewLifecycleOwner = getViewLifecycleOwner();
         CommentCreationObserver articlePreviewObserver = new CommentCreationObserver(this, 15);
-        articlePreviewState.observe(previewLifecycleOwner, new LiveDataObserverAdapter(articlePreviewObserver, 3));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.postInProgress, new CommentCreationObserver(this, 16));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.commentPosted, new CommentCreationObserver(this, 17));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.selectedLabels, new CommentCreationObserver(this, 18));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.mentionsVisible, new CommentCreationObserver(this, 19));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.keyboardState, new CommentCreationObserver(this, 20));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.themeChanged, new CommentCreationObserver(this, 22));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.editCommentData, new CommentCreationObserver(this, 23));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.mediaContentRemoved, new CommentCreationObserver(this, 24));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.networkError, new CommentCreationObserver(this, 25));
-        ViewUtilsKt.collectInLifecycle(this, ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.userActionEvents,
-                new CommentCreationFlowCollector(this, null));
-        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.permissionRequest, new CommentCreationObserver(this, 26));
+        articlePreviewState.observe(previewLifecycleOwner, new LiveDataObserverAdapter(articlePreviewObserver));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().postInProgress, new CommentCreationObserver(this, 16));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().commentPosted, new CommentCreationObserver(this, 17));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().selectedLabels, new CommentCreationObserver(this, 18));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().mentionsVisible, new CommentCreationObserver(this, 19));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().keyboardState, new CommentCreationObserver(this, 20));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().themeChanged, new CommentCreationObserver(this, 22));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().editCommentData, new CommentCreationObserver(this, 23));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().mediaContentRemoved, new CommentCreationObserver(this, 24));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().networkError, new CommentCreationObserver(this, 25));
+        ViewUtilsKt.collectInLifecycle(this, ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().userActionEvents,
+                new MentionsListCollector(this, null));
+        observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().permissionRequest, new CommentCreationObserver(this, 26));
         // The light style shows its own header with an add or edit title and hides the article
         // preview. Every other style hides that header.
         if (Objects.equals(getConversationOptions().getCommentCreationStyle(), LightStyle.INSTANCE)) {
@@ -788,13 +793,13 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
             headerRoot.setVisibility(View.VISIBLE);
             ConstraintLayout articlePreviewRoot = ((CommentListBinding) getBinding()).headerBinding.rootView;
             ViewUtilsKt.hide(articlePreviewRoot);
-            CreateCommentViewModel headerViewModel = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).inputs;
+            CreateCommentViewModel headerViewModel = ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getInputs();
             TextView creationTitle = ((CommentListBinding) getBinding()).itemA.label;
             LoginPromptSource viewType = LoginPromptSource.NAVIGATION_TITLE_TEXT_VIEW;
             LandaZoThemeParams theme = getConversationOptions().getTheme();
             Context themeContext = requireContext();
             boolean darkModeEnabled = theme.isDarkModeEnabled(themeContext);
-            headerViewModel.onAction(new CustomizeViewState(creationTitle, viewType, darkModeEnabled));
+            headerViewModel.onAction(new OnCustomizeView(creationTitle, viewType, darkModeEnabled));
             TextView titleView = ((CommentListBinding) getBinding()).itemA.label;
             // The title depends only on whether edit info was passed, not on userActionType.
             titleView.setText(this.arguments.editCommentInfo == null
@@ -805,7 +810,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
             ViewUtilsKt.hide(headerRoot);
         }
         EditText nicknameInput = (EditText) ((CommentListBinding) getBinding()).itemB.editText;
-        String savedNickname = ((SharedPreferencesManager) ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).outputs.preferences).getNickname();
+        String savedNickname = ((SharedPreferencesManager) ((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().preferences).getNickname();
         // A saved nickname is shown in bold and locked. The field is editable only while no
         // nickname has been saved.
         nicknameInput.setEnabled(savedNickname.length() == 0);
