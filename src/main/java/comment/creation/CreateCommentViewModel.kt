@@ -325,7 +325,9 @@ internal open class CreateCommentViewModel(
         CombinedLiveData(userRegistrationLiveData, guestLiveData) { registration, guestsMayPost ->
             registration?.second != UserRegistrationState.REGISTERED && guestsMayPost == true
         }
-    @JvmField val themeChanged: LiveData<User> = userMediator                                     // 22
+    @JvmField val themeChanged: LiveData<User> = MediatorLiveData<User>().apply {                 // 22: the reader (a guest has none)
+        addSource(userMediator) { if (it != null) value = it }
+    }
     @JvmField val permissionRequest: LiveData<List<Content>> = contentLiveData                     // 26: the draft
 
     /**

@@ -22,6 +22,7 @@ import com.cellit.cellitnews.wrgb.R;
 import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
 import app.commentcreation.AfterTextChanged;
+import app.commentcreation.CommentCreationCallback;
 import app.commentcreation.CommentCreationClickListener;
 import app.commentcreation.CommentCreationViewModel;
 import app.commentcreation.Lifecycle2;
@@ -88,6 +89,21 @@ public final class FloatingCommentCreationFragment extends BaseFragment<CommentC
         binding.sendButton.setOnClickListener(v -> getViewModel().getInputs().onAction(
                 new OnPostClicked(requireActivity(), getConversationOptions().getTheme(), false)));
         ViewUtilsKt.launchCollectFlow(this, getViewModel().getMentions(), new MentionsListCollector(this, null));
+        // The view model's outputs, shown by the kinds of the first commit's CommentCreationCallback (app/commentcreation).
+        CommentCreationViewModel viewModel = getViewModel();
+        observe(viewModel.getContentLiveData(), new CommentCreationCallback(this, 0));   // a draft back in the field
+        observe(viewModel.getBrandColorLiveData(), new CommentCreationCallback(this, 1)); // the post button's colour
+        observe(viewModel.replyPreviewText, new CommentCreationCallback(this, 3));       // an error (string id) in the error view
+        observe(viewModel.labelsVisible, new CommentCreationCallback(this, 4));          // posted: field cleared, comment shown, closed
+        observe(viewModel.nicknameVisible, new CommentCreationCallback(this, 5));        // edited: closed
+        observe(viewModel.commentTextLength, new CommentCreationCallback(this, 6));      // posting: progress instead of the button
+        observe(viewModel.themeChanged, new CommentCreationCallback(this, 8));           // the reader's avatar
+        // TextChangeWatcher kind 5 (a merged class), written here: the view model takes the typed text.
+        binding.inputField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { f(FloatingCommentCreationFragment.this); }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
     }
 
     @Override

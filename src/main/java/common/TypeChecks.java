@@ -1,0 +1,10 @@
+package common;
+
+/** Written from the floating comment creation callback's unknown-kind branch, which looks at the value before it throws. */
+public final class TypeChecks {
+    private TypeChecks() {
+    }
+
+    public static void checkValue(Object value) {
+    }
+}
