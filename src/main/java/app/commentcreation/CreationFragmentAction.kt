@@ -7,6 +7,6 @@ import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFr
  */
 class CreationFragmentAction(private val fragment: FloatingCommentCreationFragment) : () -> Unit {
     override fun invoke() {
-        fragment.handleCallback()
+        fragment.g()
     }
 }

@@ -142,6 +142,9 @@ public final class SdkComponent extends SpotAdsComponent {
         if (modelClass == comment.creation.CreateCommentViewModel.class) {
             return newCreateCommentViewModel();
         }
+        if (modelClass == app.commentcreation.CommentCreationViewModel.class) {
+            return newFloatingCommentCreationViewModel();
+        }
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
     }
 
@@ -161,6 +164,29 @@ public final class SdkComponent extends SpotAdsComponent {
                 new app.comments2.SdkSourceHandler(observer), new comment.CommentViewModel(repository),
                 new app.ads3.CameraFeature() { }, repository, new app.comments2.ConfigSdkHolder(controller.networkClient, observer),
                 preferences.get(), rubiconRepository.get(), new dispatchers.DispatcherProvider2(), controller.networkClient);
+        viewModel.errorEventCreator = controller.trackingRepository;
+        viewModel.sendErrorEventUseCase = new app.comments2.ReportErrorUseCase(userStatsChecker.get());
+        viewModel.sendEventUseCase = newAnalyticsTracker();
+        viewModel.pageNavigator = new app.comments2.UserHolder2(remoteConfigLoader.get());
+        viewModel.commentsRepository = new app.comments2.SdkManagerHolder3(observer);
+        return viewModel;
+    }
+
+    /** The floating comment creation screen's view model, on this graph. */
+    private app.commentcreation.CommentCreationViewModel newFloatingCommentCreationViewModel() {
+        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
+        app.ads3.AdsController controller = observer.getCoroutineScope();
+        app.comments.repository.CommentRepository repository = commentRepository.get();
+        app.commentcreation.CommentCreationViewModel viewModel = new app.commentcreation.CommentCreationViewModel(
+                new app.comments2.TypingStateSender(repository, preferences.get()), new app.comments2.ViewTracker(observer),
+                new app.comments2.SdkSourceHandler(observer), new accessory.AccessoryViewManager(), controller.sessionStore, repository,
+                new app.comments2.CommentSubmitter(repository, preferences.get(), controller.storage),
+                new app.comments2.LoginFlowStarter(rubiconRepository.get(), remoteConfigLoader.get()),
+                new app.comments2.CommentsUseCase(repository), new app.comments2.ConnectNetworksFilter(configRepository.get()),
+                new comment.CommentViewModel(repository), new app.ads3.CameraFeature() { },
+                new app.comments2.ConfigSdkHolder(controller.networkClient, observer),
+                new ResourceProvider(new android.content.ContextWrapper(contextModule.context)), rubiconRepository.get(), preferences.get(),
+                new dispatchers.DispatcherProvider2(), controller.networkClient);
         viewModel.errorEventCreator = controller.trackingRepository;
         viewModel.sendErrorEventUseCase = new app.comments2.ReportErrorUseCase(userStatsChecker.get());
         viewModel.sendEventUseCase = newAnalyticsTracker();

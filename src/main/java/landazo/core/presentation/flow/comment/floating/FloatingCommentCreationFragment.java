@@ -82,6 +82,10 @@ public final class FloatingCommentCreationFragment extends BaseFragment<CommentC
         super.onViewCreated(view, savedInstanceState);
         CommentCreationBinding binding = getBinding();
         getViewModel().setConversationOptions(getConversationOptions());
+        // the comment goes to the arguments' conversation (and, for a reply, under the arguments' comment)
+        comment.creation.CommentCreationArguments arguments = (comment.creation.CommentCreationArguments) getArgs();
+        getViewModel().setPostId(arguments.postId);
+        getViewModel().parentCommentInfo.setValue(arguments.replyCommentInfo);
         binding.errorView.setOnClickListener(new CommentCreationClickListener(this, 0));
         binding.frame.setOnClickListener(new CommentCreationClickListener(this, 1));
         binding.moreButton.setOnClickListener(new CommentCreationClickListener(this, 2));
