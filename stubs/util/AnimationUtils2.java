@@ -82,4 +82,8 @@ public final class AnimationUtils2 {
     public static String appendSegment(StringBuilder builder, String separator, Object value) {
         return builder.append(separator).append(value).toString();
     }
+
+    /** Takes a value and does nothing with it (the comment creation screen's observers of kinds 2 and 17 call it). */
+    public static void accept(Object value) {
+    }
 }
