@@ -3,7 +3,7 @@ package appeal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppealEligibilityCollector(
+internal class AppealEligibilityCollector(
     private val sourceFlow: Flow<Any?>,
     private val viewModel: AppealViewModel,
     private val statusFlow: Flow<Any?>,

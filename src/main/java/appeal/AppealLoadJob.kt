@@ -1,13 +1,15 @@
 package appeal
 
 import androidx.lifecycle.asFlow
-import app.config.flow.EventCollector
+import app.state.FilterData
+import app.state.FilterError
+import app.state.FilterLoading
 import kotlinx.coroutines.flow.flow
 import state.AppealState
 import app.comments2.CommentFlowCollector
 import app.comments2.CommentParams
 
-class AppealLoadJob(
+internal class AppealLoadJob(
     private val viewModel: AppealViewModel,
     private val postId: String,
     private val commentId: String,
@@ -23,7 +25,7 @@ class AppealLoadJob(
             return
         }
 
-        val loginFlow = viewModel.authorizationRepository.loginStateHolder.loginStateLiveData.asFlow()
+        val loginFlow = viewModel.authorizationRepository.events.logoutState.asFlow()
         val args = CommentParams(
             postId,
             commentId,
@@ -32,8 +34,7 @@ class AppealLoadJob(
             CommentFlowCollector(
                 viewModel.getCommentLocallyUseCase,
                 args,
-                null,
-            )
+            )::collect
         )
         val loadAppealFlow = viewModel.loadAppealFlow()
         val mergedStatusFlow = flow(
@@ -52,6 +53,19 @@ class AppealLoadJob(
         )
         // The flows built with flow(...) above are cold, so collection of the whole chain starts
         // only here.
-        eligibilityFlow.collect(EventCollector(viewModel, 3))
+        // The merged EventCollector's kind 3 (the appeal view model's branch), written here: the reasons loaded make the
+        // appeal available (none: no appeal), loading shows the loader, an error the connection message.
+        eligibilityFlow.collect { result ->
+            when {
+                result is FilterData<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val list = result.data as List<app.report.reason.ReportReason>? ?: emptyList()
+                    viewModel.appealReasons = list
+                    viewModel.setAppealState(if (list.isNotEmpty()) AppealState.Available else AppealState.None)
+                }
+                result == FilterLoading -> viewModel.setAppealState(AppealState.Loading)
+                result is FilterError<*> -> viewModel.setAppealState(AppealState.InternetError)
+            }
+        }
     }
 }

@@ -5,11 +5,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.cellit.cellitnews.wrgb.R
-import databinding.AppealBinding
+import binding.RejectedClarityBinding as AppealBinding
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
 import state.AppealState
-import ui.resolveColorAttr
-import ui.setClickableSpansWithDefaults
+import app.ui.resolveColorAttr
+import app.ui.setClickableSpans
 
 class AppealStateRenderer(private val fragment: CommentClarityFragment) {
     suspend fun render(state: AppealState) {
@@ -49,7 +49,7 @@ class AppealStateRenderer(private val fragment: CommentClarityFragment) {
                 val clickHandler = AppealClickHandler(fragment, 0)
                 val span = Pair(clickableText, clickHandler)
                 val spans = arrayOf<Pair<String, (View) -> Unit>>(span)
-                setClickableSpansWithDefaults(descriptionView, spans, false, 6)
+                descriptionView.setClickableSpans(spans)
             }
             val colorAttr = if (state != AppealState.InternetError) {
                 R.attr.landazo_core_color_l6_d4
@@ -57,7 +57,7 @@ class AppealStateRenderer(private val fragment: CommentClarityFragment) {
                 R.attr.landazo_core_color_g4_dmg4
             }
             val context = descriptionView.context
-            descriptionView.setTextColor(resolveColorAttr(context, colorAttr, R.color.landazo_core_g2))
+            descriptionView.setTextColor(context.resolveColorAttr(colorAttr, R.color.landazo_core_g2))
         }
         if (icon != null) {
             // An icon must carry both iconRes and gravity, and the icon view must sit in a

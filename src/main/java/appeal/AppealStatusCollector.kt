@@ -1,12 +1,12 @@
 package appeal
 
 import auth.LoginState
-import com.bumptech.glide.d
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import results.FilterData
-import results.FilterError
-import results.FilterLoading
+import kotlinx.coroutines.flow.emitAll
+import app.state.FilterData
+import app.state.FilterError
+import app.state.FilterLoading
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.model.Comment
 import state.AppealState
@@ -15,7 +15,7 @@ import state.AppealState
  * Index 0 reacts to login events, any other index reacts to comment loading results.
  * Where appropriate, [flow] is forwarded to [downstream].
  */
-class AppealStatusCollector(
+internal class AppealStatusCollector(
     private val downstream: FlowCollector<Any?>,
     private val viewModel: AppealViewModel,
     private val flow: Flow<Any?>,
@@ -31,16 +31,16 @@ class AppealStatusCollector(
                 } else {
                     val flow = flow
                     val downstream = downstream
-                    d.F(flow, downstream)
+                    downstream.emitAll(flow)
                 }
             }
             else -> {
                 // Values that are not FilterData, FilterLoading or FilterError are dropped without
                 // changing the state.
-                val filter = value as? FilterData
+                val filter = value as? FilterData<*>
                 if (filter != null) {
                     // FilterData must carry a Comment; the cast throws otherwise.
-                    val comment = filter.comment as Comment
+                    val comment = filter.data as Comment
                     val status = comment.status
                     // A rejected comment hides the appeal before hasAppealed is checked, so REJECT
                     // wins over an earlier appeal.
@@ -55,14 +55,14 @@ class AppealStatusCollector(
                     } else {
                         val flow = flow
                         val downstream = downstream
-                        d.F(flow, downstream)
+                        downstream.emitAll(flow)
                     }
                 } else {
                     if (value != FilterLoading) {
-                        if (value is FilterError) {
+                        if (value is FilterError<*>) {
                             val flow = flow
                             val downstream = downstream
-                            d.F(flow, downstream)
+                            downstream.emitAll(flow)
                         }
                     } else {
                         // Loading results show the loader, while errors are forwarded rather than

@@ -3,7 +3,7 @@ package appeal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppealStatusLoader(
+internal class AppealStatusLoader(
     private val sourceFlow: Flow<Any?>,
     private val viewModel: AppealViewModel,
     private val statusFlow: Flow<Any?>,

@@ -10,19 +10,22 @@ import appealusecases.GetAppealOptionsUseCase
 import appealusecases.IsEligibleFlow
 import appealusecases.IsEligibleParams
 import appealusecases.IsEligibleToAppealUseCase
-import com.bumptech.glide.d
-import com.google.android.gms.internal.measurement.p4_2
-import app.playback.flows.SuspendLambdaDispatcher
+import actions.Action
+import app.report.reason.ReportReason
+import app.state.FilterData
+import app.state.FilterError
+import app.state.FilterLoading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import landazo.core.preferences.SharedPreferencesManager
-import prefs.SharedPreferencesProvider
+import storage.SharedPreferencesProvider
 import report.ReportReasonsArgs
 import screen.ReportScreenState
 import app.comments.repository.LoginStateHandler
-import requests.AdConfigRequest2
+import app.ads.AdConfigRequest2
 import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.appenum.CommentStatus
@@ -32,11 +35,11 @@ import landaZo.core.sample.ui.base.CommunityGuidelinesDirection
 import landaZo.core.sample.ui.base.ReportReasonSubmitDirection
 import state.AppealState
 import app.comments2.CommentSetup
-import usecases.GetConfigUseCase
+import app.comments2.AppInitUseCase as GetConfigUseCase
 
-class AppealViewModel(
+internal class AppealViewModel(
     val authorizationRepository: LoginStateHandler,
-    val getConfigUseCase: GetConfigUseCase,
+    @JvmField val getConfigUseCase: GetConfigUseCase,
     val isEligibleToAppealUseCase: IsEligibleToAppealUseCase,
     val getCommentLocallyUseCase: CommentSetup,
     val getAppealOptionsUseCase: GetAppealOptionsUseCase,
@@ -47,10 +50,10 @@ class AppealViewModel(
      * appealReasons, postId, commentId, conversationOptions and communityGuidelinesUrl must be set
      * before use. Reading one earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var appealReasons: List<String>
+    lateinit var appealReasons: List<ReportReason>
 
     // Receiver of the screen's actions
-    val selfRef: AppealViewModel = this
+    @JvmField val selfRef: AppealViewModel = this
 
     lateinit var postId: String
 
@@ -63,18 +66,18 @@ class AppealViewModel(
     /**
      * This is another reference to the same instance, like selfRef.
      */
-    val selfCopy: AppealViewModel = this
+    @JvmField val selfCopy: AppealViewModel = this
 
-    val commentStatusFlow = MutableStateFlow(CommentStatus.UNKNOWN)
+    @JvmField val commentStatusFlow = MutableStateFlow(CommentStatus.UNKNOWN)
 
     val appealStateFlow = MutableStateFlow(AppealState.None)
 
     /**
      * Despite the names, these are read-only StateFlow views of the mutable flows above.
      */
-    val commentStatusLiveData = commentStatusFlow.asStateFlow()
+    @JvmField val commentStatusLiveData = commentStatusFlow.asStateFlow()
 
-    val appealStateLiveData = appealStateFlow.asStateFlow()
+    @JvmField val appealStateLiveData = appealStateFlow.asStateFlow()
 
     suspend fun isAppealEnabled(): Boolean {
         // The provider must be a SharedPreferencesManager; the cast throws otherwise.
@@ -99,11 +102,19 @@ class AppealViewModel(
     suspend fun loadAppealFlow(): Flow<Any?> {
         val conversationId = postId
         val params = IsEligibleParams(conversationId, commentId)
-        val eligibleFlow = flow(IsEligibleFlow(isEligibleToAppealUseCase, params, null))
+        val eligibleFlow = flow(IsEligibleFlow(isEligibleToAppealUseCase, params))
         val args = AppealOptionsParams(postId)
-        val optionsFlow = flow(AppealOptionsFlow(getAppealOptionsUseCase, args, null))
-        val dispatcher = SuspendLambdaDispatcher(5, null)
-        return d.x(eligibleFlow, optionsFlow, dispatcher)
+        val optionsFlow = flow(AppealOptionsFlow(getAppealOptionsUseCase, args))
+        // The combine's body (the merged SuspendLambdaDispatcher's kind 5, written here): both loaded gives the options
+        // when the comment is eligible (else no options); any loading is loading; else the error.
+        return combine(eligibleFlow, optionsFlow) { eligibility, options ->
+            when {
+                eligibility is FilterData<*> && options is FilterData<*> ->
+                    if (eligibility.data as Boolean) FilterData(options.data) else FilterData(null)
+                eligibility is FilterLoading || options is FilterLoading -> FilterLoading
+                else -> FilterError<Any?>()
+            }
+        }
     }
 
     /**
@@ -114,7 +125,7 @@ class AppealViewModel(
         appealStateFlow.value = state
     }
 
-    fun onAction(action: p4_2) {
+    fun onAction(action: Action) {
         val backAction = NavigateBackAction
         // NavigateBackAction and CloseAction both just navigate back. Actions that match no branch
         // are ignored.
@@ -137,12 +148,12 @@ class AppealViewModel(
                     }
                 }
                 SubmitAppealAction -> {
-                    // Opens the reason screen in the Default state with the loaded appealReasons.
+                    // Opens the reason screen in the Appeal state (was Default, the report state, in which the screen ignores the reasons it is given) with the loaded appealReasons.
                     // Every lateinit field it reads must already be set.
                     val screenArgs = ReportReasonsArgs(
                         postId,
                         conversationOptions,
-                        ReportScreenState.Default,
+                        ReportScreenState.Appeal,
                         commentId,
                         null,
                         false,

@@ -1,10 +1,10 @@
 package appeal;
 
-import util.Intrinsics;
+import runtime.Intrinsics;
 
 import android.view.View;
 
-import navigation.IntentSource;
+import actions.CloseAction;
 
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment;
 import landaZo.core.sample.ui.base.BaseFragment;
@@ -12,7 +12,7 @@ import landaZo.core.sample.ui.base.BaseFragment;
 /** Click listener that forwards a navigation action to the clarity view model. */
 public final class ClarityClickListener implements View.OnClickListener {
     /**
-     * Chooses the onClick branch. Every value currently posts IntentSource.CLOSE.
+     * Chooses the onClick branch. Every value currently sends CloseAction.
      */
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ClarityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntentSource intentSource = IntentSource.CLOSE;
+        CloseAction intentSource = CloseAction.INSTANCE;
         int kind = this.kind;
         BaseFragment fragment = this.fragment;
         switch (kind) {
@@ -34,13 +34,13 @@ public final class ClarityClickListener implements View.OnClickListener {
                 // Throws if the fragment is null. The cast that follows fails unless the
                 // fragment's view model is an AppealViewModel.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((AppealViewModel) (ClarityViewModelHost) fragment.getViewModel()).navigationActions.post(intentSource);
+                ((AppealViewModel) (ClarityViewModelHost) fragment.getViewModel()).onAction(intentSource);
                 return;
             }
             default: {
                 int i = CommentClarityFragment.NO_CONTENT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((AppealViewModel) (ClarityViewModelHost) fragment.getViewModel()).navigationActions.post(intentSource);
+                ((AppealViewModel) (ClarityViewModelHost) fragment.getViewModel()).onAction(intentSource);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package appeal;
 
-import util.Intrinsics;
+import runtime.Intrinsics;
 
 import android.widget.TextView;
 
@@ -10,21 +10,21 @@ import com.cellit.cellitnews.wrgb.R;
 
 import kotlin.coroutines.Continuation;
 
-import lang.ConversationEntry;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import databinding.ClarityFooterBinding;
-import databinding.ClarityHeaderBinding;
+import binding.PendingClarityBinding;
+import binding.RejectedClarityBinding;
 import app.ui.binding.ScrollableBinding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import po.h_2;
 
 import landaZo.core.domain.appenum.CommentStatus;
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment;
 
-import functions.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ViewUtilsKt;
 
@@ -32,7 +32,7 @@ import app.ui.ViewUtilsKt;
   * Updates the toolbar title for the collected comment status and makes the community guidelines
   * text in the matching layout clickable.
   */
-public final class ClarityStatusCollector extends SuspendLambda implements MetadataCallback {
+public final class ClarityStatusCollector extends h_2 implements Function2<Object, Object, Object> {
     public Object status;
     public final CommentClarityFragment this$0;
 
@@ -82,8 +82,8 @@ public final class ClarityStatusCollector extends SuspendLambda implements Metad
                 break;
         }
         Intrinsics.checkNotNull(string);
-        ((ScrollableBinding) commentClarityFragment.getBinding()).header.scrollView.setText(string);
-        ((ScrollableBinding) commentClarityFragment.getBinding()).header.scrollView.setText(string);
+        ((ScrollableBinding) commentClarityFragment.getBinding()).header.titleText.setText(string);
+        ((ScrollableBinding) commentClarityFragment.getBinding()).header.titleText.setText(string);
         ViewBinding mainViewBinding = this.this$0.mainViewBinding;
         // mainViewBinding is set late, and reading it before the view is bound throws.
         if (mainViewBinding == null) {
@@ -97,11 +97,11 @@ public final class ClarityStatusCollector extends SuspendLambda implements Metad
         switch (statusMap[commentStatus.ordinal()]) {
             case 1:
             case 2:
-                textView = ((ClarityHeaderBinding) mainViewBinding).guidelinesTextView;
+                textView = ((RejectedClarityBinding) mainViewBinding).topDescriptionTv;
                 break;
             case 3:
             case 4:
-                textView = ((ClarityFooterBinding) mainViewBinding).guidelinesTextView;
+                textView = ((PendingClarityBinding) mainViewBinding).reasonCommunityGuidelinesTv;
                 break;
             default:
                 throw new IllegalArgumentException("Status not supported");
@@ -110,7 +110,7 @@ public final class ClarityStatusCollector extends SuspendLambda implements Metad
         String guidelinesLabel = commentClarityFragment.getString(R.string.landazo_core_clarity_community_guidelines);
         Intrinsics.checkNotNullExpressionValue(guidelinesLabel, "getString(...)");
         // Only the guidelines label inside the text becomes a clickable span.
-        ViewUtilsKt.setClickableSpansWithDefaults(textView, new ConversationEntry[]{new ConversationEntry(guidelinesLabel, new AppealClickHandler(this.this$0, 1))}, true, 2);
+        ViewUtilsKt.setClickableSpans(textView, new Pair[]{new Pair(guidelinesLabel, new AppealClickHandler(this.this$0, 1))}, null, true);
         return Unit.INSTANCE;
     }
 }

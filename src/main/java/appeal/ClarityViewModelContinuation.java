@@ -2,7 +2,7 @@ package appeal;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClarityViewModelContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class ClarityViewModelContinuation extends ContinuationImpl {
         // The sign bit tells isAppealEnabled it is being resumed, so it continues from the state
         // held here.
         this.signalBits |= 0x80000000;
-        return AppealViewModel.isAppealEnabled(this.viewModel, this);
+        return this.viewModel.isAppealEnabled(this);
     }
 }

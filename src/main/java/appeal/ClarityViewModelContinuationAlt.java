@@ -2,7 +2,7 @@ package appeal;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClarityViewModelContinuationAlt extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ClarityViewModelContinuationAlt extends ContinuationImpl {
         // The sign bit tells loadAppealFlow it is being resumed, so it picks up from the state
         // saved in this object.
         this.signalBits |= 0x80000000;
-        return AppealViewModel.loadAppealFlow(this.viewModel, this);
+        return this.viewModel.loadAppealFlow(this);
     }
 }

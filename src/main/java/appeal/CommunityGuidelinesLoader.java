@@ -1,12 +1,12 @@
 package appeal;
 
-import util.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.comments2.AppInitUseCase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import app.ui.ViewUtilsKt;
 
 import logging.LogHelper;
 
-import coroutines.SuspendLambda;
+import po.h_2;
 
 import landaZo.core.data.remote.model.responses.LandaZoResponse;
 import landaZo.core.domain.model.CommunityGuidelinesTitle;
@@ -22,10 +22,10 @@ import landaZo.core.domain.model.CommunityGuidelinesTitleKt;
 import landaZo.core.domain.model.config.Config;
 import landaZo.core.domain.model.config.ConversationConfig;
 
-import functions.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
 /** Reads the community guidelines link from the config and stores it on the view model. */
-public final class CommunityGuidelinesLoader extends SuspendLambda implements MetadataCallback {
+public final class CommunityGuidelinesLoader extends h_2 implements Function2<Object, Object, Object> {
     public final AppInitUseCase $repository;
     public final AppealViewModel this$0;
 

@@ -2,7 +2,7 @@ package appeal;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitLoopContinuation extends ContinuationImpl {
     public Object result;

@@ -6,7 +6,7 @@ import app.state.FilterLoading
 import kotlinx.coroutines.flow.FlowCollector
 import landaZo.core.domain.model.Comment
 
-class CommentFlowCollector(
+internal class CommentFlowCollector(
     private val owner: CommentSetup,
     private val params: CommentParams
 ) {

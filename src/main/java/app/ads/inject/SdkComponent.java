@@ -139,6 +139,7 @@ public final class SdkComponent extends SpotAdsComponent {
     /** A screen's view model with what it takes from the graph; one that takes nothing is made as it stands. */
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
     }
 

@@ -25,10 +25,10 @@ class BadgeConfigMapper(
                 if (config != null) {
                     // Built-in icon styles; any other type is a custom PNG icon.
                     str = when (config.type) {
-                        "fa-solid" -> presenter.iconUrlBuilder.buildIconUrl("solid", config.name)
-                        "fa-regular" -> presenter.iconUrlBuilder.buildIconUrl("regular", config.name)
-                        "fa-light" -> presenter.iconUrlBuilder.buildIconUrl("light", config.name)
-                        "fa-brands" -> presenter.iconUrlBuilder.buildIconUrl("brands", config.name)
+                        "fa-solid" -> presenter.service.buildIconUrl("solid", config.name)
+                        "fa-regular" -> presenter.service.buildIconUrl("regular", config.name)
+                        "fa-light" -> presenter.service.buildIconUrl("light", config.name)
+                        "fa-brands" -> presenter.service.buildIconUrl("brands", config.name)
                         else -> "https://static-cdn.example/production/icons/custom/" + config.name + ".png"
                     }
                 }

@@ -9,7 +9,7 @@ class BadgeCountEmitter(
      * Emits count into self.countFlow and suspends for as long as that emit does.
      */
     suspend operator fun invoke() {
-        presenter.self.countFlow.emit(
+        presenter.self.mutableSecondState.emit(
             count
         )
     }

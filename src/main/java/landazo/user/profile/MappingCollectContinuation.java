@@ -1,8 +1,8 @@
 package landazo.user.profile;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MappingCollectContinuation extends ContinuationImpl {
     public int label;

@@ -3,17 +3,18 @@ package landazo.user.profile;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bridge.BridgeFlow;
-
-import com.facebook.react.uimanager.d0_2;
-
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import servicedefaults.DefaultProfileService;
 import services.ProfileService;
-import sharing.SharingPolicies;
-import stateflows.MutableStateFlows;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import landaZo.core.domain.model.User;
 import landaZo.core.domain.model.config.Config;
@@ -35,27 +36,29 @@ public final class UserProfileViewModel extends ViewModel {
      * starts as false and secondState as null.
      */
     public UserProfileViewModel(User user, Config config) {
-        DefaultProfileService defaultService = new DefaultProfileService();
         super();
+        DefaultProfileService defaultService = new DefaultProfileService();
         this.user = user;
         this.config = config;
         this.service = defaultService;
         this.self = this;
         this.owner = this;
-        this.sourceState = MutableStateFlows.create(null);
-        StateFlow scopedState = new StateFlow(this.sourceState);
-        this.enabledState = com.bumptech.glide.d.k0(new BridgeFlow(scopedState, 9), ViewModelKt.getViewModelScope(this),
-                SharingPolicies.whileSubscribed(0L, 3), Boolean.FALSE);
-        BridgeFlow distinctFlow = com.bumptech.glide.d.G(this.enabledState);
-        BridgeFlow mappedFlow = new BridgeFlow(distinctFlow, 8);
+        this.sourceState = StateFlowKt.MutableStateFlow(null);
+        StateFlow scopedState = FlowKt.asStateFlow(this.sourceState);
+        // The merged BridgeFlow's kinds 9 and 8, written here: whether the user is a subscriber (their single sign-on
+        // data); only a subscriber goes on to the badge.
+        this.enabledState = FlowKt.stateIn(FlowKt.map(scopedState, (value, c) -> value != null && ((User) value).getSsoData() != null && ((User) value).getSsoData().isSubscriber()), ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
+        Flow distinctFlow = FlowKt.distinctUntilChanged(this.enabledState);
+        Flow mappedFlow = FlowKt.filter(distinctFlow, (subscriber, c) -> subscriber);
         SwitchedFlowCollector subscribedFlow = new SwitchedFlowCollector(mappedFlow, this, 0);
         // The mode-0 flow is wrapped in a mode-1 one. The mapper built with 0 sits nearer the
         // source, and the one built with 1 nearer the subscriber.
-        this.secondState = com.bumptech.glide.d.k0(new SwitchedFlowCollector(subscribedFlow, this, 1),
-                ViewModelKt.getViewModelScope(this), SharingPolicies.whileSubscribed(0L, 3), null);
-        this.mutableSecondState = MutableStateFlows.create(null);
-        this.secondStateFlow = new StateFlow(this.mutableSecondState);
-        // ProfileLoadLambda is launched in the view model scope as part of construction.
-        d0_2.E(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoadLambda(this, null), 3);
+        this.secondState = FlowKt.stateIn(new SwitchedFlowCollector(subscribedFlow, this, 1),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
+        this.mutableSecondState = StateFlowKt.MutableStateFlow(null);
+        this.secondStateFlow = FlowKt.asStateFlow(this.mutableSecondState);
+        // ProfileLoadLambda (UserSubscriberEmitter: the user into sourceState) is launched in the view model scope as part of construction.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new UserSubscriberEmitter(this).invoke(c));
     }
 }

@@ -6,7 +6,7 @@ class UserSubscriberEmitter(private val presenter: UserProfileViewModel) {
         val userRequest = presenter.user
         // A null user emits nothing, so userFlow collectors never receive null here.
         if (userRequest != null) {
-            presenter.userFlow.emit(userRequest)
+            presenter.sourceState.emit(userRequest)
         }
     }
 }

@@ -27,8 +27,10 @@ import com.facebook.react.uimanager.d0_2;
 
 import app.ui.ViewUtilsKt;
 
-import coroutines.TaskScope;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ScrollableBinding;
@@ -50,7 +52,7 @@ import appeal.AppealViewModel;
 import appeal.CommentStatusArguments;
 import appeal.ClarityClickListener;
 
-import dispatch.DefaultDispatcherType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows why a comment was rejected, blocked or held for approval. The status-specific layout is
@@ -60,7 +62,7 @@ import dispatch.DefaultDispatcherType;
 public final class CommentClarityFragment extends BaseFragment<AppealViewModel, ViewBinding> {
     public static final int NO_CONTENT = 0;
     public LayoutInflater landaZoInflater;
-    public ViewBinding statusBinding;
+    public ViewBinding mainViewBinding;
 
     public CommentClarityFragment() {
         super(AppealViewModel.class);
@@ -262,7 +264,7 @@ public final class CommentClarityFragment extends BaseFragment<AppealViewModel, 
             default:
                 throw new IllegalArgumentException("Status not supported");
         }
-        statusBinding = appealViewBinding;
+        mainViewBinding = appealViewBinding;
 
         ((ScrollableBinding) this.getBinding()).button.setOnClickListener(new ClarityClickListener(this, 0));
         ((ScrollableBinding) getBinding()).header.backButton.setOnClickListener(new ClarityClickListener(this, 1));
@@ -272,7 +274,7 @@ public final class CommentClarityFragment extends BaseFragment<AppealViewModel, 
         ConversationArguments currentArguments = this.getArgs();
         NullChecks.checkNotNull(currentArguments);
         CommentStatusArguments statusArgs = (CommentStatusArguments) currentArguments;
-        localViewModel.details = statusArgs.details;
+        localViewModel.conversationOptions = statusArgs.conversationOptions;
         localViewModel.commentId = statusArgs.commentId;
         localViewModel.postId = statusArgs.postId;
         CommentStatus commentStatus = statusArgs.commentStatus;
@@ -281,15 +283,15 @@ public final class CommentClarityFragment extends BaseFragment<AppealViewModel, 
             throw null;
         }
         // The status is set before the collectors below are started.
-        localViewModel.commentStatusState.update(commentStatus);
+        localViewModel.commentStatusFlow.setValue(commentStatus);
 
         // Load the guidelines and the appeal state for this comment in the background
-        TaskScope viewModelScope = ViewModelKt.getViewModelScope(localViewModel);
-        DefaultDispatcherType dispatcher = DispatcherRegistry.background;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(localViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Both loads run on the background dispatcher in the view model's scope. They are tied to
         // the view model rather than the fragment's view and are cancelled when the view model is
         // cleared.
-        d0_2.E(viewModelScope, dispatcher, null, new CommunityGuidelinesLoader(localViewModel.guidelinesProvider, localViewModel, null), 2);
+        d0_2.E(viewModelScope, dispatcher, null, new CommunityGuidelinesLoader(localViewModel.getConfigUseCase, localViewModel, null), 2);
         String postId = localViewModel.postId;
         // A null postId or commentId throws here, after the guidelines load has already been
         // launched.
@@ -302,12 +304,13 @@ public final class CommentClarityFragment extends BaseFragment<AppealViewModel, 
             NullChecks.throwUninitializedPropertyAccessException("commentId");
             throw null;
         }
-        d0_2.E(ViewModelKt.getViewModelScope(localViewModel), dispatcher, null, new AppealLoadJob(localViewModel, postId, commentId, null), 2);
+        AppealLoadJob appealLoadJob = new AppealLoadJob(localViewModel, postId, commentId);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(localViewModel), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> appealLoadJob.run(continuation));
 
         localViewModel = this.getViewModel().selfCopy;
         // The UI subscribes only after both loads are launched, and the results reach the fragment
         // through these collectors.
-        ViewUtilsKt.launchCollectFlow(this, localViewModel.appealStateLiveData, new AppealStateRenderer(this, null));
+        ViewUtilsKt.launchCollectFlow(this, localViewModel.appealStateLiveData, new AppealStateRenderer(this)::render);
         ClarityStatusCollector statusCollector = new ClarityStatusCollector(this, null);
         ViewUtilsKt.launchCollectFlow(this, localViewModel.commentStatusLiveData, statusCollector);
 
