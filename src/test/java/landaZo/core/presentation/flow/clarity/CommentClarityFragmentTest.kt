@@ -29,6 +29,7 @@ import landaZo.core.domain.appenum.ContentType
 import landaZo.core.domain.appenum.UserRegistrationState
 import landaZo.core.domain.model.Content
 import landaZo.core.sample.ui.base.BaseFragment
+import landaZo.core.sample.ui.base.CommunityGuidelinesDirection
 import landaZo.core.sample.ui.base.NavigateTo
 import landaZo.core.sample.ui.base.OnNavigationEvent
 import landaZo.core.sample.ui.base.ReportReasonSubmitDirection
@@ -60,18 +61,47 @@ class CommentClarityFragmentTest {
         backend.shutdown()
     }
 
-    @Test
-    fun aSignedInReadersBlockedCommentCanBeAppealedWithTheAppealReasons() = runBlocking {
+    /** The SDK started on this backend with the spot's config loaded. */
+    private suspend fun start() {
         AndroidKeyStoreStandIn.install()
         ApiBaseUrl.value = backend.url()
-        backend.addSpot("sp_local", "WRGB").getAsJsonObject("conversation").addProperty("is_appeal_enabled", true)
         observer.dependencyGraph = null
         observer.coroutineScope = null
         observer.initDependencies(RuntimeEnvironment.getApplication())
+        observer.getCoroutineScope().networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
+        PageViewHolder.spotId = "sp_local"
+    }
+
+    /** The screen opened as Navigator opens it, once its status text is shown. */
+    private fun open(postId: String, commentId: String, status: CommentStatus, shown: (View) -> Boolean): CommentClarityFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CommentClarityFragment()
+        fragment.arguments = Bundle().apply {
+            putParcelable(BaseFragment.EXTRA_ARGS, CommentStatusArguments(postId, ConversationOptions.default(), commentId, status))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((fragment.view == null || !shown(fragment.requireView())) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return fragment
+    }
+
+    private fun title(fragment: CommentClarityFragment) =
+        fragment.requireView().findViewById<TextView>(R.id.landazo_core_toolbar_title)!!.text.toString()
+
+    private fun click(text: TextView) = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+
+    private fun navigatedTo(fragment: CommentClarityFragment) =
+        ((fragment.viewModel.eventsFlow.replayCache.last() as OnNavigationEvent).navigation as NavigateTo).direction
+
+    @Test
+    fun aSignedInReadersBlockedCommentCanBeAppealedWithTheAppealReasons() = runBlocking {
+        backend.addSpot("sp_local", "WRGB").getAsJsonObject("conversation").addProperty("is_appeal_enabled", true)
+        start()
         val graph = observer.dependencyGraph
         val controller = observer.getCoroutineScope()
-        controller.networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
-        PageViewHolder.spotId = "sp_local"
         // Alice signs in (single sign-on) and posts; the conversation is read into the conversation's live data, as the conversation screen does.
         val codeA = (controller.configStore.execute(SpotIdParams("sp_local")) as LandaZoResponse.Success).data.codeA
         controller.dataSource("$codeA:alice")
@@ -85,27 +115,31 @@ class CommentClarityFragmentTest {
             .readConversation(CommentQueryParams("post-7", 0, false, null, null, null, 16, null, null, 2, false, false, null))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CommentClarityFragment()
-        fragment.arguments = Bundle().apply {
-            putParcelable(BaseFragment.EXTRA_ARGS, CommentStatusArguments("post-7", ConversationOptions.default(), posted.id, CommentStatus.BLOCKED))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
-        val appeal = { fragment.requireView().findViewById<TextView>(R.id.appealDescriptionTv)!! }
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((fragment.view == null || appeal().visibility != View.VISIBLE) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals("Comment rejected", fragment.requireView().findViewById<TextView>(R.id.landazo_core_toolbar_title)!!.text.toString())
-        assertEquals("If you think this was a mistake, you can appeal.", appeal().text.toString())
+        val fragment = open("post-7", posted.id, CommentStatus.BLOCKED) { it.findViewById<View>(R.id.appealDescriptionTv)!!.visibility == View.VISIBLE }
+        val appeal = fragment.requireView().findViewById<TextView>(R.id.appealDescriptionTv)!!
+        assertEquals("Comment rejected", title(fragment))
+        assertEquals("If you think this was a mistake, you can appeal.", appeal.text.toString())
 
         // "appeal" opens the appeal reasons screen with the reasons the SDK offers.
-        (appeal().text as Spanned).getSpans(0, appeal().text.length, ClickableSpan::class.java).single().onClick(appeal())
-        val direction = ((fragment.viewModel.eventsFlow.replayCache.last() as OnNavigationEvent).navigation as NavigateTo).direction
-        val args = (direction as ReportReasonSubmitDirection).args
+        click(appeal)
+        val args = (navigatedTo(fragment) as ReportReasonSubmitDirection).args
         assertEquals(ReportScreenState.Appeal, args.reportScreenState)
         assertEquals(posted.id, args.messageId)
         assertEquals(listOf(CommentReportType.OTHER), args.reportReasons.map { (it as app.report.reason.ReportReason).reportType })
+    }
+
+    @Test
+    fun aPendingCommentShowsWhyItAwaitsReviewAndLinksTheSpotsCommunityGuidelines() = runBlocking {
+        val guidelines = com.google.gson.JsonObject().apply { addProperty("value", "<p>Read <a href=\"http://127.0.0.1/rules\">our rules</a></p>") }
+        backend.addSpot("sp_local", "WRGB").getAsJsonObject("conversation").add("community_guidelines_title", guidelines)
+        start()
+        val fragment = open("post-8", "c1", CommentStatus.PENDING) { it.findViewById<TextView>(R.id.landazo_core_toolbar_title)!!.text.isNotEmpty() }
+        assertEquals("Comment awaiting review", title(fragment))
+
+        // The guidelines link in the reasons opens the spot's guidelines page (its link is read from the config in the background).
+        val reason = fragment.requireView().findViewById<TextView>(R.id.reasonCommunityGuidelinesTv)!!
+        val deadline = System.currentTimeMillis() + 5_000
+        while (runCatching { click(reason) }.isFailure && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("http://127.0.0.1/rules", (navigatedTo(fragment) as CommunityGuidelinesDirection).args.url)
     }
 }
