@@ -145,6 +145,7 @@ public final class SdkComponent extends SpotAdsComponent {
         if (modelClass == app.commentcreation.CommentCreationViewModel.class) {
             return newFloatingCommentCreationViewModel();
         }
+        if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
     }
 
