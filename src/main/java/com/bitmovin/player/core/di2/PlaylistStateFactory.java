@@ -5,7 +5,7 @@ import com.bitmovin.player.api.playlist.PlaylistConfig;
 import com.bitmovin.player.core.playback.PlayerSource;
 import com.bitmovin.player.core.player.PlayerFactory;
 import com.bitmovin.player.core.store.MutableStateHolder;
-import com.bitmovin.player.core.state.PlaylistState;
+import com.bitmovin.player.core.store.SourceMetadataSnapshot;
 
 import java.util.ArrayList;
 
@@ -36,10 +36,12 @@ public final class PlaylistStateFactory implements eo.c {
         }
         // The first holder takes sourceIds itself, so it shares that list object rather than a
         // copy.
-        return new PlaylistState(
+        return new SourceMetadataSnapshot(
                 new MutableStateHolder(sourceIds),
-                new MutableStateHolder(ko.p_2.u0(sourceIds)),
-                new MutableStateHolder(playerConfig.d0.Y)
+                new MutableStateHolder(kotlin.collections.CollectionsKt.firstOrNull(sourceIds)),
+                // The third holder was seeded from a player config member that stands nowhere in the API
+                // (playerConfig.d0.Y); it starts at the value PlaybackAction.ClearSourceIds resets it to.
+                new MutableStateHolder(Double.valueOf(0.0))
         );
     }
 }

@@ -444,4 +444,28 @@ public final class ExoPlayerImpl implements PlayerEngine {
 
     // The renderer count (an action kind that PlayerAction does not match reads it).
     public final int A() { return ((Number) runOnAppThread(new PlayerAction(this, 23))).intValue(); }
+
+    // The live latency members of PlayerEngine (ExoPlayerLiveOffsetTranslator's): type 2 reads the live speed
+    // control's minimum possible offset (plus three deviations), type 6 the engine's current live offset.
+    @Override
+    public final Long getMinLatencyUs() {
+        return ((Number) runOnPlaybackThread(new PlayerAction(this, 2))).longValue();
+    }
+
+    @Override
+    public final Long getMaxLatencyUs() {
+        com.bitmovin.media3.common.Timeline.Window window = TimelineUtilsKt.getWindowAt(getCurrentTimeline(), getCurrentWindowIndex());
+        long maxMs = window == null || window.g0 == null ? -9223372036854775807L : window.g0.maxOffsetMs;
+        return maxMs == -9223372036854775807L ? maxMs : maxMs * 1000;
+    }
+
+    @Override
+    public final Long getCurrentLatencyMs() {
+        return ((Number) runOnAppThread(new PlayerAction(this, 6))).longValue();
+    }
+
+    @Override
+    public final void setLatencyMs(long latencyMs) {
+        this.livePlaybackSpeedControl.e(latencyMs == -9223372036854775807L ? latencyMs : latencyMs * 1000);
+    }
 }

@@ -114,4 +114,16 @@ public interface PlayerEngine {
     void setVolume(float volume);
 
     void stop();
+
+    /** The smallest live latency the engine can keep (microseconds), or C.TIME_UNSET. */
+    Long getMinLatencyUs();
+
+    /** The largest live latency of the current live window (microseconds), or C.TIME_UNSET. */
+    Long getMaxLatencyUs();
+
+    /** The current live latency (milliseconds), or C.TIME_UNSET. */
+    Long getCurrentLatencyMs();
+
+    /** Sets the live latency the engine aims at (milliseconds); C.TIME_UNSET clears it. */
+    void setLatencyMs(long latencyMs);
 }

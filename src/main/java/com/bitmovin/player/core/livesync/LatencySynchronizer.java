@@ -2,7 +2,6 @@ package com.bitmovin.player.core.livesync;
 
 import ag.c1;
 
-import app.playback.EventFlowCollector;
 
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.base.internal.Disposable;
@@ -41,7 +40,7 @@ public final class LatencySynchronizer implements Disposable {
         this.store = store;
         this.eventEmitter = eventEmitter;
         this.scope = scopeProvider.createScope(null);
-        double seekThreshold = playerConfig.seekConfig.seekThreshold;
+        double seekThreshold = playerConfig.tweaksConfig.timeChangedInterval;
         // Lower bound for the target latency
         double minimumLatency = TimeUnits.microsToSeconds(25L);
         // Takes the larger value, so a seekThreshold below the floor is raised to it. A NaN
@@ -49,7 +48,7 @@ public final class LatencySynchronizer implements Disposable {
         this.targetLatency = seekThreshold < minimumLatency ? minimumLatency : seekThreshold;
         // Fields are assigned before this line, so the collector receives a fully initialised
         // instance.
-        com.facebook.react.uimanager.d0_2.E(scope, null, null, new EventFlowCollector(this, null), 3);
+        com.facebook.react.uimanager.d0_2.E(scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, continuation) -> app.playback.EventFlowCollectorKt.eventFlowCollector(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override
