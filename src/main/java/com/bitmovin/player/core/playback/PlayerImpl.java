@@ -9,24 +9,24 @@ import com.bitmovin.player.api.live.LowLatencyApi;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.vr.VrApi;
-import com.bitmovin.player.core.ads.AdPlaybackScheduler;
+import com.bitmovin.player.core.ads.AdStoreObserver;
 import com.bitmovin.player.core.ads.AdService;
 import com.bitmovin.player.core.api.PlayerFacade;
-import com.bitmovin.player.core.audio.AudioQualityController;
+import com.bitmovin.player.core.audio.AudioQualityManager;
 import com.bitmovin.player.core.events.PlayerEventEmitter;
-import com.bitmovin.player.core.events.PlayerEventExtensionsKt;
+import com.bitmovin.player.core.events.EventEmitterWarningsKt;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.livesync.PlaybackTimeProvider;
-import com.bitmovin.player.core.livesync.PlaybackTimeoutProvider;
-import com.bitmovin.player.core.livesync.TimeChangedEventEmittingService;
-import com.bitmovin.player.core.quality.FrameRateService;
+import com.bitmovin.player.core.livesync.PlaybackTimeline;
+import com.bitmovin.player.core.livesync.LiveTimeline;
+import com.bitmovin.player.core.livesync.LatencySynchronizer;
+import com.bitmovin.player.core.quality.QualityComponent;
 import com.bitmovin.player.core.quality.VideoQualityController;
 import com.bitmovin.player.core.selection.PlayerTrackSelector;
-import com.bitmovin.player.core.store.PlaybackState;
+import com.bitmovin.player.core.state2.PlayerState2;
 import com.bitmovin.player.core.state2.PlaybackStates;
 import com.bitmovin.player.core.store.PlaybackStateKt;
 import com.bitmovin.player.core.store.PlayerStore2;
-import com.bitmovin.player.core.subtitles.SubtitleStatus;
+import com.bitmovin.player.core.subtitles.SubtitleDefaults;
 import com.bitmovin.player.core.vr.VrService;
 import player.handlers.FrameMetadataForwarder;
 
@@ -39,17 +39,17 @@ public final class PlayerImpl implements PlayerFacade {
     public final PlayerStore2 playerStore;
     public final PlayerEventEmitter eventEmitter;
     public final PlayerConfigService configService;
-    public final PlaybackTimeoutProvider timeService;
-    public final PlaybackTimeProvider playbackTimeProvider;
-    public final TimeChangedEventEmittingService timeChangedEventEmittingService;
+    public final LiveTimeline timeService;
+    public final PlaybackTimeline playbackTimeProvider;
+    public final LatencySynchronizer timeChangedEventEmittingService;
     public final PlaybackController playbackService;
-    public final SubtitleStatus subtitleService;
+    public final SubtitleDefaults subtitleService;
     public final VideoQualityController videoQualityService;
-    public final AudioQualityController audioQualityService;
+    public final AudioQualityManager audioQualityService;
     public final AdService adsPlayer;
-    public final AdPlaybackScheduler adsHandler;
-    public final FrameRateService frameRateService;
-    public final ErrorTranslator errorTranslator;
+    public final AdStoreObserver adsHandler;
+    public final QualityComponent frameRateService;
+    public final DeficiencyReporter errorTranslator;
     public final VrService vrService;
     public final PlayerTrackSelector trackSelector;
     public final PlayerEngine exoPlayer;
@@ -63,17 +63,17 @@ public final class PlayerImpl implements PlayerFacade {
     public PlayerImpl(PlayerStore2 store,
                       PlayerEventEmitter eventEmitter,
                       PlayerConfigService configService,
-                      PlaybackTimeoutProvider timeService,
-                      PlaybackTimeProvider playbackTimeProvider,
-                      TimeChangedEventEmittingService timeChangedEventEmittingService,
+                      LiveTimeline timeService,
+                      PlaybackTimeline playbackTimeProvider,
+                      LatencySynchronizer timeChangedEventEmittingService,
                       PlaybackController playbackService,
-                      SubtitleStatus subtitleService,
+                      SubtitleDefaults subtitleService,
                       VideoQualityController videoQualityService,
-                      AudioQualityController audioQualityService,
+                      AudioQualityManager audioQualityService,
                       AdService adsPlayer,
-                      AdPlaybackScheduler adsHandler,
-                      FrameRateService frameRateService,
-                      ErrorTranslator exoPlayerErrorTranslator,
+                      AdStoreObserver adsHandler,
+                      QualityComponent frameRateService,
+                      DeficiencyReporter exoPlayerErrorTranslator,
                       LowLatencyApi lowLatencyApi,
                       VrService vrService,
                       VrApi vrApi,
@@ -119,16 +119,16 @@ public final class PlayerImpl implements PlayerFacade {
         playbackService.setSeekMode(configService.getPlayerConfig().playbackConfig.seekMode);
         // This assigns a field on the Util class, not on this player. Every instance in the
         // process shares it, and the most recently constructed player's maxBufferSize wins.
-        Util.m = configService.getPlayerConfig().mediaConfig.maxBufferSize;
+        Util.m = configService.getPlayerConfig().tweaksConfig.languagePropertyNormalization;
         // Must stay after all field assignments: the forwarder receives this before the
         // constructor returns and could otherwise observe unset fields.
-        if (configService.getPlayerConfig().mediaConfig.analyticsEnabled) {
+        if (configService.getPlayerConfig().tweaksConfig.enableFrameAboutToBeRenderedEvent) {
             exoPlayer.addAnalyticsCallback(new FrameMetadataForwarder(this));
         }
     }
 
-    public final PlaybackState getPlaybackState() {
-        return (PlaybackState) this.playerStore.getState().playbackState.getValue();
+    public final PlayerState2 getPlaybackState() {
+        return (PlayerState2) this.playerStore.getPlaybackState().playback.getValue();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class PlayerImpl implements PlayerFacade {
     public final Double getLatency() {
         AdService adService = this.adsPlayer;
         if (adService != null) {
-            Double updateLatencyState = adService.getDuration();
+            Double updateLatencyState = Double.valueOf(adService.getDuration());
             updateLatencyState.doubleValue();
             if (isBuffering()) {
                 return updateLatencyState;
@@ -150,14 +150,14 @@ public final class PlayerImpl implements PlayerFacade {
 
     /**
      * This is the single switch for ad routing in this class: true only when an ad service exists
-     * and its isProcessableBeaconEvent() is true. Changing it changes getCurrentTime, isPaused,
+     * and its isInAdBreak() is true. Changing it changes getCurrentTime, isPaused,
      * isPlaying, pause, play and seek together.
      */
     @Override
     public final boolean isBuffering() {
         AdService adService = this.adsPlayer;
         if (adService != null) {
-            return adService.isProcessableBeaconEvent();
+            return adService.isInAdBreak();
         }
         return false;
     }
@@ -174,7 +174,7 @@ public final class PlayerImpl implements PlayerFacade {
             }
             return 0.0d;
         }
-        return ((Number) this.playerStore.getState().playheadTime.getValue()).doubleValue();
+        return ((Number) this.playerStore.getPlaybackState().playbackTime.getValue()).doubleValue();
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class PlayerImpl implements PlayerFacade {
             }
         }
         if (hasMixedTypes) {
-            PlayerEventExtensionsKt.emitIncorrectApiWarning(eventEmitter, "Scheduling an ad with different source types is not supported.");
+            EventEmitterWarningsKt.emitIncorrectApiWarning(eventEmitter, "Scheduling an ad with different source types is not supported.");
             return;
         }
         adService.playAd(adItem);
@@ -232,7 +232,7 @@ public final class PlayerImpl implements PlayerFacade {
 
     @Override
     public final VideoQuality getVideoQuality() {
-        return (VideoQuality) this.playerStore.getState().videoQuality.getValue();
+        return (VideoQuality) this.playerStore.getPlaybackState().audioQuality.getValue();
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class PlayerImpl implements PlayerFacade {
             }
             return false;
         }
-        return getPlaybackState() == PlaybackState.Paused;
+        return getPlaybackState() == PlayerState2.Paused;
     }
 
     /**
@@ -274,7 +274,7 @@ public final class PlayerImpl implements PlayerFacade {
      */
     @Override
     public final boolean isStalled() {
-        return getPlaybackState() == PlaybackState.Stalled;
+        return getPlaybackState() == PlayerState2.Stalled;
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class PlayerImpl implements PlayerFacade {
 
     @Override
     public final AudioQuality getAudioQuality() {
-        return (AudioQuality) this.playerStore.getState().audioQuality.getValue();
+        return (AudioQuality) this.playerStore.getPlaybackState().remoteConnection.getValue();
     }
 
     @Override
@@ -316,11 +316,11 @@ public final class PlayerImpl implements PlayerFacade {
     public final void play() {
         if (!isBuffering()) {
             AdService adService = this.adsPlayer;
-            if ((adService != null) && adService.hasAds()) {
+            if ((adService != null) && adService.getHasAds()) {
                 adService.play();
                 return;
             }
-            if (getPlaybackState() == PlaybackState.Finished) {
+            if (getPlaybackState() == PlayerState2.Finished) {
                 this.playbackService.stop();
                 return;
             } else {

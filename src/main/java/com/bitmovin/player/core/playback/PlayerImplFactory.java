@@ -2,19 +2,19 @@ package com.bitmovin.player.core.playback;
 
 import com.bitmovin.player.api.live.LowLatencyApi;
 import com.bitmovin.player.api.vr.VrApi;
-import com.bitmovin.player.core.ads.AdPlaybackScheduler;
+import com.bitmovin.player.core.ads.AdStoreObserver;
 import com.bitmovin.player.core.ads.AdService;
-import com.bitmovin.player.core.audio.AudioQualityController;
+import com.bitmovin.player.core.audio.AudioQualityManager;
 import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
-import com.bitmovin.player.core.livesync.PlaybackTimeProvider;
-import com.bitmovin.player.core.livesync.PlaybackTimeoutProvider;
-import com.bitmovin.player.core.livesync.TimeChangedEventEmittingService;
-import com.bitmovin.player.core.quality.FrameRateService;
+import com.bitmovin.player.core.livesync.PlaybackTimeline;
+import com.bitmovin.player.core.livesync.LiveTimeline;
+import com.bitmovin.player.core.livesync.LatencySynchronizer;
+import com.bitmovin.player.core.quality.QualityComponent;
 import com.bitmovin.player.core.quality.VideoQualityController;
 import com.bitmovin.player.core.selection.PlayerTrackSelector;
 import com.bitmovin.player.core.store.PlayerStore2;
-import com.bitmovin.player.core.subtitles.SubtitleStatus;
+import com.bitmovin.player.core.subtitles.SubtitleDefaults;
 import com.bitmovin.player.core.vr.VrService;
 
 import javax.inject.Provider;
@@ -132,17 +132,17 @@ public final class PlayerImplFactory implements eo.c {
         return new PlayerImpl((PlayerStore2) this.storeProvider.get(),
                 (PlayerEventEmitter) this.eventEmitterProvider.get(),
                 (PlayerConfigService) this.configServiceProvider.get(),
-                (PlaybackTimeoutProvider) this.timeServiceProvider.get(),
-                (PlaybackTimeProvider) this.playbackTimeProvider.get(),
-                (TimeChangedEventEmittingService) this.timeChangedProvider.get(),
+                (LiveTimeline) this.timeServiceProvider.get(),
+                (PlaybackTimeline) this.playbackTimeProvider.get(),
+                (LatencySynchronizer) this.timeChangedProvider.get(),
                 (PlaybackController) this.playbackServiceProvider.get(),
-                (SubtitleStatus) this.subtitleServiceProvider.get(),
+                (SubtitleDefaults) this.subtitleServiceProvider.get(),
                 (VideoQualityController) this.videoQualityServiceProvider.get(),
-                (AudioQualityController) this.audioQualityServiceProvider.get(),
+                (AudioQualityManager) this.audioQualityServiceProvider.get(),
                 (AdService) this.adsPlayerProvider.get(),
-                (AdPlaybackScheduler) this.adsHandlerProvider.get(),
-                (FrameRateService) this.frameRateServiceProvider.get(),
-                (ErrorTranslator) this.errorTranslatorProvider.get(),
+                (AdStoreObserver) this.adsHandlerProvider.get(),
+                (QualityComponent) this.frameRateServiceProvider.get(),
+                (DeficiencyReporter) this.errorTranslatorProvider.get(),
                 (LowLatencyApi) this.lowLatencyApiProvider.get(),
                 (VrService) this.vrServiceProvider.get(),
                 (VrApi) this.vrApiProvider.get(),
