@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
 public final class Util {
     public static final int a_4 = Build.VERSION.SDK_INT;
     public static final int SDK_INT = a_4;
-    /** Whether language properties are normalized; the player sets it from its config (TweaksConfig.languagePropertyNormalization). */
-    public static boolean m = true;
+    /** The largest buffer the player may hold, in bytes; the player sets it from its config. */
+    public static int m = Integer.MAX_VALUE;
 
     private Util() {}
 

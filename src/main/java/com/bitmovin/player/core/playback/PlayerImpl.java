@@ -119,7 +119,7 @@ public final class PlayerImpl implements PlayerFacade {
         playbackService.setSeekMode(configService.getPlayerConfig().playbackConfig.seekMode);
         // This assigns a field on the Util class, not on this player. Every instance in the
         // process shares it, and the most recently constructed player's maxBufferSize wins.
-        Util.m = configService.getPlayerConfig().tweaksConfig.languagePropertyNormalization;
+        Util.m = configService.getMaxBufferSize();
         // Must stay after all field assignments: the forwarder receives this before the
         // constructor returns and could otherwise observe unset fields.
         if (configService.getPlayerConfig().tweaksConfig.enableFrameAboutToBeRenderedEvent) {
