@@ -3,19 +3,18 @@ package player.internal.events;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.media3.common.Tracks;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
-import com.bitmovin.player.core.sources.i0_2;
 
 public final class TracksChangedListener implements AnalyticsListener {
-    public final com.bitmovin.player.core.a1.j_2 player;
+    public final com.bitmovin.player.core.filter.AbstractQualityTrackSelector player;
 
-    public TracksChangedListener(com.bitmovin.player.core.a1.j_2 baseQualityController) {
+    public TracksChangedListener(com.bitmovin.player.core.filter.AbstractQualityTrackSelector baseQualityController) {
         this.player = baseQualityController;
     }
 
     @Override
     public final void i(AnalyticsListener.EventTime eventTime, Tracks tracks) {
         TrackGroup trackGroup;
-        ag.a_2 it = tracks.x.listIterator(0);
+        java.util.ListIterator it = tracks.x.listIterator(0);
         // Find the selected track group of the controlled track type
         while (true) {
             if (!it.hasNext()) {
@@ -24,16 +23,16 @@ public final class TracksChangedListener implements AnalyticsListener {
             }
             Tracks.Group group = (Tracks.Group) it.next();
             // The first group whose type equals the controller's h0 and whose d() is true wins.
-            if (group.y.X == this.player.h0 && group.d()) {
+            if (group.y.type == this.player.trackType && group.d()) {
                 trackGroup = group.y;
                 break;
             }
         }
         // With no match the group is null, which still goes through this check, so s can receive
         // null.
-        if (!i0_2.b(this.player.e0, trackGroup)) {
-            this.player.e0 = trackGroup;
-            this.player.s(trackGroup);
+        if (!ag.c1.k(this.player.selectedTrackGroup, trackGroup)) {
+            this.player.selectedTrackGroup = trackGroup;
+            this.player.updateQualities(trackGroup);
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class MappingTrackSelector {
                 for (int t = 0; t < gs.get(g).length; t++) support[r][g][t] = rendererCapabilities[r].a(gs.get(g).a(t));
             }
         }
-        MappedTrackInfo info = new MappedTrackInfo(types, arrays, new TrackGroupArray(perRenderer.get(n).toArray(new TrackGroup[0])));
+        MappedTrackInfo info = new MappedTrackInfo(types, arrays, support, new TrackGroupArray(perRenderer.get(n).toArray(new TrackGroup[0])));
         Pair<Object, ExoTrackSelection[]> pair = k(info, support, new int[n], periodId, timeline, skipIndexFilter);
         ExoTrackSelection[] selections = pair.second;
         List<Tracks.Group> groups = new ArrayList<>();
@@ -63,14 +63,15 @@ public abstract class MappingTrackSelector {
     /** Chooses one selection per renderer; the pair's second is the selections. */
     public abstract Pair k(MappedTrackInfo mappedTrackInfo, int[][][] formatSupport, int[] adaptationSupport, MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, Boolean skipIndexFilter);
 
-    /** a = renderer count, b = renderer track types, c = track groups per renderer, e = unmapped groups. */
+    /** a = renderer count, b = renderer track types, c = track groups per renderer, e = format support per renderer/group/track, f = unmapped groups. */
     public static final class MappedTrackInfo {
         public final int a;
         public final int[] b;
         public final TrackGroupArray[] c;
-        public final TrackGroupArray e;
-        public MappedTrackInfo(int[] rendererTrackTypes, TrackGroupArray[] rendererTrackGroups, TrackGroupArray unmapped) {
-            this.a = rendererTrackTypes.length; this.b = rendererTrackTypes; this.c = rendererTrackGroups; this.e = unmapped;
+        public final int[][][] e;
+        public final TrackGroupArray f;
+        public MappedTrackInfo(int[] rendererTrackTypes, TrackGroupArray[] rendererTrackGroups, int[][][] formatSupport, TrackGroupArray unmapped) {
+            this.a = rendererTrackTypes.length; this.b = rendererTrackTypes; this.c = rendererTrackGroups; this.e = formatSupport; this.f = unmapped;
         }
         public int getRendererCount() { return a; }
         public int getRendererType(int i) { return b[i]; }

@@ -26,12 +26,12 @@ public class PlaylistAudioQualityManager extends AbstractQualityTrackSelector im
     public PlaylistAudioQualityManager(EventEmitter2 eventEmitter, SourceProvider sourceProvider, PlayerConfigService playerConfigService, PlayerEngine playerEngine, PlayerTrackSelector playerTrackSelector, ExoTrackSelection.Factory factory) {
         // autoQuality is handed to the base class as the default quality.
         super(1, AudioQualityManager.autoQuality, eventEmitter, sourceProvider, playerConfigService, playerEngine, playerTrackSelector, factory);
-        this.tracksChangedNotifier.addListener(this.tracksChangedListener);
-        this.eventEmitter.subscribe(PlayerEvent.PlaylistTransition.class, this.playlistTransitionListener);
+        this.engine.addAnalyticsListener(this.trackSelectionListener);
+        this.eventEmitter2.subscribe(PlayerEvent.PlaylistTransition.class, this.tracksListener);
         // Start from the default quality with nothing requested or available yet.
-        this.requestedQuality = null;
-        this.currentQuality = this.defaultQuality;
-        this.availableQualities.clear();
+        this.selectedTrackGroup = null;
+        this.currentQuality2 = this.initialQuality2;
+        this.qualities.clear();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PlaylistAudioQualityManager extends AbstractQualityTrackSelector im
         // Throws ClassCastException if the quality is not an AudioQuality. The copy keeps every
         // value except the label.
         AudioQuality audioQuality = (AudioQuality) quality;
-        return new AudioQuality(audioQuality.id, label, audioQuality.bitrate, audioQuality.channels, audioQuality.sampleRate, audioQuality.codecs);
+        return new AudioQuality(audioQuality.id, label, audioQuality.bitrate, audioQuality.averageBitrate, audioQuality.peakBitrate, audioQuality.codec);
     }
 
     @Override
@@ -50,14 +50,14 @@ public class PlaylistAudioQualityManager extends AbstractQualityTrackSelector im
     }
 
     @Override
-    public void onFormatFiltered(PlayerSource playerSource, Format format) {
+    public void onTrackChanged(PlayerSource playerSource, Format format) {
         // Without a source there is no emitter to send the warning through, so the filtered format
         // goes unreported.
         if (playerSource == null) {
             return;
         }
         SourceEvent.Warning warning = new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + ((Object) format.language) + ", codecs " + ((Object) format.codecs) + " and bitrate " + format.bitrate + " was filtered out of the playback session");
-        playerSource.getEventEmitter().emit(warning);
+        playerSource.getTimeService().emitWarning(warning);
     }
 
     @Override

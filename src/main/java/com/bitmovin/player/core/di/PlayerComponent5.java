@@ -136,7 +136,7 @@ public final class PlayerComponent5 implements PlaylistComponent {
     // it.
     this.playbackServiceProvider = Providers.provide(new PlaybackServiceFactory(sourceBundle, this.liveSyncProvider));
     this.cueTrackerProvider = Providers.provide(new com.bitmovin.player.core.subtitles.CueTrackerFactory(this.appContext, parent.sessionProvider, parent.exoPlayerProvider));
-    this.qualityProvider = Providers.provide(com.bitmovin.player.core.quality.PlaybackVideoQualityManagerFactory.create(parent.sessionProvider, parent.drmProvider, this.mediaSourceProvider, parent.drmProvider, parent.exoPlayerProvider, parent.playerTrackSelectorProvider, parent.filteredTrackSelectionProvider, parent.handlerFactory1));
+    this.qualityProvider = Providers.provide(com.bitmovin.player.core.quality.PlaybackVideoQualityManagerFactory.create(parent.sessionProvider, parent.getEngineProvider, this.mediaSourceProvider, parent.drmProvider, parent.exoPlayerProvider, parent.playerTrackSelectorProvider, parent.filteredTrackSelectionProvider, parent.handlerFactory1));
     this.bandwidthProvider = Providers.provide(com.bitmovin.player.core.audio.PlaylistAudioQualityManagerFactory.create(parent.sessionProvider, this.mediaSourceProvider, parent.drmProvider, parent.exoPlayerProvider, parent.playerTrackSelectorProvider, parent.filteredTrackSelectionProvider, parent.handlerFactory1));
     // streamProvider is read by adTracker, adSchedulerProvider, adBreakProvider and
     // adSchedulePlanProvider, so it must precede the ad wiring.

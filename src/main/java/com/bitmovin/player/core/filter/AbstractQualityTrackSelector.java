@@ -15,13 +15,14 @@ import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.label.QualityLabelFormatter;
 import com.bitmovin.player.core.playback.PlayerConfigService;
 import com.bitmovin.player.core.playback.PlayerSource;
-import com.bitmovin.player.core.source.SourceProvider;
+import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.selection.PlayerTrackSelector;
 import com.bitmovin.player.core.sources.TimeFormatter;
 
 import java.util.ArrayList;
 
-import player.internal.events.MultiEventListener;
+import com.bitmovin.player.api.event.EventListener;
+import com.bitmovin.player.api.event.PlayerEvent;
 import player.internal.events.TrackGroupSelector;
 import player.internal.events.TracksChangedListener;
 
@@ -42,7 +43,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
     public final SourceProvider sourceHolder;
     public final int trackType;
     public final TrackGroupSelector periodListener = new TrackGroupSelector(this);
-    public final MultiEventListener tracksListener = new MultiEventListener(this, 0);
+    public final EventListener<PlayerEvent.PlaylistTransition> tracksListener = this::onPlaylistTransition;
     public final TracksChangedListener trackSelectionListener = new TracksChangedListener(this);
     public boolean disposed = false;
 
@@ -84,7 +85,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
      */
     @Override
     public void dispose() {
-        this.engine.addAnalyticsListener(this.trackSelectionListener);
+        this.engine.removeAnalyticsListener(this.trackSelectionListener);
         this.eventEmitter2.unsubscribe(this.tracksListener);
         this.selectedTrackGroup = null;
         this.currentQuality2 = this.initialQuality2;
@@ -97,7 +98,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
      * format accepted by isSupportedFormat. Returns null if there is none.
      */
     public final Tracks.Group findSelectableGroup(Tracks tracks) {
-        ag.a_2 listIterator = tracks.x.listIterator(0);
+        java.util.ListIterator listIterator = tracks.x.listIterator(0);
         while (listIterator.hasNext()) {
             Tracks.Group group = (Tracks.Group) listIterator.next();
             if (group.d()) {
@@ -122,7 +123,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
             this.qualities = arrayList;
             return;
         }
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.mappingInfoHolder.mappedTrackInfo;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.mappingInfoHolder.currentMappedTrackInfo;
         if (mappedTrackInfo == null) {
             return;
         }
@@ -138,7 +139,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
                     formatSupport = 0;
                     break;
                 }
-                if (mappedTrackInfo.b[i2] == trackGroup.X) {
+                if (mappedTrackInfo.b[i2] == trackGroup.type) {
                     int groupIndex = mappedTrackInfo.c[i2].b(trackGroup);
                     if (groupIndex != -1) {
                         formatSupport = mappedTrackInfo.e[i2][groupIndex][i] & 7;
@@ -158,7 +159,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
                 String format2 = QualityLabelFormatter.format(source != null ? source.getConfig() : null, quality);
                 // adjustQuality is called only when the formatted label differs from the one
                 // toQuality produced.
-                if (!TimeFormatter.areEqual(format2, quality.getLabel())) {
+                if (!c1.k(format2, quality.getLabel())) {
                     adjustQuality = adjustQuality(quality, format2);
                 } else {
                     adjustQuality = quality;
@@ -171,5 +172,22 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
     }
 
     public void initialize() {
+    }
+
+    /**
+     * A playlist transition re-reads the engine's tracks: the selectable group of this track type, when it differs from the
+     * stored one, becomes the selected group and rebuilds the list. Nothing happens once disposed or without such a group.
+     * (player.internal.events.MultiEventListener's mode 0, the merged listener this selector registered.)
+     */
+    public final void onPlaylistTransition(PlayerEvent.PlaylistTransition transition) {
+        Tracks tracks = this.engine.getCurrentTracks();
+        if (findSelectableGroup(tracks) != null && !this.disposed) {
+            Tracks.Group group = findSelectableGroup(tracks);
+            TrackGroup trackGroup = group != null ? group.y : null;
+            if (!c1.k(this.selectedTrackGroup, trackGroup)) {
+                this.selectedTrackGroup = trackGroup;
+                updateQualities(trackGroup);
+            }
+        }
     }
 }

@@ -18,14 +18,14 @@ import com.bitmovin.player.core.playback.PlayerConfigService;
 import com.bitmovin.player.core.playback.PlayerSource;
 import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.selection.PlayerTrackSelector;
-import com.bitmovin.player.core.sources.SizeConstraintsProvider;
+import com.bitmovin.player.core.sources.DeviceInformationProvider;
 
 import java.util.UUID;
 
 public class PlaybackVideoQualityManager extends AbstractQualityTrackSelector implements VideoQualityController {
 
     public PlaybackVideoQualityManager(EventEmitter2 eventEmitter,
-                                       SizeConstraintsProvider sizeConstraintsProvider,
+                                       DeviceInformationProvider sizeConstraintsProvider,
                                        SourceProvider sourceProvider,
                                        PlayerConfigService configService,
                                        PlayerEngine player,
@@ -41,8 +41,8 @@ public class PlaybackVideoQualityManager extends AbstractQualityTrackSelector im
 
         // Applied after applyInitialState(). The builder starts from the selector's current
         // parameters, so only the values passed to it change and everything else is kept.
-        int maxWidth = sizeConstraintsProvider.getSizeConstraints().width;
-        int maxHeight = sizeConstraintsProvider.getSizeConstraints().height;
+        int maxWidth = sizeConstraintsProvider.getResolution().width;
+        int maxHeight = sizeConstraintsProvider.getResolution().height;
         DefaultTrackSelector defaultTrackSelector = this.mappingInfoHolder;
         DefaultTrackSelector.Parameters parameters = defaultTrackSelector.getParameters();
         // Throws NullPointerException here if the selector has no parameters yet, before the
@@ -88,10 +88,10 @@ public class PlaybackVideoQualityManager extends AbstractQualityTrackSelector im
     }
 
     @Override
-    public final void onInitialize() {
-        // Only checks that qualityConfig is present: getClass() throws NullPointerException when
+    public final void initialize() {
+        // Only checks that adaptationConfig is present: getClass() throws NullPointerException when
         // it is null.
-        configService.getPlayerConfig().qualityConfig.getClass();
+        configService2.getPlayerConfig().adaptationConfig.getClass();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class PlaybackVideoQualityManager extends AbstractQualityTrackSelector im
         TrackGroupSelector groupSelector = this.periodListener;
         mappingInfoHolder.p = groupSelector;
         TracksChangedListener changedListener = this.trackSelectionListener;
-        super.listenerRegistry.addListener(changedListener);
-        EventEmitter2 eventBus = this.sourceEventBus;
+        engine.addAnalyticsListener(changedListener);
+        EventEmitter2 eventBus = this.eventEmitter2;
         eventBus.subscribe(PlayerEvent.PlaylistTransition.class, tracksListener);
         super.selectedTrackGroup = null;
         currentQuality2 = initialQuality2;

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.playback.PlayerConfigService;
 import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.selection.PlayerTrackSelector;
-import com.bitmovin.player.core.sources.SizeConstraintsProvider;
+import com.bitmovin.player.core.sources.DeviceInformationProvider;
 import di.Factory;
 import di.ProviderRef;
 
@@ -50,7 +50,7 @@ public final class PlaybackVideoQualityManagerFactory implements Factory {
         // Each cast assumes the provider stored at that position yields exactly this type. A
         // mismatch fails here at call time, not when the factory is built.
         EventEmitter2 eventEmitter = (EventEmitter2)this.playerProvider.get();
-        SizeConstraintsProvider sizeConstraintsProvider = (SizeConstraintsProvider)this.timeProvider.get();
+        DeviceInformationProvider sizeConstraintsProvider = (DeviceInformationProvider)this.timeProvider.get();
         SourceProvider provider = (SourceProvider)this.sourceProvider.get();
         PlayerConfigService configService = (PlayerConfigService)this.reportProcessorProvider.get();
         PlayerEngine player = (PlayerEngine)this.analyticsProvider.get();

@@ -21,6 +21,13 @@ import java.util.Map;
  * filter and a sample metadata listener.
  */
 public class PlayerTrackSelector extends DefaultTrackSelector {
+    /** Asked which track of a renderer's group to force (-1: none); the quality selectors set it (TrackGroupSelector). */
+    public interface TrackGroupSelection {
+        int a(int rendererIndex, com.bitmovin.media3.common.TrackGroup trackGroup);
+    }
+
+    public TrackGroupSelection p;
+
     public Map audioTrackMap;
     public FilteredAdaptiveTrackSelection.TrackIndexFilter indexFilter;
     public SampleMetadataListener metadataListener;
