@@ -73,4 +73,9 @@ public final class d {
     public static kotlinx.coroutines.Job S(kotlinx.coroutines.flow.Flow<?> flow, CoroutineScope scope) {
         return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
     }
+
+    /** flow.take(1): the first value only (its callers suspend until the flow completes). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> l0(kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.take(flow, 1);
+    }
 }

@@ -28,6 +28,8 @@ public final class MimeTypes {
     public static String normalizeMimeType(String m) { return p(m); }
     public static boolean o(String mimeType) { return "video".equals(mimeType == null ? null : mimeType.split("/")[0]); }
     public static boolean isVideo(String m) { return o(m); }
+    /** isImage */
+    public static boolean l(String m) { return m != null && m.startsWith("image/"); }
     public static boolean k(String m) { return m != null && m.startsWith("audio/"); }
     public static boolean isAudio(String m) { return k(m); }
     public static boolean n(String m) { return i(m) == C.TRACK_TYPE_TEXT; }

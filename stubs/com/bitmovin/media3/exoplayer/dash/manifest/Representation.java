@@ -54,5 +54,25 @@ public abstract class Representation {
 
         @Override
         public String k() { return null; }
+
+        // Segment index for a constant segment duration (no segment timeline): f = getSegmentNum(timeUs, periodDurationUs),
+        // b = getTimeUs(segmentNum), a = getDurationUs(segmentNum, periodDurationUs), e = getSegmentUrl(segmentNum).
+        private SegmentBase.MultiSegmentBase base() { return (SegmentBase.MultiSegmentBase) d; }
+
+        private long segmentDurationUs() { return base().e * 1_000_000L / base().b; }
+
+        public long f(long timeUs, long periodDurationUs) { return base().d + Math.max(0L, timeUs) / segmentDurationUs(); }
+
+        public long b(long segmentNum) { return (segmentNum - base().d) * segmentDurationUs(); }
+
+        public long a(long segmentNum, long periodDurationUs) { return segmentDurationUs(); }
+
+        public RangedUri e(long segmentNum) {
+            if (d instanceof SegmentBase.SegmentList) {
+                return ((SegmentBase.SegmentList) d).j.get((int) (segmentNum - base().d));
+            }
+            SegmentBase.SegmentTemplate template = (SegmentBase.SegmentTemplate) d;
+            return new RangedUri(template.k.a(b.id, segmentNum, b.bitrate, b(segmentNum) * base().b / 1_000_000L), 0, -1);
+        }
     }
 }

@@ -253,8 +253,8 @@ public final class PlayerComponent5 implements PlaylistComponent {
     this.adsManagerProvider = Providers.provide(new com.bitmovin.player.core.ads.ControllerFactory(parent.sessionProvider, this.adManagerProvider, this.adSchedulePlanProvider, imaComponents));
     this.providerHostProvider = Providers.provide(new com.bitmovin.player.core.sources.AttributeParserFactory());
     // networkMonitor is a local held only by connectivityProvider.
-    ProviderRef networkMonitor = Providers.provide(new com.bitmovin.player.core.di2.BaseUrlExclusionListFactory());
-    this.connectivityProvider = Providers.provide(new com.bitmovin.player.core.dash.BaseUrlSelectorFactory(networkMonitor));
+    ProviderRef networkMonitor = Providers.provide(new com.bitmovin.player.core.thumbnail.SpriteThumbnailProviderFactory());
+    this.connectivityProvider = Providers.provide(new com.bitmovin.player.core.thumbnail2.ThumbnailFactoryHolderFactory(networkMonitor));
     this.networkRequestProvider = Providers.provide(new com.bitmovin.player.core.drm3.DrmSessionManagerFactoryCreator(parent.trackSelectorProvider, parent.contextHolder, parent.drmProvider, parent.sessionProvider));
   }
 

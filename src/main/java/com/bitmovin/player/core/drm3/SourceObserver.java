@@ -28,7 +28,7 @@ public final class SourceObserver implements DisposableSource {
         this.listeners = new ArrayList();
         // Each observer owns the scope it creates here. The subscription below runs inside it.
         this.scope = scopeProvider.createScope(null);
-        xn.m_2 stream = com.bumptech.glide.d.G(store.getState().sourceState.getFlow());
+        kotlinx.coroutines.flow.Flow stream = com.bumptech.glide.d.G(store.getSourceState().loadingState.getFlow());
         // The subscription starts in the constructor and the action receives this, so every field
         // must be assigned before this line.
         com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new SourceStateAction(this, null), stream), this.scope);

@@ -9,7 +9,7 @@ import com.bitmovin.player.core.sources.Resolution;
 
 public final class SpriteThumbnailProvider implements ThumbnailFactory {
     @Override // com.bitmovin.player.core.thumbnail.ThumbnailFactory
-    public final Thumbnail getThumbnail(double positionInS, SessionState sessionState, LoginClickAction spriteThumbnailTrack) {
+    public final Thumbnail getThumbnail(double positionInS, ThumbnailTiling sessionState, ThumbnailSegment spriteThumbnailTrack) {
         int columns = sessionState.columns;
         int rows = sessionState.rows;
         double interval = spriteThumbnailTrack.duration / (rows * columns);

@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.thumbnail;
 
-import ag.ImmutableList;
 import ag.Intrinsics;
 
 import com.bitmovin.media3.common.Format;
@@ -34,7 +33,7 @@ import com.bitmovin.player.core.events.EventEmitterContract;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.exoplayer.TimelineUtilsKt;
 import com.bitmovin.player.core.errors.SourceErrorSink;
-import com.bitmovin.player.core.dash.DashBaseUrlRetrievalStrategy;
+import com.bitmovin.player.core.dash.BaseUrlSelector;
 import com.bitmovin.player.core.thumbnail2.DashThumbnails;
 import com.bitmovin.player.core.thumbnail2.ThumbnailFactoryHolder;
 import com.bitmovin.player.core.thumbnail2.ThumbnailResult;
@@ -42,23 +41,20 @@ import com.bitmovin.player.core.thumbnail3.ThumbnailDependencies;
 import com.bitmovin.player.core.thumbnail4.ThumbnailTrackLoader;
 import com.facebook.react.uimanager.d0_2;
 
-import app.ads4.PlayerCallbackAdapter;
 
-import fp.CoroutineScope;
-import fp.q1_2;
-import fp.y1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import ap.IntRange;
-import ap.h_2;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 import collectors.ThumbnailStateCollector;
-import flows.ThumbnailStateFlow;
 
-import jo.Pair;
+import kotlin.Pair;
 
-import qq.Logger;
+import org.slf4j.Logger;
 
-import text.ToStringHelper;
+import util.ToStringHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,13 +82,13 @@ public final class ThumbnailController implements ThumbnailProvider {
     public final ThumbnailDependencies impThumbnailParser;
     public final ThumbnailFactoryHolder dashThumbnailTranslator;
     public final ParamsSource hlsManifestParser;
-    public final DashBaseUrlRetrievalStrategy dashBaseUrlRetrievalStrategy;
+    public final BaseUrlSelector dashBaseUrlRetrievalStrategy;
 
     /**
      * Job of the latest reload. The next reload cancels it before clearing the store, so an older
      * load is not left running next to the new one.
      */
-    public y1_2 loadJob;
+    public Job loadJob;
     /**
      * Last HLS manifest seen for this source, or null when the window is missing or not HLS.
      * Timeline changes that carry the same manifest are ignored.
@@ -120,7 +116,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                                ThumbnailDependencies impThumbnailParser,
                                ThumbnailFactoryHolder dashThumbnailTranslator,
                                ParamsSource hlsManifestParser,
-                               DashBaseUrlRetrievalStrategy dashBaseUrlRetrievalStrategy) {
+                               BaseUrlSelector dashBaseUrlRetrievalStrategy) {
         Intrinsics.u(sourceId, "sourceId");
         Intrinsics.u(scopeProvider, "scopeProvider");
         Intrinsics.u(store, "store");
@@ -154,12 +150,12 @@ public final class ThumbnailController implements ThumbnailProvider {
 
         // Every coroutine of this controller runs in this scope, so cancelling it in dispose stops
         // them all.
-        this.scope = scopeProvider.b(null);
+        this.scope = scopeProvider.createScope(null);
         this.playerListener = new TimelineListener(this);
 
         // Collects the source's loading state in the controller's scope, so the collection ends
         // when dispose cancels the scope.
-        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new ThumbnailStateFlow(new ThumbnailStateCollector(this, null), null), com.bumptech.glide.d.l0(new UnloadedStateFlow(store.getSourceState().loadingState.a()))), this.scope);
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new ThumbnailStateCollector(this, null), com.bumptech.glide.d.l0(new UnloadedStateFlow(store.getSourceState().loadingState.asFlow()))), this.scope);
         // Registered last, after all fields are set, because the listener calls back into this
         // controller.
         exoPlayer.addPlayerListener(this.playerListener);
@@ -187,9 +183,9 @@ public final class ThumbnailController implements ThumbnailProvider {
             controller.hlsManifest = hlsManifest;
             boolean skip = false;
             if (window != null) {
-                TweaksConfig tweaks = controller.playerConfig.g0;
+                TweaksConfig tweaks = controller.playerConfig.tweaksConfig;
                 Logger logger = ThumbnailLogger.logger;
-                if (window.c() && !tweaks.g0) {
+                if (window.c() && !tweaks.enableImageMediaPlaylistThumbnailParsingForLive) {
                     skip = true;
                 }
             }
@@ -220,9 +216,9 @@ public final class ThumbnailController implements ThumbnailProvider {
      * are not served meanwhile. The new job is kept for the next reload.
      */
     public final void reload(SessionAction action) {
-        q1_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.thumbnailTimelineStore.clear();
         this.loadJob = d0_2.E(this.scope, null, null, new ThumbnailLoadContinuation(action, this, null), 3);
@@ -251,9 +247,9 @@ public final class ThumbnailController implements ThumbnailProvider {
                     Timeline.Period period = new Timeline.Period();
                     // index counts from 0 within this window and is what the manifest's period
                     // list is indexed by. For example, timeline periods 3..5 get indexes 0..2.
-                    h_2 it = new IntRange(windowForSource.l0, windowForSource.m0).iterator();
+                    IntIterator it = new IntRange(windowForSource.l0, windowForSource.m0).iterator();
                     int index = 0;
-                    while (it.X) {
+                    while (it.hasNext()) {
                         int timelinePeriodIndex = it.nextInt();
                         int nextIndex = index + 1;
                         if (index < 0) {
@@ -264,7 +260,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                         Intrinsics.t(period2, "getPeriod(...)");
                         // Example: d = 12.5 s with a window start of 2000 ms gives positionMs =
                         // 10500.
-                        long positionMs = TimeUnits.secondsToMilliseconds(d) - sourceStart;
+                        long positionMs = TimeUnits.secondsToMillis(d) - sourceStart;
                         boolean containsPosition;
                         // Both bounds are inclusive, so a position on a boundary matches the
                         // earlier period. An unset length leaves the period open-ended.
@@ -288,7 +284,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                 // With no matching period the method returns null without a warning.
                 if (periodIndex != null) {
                     int periodIdx = periodIndex.intValue();
-                    PlayerCallbackAdapter baseUrlSelector = new PlayerCallbackAdapter(this.dashBaseUrlRetrievalStrategy, 9);
+                    BaseUrlSelector baseUrlSelector = this.dashBaseUrlRetrievalStrategy;
                     ThumbnailFactoryHolder translator = this.dashThumbnailTranslator;
                     ThumbnailResult result;
                     // An index outside the manifest's period range becomes a failure result
@@ -330,14 +326,14 @@ public final class ThumbnailController implements ThumbnailProvider {
                             if (availabilityStart.longValue() == -9223372036854775807L) {
                                 availabilityStart = null;
                             }
-                            double availabilityStartSeconds = availabilityStart != null ? TimeUnits.millisecondsToSeconds(availabilityStart.longValue()) : 0.0;
+                            double availabilityStartSeconds = availabilityStart != null ? TimeUnits.millisToSeconds(availabilityStart.longValue()) : 0.0;
                             // Example: a period start of 30000 ms with an availability start of
                             // 1000000 ms gives 1030.0 s.
-                            double periodStart = TimeUnits.millisecondsToSeconds(period.b) + availabilityStartSeconds;
+                            double periodStart = TimeUnits.millisToSeconds(period.b) + availabilityStartSeconds;
                             List tileProperties = DashThumbnails.tileProperties;
                             // Both ends are inclusive; an unset period duration leaves the end
                             // open.
-                            if (!(d >= periodStart && (periodDurationUs == -9223372036854775807L || d <= TimeFormatter.microsecondsToSeconds(periodDurationUs) + periodStart))) {
+                            if (!(d >= periodStart && (periodDurationUs == -9223372036854775807L || d <= TimeFormatter.microsToSeconds(periodDurationUs) + periodStart))) {
                                 String message = ToStringHelper.format(new Object[]{d}, 1,
                                         "Unable to retrieve DASH image adaptation thumbnail: Requested time %s is not within a period.",
                                         "format(...)");
@@ -350,8 +346,8 @@ public final class ThumbnailController implements ThumbnailProvider {
                                 for (Object candidate : imageRepresentations) {
                                     Representation.MultiSegmentRepresentation representation = (Representation.MultiSegmentRepresentation) candidate;
                                     Pair tileGrid = DashThumbnails.getTileGrid(representation);
-                                    int columns = ((Number) tileGrid.x).intValue();
-                                    int rows = ((Number) tileGrid.y).intValue();
+                                    int columns = ((Number) tileGrid.getFirst()).intValue();
+                                    int rows = ((Number) tileGrid.getSecond()).intValue();
                                     Format format = representation.b;
                                     Resolution tileResolution = new Resolution(format.o0 / columns, format.p0 / rows);
                                     candidates.add(new Pair(tileResolution, representation));
@@ -362,10 +358,10 @@ public final class ThumbnailController implements ThumbnailProvider {
                                 if (iterator.hasNext()) {
                                     closest = (Pair) iterator.next();
                                     if (iterator.hasNext()) {
-                                        int minDistance = ResolutionKt.manhattanDistance((Resolution) closest.x, resolution);
+                                        int minDistance = ResolutionKt.manhattanDistance((Resolution) closest.getFirst(), resolution);
                                         do {
                                             Pair next = (Pair) iterator.next();
-                                            int distance = ResolutionKt.manhattanDistance((Resolution) next.x, resolution);
+                                            int distance = ResolutionKt.manhattanDistance((Resolution) next.getFirst(), resolution);
                                             // The strict comparison keeps the earlier candidate on
                                             // a tie.
                                             if (minDistance > distance) {
@@ -379,25 +375,25 @@ public final class ThumbnailController implements ThumbnailProvider {
                                 if (closest == null) {
                                     result = new ThumbnailResult.Failure("Unable to retrieve DASH image adaptation thumbnail: No valid representation in image adaptation.");
                                 } else {
-                                    Resolution tileResolution = (Resolution) closest.x;
-                                    Representation.MultiSegmentRepresentation representation = (Representation.MultiSegmentRepresentation) closest.y;
+                                    Resolution tileResolution = (Resolution) closest.getFirst();
+                                    Representation.MultiSegmentRepresentation representation = (Representation.MultiSegmentRepresentation) closest.getSecond();
                                     // The segment is looked up with time relative to the period
                                     // start, in microseconds. Example: d = 75 s with periodStart =
                                     // 60 s gives 15000000.
-                                    long segmentNum = representation.f(TimeUnits.secondsToMicroseconds(d) - TimeUnits.secondsToMicroseconds(periodStart), periodDurationUs);
-                                    double segmentDuration = TimeFormatter.microsecondsToSeconds(representation.a(segmentNum, -9223372036854775807L));
-                                    double segmentStart = TimeFormatter.microsecondsToSeconds(representation.b(segmentNum)) + periodStart;
+                                    long segmentNum = representation.f(TimeUnits.secondsToMicros(d) - TimeUnits.secondsToMicros(periodStart), periodDurationUs);
+                                    double segmentDuration = TimeFormatter.microsToSeconds(representation.a(segmentNum, -9223372036854775807L));
+                                    double segmentStart = TimeFormatter.microsToSeconds(representation.b(segmentNum)) + periodStart;
                                     Pair tileGrid = DashThumbnails.getTileGrid(representation);
-                                    int columns = ((Number) tileGrid.x).intValue();
-                                    int rows = ((Number) tileGrid.y).intValue();
+                                    int columns = ((Number) tileGrid.getFirst()).intValue();
+                                    int rows = ((Number) tileGrid.getSecond()).intValue();
                                     RangedUri segmentUri = representation.e(segmentNum);
-                                    ImmutableList baseUrls = representation.c;
+                                    List baseUrls = representation.c;
                                     // The segment's URL is resolved against the base URL that the
                                     // selector picks from the representation's list.
-                                    String url = UriUtil.d((String) baseUrlSelector.invoke(baseUrls), segmentUri.c);
+                                    String url = UriUtil.d(baseUrlSelector.select(baseUrls), segmentUri.c);
                                     ThumbnailTiling tiling = new ThumbnailTiling(tileResolution, columns, rows);
                                     ThumbnailSegment segment = new ThumbnailSegment(segmentStart, url, segmentDuration);
-                                    Thumbnail thumbnail = translator.factory.create(d, tiling, segment);
+                                    Thumbnail thumbnail = translator.factory.getThumbnail(d, tiling, segment);
                                     result = new ThumbnailResult.Success(thumbnail);
                                 }
                             }

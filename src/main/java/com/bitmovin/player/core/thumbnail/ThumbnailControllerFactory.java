@@ -2,7 +2,7 @@ package com.bitmovin.player.core.thumbnail;
 
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.dash.DashBaseUrlRetrievalStrategy;
+import com.bitmovin.player.core.dash.BaseUrlSelector;
 import com.bitmovin.player.core.events.EventEmitterContract;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.errors.SourceErrorSink;
@@ -14,7 +14,6 @@ import com.bitmovin.player.core.thumbnail2.ThumbnailFactoryHolder;
 import com.bitmovin.player.core.thumbnail3.ThumbnailDependencies;
 import com.bitmovin.player.core.thumbnail4.ThumbnailTrackLoader;
 
-import eo.Factory;
 import eo.d;
 import eo.f_2;
 
@@ -24,7 +23,7 @@ import javax.inject.Provider;
  * Injection factory for ThumbnailController. Each dependency is taken from its provider only when
  * get() is called.
  */
-public final class ThumbnailControllerFactory implements Factory {
+public final class ThumbnailControllerFactory implements eo.c {
 
     public final Provider sourceIdProvider;
     public final Provider scopeProvider;
@@ -76,7 +75,7 @@ public final class ThumbnailControllerFactory implements Factory {
         // Each call builds a new controller. The new controller registers itself as a player
         // listener and starts collecting in its scope. Every instance obtained here therefore
         // needs dispose to unregister it and cancel that work.
-        return new ThumbnailController((String) this.sourceIdProvider.get(), (ScopeProvider) this.scopeProvider.get(), (SourceStore2) this.storeProvider.get(), (EventEmitterContract) this.eventEmitterProvider.get(), (SourceProvider) this.sourceProviderProvider.get(), (PlayerConfig) this.playerConfigProvider.get(), (PlayerEngine) this.exoPlayerProvider.get(), (DeviceInformationProvider) this.deviceInformationProvider.get(), (SourceErrorSink) this.deficiencyServiceProvider.get(), (ThumbnailTimelineStore) this.thumbnailTimelineStoreProvider.get(), (ThumbnailTrackLoader) this.webVttThumbnailTrackParserProvider.get(), (ThumbnailDependencies) this.impThumbnailParserProvider.get(), (ThumbnailFactoryHolder) this.dashThumbnailTranslatorProvider.get(), (ParamsSource) this.hlsManifestParserProvider.get(), (DashBaseUrlRetrievalStrategy) this.dashBaseUrlRetrievalStrategyProvider.get());
+        return new ThumbnailController((String) this.sourceIdProvider.get(), (ScopeProvider) this.scopeProvider.get(), (SourceStore2) this.storeProvider.get(), (EventEmitterContract) this.eventEmitterProvider.get(), (SourceProvider) this.sourceProviderProvider.get(), (PlayerConfig) this.playerConfigProvider.get(), (PlayerEngine) this.exoPlayerProvider.get(), (DeviceInformationProvider) this.deviceInformationProvider.get(), (SourceErrorSink) this.deficiencyServiceProvider.get(), (ThumbnailTimelineStore) this.thumbnailTimelineStoreProvider.get(), (ThumbnailTrackLoader) this.webVttThumbnailTrackParserProvider.get(), (ThumbnailDependencies) this.impThumbnailParserProvider.get(), (ThumbnailFactoryHolder) this.dashThumbnailTranslatorProvider.get(), (ParamsSource) this.hlsManifestParserProvider.get(), (BaseUrlSelector) this.dashBaseUrlRetrievalStrategyProvider.get());
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.thumbnail
 
+import com.bitmovin.player.core.thumbnail3.ThumbnailSourceLoader
 import kotlinx.coroutines.withContext
 
 // Loads the thumbnails for the given input and hands them to the timeline store.
@@ -10,11 +11,20 @@ private suspend fun ThumbnailController.loadThumbnailInput(input: SessionAction)
             val parser = impThumbnailParser
             // Source parsing runs on the parser's own dispatcher, while track parsing stays on the
             // caller's context.
-            withContext(parser.scopeProvider.scope().dispatcher) {
-                parser.loadThumbnailSources(input)
+            withContext(parser.scopeProvider.dispatchers.io) {
+                ThumbnailSourceLoader(input, parser).load()
             }
         }
     }
     // This runs after withContext returns, so the store is updated on the caller's context.
-    thumbnailTimelineStore.update(result)
+    thumbnailTimelineStore.setTracks(result)
+}
+
+/** Written for this build from its caller (ThumbnailController.reload): the coroutine that loads [input]. */
+internal class ThumbnailLoadContinuation(
+    private val input: SessionAction,
+    private val controller: ThumbnailController,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.loadThumbnailInput(input)
 }

@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.thumbnail2;
+
+import com.bitmovin.player.api.media.thumbnail.Thumbnail;
+
+/**
+ * Written for this build from its caller (ThumbnailController's DASH lookup): the thumbnail found (null when
+ * the period has no image adaptation set), or the message of the warning to emit.
+ */
+public abstract class ThumbnailResult {
+    private ThumbnailResult() {
+    }
+
+    public static final class Success extends ThumbnailResult {
+        public final Thumbnail thumbnail;
+
+        public Success(Thumbnail thumbnail) {
+            this.thumbnail = thumbnail;
+        }
+    }
+
+    public static final class Failure extends ThumbnailResult {
+        public final String message;
+
+        public Failure(String message) {
+            this.message = message;
+        }
+    }
+}
