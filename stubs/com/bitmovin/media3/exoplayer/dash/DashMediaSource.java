@@ -149,7 +149,7 @@ public class DashMediaSource extends BaseMediaSource {
     }
 
     /** a = chunk source factory, b = manifest data source factory, c = CMCD factory, d = DRM provider, e = loader factory, f = load error policy, g = fallback target live offset, h = min live start position, i = manifest parser. */
-    public static class Factory {
+    public static class Factory implements com.bitmovin.media3.exoplayer.source.MediaSource.Factory {
         public final DashChunkSource.Factory a;
         public final DataSource.Factory b;
         public CmcdConfiguration.Factory c;
@@ -159,6 +159,7 @@ public class DashMediaSource extends BaseMediaSource {
         public long g = 30000, h = C.TIME_UNSET;
         public ParsingLoadable.Parser<? extends DashManifest> i;
         public Factory(DashChunkSource.Factory chunkSourceFactory, DataSource.Factory manifestDataSourceFactory) { a = chunkSourceFactory; b = manifestDataSourceFactory; }
+        public Factory e(DrmSessionManagerProvider provider) { d = provider; return this; }
         /** createMediaSource */
         public DashMediaSource d(MediaItem mediaItem) {
             return new DashMediaSource(mediaItem, b, i == null ? new DashManifestParser() : i, a, e, c == null ? null : c.a(), d.b(mediaItem), f, g, h);

@@ -61,8 +61,8 @@ public class HlsMediaSource extends BaseMediaSource implements HlsPlaylistTracke
     @Override public void releasePeriod(MediaPeriod mediaPeriod) {}
 
     /** k = timestamp adjuster offset, i = whether the source may prepare without chunks. */
-    public static class Factory {
-        public final HlsDataSourceFactory hlsDataSourceFactory;
+    public static class Factory implements com.bitmovin.media3.exoplayer.source.MediaSource.Factory {
+        public HlsDataSourceFactory hlsDataSourceFactory;
         public HlsExtractorFactory extractorFactory = new DefaultHlsExtractorFactory();
         public HlsPlaylistParserFactory playlistParserFactory = new DefaultHlsPlaylistParserFactory();
         public HlsPlaylistTracker.Factory playlistTrackerFactory = DefaultHlsPlaylistTracker::new;
@@ -80,5 +80,6 @@ public class HlsMediaSource extends BaseMediaSource implements HlsPlaylistTracke
         }
         /** createMediaSource (the fork's short name). */
         public HlsMediaSource d(MediaItem mediaItem) { return createMediaSource(mediaItem); }
+        public Factory e(DrmSessionManagerProvider provider) { drmSessionManagerProvider = provider; return this; }
     }
 }

@@ -24,6 +24,12 @@ public interface MediaSource {
     void addDrmEventListener(Handler handler, DrmSessionEventListener eventListener);
     void removeDrmEventListener(DrmSessionEventListener eventListener);
 
+    /** Builds media sources of one kind: d = createMediaSource, e = setDrmSessionManagerProvider. */
+    interface Factory {
+        MediaSource d(MediaItem mediaItem);
+        Factory e(com.bitmovin.media3.exoplayer.drm.DrmSessionManagerProvider drmSessionManagerProvider);
+    }
+
     interface MediaSourceCaller {
         void onSourceInfoRefreshed(MediaSource source, Timeline timeline);
     }

@@ -45,7 +45,7 @@ public class ProgressiveMediaSource extends BaseMediaSource implements Progressi
         refreshSourceInfo(new SinglePeriodTimeline(timelineDurationUs, timelineIsSeekable, timelineIsLive, null, mediaItem, C.TIME_UNSET));
     }
 
-    public static class Factory {
+    public static class Factory implements MediaSource.Factory {
         public final DataSource.Factory dataSourceFactory;
         public ProgressiveMediaExtractor.Factory progressiveMediaExtractorFactory;
         public DrmSessionManagerProvider drmSessionManagerProvider = item -> DrmSessionManager.DRM_UNSUPPORTED;
@@ -57,5 +57,7 @@ public class ProgressiveMediaSource extends BaseMediaSource implements Progressi
         public ProgressiveMediaSource createMediaSource(MediaItem mediaItem) {
             return new ProgressiveMediaSource(mediaItem, dataSourceFactory, progressiveMediaExtractorFactory, drmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy, continueLoadingCheckIntervalBytes);
         }
+        public MediaSource d(MediaItem mediaItem) { return createMediaSource(mediaItem); }
+        public Factory e(DrmSessionManagerProvider provider) { drmSessionManagerProvider = provider; return this; }
     }
 }

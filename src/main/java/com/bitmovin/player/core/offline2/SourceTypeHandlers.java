@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.offline2;
 
-import com.bitmovin.player.core.offlinetrack.OfflineTrack;
+import com.bitmovin.player.core.download3.Track2;
 import com.bitmovin.player.core.download3.ProgressiveTrack;
 import com.bitmovin.player.core.download3.ThumbTrack;
 import com.bitmovin.player.core.streamkeys.DashStreamKey;
@@ -18,8 +18,8 @@ public final class SourceTypeHandlers {
      * One deserializer per stored track kind: three stream-key formats, then progressive and
      * thumbnail tracks.
      */
-    public static final OfflineTrack.TrackDeserializer[] sourceTypeHandlers = new OfflineTrack.TrackDeserializer[]{
-            DashStreamKey.CREATOR, HlsStreamKey.CREATOR, SmoothStreamKey.CREATOR, ProgressiveTrack.CREATOR, ThumbTrack.CREATOR
+    public static final Track2.TrackDeserializer[] sourceTypeHandlers = new Track2.TrackDeserializer[]{
+            DashStreamKey.CREATOR, HlsStreamKey.CREATOR, SmoothStreamKey.CREATOR, ProgressiveTrack.DESERIALIZER, ThumbTrack.DESERIALIZER
     };
 
     private SourceTypeHandlers() {

@@ -1,16 +1,16 @@
 package com.bitmovin.player.core.source2;
 
-import com.bitmovin.player.core.source.CacheMediaSource.Factory;
+import com.bitmovin.player.core.source.CustomProgressiveMediaSource.Factory;
 import com.bitmovin.player.core.dash.PlayerDashMediaSource.PlayerDashMediaSourceFactory;
 import com.bitmovin.player.core.hls.CustomHlsMediaSource.CustomHlsMediaSourceFactory;
-import com.bitmovin.player.core.s0.TrackMediaSource.TrackMediaSourceFactory;
+import com.bitmovin.media3.exoplayer.smoothstreaming.SsMediaSource;
 
 /**
- * Each method builds one source factory from the same holder: track, DASH, cache and HLS, in that
+ * Each method builds one source factory from the same holder: SmoothStreaming, DASH, progressive and HLS, in that
  * order.
  */
 public interface ComponentProvider {
-    TrackMediaSourceFactory createTrackComponent( DataSourceFactoryHolder dataSourceFactoryHolder);
+    SsMediaSource.Factory createTrackComponent( DataSourceFactoryHolder dataSourceFactoryHolder);
 
     PlayerDashMediaSourceFactory createBufferComponent( DataSourceFactoryHolder dataSourceFactoryHolder);
 

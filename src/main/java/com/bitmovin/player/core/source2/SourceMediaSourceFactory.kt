@@ -5,6 +5,7 @@ import com.bitmovin.media3.common.StreamKey
 import com.bitmovin.media3.exoplayer.source.MediaSource
 import com.bitmovin.media3.exoplayer.source.MergingMediaSource
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.core.download3.TrackStateStore
 import com.bitmovin.player.core.drm.DrmErrorListener
@@ -17,8 +18,9 @@ import com.bitmovin.player.core.source.PeriodRegistry
 import com.bitmovin.player.core.source.SourceEventListener
 import com.bitmovin.player.core.store.SourceAction
 import com.bitmovin.player.core.store.SourceStore2
-import com.bitmovin.player.core.sources.buildMediaItem
-import com.bitmovin.player.core.sources.microsecondsToSeconds
+import com.bitmovin.player.core.exoplayer.SubtitleMediaSource
+import com.bitmovin.player.core.sources.MediaItemBuildersKt
+import com.bitmovin.player.core.sources.TimeUnits
 
 /**
  * Equal to Long.MIN_VALUE + 1, the media3 marker for an unset time; such a live offset is not
@@ -32,7 +34,7 @@ internal class SourceMediaSourceFactory(
     private val mainHandler: Handler,
     private val sourceProvider: SourceProvider,
     private val mediaSourceListener: SourceEventListener,
-    private val dataSourceFactoryProvider: DataSourceFactoryHolderProvider,
+    private val dataSourceFactoryProvider: b_2,
     private val mediaSourceFactoryProvider: ComponentProvider,
     private val subtitleMediaSourceFactory: SourceListCreator,
     private val downloadQualityTranslator: DownloadQualityTracker,
@@ -40,15 +42,13 @@ internal class SourceMediaSourceFactory(
 ) : MediaSourceFactory {
     override fun createMediaSource(drmSessionProvider: DrmSessionProvider2?): MediaSource {
         val source = sourceProvider.getSourceById(sourceId)
-        val dataSourceFactory = dataSourceFactoryProvider.createFactoryHolder(source)
-        // The factory is chosen by the declaration order of the source type.
-        val sourceFactory = when (source.config.type.ordinal) {
-            // Depends on enum declaration order, so reordering the source type constants swaps
-            // factories; any ordinal above 3 throws.
-            0 -> mediaSourceFactoryProvider.createBufferComponent(dataSourceFactory)
-            1 -> mediaSourceFactoryProvider.createTrackComponent(dataSourceFactory)
-            2 -> mediaSourceFactoryProvider.createDownloadComponent(dataSourceFactory)
-            3 -> mediaSourceFactoryProvider.createCacheComponent(dataSourceFactory)
+        val dataSourceFactory = dataSourceFactoryProvider.l(source)
+        // The factory is chosen by the source type (by name: SourceType declares Hls, Dash, Progressive, Smooth).
+        val sourceFactory: MediaSource.Factory = when (source.config.type) {
+            SourceType.Dash -> mediaSourceFactoryProvider.createBufferComponent(dataSourceFactory)
+            SourceType.Smooth -> mediaSourceFactoryProvider.createTrackComponent(dataSourceFactory)
+            SourceType.Hls -> mediaSourceFactoryProvider.createDownloadComponent(dataSourceFactory)
+            SourceType.Progressive -> mediaSourceFactoryProvider.createCacheComponent(dataSourceFactory)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -59,7 +59,7 @@ internal class SourceMediaSourceFactory(
         // Null unless this is an offline source restricted to stored tracks; stored tracks that
         // are not StreamKeys are dropped.
         val trackSelection = (source.config as? OfflineSourceConfig)
-            ?.takeIf { it.isRestrictedToStoredTracks }
+            ?.takeIf { it.restrictToOffline }
             ?.let { sourceConfig ->
                 TrackStateStore(sourceConfig.trackStateFile)
                     .read(*SourceTypeHandlers.sourceTypeHandlers)
@@ -67,49 +67,50 @@ internal class SourceMediaSourceFactory(
                     .filterIsInstance<StreamKey>()
             }
 
-        val mediaItemBuilder = source.config.buildMediaItem(
+        val mediaItemBuilder = MediaItemBuildersKt.buildMediaItem(
+            source.config,
             trackSelection,
             playerConfig,
         )
-        mediaItemBuilder.j = source.id
+        mediaItemBuilder.g = source.id
 
         val mediaSource = sourceFactory.d(mediaItemBuilder.a())
 
         // Dispatched only when set; the value goes through microsecondsToSeconds first, so
         // 5_000_000 becomes 5 seconds.
-        val liveOffsetMs = mediaSource.d().X.x.takeIf { it != TIME_UNSET }
+        val liveOffsetMs = mediaSource.mediaItem.liveConfiguration.targetOffsetMs.takeIf { it != TIME_UNSET }
         if (liveOffsetMs != null) {
             store.dispatch(
                 SourceAction.SetLiveEdgeOffsetToRealTime(
-                    sourceId = sourceId,
-                    liveEdgeOffsetToRealTime = liveOffsetMs.microsecondsToSeconds,
+                    sourceId,
+                    TimeUnits.microsToSeconds(liveOffsetMs),
                 ),
             )
         }
 
-        mediaSource.t(
+        mediaSource.addDrmEventListener(
             mainHandler,
-            DrmErrorListener(source.eventEmitter),
+            DrmErrorListener(source.timeService),
         )
 
-        mediaSource.i(
+        mediaSource.addEventListener(
             mainHandler,
             downloadQualityTranslator,
         )
 
         // The period registry and the wrapper report to the same listener.
         val wrappedSource = MediaSourceWrapper(
-            mediaSource = mediaSource,
-            periodRegistry = PeriodRegistry(mediaSource, mediaSourceListener),
-            listener = mediaSourceListener,
+            mediaSource,
+            PeriodRegistry(mediaSource, mediaSourceListener),
+            mediaSourceListener,
         )
 
         val subtitles = subtitleMediaSourceFactory.createSourceList(
-            subtitleTracks = source.config.subtitleTracks,
-            dataSourceFactory = dataSourceFactory.dataSourceFactory,
-        )
+            source.config.subtitleTracks,
+            dataSourceFactory.dataDataSourceFactory,
+        ).filterIsInstance<SubtitleMediaSource>()
 
-        val formats = subtitles.map { it.format }
+        val formats = subtitles.map { it.g0 }
 
         // Called on every creation, with an empty list when there are no subtitle tracks.
         mediaSourceListener.onTrackGroupsChanged(formats)

@@ -2,7 +2,10 @@ package com.bitmovin.player.core.source2;
 
 import com.bitmovin.media3.exoplayer.dash.BaseUrlExclusionList;
 import com.bitmovin.player.api.live.SourceLiveConfig;
-import com.bitmovin.player.core.events.s_2;
+import com.bitmovin.player.core.events.SourceAwareEventEmitter;
+import com.bitmovin.player.core.dash.ClockTimeSource;
+import com.bitmovin.player.core.playback.PlayerConfigService;
+import com.bitmovin.player.core.source.TrackTypeLoaderFactory;
 
 import di.BindingProvider;
 import di.Factory;
@@ -40,6 +43,6 @@ public final class h_2 implements Factory {
 
     @Override
     public final Object get() {
-        return new g_2((com.bitmovin.player.core.l.a_2) this.a.get(), (SourceLiveConfig) this.b.get(), (com.bitmovin.player.core.n0.c.d) this.c.get(), (com.bitmovin.player.core.l0.d) this.d.get(), (BaseUrlExclusionList) this.e.get(), (s_2) this.f.get());
+        return new g_2((PlayerConfigService) this.a.get(), (SourceLiveConfig) this.b.get(), (ClockTimeSource) this.c.get(), (TrackTypeLoaderFactory) this.d.get(), (BaseUrlExclusionList) this.e.get(), (SourceAwareEventEmitter) this.f.get());
     }
 }

@@ -3,8 +3,10 @@ package com.bitmovin.player.core.source2;
 import android.os.Handler;
 
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.core.playback.g1_2;
-import com.bitmovin.player.core.store.y_2;
+import com.bitmovin.player.core.playback.SourceProvider;
+import com.bitmovin.player.core.filter.DownloadQualityTracker;
+import com.bitmovin.player.core.source.SourceEventListener;
+import com.bitmovin.player.core.store.SourceStore2;
 
 import di.BindingProvider;
 import di.Factory;
@@ -51,6 +53,6 @@ public final class i_2 implements Factory {
 
     @Override
     public final Object get() {
-        return new f_2((String) this.a.get(), (PlayerConfig) this.b.get(), (Handler) this.c.get(), (g1_2) this.d.get(), (com.bitmovin.player.core.l0.l) this.e.get(), (b_2) this.f.get(), (o_2) this.g.get(), (q_2) this.h.get(), (com.bitmovin.player.core.a1.o_2) this.i.get(), (y_2) this.j.get());
+        return new SourceMediaSourceFactory((String) this.a.get(), (PlayerConfig) this.b.get(), (Handler) this.c.get(), (SourceProvider) this.d.get(), (SourceEventListener) this.e.get(), (b_2) this.f.get(), (ComponentProvider) this.g.get(), (SourceListCreator) this.h.get(), (DownloadQualityTracker) this.i.get(), (SourceStore2) this.j.get());
     }
 }

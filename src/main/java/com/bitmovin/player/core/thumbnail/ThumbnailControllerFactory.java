@@ -14,7 +14,6 @@ import com.bitmovin.player.core.thumbnail2.ThumbnailFactoryHolder;
 import com.bitmovin.player.core.thumbnail3.ThumbnailDependencies;
 import com.bitmovin.player.core.thumbnail4.ThumbnailTrackLoader;
 
-import eo.d;
 import eo.f_2;
 
 import javax.inject.Provider;
@@ -45,7 +44,7 @@ public final class ThumbnailControllerFactory implements eo.c {
      * Providers are held in the same order as the controller's constructor parameters, and get()
      * passes them in that order.
      */
-    public ThumbnailControllerFactory(f_2 sourceIdProvider, f_2 scopeProvider, f_2 storeProvider, f_2 eventEmitterProvider, f_2 sourceProviderProvider, d playerConfigProvider, f_2 exoPlayerProvider, f_2 deviceInformationProvider, f_2 deficiencyServiceProvider, f_2 thumbnailTimelineStoreProvider, f_2 webVttThumbnailTrackParserProvider, f_2 impThumbnailParserProvider, f_2 dashThumbnailTranslatorProvider, f_2 hlsManifestParserProvider, f_2 dashBaseUrlRetrievalStrategyProvider) {
+    public ThumbnailControllerFactory(f_2 sourceIdProvider, f_2 scopeProvider, f_2 storeProvider, f_2 eventEmitterProvider, f_2 sourceProviderProvider, f_2 playerConfigProvider, f_2 exoPlayerProvider, f_2 deviceInformationProvider, f_2 deficiencyServiceProvider, f_2 thumbnailTimelineStoreProvider, f_2 webVttThumbnailTrackParserProvider, f_2 impThumbnailParserProvider, f_2 dashThumbnailTranslatorProvider, f_2 hlsManifestParserProvider, f_2 dashBaseUrlRetrievalStrategyProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.scopeProvider = scopeProvider;
         this.storeProvider = storeProvider;
@@ -66,7 +65,7 @@ public final class ThumbnailControllerFactory implements eo.c {
     /**
      * Static entry point that behaves exactly like the constructor.
      */
-    public static ThumbnailControllerFactory create(f_2 sourceIdProvider, f_2 scopeProvider, f_2 storeProvider, f_2 eventEmitterProvider, f_2 sourceProviderProvider, d playerConfigProvider, f_2 exoPlayerProvider, f_2 deviceInformationProvider, f_2 deficiencyServiceProvider, f_2 thumbnailTimelineStoreProvider, f_2 webVttThumbnailTrackParserProvider, f_2 impThumbnailParserProvider, f_2 dashThumbnailTranslatorProvider, f_2 hlsManifestParserProvider, f_2 dashBaseUrlRetrievalStrategyProvider) {
+    public static ThumbnailControllerFactory create(f_2 sourceIdProvider, f_2 scopeProvider, f_2 storeProvider, f_2 eventEmitterProvider, f_2 sourceProviderProvider, f_2 playerConfigProvider, f_2 exoPlayerProvider, f_2 deviceInformationProvider, f_2 deficiencyServiceProvider, f_2 thumbnailTimelineStoreProvider, f_2 webVttThumbnailTrackParserProvider, f_2 impThumbnailParserProvider, f_2 dashThumbnailTranslatorProvider, f_2 hlsManifestParserProvider, f_2 dashBaseUrlRetrievalStrategyProvider) {
         return new ThumbnailControllerFactory(sourceIdProvider, scopeProvider, storeProvider, eventEmitterProvider, sourceProviderProvider, playerConfigProvider, exoPlayerProvider, deviceInformationProvider, deficiencyServiceProvider, thumbnailTimelineStoreProvider, webVttThumbnailTrackParserProvider, impThumbnailParserProvider, dashThumbnailTranslatorProvider, hlsManifestParserProvider, dashBaseUrlRetrievalStrategyProvider);
     }
 
