@@ -12,5 +12,8 @@ public final class Metadata {
     public Metadata(List<? extends Entry> entries) { this(entries.toArray(new Entry[0])); }
     public int length() { return x.length; }
     public Entry get(int i) { return x[i]; }
+    public Metadata copyWithPresentationTimeUs(long presentationTimeUs) { return new Metadata(presentationTimeUs, x); }
+    @Override public boolean equals(Object o) { return o instanceof Metadata && java.util.Arrays.equals(x, ((Metadata) o).x) && presentationTimeUs == ((Metadata) o).presentationTimeUs; }
+    @Override public int hashCode() { return 31 * java.util.Arrays.hashCode(x) + Long.hashCode(presentationTimeUs); }
     public interface Entry {}
 }

@@ -11,26 +11,26 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.exoplayer.PlayerEngine
-import com.bitmovin.player.core.exoplayer.getSourceId
+import com.bitmovin.player.core.exoplayer.MediaItemsKt
 import com.bitmovin.player.core.livesync.VodWindowInformation
 import com.bitmovin.player.core.metadata.MetadataConverter
 import com.bitmovin.player.core.metadata.MetadataListener
 import com.bitmovin.player.core.playback.SourceProvider
 import com.bitmovin.player.core.sources.TimeUnits
-import com.bitmovin.player.core.store.PlayerStore
+import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.SourceState
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 internal class MetadataEventListener(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore,
+    private val store: PlayerStore2,
     private val sourceProvider: SourceProvider,
     private val eventEmitter: EventEmitter2,
     private val exoPlayer: PlayerEngine,
 ) : MetadataListener, Player.Listener, Disposable {
 
-    private val scope = scopeProvider.b(null)
+    private val scope = scopeProvider.createScope(null)
 
     // Keyed by the metadata with its presentation time unset
     val timeOffsets = LinkedHashMap<Metadata, Double>()
@@ -44,11 +44,11 @@ internal class MetadataEventListener(
         // The lookup key has its presentation time unset, so metadata matching an earlier parsed
         // entry reuses that entry's offset. Otherwise the current playback time is used.
         val timeOffset = timeOffsets[exoMetadata.copyWithPresentationTimeUs(C.TIME_UNSET)]
-            ?: store.playerState.currentTime.value
+            ?: store.playbackState.playbackTime.value
         val metadataEvent = MetadataConverter
             .toTimedMetadata(exoMetadata, timeOffset)
             ?.let { (metadata, timestamp) ->
-                PlayerEvent.Metadata(metadata, timestamp)
+                PlayerEvent.Metadata(metadata as com.bitmovin.player.api.metadata.Metadata, timestamp as String)
             }
 
         when (metadataEvent) {
@@ -76,9 +76,9 @@ internal class MetadataEventListener(
         val timeline = exoPlayer.getCurrentTimeline()
         val window = timeline.getWindow(index, Timeline.Window())
 
-        val sourceId = window.mediaItem.getSourceId()
+        val sourceId = MediaItemsKt.getSourceId(window.mediaItem)
         val source = sourceProvider.getSourceById(sourceId)
-        val sourceState = store.getState(source.id, SourceState::class)
+        val sourceState = store.selectState(source.id, SourceState::class) as SourceState
 
         val windowInformation = sourceState.sourceError.value
         // VOD keeps its relative time, HLS uses the time as given, and other types add the session
@@ -87,7 +87,7 @@ internal class MetadataEventListener(
         val timeOffset: Double? = windowInformation?.let {
             when (it) {
                 is VodWindowInformation -> null // Keep relative timeline for VOD sources
-                else -> when (source.config.sourceType) {
+                else -> when (source.config.type) {
                     SourceType.Hls -> time
                     else -> time + TimeUnits.microsToSeconds(it.sessionStartTime)
                 }
@@ -102,7 +102,7 @@ internal class MetadataEventListener(
 
         val metadataEvent =
             MetadataConverter.toTimedMetadata(metadata, parsedTimeOffset)?.let { (metadata, timestamp) ->
-                SourceEvent.MetadataParsed(metadata, timestamp)
+                SourceEvent.MetadataParsed(metadata as com.bitmovin.player.api.metadata.Metadata, timestamp as String)
             }
 
         when (metadataEvent) {

@@ -9,17 +9,18 @@ import com.bitmovin.player.core.playback.PlayerSource
 import com.bitmovin.player.core.playback.SourceProvider
 import com.bitmovin.player.core.sources.CueSink
 import com.bitmovin.player.core.sources.TimeUnits
-import com.bitmovin.player.core.store.PlayerStore
+import com.bitmovin.player.core.store.PlayerStore2
+import com.bitmovin.player.base.internal.Disposable
 import kotlinx.coroutines.cancel
 
 internal class SyncController(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore,
+    private val store: PlayerStore2,
     private val eventEmitter: EventEmitter2,
     private val sourceProvider: SourceProvider,
     private val exoPlayer: PlayerEngine,
     private val rendererReportProcessor: ReportProcessor,
-) : BackPressedAction {
+) : Disposable {
 
     private val metadataListener = MetadataEventListener(
         scopeProvider,
@@ -28,7 +29,7 @@ internal class SyncController(
         eventEmitter,
         exoPlayer,
     )
-    private val scope = scopeProvider.b(null)
+    private val scope = scopeProvider.createScope(null)
     private var syncEnabled = true
 
     init {
@@ -38,7 +39,7 @@ internal class SyncController(
         // Attach to the secondary source's sink at startup if one exists. Its listener decides
         // whether syncEnabled stays on.
         getSyncController()?.also {
-            it.setListener { syncEnabled = it }
+            it.setListener { _, _ -> syncEnabled = true }
             it.enable()
         }
 
@@ -83,7 +84,7 @@ internal class SyncController(
             it.start()
         }
         nextSink?.also {
-            it.setListener { syncEnabled = it }
+            it.setListener { _, _ -> syncEnabled = true }
             it.enable()
         }
         // Sync always restarts enabled for a new source, whatever the new sink reported while
@@ -126,7 +127,7 @@ internal class SyncController(
     private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
         // The current time in seconds is forwarded. When it is null, the sink is only re-enabled
         // and gets no update.
-        setPlaybackRate(store.playerState.currentTime.value)
+        setPlaybackRate(store.playbackState.playbackTime.value)
     }
 
     private fun setPlaybackRate(rate: Double?) {
