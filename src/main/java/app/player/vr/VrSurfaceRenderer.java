@@ -11,7 +11,13 @@ import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.vr.VrContentType;
 import com.bitmovin.player.api.vr.VrRenderer;
 import com.bitmovin.player.api.vr.orientation.ViewingDirection;
-import com.bitmovin.player.core.vr.j_2;
+import com.bitmovin.player.core.vr.SurfaceTextureListener;
+import com.bitmovin.player.core.gl.ExternalTexture;
+import com.bitmovin.player.core.gl.Shader;
+import com.bitmovin.player.core.gl.ShaderProgram;
+import com.bitmovin.player.core.gl.Uniform;
+
+import vrcallbacks.VrRendererListener;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -47,7 +53,7 @@ implements GLSurfaceView.Renderer, VrRenderer {
             0, 1, 2,
             0, 2, 3
     };
-    public final HashSet<UpdateCallback> updateCallbacks;
+    public final HashSet<VrRendererListener> updateCallbacks;
     public final FloatBuffer vertexBuffer;
     public final ShortBuffer indexBuffer;
     /**
@@ -69,20 +75,20 @@ implements GLSurfaceView.Renderer, VrRenderer {
     public int indexBufferId;
     public int vertexBufferId;
     public Player player;
-    public j_2 textureListener;
+    public SurfaceTextureListener textureListener;
     public SourceConfig sourceConfig;
 
-    public com.bitmovin.player.core.b2.b_2 eyeUniform;
-    public com.bitmovin.player.core.b2.b_2 samplerUniform;
-    public com.bitmovin.player.core.b2.b_2 projInverseUniform;
-    public com.bitmovin.player.core.b2.b_2 contentTypeUniform;
-    public com.bitmovin.player.core.b2.b_2 distortionCoefficientsUniform;
-    public com.bitmovin.player.core.b2.b_2 distortionMaxFovSquaredUniform;
-    public com.bitmovin.player.core.b2.b_2 distortionFovOffsetUniform;
-    public com.bitmovin.player.core.b2.b_2 distortionFovScaleUniform;
+    public Uniform eyeUniform;
+    public Uniform samplerUniform;
+    public Uniform projInverseUniform;
+    public Uniform contentTypeUniform;
+    public Uniform distortionCoefficientsUniform;
+    public Uniform distortionMaxFovSquaredUniform;
+    public Uniform distortionFovOffsetUniform;
+    public Uniform distortionFovScaleUniform;
 
-    public com.bitmovin.player.core.b2.c program;
-    public com.bitmovin.player.core.b2.a_2 frameSource;
+    public ShaderProgram program;
+    public ExternalTexture frameSource;
 
     public long lastFrameTime;
     public long frameDelta;
@@ -114,12 +120,12 @@ implements GLSurfaceView.Renderer, VrRenderer {
     }
 
     @Override
-    public void b(UpdateCallback callback) {
-        this.updateCallbacks.add(callback);
+    public void b(Object callback) {
+        this.updateCallbacks.add((VrRendererListener) callback);
     }
 
     @Override
-    public void c(UpdateCallback callback) {
+    public void c(Object callback) {
         this.updateCallbacks.remove(callback);
     }
 
@@ -128,11 +134,11 @@ implements GLSurfaceView.Renderer, VrRenderer {
      * side-by-side or over/under content.
      */
     public void drawEye(int eye, float[] projection) {
-        GLES20.glUseProgram(program.a);
+        GLES20.glUseProgram(program.programId);
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
-        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, frameSource.x);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, frameSource.textureId);
 
         ((Buffer) vertexBuffer).position(0);
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBufferId);
@@ -142,37 +148,37 @@ implements GLSurfaceView.Renderer, VrRenderer {
                 0, 0);
         GLES20.glEnableVertexAttribArray(positionLocation);
 
-        eyeUniform.a(eye);
+        eyeUniform.setValue(eye);
 
         // Bind active texture to uniform value
-        samplerUniform.a(0f);
+        samplerUniform.setValue(0f);
 
         // Content type as understood by the fragment shader: 0 single, 1 side by side, 2 over/under
         VrContentType type = this.sourceConfig != null ?
-            this.sourceConfig.h0.x : VrContentType.Single;
+            this.sourceConfig.vrConfig.contentType : VrContentType.Single;
         // A null source config or a null content type is drawn as Single.
         switch (type != null ? type : VrContentType.Single) {
-            case VrSBS:
-                contentTypeUniform.a(1.0f);
+            case SideBySide:
+                contentTypeUniform.setValue(1.0f);
                 break;
-            case VrOU:
-                contentTypeUniform.a(2.0f);
+            case TopAndBottom:
+                contentTypeUniform.setValue(2.0f);
                 break;
             case Single:
-                contentTypeUniform.a(0.0f);
+                contentTypeUniform.setValue(0.0f);
                 break;
         }
-        projInverseUniform.b(projection);
+        projInverseUniform.setValues(projection);
 
-        distortionCoefficientsUniform.b(distortionCoefficients);
+        distortionCoefficientsUniform.setValues(distortionCoefficients);
         // Clamps the squared radius fed to the distortion polynomial at 1.0.
-        distortionMaxFovSquaredUniform.a(1.0f);
-        distortionFovOffsetUniform.b(eyeFovOffsets[eye]);
-        distortionFovScaleUniform.b(fovScale);
+        distortionMaxFovSquaredUniform.setValue(1.0f);
+        distortionFovOffsetUniform.setValues(eyeFovOffsets[eye]);
+        distortionFovScaleUniform.setValues(fovScale);
 
         // When player.P().n() is true, each eye gets half the width. With width 1920, eye 0 covers
         // x 0–959 and eye 1 starts at x 960. Otherwise eye 0 gets the full width.
-        int viewSize = player.P().n()
+        int viewSize = player.getVr().n()
                 ? width / 2 : width;
         GLES20.glViewport(eye * (width / 2), 0, viewSize, height);
 
@@ -194,7 +200,7 @@ implements GLSurfaceView.Renderer, VrRenderer {
         frameDelta = time - lastFrameTime;
         lastFrameTime = time;
 
-        for (UpdateCallback callback: updateCallbacks) {
+        for (VrRendererListener callback: updateCallbacks) {
             // The delta is passed in seconds, so 16 ms becomes 0.016.
             callback.c(frameDelta / 1000.0);
         }
@@ -213,11 +219,11 @@ implements GLSurfaceView.Renderer, VrRenderer {
         Matrix.setIdentityM(lRotationZ, 0);
 
         // Falls back to (0,0,0) when there is no player or no direction, giving an unrotated view.
-        ViewingDirection direction = (player != null && player.P().b() != null)
-            ? player.P().b() : defaultDirection;
-        Matrix.rotateM(lRotationY, 0, (float) direction.c, 0, 1, 0);
-        Matrix.rotateM(lRotationX, 0, (float) direction.a, 1, 0, 0);
-        Matrix.rotateM(lRotationZ, 0, (float) direction.b, 0, 0, 1);
+        ViewingDirection direction = (player != null && player.getVr().b() != null)
+            ? player.getVr().b() : defaultDirection;
+        Matrix.rotateM(lRotationY, 0, (float) direction.yaw, 0, 1, 0);
+        Matrix.rotateM(lRotationX, 0, (float) direction.pitch, 1, 0, 0);
+        Matrix.rotateM(lRotationZ, 0, (float) direction.roll, 0, 0, 1);
 
         float[] lHeadView = new float[16];
         Matrix.setIdentityM(lHeadView, 0);
@@ -241,18 +247,18 @@ implements GLSurfaceView.Renderer, VrRenderer {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         // Latch the newest video frame, if one has arrived
-        if (frameSource.Y) {
-            frameSource.Y = false;
-            SurfaceTexture surfaceTexture = frameSource.y;
+        if (frameSource.frameAvailable) {
+            frameSource.frameAvailable = false;
+            SurfaceTexture surfaceTexture = frameSource.surfaceTexture;
             // updateTexImage needs the GL context current, which holds on this renderer callback.
             // The transform is refreshed with each latched frame.
             surfaceTexture.updateTexImage();
-            surfaceTexture.getTransformMatrix(frameSource.X);
+            surfaceTexture.getTransformMatrix(frameSource.textureMatrix);
         }
         // Eye 0 is always drawn. Eye 1 is drawn only when player.P().n() is true, matching the
         // half-width viewports in drawEye.
         drawEye(0, viewProjMatrix);
-        if (player.P().n()) {
+        if (player.getVr().n()) {
             drawEye(1, viewProjMatrix);
         }
     }
@@ -274,23 +280,23 @@ implements GLSurfaceView.Renderer, VrRenderer {
 
         // GL objects are tied to the context, so the program, uniforms, buffers and frame source
         // are rebuilt on every surface creation.
-        com.bitmovin.player.core.b2.d vert = new com.bitmovin.player.core.b2.d(GLES20.GL_VERTEX_SHADER,
+        Shader vert = new Shader(GLES20.GL_VERTEX_SHADER,
                 "precision mediump float;\n\nattribute vec2 aVertexPosition;\nuniform mat4 uProjInverse;\nvarying vec3 vDirection;\n\nuniform float uDistortionCoefficients[12];\nuniform float uDistortionMaxFovSquared;\nuniform vec2 uDistortionFovOffset;\nuniform vec2 uDistortionFovScale;\n\nfloat DistortionFactor(float rSquared) {\n    float ret = 0.0;\n    rSquared = min(uDistortionMaxFovSquared, rSquared);\n    ret = rSquared * (ret + uDistortionCoefficients[11]);\n    ret = rSquared * (ret + uDistortionCoefficients[10]);\n    ret = rSquared * (ret + uDistortionCoefficients[9]);\n    ret = rSquared * (ret + uDistortionCoefficients[8]);\n    ret = rSquared * (ret + uDistortionCoefficients[7]);\n    ret = rSquared * (ret + uDistortionCoefficients[6]);\n    ret = rSquared * (ret + uDistortionCoefficients[5]);\n    ret = rSquared * (ret + uDistortionCoefficients[4]);\n    ret = rSquared * (ret + uDistortionCoefficients[3]);\n    ret = rSquared * (ret + uDistortionCoefficients[2]);\n    ret = rSquared * (ret + uDistortionCoefficients[1]);\n    ret = rSquared * (ret + uDistortionCoefficients[0]);\n    return ret + 1.0;\n}\n\nvec4 Distort(vec4 point) {\n    vec3 pointNdc = point.xyz / point.w;\n    vec2 pointUnitSquare = (pointNdc.xy + vec2(1.0)) / 2.0;\n    vec2 pointTanAngle = pointUnitSquare * uDistortionFovScale - uDistortionFovOffset;\n    float radiusSquared = dot(pointTanAngle, pointTanAngle);\n    float distortionFactor = DistortionFactor(radiusSquared);\n    vec2 distortedPointTanAngle = pointTanAngle * distortionFactor;\n    vec2 distortedPointUnitSquare = (distortedPointTanAngle + uDistortionFovOffset)\n        / uDistortionFovScale;\n    vec3 distortedPointNdc = vec3(distortedPointUnitSquare * 2.0 - vec2(1.0), pointNdc.z);\n    return vec4(distortedPointNdc, 1.0) * point.w;\n}\n\nvoid main(void) {\n  gl_Position = Distort(vec4(aVertexPosition, 1.0, 1.0));\n  vec4 projective_direction = uProjInverse * gl_Position;\n  vDirection = projective_direction.xyz / projective_direction.w;\n }");
-        com.bitmovin.player.core.b2.d frag = new com.bitmovin.player.core.b2.d(GLES20.GL_FRAGMENT_SHADER,
+        Shader frag = new Shader(GLES20.GL_FRAGMENT_SHADER,
                 "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\n\n#define PI 3.1415926535897932384626433832795\n#define TwoPI 6.283185307179586476925286766559\n#define FourPI 12.566370614359172953850573533118\n\nvarying vec3 vDirection;\nuniform float uEye;\nuniform float uContentType;\nuniform samplerExternalOES uSampler;\n\nvec4 directionToColor(vec3 direction, float uEye, float uContentType) {\n  float theta = atan(direction.x, direction.z * -1.0);\n  float phi = atan(direction.y * -1.0, length(direction.xz));\n  if (abs(direction.x) < 1e-4 * abs(direction.z)) {\n    theta = 0.5*PI * (1.0 - sign(direction.z * -1.0));\n  }\n  if (abs(direction.y) < 1e-4 * length(direction.xz)) {\n    phi = 0.0;\n  }\n  if (uContentType == 1.) {\n    return texture2D(uSampler, vec2((mod((theta / FourPI) + TwoPI, 1.0) - 0.0333333333333) + (uEye / 2.), phi / PI + 0.5));\n  } else if (uContentType == 2.) {\n    return texture2D(uSampler, vec2(mod(theta / TwoPI, 1.0), ((phi / PI + 0.5) + (1. - uEye))/ 2.));\n  } else {\n    return texture2D(uSampler, vec2(mod(theta / TwoPI, 1.0), phi / PI + 0.5));\n  }\n}\nvoid main(void) {\n  gl_FragColor = directionToColor(vDirection, uEye, uContentType);\n}");
-        program = new com.bitmovin.player.core.b2.c(vert, frag);
+        program = new ShaderProgram(vert, frag);
 
-        positionLocation = GLES20.glGetAttribLocation(program.a, "aVertexPosition");
+        positionLocation = GLES20.glGetAttribLocation(program.programId, "aVertexPosition");
         // Each name must match a uniform declared in the shader sources above, and program.a is
         // the program passed to glUseProgram.
-        eyeUniform = new com.bitmovin.player.core.b2.b_2("uEye", com.bitmovin.player.core.b2.b_2.b_3.U1f, program.a);
-        samplerUniform = new com.bitmovin.player.core.b2.b_2("uSampler", com.bitmovin.player.core.b2.b_2.b_3.U1i, program.a);
-        projInverseUniform = new com.bitmovin.player.core.b2.b_2("uProjInverse", com.bitmovin.player.core.b2.b_2.b_3.UMatrix4fv, program.a);
-        contentTypeUniform = new com.bitmovin.player.core.b2.b_2("uContentType", com.bitmovin.player.core.b2.b_2.b_3.U1f, program.a);
-        distortionCoefficientsUniform = new com.bitmovin.player.core.b2.b_2("uDistortionCoefficients", com.bitmovin.player.core.b2.b_2.b_3.U1fv, program.a);
-        distortionMaxFovSquaredUniform = new com.bitmovin.player.core.b2.b_2("uDistortionMaxFovSquared", com.bitmovin.player.core.b2.b_2.b_3.U1f, program.a);
-        distortionFovOffsetUniform = new com.bitmovin.player.core.b2.b_2("uDistortionFovOffset", com.bitmovin.player.core.b2.b_2.b_3.U2fv, program.a);
-        distortionFovScaleUniform = new com.bitmovin.player.core.b2.b_2("uDistortionFovScale", com.bitmovin.player.core.b2.b_2.b_3.U2fv, program.a);
+        eyeUniform = new Uniform("uEye", Uniform.UniformType.U1f, program.programId);
+        samplerUniform = new Uniform("uSampler", Uniform.UniformType.U1i, program.programId);
+        projInverseUniform = new Uniform("uProjInverse", Uniform.UniformType.UMatrix4fv, program.programId);
+        contentTypeUniform = new Uniform("uContentType", Uniform.UniformType.U1f, program.programId);
+        distortionCoefficientsUniform = new Uniform("uDistortionCoefficients", Uniform.UniformType.U1fv, program.programId);
+        distortionMaxFovSquaredUniform = new Uniform("uDistortionMaxFovSquared", Uniform.UniformType.U1f, program.programId);
+        distortionFovOffsetUniform = new Uniform("uDistortionFovOffset", Uniform.UniformType.U2fv, program.programId);
+        distortionFovScaleUniform = new Uniform("uDistortionFovScale", Uniform.UniformType.U2fv, program.programId);
 
         int[] buffers = new int[2];
         GLES20.glGenBuffers(2, buffers, 0);
@@ -302,11 +308,11 @@ implements GLSurfaceView.Renderer, VrRenderer {
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, indexBufferId);
         GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, quadIndices.length * 2, indexBuffer, GLES20.GL_STATIC_DRAW);
 
-        frameSource = new com.bitmovin.player.core.b2.a_2();
+        frameSource = new ExternalTexture();
         // A listener set after this point is not given the new SurfaceTexture until the surface is
         // created again.
         if (textureListener != null) {
-            textureListener.a(frameSource.y);
+            textureListener.onSurfaceTextureAvailable(frameSource.surfaceTexture);
         }
     }
 }
