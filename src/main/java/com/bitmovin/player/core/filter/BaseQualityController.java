@@ -69,10 +69,10 @@ public abstract class BaseQualityController implements Disposable {
     @Override // com.bitmovin.player.base.internal.Disposable
     public void dispose() {
         CastStateListener castStateListener = this.castStateListener;
-        castMessageService.removeListener(castStateListener);
+        castMessageService.removeHandler(castStateListener);
         EventEmitter emitter = this.eventEmitter;
-        emitter.X(eventListener);
-        emitter.X(secondEventListener);
+        emitter.off(eventListener);
+        emitter.off(secondEventListener);
     }
 
     public final void flushQualities() {
