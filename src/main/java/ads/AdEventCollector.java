@@ -8,34 +8,35 @@ import com.bitmovin.player.api.advertising.AdTag;
 import com.bitmovin.player.api.advertising.AdTagType;
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.ads.m0_2;
-import com.bitmovin.player.core.g.g$b$a$a;
-import com.bitmovin.player.core.ima.g_2;
-import com.bitmovin.player.core.ima.r_2;
-import com.bitmovin.player.core.ima.y_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
+import com.bitmovin.player.core.ima.AdEventMapperKt;
+import com.bitmovin.player.core.ima.ImaAdBreakMonitor;
+import com.bitmovin.player.core.ima.ImaAdBreakImpl;
 import com.google.ads.interactivemedia.v3.impl.d0_2;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import base.Unit;
+import kotlin.Unit;
 
-import logging.Logger2;
+import imaevents.AdEventType;
+import kotlin.jvm.functions.Function1;
+import qq.b_2;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
 /**
- * Collects ad events for one scheduled ad item. Only the first two switch-map cases are handled,
+ * Collects ad events for one scheduled ad item. Only ad break ready and ad break fetch error are handled,
  * and every other event is ignored.
  */
 public final class AdEventCollector implements FlowCollector {
-    public final m0_2 adItem;
-    public final g_2 controller;
+    public final ScheduledAdItem adItem;
+    public final ImaAdBreakMonitor controller;
 
-    public AdEventCollector(m0_2 scheduledAdItem, g_2 imaAdBreakMonitor) {
+    public AdEventCollector(ScheduledAdItem scheduledAdItem, ImaAdBreakMonitor imaAdBreakMonitor) {
         this.adItem = scheduledAdItem;
         this.controller = imaAdBreakMonitor;
     }
@@ -45,15 +46,14 @@ public final class AdEventCollector implements FlowCollector {
         double d;
         boolean z;
         d0_2 adEvent = (d0_2) obj;
-        int i = g$b$a$a.$SwitchMap$xa$e_2[adEvent.a.ordinal()];
-        g_2 imaAdBreakMonitor = this.controller;
-        m0_2 scheduledAdItem = this.adItem;
-        if (i == 1) {
+        ImaAdBreakMonitor imaAdBreakMonitor = this.controller;
+        ScheduledAdItem scheduledAdItem = this.adItem;
+        if (adEvent.a == AdEventType.AD_BREAK_READY) {
             Map map = adEvent.c;
             Intrinsics.checkNotNullExpressionValue(map, "getAdData(...)");
-            Double d2 = scheduledAdItem.i;
-            AdBreakConfig2 adBreakConfig2 = imaAdBreakMonitor.Y;
-            Logger2 logger = r_2.a;
+            Double d2 = scheduledAdItem.offset;
+            Function1 adBreakConfig2 = imaAdBreakMonitor.warningHandler;
+            b_2 logger = AdEventMapperKt.getLogger().getValue();
             // The break time arrives as a string in the ad data. A missing or unparsable value
             // falls back to 0.0, which is then treated as a pre-roll.
             String str = (String) map.get("adBreakTime");
@@ -63,7 +63,7 @@ public final class AdEventCollector implements FlowCollector {
                 } catch (NumberFormatException unused) {
                     // The same message goes both to the config callback and to the debug log.
                     adBreakConfig2.invoke("Couldn't convert adBreakTime string to double. Value: 0.0");
-                    r_2.a.debug("Couldn't convert adBreakTime string to double. Value: 0.0");
+                    logger.debug("Couldn't convert adBreakTime string to double. Value: 0.0");
                     d = 0.0d;
                 }
             } else {
@@ -98,14 +98,14 @@ public final class AdEventCollector implements FlowCollector {
             AdTag[] adTagArr = new AdTag[0];
             // Replaces the item's break with a fresh one. It holds the computed position and the
             // label "pre", "post" or the formatted time, with no tags.
-            scheduledAdItem.m = new com.bitmovin.player.core.g.d(adBreakId, d, null, adTagArr, str2, null, new AdTag("", adTagType), null);
-            y_2.a(scheduledAdItem, adEvent, imaAdBreakMonitor.Y);
-            scheduledAdItem.f(true);
-        } else if (i == 2) {
+            scheduledAdItem.adBreak = new ImaAdBreakImpl(adBreakId, d, null, adTagArr, str2, null, new AdTag("", adTagType), null);
+            AdEventMapperKt.setAdFromEvent(scheduledAdItem, adEvent, imaAdBreakMonitor.warningHandler);
+            scheduledAdItem.setActive(true);
+        } else if (adEvent.a == AdEventType.AD_BREAK_FETCH_ERROR) {
             // The fetch error is logged and also emitted as a player warning with the same text.
-            r_2.a.debug("An ad break fetch error occurred. The ad break will not play back any ads.");
-            imaAdBreakMonitor.x.W(new PlayerEvent.Warning(PlayerWarningCode.AdBreakFetchingFailed, "An ad break fetch error occurred. The ad break will not play back any ads."));
-            scheduledAdItem.f = true;
+            AdEventMapperKt.getLogger().getValue().debug("An ad break fetch error occurred. The ad break will not play back any ads.");
+            imaAdBreakMonitor.eventEmitter.emit(new PlayerEvent.Warning(PlayerWarningCode.AdBreakFetchingFailed, "An ad break fetch error occurred. The ad break will not play back any ads."));
+            scheduledAdItem.active = true;
         }
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package ads
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ima.g_2
+import com.bitmovin.player.core.ima.ImaAdBreakMonitor
 
-class AdvertisingWarningHandler(private val owner: g_2) : (String) -> Unit {
+internal class AdvertisingWarningHandler(private val owner: ImaAdBreakMonitor) : (String) -> Unit {
     override fun invoke(message: String) {
         // Every message is reported with AdvertisingGeneral; no other warning code is used here.
-        owner.x.W(PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, message))
+        owner.eventEmitter.emit(PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, message))
     }
 }

@@ -1,7 +1,7 @@
 package ads
 
-import com.bitmovin.player.core.ads.m0_2
-import com.bitmovin.player.core.ima.g_2
+import com.bitmovin.player.core.ads.ScheduledAdItem
+import com.bitmovin.player.core.ima.ImaAdBreakMonitor
 
-suspend fun ImaAdCollector(owner: g_2, adItem: m0_2) =
-    owner.y.n0(adItem.a).b.collect(AdEventCollector(adItem, owner))
+internal suspend fun ImaAdCollector(owner: ImaAdBreakMonitor, adItem: ScheduledAdItem): Unit =
+    owner.adEventRelay.getAdItemState(adItem.adItem).b().collect(AdEventCollector(adItem, owner))

@@ -1,17 +1,21 @@
 package app.bridge3
 
+import com.bitmovin.player.core.ads3.AdTracker
+import com.bitmovin.player.core.ads3.dispatchTracking
+import com.bitmovin.player.core.tracking.AdEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the tracker's ad events and hands each of them to its tracking handler.
  */
-class AdEventCollector(
-    val tracker: com.bitmovin.player.core.e.a_2,
+internal class AdEventCollector(
+    val tracker: AdTracker,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Collection lasts until the flow completes or the scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        tracker.x.K0().collect(EventDispatchCollector(tracker, 0))
+        tracker.adEventReporter.eventFlow.collect { tracker.dispatchTracking(it as AdEvent) }
     }
 }

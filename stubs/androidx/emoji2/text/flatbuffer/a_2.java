@@ -9,6 +9,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Kotlin's inlined UUID.randomUUID().toString() with its null check's message: a new random id. */
+    public static String o(String message) {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     /** Kotlin's String.lowercase(locale), with its inlined null checks' messages. */
     public static String y(Locale locale, String localeName, String text, Locale lowerLocale, String message) {
         return text.toLowerCase(lowerLocale);

@@ -63,7 +63,7 @@ class VastClientTest {
     fun wrapperAndInlineBecomeOneLinearAdWithAllTrackingPixels() = runBlocking {
         val bundle = ((client.fetchAds(url("wrapper.xml"), 5.seconds) as Ok).value as VastResponse).ads.single()
         val opened = mutableListOf<AdItem2>()
-        val ad = VastAdConverter { opened += it }.toAd(bundle)
+        val ad = VastAdConverter { opened += it as AdItem2 }.toAd(bundle)
         assertEquals(server.baseUrl() + "/media/ad.mp4", ad.mediaFileUrl)
         assertEquals(5.0, ad.skippableAfter!!, 0.0)
         assertEquals(server.baseUrl() + "/landing", ad.clickThroughUrl)

@@ -136,6 +136,8 @@ data class AdvertisingConfig @JvmOverloads constructor(
     @JvmField val adsManagerAvailableCallback: AdsManagerAvailableCallback? = null,
     @JvmField val shouldPlayAdBreak: ShouldPlayAdBreakCallback? = null,
     @JvmField val imaConfig: ImaConfig = ImaConfig(),
+    /** Supplies the app's values for the VAST macros of ad requests and tracking pixels; null keeps the macros' own. */
+    @JvmField val vastMacroValueProvider: com.bitmovin.player.api.advertising.vast.macro.VastMacroValueProvider? = null,
 ) {
     @JvmField
     val uiElements: List<ImaUiElement> = imaUiElements

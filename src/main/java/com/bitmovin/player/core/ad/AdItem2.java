@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A linear ad the player plays itself, with the tracking pixels to ping while it plays.
  */
-public interface AdItem2 extends LinearAd {
+public interface AdItem2 extends LinearAd, Ad2 {
     /**
      * Reports that the ad's click-through page was opened.
      */

@@ -8,9 +8,9 @@ import com.bitmovin.player.core.api.PlayerProxy;
  * Supplies the ad source, the ad break source and the scheduled item for an ad.
  */
 public interface AdBreakSourceProvider {
-    AdSource createAdSource(PlayerProxy player);
+    AdBreakPlayer createAdSource(PlayerProxy player);
 
-    AdBreakSource getAdBreakSource();
+    VastAdLoader getAdBreakSource();
 
     ScheduledAdItem getAdItemSource(AdItem adItem);
 }

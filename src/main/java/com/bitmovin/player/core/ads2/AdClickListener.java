@@ -15,7 +15,7 @@ import java.util.Objects;
  * Forwards clicks on the active ad to the ad session and to player listeners. Holds both weakly so
  * this callback does not keep them alive.
  */
-public final class AdClickListener implements BitmovinCallback {
+public final class AdClickListener implements BitmovinAdCallback {
     public final WeakReference<AdSession> adEventConsumerRef;
     public final WeakReference<EventEmitter2> eventEmitterRef;
 

@@ -63,9 +63,9 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
     }
 
     @Override // com.bitmovin.player.core.ads2.AdBreakSourceProvider
-    public final AdBreakSource getAdBreakSource() {
+    public final VastAdLoader getAdBreakSource() {
         // Every call returns a new AdBreakSource with its own handler.
-        return new AdBreakSource(this.vastClient, this.vastResponseMapper, this.scopeProvider, this.timeService, this.eventEmitter, new ConfiguredHandler(5));
+        return new VastAdLoader(this.vastClient, this.vastResponseMapper, this.scopeProvider, this.timeService, this.eventEmitter, this.store);
     }
 
     @Override // com.bitmovin.player.core.ads2.AdBreakSourceProvider
@@ -76,11 +76,11 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
     }
 
     @Override // com.bitmovin.player.core.ads2.AdBreakSourceProvider
-    public final AdSource createAdSource(PlayerProxy adPlayerState) {
+    public final AdBreakPlayer createAdSource(PlayerProxy adPlayerState) {
         // The same tracker instance is handed to both AdPlayer and AdSource, so both see one
         // currentAdBreak. adPlayerState is shared by all three.
         AdEventTracker adEventTracker = new AdEventTracker(this.eventEmitter, adPlayerState);
         // The advertising config is read from playerConfig on each call, not at construction.
-        return new AdSource(new AdPlayer(adPlayerState, adEventTracker, this.store, this.adEventConsumer), this.controls, adEventTracker, adPlayerState, this.adEventConsumer, new PlayerCallbackAdapter(this.playerConfig.getAdvertising().getConfig(), 7), this.scopeProvider);
+        return new AdBreakPlayer(new AdPlayer(adPlayerState, adEventTracker, this.store, this.adEventConsumer), this.controls, adEventTracker, adPlayerState, this.adEventConsumer, new PlayerCallbackAdapter(this.playerConfig.getAdvertising().getConfig(), 7), this.scopeProvider);
     }
 }

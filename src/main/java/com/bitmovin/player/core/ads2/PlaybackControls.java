@@ -3,15 +3,15 @@ package com.bitmovin.player.core.ads2;
 import ag.c1;
 
 import com.bitmovin.player.core.ads.ScheduledAdItem;
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.playback.PlaybackService;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.player.core.ads4.AdOffsetUtils;
-import com.bitmovin.player.core.state.PlayerState;
-import com.bitmovin.player.core.store.PlaybackExtensionsKt;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.state2.PlayerState2;
+import com.bitmovin.player.core.store.PlaybackStateKt;
+import com.bitmovin.player.core.store.PlayerStore2;
 
-import adstate.AdDurationReplacedObserver;
+import ads.state.AdDurationReplacedNotifier;
 
 /**
  * AdController that drives content playback through the player store and emits the matching
@@ -19,15 +19,15 @@ import adstate.AdDurationReplacedObserver;
  */
 public final class PlaybackControls implements AdController {
 
-    public final PlayerStore store;
+    public final PlayerStore2 store;
 
-    public final EventEmitter eventEmitter;
+    public final EventEmitter2 eventEmitter;
 
     public final LiveTimeline timeService;
 
     public final PlaybackService playbackService;
 
-    public PlaybackControls(PlayerStore store, EventEmitter eventEmitter, LiveTimeline timeService, PlaybackService playbackService) {
+    public PlaybackControls(PlayerStore2 store, EventEmitter2 eventEmitter, LiveTimeline timeService, PlaybackService playbackService) {
         c1.u(store, "store");
         c1.u(eventEmitter, "eventEmitter");
         c1.u(timeService, "timeService");
@@ -42,24 +42,24 @@ public final class PlaybackControls implements AdController {
     public final void addListener(ScheduledAdItem scheduledAdItem) {
         // No listener is kept here. The item's start offset is applied at once through
         // AdOffsetUtils, with an observer bound to this controller.
-        AdDurationReplacedObserver adDurationReplacedObserver = new AdDurationReplacedObserver(this);
+        AdDurationReplacedNotifier adDurationReplacedObserver = new AdDurationReplacedNotifier(this);
         LiveTimeline liveTimeline = this.timeService;
-        PlaybackService playbackService = this.playbackService;
+        com.bitmovin.player.core.playback.PlaybackController playbackService = (com.bitmovin.player.core.playback.PlaybackController) this.playbackService;
         AdOffsetUtils.applyAdStartOffset(scheduledAdItem, this.store, liveTimeline, playbackService, adDurationReplacedObserver);
     }
 
     @Override // com.bitmovin.player.core.ads2.AdController
     public final void pause() {
-        PlaybackExtensionsKt.pauseAndEmit(this.store, this.eventEmitter, false);
+        PlaybackStateKt.pauseAndEmit(this.store, this.eventEmitter, false);
     }
 
     @Override // com.bitmovin.player.core.ads2.AdController
     public final void play() {
         // When the player state is Finished, play does nothing and emits nothing. pause has no
         // such guard.
-        if (this.store.getState().state.getValue() == PlayerState.Finished) {
+        if (this.store.getPlaybackState().playback.getValue() == PlayerState2.Finished) {
             return;
         }
-        PlaybackExtensionsKt.playAndEmit(this.store, this.eventEmitter);
+        PlaybackStateKt.playAndEmit(this.store, this.eventEmitter);
     }
 }

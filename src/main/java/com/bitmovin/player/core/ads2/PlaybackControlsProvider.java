@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.ads2;
 
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.playback.PlaybackService;
 import com.bitmovin.player.core.livesync.LiveTimeline;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.store.PlayerStore2;
 
 import eo.f_2;
 
@@ -33,8 +33,8 @@ public final class PlaybackControlsProvider implements eo.c {
     @Override
     public final Object get() {
         // A provider yielding another type fails here with ClassCastException.
-        PlayerStore playerStore = (PlayerStore) this.storeProvider.get();
-        EventEmitter eventEmitter = (EventEmitter) this.eventEmitterProvider.get();
+        PlayerStore2 playerStore = (PlayerStore2) this.storeProvider.get();
+        EventEmitter2 eventEmitter = (EventEmitter2) this.eventEmitterProvider.get();
         LiveTimeline liveTimeline = (LiveTimeline) this.timeServiceProvider.get();
         PlaybackService playbackService = (PlaybackService) this.playbackServiceProvider.get();
         // A new PlaybackControls on every call.

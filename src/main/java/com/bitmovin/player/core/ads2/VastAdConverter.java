@@ -448,7 +448,7 @@ public final class VastAdConverter implements AdBundleMapper {
         // tracking events.
         ArrayList trackingEvents = CollectionOps.plus(arrayList16, CollectionOps.plus(clickEvents, CollectionOps.plus(arrayList8, CollectionOps.plus(arrayList6, arrayList4))));
         vo.l callbackAdapter = ad -> {
-            this.adCallback.a((com.bitmovin.player.core.ad.AdItem2) ad);
+            this.adCallback.onAdClicked((com.bitmovin.player.core.ad.AdItem2) ad);
             return kotlin.Unit.INSTANCE;
         };
         Checks.checkNotNull(id);

@@ -11,7 +11,7 @@ import com.facebook.react.uimanager.d0_2;
 
 import app.bridge3.AdEventCollector;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Performs ad tracking on a dedicated coroutine scope.
@@ -20,8 +20,8 @@ public final class AdTracker implements Disposable {
 
     public final AdEventSource adEventReporter;
 
-    public final a0_2 scope;
-    public final a0_2 trackerScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope trackerScope;
 
     public final VastTracker vastTracker;
 
@@ -31,8 +31,8 @@ public final class AdTracker implements Disposable {
         c1.u(adEventReporter, "adEventReporter");
         this.adEventReporter = adEventReporter;
 
-        scope = scopeProvider.createScope();
-        trackerScope = scopeProvider.createNamedScope("BitmovinAdTracker");
+        scope = scopeProvider.createScope(null);
+        trackerScope = scopeProvider.createAdTrackerScope();
         // Every field is set before the collector below is started, because the collector is given
         // this instance.
         vastTracker = vastClient.getTracker();

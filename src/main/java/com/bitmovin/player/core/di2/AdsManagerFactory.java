@@ -37,11 +37,11 @@ public final class AdsManagerFactory implements eo.c
 		AdvertisingConfig advertisingConfig = config.advertisingConfig;
 		// Companion containers and the casting flag are taken without any fallback.
 		List companionAdContainers = advertisingConfig.companionAdContainers;
-		boolean discardAdsWhileCasting = config.castConfig.discardAdsWhileCasting;
+		boolean discardAdsWhileCasting = config.tweaksConfig.discardAdsWhileCasting;
 
 		// Fresh defaults are built on every call and serve as the baseline for each IMA field,
 		// compared via c1.k.
-		ImaConfig imaDefaults = new ImaConfig(0);
+		ImaConfig imaDefaults = new ImaConfig();
 		ImaConfig imaConfig = advertisingConfig.imaConfig;
 
 		// Values left at their IMA defaults fall back to the advertising config

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.di2;
 
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.core.ads2.MacroConfig;
+import com.bitmovin.player.core.ads2.InternalBitmovinMacroConfig;
 
 import ag.c1;
 
@@ -26,6 +26,6 @@ public final class AnalyticsFactory implements eo.c
 		companion.getClass();
 		c1.u(config, "playerConfig");
 
-		return new MacroConfig(config.advertisingConfig.macroConfig.settings.value);
+		return new InternalBitmovinMacroConfig(config.advertisingConfig.vastMacroValueProvider);
 	}
 }

@@ -77,7 +77,7 @@ internal class ImaAdsController2(
 	@JvmField var currentAdBreak : ScheduledAdItem? = null
 	private val adBreakCache = config.advertisingConfig.shouldPlayAdBreak
 	private val adBreakCallbackInstance = AdItemStateListener(this)
-	var adBreakListener: AdBreakStateListener? = null
+	@JvmField var adBreakListener: AdBreakStateListener? = null
 	@JvmField val vmapStatusListener = VmapStatusListener(this)
 
 

@@ -5,13 +5,12 @@ import ag.c1;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import callbacks.AdItemStatusCallback;
-
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ads.AdSourceKind;
 import com.bitmovin.player.core.ads.InternalAdConfig;
+import com.bitmovin.player.core.ads.AdStateUtils;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
 import com.bitmovin.player.core.api.ComponentHolder;
@@ -77,7 +76,13 @@ public final class ImaComponents implements AdsManager {
         c1.u(adItem, "adItem");
         ScheduledAdItem scheduledAdItem = new ScheduledAdItem(adItem, AdSourceKind.Ima);
         this.imaAdBreakTranslator.translate(scheduledAdItem);
-        scheduledAdItem.addStatusListener(new AdItemStatusCallback(this, 1));
+        // (the merged callbacks.AdItemStatusCallback, kind 1) once the item is done, its IMA loader and
+        // ads manager are released from the store
+        scheduledAdItem.addStatusListener((item, state) -> {
+            if (AdStateUtils.isTerminal(state)) {
+                this.imaAdsComponentsProvider.releaseLoader(item);
+            }
+        });
         return scheduledAdItem;
     }
 
@@ -94,7 +99,7 @@ public final class ImaComponents implements AdsManager {
         AdsController adsController = this.imaMainContentObserver;
         c1.u(adsController, "imaMainContentObserver");
         ComponentHolder componentHolder = new ComponentHolder(playerProxy, adsController);
-        ViewGroup viewGroup = this.adViewGroupHolder.getViewGroup2();
+        ViewGroup viewGroup = this.adViewGroupHolder.getViewGroup();
         return new ImaAdsController(this.context, this.store, this.eventEmitter, this.adConfig, this.timeService, componentHolder, this.imaDependencyCreator, viewGroup, this.imaAdEventRelayProvider, this.imaAdsComponentsProvider);
     }
 

@@ -2,11 +2,11 @@ package com.bitmovin.player.core.tracking;
 
 import com.bitmovin.player.base.internal.Disposable;
 
-import flow.EventFlowView;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * A disposable producer that exposes its ad events as a flow.
  */
 public interface AdEventSource extends Disposable {
-    EventFlowView getEventFlow();
+    SharedFlow getEventFlow();
 }

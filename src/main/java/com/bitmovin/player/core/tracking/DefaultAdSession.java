@@ -5,24 +5,26 @@ import runtime.Intrinsics;
 import com.bitmovin.player.core.ad.AdItem2;
 import com.bitmovin.player.core.ad.Ad2;
 
-import flow.EventFlow;
-import flow.EventFlowView;
-import flows.EventFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * One object is both the producer (AdSession) and the event source, so events dispatched here
  * appear on eventFlow.
  */
 public final class DefaultAdSession implements AdEventSource, AdSession {
-    public final EventFlow events = EventFlows.create(0, Integer.MAX_VALUE, null, 5);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     /**
      * Consumers get this view rather than the underlying flow.
      */
-    public final EventFlowView eventFlow = new EventFlowView(this.events);
+    public final SharedFlow eventFlow = FlowKt.asSharedFlow(this.events);
     public AdItem2 currentLinearAd;
 
     @Override
-    public EventFlowView getEventFlow() {
+    public SharedFlow getEventFlow() {
         return this.eventFlow;
     }
 
@@ -48,7 +50,7 @@ public final class DefaultAdSession implements AdEventSource, AdSession {
     @Override
     public void dispatchEvent(AdEvent adEvent) {
         Intrinsics.checkNotNullParameter(adEvent, "event");
-        this.events.emit(adEvent);
+        this.events.tryEmit(adEvent);
     }
 
     @Override

@@ -1,0 +1,16 @@
+// Stand-in for Kotlin's kotlin.collections.CollectionsKt under the invented name the code calls (ko.d0_2): only the
+// called members, each handing on to the real function.
+package ko;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class d0_2 {
+    private d0_2() {
+    }
+
+    /** Collection + element: a new list with the element appended (CollectionsKt.plus). */
+    public static <T> List<T> L0(Collection<? extends T> collection, T element) {
+        return kotlin.collections.CollectionsKt.plus(collection, element);
+    }
+}
