@@ -1,21 +1,24 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.z_2
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.core.ads.AdManager
+import kotlin.reflect.KClass
 
-class OnAdBreakFinishedAdapter(private val receiver: Any) :
+internal data class OnAdBreakFinishedAdapter(private val receiver: Any) :
     (PlayerEvent.AdBreakFinished) -> Unit {
 
     override fun invoke(p1: PlayerEvent.AdBreakFinished) {
-        val castReceiver = receiver as z_2
-        val adSession = castReceiver.c0
-        // When c0 is null, nothing runs, not even G.
+        val castReceiver = receiver as AdManager
+        val adSession = castReceiver.adSession
+        // When adSession is null, nothing runs, not even unsubscribeAll.
         if (adSession != null) {
-            val adVideoPlayer = adSession.x
-            // O() is skipped when x is null, but G still runs with the callback.
-            adVideoPlayer?.O()
-            val callback = AdBreakFinishedCallback
-            castReceiver.x.G(callback)
+            val adVideoPlayer = adSession.adVideoPlayer
+            // onAdBreakFinished() is skipped when adVideoPlayer is null, but the filter is still removed.
+            adVideoPlayer?.onAdBreakFinished()
+            @Suppress("UNCHECKED_CAST")
+            val callback = PlaybackEventFilterAlt as (KClass<out Event>) -> Boolean
+            castReceiver.eventEmitter.unsubscribeAll(callback)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class AdItemFactory(
         imaFactory?.dispose()
     }
 
-    override fun createAd(adItem: AdItem): ScheduledAdItem? {
+    override fun createAdItem(adItem: AdItem): ScheduledAdItem? {
         return when (adItem.getSourceType()) {
             AdSourceType.Progressive -> progressiveFactory.createAdBreak(adItem)
             AdSourceType.Ima -> {

@@ -5,37 +5,36 @@ import app.ads2.AdVolumeMapper2
 import app.ads2.AdVolumeMapperWithIndex
 import app.ads2.NotifyObserversAdapter
 import app.ads2.OnAdBreakFinishedAdapter
-import app.ads2.OnAdBreakFinishedRelay
 import app.ads2.OnAdBreakStartedAdapter
-import app.ads2.OnAdBreakStartedRelay
-import app.ads2.PlaybackEventFilter2
+import app.ads2.PlaybackEventFilterAlt
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.advertising.AdItem
+import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.ads3.AdTracker
 import com.bitmovin.player.core.di.LoaderFactories
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.tracking.AdEventConsumer
-import com.bitmovin.player.core.tracking.dispatchEvent
+import com.bitmovin.player.core.tracking.AdSession
+import com.bitmovin.player.core.tracking.AdSessionKt
+import kotlin.reflect.KClass
 
 /**
  * Holds at most one ad session, created on demand. Until one exists, the getters return defaults
  * and the control calls do nothing.
  */
 internal class AdManager(
-    private val eventEmitter: EventEmitter2,
+    internal val eventEmitter: EventEmitter2,
     playerConfig: PlayerConfig,
     private val adViewGroupHolder: ViewGroupHolder,
-    private val adEventConsumer: AdEventConsumer,
+    private val adEventConsumer: AdSession,
     private val bitmovinAdTracker: AdTracker,
     private val advertisingComponentFactory: LoaderFactories.Factory,
 ) : AdService, AdHolder {
 
-    private var adSession: LazyAdvertisingBundle? = null
-    override val isInAdBreak: Boolean
-        get() = this.adSession?.adPlayer?.isActive ?: false
+    internal var adSession: LazyAdvertisingBundle? = null
+    override fun isInAdBreak(): Boolean = this.adSession?.adPlayer?.isActive ?: false
 
-    private var observers: List<ViewAttachable> = emptyList()
+    internal var observers: List<ViewAttachable> = emptyList()
 
     init {
         adViewGroupHolder.callback = NotifyObserversAdapter(this)
@@ -45,12 +44,12 @@ internal class AdManager(
 
         // A session is built at construction only when the config lists ad items. Items the
         // factory can't convert (null) are dropped, and the rest are scheduled in config order.
-        playerConfig.advertising.items
+        playerConfig.advertisingConfig.schedule
             .isNotEmpty()
             .takeIf { it }
             ?.run { initializeSession() }
             ?.run {
-                playerConfig.advertising.items
+                playerConfig.advertisingConfig.schedule
                     .mapNotNull { advertisingFactory.createAdItem(it) }
                     .forEach { adScheduler.schedule(it) }
             }
@@ -65,9 +64,10 @@ internal class AdManager(
 
         adViewGroupHolder.callback = null
 
-        eventEmitter.unsubscribe(OnAdBreakStartedRelay(this))
-        eventEmitter.unsubscribe(OnAdBreakFinishedRelay(this))
-        eventEmitter.unsubscribeAll(PlaybackEventFilter2)
+        eventEmitter.unsubscribe(OnAdBreakStartedAdapter(this))
+        eventEmitter.unsubscribe(OnAdBreakFinishedAdapter(this))
+        @Suppress("UNCHECKED_CAST")
+        eventEmitter.unsubscribeAll(PlaybackEventFilterAlt as (KClass<out Event>) -> Boolean)
 
         adSession.dispose()
 
@@ -81,12 +81,12 @@ internal class AdManager(
         observers = listOf(observer) + observers
     }
 
-    override fun getCurrentTime(): Double = adSession?.adVideoPlayer?.currentTime ?: 0.0
+    override fun getCurrentTime(): Double = adSession?.adVideoPlayer?.getCurrentTime() ?: 0.0
 
     /**
      * -1.0 signals no ad video player, unlike getCurrentTime, which falls back to 0.0.
      */
-    override fun getDuration(): Double = adSession?.adVideoPlayer?.duration ?: -1.0
+    override fun getDuration(): Double = adSession?.adVideoPlayer?.getDuration() ?: -1.0
 
     override fun playAd(ad: AdItem) {
         // Creates the session if needed. An item the factory can't convert is silently ignored.
@@ -95,19 +95,19 @@ internal class AdManager(
         }
     }
 
-    override fun isPaused(): Boolean = adSession?.adVideoPlayer?.isPaused ?: false
+    override fun isPaused(): Boolean = adSession?.adVideoPlayer?.isPaused() ?: false
 
-    override fun isPlaying(): Boolean = adSession?.adVideoPlayer?.isPlaying ?: false
+    override fun isPlaying(): Boolean = adSession?.adVideoPlayer?.isPlaying() ?: false
 
     override fun mute() {
         val adVideoPlayer = adSession?.adVideoPlayer ?: return
 
         // The mute state is read before muting so the dispatched event can carry the previous
         // state.
-        val previouslyMuted = adVideoPlayer.isMuted
+        val previouslyMuted = adVideoPlayer.isMuted()
         adVideoPlayer.mute()
 
-        adEventConsumer.dispatchEvent(AdVolumeMapper2(previouslyMuted, adVideoPlayer))
+        AdSessionKt.dispatchEvent(adEventConsumer, AdVolumeMapper2(previouslyMuted, adVideoPlayer))
     }
 
     override fun pause() {
@@ -145,23 +145,23 @@ internal class AdManager(
         val adVideoPlayer = adSession?.adVideoPlayer ?: return
 
         adVideoPlayer.setVolume(percentage)
-        adEventConsumer.dispatchEvent(AdVolumeMapperWithIndex(adVideoPlayer, percentage))
+        AdSessionKt.dispatchEvent(adEventConsumer, AdVolumeMapperWithIndex(adVideoPlayer, percentage))
     }
 
     override fun skipAd() {
-        adSession?.adPlayer?.prepare()
+        adSession?.adPlayer?.stop()
     }
 
-    override fun hasAds(): Boolean {
+    override fun getHasAds(): Boolean {
         return adSession?.adScheduler?.hasPendingAds() ?: false
     }
 
     override fun unmute() {
         val adVideoPlayer = adSession?.adVideoPlayer ?: return
 
-        val previouslyMuted = adVideoPlayer.isMuted
+        val previouslyMuted = adVideoPlayer.isMuted()
         adVideoPlayer.unmute()
 
-        adEventConsumer.dispatchEvent(AdVolumeMapper(previouslyMuted, adVideoPlayer))
+        AdSessionKt.dispatchEvent(adEventConsumer, AdVolumeMapper(previouslyMuted, adVideoPlayer))
     }
 }

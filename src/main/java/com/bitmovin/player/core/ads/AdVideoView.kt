@@ -45,21 +45,21 @@ internal class AdVideoView(
         player.videoAdPlayerCallbacks = player.videoAdPlayerCallbacks + callback
         player.addListener(PlayerEvent.RenderFirstFrame::class, ::onRenderFirstFrame)
         player.addListener(PlayerEvent.VideoSizeChanged::class, ::onVideoSizeChanged)
-        attachView(viewGroup)
+        setViewGroup(viewGroup)
     }
 
     /**
-     * Undoes each init step; attachView(null) also detaches the layout from its current parent.
+     * Undoes each init step; setViewGroup(null) also detaches the layout from its current parent.
      */
     override fun dispose() {
         player.videoAdPlayerCallbacks = player.videoAdPlayerCallbacks - callback
         player.removeListener(::onRenderFirstFrame)
         player.removeListener(::onVideoSizeChanged)
-        attachView(null)
+        setViewGroup(null)
         layout.removeAllViews()
     }
 
-    override fun attachView(viewGroup: ViewGroup?) {
+    override fun setViewGroup(viewGroup: ViewGroup?) {
         // The group being left gets a transparent background before the layout is removed from it.
         this.viewGroup?.setBackgroundColor(Color.TRANSPARENT)
         this.viewGroup?.removeView(layout)

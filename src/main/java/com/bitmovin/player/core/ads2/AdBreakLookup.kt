@@ -4,8 +4,8 @@ import com.bitmovin.player.core.ads.AdState
 import com.bitmovin.player.core.ads.AdStateCollector
 import com.bitmovin.player.core.ads.AdStateUtils
 import com.bitmovin.player.core.ads.ScheduledAdItem
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 
 /**
  * Waits until the ad break of a scheduled ad item has finished loading.
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 internal object AdBreakLookup {
     suspend fun awaitAdBreak(adItem: ScheduledAdItem): Any? {
         val adState =
-            flow(AdStateCollector(adItem))
+            callbackFlow<AdState> { AdStateCollector(adItem).collect(this) }
                 .first { it == AdState.LOADED || AdStateUtils.isTerminal(it) }
 
         // Null when loading ended in a terminal state; otherwise the break stored by the loader.

@@ -31,7 +31,7 @@ internal class AdBreakPlayer(
     scopeProvider: ScopeProvider,
 ) : AdPlayer {
     private var job: Job? = null
-    private val scope: CoroutineScope = scopeProvider.createMainScope(null)
+    private val scope: CoroutineScope = scopeProvider.createScope(null)
     /**
      * Touched only from the main scope, so no locking is needed. playAd adds to the front, so the
      * newest request plays next.
@@ -46,7 +46,7 @@ internal class AdBreakPlayer(
         val adInEffect = adItem.adItem
         adEventListener.onAdStarted(adBreak, adInEffect)
         for (ad in adBreak.ads) {
-            playWithFallback(adItem, ad, adBreak.adBuffet)
+            playWithFallback(adItem, ad as AdItem2, adBreak.adBuffet)
         }
         adEventListener.onSkip()
     }
@@ -118,7 +118,7 @@ internal class AdBreakPlayer(
                         "Unable to play back ad: Falling back to ad from ad buffet",
                     )
                     fallbackAd.toString()
-                    currentAd = fallbackAd
+                    currentAd = fallbackAd as AdItem2
                     playResult = playAdItem(adItem, currentAd)
                 }
             }
@@ -143,7 +143,7 @@ internal class AdBreakPlayer(
         return result
     }
 
-    override fun prepare() {
+    override fun stop() {
         adRenderer.stop()
     }
 

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.ads2;
 import com.bitmovin.player.api.advertising.AdBreak;
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.api.deficiency.ErrorEvent;
-import com.bitmovin.player.core.ad.AdBreak2;
+import com.bitmovin.player.core.ad.AdItem2;
 
 /**
  * Callbacks for ad lifecycle, clicks, errors and scheduling.
@@ -24,5 +24,5 @@ public interface AdEventListener {
     /**
      * duration may be null.
      */
-    void onAdBreakScheduled(AdBreak2 adBreak, double position, double scheduleTime, Double duration);
+    void onAdBreakScheduled(AdItem2 adBreak, double position, double scheduleTime, Double duration);
 }

@@ -12,7 +12,7 @@ import com.bitmovin.player.core.playback.SourceFactory
 import com.bitmovin.player.core.playback.SourceImpl
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.tracking.AdEvent
-import com.bitmovin.player.core.tracking.AdEventConsumer
+import com.bitmovin.player.core.tracking.AdSession
 
 /**
  * Plays one ad at a time on the shared player and reports the outcome through the callback given
@@ -20,9 +20,9 @@ import com.bitmovin.player.core.tracking.AdEventConsumer
  */
 internal class AdPlayer(
     private val player: PlayerProxy,
-    adRenderer: DefaultAdEventListener,
+    adRenderer: AdEventTracker,
     private val store: PlayerStore2,
-    private val adEventConsumer: AdEventConsumer,
+    private val adEventConsumer: AdSession,
 ) : AdRenderer {
     private val adRenderer: AdEventListener = adRenderer
     private var currentAd: AdItem2? = null
@@ -37,7 +37,7 @@ internal class AdPlayer(
         adStarted = false
         this.callback = callback
 
-        val adSource = ad.creativeUrl?.let { creativeUrl ->
+        val adSource = ad.mediaFileUrl?.let { creativeUrl ->
             val sourceType = when (ad.data?.mimeType) {
                 DASH_MIME -> SourceType.Dash
                 HLS_MIME -> SourceType.Hls
@@ -78,17 +78,17 @@ internal class AdPlayer(
 
         // Registered before notifySourceLoaded, so Loaded or Error events raised while the player
         // takes the source still reach these handlers.
-        adSource.eventDispatcher.subscribeByClass(SourceEvent.Loaded::class, ::onSourceLoaded)
-        adSource.eventDispatcher.subscribeByClass(SourceEvent.Error::class, ::onAdError)
+        adSource.on(SourceEvent.Loaded::class, ::onSourceLoaded)
+        adSource.on(SourceEvent.Error::class, ::onAdError)
 
-        player.wrappedPlayer.addListener(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        player.wrappedPlayer.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
 
         // Player errors and source errors both end in onAdError.
-        player.wrappedPlayer.addListener(PlayerEvent.Error::class, ::onAdError)
+        player.wrappedPlayer.on(PlayerEvent.Error::class, ::onAdError)
 
-        player.wrappedPlayer.addListener(PlayerEvent.Playing::class, ::onPlaying)
+        player.wrappedPlayer.on(PlayerEvent.Playing::class, ::onPlaying)
 
-        player.notifySourceLoaded(adSource)
+        player.load(adSource)
     }
 
     override fun play() {
@@ -110,11 +110,11 @@ internal class AdPlayer(
 
     override fun stop() {
         val currentAd = currentAd ?: return
-        val currentTimeWithinAd = player.currentTime
+        val currentTimeWithinAd = player.getCurrentTime()
 
         // A missing skipOffset compares against infinity, so such an ad can never be skipped. With
         // skipOffset 5.0, a stop at 3.2 s is refused and a stop at 5.0 s goes ahead.
-        if (currentTimeWithinAd < currentAd.skipOffset ?: Double.POSITIVE_INFINITY) {
+        if (currentTimeWithinAd < currentAd.skippableAfter ?: Double.POSITIVE_INFINITY) {
             adRenderer.onClickThrough("Unable to skip ad: Ad is not skippable.")
             return
         }
@@ -125,14 +125,14 @@ internal class AdPlayer(
         // gone by the time the result is reported.
         releaseAd()
 
-        player.detach()
+        player.unload()
 
-        callback(PlaybackResult.Success)
+        callback(PlaybackResult.Success.INSTANCE)
     }
 
     override fun dispose() {
         releaseAd()
-        player.detach()
+        player.unload()
     }
 
     private fun onSourceLoaded(event: SourceEvent.Loaded) {
@@ -140,7 +140,7 @@ internal class AdPlayer(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        callback(PlaybackResult.Success)
+        callback(PlaybackResult.Success.INSTANCE)
     }
 
     private fun onPlaying(event: PlayerEvent.Playing) {
@@ -163,11 +163,11 @@ internal class AdPlayer(
     }
 
     private fun releaseAd() {
-        adSource?.removeEventHandler(::onSourceLoaded)
-        adSource?.removeEventHandler(::onAdError)
-        player.removeEventHandler(::onPlaybackFinished)
-        player.removeEventHandler(::onAdError)
-        player.removeEventHandler(::onPlaying)
+        adSource?.off(::onSourceLoaded)
+        adSource?.off(::onAdError)
+        player.off(::onPlaybackFinished)
+        player.off(::onAdError)
+        player.off(::onPlaying)
         currentAd = null
         adSource = null
     }
@@ -179,9 +179,9 @@ internal class AdPlayer(
     private fun reportProgress() {
         currentAd?.let { currentAd ->
             adStarted = true
-            val currentAdTime = store.state.playbackTime.value
-            val totalAdTime = player.duration
-            adRenderer.onAdBreakScheduled(currentAd, currentAdTime, totalAdTime, currentAd.skipOffset)
+            val currentAdTime = store.playbackState.playbackTime.value
+            val totalAdTime = player.getDuration()
+            adRenderer.onAdBreakScheduled(currentAd, currentAdTime, totalAdTime, currentAd.skippableAfter)
         }
     }
 

@@ -1,15 +1,15 @@
 package com.bitmovin.player.core.ads2;
 
 import com.bitmovin.player.base.internal.Disposable;
-import com.bitmovin.player.core.ad.AdBreak2;
+import com.bitmovin.player.core.ad.AdItem2;
 
-import app.ads4.PlayerCallbackAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plays scheduled ad breaks. Instances must be disposed.
  */
 public interface AdRenderer extends Disposable {
-    void scheduleAdBreak(AdBreak2 adBreak, PlayerCallbackAdapter adInstance);
+    void scheduleAdBreak(AdItem2 adBreak, Function1<? super PlaybackResult, kotlin.Unit> adInstance);
 
     void play();
 

@@ -33,7 +33,7 @@ public final class AdEventHandlerFactory implements eo.c {
 
         // One ad session object backs both the callback and the listener, so both paths feed the
         // same session.
-        return new PlaybackTracker(videoAdPlayer, new AdEventConsumerCallback(adEventConsumer),
-                new AdViewGroupCallback(adViewGroupHolder), new AdEventConsumerListener(adEventConsumer));
+        return new PlaybackTracker(videoAdPlayer, new SourceGetterFunction(adEventConsumer),
+                new Supplier(adViewGroupHolder), new AdEventPublishRef(adEventConsumer));
     }
 }

@@ -10,6 +10,6 @@ internal class AdEventPublishRef(
     private val adSession: AdSession,
 ) : (AdEvent) -> Unit {
     override fun invoke(event: AdEvent) {
-        adSession.publish(event)
+        adSession.dispatchEvent(event)
     }
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.di2;
 
 import com.bitmovin.player.core.ads.AdPlayerManager;
 import com.bitmovin.player.core.ads.AdvertisingFactory;
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.api.PlayerProxy;
 
 import javax.inject.Provider;
@@ -29,10 +29,10 @@ public final class AdSourceFactory implements eo.c {
     @Override
     public final Object get() {
         PlayerProxy videoAdPlayer = (PlayerProxy) videoAdPlayerProvider.get();
-        EventEmitter eventEmitter = (EventEmitter) eventEmitterProvider.get();
+        EventEmitter2 eventEmitter = (EventEmitter2) eventEmitterProvider.get();
         AdvertisingFactory advertisingFactory = (AdvertisingFactory) advertisingFactoryProvider.get();
         // The manager receives only what the advertising factory builds from the ad player, not
         // the ad player itself.
-        return new AdPlayerManager(advertisingFactory.create(videoAdPlayer), eventEmitter);
+        return new AdPlayerManager(advertisingFactory.createPreloadFlow(videoAdPlayer), eventEmitter);
     }
 }

@@ -9,5 +9,5 @@ internal class SourceGetterFunction(
     private val adSession: AdSession,
 ) : () -> Any? {
     override fun invoke(): Any? =
-        adSession.currentAd()
+        adSession.getCurrentAd()
 }

@@ -48,7 +48,7 @@ public final class VideoAdPlayerFactory implements eo.c
 
 		// The error listener is assigned after construction, so it is not in place while the
 		// constructor runs.
-		adLoaderManager.adErrorListener = adErrorCallback;
+		adLoaderManager.errorListener = adErrorCallback;
 
 		return adLoaderManager;
 	}

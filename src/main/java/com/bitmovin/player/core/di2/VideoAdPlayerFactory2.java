@@ -5,12 +5,11 @@ import android.content.Context;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.TweaksConfig;
 import com.bitmovin.player.core.ads.ExtendedAdEvents;
-import com.bitmovin.player.core.audio.VolumeState;
-import com.bitmovin.player.core.player.InternalPlayer;
+import com.bitmovin.player.core.volume.BufferConfig2;
+import com.bitmovin.player.api.Player;
 import com.bitmovin.player.core.player.PlayerFactory;
 import com.bitmovin.player.core.api.PlayerProxy;
 import com.bitmovin.player.core.store.PlayerStore2;
-import com.bitmovin.player.core.state.StateStore;
 
 import javax.inject.Provider;
 
@@ -40,27 +39,27 @@ public final class VideoAdPlayerFactory2 implements eo.c {
     public final Object get() {
         Context context = (Context) contextProvider.get();
         PlayerConfig playerConfig = (PlayerConfig) configProvider.get();
-        // Only getState() is used, so the store is held as a StateStore.
-        StateStore playerStore = (PlayerStore2) storeProvider.get();
+        // Only getState() is used.
+        PlayerStore2 playerStore = (PlayerStore2) storeProvider.get();
         ExtendedAdEvents adPlaybackEventSender = (ExtendedAdEvents) adPlaybackEventSenderProvider.get();
 
         // The ad player gets its own config that only carries over three tweaks of the main player
-        TweaksConfig tweaksConfig = playerConfig.g0;
-        boolean j0 = tweaksConfig.j0;
-        boolean s0 = tweaksConfig.s0;
-        boolean r0 = tweaksConfig.r0;
+        TweaksConfig tweaksConfig = playerConfig.tweaksConfig;
+        boolean j0 = tweaksConfig.preferSoftwareDecodingForAds;
+        boolean s0 = tweaksConfig.enableAdContentAudioCodecInitializationFallback;
+        boolean r0 = tweaksConfig.enableAdContentVideoCodecInitializationFallback;
         // r0 is passed before s0, the reverse of the order they are read above.
-        TweaksConfig adTweaksConfig = new TweaksConfig(j0, r0, s0, 7598079);
-        InternalPlayer player = PlayerFactory.createPlayer(context,
-                new PlayerConfig(null, null, null, adTweaksConfig, 1535), true);
+        TweaksConfig adTweaksConfig = AdPlayerConfigs.adTweaksConfig(j0, r0, s0);
+        Player player = PlayerFactory.createPlayer(context,
+                AdPlayerConfigs.adPlayerConfig(adTweaksConfig), true);
         PlayerProxy playerProxy = new PlayerProxy(player);
         PlayerProxy videoAdPlayer = new PlayerProxy(playerProxy);
 
         // Start with the main player's volume and mute state
-        videoAdPlayer.setVolume(((VolumeState) playerStore.getState().volumeState.getValue()).volume);
+        videoAdPlayer.setVolume(((BufferConfig2) playerStore.getState().localVolume.getValue()).volume);
         // The state is read again here, so volume and mute come from two separate getState()
         // calls.
-        if (((VolumeState) playerStore.getState().volumeState.getValue()).muted) {
+        if (((BufferConfig2) playerStore.getState().localVolume.getValue()).muted) {
             videoAdPlayer.mute();
         }
         // The result replaces the listener field, so the event sender is wired in before the

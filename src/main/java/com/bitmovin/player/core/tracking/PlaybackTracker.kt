@@ -58,10 +58,9 @@ internal class PlaybackTracker(
     private val playbackFinishedHandler: (PlayerEvent.PlaybackFinished) -> Unit = {
         getCurrentSource()?.let { ad ->
             eventConsumer(AdEvent.QuartileEvent(ad, AdPhase.Completed))
-            eventConsumer(AdEvent.CompletedEvent(ad))
         }
     }
-    private val timeChangedHandler: (PlayerEvent.TimeChanged) -> Unit = { trackQuartiles(it.a) }
+    private val timeChangedHandler: (PlayerEvent.TimeChanged) -> Unit = { trackQuartiles(it.time) }
     private val sourceLoadedHandler: (SourceEvent.Loaded) -> Unit = {
         getCurrentSource()?.let { ad ->
             eventConsumer(AdEvent.LoadedEvent(ad))
@@ -70,10 +69,10 @@ internal class PlaybackTracker(
     private val playerErrorHandler: (PlayerEvent.Error) -> Unit = {
         getCurrentSource()?.let { ad ->
             eventConsumer(
-                AdEvent.ErrorEvent2(
-                    ad = ad,
+                AdEvent.ErrorEvent(
+                    ad,
                     // Error codes are matched by their declaration order in PlayerErrorCode
-                    error = when (it.b.ordinal) {
+                    when (it.code.ordinal) {
                         // Any ordinal outside these branches throws NoWhenBranchMatchedException
                         // inside the handler.
                         0, 1, 2, 3, 4, 5, 6 -> VastError.GeneralLinearError
@@ -87,16 +86,16 @@ internal class PlaybackTracker(
     private val sourceErrorHandler: (SourceEvent.Error) -> Unit = {
         getCurrentSource()?.let { ad ->
             eventConsumer(
-                AdEvent.ErrorEvent2(
+                AdEvent.ErrorEvent(
                     ad,
                     // Error codes are matched by their declaration order in SourceErrorCode
-                    when (it.b.ordinal) {
+                    when (it.code.ordinal) {
                         0, 1, 2, 5, 6, 7, 8, 9 -> VastError.GeneralLinearError
                         3 -> VastError.TimeoutLinearError
                         4 -> {
                             // Only an HTTP 404 becomes FileNotFound. Other codes and non-HTTP
                             // causes become GeneralLinearError.
-                            if ((it.d as? HttpDataSource.InvalidResponseCodeException)?.responseCode == 404) {
+                            if ((it.data as? HttpDataSource.InvalidResponseCodeException)?.responseCode == 404) {
                                 VastError.FileNotFoundLinearError
                             } else {
                                 VastError.GeneralLinearError
@@ -148,7 +147,7 @@ internal class PlaybackTracker(
         val ad = getCurrentSource() ?: return
         // When duration is zero or negative, progress and quartiles are skipped and
         // lastPlaybackTime is left untouched.
-        val duration = player.duration.takeIf { it > 0.0 } ?: return
+        val duration = player.getDuration().takeIf { it > 0.0 } ?: return
 
         eventConsumer(AdEvent.ProgressEvent(ad, lastPlaybackTime, currentTime, duration))
 
