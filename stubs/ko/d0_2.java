@@ -13,4 +13,9 @@ public final class d0_2 {
     public static <T> List<T> L0(Collection<? extends T> collection, T element) {
         return kotlin.collections.CollectionsKt.plus(collection, element);
     }
+
+    /** Collection - element: a new list without the element's first occurrence (CollectionsKt.minus). */
+    public static <T> List<T> J0(Collection<? extends T> collection, T element) {
+        return kotlin.collections.CollectionsKt.minus(collection, element);
+    }
 }

@@ -3,16 +3,15 @@ package ads.state;
 import ag.c1;
 
 import com.bitmovin.player.api.advertising.Ad;
-import com.bitmovin.player.core.ads.p0_2;
-import com.bitmovin.player.core.c.t$a;
+import com.bitmovin.player.core.ads.AdEventsListener;
 
 public final class AdHolder {
 
     public final Ad ad;
 
-    public final p0_2 videoAdPlayerCallback;
+    public final AdEventsListener videoAdPlayerCallback;
 
-    public AdHolder(com.bitmovin.player.core.f.g_2 ad, t$a videoAdPlayerCallback) {
+    public AdHolder(Ad ad, AdEventsListener videoAdPlayerCallback) {
         this.ad = ad;
         this.videoAdPlayerCallback = videoAdPlayerCallback;
     }

@@ -4,7 +4,10 @@ package com.bitmovin.player.api.deficiency
 interface DeficiencyCode
 
 /** A code of an error. */
-interface ErrorCode : DeficiencyCode
+interface ErrorCode : DeficiencyCode {
+    /** The error's number. */
+    fun getValue(): Int
+}
 
 /** A code of a warning. */
 interface WarningCode : DeficiencyCode
@@ -20,6 +23,8 @@ enum class PlayerErrorCode(@JvmField val value: Int) : ErrorCode {
     DecodingFailed(2102),
     DecodingUnsupported(2103),
     DecodingExceedsCapabilities(2104);
+
+    override fun getValue() = value
 
     companion object
 }
@@ -37,6 +42,8 @@ enum class SourceErrorCode(@JvmField val value: Int) : ErrorCode {
     DrmRequestFailed(2302),
     DrmKeyExpired(2303);
 
+    override fun getValue() = value
+
     companion object
 }
 
@@ -51,6 +58,8 @@ enum class OfflineErrorCode(@JvmField val value: Int) : ErrorCode {
     NoOptionsAvailable(4006),
     DrmGeneral(4007),
     DrmUnsupported(4008);
+
+    override fun getValue() = value
 
     companion object
 }

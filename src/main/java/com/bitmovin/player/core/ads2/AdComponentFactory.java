@@ -8,14 +8,13 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.api.PlayerProxy;
 import com.bitmovin.player.core.ads.AdSourceKind;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
-import com.bitmovin.player.core.event.EventEmitter;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.tracking.AdSession;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.vastclient.internal.VastClient;
 
 import app.core.ConfiguredHandler;
-import app.ads4.PlayerCallbackAdapter;
 
 /**
  * Builds the ad components. Each getAdBreakSource and createAdSource call makes new instances;
@@ -27,11 +26,11 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
 
     public final LiveTimeline timeService;
 
-    public final EventEmitter eventEmitter;
+    public final EventEmitter2 eventEmitter;
 
     public final AdController controls;
 
-    public final PlayerStore store;
+    public final PlayerStore2 store;
 
     public final VastClient vastClient;
 
@@ -41,7 +40,7 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
 
     public final AdBundleMapper vastResponseMapper;
 
-    public AdComponentFactory(ScopeProvider scopeProvider, LiveTimeline timeService, EventEmitter eventEmitter, AdController controls, PlayerStore store, VastClient vastClient, AdSession adEventConsumer, PlayerConfig playerConfig, AdBundleMapper vastResponseMapper) {
+    public AdComponentFactory(ScopeProvider scopeProvider, LiveTimeline timeService, EventEmitter2 eventEmitter, AdController controls, PlayerStore2 store, VastClient vastClient, AdSession adEventConsumer, PlayerConfig playerConfig, AdBundleMapper vastResponseMapper) {
         c1.u(scopeProvider, "scopeProvider");
         c1.u(timeService, "timeService");
         c1.u(eventEmitter, "eventEmitter");
@@ -80,7 +79,6 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
         // The same tracker instance is handed to both AdPlayer and AdSource, so both see one
         // currentAdBreak. adPlayerState is shared by all three.
         AdEventTracker adEventTracker = new AdEventTracker(this.eventEmitter, adPlayerState);
-        // The advertising config is read from playerConfig on each call, not at construction.
-        return new AdBreakPlayer(new AdPlayer(adPlayerState, adEventTracker, this.store, this.adEventConsumer), this.controls, adEventTracker, adPlayerState, this.adEventConsumer, new PlayerCallbackAdapter(this.playerConfig.getAdvertising().getConfig(), 7), this.scopeProvider);
+        return new AdBreakPlayer(new AdPlayer(adPlayerState, adEventTracker, this.store, this.adEventConsumer), this.controls, adEventTracker, adPlayerState, this.adEventConsumer, ad -> kotlin.Unit.INSTANCE /* the merged PlayerCallbackAdapter kind 7 (advertising config); AdBreakPlayer never calls it */, this.scopeProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.bitmovin.player.core.ads2;
 
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.event.EventEmitter;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.tracking.AdSession;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.vastclient.internal.VastClient;
@@ -64,9 +64,9 @@ public final class AdComponentFactoryProvider implements eo.c {
         // fails here with ClassCastException.
         ScopeProvider scopeProvider = (ScopeProvider) this.scopeProviderProvider.get();
         LiveTimeline liveTimeline = (LiveTimeline) this.timeServiceProvider.get();
-        EventEmitter eventEmitter = (EventEmitter) this.eventEmitterProvider.get();
+        EventEmitter2 eventEmitter = (EventEmitter2) this.eventEmitterProvider.get();
         AdController adController = (AdController) this.controlsProvider.get();
-        PlayerStore playerStore = (PlayerStore) this.storeProvider.get();
+        PlayerStore2 playerStore = (PlayerStore2) this.storeProvider.get();
         VastClient vastClient = (VastClient) this.vastClientProvider.get();
         AdSession adSession = (AdSession) this.adEventConsumerProvider.get();
         PlayerConfig playerConfig = (PlayerConfig) this.playerConfigProvider.get();

@@ -9,9 +9,9 @@ import com.bitmovin.player.api.deficiency.ErrorEvent;
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.core.api.PlayerProxy;
-import com.bitmovin.player.core.ads.AdUtils;
-import com.bitmovin.player.core.ads.VideoAdPlayerCallback;
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.ads.AdUtilsKt;
+import com.bitmovin.player.core.ads.AdEventsListener;
+import com.bitmovin.player.core.events.EventEmitter2;
 
 import ads.state.AdHolder;
 import ads.state.AdState;
@@ -24,7 +24,7 @@ import ko.d0_2;
  */
 public final class AdEventTracker implements AdEventListener {
 
-    public final EventEmitter eventEmitter;
+    public final EventEmitter2 eventEmitter;
 
     public final PlayerProxy adPlayerState;
 
@@ -34,14 +34,14 @@ public final class AdEventTracker implements AdEventListener {
      */
     public AdState currentAdBreak;
 
-    public AdEventTracker(EventEmitter eventEmitter, PlayerProxy adPlayerState) {
+    public AdEventTracker(EventEmitter2 eventEmitter, PlayerProxy adPlayerState) {
         c1.u(eventEmitter, "eventEmitter");
         this.eventEmitter = eventEmitter;
         this.adPlayerState = adPlayerState;
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
-    public final void onAdStarted(com.bitmovin.player.core.ad.AdItem adItem, double position, double replaceContentDuration, Double contentDuration) {
+    public final void onAdBreakScheduled(com.bitmovin.player.core.ad.AdItem2 adItem, double position, double replaceContentDuration, Double contentDuration) {
         // Ad starts reported before any break has started are dropped without an event.
         AdState adState = this.currentAdBreak;
         if (adState == null) {
@@ -49,11 +49,11 @@ public final class AdEventTracker implements AdEventListener {
         }
         // An ad still held here (no end or error was reported for it) is cleared first. Otherwise
         // its callback would stay registered next to the new one.
-        if (adState.getAdHolder() != null) {
+        if (adState.adHolder != null) {
             clearCurrentAd();
         }
         // Register a callback on the ad player for the ad that starts now
-        TrackingAdPlayerCallback callback = new TrackingAdPlayerCallback(this);
+        AdQuartileListener callback = new AdQuartileListener(this);
         PlayerProxy playerProxy = this.adPlayerState;
         playerProxy.videoAdPlayerCallbacks = d0_2.L0(playerProxy.videoAdPlayerCallbacks, callback);
         // Keeps the break and its AdItem and swaps in only the holder for the ad starting now.
@@ -63,17 +63,17 @@ public final class AdEventTracker implements AdEventListener {
         double offset = contentDuration != null ? contentDuration.doubleValue() : replaceContentDuration;
         // Source type and scheduled position come from the break's AdItem, not the started ad. The
         // index is -1 when adItem is not in the break's ad list.
-        this.eventEmitter.emit(new PlayerEvent.AdStarted(AdUtils.getSourceType(adState.getAdItem()), adItem.getId(), adState.getAdBreak().getAds().indexOf(adItem), replaceContentDuration, position, adState.getAdItem().getPosition(), offset, adItem));
+        this.eventEmitter.emit(new PlayerEvent.AdStarted(AdUtilsKt.getSourceType(adState.adItem), adItem.getId(), adState.adBreak.getAds().indexOf(adItem), replaceContentDuration, position, adState.adItem.position, offset, adItem));
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
-    public final void onAdBreakStarted(AdBreak adBreak, AdItem adItem) {
+    public final void onAdStarted(AdBreak adBreak, AdItem adItem) {
         c1.u(adBreak, "adBreak");
         c1.u(adItem, "adItem");
         AdState adState = this.currentAdBreak;
         // A new break replaces the old state completely, so any ad still held is cleared first to
         // unregister its callback. The new state starts with no ad.
-        if (adState != null && adState.getAdHolder() != null) {
+        if (adState != null && adState.adHolder != null) {
             clearCurrentAd();
         }
         this.currentAdBreak = new AdState(adBreak, adItem, null);
@@ -81,70 +81,70 @@ public final class AdEventTracker implements AdEventListener {
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
-    public final void onWarning(String message) {
+    public final void onClickThrough(String message) {
         this.eventEmitter.emit(new PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, message));
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
-    public final void onEnd() {
+    public final void onStart() {
         // With no current ad this is a no-op, so a repeated end emits AdFinished only once.
         AdState adState = this.currentAdBreak;
-        AdHolder adHolder = adState != null ? adState.getAdHolder() : null;
+        AdHolder adHolder = adState != null ? adState.adHolder : null;
         if (adHolder == null) {
             return;
         }
         // Emit before clearing, because clearCurrentAd drops the holder this reads from.
-        this.eventEmitter.emit(new PlayerEvent.AdFinished(adHolder.getAd()));
+        this.eventEmitter.emit(new PlayerEvent.AdFinished(adHolder.ad));
         clearCurrentAd();
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
     public final void onError(ErrorEvent error) {
         c1.u(error, "error");
-        EventEmitter eventEmitter = this.eventEmitter;
+        EventEmitter2 eventEmitter = this.eventEmitter;
         // Errors are emitted even with no break; the ad item and break are then null.
         AdState adState = this.currentAdBreak;
-        AdItem adItem = adState != null ? adState.getAdItem() : null;
+        AdItem adItem = adState != null ? adState.adItem : null;
         int code = error.getCode().getValue();
         String rawError = error.getMessage();
         AdState adState2 = this.currentAdBreak;
-        eventEmitter.emit(new PlayerEvent.AdError(adItem, code, rawError, adState2 != null ? adState2.getAdBreak() : null));
+        eventEmitter.emit(new PlayerEvent.AdError(adItem, code, rawError, adState2 != null ? adState2.adBreak : null));
         AdState adState3 = this.currentAdBreak;
         // The ad is cleared only after the error event has been emitted.
-        if (adState3 != null && adState3.getAdHolder() != null) {
+        if (adState3 != null && adState3.adHolder != null) {
             clearCurrentAd();
         }
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
-    public final void onAdBreakFinished() {
+    public final void onSkip() {
         // The break state and any held ad are kept. A second call emits AdBreakFinished again.
         AdState adState = this.currentAdBreak;
         if (adState == null) {
             return;
         }
-        this.eventEmitter.emit(new PlayerEvent.AdBreakFinished(adState.getAdBreak()));
+        this.eventEmitter.emit(new PlayerEvent.AdBreakFinished(adState.adBreak));
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener
-    public final void onSkip() {
+    public final void onEnd() {
         // Skipping emits AdSkipped but keeps the ad. It is cleared by a later end, error or start.
         AdState adState = this.currentAdBreak;
-        AdHolder adHolder = adState != null ? adState.getAdHolder() : null;
+        AdHolder adHolder = adState != null ? adState.adHolder : null;
         if (adHolder == null) {
             return;
         }
-        this.eventEmitter.emit(new PlayerEvent.AdSkipped(adHolder.getAd()));
+        this.eventEmitter.emit(new PlayerEvent.AdSkipped(adHolder.ad));
     }
 
     // Unregisters the current ad's callback from the ad player and drops the ad from the state
     public final void clearCurrentAd() {
         AdState adState = this.currentAdBreak;
         if (adState != null) {
-            AdHolder adHolder = adState.getAdHolder();
+            AdHolder adHolder = adState.adHolder;
             if (adHolder != null) {
                 PlayerProxy playerProxy = this.adPlayerState;
-                VideoAdPlayerCallback callback = adHolder.getCallback();
+                AdEventsListener callback = adHolder.videoAdPlayerCallback;
                 c1.u(callback, "videoAdPlayerCallback");
                 playerProxy.videoAdPlayerCallbacks = d0_2.J0(playerProxy.videoAdPlayerCallbacks, callback);
             }
