@@ -1,25 +1,26 @@
 package app.cast2
 
-import com.bitmovin.player.core.cast.u0_2
+import com.bitmovin.player.core.cast.CastStateSync
+import com.bitmovin.player.core.store.SourceAction
 import com.bitmovin.player.event.PrivateCastEvent
 
 internal class CastPlayerStateListener(
-    private val owner: u0_2,
+    private val owner: CastStateSync,
 ) : (
         PrivateCastEvent.PlayerState,
     ) -> Unit {
     /**
-     * Replaces the stored state with one built from the current c value and the event's a.k.
+     * Dispatches the event's remote duration for the active source.
      */
     override fun invoke(state: PrivateCastEvent.PlayerState) {
         val store =
-            owner.x
+            owner.store
         val currentState =
-            store.D()
-        store.e(
-            com.bitmovin.player.core.o.u_2.k_2(
-                currentState.c.value,
-                state.a.k,
+            store.playbackState
+        store.dispatch(
+            SourceAction.SetRemoteDuration(
+                currentState.playbackSuppressed.value as String,
+                state.playerState.k,
             ),
         )
     }

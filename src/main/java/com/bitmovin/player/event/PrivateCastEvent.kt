@@ -17,4 +17,10 @@ abstract class PrivateCastEvent : o_2(0) {
 
     /** The cast device's playback state changed (sent by the session manager's media client listeners). */
     class PlayerState(@JvmField val playerState: com.bitmovin.player.casting.PlayerState) : PrivateCastEvent()
+
+    /** The audio tracks of the device's current item (sent by the session manager's media client callback). */
+    class GetAvailableAudio(@JvmField val a_4: Array<com.bitmovin.player.api.media.audio.AudioTrack>) : PrivateCastEvent()
+
+    /** The subtitle tracks of the device's current item (sent beside [GetAvailableAudio]). */
+    class GetAvailableSubtitles(@JvmField val a_4: Array<com.bitmovin.player.api.media.subtitle.SubtitleTrack>) : PrivateCastEvent()
 }

@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.cast
 
-import cast.RemoteMediaClient
 
 internal class CastItemIdTracker(
     val sourcesMapper: CastSourcesMapper,
@@ -14,7 +13,7 @@ internal class CastItemIdTracker(
     private var currentItemId: Int? by SelectedIndexObserver(this)
 
     init {
-        sourcesMapper.addCallback {
+        sourcesMapper.setRemoteClient {
             // Set once a source has been registered in the mapper.
             loaded = true
         }
@@ -28,7 +27,7 @@ internal class CastItemIdTracker(
         currentItemId = null
     }
 
-    override fun onItemChanged(item: RemoteMediaClient?) {
-        currentItemId = item?.mediaStatus?.currentItemId
+    override fun onRemoteMediaClientChanged(item: pc.m_2?) {
+        currentItemId = item?.currentItemId
     }
 }

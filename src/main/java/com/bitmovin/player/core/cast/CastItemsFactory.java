@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.cast;
 
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.store.PlayerStore2;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class CastItemsFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        PlayerStore store = (PlayerStore) this.store.get();
+        PlayerStore2 store = (PlayerStore2) this.store.get();
         CastMessagingService castState = (CastMessagingService) this.castState.get();
         return new CastTrackQueryHandler(store, castState);
     }

@@ -15,8 +15,8 @@ public final class CastScheduleFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        CastSourcesMapper2 castSourcesMapper2 = (CastSourcesMapper2) this.castSourcesMapper.get();
-        CastSourcesManager2 castSourcesManager2 = (CastSourcesManager2) this.castTracker.get();
+        CastSourcesMapper castSourcesMapper2 = (CastSourcesMapper) this.castSourcesMapper.get();
+        CastSourcesManager castSourcesManager2 = (CastSourcesManager) this.castTracker.get();
         return new CastItemIdTracker(castSourcesMapper2, castSourcesManager2);
     }
 }

@@ -24,7 +24,7 @@ public final class CastSourcesMapperFactory implements eo.c {
 
     @Override
     public final Object get() {
-        return new CastSourcesMapper(
+        return new DefaultCastSourcesMapper(
                 (oc.b_2) castContextProvider.get(),
                 (SourceProvider) sourceProviderProvider.get(),
                 (com.bitmovin.player.core.store.BufferStore) storeProvider.get(),

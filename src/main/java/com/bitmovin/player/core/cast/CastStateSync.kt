@@ -1,11 +1,12 @@
 package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.store.PlayerStateStore
+import com.bitmovin.player.core.store.PlayerStore2
+import app.cast2.CastPlayerStateListener
 import com.bitmovin.player.event.PrivateCastEvent
 
 internal class CastStateSync(
-    val store: PlayerStateStore,
+    val store: PlayerStore2,
     private val castMessagingService: CastMessagingService
 ) : Disposable {
 
@@ -19,6 +20,6 @@ internal class CastStateSync(
     }
 
     override fun dispose() {
-        castMessagingService.removeEventListener(playerStateListener)
+        castMessagingService.removeListener(playerStateListener)
     }
 }

@@ -1,29 +1,26 @@
 package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.store.StoreImpl
+import app.cast2.AvailableAudioHandler
+import app.cast2.AvailableSubtitlesHandler
+import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.event.PrivateCastEvent
 
 /**
- * Responsible for handling queries for Cast audio and subtitle tracks by responding with the list of available tracks.
+ * Takes the audio and subtitle tracks the Cast device reports into the store as the active source's remote tracks.
  */
 internal class CastTrackQueryHandler(
-    private val store: StoreImpl,
+    val store: PlayerStore2,
     private val castMessagingService: CastMessagingService,
 ) : Disposable {
 
     /**
      * The listeners are held in fields so dispose() can remove the same instances that init
-     * registered. Each reply reads the store when the query arrives, so it lists the tracks
-     * available at that moment.
+     * registered.
      */
-    private val availableSubtitlesListener: (PrivateCastEvent.GetAvailableSubtitles) -> Unit = {
-        castMessagingService.sendAvailableSubtitles(store.subtitle.available)
-    }
+    private val availableSubtitlesListener: (PrivateCastEvent.GetAvailableSubtitles) -> Unit = AvailableSubtitlesHandler(this)
 
-    private val availableAudioListener: (PrivateCastEvent.GetAvailableAudio) -> Unit = {
-        castMessagingService.sendAvailableAudio(store.audio.available)
-    }
+    private val availableAudioListener: (PrivateCastEvent.GetAvailableAudio) -> Unit = AvailableAudioHandler(this)
 
     init {
         castMessagingService.addClassListener(PrivateCastEvent.GetAvailableSubtitles::class, availableSubtitlesListener)

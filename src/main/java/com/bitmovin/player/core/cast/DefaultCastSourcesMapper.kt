@@ -18,9 +18,9 @@ internal class DefaultCastSourcesMapper(
     scopeProvider: ScopeProvider,
 ) : pc.c(), CastSourcesMapper {
 
-    private val scope: CoroutineScope = scopeProvider.create(null)
+    private val scope: CoroutineScope = scopeProvider.createScope(null)
     /**
-     * Every assignment pushes each source's cast id into the store through Lifecycling.
+     * Every assignment runs the remote client callback through Lifecycling.
      */
     private var sourceCastIdMapping: Map<PlayerSource, Int> by Lifecycling(this@DefaultCastSourcesMapper)
     private var remoteClient: (() -> Unit)? = null
@@ -28,7 +28,7 @@ internal class DefaultCastSourcesMapper(
     init {
         scope.launch {
             // Registers this mapper as callback of the current media queue (main thread only).
-            castContext.currentQueue()?.let { mediaQueue ->
+            CastContextExtensions.getQueueManager(castContext)?.let { mediaQueue ->
                 ag.z0.n("Must be called from the main thread.")
                 mediaQueue.n.add(this@DefaultCastSourcesMapper)
             }
@@ -55,11 +55,11 @@ internal class DefaultCastSourcesMapper(
         sourceCastIdMapping.entries.find { it.value == castId }?.key
 
     private fun updateSourceCastIds() {
-        val currentQueue = castContext.currentQueue() ?: return
+        val currentQueue = CastContextExtensions.getQueueManager(castContext) ?: return
         val sources = sourceProvider.sources
         // Reads the item ids of the media queue; must run on the main thread.
         ag.z0.n("Must be called from the main thread.")
-        val castIds = tc.a_2.g(currentQueue.d).toTypedArray()
+        val castIds = currentQueue.d.toTypedArray()
         // A count mismatch clears the whole mapping instead of mapping a partial prefix.
         if (castIds.size != sources.size) {
             sourceCastIdMapping = emptyMap()
@@ -69,7 +69,7 @@ internal class DefaultCastSourcesMapper(
         // listed twice collapses to one key, so isReady stays false.
         sourceCastIdMapping = sources
             .take(castIds.size)
-            .mapIndexed { index, source -> Pair(source, castIds[index]) }
+            .mapIndexed { index, source -> Pair(source as PlayerSource, castIds[index]) }
             .toMap()
     }
 
@@ -88,7 +88,7 @@ internal class DefaultCastSourcesMapper(
      * Unregisters from the queue before clearing, so no later callback can refill the mapping.
      */
     fun destroy() {
-        castContext.currentQueue()?.let { mediaQueue ->
+        CastContextExtensions.getQueueManager(castContext)?.let { mediaQueue ->
             ag.z0.n("Must be called from the main thread.")
             mediaQueue.n.remove(this)
         }
@@ -104,13 +104,9 @@ internal class DefaultCastSourcesMapper(
             oldValue: Map<PlayerSource, Int>,
             newValue: Map<PlayerSource, Int>
         ) {
-            // Only keys in the new map are written, so an empty map writes nothing and sources
-            // left out keep their last stored id.
-            val baseKeys = newValue.keys
-            for (baseKey in baseKeys) {
-                val castId = newValue[baseKey]
-                owner.store.setBaseSourceId(baseKey.id, castId)
-            }
+            // Runs the callback set with setRemoteClient, if any (what the compiled observer,
+            // CastSourcesMapperObserver, does on every change).
+            owner.remoteClient?.invoke()
         }
     }
 }

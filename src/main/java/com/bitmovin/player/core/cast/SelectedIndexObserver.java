@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectedIndexObserver extends xo.a_2 {
+public final class SelectedIndexObserver extends kotlin.properties.ObservableProperty<Integer> {
     public final CastItemIdTracker owner;
 
     public SelectedIndexObserver(CastItemIdTracker castItemIdTracker) {
@@ -11,17 +11,17 @@ public final class SelectedIndexObserver extends xo.a_2 {
     }
 
     @Override
-    public final void a(Object oldValue, Object newValue, bp.o_2 property) {
+    protected final void afterChange(kotlin.reflect.KProperty<?> property, Integer oldValue, Integer newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         Integer newIndex = (Integer) newValue;
         Integer oldIndex = (Integer) oldValue;
         CastItemIdTracker tracker = this.owner;
-        boolean ready = tracker.castSourcesMapper.isReady();
+        boolean ready = tracker.getSourcesMapper().isReady();
         if (!Intrinsics.areEqual(oldIndex, newIndex) && ready) {
-            tracker.loaded = false;
-            tracker.castSourcesManager.select(tracker.castSourcesMapper.mapIndex(newIndex != null ? newIndex.intValue() : -1));
+            tracker.setLoaded(false);
+            tracker.getSourcesManager().loadSource(tracker.getSourcesMapper().getSourceByCastId(newIndex != null ? newIndex.intValue() : -1));
         } else {
-            tracker.loaded = !ready;
+            tracker.setLoaded(!ready);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.core.store.PlayerStore2
+import com.bitmovin.player.core.store.SourceAction
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -26,7 +27,7 @@ internal class CastSubtitleObserver(
      * Remembers the subtitle track from the latest cast PlayerState message.
      */
     private val playerStateListener: (event: PrivateCastEvent.PlayerState) -> Unit = {
-        subtitleTrack = it.playerState.subtitleTrack
+        subtitleTrack = it.playerState.u
     }
 
     init {
@@ -38,9 +39,9 @@ internal class CastSubtitleObserver(
     private suspend fun collectCastState() {
         // On each cast state value, including the current one at collection start, the remembered
         // track is selected again. Nothing happens until a PlayerState message has arrived.
-        store.state.castState.stateFlow.collect {
+        store.state.connectionStatus.asFlow().collect {
             subtitleTrack?.let {
-                store.subtitles.select(it)
+                store.dispatch(SourceAction.SetSelectedSubtitleTrack(it, store.playbackState.playbackSuppressed.value as String))
             }
         }
     }

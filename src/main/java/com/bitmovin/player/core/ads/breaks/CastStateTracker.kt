@@ -1,15 +1,17 @@
 package com.bitmovin.player.core.ads.breaks
 
 import app.playback.flows.AudioTrackChangeHandler
-import app.playback.flows.AudioTrackSelector
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.core.store.PlayerStore2
+import com.bitmovin.player.core.store.SourceState
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +25,7 @@ class CastStateTracker(
 
     private val scope = scopeProvider.createScope()
     private var stateJob: Job? = null
-    private var currentAudioTrack: AudioTrack? = null
+    internal var currentAudioTrack: AudioTrack? = null
     private val stateListener = AudioTrackChangeHandler(this)
 
     init {
@@ -34,8 +36,17 @@ class CastStateTracker(
         }
     }
 
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     private suspend fun collectPlayerState() {
-        store.state().audioTrack.flow().collect(AudioTrackSelector(this))
+        // The active source's remote-selected audio track (kept per source in the store); kind 0 of the merged
+        // app.playback.flows.AudioTrackSelector as a lambda: a track other than the device's goes to the device.
+        store.playbackState.playbackSuppressed.asFlow().flatMapLatest { id ->
+            store.findState(id as String?, SourceState::class)?.playlistState?.asFlow() ?: emptyFlow()
+        }.collect { audioTrack ->
+            if (audioTrack != currentAudioTrack) {
+                castMessagingService.setAudio(audioTrack?.id)
+            }
+        }
     }
 
     /**
