@@ -1,5 +1,5 @@
 // Stand-in for the Cast SDK's MediaQueue under the renamed name pc.d: n = the registered queue callbacks, d = the
-// queue's item ids.
+// queue's item ids, items the items.
 package pc;
 
 import java.util.ArrayList;
@@ -9,4 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class d {
     public final List<Object> n = new CopyOnWriteArrayList<>();
     public final List<Integer> d = new ArrayList<>();
+    /** The queue's items, in the order of d. */
+    public final List<nc.r_2> items = new ArrayList<>();
 }

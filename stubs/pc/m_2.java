@@ -2,7 +2,7 @@
 // a = its lock, e = its media queue, i = its callbacks (u registers one), b/v add/remove a progress listener, g() = its
 // media status. It plays the device: report(status) sets the status and tells the callbacks, then the progress
 // listeners (the status's stream position, d0 in microseconds as the player reads it, handed on in milliseconds).
-// Commands (play r, pause q, seek w) are answered by the device at once with a new status; c.u() = the approximate
+// Commands (play r, pause q, seek w, queue load p) are answered by the device at once with a new status; c.u() = the approximate
 // stream position in ms, m() = paused, n() = playing; also active tracks, playback rate and queue jumps.
 package pc;
 
@@ -98,6 +98,36 @@ public class m_2 {
         next.Z = playerState;
         next.d0 = positionUs;
         return next;
+    }
+
+    /**
+     * queueLoad: the device takes the request's queue (item ids 1, 2, ... in order), plays the start item from the start
+     * position (playing with autoplay, else paused), tells the queue's callbacks (c.J) and answers the pending result.
+     */
+    public sq.i_2 p(nc.m_2 request) {
+        synchronized (a) {
+            e.d.clear();
+            e.items.clear();
+            int id = 1;
+            for (nc.r_2 item : request.b.d0) {
+                item.itemId = id;
+                e.d.add(id++);
+                e.items.add(item);
+            }
+        }
+        nc.r_2 start = e.items.isEmpty() ? null : e.items.get(Math.min(request.b.e0, e.items.size() - 1));
+        currentItemId = start == null ? 0 : start.itemId;
+        nc.u_2 next = next(Boolean.TRUE.equals(request.c) ? 2 : 3, request.d < 0 ? 0 : request.d * 1000);
+        next.x = start == null ? null : start.media;
+        next.h0 = null;
+        playbackRate = request.e;
+        report(next);
+        for (Object callback : e.n) {
+            if (callback instanceof c) ((c) callback).J();
+        }
+        sq.i_2 result = new sq.i_2();
+        result.complete();
+        return result;
     }
 
     /** The device reports its media status. */

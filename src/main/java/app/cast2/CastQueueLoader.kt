@@ -8,8 +8,16 @@ import com.bitmovin.player.api.casting.GoogleCastMediaType
 import com.bitmovin.player.api.drm.ClearKeyConfig
 import com.bitmovin.player.api.media.MediaTrackRole
 import com.bitmovin.player.casting.data.caf.CafDrmConfig
+import com.bitmovin.player.casting.data.caf.CafDrmSystem
 import com.bitmovin.player.casting.data.caf.CafSourceOptions
 import com.bitmovin.player.casting.data.caf.MediaInfoCustomData
+import com.bitmovin.player.core.cast.CastMediaLoader
+import com.bitmovin.player.core.cast.CastQueueSession
+import com.bitmovin.player.core.cast.SourceConfigMatcher
+import com.bitmovin.player.core.cast.SourceConfigPair
+import com.bitmovin.player.core.sources.TimeUnits
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.put
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaTrack
 import com.google.android.gms.internal.cast.t0_2
@@ -22,10 +30,10 @@ import org.json.JSONObject
  * Sends the source set to the Cast client as a media queue. Each source becomes one queue item.
  */
 internal class CastQueueLoader(
-    private val controller: com.bitmovin.player.core.k.l,
+    private val controller: CastMediaLoader,
     private val clientProvider: oc.e_2,
     private val skipQueueLoad: Boolean,
-    private val sourceSet: com.bitmovin.player.core.k.c,
+    private val sourceSet: SourceConfigMatcher,
     private val startIndex: Int,
     private val playbackRate: Double,
     private val autoplay: Boolean,
@@ -33,14 +41,14 @@ internal class CastQueueLoader(
 ) {
 
     suspend operator fun invoke() {
-        // The previous pending result gets b() and is cleared first. controller.e is set again
+        // The previous pending result gets b() and is cleared first. controller.loadJob is set again
         // only after a new request is issued.
-        controller.e?.b()
-        controller.e = null
-        // Without a client nothing is loaded, and controller.e stays null.
+        controller.loadJob?.b()
+        controller.loadJob = null
+        // Without a client nothing is loaded, and controller.loadJob stays null.
         val client = clientProvider.f() ?: return
         // When skipQueueLoad is true the queue is always rebuilt. Otherwise it is rebuilt only
-        // when sourceSet.a reports no match with the remote queue.
+        // when sourceSet.matchesAllSources reports no match with the remote queue.
         val shouldReloadQueue = if (skipQueueLoad) {
             true
         } else {
@@ -49,60 +57,60 @@ internal class CastQueueLoader(
                 ag.z0.n("Must be called from the main thread.")
                 client.e
             }
-            !sourceSet.a(
-                com.bitmovin.player.core.k.d0_2(mediaQueue, controller.b),
+            !sourceSet.matchesAllSources(
+                CastQueueSession(mediaQueue),
             )
         }
 
         if (!shouldReloadQueue) return
 
-        // Queue items follow the order of sourceSet.a, so startIndex indexes into this list.
-        val sourceList = sourceSet.a.map { source ->
-            val castSource = com.bitmovin.player.core.k.a_2(source.u(), sourceSet.b)
-            val remoteControlConfig = castSource.b
-            val configureMediaInfoCallback = remoteControlConfig.d0
-            val sourceConfig = castSource.a
-            val mediaInfoConfig = configureMediaInfoCallback?.a() ?: GoogleCastMediaInfoConfig()
-            val googleMediaType = when (mediaInfoConfig.a) {
+        // Queue items follow the order of sourceSet.sources, so startIndex indexes into this list.
+        val sourceList = sourceSet.sources.map { source ->
+            val castSource = SourceConfigPair(source.config, sourceSet.remoteControlConfig)
+            val remoteControlConfig = castSource.remoteControlConfig
+            val sourceConfig = castSource.config
+            // RemoteControlConfig holds no media info callback: the default media info config.
+            val mediaInfoConfig = GoogleCastMediaInfoConfig()
+            val googleMediaType = when (mediaInfoConfig.mediaType) {
                 GoogleCastMediaType.Generic -> 0
                 GoogleCastMediaType.Movie -> 1
                 GoogleCastMediaType.TvShow -> 2
                 GoogleCastMediaType.MusicTrack -> 3
             }
             val metadata = nc.o_2(googleMediaType)
-            val title = sourceConfig.X
+            val title = sourceConfig.title
             // A null title or description is stored as an empty string, so both keys are always
             // present.
             nc.o_2.B(1, "title")
             metadata.y.putString("title", title ?: "")
-            val description = sourceConfig.Y
+            val description = sourceConfig.description
             nc.o_2.B(1, "description")
             metadata.y.putString("description", description ?: "")
-            // A poster image is added only when Z is non-null.
-            sourceConfig.Z
+            // A poster image is added only when posterSource is non-null.
+            sourceConfig.posterSource
                 ?.let { Uri.parse(it) }
                 ?.let { metadata.x.add(zc.a_2(it, 0, 0)) }
 
-            val uri = sourceConfig.x
+            val uri = sourceConfig.url
             val mediaInfoBuilder = nc.k_2(uri)
             mediaInfoBuilder.g = uri
             mediaInfoBuilder.b = 0
-            mediaInfoBuilder.c = com.bitmovin.player.core.x1.a0_2.a(sourceConfig)
+            mediaInfoBuilder.c = CastContentTypes.of(sourceConfig)
             mediaInfoBuilder.d = metadata
 
-            val drm = sourceConfig.f0
+            val drm = sourceConfig.drmConfig
             val cafDrmConfig = drm?.let { drmConfig ->
-                val withCredentials = remoteControlConfig.c0
-                val uuid = drmConfig.y
+                val withCredentials = remoteControlConfig.sendDrmLicenseRequestsWithCredentials
+                val uuid = drmConfig.uuid
                 // Only the Widevine, ClearKey and PlayReady UUIDs are accepted. Any other system
                 // throws, and the whole load aborts before a request is sent.
                 val drmSystem = when (uuid) {
                     C.d
-                        -> com.bitmovin.player.core.z.b_2.Widevine
+                        -> CafDrmSystem.Widevine
                     C.c
-                        -> com.bitmovin.player.core.z.b_2.Clearkey
+                        -> CafDrmSystem.Clearkey
                     C.e
-                        -> com.bitmovin.player.core.z.b_2.Playready
+                        -> CafDrmSystem.Playready
                     else -> throw IllegalArgumentException(
                         "Unknown DRM " +
                                 "system: $uuid",
@@ -114,9 +122,9 @@ internal class CastQueueLoader(
                 val url = if (drmConfig is ClearKeyConfig) {
                     buildJsonObject {
                         putJsonArray("keys") {
-                            drmConfig.c0.forEach { clearKeyConfigEntry ->
+                            drmConfig.entries.forEach { clearKeyConfigEntry ->
                                 add(
-                                    com.bitmovin.player.core.x1.b_2.a(clearKeyConfigEntry, ""),
+                                    buildJsonObject { put("kid", clearKeyConfigEntry.kid); put("k", clearKeyConfigEntry.key) },
                                 )
                             }
                         }
@@ -133,9 +141,9 @@ internal class CastQueueLoader(
                         }
                 } else {
                     // A non-ClearKey config without a license URL sends an empty string.
-                    drmConfig.x ?: ""
+                    drmConfig.licenseUrl ?: ""
                 }
-                val originalHeaders = drmConfig.X
+                val originalHeaders: Map<String, String?>? = null // DrmConfig holds no licence request headers
                 // Entries with a null header name are dropped, and null values become "". Missing
                 // headers give an empty map.
                 val headers = if (originalHeaders != null) {
@@ -148,13 +156,13 @@ internal class CastQueueLoader(
             }
             val customData = MediaInfoCustomData(
                 cafDrmConfig,
-                sourceConfig.l0,
+                sourceConfig.metadata,
                 CafSourceOptions(
-                    remoteControlConfig.Z,
-                    remoteControlConfig.Y,
+                    remoteControlConfig.sendSegmentRequestsWithCredentials,
+                    remoteControlConfig.sendManifestRequestsWithCredentials,
                 ),
             )
-            val encodedCustomData = com.bitmovin.player.core.x0.a_2.a()
+            val encodedCustomData = Json
                 .encodeToString(
                     MediaInfoCustomData.serializer(),
                     customData,
@@ -164,18 +172,18 @@ internal class CastQueueLoader(
             mediaInfoBuilder.f = JSONObject(encodedCustomData).toString()
             // Track ids are the list index, 0 to n-1. They are unique within one item but restart
             // for every source.
-            val subtitleTracks = sourceConfig.d0.mapIndexed { index, subtitle ->
+            val subtitleTracks = sourceConfig.subtitleTracks.mapIndexed { index, subtitle ->
                 val trackBuilder = nc.v_2(index.toLong())
-                trackBuilder.d = subtitle.X
+                trackBuilder.d = subtitle.label
                 trackBuilder.a(1)
-                val url = subtitle.x
+                val url = subtitle.url
                 trackBuilder.b = url
-                trackBuilder.e = subtitle.d0
-                var roles = subtitle.c0
+                trackBuilder.e = subtitle.language
+                var roles = subtitle.roles
                 // For forced subtitles, forced_subtitle is added only if absent, so the role never
                 // appears twice.
-                if (subtitle.f0) {
-                    if (roles.none { it.y == "forced_subtitle" }) {
+                if (subtitle.isForced) {
+                    if (roles.none { it.value == "forced_subtitle" }) {
                         roles = roles + MediaTrackRole(
                             "",
                             "forced_subtitle",
@@ -185,7 +193,7 @@ internal class CastQueueLoader(
                 }
                 // Only the listed role names survive. Any other value is dropped silently.
                 val roleStrings = roles.mapNotNull { role ->
-                    when (role.y) {
+                    when (role.value) {
                         "main" -> "main"
                         "alternate" -> "alternate"
                         "supplementary" -> "supplementary"
@@ -202,8 +210,8 @@ internal class CastQueueLoader(
                 }
                 trackBuilder.g = t0_2.w(roleStrings)
                 // An explicit MIME type wins. Otherwise it is derived from the subtitle URL.
-                val mimeType = subtitle.e0
-                    ?: com.bitmovin.player.core.x1.i0_2.a(url)
+                val mimeType = subtitle.mimeType
+                    ?: CastContentTypes.ofSubtitle(url)
                 trackBuilder.c = mimeType
                 MediaTrack(
                     trackBuilder.a_4,
@@ -258,16 +266,12 @@ internal class CastQueueLoader(
         loadRequestBuilder.e = playbackRate
         loadRequestBuilder.c = autoplay
         // A null initialPosition leaves the builder's default start position.
-        initialPosition?.let { loadRequestBuilder.d = com.bitmovin.player.core.x1.h0_2.b(it) }
+        initialPosition?.let { loadRequestBuilder.d = TimeUnits.secondsToMillis(it) }
         val loadRequest = loadRequestBuilder.a()
         val pendingResult = (client.p(loadRequest))
-        pendingResult.l(
-                pc.d0_2(
-                    controller,
-                    2,
-                ),
-            )
+        // Kind 2 of the merged result callback pc.d0_2, standing nowhere: the answered load is no longer pending.
+        pendingResult.l { controller.loadJob = null }
         // The result is kept so the next invoke can release it first.
-        controller.e = pendingResult
+        controller.loadJob = pendingResult
     }
 }

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.event.SourceEvent;
 /**
  * Type 0 reacts to CastStopped and any other type to Unloaded; both reset the same state.
  */
-public final class PlaybackResetListener implements EventListener {
+public final class PlaybackResetListener implements EventListener<Event> {
     public final int type;
     public final com.bitmovin.player.core.filter.BaseQualityController state;
 

@@ -23,4 +23,16 @@ abstract class PrivateCastEvent : o_2(0) {
 
     /** The subtitle tracks of the device's current item (sent beside [GetAvailableAudio]). */
     class GetAvailableSubtitles(@JvmField val a_4: Array<com.bitmovin.player.api.media.subtitle.SubtitleTrack>) : PrivateCastEvent()
+
+    /** The audio qualities the device offers (heard by the cast audio quality manager; nothing in the code sends it). */
+    class GetAvailableAudioQualities(@JvmField val a_4: Array<com.bitmovin.player.api.media.audio.quality.AudioQuality>) : PrivateCastEvent()
+
+    /** The video qualities the device offers (heard by the cast video quality manager; nothing in the code sends it). */
+    class GetAvailableVideoQualities(@JvmField val a_4: Array<com.bitmovin.player.api.media.video.quality.VideoQuality>) : PrivateCastEvent()
+
+    /** The device's audio quality changed (heard by the cast audio quality manager). */
+    class RemoteAudioQualityChanged(@JvmField val quality: com.bitmovin.player.api.media.audio.quality.AudioQuality?) : PrivateCastEvent()
+
+    /** The device's video quality changed (heard by the cast video quality manager). */
+    class RemoteVideoQualityChanged(@JvmField val quality: com.bitmovin.player.api.media.video.quality.VideoQuality?) : PrivateCastEvent()
 }

@@ -8,6 +8,11 @@ public class ka_2 {
     public Object y;
     public final int kind;
 
+    /** Kind 19: the Cast media queue data builder (y holds the queue data being built, nc.q_2). */
+    public ka_2(int kind) {
+        this(kind == 19 ? new nc.q_2() : null, kind);
+    }
+
     public ka_2(Object y, int kind) {
         this.y = y;
         this.kind = kind;

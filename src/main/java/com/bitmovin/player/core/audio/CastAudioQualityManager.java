@@ -26,11 +26,11 @@ public class CastAudioQualityManager extends BaseQualityController implements Ca
         super(AudioQualityManager.autoQuality, castMessagingService, eventEmitter, sourceProvider);
         this.audioQualitiesListener = new DelegatingListener(this, 0);
         this.remoteAudioQualityListener = new DelegatingListener(this, 1);
-        CastEventListener castEventListener = this.listenerHub;
-        castEventListener.addHandlerForClass(PrivateCastEvent.PlayerState.class, this.playerStateListener);
-        EventEmitter playerEventEmitter = this.eventEmitter;
-        playerEventEmitter.subscribe(PlayerEvent.CastStopped.class, this.castStoppedListener);
-        playerEventEmitter.subscribe(SourceEvent.Unloaded.class, this.sourceUnloadedListener);
+        CastEventListener castEventListener = this.castMessageService;
+        castEventListener.addHandlerForClass(PrivateCastEvent.PlayerState.class, this.castStateListener);
+        EventEmitter2 playerEventEmitter = this.eventEmitter;
+        playerEventEmitter.subscribe(PlayerEvent.CastStopped.class, this.eventListener);
+        playerEventEmitter.subscribe(SourceEvent.Unloaded.class, this.secondEventListener);
         castEventListener.addHandlerForClass(PrivateCastEvent.GetAvailableAudioQualities.class, this.audioQualitiesListener);
         castEventListener.addHandlerForClass(PrivateCastEvent.RemoteAudioQualityChanged.class, this.remoteAudioQualityListener);
     }
@@ -41,12 +41,12 @@ public class CastAudioQualityManager extends BaseQualityController implements Ca
         // field is replaced in between.
         PlayerState playerState = this.playerState;
         // Null while no cast player state is known.
-        return playerState != null ? playerState.audioQuality : null;
+        return playerState != null ? playerState.t : null;
     }
 
     @Override
     public void dispose() {
-        CastEventListener castEventListener = this.listenerHub;
+        CastEventListener castEventListener = this.castMessageService;
         // Only the two handlers created in this class are removed here, before the base class
         // disposes its own.
         castEventListener.removeHandler(this.audioQualitiesListener);

@@ -11,7 +11,7 @@ public final class CastMediaLoader {
     /**
      * Starts as null until a load assigns it.
      */
-    public kotlinx.coroutines.Job loadJob;
+    public sq.i_2 loadJob;
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public CastMediaLoader(HandlerDispatcherKt dependencyCreator, ScopeProvider scopeProvider, EventEmitter2 eventEmitter) {

@@ -4,14 +4,15 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.api.source.TimelineReferencePoint
 import com.bitmovin.player.core.events.CastEventListener
-import com.bitmovin.player.core.event.EventEmitter
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.core.events.EventEmitter2 as EventEmitter
 import com.bitmovin.player.core.playback.CastSource
 import com.bitmovin.player.core.playback.PlaybackService
-import com.bitmovin.player.core.playback.Player
+import com.bitmovin.player.core.api.PlayerFacade as Player
 import com.bitmovin.player.core.playback.SourceProvider
-import com.bitmovin.player.core.playlist.Playlist
-import com.bitmovin.player.core.state.isActive
-import com.bitmovin.player.core.store.StoreImpl
+import com.bitmovin.player.core.playlist.RoutingSeekHandler as Playlist
+import com.bitmovin.player.core.state2.PlaybackStates.isActive
+import com.bitmovin.player.core.store.PlayerStore2 as StoreImpl
 import com.bitmovin.player.event.PrivateCastEvent
 
 /**
@@ -52,8 +53,9 @@ internal class CastPlaybackSync(
      * current time. With a primary source, the seek targets that source through the playlist.
      */
     private fun syncLocalPlayer() {
-        if (isActive(store.playbackState.playerState.value)) {
-            if (store.castState.playing.value.not()) {
+        if (isActive(store.playbackState.playback.value)) {
+            // The store keeps no cast playing state: the local player's.
+            if (localPlayer.isPlaying.not()) {
                 localPlaybackService.play()
             }
         }
@@ -79,11 +81,13 @@ internal class CastPlaybackSync(
         val startPlaybackSpeed = localPlayer.playbackSpeed.toDouble()
         val autoplay = shouldResume
 
+        @Suppress("UNCHECKED_CAST")
         remoteSourceLoader.loadPlaylist(
-            playlistConfig = PlaylistConfig(sourceProvider.sources),
-            playbackSpeed = startPlaybackSpeed,
-            autoplay = autoplay,
-            startTime = if (useCurrentPosition) {
+            /* playlistConfig = */ PlaylistConfig(sourceProvider.sources as List<Source>),
+            /* playbackSpeed = */ startPlaybackSpeed,
+            /* autoplay = */ autoplay,
+            /* startIndex = */ null,
+            /* startTime = */ if (useCurrentPosition) {
                 localPlayer.currentTime
             } else {
                 // Null when there is no primary source, config or options, so the receiver gets no
@@ -97,6 +101,7 @@ internal class CastPlaybackSync(
                     }
                 }
             },
+            /* skipQueueLoad = */ false,
         )
     }
 }

@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class CastPlaylistLoader {
     public final PlayerConfig playerConfig;
-    public final castapi.CastContextProvider2 castContext;
-    public final MutableStateValue castMediaLoader;
-    public final CastSourcesMapper2 castSourcesMapper;
+    public final oc.b_2 castContext;
+    public final CastMediaLoader castMediaLoader;
+    public final CastSourcesMapper castSourcesMapper;
     public final SourceProvider sourceProvider;
 
-    public CastPlaylistLoader(PlayerConfig playerConfig, com.bitmovin.player.core.sources.HandlerDispatcherKt dependencyCreator, SourceProvider sourceProvider, castapi.CastContextProvider2 castContext, MutableStateValue castMediaLoader, CastSourcesMapper2 castSourcesMapper) {
+    public CastPlaylistLoader(PlayerConfig playerConfig, com.bitmovin.player.core.sources.HandlerDispatcherKt dependencyCreator, SourceProvider sourceProvider, oc.b_2 castContext, CastMediaLoader castMediaLoader, CastSourcesMapper castSourcesMapper) {
         Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
         Intrinsics.checkNotNullParameter(dependencyCreator, "dependencyCreator");
         Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
@@ -55,19 +55,19 @@ public final class CastPlaylistLoader {
     public final void loadPlaylist(PlaylistConfig playlistConfig, double playbackRate, Boolean autoplay, Integer startIndex, Double initialPosition, boolean skipQueueLoad) {
         Intrinsics.checkNotNullParameter(playlistConfig, "playlistConfig");
         Source source = this.sourceProvider.getSecondarySource();
-        castapi.CastSessionHandle castSession = CastContextExtensions.currentSession(this.castContext);
+        oc.e_2 castSession = CastContextExtensions.getCurrentSession(this.castContext);
         if (castSession == null) {
             return;
         }
-        ArrayList sourceList = com.bitmovin.player.core.api.PlaylistConfigMapper.toSourceList(playlistConfig);
-        RemoteControlConfig remoteControlConfig = this.playerConfig.c0;
+        List sourceList = playlistConfig.sources;
+        RemoteControlConfig remoteControlConfig = this.playerConfig.remoteControlConfig;
         // A null autoplay falls back to the player configuration.
-        boolean autoplayEnabled = autoplay != null ? autoplay.booleanValue() : this.playerConfig.X.x;
+        boolean autoplayEnabled = autoplay != null ? autoplay.booleanValue() : this.playerConfig.playbackConfig.isAutoplayEnabled;
         Integer index = startIndex;
         // Without a start index, start at the secondary source's position in the playlist. A
         // source that is not found gives index 0.
         if (index == null) {
-            List playlistSources = playlistConfig.a;
+            List playlistSources = playlistConfig.sources;
             Intrinsics.checkNotNullParameter(playlistSources, "<this>");
             index = playlistSources.indexOf(source);
             if (index < 0) {
@@ -80,26 +80,26 @@ public final class CastPlaylistLoader {
         if (startPosition == null) {
             startPosition = null;
             if (source != null) {
-                SourceConfig sourceConfig = source.u();
+                SourceConfig sourceConfig = source.getConfig();
                 if (sourceConfig != null) {
-                    SourceOptions sourceOptions = sourceConfig.k0;
+                    SourceOptions sourceOptions = sourceConfig.options;
                     // A start offset relative to the end of the timeline is not passed on
-                    startPosition = sourceOptions != null ? sourceOptions.y == TimelineReferencePoint.End ? null : sourceOptions.x : null;
+                    startPosition = sourceOptions != null ? sourceOptions.startOffsetTimelineReference == TimelineReferencePoint.End ? null : sourceOptions.startOffset : null;
                 } else {
                     startPosition = null;
                 }
             }
         }
-        MutableStateValue loader = this.castMediaLoader;
+        CastMediaLoader loader = this.castMediaLoader;
         Intrinsics.checkNotNullParameter(remoteControlConfig, "remoteControlConfig");
         com.bitmovin.player.core.sources.HandlerDispatcherKt scopeProvider = loader.dependencyCreator;
         scopeProvider.getClass();
         SourceConfigMatcher matcher = new SourceConfigMatcher(sourceList, remoteControlConfig, scopeProvider);
         // With an inactive session the load is not started, even though the matcher has already
         // been built.
-        if (castSession.isActive()) {
-            CastQueueLoader castQueueLoader = new CastQueueLoader(loader, castSession, skipQueueLoad, matcher, index, playbackRate, autoplayEnabled, startPosition, null);
-            com.facebook.react.uimanager.d0_2.E(loader.scope, null, null, castQueueLoader, 3);
+        if (castSession.a()) {
+            CastQueueLoader castQueueLoader = new CastQueueLoader(loader, castSession, skipQueueLoad, matcher, index, playbackRate, autoplayEnabled, startPosition);
+            com.facebook.react.uimanager.d0_2.E(loader.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> castQueueLoader.invoke(continuation), 3);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class CastPlaylistLoaderFactory implements Factory {
         PlayerConfig playerConfig = (PlayerConfig) this.playerConfig.get();
         com.bitmovin.player.core.sources.HandlerDispatcherKt dependencyCreator = (com.bitmovin.player.core.sources.HandlerDispatcherKt) this.dependencyCreator.get();
         SourceProvider sourceProvider = (SourceProvider) this.sourceProvider.get();
-        castapi.CastContextProvider2 castContext = (castapi.CastContextProvider2) this.castContext.get();
-        MutableStateValue castMediaLoader = (MutableStateValue) this.castMediaLoader.get();
-        CastSourcesMapper2 castSourcesMapper = (CastSourcesMapper2) this.castSourcesMapper.get();
+        oc.b_2 castContext = (oc.b_2) this.castContext.get();
+        CastMediaLoader castMediaLoader = (CastMediaLoader) this.castMediaLoader.get();
+        CastSourcesMapper castSourcesMapper = (CastSourcesMapper) this.castSourcesMapper.get();
         return new CastPlaylistLoader(playerConfig, dependencyCreator, sourceProvider, castContext, castMediaLoader, castSourcesMapper);
     }
 }

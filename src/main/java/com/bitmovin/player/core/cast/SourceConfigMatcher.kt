@@ -2,11 +2,11 @@ package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.api.casting.RemoteControlConfig
 import com.bitmovin.player.core.playback.PlayerSource
-import com.bitmovin.player.core.sources.SourceConfigConverter
+import com.bitmovin.player.core.sources.HandlerDispatcherKt as SourceConfigConverter
 
 internal class SourceConfigMatcher(
-    private val sources: List<PlayerSource>,
-    private val remoteControlConfig: RemoteControlConfig,
+    val sources: List<PlayerSource>,
+    val remoteControlConfig: RemoteControlConfig,
     private val configProvider: SourceConfigConverter
 ) {
     // Checks that the receiver's queue holds exactly the local sources, in order.
@@ -23,9 +23,9 @@ internal class SourceConfigMatcher(
             for ((index, requiredConfig) in requiredConfigs.withIndex()) {
                 // A missing queue item or missing media counts as a mismatch.
                 val media = castSession.getQueueItem(index)?.media ?: return@use false
-                // Only the config id is compared, position by position; the remote control config
+                // Only the config's URL (the item's content id) is compared, position by position; the remote control config
                 // takes no part.
-                if (requiredConfig.config.id != (media.contentId ?: "")) return@use false
+                if (requiredConfig.config.url != (media.contentId ?: "")) return@use false
             }
             true
         }

@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.cast;
 
-import com.bitmovin.player.core.events.EventEmitter;
-import com.bitmovin.player.core.events.EventSink;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.CastEventListener;
 import com.bitmovin.player.core.playback.CastSource;
-import com.bitmovin.player.core.playback.PlaybackController;
-import com.bitmovin.player.core.playlist.Playlist;
+import com.bitmovin.player.core.playback.PlaybackService;
+import com.bitmovin.player.core.playlist.RoutingSeekHandler;
 import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.playback.PlayerImpl;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.store.PlayerStore2;
 
 import dagger.internal.Factory;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
 
 /**
  * Builds a CastPlaybackSync. The provider field names do not match what they supply; the casts in
- * get() show what each one holds. For example, castSession yields the PlayerImpl and castSettings
- * yields the PlaybackController.
+ * get() show what each one holds. For example, castSession yields the RoutingSeekHandler (the
+ * playlist seek) and castSettings the PlayerImpl.
  */
 public final class TrackStateKt implements Factory {
     public final Provider castEventSink;
@@ -43,15 +43,15 @@ public final class TrackStateKt implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        PlayerStore store = (PlayerStore) this.store.get();
-        EventEmitter mediaQueue = (EventEmitter) this.mediaQueue.get();
+        PlayerStore2 store = (PlayerStore2) this.store.get();
+        EventEmitter2 mediaQueue = (EventEmitter2) this.mediaQueue.get();
         SourceProvider sourceProvider = (SourceProvider) this.sourceProvider.get();
-        PlayerImpl playerImpl = (PlayerImpl) this.castSession.get();
-        Playlist playlist = (Playlist) this.playlistLoader.get();
-        PlaybackController playbackController = (PlaybackController) this.castSettings.get();
+        RoutingSeekHandler playerImpl = (RoutingSeekHandler) this.castSession.get();
+        PlaybackService playlist = (PlaybackService) this.playlistLoader.get();
+        PlayerImpl playbackController = (PlayerImpl) this.castSettings.get();
         CastPlaylistLoader castPlaylistLoader = (CastPlaylistLoader) this.castPlaylistLoader.get();
         CastSource castSourceFactory = (CastSource) this.castSourceFactory.get();
-        EventSink castEventSink = (EventSink) this.castEventSink.get();
+        CastEventListener castEventSink = (CastEventListener) this.castEventSink.get();
         return new CastPlaybackSync(store, mediaQueue, sourceProvider, playerImpl, playlist, playbackController, castPlaylistLoader, castSourceFactory, castEventSink);
     }
 }

@@ -69,10 +69,10 @@ public abstract class BaseQualityController implements Disposable {
     @Override // com.bitmovin.player.base.internal.Disposable
     public void dispose() {
         CastStateListener castStateListener = this.castStateListener;
-        castMessageService.removeListener(castStateListener);
-        EventEmitter emitter = this.eventEmitter;
-        emitter.X(eventListener);
-        emitter.X(secondEventListener);
+        castMessageService.removeHandler(castStateListener);
+        EventEmitter2 emitter = this.eventEmitter;
+        emitter.unsubscribe(eventListener);
+        emitter.unsubscribe(secondEventListener);
     }
 
     public final void flushQualities() {

@@ -91,12 +91,12 @@ public final class CastSource implements PlayerFacade {
      * Reads the current state from the store on every call, so the value is never cached.
      */
     public final PlayerState2 getPlayerState() {
-        return this.store.getState().playerState.getValue();
+        return this.store.getPlaybackState().playback.getValue();
     }
 
     @Override
     public double getCurrentTime() {
-        return this.store.getState().currentTime.getValue().doubleValue();
+        return this.store.getPlaybackState().playbackTime.getValue().doubleValue();
     }
 
     @Override

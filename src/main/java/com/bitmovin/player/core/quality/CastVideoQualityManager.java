@@ -27,20 +27,20 @@ public class CastVideoQualityManager extends BaseQualityController implements Cu
     public CastVideoQualityManager(CastMessagingService castMessagingService,
                                    EventEmitter2 eventEmitter, SourceProvider sourceProvider) {
         super(VideoQualityController.AUTO_QUALITY, castMessagingService, eventEmitter, sourceProvider);
-        CastEventListener listenerHub = this.listenerHub;
+        CastEventListener listenerHub = this.castMessageService;
         // Registers base-class listeners plus the two handlers declared above. The starting
         // quality is AUTO_QUALITY until cast messages arrive.
-        listenerHub.addHandlerForClass(PrivateCastEvent.PlayerState.class, trackListener);
-        EventEmitter eventEmitter_ = this.eventEmitter;
-        eventEmitter_.subscribe(PlayerEvent.CastStopped.class, audioListener);
-        eventEmitter_.subscribe(SourceEvent.Unloaded.class, videoListener);
+        listenerHub.addHandlerForClass(PrivateCastEvent.PlayerState.class, castStateListener);
+        EventEmitter2 eventEmitter_ = this.eventEmitter;
+        eventEmitter_.subscribe(PlayerEvent.CastStopped.class, eventListener);
+        eventEmitter_.subscribe(SourceEvent.Unloaded.class, secondEventListener);
         listenerHub.addHandlerForClass(PrivateCastEvent.GetAvailableVideoQualities.class, availableQualitiesListener);
         listenerHub.addHandlerForClass(PrivateCastEvent.RemoteVideoQualityChanged.class, remoteQualityListener);
     }
 
     @Override
     public final void dispose() {
-        CastEventListener listenerHub = this.listenerHub;
+        CastEventListener listenerHub = this.castMessageService;
         // Only the two handlers created in this class are removed here, before the base class
         // disposes.
         listenerHub.removeHandler(availableQualitiesListener);
@@ -52,7 +52,7 @@ public class CastVideoQualityManager extends BaseQualityController implements Cu
     public final VideoQuality getCurrentQuality() {
         PlayerState state = this.playerState;
         // Null until a player state has been received.
-        return state != null ? state.videoQuality : null;
+        return state != null ? state.s : null;
     }
 
 }

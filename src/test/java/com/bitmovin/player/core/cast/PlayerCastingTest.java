@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 public class PlayerCastingTest {
     @Test
     public void aCreatedPlayerCastsToTheDeviceAndStops() {
+        resetCastManager();
         oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
         try {
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
@@ -44,6 +45,18 @@ public class PlayerCastingTest {
             player.destroy();
         } finally {
             oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
+    /** The player's cast manager is a process singleton bound to the first cast context: each test starts afresh. */
+    static void resetCastManager() {
+        try {
+            java.lang.reflect.Field instance = com.bitmovin.player.casting.BitmovinCastManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

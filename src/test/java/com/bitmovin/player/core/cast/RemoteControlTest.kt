@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class RemoteControlTest {
     @Test
     fun castVideoStartsASessionOnTheChosenDeviceAndCastStopEndsIt() {
+        PlayerCastingTest.resetCastManager()
         val castContext = oc.b_2(oc.b_2.Options(0), "Living room", null)
         oc.b_2.install(castContext)
         val store = PlayerStore(DefaultStore(), SourceStateReducer(MutableStateHolder(BufferConfig2(100, false))))

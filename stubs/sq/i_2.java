@@ -1,0 +1,33 @@
+// Stand-in for Play services' PendingResult under the renamed name sq.i_2: l sets the result callback (called at once if
+// the result is there), b cancels.
+package sq;
+
+public class i_2 {
+    private Callback callback;
+    private boolean done;
+    private boolean canceled;
+
+    public void l(Callback callback) {
+        this.callback = callback;
+        if (done && !canceled) callback.a(this);
+    }
+
+    public void b() {
+        canceled = true;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    /** The device answered. */
+    public void complete() {
+        done = true;
+        if (callback != null && !canceled) callback.a(this);
+    }
+
+    /** ResultCallback: a(result). */
+    public interface Callback {
+        void a(i_2 result);
+    }
+}
