@@ -14,7 +14,7 @@ import com.bitmovin.player.core.ads.AdService;
 import com.bitmovin.player.core.api.PlayerFacade;
 import com.bitmovin.player.core.audio.AudioQualityManager;
 import com.bitmovin.player.core.events.PlayerEventEmitter;
-import com.bitmovin.player.core.events.EventEmitterWarningsKt;
+import com.bitmovin.player.core.events.PlayerEventExtensionsKt;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.livesync.PlaybackTimeline;
 import com.bitmovin.player.core.livesync.LiveTimeline;
@@ -224,7 +224,7 @@ public final class PlayerImpl implements PlayerFacade {
             }
         }
         if (hasMixedTypes) {
-            EventEmitterWarningsKt.emitIncorrectApiWarning(eventEmitter, "Scheduling an ad with different source types is not supported.");
+            PlayerEventExtensionsKt.emitIncorrectApiWarning(eventEmitter, "Scheduling an ad with different source types is not supported.");
             return;
         }
         adService.playAd(adItem);
