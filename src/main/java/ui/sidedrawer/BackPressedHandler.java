@@ -8,7 +8,6 @@ import com.swmansion.rnscreens.CustomSearchView;
 
 import app.commentcreation.Actions;
 import app.commentcreation.CommentCreationViewModel;
-import app.commentcreation.CommentCreationViewModelContract;
 
 import conversation.ConversationViewModel;
 import app.conversation.actions.OnBackClicked;
@@ -66,22 +65,21 @@ public final class BackPressedHandler extends OnBackPressedCallback {
                 return;
             }
             case 3: {
-                // The view model is reached through its contract type. It must be a
-                // CommentCreationViewModel, which receives BACK_CLICKED.
+                // The view model must be a CommentCreationViewModel, which receives the close action.
                 BaseFragment fragment = (FloatingCommentCreationFragment) target;
                 int fragmentValue = FloatingCommentCreationFragment.Y;
-                ((CommentCreationViewModel) (CommentCreationViewModelContract) fragment.getViewModel())
-                        .actions.onAction(Actions.BACK_CLICKED);
+                ((CommentCreationViewModel) fragment.getViewModel())
+                        .getInputs().onAction(Actions.INSTANCE);
                 return;
             }
             case 4:
                 ((ConversationViewModel) ((ConversationFragment) target).getViewModel())
-                        .ownerViewActions.onOwnerViewAction(OnBackClicked.INSTANCE);
+                        .selfAsActionHandler.handleViewAction(OnBackClicked.INSTANCE);
                 return;
             // Every type outside 0 to 4 ends up here.
             default:
-                ((ReportReasonsSubmitViewModel) ReportReasonsSubmitFragment.f((ReportReasonsSubmitFragment) target))
-                        .submitActions.onSubmitAction(OnBackPressed.instance);
+                ((ReportReasonsSubmitViewModel) ReportReasonsSubmitFragment.viewModelOf((ReportReasonsSubmitFragment) target))
+                        .onAction(OnBackPressed.instance);
                 return;
         }
     }
