@@ -20,7 +20,7 @@ class SubscriberBadgeUpdate(
         // (d.w: Flow.collectLatest; the Java updater is a suspend block of (Boolean).)
         @Suppress("UNCHECKED_CAST")
         com.bumptech.glide.d.G(repository
-                .viewModelRef.badgeUpdates).collectLatest(
+                .self.enabledState as kotlinx.coroutines.flow.Flow<Boolean>).collectLatest(
             SubscriberBadgeUpdater
                 (badge, presenter, null) as suspend (Boolean) -> Unit
         )
