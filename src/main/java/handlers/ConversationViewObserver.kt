@@ -26,7 +26,7 @@ internal class ConversationViewObserver(
         when (kind) {
             0 -> {
                 val selected = (value as Pair<*, *>?)?.second as OWConversationSortOption?
-                (info.arrow as TextView).text = selected?.name.orEmpty()
+                (info.bottomSpace as TextView).text = selected?.name.orEmpty() // the info row's sort label (tvSortBy)
             }
             1 -> {
                 val data = value as ExtractData? ?: return
@@ -34,7 +34,7 @@ internal class ConversationViewObserver(
                 binding.header.primaryText.text = data.title
                 binding.header.secondaryText.text = data.url
             }
-            2 -> (info.replyLeaf as TextView).text =
+            2 -> (info.viewMoreReplies as TextView).text = // the info row's count (tvCommentsCount)
                 fragment.getString(R.string.landazo_core_comments_count, value?.toString() ?: "0")
             else -> if ((value as SingleUseHolder<*>?)?.consume() != null) binding.recycler.scrollToPosition(0)
         }

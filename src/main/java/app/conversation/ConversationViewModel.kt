@@ -249,6 +249,11 @@ internal class ConversationViewModel(
     private fun observeConversation() {
         combinedData.observeForever { value ->
             (value as Conversation?)?.let { (conversationPaginator.pagingState as PaginatorState).h(it) }
+            // The conversation's comments, in its order, as the list's rows (the fragment shows commentsMediator).
+            (value as Conversation?)?.let { conversation ->
+                commentsMediator.value = conversation.commentsIds.mapNotNull { conversation.commentsMapper[it] }
+                    .map { app.comment.model.CommentHolder(it, configLiveData.value) }
+            }
         }
     }
 

@@ -68,7 +68,7 @@ internal class ConversationEventHandler(
     fun applyAnimation(type: String?) {
         var targetView: ViewBinding? = null
         // Throws ClassCastException when the style is not RegularMode.
-        when ((fragment.conversationOptions.conversationStyle as RegularMode).layoutMode) {
+        when (((fragment.conversationOptions.conversationStyle ?: RegularMode.INSTANCE) as RegularMode).layoutMode) {
             // The inline layout has no panel, so nothing is animated.
             LayoutMode.Inline -> targetView = null
             LayoutMode.Top -> {
@@ -100,7 +100,7 @@ internal class ConversationEventHandler(
     fun applyVisibility(type: String?) {
         var view: View? = null
         // Throws ClassCastException when the style is not RegularMode.
-        val displayMode = (fragment.conversationOptions.conversationStyle as RegularMode).displayMode
+        val displayMode = ((fragment.conversationOptions.conversationStyle ?: RegularMode.INSTANCE) as RegularMode).displayMode
         when (displayMode) {
             // Hidden mode has no tabs view, so visibility is not changed.
             DisplayMode.Hidden -> view = null

@@ -651,7 +651,7 @@ internal class ConversationFragment :
                 .setOnClickListener(ConversationClickHandler(this@ConversationFragment, 1))
             ((listPanel.content as LayoutVariantBinding).content as ImageView)
                 .setOnClickListener(ContextClickHandler(this@ConversationFragment, ctx, 0))
-            (bannerBinding.guideline as SortSpinner)
+            (bannerBinding.progressBar as SortSpinner) // the info row's binding keeps the spinner in progressBar
                 .setSpinnerEventsListener(ConversationActionsHandler(this@ConversationFragment))
             header.rootView.setOnClickListener(ConversationClickHandler(this@ConversationFragment, 2))
 
@@ -663,8 +663,8 @@ internal class ConversationFragment :
                 CommunityQuestionClickHandler(communityQuestionClick, 1),
             )
 
-            // Ordinal 1 shows the regular community question, ordinal 2 the compact one.
-            when ((conversationOptions.conversationStyle as RegularMode).communityQuestionsStyle.ordinal) {
+            // Ordinal 1 shows the regular community question, ordinal 2 the compact one (no style given: the regular style).
+            when (((conversationOptions.conversationStyle ?: RegularMode.INSTANCE) as RegularMode).communityQuestionsStyle.ordinal) {
                 // Ordinals other than 1 and 2 send no community-question impression.
                 1 -> reportViewImpression(
                     panelBottom.contentView as TextView,
@@ -698,7 +698,7 @@ internal class ConversationFragment :
             reportViewImpression(toolbarBinding.titleText, LoginPromptSource.NAVIGATION_TITLE_TEXT_VIEW)
             reportViewImpression(backButton, LoginPromptSource.NAVIGATION_BACK_IMAGE_VIEW)
             reportViewImpression(toolbarBinding.root, LoginPromptSource.NAVIGATION_TOOLBAR_VIEW)
-            (bannerBinding.progressBar as OnlineViewingUsersCounterView)
+            (bannerBinding.arrow as OnlineViewingUsersCounterView) // and the online users' counter in arrow
                 .bindViewModel(getConversationViewModel().selfAsStateHandler.paginationState)
             e11.o(counterText)
         }
@@ -722,6 +722,8 @@ internal class ConversationFragment :
         observe(stateHandler.navigationLiveData, ConversationViewObserver(binding, this))
         observe(stateHandler.conversationStateLiveData, ConversationStateObserver(binding, this, activity, 0))
         observe(stateHandler.toastLiveData, ActivityStateObserver(activity, 0))
+        // The list's rows (ConversationObserver kind 0: the comments, then the full-conversation ad marker).
+        stateHandler.commentsMediator.observe(this, layoutChangeListener)
         stateHandler.conversationState.observe(this, ConversationObserver(this, 1))
         stateHandler.clickedCommentPositionEventLiveData.observe(this, ConversationObserver(this, 2))
         // Observed through the view lifecycle, so this observer ends when the view is destroyed.
