@@ -57,4 +57,13 @@ public class a_2 {
         decodeGif |= other.decodeGif;
         return this;
     }
+
+    /** f, h: two options of the subscriber badge's icon request (their Glide names are not known from the code); this stand-in draws the image as loaded. */
+    public a_2 f() {
+        return this;
+    }
+
+    public a_2 h() {
+        return this;
+    }
 }

@@ -104,4 +104,9 @@ public class k_2 extends a_2 {
             options.requestManager.untrack(this);
         }
     }
+
+    /** transition(options): this stand-in shows the image at once, without the fade. */
+    public k_2 H(Object transition) {
+        return this;
+    }
 }

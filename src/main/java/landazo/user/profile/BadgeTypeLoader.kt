@@ -6,9 +6,10 @@ class BadgeTypeLoader(private val badge: OWUserSubscriberBadge) {
 
     suspend operator fun invoke() {
         // iconUpdates goes through d.G, then to d.w with a SubscriberBadgeTinter for this badge.
-        com.bumptech.glide.d.w(com.bumptech.glide.d.G(
-            badge.viewModel.viewModelRef.iconUpdates),
-            SubscriberBadgeTinter(badge)
-        )
+        // (d.w is the collect; the view model's iconUpdates is its badge tint, secondStateFlow.)
+        @Suppress("UNCHECKED_CAST")
+        val tinter = SubscriberBadgeTinter(badge, null) as suspend (Any?) -> Unit
+        com.bumptech.glide.d.G(
+            badge.x!!.self.secondStateFlow).collect { if (it != null) tinter(it) }
     }
 }

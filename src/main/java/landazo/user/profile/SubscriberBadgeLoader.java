@@ -2,16 +2,16 @@ package landazo.user.profile;
 
 import runtime.Intrinsics;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.k_2;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import po.h_2;
 
 import fade.CrossFadeFactory;
 import fadeconfig.CrossFadeSettings;
@@ -19,13 +19,13 @@ import transitions.DrawableTransition;
 
 import landaZo.core.view.subscriberbadge.OWUserSubscriberBadge;
 
-import callbacks.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that receives a badge URL and loads it into the badge with a cross-fade. It never
  * suspends.
  */
-public final class SubscriberBadgeLoader extends SuspendLambda implements MetadataCallback {
+public final class SubscriberBadgeLoader extends h_2 implements Function2<Object, Object, Object> {
     public final OWUserSubscriberBadge badge;
     public Object badgeUrl;
 

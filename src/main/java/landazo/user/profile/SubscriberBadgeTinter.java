@@ -2,23 +2,23 @@ package landazo.user.profile;
 
 import runtime.Intrinsics;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import po.h_2;
 
 import landaZo.core.view.subscriberbadge.OWUserSubscriberBadge;
 
-import callbacks.MetadataCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that applies each received color as a color filter on a view reached through the
  * badge. It never suspends.
  */
-public final class SubscriberBadgeTinter extends SuspendLambda implements MetadataCallback {
+public final class SubscriberBadgeTinter extends h_2 implements Function2<Object, Object, Object> {
     public final OWUserSubscriberBadge badge;
     public int color;
 
