@@ -10,6 +10,6 @@ class BadgeConfigLoader(private val badge: OWUserSubscriberBadge) {
         @Suppress("UNCHECKED_CAST")
         val loader = SubscriberBadgeLoader(badge, null) as suspend (Any?) -> Unit
         com.bumptech.glide.d
-                .G(badge.x!!.self.secondState).collect { loader(it) }
+                .G(badge.viewModel.self.secondState).collect { loader(it) }
     }
 }

@@ -10,6 +10,6 @@ class BadgeTypeLoader(private val badge: OWUserSubscriberBadge) {
         @Suppress("UNCHECKED_CAST")
         val tinter = SubscriberBadgeTinter(badge, null) as suspend (Any?) -> Unit
         com.bumptech.glide.d.G(
-            badge.x!!.self.secondStateFlow).collect { if (it != null) tinter(it) }
+            badge.viewModel.self.secondStateFlow).collect { if (it != null) tinter(it) }
     }
 }
