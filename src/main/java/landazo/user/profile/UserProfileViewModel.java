@@ -26,7 +26,7 @@ public final class UserProfileViewModel extends ViewModel {
     public final UserProfileViewModel self;
     public final UserProfileViewModel owner;
     public final MutableStateFlow sourceState;
-    public final StateFlow enabledState;
+    public final StateFlow<Boolean> enabledState;
     public final StateFlow secondState;
     public final MutableStateFlow mutableSecondState;
     public final StateFlow secondStateFlow;
