@@ -164,8 +164,8 @@ class CommentThreadEventHandler(
                 }
             }
             else -> {
-                val id = (value as User).id
-                // Users without an id are ignored.
+                val id = (value as User?)?.id
+                // No user yet (the mediator posts null) or a user without an id is ignored.
                 if (id != null) {
                     fragment.commentsAdapter?.setCurrentUserId(id)
                 }
