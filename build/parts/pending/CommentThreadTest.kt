@@ -32,8 +32,9 @@ import state.PageViewHolder
 
 /**
  * PENDING (KB, session 7): runs once the comments knot compiles (CK.txt) and SdkComponent.createViewModel hands on to
- * app.comments.CommentThreadViewModels.create (see C3.md). Passed at 06:11 UTC in a scratch build (throwaway stand-ins for
- * CommentsAdapter's row binding, UserProfileViewModel, LandazoManager, FilterTabsTextLoader).
+ * app.comments.CommentThreadViewModels.create (see C3.md). Passed in scratch builds at 06:11 UTC (stand-in adapter) and at
+ * 06:47 UTC with KA's CommentsAdapter (throwaway stand-ins then: BackPressedHandler, ClickHandler, SubscriberBadgeUpdate,
+ * LandazoManager; CommentViewHolderBase's badge-count line left out).
  *
  * The comment thread: the screen opens on a comment of a post and shows the post's comments read from the backend. */
 @RunWith(RobolectricTestRunner::class)
