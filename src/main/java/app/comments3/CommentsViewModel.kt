@@ -221,5 +221,8 @@ internal abstract class CommentsViewModel constructor(
 
         /** Runs a step (profile-click tracking, opening a profile) on the view model's scope. */
         fun execute(viewModel: CommentsViewModel, step: suspend () -> Unit) = viewModel.launch { step() }
+
+        /** Runs a job block on the view model's scope (the login button's registration-clicked job). */
+        @JvmStatic fun launchJob(viewModel: CommentsViewModel, block: suspend CoroutineScope.() -> Unit) = viewModel.launch(block = block)
     }
 }

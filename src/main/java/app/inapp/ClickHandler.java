@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.gms.internal.ads.p61;
+import app.login.SdkNotInitializedException;
 import com.urbanairship.iam.adapter.fullscreen.FullscreenActivity;
 import com.urbanairship.iam.adapter.modal.ModalActivity;
 import com.urbanairship.iam.view.InAppButtonLayout;
@@ -34,12 +34,11 @@ import app.login.LoginButtonAdapter;
 import app.login.LoginHost;
 import app.login.RegistrationClickedCoroutine;
 
-import app.login.k_2;
+import app.login.LoginViewModel;
 
 import app.lorrazo.ConversationEventHandler;
 import app.lorrazo.OnShowMoreBtnClicked;
 
-import app.lorrazo.a1_2;
 
 import app.comments2.ResourceHolder;
 
@@ -52,7 +51,7 @@ import app.report.reason.ReportReason;
 import app.filtertabs.FilterTabsEvents;
 import app.filtertabs.OnConversationFilterTabClicked;
 
-import app.filtertabs.f_2;
+import app.filtertabs.FilterTabsViewModel;
 
 import comments.action.CommentsAction;
 
@@ -60,7 +59,7 @@ import text.StringUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.ErrorLogger;
+import logging.LogHelper;
 
 import landazo.core.preferences.SharedPreferencesManager;
 
@@ -77,8 +76,8 @@ import landaZo.core.view.filtertabs.FilterTabsView;
 
 import callbacks.OnItemActionListener;
 
-import app.report.views.RadioHolder;
-import app.report.views.ReasonHolder;
+import app.report.holders.RadioHolder;
+import app.report.holders.ReportReasonViewHolder;
 
 import buttonviews.ButtonBinder;
 
@@ -158,11 +157,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 final MediaContentHolder mediaContentHolder = (MediaContentHolder) target;
                 final Comment comment = (Comment) payload;
-                final int holderField = MediaContentHolder.DEFAULT_KIND;
+                final int holderField = MediaContentHolder.INIT_MARKER;
                 c1.u(mediaContentHolder, "this$0");
                 c1.u(comment, "$comment");
                 final CommentsAction commentsAction = new CommentsAction(CommentsActionType.NAVIGATE_TO_COMMENT, comment, null, null, 12);
-                mediaContentHolder.actionCallback.invoke(commentsAction);
+                mediaContentHolder.onItemActionListener.invoke(commentsAction);
                 break;
             case 6:
                 final ConversationFragment conversationFragment = (ConversationFragment) target;
@@ -181,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final LoginHost host = loginButtonAdapter.host;
                 // With no host attached, the click does nothing.
                 if (host != null) {
-                    final k_2 loginViewModel = host.activity.getLoginViewModel();
+                    final LoginViewModel loginViewModel = host.activity.getLoginViewModel();
                     // The selected network is stored before the registration job starts and before
                     // any URL is built.
                     loginViewModel.selectedNetwork = landaZoConnect;
@@ -199,8 +198,8 @@ public final class ClickHandler implements View.OnClickListener {
                         // An empty spot id or auth token means setup is incomplete. The error is
                         // logged, and no URL is built or posted.
                         if (value.length() == 0 || token.length() == 0) {
-                            final Throwable error2 = new p61();
-                            ErrorLogger.logError("SdkNotInitializedException: " + error2.getMessage(), error2);
+                            final Throwable error2 = new SdkNotInitializedException();
+                            LogHelper.logError("SdkNotInitializedException: " + error2.getMessage(), error2);
                             error = new LandaZoResponse.Error(error2);
                         }
                         else {
@@ -280,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 c1.u(lorraZoBinding, "$binding");
                 c1.u(lorraZoFragment, "this$0");
                 lorraZoBinding.liveIndicator.setEnabled(false);
-                ((a1_2)(ConversationEventHandler)lorraZoFragment.getViewModel()).actionHandler.handleEvent(OnShowMoreBtnClicked.instance);
+                ((app.lorrazo.ConversationViewModel)(ConversationEventHandler)lorraZoFragment.getViewModel()).handleEvent(OnShowMoreBtnClicked.INSTANCE);
                 break;
             case 10:
                 // Cases 10 and 11 behave alike for the two row types: each passes the chosen
@@ -293,9 +292,9 @@ public final class ClickHandler implements View.OnClickListener {
                 radioHolder.onReasonClick.invoke(reportReason);
                 break;
             case 11:
-                final ReasonHolder reasonHolder = (ReasonHolder) target;
+                final ReportReasonViewHolder reasonHolder = (ReportReasonViewHolder) target;
                 final ReportReason reportReason2 = (ReportReason) payload;
-                final int reasonField = ReasonHolder.VIEW_TYPE;
+                final int reasonField = ReportReasonViewHolder.VIEW_TYPE;
                 c1.u(reasonHolder, "this$0");
                 c1.u(reportReason2, "$reason");
                 reasonHolder.onReasonClick.invoke(reportReason2);
@@ -307,12 +306,12 @@ public final class ClickHandler implements View.OnClickListener {
                 final int tabsField = FilterTabsView.f0;
                 c1.u(filterTabsView, "this$0");
                 c1.u(conversationFilter, "$tab");
-                final FilterTabsEvents viewModel = filterTabsView.x;
+                final FilterTabsEvents viewModel = filterTabsView.viewModel;
                 if (viewModel == null) {
                     c1.o0("viewModel");
                     throw null;
                 }
-                ((f_2)viewModel).self.onFilterTabClicked(new OnConversationFilterTabClicked(conversationFilter));
+                ((FilterTabsViewModel)viewModel).onFilterTabClicked(new OnConversationFilterTabClicked(conversationFilter));
                 break;
         }
     }

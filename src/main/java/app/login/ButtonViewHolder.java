@@ -15,7 +15,7 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     public final LoaderCardBinding binding;
 
     public ButtonViewHolder(LoginButtonAdapter adapter, LoaderCardBinding binding) {
-        super((Button) binding.root);
+        super((Button) binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -36,7 +36,7 @@ public final class LoginButtonAdapter extends RecyclerView.Adapter {
         LandaZoConnect item = (LandaZoConnect) this.items.get(position);
         ButtonViewHolder buttonViewHolder = (ButtonViewHolder) holder;
         Intrinsics.checkNotNullParameter(item, "item");
-        Button button = (Button) buttonViewHolder.binding.content;
+        Button button = (Button) buttonViewHolder.binding.imageView;
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIconRes(), 0, 0, 0);
         button.setText(button.getResources().getString(item.getTitleRes()));
         // A new listener is set on every bind, so a recycled view never keeps the previous item.

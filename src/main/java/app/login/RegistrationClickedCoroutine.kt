@@ -12,3 +12,11 @@ internal suspend fun LoginViewModel.onRegistrationClicked() {
         EventType.REGISTRATION_SCREEN_CLICKED, PostParams(userId(), null, null, null, null, null, type, null, null, null, null, null, null, 0)
     )
 }
+
+/** The registration-clicked job as a coroutine block (the login button click launches it on the view model's scope). */
+internal class RegistrationClickedCoroutine(
+    private val viewModel: LoginViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.onRegistrationClicked()
+}

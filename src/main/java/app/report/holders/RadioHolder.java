@@ -16,6 +16,7 @@ import kotlin.LazyKt;
  * it). A tap hands the row's reason to onReasonClick; a checked button takes the tint colour, an unchecked one grey.
  */
 public final class RadioHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
     public final CompoundButton radioButton;
     public final TextView titleView;
     public final Number tintColor;

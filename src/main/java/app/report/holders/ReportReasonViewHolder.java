@@ -17,6 +17,7 @@ import kotlin.LazyKt;
  * unchecked one grey.
  */
 public final class ReportReasonViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
     public final CompoundButton radioButton;
     public final TextView descriptionView;
     public final TextView titleView;

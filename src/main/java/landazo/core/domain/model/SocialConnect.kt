@@ -2,7 +2,7 @@ package landaZo.core.domain.model
 
 /** A social login network: its icon, title and query name. */
 interface SocialConnect : LandaZoConnect {
-    val iconRes: Int
-    val titleRes: Int
+    override val iconRes: Int
+    override val titleRes: Int
     val query: String
 }

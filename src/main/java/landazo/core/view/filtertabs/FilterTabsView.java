@@ -52,6 +52,7 @@ import landaZo.core.domain.appenum.Tab;
  * started by bindViewModel run until the view is detached.
  */
 public final class FilterTabsView extends ConstraintLayout {
+    public static final int f0 = 0;
     public FilterTabsEvents viewModel;
     public Arguments2 arguments;
     public final CoroutineScope scope;

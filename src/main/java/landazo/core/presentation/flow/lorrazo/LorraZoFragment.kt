@@ -84,6 +84,11 @@ import app.live.indicator.LiveIndicatorController
 
 class LorraZoFragment :
     BaseFragment<ConversationViewModel, PreConversationRootBinding>(ConversationViewModel::class.java) {
+    companion object {
+        /** Read by the merged click class (kinds 8 and 9) before it acts; no other use. */
+        @JvmField val k0 = 0
+    }
+
 
     var liveIndicatorController: LiveIndicatorController? = null
     var webView: WebView? = null

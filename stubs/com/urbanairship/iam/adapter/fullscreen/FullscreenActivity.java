@@ -1,0 +1,15 @@
+// Stand-in for the Airship SDK's full-screen in-app message activity: only the members the merged click class calls.
+package com.urbanairship.iam.adapter.fullscreen;
+
+import android.app.Activity;
+import android.view.View;
+
+import buttoninfo.ButtonSpec;
+
+public class FullscreenActivity extends Activity {
+    public static int f0;
+
+    /** A button (here the footer) was tapped: the stand-in shows no message, so nothing follows. */
+    public void b(View view, ButtonSpec button) {
+    }
+}
