@@ -81,8 +81,7 @@ public class ChatSessionObserver implements DefaultLifecycleObserver {
     public PageTracker pageTracker;
     public SharedPreferencesProvider sharedPreferencesProvider;
     public SdkComponent dependencyGraph;
-    // Left out until the pre-conversation view manager compiles (LandazoManager needs LandaZo.getPreConversationFragment):
-    // public LorraZoFragmentCallback reactBridge;
+    public com.landazo.reactnative.LorraZoFragmentCallback reactBridge;
     public Mode mode = Mode.DEFAULT;
     public String sanitizedPageId;
 
@@ -217,10 +216,9 @@ public class ChatSessionObserver implements DefaultLifecycleObserver {
             coroutineScope = new AdsController(startSsoUseCase, completeSsoUseCase, adsRepository, serviceWrapper, analyticsTracker, reportErrorUseCase, errorEventMapper, authorizeAndResetUseCase, scopeUserHolder, scopePreferences, authorizerWrapper, dispatcherProvider, adsConfig, sdkUserDataWorker);
             SharedPreferencesManager readingPreferences = SharedPreferencesFactory.create(contextModule);
             readingEventHelper = new ReadingTimeTracker(readingPreferences);
-            // Left out until app.ui.RealtimeManager compiles (it needs the conversation screen's view model):
-            // RealtimeManager realtimeManager = (RealtimeManager) graph.settingsWorker.get();
-            // new RealtimeLifecycleObserver(realtimeManager);
-            // RealtimeManager unusedRealtimeManager = (RealtimeManager) graph.settingsWorker.get();
+            app.ui.RealtimeManager realtimeManager = (app.ui.RealtimeManager) graph.settingsWorker.get();
+            new app.ui.RealtimeLifecycleObserver(realtimeManager);
+            app.ui.RealtimeManager unusedRealtimeManager = (app.ui.RealtimeManager) graph.settingsWorker.get();
             AnalyticsRepository analyticsRepository = (AnalyticsRepository) graph.analyticsRepository.get();
             Context moduleContext = (Context) contextModule.context;
             ContextWrapper wrapper = new ContextWrapper(moduleContext);

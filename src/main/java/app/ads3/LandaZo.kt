@@ -52,6 +52,14 @@ object LandaZo {
         }, handler)
     }
 
+    /** The pre-conversation widget's fragment for postId (LandazoManager's "create" command). */
+    fun getPreConversationFragment(postId: String?, callback: ResultCallback<Any>) {
+        val handler = SafeDataResponseHandler(callback)
+        sdk.runIfInitialized({
+            handler(LandaZoResponse.Success(ConversationFragmentLauncher(sdk, postId.orEmpty(), ConversationOptions()).invoke()))
+        }, handler)
+    }
+
     fun openFullConversation(context: ReactApplicationContext, postId: String, callback: ResultCallback<Any>) {
         val handler = SafeDataResponseHandler(callback)
         sdk.runIfInitialized({

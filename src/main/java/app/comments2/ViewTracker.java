@@ -23,7 +23,7 @@ public final class ViewTracker {
         ag.c1.u(view, "view");
         String pageId = this.sdkManager.sanitizedPageId;
         if (pageId != null) {
-            pageId.replace("urn$3Auri$3Abase64$3A", "urn:uri:base64:").replace(";", ",").replace("$2F", "/").replace("$", "_").replace("~", ":");
+            app.support.MiscHelpers.restoreBase64Uri(pageId);
         }
     }
 }

@@ -139,12 +139,32 @@ public final class SdkComponent extends SpotAdsComponent {
     /** A screen's view model with what it takes from the graph; one that takes nothing is made as it stands. */
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == app.navigation.CustomizeViewModel.class) return newCustomizeViewModel();
+        androidx.lifecycle.ViewModel screenViewModel = conversation.ConversationViewModels.create(this, modelClass);
+        if (screenViewModel == null) screenViewModel = app.lorrazo.PreConversationViewModels.create(this, modelClass);
+        if (screenViewModel instanceof app.comments3.CommentsViewModel) injectMembers((app.comments3.CommentsViewModel) screenViewModel);
+        if (screenViewModel != null) return screenViewModel;
+        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
+        if (modelClass == reportreasons.ReportReasonsViewModel.class) {
+            return new reportreasons.ReportReasonsViewModel(new app.comments2.SdkSourceHandler(observer),
+                    new app.comments2.BrandColorProvider(this.configRepository.get()));
+        }
+        if (modelClass == app.reportcomment.ReportReasonsViewModel.class) {
+            return new app.reportcomment.ReportReasonsViewModel(this.configRepository.get(), new app.comments2.BrandColorProvider(this.configRepository.get()),
+                    new app.comments2.ReportCommentUseCase(this.commentRepository.get()), new app.comments2.SdkSourceHandler(observer), newAppealGateway());
+        }
+        if (modelClass == app.comments.report.ReportReasonsSubmitViewModel.class) {
+            return new app.comments.report.ReportReasonsSubmitViewModel(this.configRepository.get(), new app.comments2.BrandColorProvider(this.configRepository.get()),
+                    new app.comments2.ReportCommentUseCase(this.commentRepository.get()), new app.comments2.SdkSourceHandler(observer), newAppealGateway());
+        }
         if (modelClass == comment.creation.CreateCommentViewModel.class) {
             return newCreateCommentViewModel();
         }
         if (modelClass == app.commentcreation.CommentCreationViewModel.class) {
             return newFloatingCommentCreationViewModel();
         }
+        androidx.lifecycle.ViewModel thread = app.comments.CommentThreadViewModels.create(this, modelClass);
+        if (thread != null) return thread;
         if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
     }
@@ -196,6 +216,37 @@ public final class SdkComponent extends SpotAdsComponent {
         return viewModel;
     }
 
+    /** The members the comments screens' view models take after construction (as CustomizeViewModelFactory sets them). */
+    private void injectMembers(app.comments3.CommentsViewModel viewModel) {
+        viewModel.installationRepository = new app.comments2.AuthorizeAndResetUseCase(this.rubiconRepository.get(), createAdsConfig());
+        viewModel.sendEventUseCase = newAnalyticsTracker();
+        viewModel.sendErrorEventUseCase = new app.comments2.ReportErrorUseCase(this.userStatsChecker.get());
+        viewModel.errorEventCreator = new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(),
+                new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get()));
+        viewModel.pageNavigator = new app.comments2.UserHolder2(this.remoteConfigLoader.get());
+        viewModel.commentsRepository = new app.comments2.SdkManagerHolder3(providers.ProvidersModule.provideChatSessionObserver());
+    }
+
+    /** The navigation activity's view model, made by its first-commit factory from this graph's parts. */
+    private androidx.lifecycle.ViewModel newCustomizeViewModel() {
+        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
+        Context context = this.contextModule.context;
+        return (androidx.lifecycle.ViewModel) new app.navigation.CustomizeViewModelFactory(
+                () -> new app.comments2.ViewTracker(observer), this.preferences, this.rubiconRepository,
+                dispatchers.DispatcherProvider2::new, () -> new ResourceProvider(new android.content.ContextWrapper(context)),
+                this::createAdsRepository, () -> new app.comments2.AuthorizeAndResetUseCase(this.rubiconRepository.get(), createAdsConfig()),
+                this::newAnalyticsTracker, () -> new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()),
+                () -> new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(),
+                        new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
+                () -> new app.comments2.UserHolder2(this.remoteConfigLoader.get()), () -> new app.comments2.SdkManagerHolder3(observer)).get();
+    }
+
+    /** The appeal requests' gateway (the report screens' appeal step) over the backend's appeal API. */
+    private app.comments.repository.RepositoryGateway newAppealGateway() {
+        return new app.comments.repository.RepositoryGateway(new app.remote.SourceHolder(
+                new app.source.Source(this.retrofit.get().create(app.source.AppealApi.class))));
+    }
+
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */
     public AppInitUseCase createAdsRepository() {
         return new AppInitUseCase(rubiconRepository.get(), configRepository.get(), adConfigRepository.get(),
@@ -205,6 +256,14 @@ public final class SdkComponent extends SpotAdsComponent {
     /** Clears the local session (login state, token, user, ad config): the logout use case. */
     public LogoutUseCase createAdsConfig() {
         return new LogoutUseCase(preferences.get(), rubiconRepository.get(), remoteConfigLoader.get(), adConfigRepository.get());
+    }
+
+    /** The realtime poller (one per graph): the subscribed conversation screens' new comments and typing counts. */
+    public final Provider<app.ui.RealtimeManager> settingsWorker = single(this::newRealtimeManager);
+
+    private app.ui.RealtimeManager newRealtimeManager() {
+        return new app.ui.RealtimeManager(new app.comments2.RealtimeDataUseCase(this.sdkManager.get(), this.commentRepository.get(),
+                new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())), this.preferences.get());
     }
 
     /** The ad web view's provider (one per graph): the spot's ad config and monetization check, load tracking, engine status. */

@@ -17,6 +17,7 @@ import com.teldavex.reactnative.uid2.UID2Module;
 import com.velronix.ClassicPageEntry;
 import com.velronix.ClassicPagesModule;
 import com.velronix.ReactClassicUnitViewManager;
+import com.landazo.reactnative.LandazoManager;
 import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,7 @@ public class MainPackage implements ReactPackage {
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         List<ViewManager> managers = new ArrayList<>();
         managers.add(new ReactClassicUnitViewManager(reactContext, classicPages));
+        managers.add(new LandazoManager(reactContext));
         return managers;
     }
 }

@@ -33,8 +33,15 @@ import state.PageViewHolder
 class CommentCreationFragmentTest {
     private val backend = CommentsBackend().start()
 
+    // The SDK's one observer: its graph is made anew against this test's backend, and put back after.
+    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
+    private val graphBefore = observer.dependencyGraph
+    private val scopeBefore = observer.coroutineScope
+
     @After
     fun tearDown() {
+        observer.dependencyGraph = graphBefore
+        observer.coroutineScope = scopeBefore
         PageViewHolder.spotId = ""
         backend.shutdown()
     }

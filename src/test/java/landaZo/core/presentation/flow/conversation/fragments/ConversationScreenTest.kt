@@ -1,5 +1,9 @@
 package landaZo.core.presentation.flow.conversation.fragments
 
+import app.ads3.ChatSessionObserver
+import state.PageViewHolder
+import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,7 +47,12 @@ class ConversationScreenTest {
     fun openFullConversationShowsThePostsCommentsAsRows() {
         AndroidKeyStoreStandIn.install()
         val backend = CommentsBackend().start()
+        val observer = ChatSessionObserver.logger.value as ChatSessionObserver
+        val graphBefore = observer.dependencyGraph
+        val scopeBefore = observer.coroutineScope
         try {
+            observer.dependencyGraph = null
+            observer.coroutineScope = null
             backend.addSpot("sp_local", "WRGB")
             ApiBaseUrl.value = backend.url()
             val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -71,6 +80,10 @@ class ConversationScreenTest {
             }
             assertTrue(shown.toString(), "Hello from the backend" in shown)
         } finally {
+            observer.dependencyGraph = graphBefore
+            observer.coroutineScope = scopeBefore
+            PageViewHolder.spotId = ""
+            SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.SPOT_ID) // the SDK's stored spot, kept by its one preferences instance
             backend.shutdown()
         }
     }

@@ -31,11 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import state.PageViewHolder
 
 /**
- * PENDING (KB, session 7): runs once the comments knot compiles (CK.txt) and SdkComponent.createViewModel hands on to
- * app.comments.CommentThreadViewModels.create (see C3.md). Passed in scratch builds at 06:11 UTC (stand-in adapter) and at
- * 06:47 UTC with KA's CommentsAdapter (throwaway stand-ins then: BackPressedHandler, ClickHandler, SubscriberBadgeUpdate,
- * LandazoManager; CommentViewHolderBase's badge-count line left out).
- *
  * The comment thread: the screen opens on a comment of a post and shows the post's comments read from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class CommentThreadTest {
@@ -49,15 +44,23 @@ class CommentThreadTest {
         backend.addSpot("sp_local", "WRGB")
     }
 
+    // The SDK's one observer: its graph is made anew against this test's backend, and put back after.
+    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
+    private val graphBefore = observer.dependencyGraph
+    private val scopeBefore = observer.coroutineScope
+
     @After
     fun tearDown() {
+        observer.dependencyGraph = graphBefore
+        observer.coroutineScope = scopeBefore
         PageViewHolder.spotId = ""
         backend.shutdown()
     }
 
     @Test
     fun theThreadShowsTheCommentReadFromTheBackend() {
-        val observer = ChatSessionObserver.logger.value as ChatSessionObserver
+        observer.dependencyGraph = null
+        observer.coroutineScope = null
         observer.initDependencies(RuntimeEnvironment.getApplication())
         val graph = observer.dependencyGraph
         val posted = runBlocking {
