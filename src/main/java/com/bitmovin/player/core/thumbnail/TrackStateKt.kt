@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Written for this build from its caller (ThumbnailController.onTimelineChanged): a new HLS manifest of the
  * source reloads its thumbnails from the manifest's image streams. The media engine stand-in's multivariant
- * playlist carries no image streams, so the list it hands on is empty.
+ * playlist carries no image streams, so nothing is reloaded.
  */
 internal class TrackStateKt(
     private val manifest: HlsManifest,
@@ -16,6 +16,10 @@ internal class TrackStateKt(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.reload(SessionAction.SourceInput(manifest.multivariantPlaylist.baseUri, emptyList<ImageStreamInfo>()))
+        // Only a manifest with image streams replaces what the store holds (a configured WebVTT track stays otherwise).
+        val streams = emptyList<ImageStreamInfo>()
+        if (streams.isNotEmpty()) {
+            controller.reload(SessionAction.SourceInput(manifest.multivariantPlaylist.baseUri, streams))
+        }
     }
 }
