@@ -70,9 +70,9 @@ public abstract class BaseQualityController implements Disposable {
     public void dispose() {
         CastStateListener castStateListener = this.castStateListener;
         castMessageService.removeHandler(castStateListener);
-        EventEmitter2 emitter = this.eventEmitter;
-        emitter.unsubscribe(eventListener);
-        emitter.unsubscribe(secondEventListener);
+        EventEmitter emitter = this.eventEmitter;
+        emitter.off(eventListener);
+        emitter.off(secondEventListener);
     }
 
     public final void flushQualities() {

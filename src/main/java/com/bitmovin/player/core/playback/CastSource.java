@@ -14,7 +14,7 @@ import com.bitmovin.player.core.audio.CastAudioQualityProvider;
 import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.core.cast.CastSessionManager;
 import com.bitmovin.player.core.cast.CastSourcesManager;
-import com.bitmovin.player.core.cast.CastSourcesMapper2;
+import com.bitmovin.player.core.cast.CastSourcesMapper;
 import com.bitmovin.player.core.cast.CastStateSync;
 import com.bitmovin.player.core.cast.CastTrackQueryHandler;
 import com.bitmovin.player.core.events.EventEmitter2;
@@ -36,7 +36,7 @@ public final class CastSource implements PlayerFacade {
     public final CastMessagingService castMessagingService;
     public final CastSessionManager cafStateConverter;
     public final CastSourcesManager castSourcesManager;
-    public final CastSourcesMapper2 castSourcesMapper;
+    public final CastSourcesMapper castSourcesMapper;
     public final EventEmitter2 eventEmitter;
     public final PlaybackService playbackService;
     public final PlaybackTimeline playbackTimeProvider;
@@ -50,7 +50,7 @@ public final class CastSource implements PlayerFacade {
     public final LowLatencyApi lowLatencyApi;
     public final VrApi vrApi;
 
-    public CastSource(PlayerStore2 store, oc.b_2 castContext, CastMessagingService castMessagingService, EventEmitter2 eventEmitter, PlayerConfigService configService, LiveTimeline timeService, PlaybackTimeline playbackTimeProvider, PlaybackService playbackService, CurrentQualityProvider videoQualityService, CastAudioQualityProvider audioQualityService, CastTrackQueryHandler remoteTrackChangeObserver, CastStateSync remoteDurationObserver, LowLatencyApi lowLatencyApi, VrApi vrApi, CastSourcesManager castSourcesManager, CastSourcesMapper2 castSourcesMapper, CastSessionManager cafStateConverter) {
+    public CastSource(PlayerStore2 store, oc.b_2 castContext, CastMessagingService castMessagingService, EventEmitter2 eventEmitter, PlayerConfigService configService, LiveTimeline timeService, PlaybackTimeline playbackTimeProvider, PlaybackService playbackService, CurrentQualityProvider videoQualityService, CastAudioQualityProvider audioQualityService, CastTrackQueryHandler remoteTrackChangeObserver, CastStateSync remoteDurationObserver, LowLatencyApi lowLatencyApi, VrApi vrApi, CastSourcesManager castSourcesManager, CastSourcesMapper castSourcesMapper, CastSessionManager cafStateConverter) {
         c1.u(store, "store");
         c1.u(castContext, "castContext");
         c1.u(castMessagingService, "castMessagingService");

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.audio.CastAudioQualityProvider;
 import com.bitmovin.player.core.cast.CastMessagingService;
 import com.bitmovin.player.core.cast.CastSessionManager;
 import com.bitmovin.player.core.cast.CastSourcesManager;
-import com.bitmovin.player.core.cast.CastSourcesMapper2;
+import com.bitmovin.player.core.cast.CastSourcesMapper;
 import com.bitmovin.player.core.cast.CastStateSync;
 import com.bitmovin.player.core.cast.CastTrackQueryHandler;
 import com.bitmovin.player.core.events.EventEmitter2;
@@ -82,7 +82,7 @@ public final class CastSourceFactory implements eo.c {
         LowLatencyApi lowLatencyApi = (LowLatencyApi) this.lowLatencyApiProvider.get();
         VrApi vrApi = (VrApi) this.vrApiProvider.get();
         CastSourcesManager castSourcesManager = (CastSourcesManager) this.castSourcesManagerProvider.get();
-        CastSourcesMapper2 castSourcesMapper = (CastSourcesMapper2) this.castSourcesMapperProvider.get();
+        CastSourcesMapper castSourcesMapper = (CastSourcesMapper) this.castSourcesMapperProvider.get();
         CastSessionManager cafStateConverter = (CastSessionManager) this.cafStateConverterProvider.get();
         // The argument order follows CastSource's constructor, not the order of the fields.
         return new CastSource(store, castContext, castMessagingService, eventEmitter, configService, timeService, playbackTimeProvider, playbackService, videoQualityService, audioQualityService, remoteTrackChangeObserver, remoteDurationObserver, lowLatencyApi, vrApi, castSourcesManager, castSourcesMapper, cafStateConverter);
