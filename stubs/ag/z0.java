@@ -7,6 +7,11 @@ public final class z0 {
     private z0() {
     }
 
+    /** trimIndent */
+    public static String m0(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
+
     public static void n(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(message);

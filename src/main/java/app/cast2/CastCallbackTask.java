@@ -36,7 +36,7 @@ public final class CastCallbackTask implements Runnable {
                     if (client != null) {
                         client.v(castSessionManager.playlistListener);
                         z0.n("Must be called from the main thread.");
-                        MediaClientListener listener = castSessionManager.mediaClientListener;
+                        com.bitmovin.player.core.cast.CastSessionManagerCallback listener = castSessionManager.mediaClientListener;
                         // When mediaClientListener is null only playlistListener is detached.
                         if (listener != null) {
                             client.i.remove(listener);

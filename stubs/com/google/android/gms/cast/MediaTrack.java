@@ -1,15 +1,17 @@
-// Stand-in for the Cast SDK's MediaTrack (not served): y = type (1 text, 2 audio), d0 = subtype, getId() its id.
+// Stand-in for the Cast SDK's MediaTrack (not served): y = type (1 text, 2 audio), d0 = subtype, getId()/x its id,
+// X content id, Y content type, Z name, c0 language.
 package com.google.android.gms.cast;
 
 public class MediaTrack {
     public int y;
     public int d0;
     public long id;
+    public long x;
 
-    public String contentId;
-    public String contentType;
-    public String name;
-    public String language;
+    public String X;
+    public String Y;
+    public String Z;
+    public String c0;
     public java.util.List<String> roles;
 
     public MediaTrack() {
@@ -20,10 +22,11 @@ public class MediaTrack {
             java.util.List<String> roles, org.json.JSONObject customData) {
         this.id = id;
         this.y = type;
-        this.contentId = contentId;
-        this.contentType = contentType;
-        this.name = name;
-        this.language = language;
+        this.X = contentId;
+        this.x = id;
+        this.Y = contentType;
+        this.Z = name;
+        this.c0 = language;
         this.d0 = subtype;
         this.roles = roles;
     }

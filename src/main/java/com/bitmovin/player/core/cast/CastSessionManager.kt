@@ -30,7 +30,7 @@ internal class CastSessionManager(
     @JvmField
     val playlistListener = PositionUpdateListener(this)
     @JvmField
-    val mediaClientListener = MediaClientListener(this)
+    val mediaClientListener = CastSessionManagerCallback(this)
 
     init {
         publicEventEmitter.on(PlayerEvent.CastStarted::class, ::onCastStarted)

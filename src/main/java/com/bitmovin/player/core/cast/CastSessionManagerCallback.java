@@ -25,7 +25,7 @@ public final class CastSessionManagerCallback extends pc.i_2 {
 
     @Override
     public final void b(MediaError error) {
-        this.sessionManager.publicEventEmitter.emit(
+        this.sessionManager.getPublicEventEmitter().emit(
                 new PlayerEvent.Warning(
                         PlayerWarningCode.RemotePlaybackFailed,
                         ag.z0.m0("\n        A media error occurred on the connected cast-compatible device:\n        Reason: " + error.Y + "\n        Type: " + error.x + "\n        Detailed error code: " + error.X + "\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ")
@@ -39,7 +39,7 @@ public final class CastSessionManagerCallback extends pc.i_2 {
         if (sessionManager.disposed) {
             return;
         }
-        sessionManager.playlistStateAggregator.update(BackPressedAction.currentRemoteMediaClient(sessionManager.castContext));
+        sessionManager.getPlaylistStateAggregator().onRemoteMediaClientChanged(CastContextExtensions.getRemoteMediaClient(sessionManager.getCastContext()));
     }
 
     @Override
@@ -48,24 +48,24 @@ public final class CastSessionManagerCallback extends pc.i_2 {
         if (sessionManager.disposed) {
             return;
         }
-        pc.m_2 remoteMediaClient = BackPressedAction.currentRemoteMediaClient(sessionManager.castContext);
+        pc.m_2 remoteMediaClient = CastContextExtensions.getRemoteMediaClient(sessionManager.getCastContext());
         // The aggregator is updated before the null check, so it also receives a null client.
-        sessionManager.playlistStateAggregator.update(remoteMediaClient);
+        sessionManager.getPlaylistStateAggregator().onRemoteMediaClientChanged(remoteMediaClient);
         if (remoteMediaClient == null) {
             return;
         }
-        Iterable audioTracks = MediaTrackUtils.getAudioTracks(remoteMediaClient.g());
+        Iterable audioTracks = CastMediaTracks.getAudioTracks(remoteMediaClient.g());
         ArrayList audioTrackAny = new ArrayList(ko.m_2.g0(audioTracks, 10));
         Iterator it = audioTracks.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
-            ko.r_2 emptyList = ko.r_2.x;
-            com.bitmovin.player.core.events.CastEventListener castEventListener = sessionManager.eventEmitter;
+            java.util.List emptyList = ko.r_2.x;
+            com.bitmovin.player.core.events.CastEventListener castEventListener = sessionManager.getEventEmitter();
             // Reached once, after every audio track is collected. The audio list, the subtitle
             // list and then the player state are dispatched in that order.
             if (!hasNext) {
                 castEventListener.dispatchCastEvent(new PrivateCastEvent.GetAvailableAudio((AudioTrack[]) audioTrackAny.toArray(new AudioTrack[0])));
-                Iterable n = MediaTrackUtils.getSubtitleTracks(remoteMediaClient.g());
+                Iterable n = CastMediaTracks.getSubtitleTracks(remoteMediaClient.g());
                 ArrayList m = new ArrayList(ko.m_2.g0(n, 10));
                 Iterator it3 = n.iterator();
                 while (it3.hasNext()) {
@@ -82,10 +82,10 @@ public final class CastSessionManagerCallback extends pc.i_2 {
                     m.add(new SubtitleTrack(id, label, str, valueOf, language, emptyList, false, false));
                 }
                 castEventListener.dispatchCastEvent(new PrivateCastEvent.GetAvailableSubtitles((SubtitleTrack[]) m.toArray(new SubtitleTrack[0])));
-                SubtitleTrack activeSubtitleTrack = (SubtitleTrack) MediaTrackUtils.getActiveTrack(remoteMediaClient.g(), m);
+                SubtitleTrack activeSubtitleTrack = (SubtitleTrack) CastMediaTracks.findActiveTrack(remoteMediaClient.g(), m);
                 // A missing active subtitle becomes the shared off track, never null. The audio
                 // track is passed through with no fallback.
-                CastSessionManager.updatePlayerState(sessionManager, remoteMediaClient, null, activeSubtitleTrack == null ? com.bitmovin.player.core.subtitles.DefaultSubtitleTracks.off : activeSubtitleTrack, (AudioTrack) MediaTrackUtils.getActiveTrack(remoteMediaClient.g(), audioTrackAny), 2);
+                sessionManager.updatePlayerState(remoteMediaClient, null, activeSubtitleTrack == null ? com.bitmovin.player.core.subtitles.SubtitleDefaults.offTrack : activeSubtitleTrack, (AudioTrack) CastMediaTracks.findActiveTrack(remoteMediaClient.g(), audioTrackAny));
                 PlayerState playerState = sessionManager.playerState;
                 castEventListener.dispatchCastEvent(new PrivateCastEvent.PlayerState(playerState));
                 return;

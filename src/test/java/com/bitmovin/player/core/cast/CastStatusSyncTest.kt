@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
-/** The cast device's status and progress reach the session manager's player state and the private PlayerState events. */
+/** The cast device's status, tracks and progress reach the session manager's player state and the private cast events. */
 @RunWith(RobolectricTestRunner::class)
 class CastStatusSyncTest {
     @Test
@@ -23,8 +23,13 @@ class CastStatusSyncTest {
         val castContext = oc.b_2(oc.b_2.Options(0), "TV", null)
         val session = castContext.c().startSession("Living room")
         val states = mutableListOf<PrivateCastEvent.PlayerState>()
+        val trackLists = mutableListOf<String>()
         val castEvents = object : CastEventListener {
-            override fun dispatchCastEvent(event: PrivateCastEvent) { if (event is PrivateCastEvent.PlayerState) states += event }
+            override fun dispatchCastEvent(event: PrivateCastEvent) {
+                if (event is PrivateCastEvent.PlayerState) states += event
+                if (event is PrivateCastEvent.GetAvailableAudio) trackLists += "audio:" + event.a_4.map { it.label }
+                if (event is PrivateCastEvent.GetAvailableSubtitles) trackLists += "subtitles:" + event.a_4.map { it.label }
+            }
             override fun <E : PrivateCastEvent> addClassListener(listenerClass: KClass<E>, listener: (E) -> Unit) {}
             override fun removeHandler(handler: EventConsumer) {}
             override fun addHandlerForClass(eventClass: Class<out PrivateCastEvent>, handler: EventConsumer) {}
@@ -39,11 +44,19 @@ class CastStatusSyncTest {
         val manager = CastSessionManager(castContext, sources, castEvents, emitter, Handler(Looper.getMainLooper()))
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Playing at 12.5 s of a 60 s item, volume 40 %.
+        // Playing at 12.5 s of a 60 s item, volume 40 %, with an audio and a subtitle track (the subtitle active).
         session.f().report(nc.u_2().apply {
-            Z = 2; d0 = 12_500_000L; f0 = 0.4
-            x = com.google.android.gms.cast.MediaInfo().apply { y = 1; Z = 60_000_000L }
+            Z = 2; d0 = 12_500_000L; f0 = 0.4; h0 = longArrayOf(2)
+            x = com.google.android.gms.cast.MediaInfo().apply {
+                y = 1; Z = 60_000_000L
+                c0 = listOf(
+                    com.google.android.gms.cast.MediaTrack(1, 2, "a.mp4", "audio/mp4", "English", "en", 0, null, null),
+                    com.google.android.gms.cast.MediaTrack(2, 1, "s.vtt", "text/vtt", "Deutsch", "de", 0, null, null),
+                )
+            }
         })
+        assertEquals(listOf("audio:[English]", "subtitles:[Deutsch]"), trackLists)
+        assertEquals("Deutsch", manager.playerState.u?.label)
         assertTrue(manager.playerState.c)
         assertEquals(12.5, manager.playerState.j, 0.0)
         assertEquals(40, manager.playerState.i)
