@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.ads3
 
-import com.bitmovin.player.core.ad.AdItem2
 import com.bitmovin.player.core.tracking.AdEvent
 import com.bitmovin.player.core.tracking.AdPhase
 import com.bitmovin.player.core.tracking.AdTrackingEvent
@@ -78,5 +77,6 @@ internal fun AdTracker.dispatchTracking(event: AdEvent) {
 }
 
 /** The tracking pixels of the event's ad of the given kind, in the ad's order. */
+@Suppress("UNCHECKED_CAST")
 private inline fun <reified T : AdTrackingEvent> pixelsOf(event: AdEvent): List<T> =
-    ((event.ad as? AdItem2)?.trackingPixels ?: emptyList<Any>()).filterIsInstance<T>()
+    CollectionFilters.filterByType(event, T::class) as List<T>

@@ -1,11 +1,13 @@
 package com.bitmovin.player.core.ads3
 
+import com.bitmovin.player.core.ad.AdItem2
 import com.bitmovin.player.core.tracking.AdEvent
 import kotlin.reflect.KClass
 
 object CollectionFilters {
     fun filterByType(event: AdEvent, kClass: KClass<*>): List<Any> {
         // Instances of subclasses also match, null items never match, and item order is kept.
-        return event.ad.items().filter { kClass.java.isInstance(it) }
+        @Suppress("UNCHECKED_CAST")
+        return ((event.ad as? AdItem2)?.trackingPixels as List<Any>? ?: emptyList()).filter { kClass.java.isInstance(it) }
     }
 }
