@@ -238,7 +238,3 @@ fun <T> Fragment.collectLatestInLifecycle(flow: Flow<T>, action: suspend (T) -> 
         }
     }
 }
-
-/** The screen's width in pixels, read once (CommentCreationFragment caps a GIF preview at it). */
-@JvmField
-val screenWidth: Lazy<Int> = lazy { android.content.res.Resources.getSystem().displayMetrics.widthPixels }
