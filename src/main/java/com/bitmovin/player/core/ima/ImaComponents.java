@@ -10,7 +10,7 @@ import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ads.AdSourceKind;
 import com.bitmovin.player.core.ads.InternalAdConfig;
-import com.bitmovin.player.core.ads.AdStateUtils;
+import com.bitmovin.player.core.ads.AdState;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
 import com.bitmovin.player.core.api.ComponentHolder;
@@ -76,10 +76,10 @@ public final class ImaComponents implements AdsManager {
         c1.u(adItem, "adItem");
         ScheduledAdItem scheduledAdItem = new ScheduledAdItem(adItem, AdSourceKind.Ima);
         this.imaAdBreakTranslator.translate(scheduledAdItem);
-        // (the merged callbacks.AdItemStatusCallback, kind 1) once the item is done, its IMA loader and
+        // (the merged app.ads2.AdStateListener, kind 1) once the item is destroyed, its IMA loader and
         // ads manager are released from the store
         scheduledAdItem.addStatusListener((item, state) -> {
-            if (AdStateUtils.isTerminal(state)) {
+            if (state == AdState.DESTROYED) {
                 this.imaAdsComponentsProvider.releaseLoader(item);
             }
         });
