@@ -238,3 +238,4 @@ fun <T> Fragment.collectLatestInLifecycle(flow: Flow<T>, action: suspend (T) -> 
         }
     }
 }
+
