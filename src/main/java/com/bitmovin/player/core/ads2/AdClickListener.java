@@ -4,7 +4,7 @@ import com.bitmovin.player.api.advertising.Ad;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.core.ad.Ad2;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.events.EventEmitterWarningsKt;
+import com.bitmovin.player.core.events.PlayerEventExtensionsKt;
 import com.bitmovin.player.core.tracking.AdEvent;
 import com.bitmovin.player.core.tracking.AdSession;
 
@@ -45,7 +45,7 @@ public final class AdClickListener implements BitmovinAdCallback {
             adEventConsumer.dispatchEvent(new AdEvent.ClickedEvent(ad));
             eventEmitter.dispatch(new PlayerEvent.AdClicked(ad.getClickThroughUrl()));
         } else {
-            EventEmitterWarningsKt.emitIncorrectApiWarning(eventEmitter, "Clicked ad " + ad.getId() + " is not active");
+            PlayerEventExtensionsKt.emitIncorrectApiWarning(eventEmitter, "Clicked ad " + ad.getId() + " is not active");
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerEventExtensionsKt")
+
 package com.bitmovin.player.core.events
 
 import com.bitmovin.player.core.a0.l
