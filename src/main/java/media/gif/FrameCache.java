@@ -1,6 +1,6 @@
 package media.gif;
 
-import references.CloseableReference;
+import q6.CloseableReference;
 
 /**
  * getFrame may return null for an uncached frame, and the caller closes any returned reference.
