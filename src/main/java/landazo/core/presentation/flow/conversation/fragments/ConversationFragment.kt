@@ -111,8 +111,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.conversation.actions.OnCommentAction
 import app.conversation.actions.OnReplyClicked
-import app.conversation.actions.OnBackClicked
-import app.conversation.actions.OnRetryClicked
+import app.inapp.ClickHandler
+import ui.sidedrawer.BackPressedHandler
 import app.conversation.actions.OnSwipeToRefresh
 import comments.action.CommentsAction
 import landaZo.core.domain.appenum.CommentsActionType
@@ -610,10 +610,7 @@ internal class ConversationFragment :
             // recreated view does not stack a second one.
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                object : androidx.activity.OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() =
-                        getConversationViewModel().handleViewAction(OnBackClicked.INSTANCE)
-                },
+                BackPressedHandler(this@ConversationFragment, 4),
             )
             // Receives the fragment lifecycle rather than the view lifecycle.
             liveIndicatorController = LiveIndicatorController(
@@ -643,10 +640,7 @@ internal class ConversationFragment :
             val backButton = toolbarBinding.backButton
             backButton.setOnClickListener(ConversationClickHandler(this@ConversationFragment, 0))
             (filterArea.content as AppCompatButton)
-                .setOnClickListener {
-                    getConversationViewModel().selfAsActionHandler.handleViewAction(OnRetryClicked.INSTANCE)
-                    (binding.filterArea.content as AppCompatButton).isEnabled = false
-                }
+                .setOnClickListener(ClickHandler(6, this@ConversationFragment, binding))
             (listPanel.contentView as TextView)
                 .setOnClickListener(ConversationClickHandler(this@ConversationFragment, 1))
             ((listPanel.content as LayoutVariantBinding).content as ImageView)
