@@ -21,7 +21,6 @@ import com.urbanairship.messagecenter.MessageItemView;
 import com.urbanairship.permission.PermissionsActivity;
 
 import app.airship.CompleterConsumer;
-import app.conversation.actions.ConversationEventSource;
 import app.conversation.actions.OnSwipeToRefresh;
 import app.core3.MultiHelper;
 import app.live.indicator.LiveIndicatorController;
@@ -29,9 +28,8 @@ import app.settings.SettingsHolder;
 import app.settings.SettingsKey;
 import app.util2.CommonUtils;
 
-import commentthread.CommentThreadAction;
 import app.comments.ConversationContract;
-import commentthread.ConversationViewModel;
+import app.comments.ConversationViewModel;
 
 import io.sentry.ILogger;
 import io.sentry.a2_2;
@@ -299,23 +297,21 @@ public final class CallbackDispatcher implements
         switch (this.caseId) {
             case 16: {
                 CommentThreadFragment this$0 = (CommentThreadFragment) this.target;
-                int i = CommentThreadFragment.X;
                 c1.u(this$0, "this$0");
-                ConversationContract conversationViewModel = this$0.getViewModel();
-                ((ConversationViewModel) conversationViewModel).selfReference.dispatch(CommentThreadAction.REFRESH);
+                ConversationContract conversationViewModel = CommentThreadFragment.viewModelOf(this$0);
+                ((ConversationViewModel) conversationViewModel).inputs.handleEvent(app.comments.OnConversationReload.INSTANCE);
                 return;
             }
             default: {
                 ConversationFragment conversationFragment = (ConversationFragment) this.target;
                 c1.u(conversationFragment, "this$0");
-                ConversationEventSource conversationViewModel = (ConversationEventSource) conversationFragment.getViewModel();
-                OnSwipeToRefresh onSwipeToRefresh = OnSwipeToRefresh.instance;
+                conversation.ConversationViewModel conversationViewModel = (conversation.ConversationViewModel) conversationFragment.getViewModel();
+                OnSwipeToRefresh onSwipeToRefresh = OnSwipeToRefresh.INSTANCE;
                 conversationViewModel.selfAsActionHandler.handleViewAction(onSwipeToRefresh);
                 LiveIndicatorController liveIndicatorController = conversationFragment.getLiveIndicatorController();
-                // The indicator may be absent, and it is only disabled when set.
+                // The indicator may be absent, and it is only turned off when set.
                 if (liveIndicatorController != null) {
-                    liveIndicatorController.enabled = false;
-                    liveIndicatorController.update();
+                    liveIndicatorController.hide();
                 }
             }
         }
