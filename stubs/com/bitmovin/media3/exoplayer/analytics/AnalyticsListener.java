@@ -31,6 +31,9 @@ public interface AnalyticsListener {
     default void onTracksChanged(EventTime e, Tracks tracks) { i(e, tracks); }
     default void onDroppedVideoFrames(EventTime e, int droppedFrames, long elapsedMs) {}
     default void onVideoSizeChanged(EventTime e, VideoSize videoSize) {}
+    /** onVideoInputFormatChanged / onAudioInputFormatChanged (the fork's short names) */
+    default void C(EventTime e, com.bitmovin.media3.common.Format format) {}
+    default void X(EventTime e, com.bitmovin.media3.common.Format format) {}
 
     /** a = realtimeMs, b = timeline, c = windowIndex, d = mediaPeriodId, e = eventPlaybackPositionMs, f = currentTimeline, g = currentWindowIndex, h = currentMediaPeriodId, i = currentPlaybackPositionMs, j = totalBufferedDurationMs. */
     final class EventTime {

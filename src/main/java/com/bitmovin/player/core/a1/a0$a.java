@@ -23,8 +23,8 @@ public final class a0$a implements AnalyticsListener {
         // Skips the update after dispose() has set Z. It also skips events whose g differs from c,
         // so only events where both match reach the store.
         if (!session.Z && eventTime.g == eventTime.c) {
-            session.x.e(new com.bitmovin.player.core.o.m_2.f_2(
-                    com.bitmovin.player.core.c1.c.a(format, a0_2.g(session))));
+            session.x.dispatch(new com.bitmovin.player.core.store.PlaybackAction.SetPlaybackVideoQuality(
+                    com.bitmovin.player.core.quality.FormatQualityConverter.toVideoQuality(format, a0_2.g(session))));
         }
     }
 
@@ -37,8 +37,8 @@ public final class a0$a implements AnalyticsListener {
         c1.u(format, "format");
         final a0_2 session = a;
         if (!session.Z && eventTime.g == eventTime.c) {
-            session.x.e(new com.bitmovin.player.core.o.m_2.i_2(
-                    com.bitmovin.player.core.i1.s_2.a(format, a0_2.g(session))));
+            session.x.dispatch(new com.bitmovin.player.core.store.PlaybackAction.SetPlaybackAudioQuality(
+                    com.bitmovin.player.core.audio.AudioQualityMapper.toAudioQuality(format, a0_2.g(session))));
         }
     }
 }

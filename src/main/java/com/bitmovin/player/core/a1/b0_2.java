@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.a1;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.playback.g1_2;
+
 
 import javax.inject.Provider;
 
@@ -42,8 +42,8 @@ public final class b0_2 implements eo.c {
         // The constructor order here differs from a_2's factory: store comes second and source
         // third.
         return new a0_2(
-                (ScopeProvider) a.get(), (com.bitmovin.player.core.o.n_2) b.get(), (g1_2) c.get(),
-                (com.bitmovin.player.core.a0.l) d.get(), (com.bitmovin.player.core.b0.a_2) e.get()
+                (ScopeProvider) a.get(), (com.bitmovin.player.core.store.PlayerStore2) b.get(), (com.bitmovin.player.core.playback.SourceProvider) c.get(),
+                (com.bitmovin.player.core.events.PlayerEventEmitter) d.get(), (com.bitmovin.player.core.exoplayer.PlayerEngine) e.get()
         );
     }
 }
