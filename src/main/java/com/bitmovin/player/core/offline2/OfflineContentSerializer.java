@@ -31,7 +31,7 @@ public abstract class OfflineContentSerializer {
     public static final byte[] serialize(OfflineContent offlineContent) {
         c1.u(offlineContent, "<this>");
         SharedHolder.instance.getClass();
-        tp.c format = (tp.c) SerializerHolder.lazyDecoder.getValue();
+        kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) SerializerHolder.lazyDecoder.getValue();
         Object companion = OfflineContentSurrogate.Companion;
         SourceConfig sourceConfig = offlineContent.sourceConfig;
         DrmConfig drmConfig = sourceConfig.drmConfig;
@@ -58,8 +58,8 @@ public abstract class OfflineContentSerializer {
         c1.t(marshall, "let(...)");
         OfflineContentSurrogate offlineContentSurrogate = new OfflineContentSurrogate(offlineContent.contentId, offlineContent.rootFolder, sourceConfig, marshall);
         // The surrogate, not the OfflineContent itself, is what gets encoded.
-        String encoded = format.b(OfflineContentSurrogate.Companion.serializer(), offlineContentSurrogate);
-        Charset charset = dp.a_2.a;
+        String encoded = format.encodeToString(OfflineContentSurrogate.Companion.serializer(), offlineContentSurrogate);
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = encoded.getBytes(charset);
         c1.t(bytes, "getBytes(...)");
         return bytes;
