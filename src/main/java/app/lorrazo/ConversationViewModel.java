@@ -266,7 +266,9 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       int count = value != null ? value : 16;
       CommentQueryParams params = new CommentQueryParams(getPostIdOrDefault(), 0, true, option, null, null, count, null, 0, false, null, 1970);
       ConversationLoadHandler onLoaded = new ConversationLoadHandler(this, 0);
-      launchCoroutine(new LoadConversationData(this, params, onLoaded, null), new ConversationErrorHandler(this, 0), new ConversationErrorHandler(this, 1));
+      // A network failure goes to handler 1, any other failure to handler 0 (launchCoroutine's second slot is onFinish, called with Unit).
+      ConversationErrorHandler onOther = new ConversationErrorHandler(this, 0), onNetwork = new ConversationErrorHandler(this, 1);
+      launchCoroutine(new LoadConversationData(this, params, onLoaded, null), null, error -> { (error instanceof java.net.UnknownHostException || error instanceof java.net.ConnectException ? onNetwork : onOther).invoke(error); return kotlin.Unit.INSTANCE; });
    }
 
    /**
