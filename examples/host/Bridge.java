@@ -40,8 +40,6 @@ public final class Bridge {
     private final Map<Integer, View> views = new LinkedHashMap<>();
 
     public Bridge(MainApplication app) {
-        // A view that re-posts a frame callback every frame (LandazoManager's LayoutFrameCallback) loops forever at a zero frame delay.
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         context = new ReactApplicationContext(app);
         context.setJSModuleHandler((proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "JS" : 0;
