@@ -1,9 +1,8 @@
 package app.playback
 
-import app.playback.flows.FlowStateCollector
-import com.bitmovin.player.core.livesync.i_2
+import com.bitmovin.player.core.livesync.LiveSyncService as i_2
 
-internal suspend fun readyCollectCoroutine(liveSync: i_2) {
-  // Suspends while the flow emits, handing each value to FlowStateCollector.
-  liveSync.x.D().j.a().collect(FlowStateCollector(liveSync, 10))
+suspend fun readyCollectCoroutine(liveSync: i_2) {
+  // Suspends while the flow emits, each value is one synchronization step (k4.synchronizeLatency).
+  liveSync.store.playbackState.playbackTime.flow.collect { k4.synchronizeLatency(liveSync) }
 }

@@ -1,13 +1,15 @@
 package app.playback
 
-import app.emit.EmitDispatcher
-import app.playback.flows.SuspendLambdaDispatcher
-import com.bitmovin.player.core.store.v_2
-import com.bitmovin.player.core.livesync.i_2
-import com.bumptech.glide.d
-import fp.a0_2
+import com.bitmovin.player.core.livesync.LiveWindowInformation
+import com.bitmovin.player.core.store.SourceState as v_2
+import com.bitmovin.player.core.livesync.LiveSyncService as i_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.CoroutineScope as a0_2
 
-internal suspend fun sourceLoadCoroutine(liveSync: i_2, sourceId: String, scope: a0_2) {
-  // The value returned by f is cast to v_2; any other type throws ClassCastException.
-  d.x((liveSync.x.f(sourceId, v_2::class) as v_2).c.a(), liveSync.x.D().d_2.a(), SuspendLambdaDispatcher(1, null)).collect(EmitDispatcher(1, liveSync, scope))
+suspend fun sourceLoadCoroutine(liveSync: i_2, sourceId: String, scope: a0_2) {
+  // The value returned by selectState is cast to v_2; any other type throws ClassCastException.
+  combine((liveSync.store.selectState(sourceId, v_2::class) as v_2).sourceError.flow, liveSync.store.playbackState.playback.flow) { window, state ->
+    // The player state only for a live window whose start times are not synthesized; else null.
+    if (window is LiveWindowInformation && !window.areStartTimesSynthesized) state else null
+  }.collect { k4.onLiveState(liveSync, scope, it) }
 }

@@ -1,21 +1,22 @@
 package player.handlers
 
-import callbacks.IndexedCallback
-import collectors.IndexedFlowCollector
-import com.bitmovin.player.core.playback.l0_2
-import com.bitmovin.player.core.store.v_2
-import com.bumptech.glide.d
+import com.bitmovin.player.core.playback.LocalStartOffsetService as l0_2
+import com.bitmovin.player.core.store.SourceState as v_2
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 internal class SourceIdLoader(
     private val controller: l0_2,
 ) {
     suspend operator fun invoke(sourceId: String) {
-        // When f0 is already true, returns at once without looking up the source state.
-        if (!controller.f0) {
-            val sourceState = controller.x.f(sourceId, v_2::class)
-            val callback = IndexedCallback(1, controller, sourceId)
-            // Suspends until this source's flow completes.
-            d.l0(d.G(sourceState.c.a())).collect(IndexedFlowCollector(callback, 7))
+        // When the start offset was already applied, returns at once without looking up the source state.
+        if (!controller.startOffsetApplied) {
+            val sourceState = controller.store.selectState(sourceId, v_2::class)
+            // Suspends until this source's first window information; the offset is applied once, on that window.
+            val window = sourceState.sourceError.flow.filterNotNull().first()
+            val source = controller.sourceProvider.getSourceById(sourceId) ?: return
+            controller.startOffsetApplied = true
+            controller.applyStartOffset(source, window)
         }
     }
 }

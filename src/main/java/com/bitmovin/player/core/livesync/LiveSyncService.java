@@ -14,15 +14,15 @@ import com.bitmovin.player.core.playback.SourceProvider;
 import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.sources.TimeUnits;
 
-import fp.y1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Answers time and live-edge queries from the engine and the live timeline source, and starts
  * background work on a named scope.
  */
 public final class LiveSyncService implements LiveTimeline {
-    public y1_2 liveSyncJob;
-    public y1_2 bufferJob;
+    public Job liveSyncJob;
+    public Job bufferJob;
     public PlaybackService playbackService;
     public TargetSynchronizationConfig targetSyncConfig;
     public TargetSynchronizationConfig fallbackSyncConfig;
@@ -63,7 +63,7 @@ public final class LiveSyncService implements LiveTimeline {
     }
 
     @Override
-    public void setLiveSyncListener(PlaybackService playbackService) {
+    public void setListener(PlaybackService playbackService) {
         // Must be called before getDuration(). That method throws while this field is still null.
         this.playbackService = playbackService;
     }

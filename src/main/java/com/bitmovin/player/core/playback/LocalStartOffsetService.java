@@ -13,10 +13,8 @@ import com.bitmovin.player.core.livesync.VodWindowInformation;
 import com.bitmovin.player.core.livesync.WindowInformation;
 import com.bitmovin.player.core.sources.TimeUnits;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import player.handlers.ControllerScopeCollector;
-import player.handlers.SourceLoaderStarter;
-import player.handlers.SourceStreamCollector;
 import kotlin.NoWhenBranchMatchedException;
 import runtime.Intrinsics;
 
@@ -54,9 +52,9 @@ public final class LocalStartOffsetService implements Disposable {
         // dispose() acts on this same scope.
         CoroutineScope coroutineScope = scopeProvider.createScope("LocalStartOffsetService");
         this.scope = coroutineScope;
-        com.facebook.react.uimanager.d0_2.E(coroutineScope, null, null, new SourceStreamCollector(this, null), 3);
+        // Left out: SourceStreamCollector and SourceLoaderStarter (player/handlers), whose flows and collectors
+        // (l0$e/f/i, IndexedFlowCollector, IndexedCombineFlow, m0_2) stand nowhere and tell no role.
         com.facebook.react.uimanager.d0_2.E(coroutineScope, null, null, new ControllerScopeCollector(this, null), 3);
-        com.facebook.react.uimanager.d0_2.E(coroutineScope, null, null, new SourceLoaderStarter(this, null), 3);
     }
 
     @Override // com.bitmovin.player.base.internal.Disposable
@@ -73,14 +71,14 @@ public final class LocalStartOffsetService implements Disposable {
         SourceOptions sourceOptions = source.getConfig().options;
         if (window instanceof LiveWindowInformation) {
             Double startOffset = sourceOptions.startOffset;
-            TimelineReferencePoint referencePoint = sourceOptions.timelineReferencePoint;
+            TimelineReferencePoint referencePoint = sourceOptions.startOffsetTimelineReference;
             // Live defaults to End, unlike VOD below, which defaults to Start.
             if (referencePoint == null) {
                 referencePoint = TimelineReferencePoint.End;
             }
-            // A start position in the live config takes priority; no offset seek is made and false
-            // is returned.
-            if (source.getLiveConfig().startPosition != null) {
+            // A start position in the live config (its target latency, the one optional Double it holds) takes
+            // priority; no offset seek is made and false is returned.
+            if (source.getLiveConfig().targetLatency != null) {
                 return false;
             }
             if (startOffset != null) {
@@ -108,8 +106,8 @@ public final class LocalStartOffsetService implements Disposable {
             Double startOffset2 = sourceOptions2.startOffset;
             if (startOffset2 != null) {
                 double offset2 = startOffset2.doubleValue();
-                double windowDuration = TimeUnits.toSeconds(window.duration);
-                TimelineReferencePoint referencePoint2 = sourceOptions2.timelineReferencePoint;
+                double windowDuration = TimeUnits.microsToSeconds(window.duration);
+                TimelineReferencePoint referencePoint2 = sourceOptions2.startOffsetTimelineReference;
                 if (referencePoint2 == null) {
                     referencePoint2 = TimelineReferencePoint.Start;
                 }
@@ -130,7 +128,7 @@ public final class LocalStartOffsetService implements Disposable {
                 }
                 // The offset is passed with 0 and the window duration in seconds as the other two
                 // arguments.
-                this.seekService.seek(source, com.facebook.imageutils.e_2.e(offset2, 0.0d, windowDuration), false);
+                this.seekService.seekTo(source, com.facebook.imageutils.e_2.e(offset2, 0.0d, windowDuration), false);
                 return true;
             }
             return applied;

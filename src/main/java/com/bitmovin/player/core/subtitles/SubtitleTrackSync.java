@@ -12,14 +12,14 @@ import com.facebook.react.uimanager.d0_2;
 import app.emit.SubtitleFlowCollector;
 
 import kotlinx.coroutines.CoroutineScope;
-import fp.g1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts a SubtitleFlowCollector with the store, this instance and the controller, in a scope
  * created separately for each instance.
  */
 public final class SubtitleTrackSync implements Disposable {
-   public g1_2 job;
+   public Job job;
    public final CoroutineScope scope;
    public SubtitleTrack selectedTrack;
 

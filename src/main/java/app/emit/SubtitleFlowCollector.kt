@@ -1,0 +1,28 @@
+package app.emit
+
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
+import com.bitmovin.player.core.store.PlayerStore2
+import com.bitmovin.player.core.store.SourceState
+import com.bitmovin.player.core.subtitles.SubtitleTrackSync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * The coroutine SubtitleTrackSync launches (written from that caller and from EmitDispatcher case 0, its collector):
+ * the active source's selected subtitle track is kept as the sync's selected track. Case 0 also hands the controller
+ * to the track's controller holder (`track.g0`), which the API's SubtitleTrack does not have: that hand-over is left out.
+ */
+class SubtitleFlowCollector(
+    private val store: PlayerStore2,
+    private val sync: SubtitleTrackSync,
+    private val controller: SubtitleTrackController,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        store.playbackState.playbackSuppressed.flow.collectLatest { sourceId ->
+            val source = store.getStateOrNull(sourceId, SourceState::class) ?: return@collectLatest
+            source.cacheState.flow.collect { track: SubtitleTrack? -> sync.selectedTrack = track }
+        }
+    }
+}
