@@ -28,7 +28,7 @@ internal class GatedFlow(
          */
         override suspend fun emit(value: PlayerState2) {
             // Only emit states if the start offset has NOT been applied yet
-            if (!playbackGate.isStartOffsetApplied) {
+            if (!playbackGate.startOffsetApplied) {
                 downstream.emit(value)
             }
         }

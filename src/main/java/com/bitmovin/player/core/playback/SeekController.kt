@@ -17,7 +17,7 @@ internal class SeekController(
     private val sourceProvider: SourceProvider,
     private val timeService: LiveTimeline,
 ) : TimeShiftService {
-    override fun seekTo(seekTime: Double, isPublic: Boolean, mode: SeekMode) {
+    override fun seekTo(seekTime: Double, isPublic: Boolean, mode: SeekMode?) {
         val activeSourceId = store.playbackState.playbackSuppressed.value
         val sourceState = store.selectState(activeSourceId, SourceState::class)
         // Without a LiveWindowInformation on the active source, the seek is skipped entirely.
