@@ -42,6 +42,10 @@ public class m_2 {
         }
     }
 
+    /** RemoteMediaClient.stop(): the receiver's media stops (a stand-in: nothing is loaded on a receiver here). */
+    public void stop() {
+    }
+
     public boolean m() {
         return status != null && status.Z == 3;
     }

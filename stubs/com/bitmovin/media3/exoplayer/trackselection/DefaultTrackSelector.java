@@ -103,19 +103,23 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         public static final Parameters R0 = new Parameters(new Builder());
         public static final Parameters DEFAULT = R0;
         public final int maxVideoWidth, maxVideoHeight;
+        public final int maxVideoBitrate;
+        public final boolean tunnelingEnabled;
         public final boolean Q, K0, exceedRendererCapabilitiesIfNecessary;
         /** Forced selections by group, and the renderers switched off. */
         public final java.util.Map<TrackGroup, com.bitmovin.media3.common.TrackSelectionOverride> overrides;
         public final java.util.Set<Integer> disabledRenderers;
-        public Parameters(Builder b) { maxVideoWidth = b.maxVideoWidth; maxVideoHeight = b.maxVideoHeight; Q = b.Q; K0 = b.K0; exceedRendererCapabilitiesIfNecessary = b.exceedRendererCapabilitiesIfNecessary; overrides = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(b.overrides)); disabledRenderers = java.util.Collections.unmodifiableSet(new java.util.HashSet<>(b.disabledRenderers)); }
+        public Parameters(Builder b) { maxVideoBitrate = b.maxVideoBitrate; tunnelingEnabled = b.tunnelingEnabled; maxVideoWidth = b.maxVideoWidth; maxVideoHeight = b.maxVideoHeight; Q = b.Q; K0 = b.K0; exceedRendererCapabilitiesIfNecessary = b.exceedRendererCapabilitiesIfNecessary; overrides = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(b.overrides)); disabledRenderers = java.util.Collections.unmodifiableSet(new java.util.HashSet<>(b.disabledRenderers)); }
         public Builder a() { return new Builder(this); }
         public static final class Builder {
             public int maxVideoWidth = Integer.MAX_VALUE, maxVideoHeight = Integer.MAX_VALUE;
+            public int maxVideoBitrate = Integer.MAX_VALUE;
+            public boolean tunnelingEnabled;
             public boolean Q, K0 = true, exceedRendererCapabilitiesIfNecessary = true;
             public Builder() {}
             public final java.util.Map<TrackGroup, com.bitmovin.media3.common.TrackSelectionOverride> overrides = new java.util.LinkedHashMap<>();
             public final java.util.Set<Integer> disabledRenderers = new java.util.HashSet<>();
-            public Builder(Parameters p) { maxVideoWidth = p.maxVideoWidth; maxVideoHeight = p.maxVideoHeight; Q = p.Q; K0 = p.K0; exceedRendererCapabilitiesIfNecessary = p.exceedRendererCapabilitiesIfNecessary; overrides.putAll(p.overrides); disabledRenderers.addAll(p.disabledRenderers); }
+            public Builder(Parameters p) { maxVideoBitrate = p.maxVideoBitrate; tunnelingEnabled = p.tunnelingEnabled; maxVideoWidth = p.maxVideoWidth; maxVideoHeight = p.maxVideoHeight; Q = p.Q; K0 = p.K0; exceedRendererCapabilitiesIfNecessary = p.exceedRendererCapabilitiesIfNecessary; overrides.putAll(p.overrides); disabledRenderers.addAll(p.disabledRenderers); }
             /** addOverride */
             public Builder e(com.bitmovin.media3.common.TrackSelectionOverride o) { overrides.put(o.mediaTrackGroup, o); return this; }
             /** setOverrideForType: replaces the overrides of groups of the same type */

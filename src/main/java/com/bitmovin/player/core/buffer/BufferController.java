@@ -11,24 +11,24 @@ import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.exoplayer.GatedLoadControl;
 import com.bitmovin.player.core.sources.TimeUnits;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.store.PlayerStore2;
 import com.facebook.react.uimanager.d0_2;
 
-import fp.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mirrors the store's loading flag and buffer levels into loadControl. Store levels are in seconds
  * and loadControl levels in microseconds, e.g. 50 s becomes 50,000,000 µs.
  */
 public final class BufferController implements Disposable {
-    public final PlayerStore store;
+    public final PlayerStore2 store;
     public final GatedLoadControl loadControl;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
-    public BufferController(ScopeProvider scopeProvider, PlayerStore store, GatedLoadControl loadControl) {
+    public BufferController(ScopeProvider scopeProvider, PlayerStore2 store, GatedLoadControl loadControl) {
         this.store = store;
         this.loadControl = loadControl;
-        scope = scopeProvider.getCoroutineScope(null);
+        scope = scopeProvider.createScope(null);
         // Each collector is handed to scope before loadControl is seeded from the store's current
         // value.
         d0_2.E(scope, null, null, new LoadingEnabledCollector(this, null), 3);
@@ -44,9 +44,9 @@ public final class BufferController implements Disposable {
                 ((Number) store.getBufferLevels().maxBufferLevel.getValue()).doubleValue());
         d0_2.E(scope, null, null, new ForwardTargetLevelCollector(this, null), 3);
         d0_2.E(scope, null, null, new BackwardTargetLevelCollector(this, null), 3);
-        loadControl.forwardTargetLevelUs = TimeUnits.secondsToMicros(
+        loadControl.c = TimeUnits.secondsToMicros(
                 ((Number) store.getBufferLevels().forwardTargetLevel.getValue()).doubleValue());
-        loadControl.backwardTargetLevelUs = TimeUnits.secondsToMicros(
+        loadControl.h = TimeUnits.secondsToMicros(
                 ((Number) store.getBufferLevels().backwardTargetLevel.getValue()).doubleValue());
         d0_2.E(scope, null, null, new BufferEventCollector(this, null), 3);
         d0_2.E(scope, null, null, new AdStateCollector(this, null), 3);

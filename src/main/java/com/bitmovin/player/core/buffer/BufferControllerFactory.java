@@ -2,7 +2,7 @@ package com.bitmovin.player.core.buffer;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.exoplayer.GatedLoadControl;
-import com.bitmovin.player.core.store.PlayerStore;
+import com.bitmovin.player.core.store.PlayerStore2;
 
 import eo.f_2;
 
@@ -26,7 +26,7 @@ public final class BufferControllerFactory implements eo.c {
     @Override
     public final Object get() {
         ScopeProvider provider = (ScopeProvider) scopeProvider.get();
-        PlayerStore playerStore = (PlayerStore) store.get();
+        PlayerStore2 playerStore = (PlayerStore2) store.get();
         GatedLoadControl gatedLoadControl = (GatedLoadControl) loadControl.get();
         return new BufferController(provider, playerStore, gatedLoadControl);
     }

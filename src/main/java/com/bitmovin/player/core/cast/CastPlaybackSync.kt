@@ -41,11 +41,24 @@ internal class CastPlaybackSync(
      */
     private var useCurrentPosition: Boolean = false
 
+    // The listeners are kept so that dispose (called by the playlist's PlayerCore) takes them off again.
+    private val onPlaying: (PlayerEvent.Playing) -> Unit = { shouldResume = true }
+    private val onCastStarted: (PlayerEvent.CastStarted) -> Unit = { loadRemoteSource() }
+    private val onWaitingForDevice: (PlayerEvent.CastWaitingForDevice) -> Unit = { useCurrentPosition = true }
+    private val onCastStopping: (PrivateCastEvent.CastStopping) -> Unit = { syncLocalPlayer() }
+
     init {
-        eventEmitter.on(PlayerEvent.Playing::class) { shouldResume = true }
-        eventEmitter.on(PlayerEvent.CastStarted::class) { loadRemoteSource() }
-        eventEmitter.on(PlayerEvent.CastWaitingForDevice::class) { useCurrentPosition = true }
-        castEventEmitter.addClassListener(PrivateCastEvent.CastStopping::class) { syncLocalPlayer() }
+        eventEmitter.on(PlayerEvent.Playing::class, onPlaying)
+        eventEmitter.on(PlayerEvent.CastStarted::class, onCastStarted)
+        eventEmitter.on(PlayerEvent.CastWaitingForDevice::class, onWaitingForDevice)
+        castEventEmitter.addClassListener(PrivateCastEvent.CastStopping::class, onCastStopping)
+    }
+
+    fun dispose() {
+        eventEmitter.off(onPlaying)
+        eventEmitter.off(onCastStarted)
+        eventEmitter.off(onWaitingForDevice)
+        castEventEmitter.removeListener(onCastStopping)
     }
 
     /**

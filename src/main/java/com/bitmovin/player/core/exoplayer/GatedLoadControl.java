@@ -10,6 +10,14 @@ import com.bitmovin.media3.exoplayer.upstream.DefaultAllocator;
 public class GatedLoadControl extends DefaultLoadControl {
     // While false, loading never continues.
     public boolean loadingEnabled = true;
+    // The startup (target, min) and restart (max) levels the buffer controller mirrors from the store, in us.
+    public long targetBufferLevelUs, minBufferLevelUs, maxBufferLevelUs;
+    // Whether a reset also releases the allocator's memory (set by the buffer controller).
+    public boolean allocatorRelease;
+
+    public final void setAllocatorRelease(boolean release) {
+        this.allocatorRelease = release;
+    }
 
     public GatedLoadControl() {
         super(new DefaultAllocator(), true);

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.lowlatency;
 
 import com.bitmovin.player.api.live.LowLatencyApi;
 import com.bitmovin.player.core.cast.RemoteControlHolder;
-import com.bitmovin.player.core.api.DefaultPlayer;
+import com.bitmovin.player.core.api.PlayerFacade;
 
 public final class LowLatencyLocalApi implements LowLatencyApi {
     public final RemoteControlHolder controller;
@@ -10,7 +10,7 @@ public final class LowLatencyLocalApi implements LowLatencyApi {
     /**
      * Only the controller is kept. localPlayer is not stored.
      */
-    public LowLatencyLocalApi(DefaultPlayer localPlayer, RemoteControlHolder controller) {
+    public LowLatencyLocalApi(PlayerFacade localPlayer, RemoteControlHolder controller) {
         this.controller = controller;
     }
 }

@@ -2,17 +2,17 @@ package com.bitmovin.player.core.playback;
 
 import com.bitmovin.player.api.buffer.BufferApi;
 import com.bitmovin.player.api.playlist.PlaylistConfig;
-import com.bitmovin.player.core.audio.AudioTracks;
+import com.bitmovin.player.core.audio.tracks.SyncController;
 import com.bitmovin.player.core.buffer.BufferController;
 import com.bitmovin.player.core.cast.CastPlaybackSync;
 import com.bitmovin.player.core.cast.CastPlaylistLoader;
 import com.bitmovin.player.core.cast.RemoteControlHolder;
 import com.bitmovin.player.core.ads.breaks.CastStateTracker;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.impression.ImpressionTracker;
-import com.bitmovin.player.core.playlist.Playlist;
+import com.bitmovin.player.core.m.ImpressionReporter;
+import com.bitmovin.player.core.playlist.RoutingSeekHandler;
 import com.bitmovin.player.core.playlist.PlaylistChangeListener;
-import com.bitmovin.player.core.filter.PlaybackSession;
+import com.bitmovin.player.core.a1.a0_2;
 import com.bitmovin.player.core.source.SourceController;
 import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.subtitles.CastSubtitleObserver;
@@ -113,6 +113,6 @@ public final class PlaybackComponentsFactory implements Factory {
         // CastSource. playbackStateTracker2Provider and playbackStateTrackerProvider feed separate
         // parameters and both are required. A provider that returns null passes through its cast
         // unchanged.
-        return new PlaylistController((PlaylistConfig) this.playlistConfigProvider.get(), (PlayerStore2) this.storeProvider.get(), (EventEmitter2) this.eventEmitterProvider.get(), (ListenerRegistry) this.sourceRegistryProvider.get(), (SourceProvider) this.sourceProviderProvider.get(), (PlaybackContext) this.playerContextProvider.get(), (PlayerImpl) this.playbackHolderProvider.get(), (ImpressionTracker) this.impressionTrackerProvider.get(), (PlaylistChangeListener) this.playlistChangeListenerProvider.get(), (PlaybackStateTracker2) this.playbackStateTracker2Provider.get(), (PlaybackStateTracker) this.playbackStateTrackerProvider.get(), (PlayerStateSyncer) this.playerStateSyncerProvider.get(), (Playlist) this.playlistProvider.get(), (BufferApi) this.bufferApiProvider.get(), (BufferController) this.bufferControllerProvider.get(), (AudioTracks) this.audioTracksProvider.get(), (SourceController) this.sourceControllerProvider.get(), (PlaybackSession) this.playbackSessionProvider.get(), (SubtitleTrackSync) this.subtitleTrackSyncProvider.get(), (PlaybackTimeTranslator) this.playbackTimeTranslatorProvider.get(), (LocalStartOffsetService) this.localStartOffsetServiceProvider.get(), (RemoteControlHolder) this.remoteControlHolderProvider.get(), (CastPlaylistLoader) this.castPlaylistLoaderProvider.get(), (CastSource) this.castSourceProvider.get(), (CastPlaybackSync) this.castPlaybackSyncProvider.get(), (CastSubtitleObserver) this.castSubtitleObserverProvider.get(), (CastStateTracker) this.castStateTrackerProvider.get());
+        return new com.bitmovin.player.core.l.i_2((PlaylistConfig) this.playlistConfigProvider.get(), (PlayerStore2) this.storeProvider.get(), (EventEmitter2) this.eventEmitterProvider.get(), (ListenerRegistry) this.sourceRegistryProvider.get(), (SourceProvider) this.sourceProviderProvider.get(), (PlaybackContext) this.playerContextProvider.get(), (PlayerImpl) this.playbackHolderProvider.get(), (ImpressionReporter) this.impressionTrackerProvider.get(), (PlaylistChangeListener) this.playlistChangeListenerProvider.get(), (PlaybackStateTracker2) this.playbackStateTracker2Provider.get(), (PlaybackStateTracker) this.playbackStateTrackerProvider.get(), (PlayerStateSyncer) this.playerStateSyncerProvider.get(), (RoutingSeekHandler) this.playlistProvider.get(), (BufferApi) this.bufferApiProvider.get(), (BufferController) this.bufferControllerProvider.get(), (SyncController) this.audioTracksProvider.get(), (SourceController) this.sourceControllerProvider.get(), (a0_2) this.playbackSessionProvider.get(), (SubtitleTrackSync) this.subtitleTrackSyncProvider.get(), (PlaybackTimeTranslator) this.playbackTimeTranslatorProvider.get(), (LocalStartOffsetService) this.localStartOffsetServiceProvider.get(), (RemoteControlHolder) this.remoteControlHolderProvider.get(), (CastPlaylistLoader) this.castPlaylistLoaderProvider.get(), (CastSource) this.castSourceProvider.get(), (CastPlaybackSync) this.castPlaybackSyncProvider.get(), (CastSubtitleObserver) this.castSubtitleObserverProvider.get(), (CastStateTracker) this.castStateTrackerProvider.get());
     }
 }

@@ -14,4 +14,10 @@ interface BufferStore : StateStore {
     /** The state of [type] for [sourceId], or null when there is none. */
     fun <T : State> getStateOrNull(sourceId: String?, type: kotlin.reflect.KClass<T>): T? =
         findState(sourceId, type)
+
+    /** Whether the engine may load (read by the buffer controller). */
+    fun getLoadingState(): BufferLoadingState = playerState.loadingState()
+
+    /** The buffer levels of the session state (read by the buffer controller). */
+    fun getBufferLevels(): BufferLevels = playerState.bufferLevels()
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.vr;
 
-import app.player.vr.VrApiAction;
+import vrsupport.VrApiAction;
 
 import ag.c1;
 
@@ -42,7 +42,7 @@ public final class DelegatingVrApi implements VrApi {
         if (castSource != null) {
             RemoteControlApi remoteControlApi = this.remoteControlHolder;
             // A null remoteControlHolder counts the same as v() returning false.
-            if (remoteControlApi != null ? remoteControlApi.v() : false) {
+            if (remoteControlApi != null ? remoteControlApi.isCasting() : false) {
                 return castSource.vrApi;
             }
         }
@@ -74,7 +74,7 @@ public final class DelegatingVrApi implements VrApi {
             VrApi castVrApi = castSource.vrApi;
             if (castVrApi != null) {
                 RemoteControlApi remoteControlApi = this.remoteControlHolder;
-                VrApi activeCastVrApi = (remoteControlApi != null ? remoteControlApi.v() : false) ? castVrApi : null;
+                VrApi activeCastVrApi = (remoteControlApi != null ? remoteControlApi.isCasting() : false) ? castVrApi : null;
                 if (activeCastVrApi != null) {
                     action.invoke(activeCastVrApi);
                 }
