@@ -5,7 +5,9 @@ import ag.c1;
 import android.os.Handler;
 
 import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.advertising.AdBreak;
 import com.bitmovin.player.api.advertising.AdItem;
+import com.bitmovin.player.api.advertising.ShouldPlayAdBreakCallback;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ads.AdSourceKind;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
@@ -66,6 +68,10 @@ public final class AdManager implements AdPlayerFactory {
         // tracker to that proxy.
         AdQuartileTracker adQuartileTracker = new AdQuartileTracker(playerProxy, this.eventEmitter, this.timeService);
         playerProxy.stateListeners = d0_2.L0(playerProxy.stateListeners, adQuartileTracker);
-        return new ProgressiveAdPlayer(playerProxy, this.mainHandler, this.store, this.scopeProvider, this.timeService, this.playbackService, adQuartileTracker, this.eventEmitter, new z2.b_2(this.playerConfig.advertisingConfig.adCallback, 11));
+        return new ProgressiveAdPlayer(playerProxy, this.mainHandler, this.store, this.scopeProvider, this.timeService, this.playbackService, adQuartileTracker, this.eventEmitter, adBreak -> {
+            // (z2.b_2 kind 11) the app's shouldPlayAdBreak callback decides; none: the break plays
+            ShouldPlayAdBreakCallback callback = this.playerConfig.advertisingConfig.shouldPlayAdBreak;
+            return callback == null || callback.shouldPlayAdBreak((AdBreak) adBreak);
+        });
     }
 }

@@ -1,17 +1,14 @@
 package com.bitmovin.player.core.ads4;
 
-import adplayer.AdFinishedCallback;
-import adplayer.AdOffsetAppliedCallback;
-import adplayer.AdPlayerScopeJob;
-import adplayer.AdStartedCallback;
-import adplayer.PlayPauseTask;
-
 import android.os.Handler;
 
 import com.bitmovin.player.api.advertising.Ad;
 import com.bitmovin.player.api.advertising.AdConfig;
 import com.bitmovin.player.api.advertising.AdSourceType;
 import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ad.DefaultAdBreak;
 import com.bitmovin.player.core.ad.DefaultLinearAd;
@@ -22,21 +19,16 @@ import com.bitmovin.player.core.ads.ScheduledAdItem;
 import com.bitmovin.player.core.api.PlayerProxy;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.livesync.LiveTimeline;
-import com.bitmovin.player.core.playback.PlaybackService;
+import com.bitmovin.player.core.playback.PlaybackController;
 import com.bitmovin.player.core.store.PlaybackStateKt;
 import com.bitmovin.player.core.store.PlayerStore2;
-import com.facebook.react.uimanager.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import fp.a0_2;
-
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import ko.r_2;
-
-import app.ads2.AdStateListener;
-
-import app.util2.j_2;
+import com.bitmovin.player.core.ads.AdStatusListener;
 
 /**
  * Plays queued progressive ads one at a time on the wrapped player. currentAdItem is the ad being
@@ -48,16 +40,16 @@ public final class ProgressiveAdPlayer implements AdPlayer {
     public final Handler mainHandler;
     public final PlayerStore2 adStore;
     public final LiveTimeline timeService;
-    public final PlaybackService playbackService;
+    public final PlaybackController playbackService;
     public final AdQuartileTracker adEventTracker;
     public final EventEmitter2 eventEmitter;
     public final vo.l adSelector;
     public final LinkedBlockingQueue<ScheduledAdItem> pendingAdQueue;
-    public final a0_2 scope;
-    public final AdStateListener adListener;
+    public final CoroutineScope scope;
+    public final AdStatusListener adListener;
 
     public ProgressiveAdPlayer(PlayerProxy wrappedPlayer, Handler mainHandler, PlayerStore2 adStore,
-            ScopeProvider scopeProvider, LiveTimeline timeService, PlaybackService playbackService,
+            ScopeProvider scopeProvider, LiveTimeline timeService, PlaybackController playbackService,
             AdQuartileTracker adEventTracker, EventEmitter2 eventEmitter, vo.l adSelector) {
         this.wrappedPlayer = wrappedPlayer;
         this.mainHandler = mainHandler;
@@ -68,9 +60,21 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         this.eventEmitter = eventEmitter;
         this.adSelector = adSelector;
         pendingAdQueue = new LinkedBlockingQueue<>();
-        scope = scopeProvider.b("ProgressiveAdPlayer");
-        d0_2.E(scope, null, null, new AdPlayerScopeJob(this, null), 3);
-        adListener = new AdStateListener(this, 2);
+        scope = scopeProvider.createScope("ProgressiveAdPlayer");
+        // (a job launched in this scope here, adplayer.AdPlayerScopeJob, stands nowhere and nothing tells its body)
+        // app.ads2.AdStateListener kind 2: reacts to the item's own current state
+        adListener = (scheduledAdItem, state) -> {
+            AdState currentState = scheduledAdItem.state;
+            if (currentState == AdState.LOADED) {
+                dispatchAdStart(scheduledAdItem);
+            } else if (AdStateUtils.isTerminal(currentState)) {
+                clearCurrentAd();
+                playNextAd();
+                if (!isActive()) {
+                    PlaybackStateKt.playAndEmit(adStore, eventEmitter);
+                }
+            }
+        };
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
             return;
         }
         AdState state = nextAd.state;
-        AdStateListener adListener = this.adListener;
+        AdStatusListener adListener = this.adListener;
         // cases follow the declaration order of AdState
         switch (state.ordinal()) {
             case 0:
@@ -129,21 +133,21 @@ public final class ProgressiveAdPlayer implements AdPlayer {
      * finish events only once.
      */
     public static final void emitAdStarted(ProgressiveAdPlayer player) {
-        player.wrappedPlayer.setPlaybackCallback(new AdStartedCallback(player));
+        // (the proxy's playback callback, adplayer.AdStartedCallback, stands nowhere and nothing tells its body)
         PlayerProxy wrappedPlayer = player.wrappedPlayer;
-        player.mainHandler.post(new PlayPauseTask(wrappedPlayer, 0));
+        player.mainHandler.post(wrappedPlayer::play);
         ScheduledAdItem itemToStart = player.currentAdItem;
         if (itemToStart != null) {
             AdQuartileTracker tracker = player.adEventTracker;
             synchronized (tracker) {
                 double duration = tracker.timeService.getDuration();
-                String position = itemToStart.adItem.y;
-                tracker.eventEmitter.emit(new PlayerEvent.AdBreakStarted(itemToStart.metadata));
+                String position = itemToStart.adItem.position;
+                tracker.eventEmitter.emit(new PlayerEvent.AdBreakStarted(itemToStart.adBreak));
                 Ad ad = itemToStart.ad;
                 tracker.eventEmitter.emit(new PlayerEvent.AdStarted(AdSourceType.Progressive,
-                        ad != null ? ad.f() : null, 0, tracker.adPlayer.getDuration(),
-                        itemToStart.getScheduleTime(duration), position, 0.0, itemToStart.ad));
-                tracker.isAdStarted = true;
+                        ad != null ? ad.getClickThroughUrl() : null, 0, tracker.player.getDuration(),
+                        itemToStart.resolveOffsetOrZero(duration), position, 0.0, itemToStart.ad));
+                tracker.enabled = true;
             }
         }
     }
@@ -168,8 +172,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         if (!isActive()) {
             return;
         }
-        PlayPauseTask playTask = new PlayPauseTask(wrappedPlayer, 0);
-        mainHandler.post(playTask);
+        mainHandler.post(wrappedPlayer::play);
     }
 
     @Override
@@ -177,19 +180,17 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         if (!isActive()) {
             return;
         }
-        PlayPauseTask pauseTask = new PlayPauseTask(wrappedPlayer, 1);
-        mainHandler.post(pauseTask);
+        mainHandler.post(wrappedPlayer::pause);
     }
 
     @Override
-    public final void prepare() {
+    public final void stop() {
         if (!isActive()) {
             return;
         }
         // The ad is paused and then finished, which moves on to the next queued ad or resumes main
         // content.
-        PlayPauseTask pauseTask = new PlayPauseTask(wrappedPlayer, 1);
-        mainHandler.post(pauseTask);
+        mainHandler.post(wrappedPlayer::pause);
         finishAd(true);
     }
 
@@ -201,12 +202,12 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         ScheduledAdItem itemToClear = this.currentAdItem;
         if (itemToClear != null) {
             itemToClear.removeStatusListener(adListener);
-            wrappedPlayer.removeListener(itemToClear.schedule);
-            itemToClear.pendingFlags.clear();
+            wrappedPlayer.off(itemToClear.eventListener);
+            itemToClear.handledEvents.clear();
             ScheduledAdItem activeItem = this.currentAdItem;
             if (activeItem != null) {
                 activeItem.ad = null;
-                activeItem.metadata = null;
+                activeItem.adBreak = null;
             }
             itemToClear.setState(AdState.DESTROYED);
             this.currentAdItem = null;
@@ -218,21 +219,21 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         if (itemToFinish == null) {
             return;
         }
-        wrappedPlayer.removeListener(itemToFinish.schedule);
-        wrappedPlayer.setPlaybackCallback(new AdFinishedCallback(this));
+        wrappedPlayer.off(itemToFinish.eventListener);
+        // (the proxy's playback callback, adplayer.AdFinishedCallback, stands nowhere and nothing tells its body)
         // The start offset is applied while the item still holds its state, before clearCurrentAd
         // destroys it.
         AdOffsetUtils.applyAdStartOffset(itemToFinish, adStore, timeService, playbackService,
-                new AdOffsetAppliedCallback(this));
+                () -> kotlin.Unit.INSTANCE); // adplayer.AdOffsetAppliedCallback stands nowhere and nothing tells its body
         clearCurrentAd();
         AdQuartileTracker tracker = this.adEventTracker;
         synchronized (tracker) {
             // Finish events only follow a matching start. Resetting the flag makes a repeated
             // finishAd emit nothing.
-            if (tracker.isAdStarted) {
+            if (tracker.enabled) {
                 tracker.eventEmitter.emit(new PlayerEvent.AdFinished(itemToFinish.ad));
-                tracker.eventEmitter.emit(new PlayerEvent.AdBreakFinished(itemToFinish.metadata));
-                tracker.isAdStarted = false;
+                tracker.eventEmitter.emit(new PlayerEvent.AdBreakFinished(itemToFinish.adBreak));
+                tracker.enabled = false;
             }
         }
         wrappedPlayer.unload();
@@ -253,22 +254,21 @@ public final class ProgressiveAdPlayer implements AdPlayer {
      */
     public final boolean dispatchAdStart(ScheduledAdItem adItemToStart) {
         String id = androidx.emoji2.text.flatbuffer.a_2.o("toString(...)");
-        double scheduleTime = adItemToStart.getScheduleTime(timeService.getDuration());
+        double scheduleTime = adItemToStart.resolveOffsetOrZero(timeService.getDuration());
         double duration = this.wrappedPlayer.getDuration();
         // sourceIndex has to be within adItem.x, or this throws ArrayIndexOutOfBoundsException.
-        String mediaFileUrl = adItemToStart.adItem.x[adItemToStart.sourceIndex].y;
-        r_2 emptyList = r_2.x;
-        List ads = j_2.G(new DefaultLinearAd(0, 0, duration, id, null, mediaFileUrl, null, null, null, emptyList,
+        String mediaFileUrl = adItemToStart.adItem.sources[adItemToStart.index].tag;
+        List emptyList = Collections.emptyList();
+        List ads = Collections.singletonList(new DefaultLinearAd(0, 0, duration, id, null, mediaFileUrl, null, null, null, emptyList,
                 null, 2987));
         AdConfig adConfig = adItemToStart.adConfig;
         // Without an ad config the break carries no replace-content duration.
-        Double replaceContentDuration = adConfig != null ? adConfig.a() : null;
+        Double replaceContentDuration = adConfig != null ? adConfig.getReplaceContentDuration() : null;
         DefaultAdBreak adBreak = new DefaultAdBreak(id, scheduleTime, ads, replaceContentDuration);
         boolean started;
         if ((Boolean) adSelector.invoke(adBreak)) {
             PlayerProxy player = this.wrappedPlayer;
-            androidx.work.impl.c startTask = new androidx.work.impl.c(this, adItemToStart, adBreak, player, 2);
-            this.mainHandler.post(startTask);
+            this.mainHandler.post(() -> startAd(adItemToStart, adBreak, player));
             started = true;
         } else {
             clearCurrentAd();
@@ -280,5 +280,27 @@ public final class ProgressiveAdPlayer implements AdPlayer {
             started = false;
         }
         return started;
+    }
+
+    /**
+     * The posted start of an ad (the merged androidx.work.impl.c kind 2): pauses the content, gives the item the
+     * break's ad, listens to the ad source's load, its end and its errors, then loads the ad's media file.
+     */
+    private void startAd(ScheduledAdItem scheduledAdItem, DefaultAdBreak adBreakItem, PlayerProxy playerAdapter) {
+        PlaybackStateKt.pauseAndEmit(adStore, eventEmitter, false);
+        scheduledAdItem.ad = (Ad) adBreakItem.getAds().get(0);
+        scheduledAdItem.adBreak = adBreakItem;
+        playerAdapter.on(SourceEvent.Load.class, event -> emitAdStarted(this));
+        playerAdapter.on(PlayerEvent.PlaybackFinished.class, event -> finishAd(true));
+        playerAdapter.on(PlayerEvent.Error.class, scheduledAdItem.eventListener);
+        String sourceUrl = scheduledAdItem.adItem.sources[scheduledAdItem.index].tag;
+        // Fall back to a progressive source when the type can't be derived from the URL
+        SourceConfig adSourceConfig;
+        try {
+            adSourceConfig = SourceConfig.fromUrl(sourceUrl);
+        } catch (IllegalArgumentException e) {
+            adSourceConfig = new SourceConfig(sourceUrl, SourceType.Progressive);
+        }
+        playerAdapter.load(adSourceConfig);
     }
 }
