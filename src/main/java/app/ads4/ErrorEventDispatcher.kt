@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
  * This calls c() on every element of p.y and passes nothing from the event onward.
@@ -9,8 +9,8 @@ import com.bitmovin.player.core.api.e_2
 internal class ErrorEventDispatcher(private val p: e_2) : (PlayerEvent.Error) -> Unit {
 
     override fun invoke(event: PlayerEvent.Error) {
-        p.y.forEach {
-            it.c()
+        p.adEventListeners.forEach {
+            it.onAdFinished()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
  * This passes event.b to k() of every element of p.y.
@@ -9,8 +9,8 @@ import com.bitmovin.player.core.api.e_2
 internal class PausedEventDispatcher(private val p: e_2) : (PlayerEvent.Paused) -> Unit {
 
     override fun invoke(event: PlayerEvent.Paused) {
-        p.y.forEach {
-            it.k(event.b)
+        p.adEventListeners.forEach {
+            it.onAdProgress(event.time)
         }
     }
 

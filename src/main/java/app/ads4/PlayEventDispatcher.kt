@@ -1,21 +1,21 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 internal class PlayEventDispatcher(private val p: e_2) : (PlayerEvent.Play) -> Unit {
 
     override fun invoke(event: PlayerEvent.Play) {
-        p.y.forEach {
+        p.adEventListeners.forEach {
             // While p.Y is set, b() replaces m(). The flag is cleared only after all elements are
             // visited.
-            if (p.Y) {
-                it.b()
+            if (p.awaitingStart) {
+                it.onAdStarted()
             } else {
-                it.m(event.b)
+                it.onAdResumed(event.time)
             }
         }
-        p.Y = false
+        p.awaitingStart = false
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
  * This calls f() on every element of p.y and does not pass the event on.
@@ -9,8 +9,8 @@ import com.bitmovin.player.core.api.e_2
 internal class PlaybackFinishedDispatcher(private val p: e_2) : (PlayerEvent.PlaybackFinished) -> Unit {
 
     override fun invoke(event: PlayerEvent.PlaybackFinished) {
-        p.y.forEach {
-            it.f()
+        p.adEventListeners.forEach {
+            it.onAdCompleted()
         }
     }
 

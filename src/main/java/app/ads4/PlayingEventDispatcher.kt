@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
  * This forwards event.b to l() of every element of p.y.
@@ -9,8 +9,8 @@ import com.bitmovin.player.core.api.e_2
 internal class PlayingEventDispatcher(private val p: e_2) : (PlayerEvent.Playing) -> Unit {
 
     override fun invoke(event: PlayerEvent.Playing) {
-        p.y.forEach {
-            it.l(event.b)
+        p.adEventListeners.forEach {
+            it.onAdPlaying(event.time)
         }
     }
 

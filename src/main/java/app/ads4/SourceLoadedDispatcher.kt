@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
  * This calls g() on every element of p.y and does not pass the event on.
@@ -9,8 +9,8 @@ import com.bitmovin.player.core.api.e_2
 internal class SourceLoadedDispatcher(private val p: e_2) : (SourceEvent.Loaded) -> Unit {
 
     override fun invoke(event: SourceEvent.Loaded) {
-        p.y.forEach {
-            it.g()
+        p.adEventListeners.forEach {
+            it.onSourceLoaded(event.source.config)
         }
     }
 

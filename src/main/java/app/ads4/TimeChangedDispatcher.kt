@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
  * Unlike the other dispatchers, this hands the whole event to p.X instead of iterating p.y.
@@ -9,7 +9,7 @@ import com.bitmovin.player.core.api.e_2
 internal class TimeChangedDispatcher(private val p: e_2) : (PlayerEvent.TimeChanged) -> Unit {
 
     override fun invoke(event: PlayerEvent.TimeChanged) {
-        p.X.b(event)
+        p.quartileTracker.handleTimeChanged(event)
     }
 
 }

@@ -1,16 +1,16 @@
 package app.ads4
 
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
-internal class TimePropertyAdapter(private val receiver: e_2, val kind: Int) {
+internal class TimePropertyAdapter(private val receiver: e_2, val kind: Int) : vo.a_2<Double> {
 
     /**
      * Kind 0 reads currentTime, and every other kind reads duration.
      */
-    fun get(): Double {
+    override fun invoke(): Double {
         return when (kind) {
-            0 -> receiver.currentTime
-            else -> receiver.duration
+            0 -> receiver.getCurrentTime()
+            else -> receiver.getDuration()
         }
     }
 

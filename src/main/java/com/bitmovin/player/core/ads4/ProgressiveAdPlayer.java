@@ -225,14 +225,17 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         // destroys it.
         AdOffsetUtils.applyAdStartOffset(itemToFinish, adStore, timeService, playbackService,
                 () -> kotlin.Unit.INSTANCE); // adplayer.AdOffsetAppliedCallback stands nowhere and nothing tells its body
+        // the finish events carry the item's ad and break, read before clearCurrentAd nulls them
+        Ad finishedAd = itemToFinish.ad;
+        com.bitmovin.player.core.ad.AdBreakItem finishedAdBreak = itemToFinish.adBreak;
         clearCurrentAd();
         AdQuartileTracker tracker = this.adEventTracker;
         synchronized (tracker) {
             // Finish events only follow a matching start. Resetting the flag makes a repeated
             // finishAd emit nothing.
             if (tracker.enabled) {
-                tracker.eventEmitter.emit(new PlayerEvent.AdFinished(itemToFinish.ad));
-                tracker.eventEmitter.emit(new PlayerEvent.AdBreakFinished(itemToFinish.adBreak));
+                tracker.eventEmitter.emit(new PlayerEvent.AdFinished(finishedAd));
+                tracker.eventEmitter.emit(new PlayerEvent.AdBreakFinished(finishedAdBreak));
                 tracker.enabled = false;
             }
         }
