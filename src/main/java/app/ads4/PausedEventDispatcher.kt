@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This passes event.b to k() of every element of p.y.
+ * This passes the pause time to onAdProgress() (the pause slot) of every ad listener.
  */
 internal class PausedEventDispatcher(private val p: e_2) : (PlayerEvent.Paused) -> Unit {
 

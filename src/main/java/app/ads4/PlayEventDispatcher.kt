@@ -7,7 +7,7 @@ internal class PlayEventDispatcher(private val p: e_2) : (PlayerEvent.Play) -> U
 
     override fun invoke(event: PlayerEvent.Play) {
         p.adEventListeners.forEach {
-            // While p.Y is set, b() replaces m(). The flag is cleared only after all elements are
+            // While awaitingStart is set, onAdStarted() replaces onAdResumed(). The flag is cleared only after all elements are
             // visited.
             if (p.awaitingStart) {
                 it.onAdStarted()

@@ -4,13 +4,13 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This calls f() on every element of p.y and does not pass the event on.
+ * This calls onAdFinished() on every ad listener and does not pass the event on.
  */
 internal class PlaybackFinishedDispatcher(private val p: e_2) : (PlayerEvent.PlaybackFinished) -> Unit {
 
     override fun invoke(event: PlayerEvent.PlaybackFinished) {
         p.adEventListeners.forEach {
-            it.onAdCompleted()
+            it.onAdFinished()
         }
     }
 

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This forwards event.b to l() of every element of p.y.
+ * This forwards the time to onAdPlaying() of every ad listener.
  */
 internal class PlayingEventDispatcher(private val p: e_2) : (PlayerEvent.Playing) -> Unit {
 

@@ -4,13 +4,13 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This calls g() on every element of p.y and does not pass the event on.
+ * This calls onAdBreakStarted() (the loaded slot) on every ad listener and does not pass the event on.
  */
 internal class SourceLoadedDispatcher(private val p: e_2) : (SourceEvent.Loaded) -> Unit {
 
     override fun invoke(event: SourceEvent.Loaded) {
         p.adEventListeners.forEach {
-            it.onSourceLoaded(event.source.config)
+            it.onAdBreakStarted()
         }
     }
 

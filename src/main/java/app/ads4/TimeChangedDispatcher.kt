@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * Unlike the other dispatchers, this hands the whole event to p.X instead of iterating p.y.
+ * Unlike the other dispatchers, this hands the whole event to the quartile tracker instead of iterating the ad listeners.
  */
 internal class TimeChangedDispatcher(private val p: e_2) : (PlayerEvent.TimeChanged) -> Unit {
 
