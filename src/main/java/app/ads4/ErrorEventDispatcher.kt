@@ -4,13 +4,13 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This calls onAdBreakFinished() (the listener's error slot: JavaScriptAdListener sends its error message there) on every ad listener and passes nothing from the event onward.
+ * This calls onAdCompleted() (the interface's error slot, c() by declaration order; JavaScriptAdListener sends its error message there) on every ad listener and passes nothing from the event onward.
  */
 internal class ErrorEventDispatcher(private val p: e_2) : (PlayerEvent.Error) -> Unit {
 
     override fun invoke(event: PlayerEvent.Error) {
         p.adEventListeners.forEach {
-            it.onAdBreakFinished()
+            it.onAdCompleted()
         }
     }
 
