@@ -11,6 +11,10 @@ public final class AnimationUtils2 {
         return builder.toString();
     }
 
+    public static String appendAndToString(StringBuilder sb, Object value, char last) {
+        return appendAndBuild(sb, value, last);
+    }
+
     public static String appendLast(StringBuilder sb, Object value, char last) {
         return appendAndBuild(sb, value, last);
     }

@@ -70,11 +70,11 @@ class VastClientTest {
         val base = server.baseUrl()
         assertEquals(
             listOf(
-                "Error(${base}/track/error?code=[ERRORCODE]&from=wrapper)", "Error(${base}/track/error?code=[ERRORCODE]&from=inline)",
-                "Click(${base}/track/click?cb=[CACHEBUSTING])",
-                "Impression2(${base}/track/wrapper-impression)", "Impression2(${base}/track/impression?ts=[TIMESTAMP])",
-                "Start(${base}/track/start)", "FirstQuartile(${base}/track/firstQuartile)", "Complete(${base}/track/complete)",
-                "Start(${base}/track/wrapper-start)",
+                "Error(url=${base}/track/error?code=[ERRORCODE]&from=wrapper)", "Error(url=${base}/track/error?code=[ERRORCODE]&from=inline)",
+                "Click(url=${base}/track/click?cb=[CACHEBUSTING], id=ctr)",
+                "Impression(url=${base}/track/wrapper-impression, id=null)", "Impression(url=${base}/track/impression?ts=[TIMESTAMP], id=imp)",
+                "Start(url=${base}/track/start)", "FirstQuartile(url=${base}/track/firstQuartile)", "Complete(url=${base}/track/complete)",
+                "Start(url=${base}/track/wrapper-start)",
             ),
             ad.trackingPixels.map { it.toString() },
         )

@@ -10,7 +10,7 @@ import text.TextPattern;
 
 import com.bitmovin.player.api.advertising.LinearAdUiConfig;
 import com.bitmovin.player.core.ad.DefaultLinearAd;
-import com.bitmovin.player.core.tracking.AdTrackingEvent;
+import com.bitmovin.player.core.tracking.BackPressedAction;
 import com.bitmovin.player.core.tracking.PlaybackOffset;
 import com.bitmovin.vastclient.internal.AdBundle;
 import com.bitmovin.vastclient.internal.model.ClickThrough;
@@ -209,49 +209,49 @@ public final class VastAdConverter implements AdBundleMapper {
             // throws.
             int i2 = trackingEventTrigger.ordinal() + 1;
             String str = trackingEvent.url;
-            AdTrackingEvent adTrackingEvent;
+            BackPressedAction adTrackingEvent;
             switch (i2) {
                 case 1:
-                    adTrackingEvent = new AdTrackingEvent.Mute(str);
+                    adTrackingEvent = new BackPressedAction.Mute(str);
                     break;
                 case 2:
-                    adTrackingEvent = new AdTrackingEvent.Unmute(str);
+                    adTrackingEvent = new BackPressedAction.Unmute(str);
                     break;
                 case 3:
-                    adTrackingEvent = new AdTrackingEvent.Pause(str);
+                    adTrackingEvent = new BackPressedAction.Pause(str);
                     break;
                 case 4:
-                    adTrackingEvent = new AdTrackingEvent.Resume(str);
+                    adTrackingEvent = new BackPressedAction.Resume(str);
                     break;
                 case 5:
-                    adTrackingEvent = new AdTrackingEvent.Rewind(str);
+                    adTrackingEvent = new BackPressedAction.Rewind(str);
                     break;
                 case 6:
-                    adTrackingEvent = new AdTrackingEvent.Skip(str);
+                    adTrackingEvent = new BackPressedAction.Skip(str);
                     break;
                 case 7:
-                    adTrackingEvent = new AdTrackingEvent.Start(str);
+                    adTrackingEvent = new BackPressedAction.Start(str);
                     break;
                 case 8:
-                    adTrackingEvent = new AdTrackingEvent.FirstQuartile(str);
+                    adTrackingEvent = new BackPressedAction.FirstQuartile(str);
                     break;
                 case 9:
-                    adTrackingEvent = new AdTrackingEvent.Midpoint(str);
+                    adTrackingEvent = new BackPressedAction.Midpoint(str);
                     break;
                 case 10:
-                    adTrackingEvent = new AdTrackingEvent.ThirdQuartile(str);
+                    adTrackingEvent = new BackPressedAction.ThirdQuartile(str);
                     break;
                 case 11:
-                    adTrackingEvent = new AdTrackingEvent.Complete(str);
+                    adTrackingEvent = new BackPressedAction.Complete(str);
                     break;
                 case 12:
-                    adTrackingEvent = new AdTrackingEvent.AcceptInvitationLinear(str);
+                    adTrackingEvent = new BackPressedAction.AcceptInvitationLinear(str);
                     break;
                 case 13:
-                    adTrackingEvent = new AdTrackingEvent.TimeSpentViewing(str);
+                    adTrackingEvent = new BackPressedAction.TimeSpentViewing(str);
                     break;
                 case 14:
-                    adTrackingEvent = new AdTrackingEvent.OtherAdInteraction(str);
+                    adTrackingEvent = new BackPressedAction.OtherAdInteraction(str);
                     break;
                 case 15: {
                     // Offset is either a percentage or a colon separated time, defaulting to zero seconds
@@ -312,7 +312,7 @@ public final class VastAdConverter implements AdBundleMapper {
                     if (playbackOffset == null) {
                         playbackOffset = new PlaybackOffset.TimeOffset(0.0);
                     }
-                    adTrackingEvent = new AdTrackingEvent.Progress(str, playbackOffset);
+                    adTrackingEvent = new BackPressedAction.Progress(str, playbackOffset);
                     break;
                 }
                 case 16:
@@ -355,7 +355,7 @@ public final class VastAdConverter implements AdBundleMapper {
         Iterator it14 = collectionArrayList2.iterator();
         while (it14.hasNext()) {
             Impression impression = (Impression) it14.next();
-            arrayList6.add(new AdTrackingEvent.Impression2(impression.url, impression.id));
+            arrayList6.add(new BackPressedAction.Impression(impression.url, impression.id));
         }
         ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
         Iterator<Wrapper> it15 = iterable2.iterator();
@@ -378,20 +378,20 @@ public final class VastAdConverter implements AdBundleMapper {
                 // Every URL becomes its own event, with the same id as its parent viewable
                 // impression. TRUE marks viewable, FALSE marks not viewable and null marks
                 // undetermined.
-                arrayList10.add(new AdTrackingEvent.ViewableImpression2(Boolean.TRUE, it17.next(), viewableImpression.id));
+                arrayList10.add(new BackPressedAction.ViewableImpression(Boolean.TRUE, it17.next(), viewableImpression.id));
             }
             Iterable<String> iterable7 = viewableImpression.notViewables;
             ArrayList arrayList11 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable7, 10));
             Iterator<String> it18 = iterable7.iterator();
             while (it18.hasNext()) {
-                arrayList11.add(new AdTrackingEvent.ViewableImpression2(Boolean.FALSE, it18.next(), viewableImpression.id));
+                arrayList11.add(new BackPressedAction.ViewableImpression(Boolean.FALSE, it18.next(), viewableImpression.id));
             }
             ArrayList iterableF03 = CollectionOps.plus(arrayList11, arrayList10);
             Iterable<String> iterable8 = viewableImpression.viewUndetermineds;
             ArrayList arrayList12 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable8, 10));
             Iterator<String> it19 = iterable8.iterator();
             while (it19.hasNext()) {
-                arrayList12.add(new AdTrackingEvent.ViewableImpression2(null, it19.next(), viewableImpression.id));
+                arrayList12.add(new BackPressedAction.ViewableImpression(null, it19.next(), viewableImpression.id));
             }
             // Within one viewable impression, the order is undetermined, then not-viewable, then
             // viewable.
@@ -404,14 +404,14 @@ public final class VastAdConverter implements AdBundleMapper {
             Iterator<ClickTracking> it20 = iterable9.iterator();
             while (it20.hasNext()) {
                 ClickTracking clickTracking = it20.next();
-                arrayList13.add(new AdTrackingEvent.Click(clickTracking.url, clickTracking.id));
+                arrayList13.add(new BackPressedAction.Click(clickTracking.url, clickTracking.id));
             }
             Iterable<CustomClick> iterable10 = videoClicks.customClicks;
             ArrayList arrayList14 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable10, 10));
             Iterator<CustomClick> it21 = iterable10.iterator();
             while (it21.hasNext()) {
                 CustomClick customClick = it21.next();
-                arrayList14.add(new AdTrackingEvent.CustomClick2(customClick.url, customClick.id));
+                arrayList14.add(new BackPressedAction.CustomClick(customClick.url, customClick.id));
             }
             // Custom clicks are placed before click-tracking events.
             clickEvents = CollectionOps.plus(arrayList14, arrayList13);
@@ -429,7 +429,7 @@ public final class VastAdConverter implements AdBundleMapper {
         ArrayList arrayList16 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableF04, 10));
         Iterator it23 = iterableF04.iterator();
         while (it23.hasNext()) {
-            arrayList16.add(new AdTrackingEvent.Error((String) it23.next()));
+            arrayList16.add(new BackPressedAction.Error((String) it23.next()));
         }
         // A fresh random id on every call. Converting the same bundle twice yields two ads with
         // different ids.

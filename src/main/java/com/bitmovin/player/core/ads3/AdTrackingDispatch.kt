@@ -2,7 +2,7 @@ package com.bitmovin.player.core.ads3
 
 import com.bitmovin.player.core.tracking.AdEvent
 import com.bitmovin.player.core.tracking.AdPhase
-import com.bitmovin.player.core.tracking.AdTrackingEvent
+import com.bitmovin.player.core.tracking.BackPressedAction as AdTrackingEvent
 import com.bitmovin.player.core.tracking.PlaybackOffset
 import kotlinx.coroutines.launch
 
@@ -17,10 +17,10 @@ internal fun AdTracker.dispatchTracking(event: AdEvent) {
         is AdEvent.ResumedEvent -> pixelsOf<AdTrackingEvent.Resume>(event)
         is AdEvent.SkippedEvent -> pixelsOf<AdTrackingEvent.Skip>(event)
         is AdEvent.StartedEvent -> {
-            val viewability = pixelsOf<AdTrackingEvent.ViewableImpression2>(event)
+            val viewability = pixelsOf<AdTrackingEvent.ViewableImpression>(event)
                 .filter { it.viewable == event.viewable }
             // Launch order: impressions first, then the viewability pixels matching the event, then start.
-            pixelsOf<AdTrackingEvent.Impression2>(event) + (viewability + pixelsOf<AdTrackingEvent.Start>(event))
+            pixelsOf<AdTrackingEvent.Impression>(event) + (viewability + pixelsOf<AdTrackingEvent.Start>(event))
         }
         is AdEvent.ClickedEvent -> pixelsOf<AdTrackingEvent.Click>(event)
         is AdEvent.QuartileEvent -> when (event.quartile) {

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.ads3
 
 import com.bitmovin.player.core.tracking.AdEvent
-import com.bitmovin.player.core.tracking.AdTrackingEvent
+import com.bitmovin.player.core.tracking.BackPressedAction as AdTrackingEvent
 import com.bitmovin.vastclient.internal.macros.Macro
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

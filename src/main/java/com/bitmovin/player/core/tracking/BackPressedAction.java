@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.tracking;
 
-import helpers.AnimationUtils2;
+import util.AnimationUtils2;
 import runtime.Intrinsics;
 
 /**
