@@ -1,16 +1,16 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This calls c() on every element of p.y and passes nothing from the event onward.
+ * This calls onAdCompleted() (the interface's error slot, c() by declaration order; JavaScriptAdListener sends its error message there) on every ad listener and passes nothing from the event onward.
  */
 internal class ErrorEventDispatcher(private val p: e_2) : (PlayerEvent.Error) -> Unit {
 
     override fun invoke(event: PlayerEvent.Error) {
-        p.y.forEach {
-            it.c()
+        p.adEventListeners.forEach {
+            it.onAdCompleted()
         }
     }
 
