@@ -12,4 +12,12 @@ public final class OfflineLicenseHelper {
         if (format.m0 == null) throw new IllegalArgumentException("No DRM init data");
         throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));
     }
+    /** releaseLicense: no media DRM here, so a stored key set can't be opened to release it. */
+    public void releaseLicense(byte[] offlineLicenseKeySetId) throws DrmSession.DrmSessionException {
+        throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));
+    }
+    /** renewLicense: no media DRM here, so a stored key set can't be opened to renew it. */
+    public byte[] renewLicense(byte[] offlineLicenseKeySetId) throws DrmSession.DrmSessionException {
+        throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));
+    }
 }

@@ -5,4 +5,5 @@ public interface DownloadCursor extends java.io.Closeable {
     int getPosition();
     boolean moveToPosition(int position);
     default Download getDownload() { return null; }
+    default boolean moveToNext() { return moveToPosition(getPosition() + 1); }
 }

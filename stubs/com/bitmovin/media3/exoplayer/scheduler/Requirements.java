@@ -11,6 +11,7 @@ public final class Requirements {
     /** The requirements not met now; this machine is taken as online, charging and idle. */
     public int getNotMetRequirements(Context context) { return 0; }
     public int c(Context context) { return getNotMetRequirements(context); }
+    public int a(Context context) { return getNotMetRequirements(context); }
     public Requirements filterRequirements(int supported) { return new Requirements(requirements & supported); }
     @Override public boolean equals(Object o) { return o instanceof Requirements && ((Requirements) o).requirements == requirements; }
     @Override public int hashCode() { return requirements; }

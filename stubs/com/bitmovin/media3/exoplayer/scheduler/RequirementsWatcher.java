@@ -7,8 +7,8 @@ import android.content.Context;
 public class RequirementsWatcher {
     public final Context a;
     public final Listener b;
-    public final Requirements c;
-    public RequirementsWatcher(Context context, Listener listener, Requirements requirements) { this.a = context; this.b = listener; this.c = requirements; }
+    public final Requirements c, requirements;
+    public RequirementsWatcher(Context context, Listener listener, Requirements requirements) { this.a = context; this.b = listener; this.c = this.requirements = requirements; }
     public int start() { return c.getNotMetRequirements(a); }
     public void stop() {}
     public Requirements getRequirements() { return c; }

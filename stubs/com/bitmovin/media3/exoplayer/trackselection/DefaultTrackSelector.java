@@ -113,6 +113,11 @@ public class DefaultTrackSelector extends MappingTrackSelector {
             public int maxVideoWidth = Integer.MAX_VALUE, maxVideoHeight = Integer.MAX_VALUE;
             public boolean Q, K0 = true, exceedRendererCapabilitiesIfNecessary = true;
             public Builder() {}
+            public Builder(android.content.Context context) {}
+            /** Two flags the offline download helper sets (z on, M off); nothing reads them here. */
+            public boolean z, M;
+            /** build */
+            public Parameters i() { return a(); }
             public final java.util.Map<TrackGroup, com.bitmovin.media3.common.TrackSelectionOverride> overrides = new java.util.LinkedHashMap<>();
             public final java.util.Set<Integer> disabledRenderers = new java.util.HashSet<>();
             public Builder(Parameters p) { maxVideoWidth = p.maxVideoWidth; maxVideoHeight = p.maxVideoHeight; Q = p.Q; K0 = p.K0; exceedRendererCapabilitiesIfNecessary = p.exceedRendererCapabilitiesIfNecessary; overrides.putAll(p.overrides); disabledRenderers.addAll(p.disabledRenderers); }

@@ -16,7 +16,6 @@ import com.bitmovin.player.offline.OfflineContent;
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.events.ActionDispatcher;
 import runtime.Intrinsics;
 
 /**
@@ -48,8 +47,7 @@ public final class OfflineDownloaderFactory extends DefaultDownloaderFactory {
         // The transform is installed only when the content supplies a resource identifier
         // callback.
         if (bitmovinResourceIdentifierCallback != null) {
-            ActionDispatcher transformResourceIdentifiersCallback = new ActionDispatcher(bitmovinResourceIdentifierCallback, 5);
-            upstreamDataSourceFactory.d = new androidx.activity.result.a_2(transformResourceIdentifiersCallback, 2);
+            upstreamDataSourceFactory.d = dataSpec -> bitmovinResourceIdentifierCallback.resourceIdentifier(dataSpec.key != null ? dataSpec.key : dataSpec.uri.toString());
         }
         return upstreamDataSourceFactory;
     }

@@ -7,8 +7,6 @@ import android.content.Context;
 import com.bitmovin.media3.exoplayer.scheduler.Requirements;
 import com.bitmovin.media3.exoplayer.scheduler.RequirementsWatcher;
 
-import requirements.RequirementsListener;
-
 /**
  * Makes start and stop idempotent. The started flag, guarded by lock, lets only the first start
  * and the matching stop reach the superclass.
@@ -17,10 +15,10 @@ public final class PausableRequirementsWatcher extends RequirementsWatcher {
     public final Object lock;
     public boolean started;
 
-    public PausableRequirementsWatcher(Context context, RequirementsListener listener, Requirements requirements) {
+    public PausableRequirementsWatcher(Context context, RequirementsWatcher.Listener listener, Requirements requirements) {
+        super(context, listener, requirements);
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(requirements, "requirements");
-        super(context, listener, requirements);
         this.lock = new Object();
     }
 

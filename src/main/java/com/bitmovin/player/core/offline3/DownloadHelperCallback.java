@@ -35,7 +35,7 @@ public final class DownloadHelperCallback implements DownloadHelper.Callback {
             controller.prepared = true;
             controller.failed = false;
 
-            if (controller.downloadManager.e0) {
+            if (controller.downloadManager.activeTaskCount == 0 && controller.downloadManager.pendingMessages == 0) {
                 controller.handler.post(new ControllerTask(controller, 0));
             }
         }

@@ -5,9 +5,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import app.events.ActionDispatcher;
-import app.media.DownloadIndexCursor;
-import events.EventBridge;
+import com.bitmovin.media3.exoplayer.offline.DownloadCursor;
+import com.bitmovin.player.core.errors.MessageReporter;
 
 import com.bitmovin.media3.common.StreamKey;
 import com.bitmovin.media3.datasource.cache.CacheDataSource;
@@ -15,7 +14,6 @@ import com.bitmovin.media3.exoplayer.offline.Download;
 import com.bitmovin.media3.exoplayer.offline.DownloadHelper;
 import com.bitmovin.media3.exoplayer.offline.DownloadRequest;
 import com.bitmovin.player.api.deficiency.OfflineErrorCode;
-import com.bitmovin.player.api.media.Track;
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
 import com.bitmovin.player.api.offline.ResourceIdentifierCallback;
 import com.bitmovin.player.api.offline.options.OfflineContentOptions;
@@ -35,12 +33,12 @@ import com.bitmovin.player.offline.OfflineContent;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import ko.p_2;
 import ko.r_2;
-import app.util2.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base class for offline download controllers.
@@ -82,7 +80,7 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
             String mimeType,
             Context context,
             String downloadType,
-            EventBridge vmListeners) {
+            MessageReporter vmListeners) {
         this.offlineContent = offlineContent;
         this.downloadType = downloadType;
 
@@ -99,11 +97,10 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
         // default.
         ResourceIdentifierCallback resourceIdentifierCallback = offlineContent.Y;
         if (resourceIdentifierCallback != null) {
-            ActionDispatcher resourceIdentifierDispatcher = new ActionDispatcher(resourceIdentifierCallback, 5);
-            cacheDataSourceFactory.d = new androidx.activity.result.a_2(resourceIdentifierDispatcher, 3);
+            cacheDataSourceFactory.d = dataSpec -> resourceIdentifierCallback.resourceIdentifier(dataSpec.key != null ? dataSpec.key : dataSpec.uri.toString());
         }
 
-        uri = UriUtils.parseUri(offlineContent.x.x);
+        uri = UriUtils.toUri(offlineContent.sourceConfig.url);
 
         downloadHelper = createDownloadHelper(context, cacheDataSourceFactory);
 
@@ -126,10 +123,24 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
 
         // Listeners are registered before preparation is posted. Each of them ignores events once
         // released is set.
-        downloadManager.offlineStateListeners.add(offlineStateListener);
+        downloadManager.listeners.add(offlineStateListener);
         downloadManager.Z.add(downloadListener);
 
-        stateTracker.callback = new ActionDispatcher(this, 7);
+        // Progress goes to the callback; 100 % or more counts as finished: the callback hears it and the reporter
+        // stops and forgets its downloads.
+        stateTracker.callback = progress -> {
+            float value = ((Number) progress).floatValue();
+            if (callback != null) callback.onProgress(value);
+            if (value >= 100.0f) {
+                if (callback != null) callback.onPaused();
+                synchronized (stateTracker) {
+                    stateTracker.scheduled = false;
+                    stateTracker.backgroundHandler.removeCallbacks(stateTracker);
+                    stateTracker.trackedStates = r_2.x;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        };
 
         // Start actual content preparation
         handler.post(() -> downloadHelper.prepare(helperCallback));
@@ -145,8 +156,8 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
      */
     @Override
     public List getTracks(OfflineContentOptions options) {
-        Track thumbnailTrack = offlineContent.x.e0;
-        OfflineOptionEntry optionEntry = options.a();
+        ThumbnailTrack thumbnailTrack = offlineContent.sourceConfig.thumbnailTrack;
+        OfflineOptionEntry optionEntry = options.getThumbnailOption();
 
         if (optionEntry == null || thumbnailTrack == null) {
             return r_2.x;
@@ -154,7 +165,7 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
 
         byte[] serialized = OfflineContentSerializer.serialize(offlineContent);
 
-        OfflineOptionEntryAction action = optionEntry.d();
+        OfflineOptionEntryAction action = optionEntry.getAction();
         if (action == null) {
             return r_2.x;
         }
@@ -162,11 +173,11 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
         switch (action) {
             case Download:
                 DownloadRequest.Builder builder = new DownloadRequest.Builder(
-                        OfflineContentFiles.getContentPath(offlineContent).concat("thumb"), Uri.parse(thumbnailTrack.x));
+                        OfflineContentFiles.getContentPath(offlineContent).concat("thumb"), Uri.parse(thumbnailTrack.url));
                 builder.b("text/vtt");
                 builder.g = serialized;
 
-                return j_2.G(builder.build());
+                return java.util.Collections.singletonList(builder.build());
             default:
                 return r_2.x;
         }
@@ -177,21 +188,21 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
      */
     @Override
     public List getOptions(OfflineContentOptions options) {
-        ThumbnailTrack thumbnailTrack = offlineContent.x.e0;
-        OfflineOptionEntry optionEntry = options.a();
+        ThumbnailTrack thumbnailTrack = offlineContent.sourceConfig.thumbnailTrack;
+        OfflineOptionEntry optionEntry = options.getThumbnailOption();
 
         if (optionEntry == null || thumbnailTrack == null) {
             return r_2.x;
         }
 
-        OfflineOptionEntryAction action = optionEntry.d();
+        OfflineOptionEntryAction action = optionEntry.getAction();
         if (action == null) {
             return r_2.x;
         }
 
         switch (action) {
             case Delete:
-                return j_2.G("thumb");
+                return java.util.Collections.singletonList("thumb");
             default:
                 return r_2.x;
         }
@@ -223,27 +234,27 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
             DownloadProgressReporter tracker = stateTracker;
             String id = download.a.x;
             synchronized (tracker) {
-                if (!tracker.trackedDownloadIds.contains(id)) {
-                    tracker.trackedDownloadIds = p_2.G0(id, tracker.trackedDownloadIds);
+                if (!tracker.trackedStates.contains(id)) {
+                    tracker.trackedStates = CollectionsKt.plus((Collection) tracker.trackedStates, id);
                 }
             }
         }
 
         // With tracked downloads the reporter is marked running and reports. Otherwise its
         // repeating callback is removed and one final report still goes out, outside the monitor.
-        if (stateTracker.hasTrackedDownloads()) {
+        if (stateTracker.hasActiveDownloads()) {
             DownloadProgressReporter tracker = stateTracker;
             synchronized (tracker) {
-                tracker.running = true;
-                tracker.reportProgress();
+                tracker.scheduled = true;
+                tracker.updateProgress();
             }
         } else {
             DownloadProgressReporter tracker = stateTracker;
             synchronized (tracker) {
-                tracker.running = false;
-                tracker.handler.removeCallbacks(tracker);
+                tracker.scheduled = false;
+                tracker.backgroundHandler.removeCallbacks(tracker);
             }
-            stateTracker.reportProgress();
+            stateTracker.updateProgress();
         }
     }
 
@@ -255,15 +266,15 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
         DownloadProgressReporter tracker = stateTracker;
         String id = download.a.x;
         synchronized (tracker) {
-            if (tracker.trackedDownloadIds.contains(id)) {
-                tracker.trackedDownloadIds = p_2.D0(tracker.trackedDownloadIds, id);
+            if (tracker.trackedStates.contains(id)) {
+                tracker.trackedStates = CollectionsKt.minus((Iterable) tracker.trackedStates, id);
             }
         }
 
-        if (!stateTracker.hasTrackedDownloads()) {
+        if (!stateTracker.hasActiveDownloads()) {
             synchronized (tracker) {
-                tracker.running = false;
-                tracker.handler.removeCallbacks(tracker);
+                tracker.scheduled = false;
+                tracker.backgroundHandler.removeCallbacks(tracker);
             }
         }
     }
@@ -277,7 +288,8 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
         try {
             states = trackStateStore.read(SourceTypeHandlers.sourceTypeHandlers);
         }
-        catch (IOException e) {
+        catch (Exception e) {
+            // read() rethrows its IOException undeclared, so it is caught as Exception here.
             String filePath = new File(trackStateStore.file.getAbsolutePath()).getAbsolutePath();
             if (callback != null) callback.onError(OfflineErrorCode.FileAccessDenied, filePath, null);
             return;
@@ -292,7 +304,7 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
      * only printed.
      */
     public final void loadDownloads() {
-        try (DownloadIndexCursor cursor = downloadManager.y.d()) {
+        try (DownloadCursor cursor = downloadManager.downloadIndex.getDownloads()) {
             if (!cursor.moveToPosition(0)) return;
 
             do {
@@ -334,17 +346,17 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
             callback = null;
 
             downloadManager.Z.remove(downloadListener);
-            downloadManager.offlineStateListeners.remove(offlineStateListener);
+            downloadManager.listeners.remove(offlineStateListener);
 
             DownloadProgressReporter tracker = stateTracker;
             tracker.callback = null;
             synchronized (tracker) {
-                tracker.running = false;
-                tracker.handler.removeCallbacks(tracker);
-                tracker.trackedDownloadIds = r_2.x;
+                tracker.scheduled = false;
+                tracker.backgroundHandler.removeCallbacks(tracker);
+                tracker.trackedStates = r_2.x;
             }
             synchronized (tracker) {
-                tracker.handlerThread.quit();
+                tracker.progressThread.quit();
             }
             // Pending IO tasks are dropped before the thread quits, including a prepare that has
             // not started.

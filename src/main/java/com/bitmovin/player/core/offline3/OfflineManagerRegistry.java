@@ -70,7 +70,7 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
     static {
         // Core and maximum size both equal maxSimultaneousDownloads, so at most that many download
         // tasks run at once; the rest wait in the unbounded deque.
-        int y = OfflineDefaults.config.maxSimultaneousDownloads;
+        int y = OfflineDefaults.defaultConfig.maxSimultaneousDownloads;
         executor = new ThreadPoolExecutor(y, y, 5, TimeUnit.SECONDS, new LinkedBlockingDeque());
         lock = new ReentrantLock();
         requirementsListeners = new HashSet();
@@ -117,7 +117,7 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
         synchronized (hashSet) {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
-                bitmovinDownloadManager.listeners.add((DownloadManager.Listener) it.next());
+                bitmovinDownloadManager.Z.add((DownloadManager.Listener) it.next());
             }
         }
     }
@@ -216,7 +216,7 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
                 if (previousWatcher != null) {
                     // Paused before replacement so the old watcher stops reporting alongside the
                     // new one.
-                    previousWatcher.pause();
+                    previousWatcher.stop();
                 }
                 Context applicationContext = context.getApplicationContext();
                 c1.t(applicationContext, "getApplicationContext(...)");
@@ -227,7 +227,7 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
                     BitmovinDownloadManager manager = (BitmovinDownloadManager) ((Map.Entry) it.next()).getValue();
                     Context managerContext = manager.context;
                     c1.t(managerContext, "context");
-                    DownloadRequirementsListener downloadRequirementsListener = manager.requirementsListener;
+                    RequirementsWatcher.Listener downloadRequirementsListener = manager.requirementsListener;
                     c1.t(downloadRequirementsListener, "requirementsListener");
                     // Each manager gets a fresh watcher from its own getRequirements() and is told
                     // start()'s not-met flags right away instead of waiting for the next change.
@@ -238,7 +238,7 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
             }
             // Runs on every call, even with unchanged requirements, so a changed
             // maxSimultaneousDownloads reaches the executor.
-            int y = OfflineDefaults.config.maxSimultaneousDownloads;
+            int y = OfflineDefaults.defaultConfig.maxSimultaneousDownloads;
             ThreadPoolExecutor threadPoolExecutor = executor;
             threadPoolExecutor.setCorePoolSize(y);
             threadPoolExecutor.setMaximumPoolSize(y);

@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.offline3;
 
-import com.bitmovin.player.core.download.OfflineOptionsStateListener;
+import com.bitmovin.player.core.download.ManagerStateListener;
 
 /**
  * The suspended flag makes callbacks fire only on a change, so a repeated pause or resume does
  * nothing. The flag is read and written without stateLock.
  */
-public final class OfflineStateListener implements OfflineOptionsStateListener {
+public final class OfflineStateListener implements ManagerStateListener {
 
     public final OfflineDownloadController controller;
 
@@ -15,7 +15,7 @@ public final class OfflineStateListener implements OfflineOptionsStateListener {
     }
 
     @Override
-    public final void onResumed() {
+    public final void onIdle() {
         if (controller.suspended) {
             controller.suspended = false;
 
@@ -25,7 +25,7 @@ public final class OfflineStateListener implements OfflineOptionsStateListener {
     }
 
     @Override
-    public final void onPaused() {
+    public final void onSuspended() {
         if (!controller.suspended) {
             controller.suspended = true;
 

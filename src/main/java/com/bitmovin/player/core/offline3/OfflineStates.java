@@ -9,7 +9,6 @@ import com.bitmovin.player.core.tracks.TrackState;
 import java.util.UUID;
 
 import ko.r_2;
-import app.util2.j_2;
 
 public abstract class OfflineStates {
 
@@ -57,6 +56,6 @@ public abstract class OfflineStates {
         String key = UUID.randomUUID().toString();
         StreamOptionEntry entry = new StreamOptionEntry(key, -1, null, new StreamKey(0, 0, 0), offlineOptionEntryState);
 
-        return new TrackState(j_2.G(entry), r_2.x, r_2.x, trackRef);
+        return new TrackState(java.util.Collections.singletonList(entry), r_2.x, r_2.x, trackRef);
     }
 }

@@ -62,6 +62,44 @@ public final class DefaultOfflineContentManager implements OfflineContentManager
         this.eventSink.off(eventClass, action);
     }
 
+    // The download and licence members of the public API go to the two controllers.
+    @Override
+    public final void download(com.bitmovin.player.api.offline.options.OfflineContentOptions options) throws com.bitmovin.player.api.deficiency.exception.NoConnectionException {
+        this.sourceController.download(options);
+    }
+
+    @Override
+    public final void pause() {
+        this.sourceController.pause();
+    }
+
+    @Override
+    public final void resume() {
+        this.sourceController.start();
+    }
+
+    @Override
+    public final void deleteAll() {
+        this.sourceController.deleteAll();
+    }
+
+    @Override
+    public final void releaseLicense() {
+        this.downloadController.start();
+    }
+
+    @Override
+    public final com.bitmovin.player.api.offline.OfflineSourceConfig getOfflineSourceConfig() {
+        return this.sourceController.getSourceConfig();
+    }
+
+    @Override
+    public final void release() {
+        this.released = true;
+        this.sourceController.release();
+        this.downloadController.release();
+    }
+
     // Unsupported: always throws.
     @Override
     public final void next(KClass eventClass, Function1 action) {

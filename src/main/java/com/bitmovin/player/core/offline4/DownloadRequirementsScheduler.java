@@ -73,7 +73,7 @@ public final class DownloadRequirementsScheduler implements RequirementsWatcher.
                         anyActive = false;
                         break;
                     }
-                    if (((BitmovinDownloadManager) ((Map.Entry) it.next()).getValue()).isActive) {
+                    if (((BitmovinDownloadManager) ((Map.Entry) it.next()).getValue()).activeTaskCount != 0) {
                         anyActive = true;
                         break;
                     }

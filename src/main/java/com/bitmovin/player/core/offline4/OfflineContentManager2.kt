@@ -2,11 +2,11 @@ package com.bitmovin.player.core.offline4
 
 import android.content.Context
 import android.net.NetworkCapabilities
-import androidx.core.view.inputmethod.a_2
 import com.bitmovin.media3.exoplayer.drm.DrmSession
 import com.bitmovin.media3.exoplayer.drm.UnsupportedDrmException
 import com.bitmovin.player.api.deficiency.OfflineErrorCode
 import com.bitmovin.player.api.deficiency.OfflineWarningCode
+import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.deficiency.exception.NoConnectionException
 import com.bitmovin.player.api.event.OfflineEvent
 import com.bitmovin.player.api.offline.OfflineContentManagerListener
@@ -15,8 +15,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.drm.LicenseHelperFactory
 import com.bitmovin.player.core.drm2.DrmFileStorage
 import com.bitmovin.player.core.errors.DeficiencyMessages
-import com.bitmovin.player.core.events.OfflineEventEmitter
-import com.bitmovin.player.core.events.OfflineEventSink
+import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.offline2.OfflineContentFiles
 import com.bitmovin.player.core.offline2.UserAgents
 import com.bitmovin.player.offline.OfflineContent
@@ -26,7 +25,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.player.offline.DispatchingFunction
 import offlinelicense.SessionHelper
 import offlinelicense.updateOfflineLicense
 import java.io.IOException
@@ -37,9 +35,9 @@ import kotlin.coroutines.coroutineContext
  * throw once release() has run.
  */
 internal class OfflineContentManager2 (
-    private val content: OfflineContent,
+    internal val content: OfflineContent,
     private var listener: OfflineContentManagerListener?,
-    emitter: OfflineEventEmitter,
+    emitter: EventEmitter2,
     context: Context,
     private val networkMonitor: NetworkMonitor,
     scopeProvider: ScopeProviderImpl,
@@ -47,7 +45,7 @@ internal class OfflineContentManager2 (
 
     private var released: Boolean = false
 
-    private val eventEmitter: OfflineEventSink = emitter
+    private val eventEmitter: EventEmitter2 = emitter
 
     private val scopeProvider: ScopeProvider = scopeProvider
 
@@ -59,13 +57,12 @@ internal class OfflineContentManager2 (
      * This needs appContext, so appContext must stay declared above it, or requireContext() throws
      * during construction.
      */
-    private val drmSessionId = UserAgents.getUserAgent2(context = requireContext())
+    internal val drmSessionId = UserAgents.getUserAgent2(requireContext())
 
     private val scope = scopeProvider.createScope(tag = "OfflineDrmLicenseManager")
 
-    private val drmListener = DispatchingFunction(offlineContentManager2 = this, 0)
-
-    private val drmCallback = a_2(this, 23)
+    // DRM warnings go out as the General offline warning with their message.
+    private val drmListener: (SourceWarningCode, String) -> Unit = { _, message -> eventEmitter.dispatch(OfflineEvent.Warning(OfflineWarningCode.General, message)) }
 
     private val sessionHelper = SessionHelper(this)
 
@@ -121,16 +118,16 @@ internal class OfflineContentManager2 (
             // If this job was cancelled by a newer setPaused or by release, this rethrows
             // cancellation, so a superseded update reports no error.
             coroutineContext.ensureActive()
-            eventEmitter.onEvent(OfflineEvent.Error(OfflineErrorCode.DrmGeneral, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmGeneral, ex.message.orEmpty()), ex))
+            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.DrmGeneral, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmGeneral, ex.message.orEmpty()), ex))
         } catch (ex: IOException) {
             coroutineContext.ensureActive()
-            eventEmitter.onEvent(OfflineEvent.Error(OfflineErrorCode.FileAccessDenied, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.FileAccessDenied, OfflineContentFiles.getNamedDataFile(content = content).path), null))
+            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.FileAccessDenied, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.FileAccessDenied, OfflineContentFiles.getNamedDataFile(content).path), null))
         } catch (ex: UnsupportedDrmException) {
             coroutineContext.ensureActive()
-            eventEmitter.onEvent(OfflineEvent.Error(OfflineErrorCode.DrmUnsupported, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmUnsupported), ex))
+            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.DrmUnsupported, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmUnsupported), ex))
         } catch (ex: InterruptedException) {
             // An interruption is reported as a warning, not an error.
-            eventEmitter.onEvent(OfflineEvent.Warning(OfflineWarningCode.DrmGeneral, "DRM license update was canceled."))
+            eventEmitter.dispatch(OfflineEvent.Warning(OfflineWarningCode.DrmGeneral, "DRM license update was canceled."))
             ex.printStackTrace()
         }
     }
@@ -144,8 +141,8 @@ internal class OfflineContentManager2 (
         checkNotReleased()
 
         try {
-            val drmFile = OfflineContentFiles.getDrmFile(content = content)
-            val drmStorage = DrmFileStorage(file = drmFile)
+            val drmFile = OfflineContentFiles.getDrmFile(content)
+            val drmStorage = DrmFileStorage(drmFile)
             val storedKeys = drmStorage.read()
 
             // If storedKeys is null at this point, that means that we don't have anything stored currently, so we are done.
@@ -159,7 +156,7 @@ internal class OfflineContentManager2 (
             if (drmConfig == null) {
                 // With keys stored but no DRM config, the keys cannot be released, so the file is
                 // left untouched.
-                eventEmitter.onEvent(OfflineEvent.Error(OfflineErrorCode.DrmUnsupported, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmUnsupported), null))
+                eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.DrmUnsupported, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmUnsupported), null))
                 return
             }
 
@@ -170,16 +167,16 @@ internal class OfflineContentManager2 (
                 val tag = LicenseHelperFactory.TAG
                 // A failed release is only a warning. The stored keys are still cleared below and
                 // the listener is notified.
-                eventEmitter.onEvent(OfflineEvent.Warning(OfflineWarningCode.DrmLicenseReleaseFailed, "$tag Reason: ${ex.message}"))
-                OfflineLoggers.LOGGER.error(tag, ex)
+                eventEmitter.dispatch(OfflineEvent.Warning(OfflineWarningCode.DrmLicenseReleaseFailed, "$tag Reason: ${ex.message}"))
+                OfflineLoggers.logger.error(tag, ex)
                 ex.printStackTrace()
             }
-            drmStorage.write(bytesToSave = null)
+            drmStorage.write(null)
             listener?.onLicenseUpdated()
         } catch (ex: UnsupportedDrmException) {
-            eventEmitter.onEvent(OfflineEvent.Error(OfflineErrorCode.DrmGeneral, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmGeneral, ex.message.orEmpty()), ex))
+            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.DrmGeneral, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmGeneral, ex.message.orEmpty()), ex))
         } catch (ex: IOException) {
-            eventEmitter.onEvent(OfflineEvent.Error(OfflineErrorCode.FileAccessDenied, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.FileAccessDenied, OfflineContentFiles.getNamedDataFile(content = content).path), null))
+            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.FileAccessDenied, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.FileAccessDenied, OfflineContentFiles.getNamedDataFile(content).path), null))
         }
     }
 

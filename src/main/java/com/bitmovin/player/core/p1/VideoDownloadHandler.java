@@ -14,7 +14,7 @@ import com.bitmovin.media3.exoplayer.offline.Download;
 import com.bitmovin.media3.exoplayer.offline.DownloadHelper;
 import com.bitmovin.media3.exoplayer.offline.DownloadRequest;
 import com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector;
-import com.bitmovin.player.api.media.Track;
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
 import com.bitmovin.player.api.offline.options.OfflineContentOptions;
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction;
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState;
@@ -23,19 +23,18 @@ import com.bitmovin.player.core.offline2.OfflineContentSerializer;
 import com.bitmovin.player.core.offline3.OfflineDownloadCallback;
 import com.bitmovin.player.core.offline3.OfflineDownloadController;
 import com.bitmovin.player.core.offline3.OfflineStates;
-import com.bitmovin.player.core.q1.TrackRef;
-import com.bitmovin.player.core.q1.TrackState;
+import com.bitmovin.player.core.tracks.TrackRef;
+import com.bitmovin.player.core.tracks.TrackState;
 import com.bitmovin.player.core.download3.ThumbTrack;
 import com.bitmovin.player.core.download3.TrackEntry;
-import com.bitmovin.player.core.sources.TimeFormatter;
+import com.bitmovin.player.core.errors.MessageReporter;
 import com.bitmovin.player.offline.OfflineContent;
 
-import player.events.bridge.d;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import ko.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps two states: offlineState for the thumbnail track and offlineState2 for the single video
@@ -46,7 +45,7 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
 
     public VideoDownloadHandler(
         Context context,
-        final d eventBridge,
+        final MessageReporter eventBridge,
         OfflineContent offlineContent,
         final String sourceId
     ) {
@@ -60,7 +59,7 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
             throw new IllegalStateException("DownloadHandler not prepared".toString());
         }
         else {
-            final Track thumbnailTrack = this.offlineContent.sourceConfig.thumbnailTrack;
+            final ThumbnailTrack thumbnailTrack = this.offlineContent.sourceConfig.thumbnailTrack;
             // A thumbnail entry exists only when the source config has a thumbnail track, and it
             // carries the thumbnail state.
             TrackRef trackRef;
@@ -139,18 +138,18 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
     public final void onTrackStatesLoaded(final TrackEntry[] trackStates) {
         // Thumbnail entries set the thumbnail state and every other entry sets the video state.
         // With several non-thumbnail entries, the last one wins.
-        for (final TrackEntry trackEntry : (ArrayList<TrackEntry>) k_2.e0(trackStates)) {
+        for (final TrackEntry trackEntry : new ArrayList<>(Arrays.asList(trackStates))) {
             c1.u(trackEntry, "trackState");
             int thumbnailHandled;
             if (trackEntry.track instanceof ThumbTrack) {
-                this.offlineState = OfflineStates.toOfflineState(trackEntry.state);
+                this.offlineState = OfflineStates.toOfflineState(trackEntry.order);
                 thumbnailHandled = 1;
             }
             else {
                 thumbnailHandled = 0;
             }
             if (thumbnailHandled == 0) {
-                this.offlineState2 = OfflineStates.toOfflineState(trackEntry.state);
+                this.offlineState2 = OfflineStates.toOfflineState(trackEntry.order);
             }
         }
     }
@@ -164,7 +163,7 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
         final int state = download.b;
         int changed = 1;
         int stateChanged = 1;
-        if (TimeFormatter.areEqual(request.X, "video/mp4")) {
+        if (Intrinsics.areEqual(request.X, "video/mp4")) {
             final OfflineOptionEntryState previousVideoState = this.offlineState2;
             final OfflineOptionEntryState newVideoState = OfflineStates.resolveState(previousVideoState, state);
             if (newVideoState == previousVideoState) {
@@ -175,7 +174,7 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
             this.offlineState = OfflineOptionEntryState.NotDownloaded;
             this.offlineState2 = newVideoState;
         }
-        else if (TimeFormatter.areEqual(request.X, "text/vtt")) {
+        else if (Intrinsics.areEqual(request.X, "text/vtt")) {
             final OfflineOptionEntryState previousThumbnailState = this.offlineState;
             final OfflineOptionEntryState newThumbnailState = OfflineStates.resolveState(previousThumbnailState, state);
             if (previousThumbnailState == newThumbnailState) {
@@ -203,13 +202,13 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
         c1.u(download, "download");
         super.onDownloadRemoved(download);
         final DownloadRequest request = download.a;
-        if (TimeFormatter.areEqual(request.X, "video/mp4")) {
+        if (Intrinsics.areEqual(request.X, "video/mp4")) {
             // Removing the video resets both states, while removing the thumbnail resets only its
             // own.
             this.offlineState = OfflineOptionEntryState.NotDownloaded;
             this.offlineState2 = this.offlineState;
         }
-        else if (TimeFormatter.areEqual(request.X, "text/vtt")) {
+        else if (Intrinsics.areEqual(request.X, "text/vtt")) {
             this.offlineState = OfflineOptionEntryState.NotDownloaded;
         }
     }

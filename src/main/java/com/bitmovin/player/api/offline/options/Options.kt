@@ -10,7 +10,7 @@ enum class OfflineOptionEntryState { NotDownloaded, Downloading, Downloaded, Del
 interface OfflineOptionEntry {
     val id: String
     val state: OfflineOptionEntryState
-    val action: OfflineOptionEntryAction?
+    var action: OfflineOptionEntryAction?
 }
 
 /** A video quality that can be downloaded. */
@@ -19,4 +19,7 @@ interface VideoOfflineOptionEntry : OfflineOptionEntry
 /** The options of a source that can be downloaded. */
 interface OfflineContentOptions {
     val videoOptions: List<VideoOfflineOptionEntry>
+
+    /** The thumbnail track's option, null when the source has no thumbnail track. */
+    val thumbnailOption: OfflineOptionEntry?
 }

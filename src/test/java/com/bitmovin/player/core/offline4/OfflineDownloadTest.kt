@@ -1,0 +1,95 @@
+package com.bitmovin.player.core.offline4
+
+import android.os.Looper
+import com.bitmovin.player.api.deficiency.ErrorEvent
+import com.bitmovin.player.api.offline.OfflineContentManager
+import com.bitmovin.player.api.offline.OfflineContentManagerListener
+import com.bitmovin.player.api.offline.options.OfflineContentOptions
+import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction
+import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.core.download.BitmovinDownloadManager
+import com.bitmovin.player.core.offline3.OfflineManagerRegistry
+import java.nio.file.Files
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OfflineDownloadTest {
+    private val server = MockWebServer()
+    private val events = mutableListOf<String>()
+    private var options: OfflineContentOptions? = null
+
+    private val listener = object : OfflineContentManagerListener {
+        override fun onError(event: ErrorEvent) { events += "error ${event.code}" }
+        override fun onLicenseUpdated() { events += "licence" }
+        override fun onOptionsAvailable(options: OfflineContentOptions) {
+            this@OfflineDownloadTest.options = options
+            events += "options ${options.videoOptions.single().state}"
+        }
+        override fun onProgress(progress: Float) { events += "progress" }
+        override fun onCompleted(options: OfflineContentOptions?) { events += "completed" }
+        override fun onSuspended() { events += "suspended" }
+        override fun onResumed() { events += "resumed" }
+    }
+
+    @Before
+    fun setUp() {
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(4096))))
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        // The registry is the download managers' licence and requirements provider, as its start sets it.
+        BitmovinDownloadManager.licenseProvider = OfflineManagerRegistry.INSTANCE
+        BitmovinDownloadManager.requirementsProvider = OfflineManagerRegistry.INSTANCE
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
+        throw AssertionError("timed out; events $events")
+    }
+
+    /**
+     * The offline content manager of a progressive source gives its options; a download asked for is queued in the
+     * content's download manager and waits behind the player's licence (not granted: nothing is fetched); a pause
+     * of the downloads reaches the listener.
+     */
+    @Test
+    fun downloadIsQueuedBehindTheLicenceAndPauseReachesTheListener() {
+        val folder = Files.createTempDirectory("offline").toFile()
+        val source = SourceConfig(server.url("/clip.mp4").toString(), SourceType.Progressive)
+        val manager = OfflineContentManager.getOfflineContentManager(source, folder.path, "clip", listener, RuntimeEnvironment.getApplication())
+        waitFor { options != null }
+        assertEquals("options NotDownloaded", events.last())
+
+        options!!.videoOptions.single().action = OfflineOptionEntryAction.Download
+        manager.download(options!!)
+        waitFor { options!!.videoOptions.single().state == OfflineOptionEntryState.Suspended }
+        assertEquals(0, server.requestCount)
+        assertTrue(manager.getOfflineSourceConfig().contentFolder.path.startsWith(folder.path))
+
+        manager.pause()
+        waitFor { "suspended" in events }
+        // Resumed, the downloads are no longer paused; the resume completes (onResumed) with the next download
+        // change, which waits behind the licence.
+        manager.resume()
+        val downloads = ((manager as DefaultOfflineContentManager).sourceController as DefaultOfflineSourceController).controller.downloadManager
+        waitFor { !downloads.f0 }
+        assertEquals(0, server.requestCount)
+        assertTrue("resumed" !in events)
+        assertTrue(events.none { it.startsWith("error") || it == "completed" })
+        manager.release()
+    }
+}
