@@ -29,6 +29,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Does the JavaScript side's part: loads the app's packages and calls their modules as the bridge would. */
@@ -128,6 +129,10 @@ public final class Bridge {
     private String callView(ViewManager manager, String methodName, JSONArray args) throws Exception {
         int tag = args.getInt(0);
         if (methodName.equals("create")) {
+            // A native view may lay itself out on every frame (LayoutFrameCallback re-posts itself): frames then come
+            // only as the clock moves (16 ms each), so that idling the main looper ends.
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
             Activity activity = context.getCurrentActivity();
             if (activity == null) {
                 activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -21,7 +21,7 @@ class ConversationLoadHandler(
             )
             else -> {
                 val pair = value as Pair<*, *>?
-                val userEntity = pair?.first as User?
+                val userEntity = pair?.first as? User // the user LiveData also carries login states (CommentsViewModel): those hold no user
                 (pair?.second as Conversation?)?.let { conversationEntity ->
                     conversationEntity.communityQuestion?.takeIf { it.isNotEmpty() }
                         ?.let { communityQuestion ->

@@ -116,7 +116,7 @@ internal class LorraZoObserver(
                 )
             }
             7 -> {
-                val user = t as User
+                val user = t as? User ?: return // a login state (the user LiveData carries both) holds no user
                 r.conversationOptions.lorraZoStyle
                 val binding = (r.binding as PreConversationRootBinding).bindingRegular
                 val ctx = r.requireContext()
