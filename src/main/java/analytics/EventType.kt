@@ -43,4 +43,8 @@ enum class EventType(val value: String) {
     COMMENT_REPORT_CLICKED("comment-report-clicked"),
     COMMENT_DELETE_CLICKED("comment-delete-clicked"),
     LOAD_MORE_REPLIES_CLICKED("load-more-replies-clicked"),
+    FULL_CONVERSATION_AD_CLOSE_CLICKED("full-conversation-ad-close-clicked"),
+    HIDE_MORE_REPLIES_CLICKED("hide-more-replies-clicked"),
+    SORT_BY_OPENED("sort-by-opened"),
+    SORT_BY_CLICKED("sort-by-clicked"),
 }

@@ -22,7 +22,7 @@ public final class CommentCameraRegistry implements CameraFeature {
    public CommentCameraRegistry(final ResourceProvider resourceProvider) {
       super();
       this.store = resourceProvider;
-      final Pair[] pairs = new Pair[]{new Pair(ConversationViewModel2.CREATE_COMMENT_CAMERA, 1)};
+      final Pair[] pairs = new Pair[]{new Pair(PermissionRequest.CREATE_COMMENT_CAMERA, 1)};
       final HashMap map = new HashMap(z0.c0(pairs.length));
       dp.i_2.O0(map, pairs);
    }

@@ -17,14 +17,12 @@ internal suspend fun reportEngineError(
     repository.sendEventUseCase.sendEvent(
         eventType = EventType.ENGINE_STATUS,
         postParams =
-            PostParams(
-                spotId = spotId,
-                engineStatus = EngineStatus.INITIALIZE_ERROR,
-            ),
+            PostParams(spotId, EngineStatus.INITIALIZE_ERROR),
     )
     // A null message falls back to generic text, and spotId also serves as the conversation ID.
-    repository.markAsShownInterstitialForConversation.send(
+    // The error use case (ReportErrorUseCase) sends it; the mapper builds the event from a throwable.
+    repository.sendErrorEventUseCase(
         conversationId = spotId,
-        event = repository.errorEventCreator.create(message ?: "Something went wrong"),
+        error = (message ?: "Something went wrong").let { repository.errorEventCreator.map(Exception(it), it) },
     )
 }

@@ -22,18 +22,17 @@ internal suspend fun trackEngineInit(
     repository.sendEventUseCase.sendEvent(
         eventType = EventType.ENGINE_STATUS,
         postParams =
+            // PostParams has no event type/content/vendor fields: the ad type goes as label, the size text as title, the vendor as name.
             PostParams(
-                spotId = adUnitId,
-                eventType = adType.value,
-                contentDisplays =
+                adUnitId, null, null, null,
                     if (adType == AdType.BANNER) {
                         "${size?.width}x${size?.height} ${adType.value}"
                     } else {
                         // Non-banner types send no size.
                         null
                     },
-                ad = vendor.value,
-                engineStatus = EngineStatus.INITIALIZE,
+                null, adType.value, null, vendor.value, null,
+                EngineStatus.INITIALIZE, null, null, 0,
             ),
     )
 }

@@ -1,6 +1,7 @@
 package app.conversation.actions
 
-import app.analytics.EventType
+import analytics.EventType
+import conversation.ConversationViewModel
 
 /**
  * The ad close event carries only the post id, with comment and reply null.

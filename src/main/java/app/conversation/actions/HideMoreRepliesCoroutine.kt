@@ -1,6 +1,7 @@
 package app.conversation.actions
 
-import app.analytics.EventType
+import analytics.EventType
+import conversation.ConversationViewModel
 
 /**
  * Logs hiding replies for one comment and reply within the current post.

@@ -1,6 +1,7 @@
 package app.conversation.actions
 
-import app.analytics.EventType
+import analytics.EventType
+import conversation.ConversationViewModel
 
 /**
  * Logs a load-more-replies click through buildRequest for the current post.

@@ -1,6 +1,7 @@
 package app.conversation.actions
 
-import app.analytics.EventType
+import analytics.EventType
+import conversation.ConversationViewModel
 import app.comments2.PostParams
 
 /**
@@ -8,11 +9,6 @@ import app.comments2.PostParams
  */
 private suspend fun ConversationViewModel.sendTextEvent(commentId: String?, replyId: String?, searchText: String?) = sendEventUseCase.trackEvent(
     EventType.CREATE_MESSAGE_CLICKED,
-    PostParams(
-        postId = getPostIdOrDefault(),
-        commentId = commentId,
-        replyId = replyId,
-        source = "main",
-        searchText = searchText
-    )
+    // PostParams has no comment/reply/source/search fields: the ids go as subtitle and description, the text as title, the source as label.
+    PostParams(getPostIdOrDefault(), commentId, replyId, null, searchText, null, "main", null, null, null, null, null, null, 0)
 )

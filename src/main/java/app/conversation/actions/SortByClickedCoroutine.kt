@@ -1,6 +1,7 @@
 package app.conversation.actions
 
-import app.analytics.EventType
+import analytics.EventType
+import conversation.ConversationViewModel
 import app.comments2.PostParams
 import landaZo.core.data.remote.model.OWConversationSortOption
 
@@ -9,8 +10,7 @@ import landaZo.core.data.remote.model.OWConversationSortOption
  */
 private suspend fun ConversationViewModel.sortByClicked() = sendEventUseCase.trackEvent(
     EventType.SORT_BY_CLICKED,
-    PostParams(
-        postId = getPostIdOrDefault(),
-        source = sortOption?.name?.lowercase() ?: OWConversationSortOption.BEST.name.lowercase()
-    )
+    // PostParams has no source field: the source goes as label.
+    PostParams(getPostIdOrDefault(), null, null, null, null, null,
+        sortOption?.name?.lowercase() ?: OWConversationSortOption.BEST.name.lowercase(), null, null, null, null, null, null, 0)
 )

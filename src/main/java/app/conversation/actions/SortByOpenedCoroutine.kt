@@ -1,6 +1,7 @@
 package app.conversation.actions
 
-import app.analytics.EventType
+import analytics.EventType
+import conversation.ConversationViewModel
 import app.comments2.PostParams
 
 /**
@@ -8,7 +9,5 @@ import app.comments2.PostParams
  */
 private suspend fun ConversationViewModel.sortByOpened() = sendEventUseCase.trackEvent(
     EventType.SORT_BY_OPENED,
-    PostParams(
-        postId = getPostIdOrDefault()
-    )
+    PostParams(getPostIdOrDefault())
 )
