@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.request.AdConfigRequest2
+import app.ads.AdConfigRequest2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -16,22 +16,22 @@ class FetchResponseCoroutine(
         // Storage must be a SharedPreferencesManager, or this cast throws ClassCastException.
         val cfg =
             sdk.networkClient.loadConfig(
-                AdConfigRequest2((sdk.storage as SharedPreferencesManager).getSpotId(), "default")
+                AdConfigRequest2((sdk.preferences as SharedPreferencesManager).getSpotId(), "default")
             )
         // The user is fetched only after the config loads successfully; a failure at either step
         // never reaches onResult.
         if (cfg is LandaZoResponse.Success) {
-            val result = sdk.userStatusUseCase.userRepository.fetchUser("default", false)
+            val result = sdk.analyticsSink.userRepository.resolveUser("default", false)
             if (result is LandaZoResponse.Success) {
                 withContext(Dispatchers.Main) {
                     // The handler is built with the success response only.
-                    UserStatusHandler(onResult, result).invoke()
+                    UserStatusHandler(null, onResult, result).invokeSuspend(Unit)
                 }
-            } else if (result is LandaZoResponse.Error) {
-                LandaZoResponse.Error(result.error)
+            } else if (result is LandaZoResponse.Error<*>) {
+                LandaZoResponse.Error<Any?>(result.error)
             }
-        } else if (cfg is LandaZoResponse.Error) {
-            LandaZoResponse.Error(cfg.error)
+        } else if (cfg is LandaZoResponse.Error<*>) {
+            LandaZoResponse.Error<Any?>(cfg.error)
         }
     }
 }
