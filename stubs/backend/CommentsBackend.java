@@ -37,6 +37,8 @@ public final class CommentsBackend {
 
     /** Session token to user id. */
     private final Map<String, String> sessions = new HashMap<>();
+    /** Session tokens the gateway revoked: a call that sends one is refused (403). */
+    private final Set<String> revoked = new java.util.HashSet<>();
     /** User id to user record (the wire form of UserRemote). */
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Code A handed out by sso/start, to the session token that asked for it. */
@@ -60,6 +62,12 @@ public final class CommentsBackend {
 
     public void shutdown() {
         server.stop(0);
+    }
+
+    /** Revokes a session: its token is refused from now on (as the gateway refuses an expired session). */
+    public synchronized void revokeSession(String token) {
+        sessions.remove(token);
+        revoked.add(token);
     }
 
     /** The base URL the SDK's REST client is pointed at. */
@@ -106,6 +114,9 @@ public final class CommentsBackend {
         // Every call belongs to a session: an unknown or missing token opens a guest session whose
         // token is sent back in the authorization header, as the gateway does.
         String token = request.getRequestHeaders().getFirst("authorization");
+        if (token != null && revoked.contains(token)) {
+            return new Answer(403, null, "{\"error\":\"forbidden\"}");
+        }
         if (token == null || !sessions.containsKey(token)) {
             token = newSession(newUser(null, false));
         }

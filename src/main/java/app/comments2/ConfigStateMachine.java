@@ -4,7 +4,7 @@ public final class ConfigStateMachine extends po.c {
     public int label;
     public Object result;
     public AppInitUseCase spilledUseCase;
-    public ad.k_2 spilledRequest;
+    public app.ads.AdConfigRequest2 spilledRequest;
     public final AppInitUseCase useCase;
 
     public ConfigStateMachine(AppInitUseCase appInitUseCase, no.d continuation) {

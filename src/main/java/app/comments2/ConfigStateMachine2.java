@@ -3,7 +3,7 @@ package app.comments2;
 public final class ConfigStateMachine2 extends po.c {
     public int label;
     public Object result;
-    public ad.k_2 spilledRequest;
+    public app.ads.AdConfigRequest2 spilledRequest;
     public AppInitUseCase spilledUseCase;
     public final AppInitUseCase useCase;
 

@@ -1,6 +1,6 @@
 package app.comments2;
 
-import events.EventType;
+import analytics.EventType;
 
 /**
  * Keeps state across a suspended trackEvent call. The tracker and the event type are saved in

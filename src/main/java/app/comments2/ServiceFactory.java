@@ -14,7 +14,7 @@ import app.comments.repository.ServiceHolder;
 import app.gateway.GatewayClient;
 import app.gateway.GatewayHolder;
 
-import app.storage.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 import app.ui.ReadingTimeTracker;
 
@@ -54,7 +54,7 @@ public final class ServiceFactory implements eo.c {
             case 4:
                 // ids 4 and 7 both take a ChatSessionObserver but build different classes.
                 ChatSessionObserver chatSessionObserver = (ChatSessionObserver) provider.get();
-                return new SdkManagerHolder5(chatSessionObserver);
+                return new SdkInstanceHolder(chatSessionObserver);
             case 5:
                 RepositoryHolder repositoryHolder2 = (RepositoryHolder) provider.get();
                 return new ProfileRepositoryHolder4(repositoryHolder2);
@@ -77,7 +77,7 @@ public final class ServiceFactory implements eo.c {
                 return new CommentViewModel(commentRepository);
             default:
                 SharedPreferencesProvider sharedPreferencesProvider = (SharedPreferencesProvider) provider.get();
-                return new ReadingTimeTracker(sharedPreferencesProvider);
+                return new ReadingTimeTracker((landazo.core.preferences.SharedPreferencesManager) sharedPreferencesProvider);
         }
     }
 }

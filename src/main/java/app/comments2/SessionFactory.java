@@ -8,7 +8,7 @@ import app.comments.repository.ConfigRepository;
 import app.comments.repository.LoginStateHandler;
 import app.comments.repository.ServiceHolder;
 import app.comments.repository.UserSessionManager;
-import app.storage.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 import app.ui.RealtimeManager;
 
 /**

@@ -11,11 +11,11 @@ import app.comments.repository.UserSessionManager;
 
 import app.comments.report.ReportReasonsSubmitViewModel;
 
-import app.gateway.GatewaySupport;
+import app.comments.repository.RepositoryGateway;
 
 import app.reportcomment.ReportReasonsViewModel;
 
-import app.storage.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 import app.ui.SessionRecoveryManager;
 
@@ -53,7 +53,7 @@ public final class UseCaseFactory implements eo.c {
                 ConfigRepository configRepository = (ConfigRepository) provider4.get();
                 AdConfigRepository adConfigRepository = (AdConfigRepository) provider3.get();
                 AbTestGroupsRepository abTestGroupsRepository = (AbTestGroupsRepository) provider2.get();
-                UserHolder2 userHolder2 = (UserHolder2) provider.get();
+                GetUserUseCase userHolder2 = (GetUserUseCase) provider.get();
                 return new AppInitUseCase(loginStateHandler, configRepository, adConfigRepository, abTestGroupsRepository, userHolder2);
             case 1:
                 // Case 1 takes ConfigRepository from field provider, while case 2 takes it from
@@ -61,7 +61,7 @@ public final class UseCaseFactory implements eo.c {
                 ConfigRepository configRepository2 = (ConfigRepository) provider5.get();
                 ReportCommentUseCase reportCommentUseCase = (ReportCommentUseCase) provider4.get();
                 SdkSourceHandler sdkSourceHandler = (SdkSourceHandler) provider3.get();
-                GatewaySupport gatewaySupport = (GatewaySupport) provider2.get();
+                RepositoryGateway gatewaySupport = (RepositoryGateway) provider2.get();
                 BrandColorProvider brandColorProvider = (BrandColorProvider) provider.get();
                 // Constructor order differs from fetch order: brandColorProvider is read last but
                 // passed second.
@@ -70,7 +70,7 @@ public final class UseCaseFactory implements eo.c {
                 ReportCommentUseCase reportCommentUseCase2 = (ReportCommentUseCase) provider5.get();
                 SdkSourceHandler sdkSourceHandler2 = (SdkSourceHandler) provider4.get();
                 ConfigRepository configRepository3 = (ConfigRepository) provider3.get();
-                GatewaySupport gatewaySupport2 = (GatewaySupport) provider2.get();
+                RepositoryGateway gatewaySupport2 = (RepositoryGateway) provider2.get();
                 BrandColorProvider brandColorProvider2 = (BrandColorProvider) provider.get();
                 return new ReportReasonsSubmitViewModel(configRepository3, brandColorProvider2, reportCommentUseCase2, sdkSourceHandler2, gatewaySupport2);
             // Any id above 2 builds a SessionRecoveryManager.

@@ -1,6 +1,6 @@
 package app.interceptors;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.facebook.react.uimanager.d0_2;
 

@@ -12,7 +12,7 @@ public final class ResumeState extends po.c {
 
     public SessionRecoveryManager spilledManager;
 
-    public np.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
     public final SessionRecoveryManager manager;
 

@@ -46,7 +46,8 @@ import config.AdditionalConfigurationProvider;
 
 /**
  * The comments SDK's object graph, built once by ChatSessionObserver.initDependencies: the REST
- * client against ApiBaseUrl (with the header interceptor that sends and keeps the session token),
+ * client against ApiBaseUrl (with the header interceptor that sends and keeps the session token, and
+ * the forbidden-retry interceptor that recovers a refused session and retries the call),
  * the data sources, the repositories and the parts the use cases take. Each provider hands out one
  * shared instance, made on first use. The modules are kept as given; the graph builds its objects
  * itself.
@@ -80,6 +81,8 @@ public final class SdkComponent extends SpotAdsComponent {
     public final Provider<CommentRepository> commentRepository;
     /** The reader's A/B test groups. */
     public final Provider<AbTestGroupsRepository> userStatsRepository;
+    /** The session recovery the REST client runs when the backend refuses the session (403). */
+    public final Provider<app.ui.SessionRecoveryManager> sessionRecovery = single(this::newSessionRecovery);
     /** The stored settings the SSO analytics read. */
     public final Provider<SsoAuthorizerRepository> ssoAuthorizer;
     /** The feature flags the host turned on (none by default). */
@@ -103,6 +106,7 @@ public final class SdkComponent extends SpotAdsComponent {
         retrofit = single(() -> {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new HeaderInterceptor(preferences.get(), new ResourceProvider(new android.content.ContextWrapper(context))))
+                    .addInterceptor(new app.interceptors.ForbiddenRetryInterceptor(dagger.internal.DoubleCheck.lazy(sessionRecovery)))
                     .build();
             return new Retrofit.Builder().baseUrl(ApiBaseUrl.value).client(client)
                     .addConverterFactory(GsonConverterFactory.create()).build();
@@ -251,6 +255,11 @@ public final class SdkComponent extends SpotAdsComponent {
     public AppInitUseCase createAdsRepository() {
         return new AppInitUseCase(rubiconRepository.get(), configRepository.get(), adConfigRepository.get(),
                 userStatsRepository.get(), new GetUserUseCase(remoteConfigLoader.get()));
+    }
+
+    private app.ui.SessionRecoveryManager newSessionRecovery() {
+        return new app.ui.SessionRecoveryManager(this.preferences.get(), createAdsConfig(), this.remoteConfigLoader.get(),
+                this.configRepository.get(), providers.ProvidersModule.provideChatSessionObserver());
     }
 
     /** Clears the local session (login state, token, user, ad config): the logout use case. */

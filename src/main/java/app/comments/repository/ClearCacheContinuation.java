@@ -10,14 +10,14 @@ public final class ClearCacheContinuation extends po.c {
     public int label;
     public Object state;
     public Collection groups;
-    public np.d semaphore;
+    public kotlinx.coroutines.sync.Mutex semaphore;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit keeps the low 31 bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
-        return abTestGroupsRepository.clearCache(null, null, this);
+        return abTestGroupsRepository.getAbTestGroups(null, null, this);
     }
 
     public ClearCacheContinuation(AbTestGroupsRepository abTestGroupsRepository, no.d frame) {

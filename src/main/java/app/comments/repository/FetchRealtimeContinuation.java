@@ -14,6 +14,6 @@ public final class FetchRealtimeContinuation extends po.c {
         // The sign bit is set on every resume; after the first time, repeated OR-ing leaves label
         // unchanged.
         this.label |= Integer.MIN_VALUE;
-        return repository.fetchRealtime(null, null, this);
+        return repository.fetchAbTestGroups(null, null, this);
     }
 }

@@ -35,6 +35,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,5 +160,20 @@ class SdkGraphSsoTest {
         // Muting the writer marks the user of each of their cached comments.
         MuteUserUseCase(repository).muteUser(MuteUserParams(second.userId!!, "post-1", false))
         assertTrue(repository.cache.conversations.getValue(cached.conversationId).second.commentsMapper.getValue(second.id).commentUser!!.isMuted)
+    }
+
+    @Test
+    fun aCallTheBackendRefusesRecoversTheSessionAndIsRetried() = runBlocking {
+        backend.addSpot("sp_local", "WRGB")
+        val graph = graph()
+        val (comments, _, _) = readPostedConversation(graph, "First")
+        val refused = graph.preferences.get().getAuthToken()
+        backend.revokeSession(refused)
+
+        // Refused (403): the session is dropped, the config fetched again in a new one, and the call retried in it.
+        val posted = comments.createComment("post-1", CreateCommentRequest(conversationId = "post-1",
+            content = listOf(ContentRemote(text = "Second", type = ContentRemoteType.TEXT)), metadata = MetaData(appBundleId = "wrgb")))
+        assertEquals("Second", posted!!.content!!.single().text)
+        assertNotEquals(refused, graph.preferences.get().getAuthToken())
     }
 }
