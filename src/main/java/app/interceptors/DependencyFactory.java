@@ -8,7 +8,7 @@ import app.comments.repository.LoginStateHandler;
 import app.comments.repository.ServiceHolder;
 import app.comments.repository.UserSessionManager;
 
-import app.prefs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 import app.comments2.AbTestGroupProvider;
 import app.comments2.AbTestGroupsUseCase;
@@ -24,7 +24,7 @@ import app.comments2.LogoutUseCase;
 import app.comments2.LoginUserUseCase;
 import app.comments2.LoginFlowStarter;
 import app.comments2.TypingStateSender;
-import app.comments2.ViewActionCallbackUseCase;
+import app.comments2.SdkSourceHandler;
 import app.comments2.BrandColorProvider;
 import app.comments2.RealtimeDataUseCase;
 import reportreasons.ReportReasonsViewModel;
@@ -122,7 +122,7 @@ public final class DependencyFactory implements Factory<Object> {
             case 9:
                 {
                     LoginStateHandler login = (LoginStateHandler) first.get();
-                    LogoutUseCase logout = (LogoutUseCase) second.get();
+                    UserSessionManager logout = (UserSessionManager) second.get();
                     return new LoginUserUseCase(login, logout);
                 }
             case 10:
@@ -135,8 +135,8 @@ public final class DependencyFactory implements Factory<Object> {
                 }
             case 11:
                 {
-                    AppInitUseCase initData = (AppInitUseCase) first.get();
-                    ChatSessionObserver session = (ChatSessionObserver) second.get();
+                    LoginStateHandler initData = (LoginStateHandler) first.get();
+                    LogoutUseCase session = (LogoutUseCase) second.get();
                     return new AuthorizeAndResetUseCase(initData, session);
                 }
             case 12:
@@ -147,7 +147,7 @@ public final class DependencyFactory implements Factory<Object> {
                 }
             case 13:
                 {
-                    ViewActionCallbackUseCase callback = (ViewActionCallbackUseCase) first.get();
+                    SdkSourceHandler callback = (SdkSourceHandler) first.get();
                     BrandColorProvider colors = (BrandColorProvider) second.get();
                     // Case 13 builds a ViewModel, not a use case. Its providers must supply the
                     // callback use case and the color provider, in that order.

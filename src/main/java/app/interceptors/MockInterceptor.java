@@ -3,7 +3,7 @@ package app.interceptors;
 import android.content.Context;
 
 import app.embed.MockedEndpoints;
-import app.metadata.MetadataCallback;
+
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class MockInterceptor implements Interceptor {
     public final List mockedEndpoints;
 
     public MockInterceptor(Context appContext) {
-        this.mockedEndpoints = j_2.H(new MetadataCallback[]{MockedEndpoints.SETTINGS, MockedEndpoints.CONFIG});
+        this.mockedEndpoints = j_2.H(new MockedEndpoints[]{MockedEndpoints.SETTINGS, MockedEndpoints.CONFIG});
     }
 
     @Override

@@ -7,6 +7,6 @@ import landaZo.core.utils.CloudinaryUploadResponse;
  * A single call that uploads one image request to the image/upload path.
  */
 public interface CloudinaryApi {
-    @wq.o_2("image/upload")
-    uq.c<CloudinaryUploadResponse> uploadImage(@wq.a_2 CloudinaryUploadRequest cloudinaryUploadRequest);
+    @retrofit2.http.POST("image/upload")
+    retrofit2.Call<CloudinaryUploadResponse> uploadImage(@retrofit2.http.Body CloudinaryUploadRequest cloudinaryUploadRequest);
 }

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import wo.d;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Map wrapper that reports each change made through put, putAll, remove and clear to its listeners
  * as (key, old value, new value). A removal passes null as the new value.
  */
-public final class ObservableMap implements Map, d {
+public final class ObservableMap implements Map, KMappedMarker {
   public final Map backing;
   public final ArrayList listeners;
 

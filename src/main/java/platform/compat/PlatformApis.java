@@ -45,7 +45,7 @@ public abstract class PlatformApis {
         builder.setChannelId(str);
     }
 
-    public static IBinder getBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder getBinder(android.app.job.JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 

@@ -13,8 +13,7 @@ public final class Spinner extends WrappingDrawable implements Runnable {
 
     public Spinner(Drawable drawable, int periodMs) {
         // Throws NullPointerException before super runs if drawable is null.
-        drawable.getClass();
-        super(drawable);
+        super(java.util.Objects.requireNonNull(drawable));
         this.periodMs = periodMs;
         this.clockwise = true;
     }

@@ -25,7 +25,7 @@ data class LandaZoThemeParams(
         @JvmField
         val CREATOR: Parcelable.Creator<LandaZoThemeParams> = Creator()
 
-        fun default() = LandaZoThemeParams()
+        @JvmName("default_") fun default() = LandaZoThemeParams()
 
         fun isSystemNightModeEnabled(context: Context): Boolean {
             // An undefined night mode counts as not night.

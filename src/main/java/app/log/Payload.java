@@ -1,0 +1,5 @@
+package app.log;
+
+/** One logging call as QueueLogger records it. */
+public class Payload {
+}

@@ -1,0 +1,4 @@
+package app.vote.ui
+
+/** A vote button bound to its callback (VoteButtonHolder). */
+interface VoteButtonBinding
