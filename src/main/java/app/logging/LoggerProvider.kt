@@ -5,9 +5,9 @@ import com.bitmovin.player.base.internal.logging.InternalLogger
 /**
  * Creates a logger for [InternalLogger].
  */
-internal object LoggerProvider : () -> com.bitmovin.player.base.a.a_2 {
-    override fun invoke(): com.bitmovin.player.base.a.a_2 {
+internal object LoggerProvider : () -> org.slf4j.Logger {
+    override fun invoke(): org.slf4j.Logger {
         // Every invoke creates a new instance built from InternalLogger's class.
-        return com.bitmovin.player.base.a.a_2(InternalLogger::class)
+        return org.slf4j.LoggerFactory.getLogger(InternalLogger::class.java)
     }
 }

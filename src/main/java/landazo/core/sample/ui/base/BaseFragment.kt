@@ -84,7 +84,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> constructor(
     /**
      * Collects the events of the base view model and passes them to the navigation view model
      */
-    private suspend fun observeViewModel() {
+    suspend fun observeViewModel() {
         baseViewModel.eventsFlow.collect { event ->
             navigationViewModel.onEvent(event as OnNavigationEvent)
         }
