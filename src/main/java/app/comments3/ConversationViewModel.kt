@@ -227,6 +227,9 @@ internal abstract class ConversationViewModel(
 
     val adsRefreshLiveData = MutableLiveData<AdProviderRequest>()
 
+    // The web-view ads group's ad data for the post (loadWebViewAds).
+    val adsWebViewDataLiveData = MutableLiveData<landaZo.core.domain.model.config.AdsWebViewData>()
+
     // The header-bidding providers' requests (loadAdProvider): feed ads, and the others.
     val bannerAdLiveData = MutableLiveData<AdProviderRequest>()
     val adLiveData = MutableLiveData<AdProviderRequest>()

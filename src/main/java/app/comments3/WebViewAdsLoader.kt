@@ -6,9 +6,9 @@ import landaZo.core.domain.appenum.AdProviderType
  * Only the web-view ad provider posts anything. Nothing is posted when the current post has no
  * stored ads data.
  */
-suspend fun loadWebViewAds(adProvider: AdProviderType, viewModel: ConversationViewModel, forceFetch: Boolean) {
+internal suspend fun loadWebViewAds(adProvider: AdProviderType, viewModel: ConversationViewModel, forceFetch: Boolean) {
     if (adProvider != AdProviderType.WEB_VIEW_ADS) return
-    viewModel.relevantAdsWebViewData.getAdsWebViewData(viewModel.getPostId())?.let { webViewData ->
+    viewModel.getRelevantAdsWebViewData.invoke(viewModel.getPostIdOrDefault())?.let { webViewData ->
         if (forceFetch) {
             viewModel.adsWebViewDataLiveData.postValue(webViewData)
         } else {
