@@ -35,6 +35,8 @@ public final class AirshipProxy {
 
     public static synchronized AirshipProxy shared(Context context) {
         if (shared == null) shared = new AirshipProxy(context.getApplicationContext());
+        // The application the SDK was last reached from (each Robolectric test has its own).
+        UAirship.applicationContext = context.getApplicationContext();
         return shared;
     }
 }

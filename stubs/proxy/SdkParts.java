@@ -1,5 +1,5 @@
 // Stand-in for parts of the Airship SDK (Airship is not served): analytics, locale, in-app messaging and
-// the preference center, kept in memory.
+// the preference center (display opens its screen), kept in memory.
 package proxy;
 
 import com.urbanairship.PreferenceDataStore;
@@ -79,6 +79,12 @@ public final class SdkParts {
 
         public synchronized void display(String preferenceCenterId) {
             displayed = preferenceCenterId;
+            android.content.Context context = com.urbanairship.UAirship.getApplicationContext();
+            if (context != null) {
+                context.startActivity(new android.content.Intent(context, com.urbanairship.preferencecenter.ui.PreferenceCenterActivity.class)
+                        .putExtra(com.urbanairship.preferencecenter.ui.PreferenceCenterActivity.EXTRA_ID, preferenceCenterId)
+                        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         }
 
         public synchronized JsonValue getConfig(String preferenceCenterId) {

@@ -1,6 +1,6 @@
 // Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
 // a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings,
-// D and G = distinctUntilChanged, Y = onEach, S = launchIn.
+// D and G = distinctUntilChanged, Y = onEach, S = launchIn; E = distinctUntilChanged, K = flowOf(value), L = flowOn.
 package com.bumptech.glide;
 
 import kotlin.coroutines.Continuation;
@@ -77,5 +77,20 @@ public final class d {
     /** flow.take(1): the first value only (its callers suspend until the flow completes). */
     public static <T> kotlinx.coroutines.flow.Flow<T> l0(kotlinx.coroutines.flow.Flow<T> flow) {
         return kotlinx.coroutines.flow.FlowKt.take(flow, 1);
+    }
+
+    /** The flow without repeats of the same value in a row (distinctUntilChanged). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> E(kotlinx.coroutines.flow.Flow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** flowOf(value): the one value. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> K(T value) {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(value);
+    }
+
+    /** flow.flowOn(context). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> L(kotlinx.coroutines.flow.Flow<T> flow, CoroutineContext context) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
     }
 }

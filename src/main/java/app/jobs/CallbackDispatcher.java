@@ -22,7 +22,6 @@ import com.urbanairship.permission.PermissionsActivity;
 
 import app.airship.CompleterConsumer;
 import app.conversation.actions.OnSwipeToRefresh;
-import app.core3.MultiHelper;
 import app.live.indicator.LiveIndicatorController;
 import app.settings.SettingsHolder;
 import app.settings.SettingsKey;
@@ -194,9 +193,10 @@ public final class CallbackDispatcher implements
         return result;
     }
 
-    public final void b(MultiHelper newEventProcessors) {
+    public final void b(Object newEventProcessors) {
         z1_2 z1 = (z1_2) ((l0_2) this.target);
-        MultiHelper newl = new MultiHelper(18);
+        // The propagation context: app.core3.MultiHelper's kind 18 in the first commit; point back when it compiles.
+        io.sentry.PropagationContext newl = new io.sentry.PropagationContext();
         z1.r = newl;
     }
 

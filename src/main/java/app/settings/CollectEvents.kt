@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns Nothing because collecting requests ends only by cancellation or exception.
  */
-private suspend fun SettingsViewModel.CollectEvents(scope: CoroutineScope): Nothing {
+internal suspend fun SettingsViewModel.CollectEvents(scope: CoroutineScope): Nothing {
     requests.collect(ScopedCollector(12, scope, this))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 
 // Picks the source flow for the requested state and folds its values into the current UI state.
-private suspend fun SettingsViewModel.CollectSourceFlow(state: StateBase) {
+internal suspend fun SettingsViewModel.CollectSourceFlow(state: StateBase) {
     // Unmatched state types get an empty flow, so nothing is folded for them.
     val srcFlow: Flow<Any?> = when (state) {
         is CommentActionsViewModel -> flow<Any?> { RunPipeline(this) }

@@ -1,6 +1,6 @@
 package app.settings
 
-private suspend fun SettingsViewModel.EmitToChannel(state: StateBase) {
+internal suspend fun SettingsViewModel.EmitToChannel(state: StateBase) {
     // May suspend until requests takes the state, which CollectEvents then collects.
     requests.emit(state)
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-private suspend fun SettingsViewModel.EmitToChannelP(state: EventState) {
+internal suspend fun SettingsViewModel.EmitToChannelP(state: EventState) {
     // Same as EmitToChannel, but accepts only EventState.
     requests.emit(state)
 }

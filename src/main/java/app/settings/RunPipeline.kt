@@ -7,6 +7,7 @@ import app.transform.TransformFlow
 import app.util.MappedFlow
 import com.bumptech.glide.d
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 // Emits the initial state, then streams the loaded preference center through the processing chain.
@@ -21,5 +22,5 @@ internal suspend fun SettingsViewModel.RunPipeline(event: FlowCollector<Any?>) {
     val flow = d.D(TransformFlow(stepped, 4))
     val bound = BoundFlow(5, flow, this@RunPipeline)
     val flow2 = d.L(ip.u_2(bound, ErrorHandler(4, null)), dispatcher)
-    d.F(flow2, event)
+    event.emitAll(flow2)
 }

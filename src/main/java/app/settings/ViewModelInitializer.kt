@@ -1,10 +1,10 @@
 package app.settings
 
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 
-private fun ViewModelInitializer(centerId: String, extras: CreationExtras): SettingsViewModel {
+internal fun ViewModelInitializer(centerId: String, extras: CreationExtras): SettingsViewModel {
     // The saved-state handle is built from the extras given to the factory.
-    val handle = SavedStateHandleSupport.createSavedStateHandle(extras)
+    val handle = extras.createSavedStateHandle()
     return SettingsViewModel(centerId, handle)
 }

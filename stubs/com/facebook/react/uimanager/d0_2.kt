@@ -1,5 +1,5 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: n checks preference center conditions, E hands on to kotlinx.coroutines' launch$default, S to withContext, i to delay, a puts an Airship tag group operation
+// called members: n checks preference center conditions, E hands on to kotlinx.coroutines' launch$default, S to withContext, i and j to delay, a puts an Airship tag group operation
 // into its editor; Q is the comments SDK's mapping of an ad config. The class is also the base of the comment
 // creation screen's actions (CommentCreationViewModel.onAction).
 package com.facebook.react.uimanager
@@ -55,6 +55,10 @@ abstract class d0_2 {
         /** kotlinx.coroutines.delay */
         @JvmStatic
         suspend fun i(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+        /** kotlinx.coroutines' delay(timeMillis), as the preference center's contact channel flags call it. */
+        @JvmStatic
+        suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
         /** Puts one Airship tag group operation into its editor. */
         @JvmStatic

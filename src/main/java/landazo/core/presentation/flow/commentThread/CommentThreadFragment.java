@@ -226,9 +226,7 @@ public final class CommentThreadFragment extends BaseFragment {
         RefreshListBinding binding = (RefreshListBinding) this.getBinding();
         binding.emptyPanel.titleText.setText(getString(R.string.landazo_core_replies));
         RefreshListBinding label = binding;
-        // CallbackDispatcher's kind 16, written here: a swipe reloads the thread.
-        label.refresher.setOnRefreshListener(() -> ((ConversationViewModel) viewModelOf(this)).inputs.handleEvent(
-                app.comments.OnConversationReload.INSTANCE));
+        label.refresher.setOnRefreshListener(new app.jobs.CallbackDispatcher(this, 16));
         RefreshListBinding listBinding = (RefreshListBinding) this.getBinding();
         RecyclerView recyclerView = listBinding.recycler;
         // The RecyclerView's own size does not depend on adapter content changes.

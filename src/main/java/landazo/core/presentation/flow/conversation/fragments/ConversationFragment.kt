@@ -620,11 +620,7 @@ internal class ConversationFragment :
                 ConversationCallback(this@ConversationFragment, 4),
             )
             toolbarBinding.titleText.text = getString(R.string.landazo_core_conversation)
-            refresher.setOnRefreshListener {
-                getConversationViewModel().selfAsActionHandler.handleViewAction(OnSwipeToRefresh.INSTANCE)
-                // Refreshing turns the live indicator off.
-                liveIndicatorController.hide()
-            }
+            refresher.setOnRefreshListener(app.jobs.CallbackDispatcher(this@ConversationFragment, 17))
 
             // The pagination listener goes on each new list view.
             recycler.apply {

@@ -1,0 +1,18 @@
+package androidx.privacysandbox.ads.adservices.java.internal;
+
+/**
+ * Merged callback; kind 26 is the gesture listener's callback over the scope's transaction (kind, then the listener,
+ * then the scope).
+ */
+public final class a_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public a_2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+}
