@@ -6,6 +6,9 @@ import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
 
 import licensing.LicenceServer;
 
@@ -17,7 +20,7 @@ import org.robolectric.Shadows;
 
 /**
  * The player example: creates a player through its public API (Player.create) under Robolectric, drives it
- * and prints every player event it emits. The licence server stand-in runs on loopback (it refuses every
+ * (loads a local file, plays, pauses, seeks, unloads) and prints every player and source event it emits. The licence server stand-in runs on loopback (it refuses every
  * licence), and the Cast framework stand-in plays the app's cast context (one device, not connected).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,9 @@ public class PlayerExample {
             System.out.println("created " + player.getClass().getName());
             for (Class<?> type : PlayerEvent.class.getDeclaredClasses()) {
                 if (PlayerEvent.class.isAssignableFrom(type)) listen(player, type);
+            }
+            for (Class<?> type : SourceEvent.class.getDeclaredClasses()) {
+                if (SourceEvent.class.isAssignableFrom(type)) listen(player, type);
             }
             // The licence check posts the key to the licence server (stand-in on loopback), which refuses it.
             step("licence check", player, () -> {
@@ -48,11 +54,29 @@ public class PlayerExample {
             step("setVolume(30)", player, () -> player.setVolume(30));
             step("mute", player, player::mute);
             step("play (nothing loaded)", player, player::play);
+            // A local progressive file on the media engine stand-in (it reads the file, decodes nothing).
+            java.io.File clip = java.io.File.createTempFile("clip", ".mp4");
+            java.nio.file.Files.write(clip.toPath(), new byte[4096]);
+            step("load " + clip.getName(), player, () -> player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive)));
+            step("play", player, player::play);
+            run("play for 1 s", player, 1000);
+            step("pause", player, player::pause);
+            step("seek(0.5)", player, () -> player.seek(0.5));
+            step("play", player, player::play);
+            run("play for 0.5 s", player, 500);
+            step("unload", player, player::unload);
             step("destroy", player, player::destroy);
             step("unmute (destroyed)", player, player::unmute);
         } finally {
             oc.b_2.install(null);
         }
+    }
+
+    /** Lets the clock run for ms (the engine's time and the player's TimeChanged events follow it). */
+    private static void run(String name, Player player, long ms) {
+        System.out.println(name);
+        for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        System.out.println("  time=" + player.getCurrentTime() + " playing=" + player.isPlaying());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

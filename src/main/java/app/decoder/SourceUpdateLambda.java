@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hands the media sources to the engine, resetting the position if asked. Written for this build
+ * Hands the media sources to the engine, resetting the position if asked, and prepares them. Written for this build
  * from its caller (ExoPlayerImpl.setMediaSources).
  */
 public final class SourceUpdateLambda implements Function0<Object> {
@@ -25,6 +25,8 @@ public final class SourceUpdateLambda implements Function0<Object> {
     @Override
     public Object invoke() {
         player.player.setMediaSources(mediaSources, resetPosition);
+        // Its caller (the player core of the playlist) hands the sources over to be prepared: the engine prepares them.
+        player.player.prepare();
         return Unit.INSTANCE;
     }
 }

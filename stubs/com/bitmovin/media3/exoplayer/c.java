@@ -120,6 +120,8 @@ public final class c implements ExoPlayer {
     @Override public Timeline k() { return timeline; }
     @Override public Tracks j() { return tracks; }
     @Override public int D() { return state; }
+    /** getPlaybackSuppressionReason: never suppressed here (no audio focus or route). */
+    public int getPlaybackSuppressionReason() { return 0; }
     @Override public int N() { return timeline.q() ? 0 : windowAt(itemIndex).firstPeriodIndex; }
     @Override public int Y() { return itemIndex; }
     public PlaybackParameters d() { return parameters; }
@@ -194,7 +196,9 @@ public final class c implements ExoPlayer {
             for (Player.Listener l : listeners) { l.onMediaItemTransition(windowAt(itemIndex).mediaItem, 2); l.a0(windowAt(itemIndex).mediaItem, 2); }
             setState(STATE_BUFFERING);
             preparePeriod();
-        } else if (state == STATE_ENDED && !sources.isEmpty()) {
+        } else if ((state == STATE_READY || state == STATE_ENDED) && !sources.isEmpty()) {
+            // A seek in the current item rebuffers, as the engine does, then is ready at once (no loading here).
+            setState(STATE_BUFFERING);
             setState(STATE_READY);
         }
     }

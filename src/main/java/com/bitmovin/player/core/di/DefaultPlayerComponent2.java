@@ -240,14 +240,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
      */
     @Override
     public final PlaylistComponent.Factory newSessionBuilder() {
-        // PlaylistFactory2's graph (PlayerComponent5) does not compile yet in this build: looked up
-        // by name when a source is first loaded. Back to `new PlaylistFactory2(this.selfRef)` once it does.
-        try {
-            return (PlaylistComponent.Factory) Class.forName("com.bitmovin.player.core.di.PlaylistFactory2")
-                    .getConstructor(DefaultPlayerComponent2.class).newInstance(this.selfRef);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The playlist graph (PlayerComponent5) is not in this build", e);
-        }
+        return new PlaylistFactory2(this.selfRef);
     }
 
     /**

@@ -220,6 +220,11 @@ public final class ExoPlayerImpl implements PlayerEngine {
     }
 
     @Override
+    public final int getPlaybackSuppressionReason() {
+        return ((Number) runOnAppThread(() -> this.player.getPlaybackSuppressionReason())).intValue();
+    }
+
+    @Override
     public final int getPlaybackState() {
         return ((Number) runOnAppThread(new PlayerAction(this, 12))).intValue();
     }

@@ -60,6 +60,9 @@ public interface PlayerEngine {
 
     int getPlaybackState();
 
+    /** The engine's playback suppression reason (0: none). */
+    int getPlaybackSuppressionReason();
+
     PlaybackParameters getPlaybackParameters();
 
     RendererCapabilities[] getRendererCapabilities();

@@ -14,7 +14,7 @@ import com.bitmovin.player.core.store.PlayerStore2;
  * and the live flag through the cast messaging service. Written for this build from its callers
  * (PlaybackSessionFactory_Factory's eight arguments, CastSource's PlaybackService calls, CastStateListener's emitter).
  */
-public final class CastPlayback implements PlaybackService {
+public final class CastPlayback implements PlaybackService, PlaybackController {
     public final PlayerStore2 store;
     public final SourceProvider sourceProvider;
     public final CastPlaylistLoader castPlaylistLoader;
@@ -76,5 +76,42 @@ public final class CastPlayback implements PlaybackService {
     public boolean isLive() {
         return castMessagingService instanceof CastPlayerController
                 && ((CastPlayerController) castMessagingService).getCafStateConverter().playerState.h;
+    }
+
+    // The playback controller's members (PlaybackStateTracker holds this service as the remote controller).
+    @Override
+    public void pause() {
+        remote.pause();
+    }
+
+    /** The speed is kept; the device is not asked (nothing in the code sets a cast device's speed). */
+    @Override
+    public void setPlaybackSpeed(float speed) {
+        remote.f0 = speed;
+    }
+
+    @Override
+    public void seek(double position, boolean precise) {
+        remote.seek(position);
+    }
+
+    @Override
+    public void timeShiftTo(double time, boolean precise) {
+        castMessagingService.timeShift(time);
+    }
+
+    @Override
+    public void seekWithCause(double time, PlayerSource source) {
+        remote.seek(time);
+    }
+
+    /** A cast device seeks as it does; the mode is not sent. */
+    @Override
+    public void setSeekMode(com.bitmovin.player.api.SeekMode seekMode) {
+    }
+
+    /** Owns nothing to release: the session and the messaging service belong to the graph. */
+    @Override
+    public void dispose() {
     }
 }

@@ -34,7 +34,7 @@ public final class PlaybackStateListener implements Player.Listener {
         // A reason of 1 skips the play-when-ready update. The playback state update below runs for
         // every reason.
         if (reason != 1) {
-            playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getCurrentWindowIndex(), playbackStateTracker2.exoPlayer.getPlaybackState(), playWhenReady);
+            playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getPlaybackState(), playbackStateTracker2.exoPlayer.getPlaybackSuppressionReason(), playWhenReady);
         }
 
         playbackStateTracker2.onPlaybackStateChanged(playbackStateTracker2.exoPlayer.getCurrentWindowIndex());

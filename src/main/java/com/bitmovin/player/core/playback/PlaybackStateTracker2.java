@@ -50,7 +50,7 @@ public final class PlaybackStateTracker2 implements Disposable {
         this.exoPlayer.addPlayerListener(listener);
         onPlayWhenReadyChanged(
                 exoPlayer.getCurrentWindowIndex(),
-                exoPlayer.getPlaybackState(),
+                exoPlayer.getPlaybackSuppressionReason(),
                 exoPlayer.isPlaying());
         onPlaybackStateChanged(exoPlayer.getCurrentWindowIndex());
     }

@@ -1,0 +1,83 @@
+package com.bitmovin.player.core.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import licensing.LicenceServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Player.load builds the playlist graph (PlayerComponent5) and plays a local progressive file on the media engine
+ * stand-in: play, time, pause, seek and unload reach listeners as the player's events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerLoadTest {
+    @Test
+    public void aLoadedSourcePlaysPausesSeeksAndUnloads() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> events = new ArrayList<>();
+            for (Class<?> type : new Class<?>[]{SourceEvent.Loaded.class, PlayerEvent.Ready.class, PlayerEvent.Play.class,
+                    PlayerEvent.Playing.class, PlayerEvent.Paused.class, PlayerEvent.Seek.class, PlayerEvent.Seeked.class, SourceEvent.Unloaded.class}) {
+                listen(player, type, events);
+            }
+            List<Double> times = new ArrayList<>();
+            player.on(PlayerEvent.TimeChanged.class, e -> times.add(e.time));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive));
+            idle(200);
+            player.play();
+            idle(1000);
+            player.pause();
+            idle(100);
+            double paused = player.getCurrentTime();
+            idle(300);
+            double stillPaused = player.getCurrentTime();
+            player.seek(0.5);
+            idle(100);
+            double afterSeek = player.getCurrentTime();
+            player.unload();
+            idle(100);
+            player.destroy();
+
+            assertEquals(List.of("Ready", "Loaded", "Play", "Playing", "Paused", "Seek", "Seeked", "Unloaded"), events);
+            assertTrue(java.util.Collections.max(times) > 0.5);
+            assertEquals(paused, stillPaused, 0.0);
+            assertEquals(0.5, afterSeek, 0.05);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void listen(Player player, Class type, List<String> events) {
+        player.on(type, e -> events.add(type.getSimpleName()));
+    }
+
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
