@@ -1,6 +1,5 @@
 package app.profile
 
-import request.PostsRequest
 
 internal class EventSubmitStep(
     private val viewModel: ProfileViewModel
@@ -9,21 +8,9 @@ internal class EventSubmitStep(
         val postIdentifier = viewModel.getPostIdOrDefault()
         // Type 5 is fixed. The cursor is whatever pagination cursor the view model holds when the
         // step runs.
-        val postsRequest = PostsRequest(
-            postId = postIdentifier,
-            cursor = viewModel.paginationCursor,
-            type = 5
-        )
+        val postsRequest = PostsRequest(postIdentifier, viewModel.paginationCursor)
 
-        val parcelType = when (postsRequest.type) {
-            4 -> postsRequest.payload
-            else -> postsRequest.payload
-        }
-
-        val query = postsRequest.buildQuery()
-
-        // The payload and query come from the same request, so they carry the same post id and
-        // cursor.
-        viewModel.unFollowUseCase.profileRepository.repository.submitEvent(parcelType, query)
+        // The unfollow call: the post id and the profile's user id (the request's currentId).
+        viewModel.unFollowUseCase.repository.repository.unfollow(postsRequest.userId, viewModel.paginationCursor)
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.ui.binding.LoaderCardBinding
 import app.ui.binding.PostItemBinding
 import app.ui.loadAvatar
@@ -30,21 +30,27 @@ import landaZo.core.view.ResizableTextView
 /**
  * The view model is stored as an ErrorReporter, which the comment text views use to report errors.
  */
-class PostsAdapter(
+internal class PostsAdapter(
     errorHandler: ProfileViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val errorHandler: ErrorReporter = errorHandler
-    private val postLoader = PostLoader.newInstance()
+    val postLoader = PostLoader.newInstance()
     /**
      * Holds both real posts and PostLoader entries. Loader entries render as loader cards.
      */
-    private val posts = mutableListOf<Post>()
+    val posts = mutableListOf<Post>()
     var userName: String = ""
 
     var userImageUrl: String = ""
 
     override fun getItemCount(): Int = posts.size
+
+    /** A page of posts from the view model: appended, as the compiled observer (ProfileTextUpdater 17) does. */
+    fun submitList(list: List<Post>) {
+        posts.addAll(list)
+        notifyDataSetChanged()
+    }
 
     /**
      * View type 1 marks a loader and 0 a post. onCreateViewHolder treats every type other than 0
@@ -150,7 +156,7 @@ class PostsAdapter(
     }
 }
 
-class PostViewHolder(private val adapter: PostsAdapter, val binding: PostItemBinding)
+internal class PostViewHolder(private val adapter: PostsAdapter, val binding: PostItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(post: Post) {
@@ -169,7 +175,7 @@ class PostViewHolder(private val adapter: PostsAdapter, val binding: PostItemBin
 
         with(binding) {
             landazoCoreTime.text = getTimeString(itemView.context, post.time)
-            landazoCoreComment.setLandaZoErrorHandler(adapter.errorHandler)
+            landazoCoreComment.landaZoErrorHandler = adapter.errorHandler
             landazoCoreComment.setResizableText(post.comment, 4)
 
             landazoCoreArticleDescription.text = post.articleDescription
@@ -179,7 +185,7 @@ class PostViewHolder(private val adapter: PostsAdapter, val binding: PostItemBin
             // The avatar is the adapter-wide userImageUrl, so every row shows the same profile
             // image. The article image comes from each post.
             loadAvatar(
-                user = adapter.userImageUrl,
+                url = adapter.userImageUrl,
                 imageView = binding.landazoCoreUserImage
             )
 

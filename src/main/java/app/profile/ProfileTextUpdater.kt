@@ -5,8 +5,9 @@ import android.view.View
 import app.live.indicator.ViewAnimationUtils
 import com.cellit.cellitnews.wrgb.R
 import graphics.tintedDrawable
+import landaZo.core.domain.model.Post
 import landaZo.core.presentation.flow.profile.ProfileActivity
-import ui.loadAvatar
+import app.ui.loadAvatar
 
 // Groups several one-argument ProfileActivity observers; [kind] selects which one runs.
 internal class ProfileTextUpdater(
@@ -23,8 +24,7 @@ internal class ProfileTextUpdater(
             0 -> activity.binding!!.i.text = value
             1 -> activity.binding!!.g.i.text = value
             5 -> {
-                loadAvatar(
-                    activity.applicationContext,
+                activity.applicationContext.loadAvatar(
                     value,
                     activity.binding!!.g.o
                 )
@@ -33,8 +33,8 @@ internal class ProfileTextUpdater(
             }
             7 -> activity.binding!!.g.d.text = value
             11 -> activity.binding!!.g.f.text = value
-            15 -> activity.binding!!.f.c.text = value
-            16 -> activity.binding!!.d.c.text = value
+            15 -> activity.binding!!.f.label.text = value
+            16 -> activity.binding!!.d.label.text = value
             else -> activity.postId.value?.let { postId ->
                 activity.startActivity(
                     Intent(activity, ProfileActivity::class.java).apply {
@@ -64,8 +64,8 @@ internal class ProfileTextUpdater(
             8 -> activity.binding!!.g.j.visibility = View.GONE
             9 -> activity.binding!!.g.l.visibility = View.GONE
             12 -> activity.binding!!.g.f.visibility = View.VISIBLE
-            13 -> activity.binding!!.d.b.visibility = View.VISIBLE
-            14 -> activity.binding!!.f.b.visibility = View.VISIBLE
+            13 -> activity.binding!!.d.root.visibility = View.VISIBLE
+            14 -> activity.binding!!.f.root.visibility = View.VISIBLE
             18 -> activity.binding!!.g.g.visibility = View.VISIBLE
             19 -> activity.binding!!.g.g.visibility = View.GONE
             20 -> activity.binding!!.g.e.visibility = View.GONE

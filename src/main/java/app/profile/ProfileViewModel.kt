@@ -1,6 +1,12 @@
 package app.profile
 
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.cellit.cellitnews.wrgb.R
+import errors.ErrorReporter
 import app.comments2.AppInitUseCase as GetConfigUseCase
 import app.comments2.ProfilePostsUseCase
 import app.comments2.ProfileRepositoryHolder2
@@ -30,8 +36,8 @@ internal class ProfileViewModel(
     resourceProvider: ResourceProvider,
     private val getProfileUseCase:  ProfileRepositoryHolder3,
     val formatHelper: CompactNumberFormatter,
-    private val followUseCase:  ProfileRepositoryHolder2,
-    private val unFollowUseCase: ProfileRepositoryHolder4,
+    val followUseCase:  ProfileRepositoryHolder2,
+    val unFollowUseCase: ProfileRepositoryHolder4,
     private val getPostsUseCase:  ProfilePostsUseCase,
     private val getUserUseCase:  UserHolder2
 ) : CommentsViewModel(
@@ -40,7 +46,7 @@ internal class ProfileViewModel(
     dispatchers = dispatchers,
     getConfigUseCase = getConfigUseCase,
     resourceProvider = resourceProvider
-) {
+), ErrorReporter {
 
     var isPostsLoading = false
     /**
@@ -197,5 +203,129 @@ internal class ProfileViewModel(
                 FollowState.Followed
             }
         }
+    }
+
+    // The names ProfileActivity reads, joined to the LiveData the load steps post (ProfileLoadStep, the posts and
+    // user steps; the compiled observers ProfileTextUpdater/ProfileFollowUpdater give each one's view).
+    /** The profile's user id: the load steps read it as paginationCursor, the posts use case as its currentId. */
+    var userId: String
+        get() = paginationCursor
+        set(value) {
+            paginationCursor = value
+            getPostsUseCase.currentId = value
+        }
+    val userName: LiveData<String> get() = nameLiveData
+    val toolbarTitle: LiveData<String> get() = nameLiveData
+    val posts: LiveData<List<Post>> get() = postsLiveData
+    val userIcon = MutableLiveData<Drawable>()
+    val userImage = MutableLiveData<Drawable>()
+    // The follow button: the brand colour comes as "follow" (not followed yet) or "following" (ProfileFollowUpdater 3/4).
+    val followButtonText: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(_followClickedLiveData) { value = resourceProvider.getString(R.string.landazo_core_follow) }
+        addSource(_unfollowClickedLiveData) { value = resourceProvider.getString(R.string.landazo_core_following) }
+    }
+    val isFollowing: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(_followClickedLiveData) { value = false }
+        addSource(_unfollowClickedLiveData) { value = true }
+    }
+    val noPostsText: LiveData<String> get() = writeFirstCommentLiveData
+    val privateStateText: LiveData<String> get() = privateModeLiveData
+    val badgeText: LiveData<String> get() = scoreTitleLiveData
+    val badgeVisibility = visibility(scoreTitleLiveData to View.VISIBLE, noScoreLiveData to View.GONE)
+    val customMessage: LiveData<String> get() = guestUserLiveData
+    val customMessageVisibility = visibility(guestUserLiveData to View.VISIBLE)
+    // No follow button on a guest's profile, on the reader's own one, or for a reader who is a guest (refreshUser).
+    val followButtonVisibility = visibility(followCountLiveData to View.GONE)
+    val followingTextVisibility = visibility(privateFollowLiveData to View.GONE)
+    val postsCount: LiveData<String> get() = postsCountTextLiveData
+    val likesCount: LiveData<String> get() = likesCountLiveData
+    val likesVisibility = visibility(likesCountLiveData to View.VISIBLE, noLikesLiveData to View.GONE)
+    val postsAndLikesVisibility = visibility(privateCommentsLiveData to View.GONE)
+    val onlineIndicatorVisibility = visibility(onlineLiveData to View.VISIBLE, offlineLiveData to View.INVISIBLE)
+    val asAdsVisibility = MutableLiveData<Int>()
+    val separatorVisibility = MutableLiveData<Int>()
+    val stickyPostsCount: LiveData<String> get() = postsStickyLiveData
+    val stickyPostsCountVisibility = visibility(postsStickyLiveData to View.VISIBLE, noPostsLiveData to View.GONE)
+    // The reader's own profile shows the actions icon (logout); a logout shows its progress.
+    val userIconVisibility = visibility(userRegisteredLiveData to View.VISIBLE)
+    val userIconLoadingVisibility = visibility(logoutLiveData to View.VISIBLE, logoutSuccessLiveData to View.GONE,
+        logoutErrorLiveData to View.GONE)
+    val noPostsVisibility = visibility(noPostsLiveData to View.VISIBLE)
+    val privateStateVisibility = visibility(privateCommentsLiveData to View.VISIBLE)
+    val postsSeparatorVisibility = visibility(noPostsLiveData to View.GONE, privateCommentsLiveData to View.GONE)
+    val postsVisibility = visibility(noPostsLiveData to View.GONE, privateCommentsLiveData to View.GONE)
+    val onlineStatus = MutableLiveData<String>()
+    val onlineStatusVisibility = MutableLiveData<Int>()
+    val userImageVisibility = MutableLiveData<Int>()
+    val postsCountVisibility = visibility(postsCountTextLiveData to View.VISIBLE, noPostsLiveData to View.GONE)
+    val asAdsText = MutableLiveData<String>()
+    val userNameVisibility = MutableLiveData<Int>()
+    // The collapsed app bar shows the name in the toolbar (ProfileTextUpdater 21 / ProfileFollowUpdater 0).
+    val toolbarTitleVisibility = MutableLiveData<Int>()
+    /** The actions icon was clicked: ProfileTextUpdater 25 shows the actions popup. */
+    val showActionsLiveData = MutableLiveData<Unit>()
+
+    private fun visibility(vararg sources: Pair<LiveData<*>, Int>): LiveData<Int> = MediatorLiveData<Int>().apply {
+        sources.forEach { (source, visibility) -> addSource(source) { value = visibility } }
+    }
+
+    /** Runs a step of the screen on the view model's scope; a failure posts errorLiveData (launchCoroutine). */
+    fun launch(block: suspend () -> Unit) = launchCoroutine(block)
+
+    suspend fun loadProfile() = ProfileLoadStep(this)()
+    /**
+     * The posts come with the profile: ProfileLoadStep launches loadPostsState once the profile is read (public, with
+     * posts). Loading them here too would race it, and postValue keeps only the last of two pages posted together.
+     */
+    suspend fun loadPosts() {}
+    suspend fun loadFollowState() = refreshUser()
+
+    /** The list scrolled to its end: the next page, unless one is loading (ProfileSwitchAction 1). */
+    fun fetchMore() {
+        if (!isPostsLoading) {
+            launch { loadPostsState() }
+        }
+    }
+
+    fun onFollowButtonClick() {
+        launch { performToggleFollow() }
+    }
+
+    /** Follows or unfollows the profile's user, as the button shows (FollowClickedStep/SecondaryRequestStep, EventSubmitStep). */
+    suspend fun performToggleFollow() {
+        val brandColor = _followClickedLiveData.value ?: _unfollowClickedLiveData.value ?: 0
+        when (followState) {
+            FollowState.Follow -> {
+                FollowClickedStep(this)()
+                SecondaryRequestStep(this)()
+                updateFollowState(FollowState.Followed, brandColor)
+            }
+            FollowState.Followed -> {
+                trackUnfollowClicked(this)
+                EventSubmitStep(this)()
+                updateFollowState(FollowState.Follow, brandColor)
+            }
+        }
+    }
+
+    fun onAppBarOffsetChanged(totalScrollRange: Int, verticalOffset: Int) {
+        val collapsed = totalScrollRange + verticalOffset <= 0
+        val visibility = if (collapsed) View.VISIBLE else View.INVISIBLE
+        if (toolbarTitleVisibility.value != visibility) toolbarTitleVisibility.value = visibility
+    }
+
+    /** A user's profile: the given id, or the reader's own (UserIdStep posts it; ProfileTextUpdater 22 opens it). */
+    fun showUser(userId: String?) {
+        if (userId != null) userIdLiveData.postValue(userId) else launch { UserIdStep(this@ProfileViewModel)() }
+    }
+
+    fun onProfileImageClick() {
+        showActionsLiveData.postValue(Unit)
+    }
+
+    /** The popup's action: logout (ProfileSwitchAction 2). */
+    fun switchAction() {
+        logoutLiveData.postValue(Unit)
+        launch { performLogout() }
     }
 }

@@ -10,12 +10,11 @@ internal class SecondaryRequestStep(
         // Only the post id and cursor reach fetch. Type 1 is set on the request but not forwarded.
         val followRequest = AdConfigRequest2(
             postId = postIdentifier,
-            cursor = viewModel.paginationCursor,
-            type = 1
+            spotId = viewModel.paginationCursor
         )
-        viewModel.followUseCase.profileRepository.repository.fetch(
+        viewModel.followUseCase.repository.repository.follow(
             followRequest.postId,
-            followRequest.cursor
+            followRequest.spotId
         )
     }
 }

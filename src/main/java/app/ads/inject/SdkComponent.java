@@ -163,6 +163,11 @@ public final class SdkComponent extends SpotAdsComponent {
         if (modelClass == app.commentcreation.CommentCreationViewModel.class) {
             return newFloatingCommentCreationViewModel();
         }
+        if (modelClass == app.profile.ProfileViewModel.class) {
+            app.comments3.CommentsViewModel profile = app.profile.ProfileViewModels.create(this);
+            injectMembers(profile);
+            return profile;
+        }
         androidx.lifecycle.ViewModel thread = app.comments.CommentThreadViewModels.create(this, modelClass);
         if (thread != null) return thread;
         if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);

@@ -24,4 +24,12 @@ object ViewAnimationUtils {
     fun collapse(view: View) {
         view.visibility = View.GONE
     }
+
+    /** Fades a view in or out over duration ms, ending at visibility (the profile header and toolbar title as the app bar collapses). */
+    @JvmStatic
+    fun animateView(view: View, duration: Int, visibility: Int) {
+        if (visibility == View.VISIBLE) view.visibility = View.VISIBLE
+        view.animate().alpha(if (visibility == View.VISIBLE) 1f else 0f).setDuration(duration.toLong())
+            .withEndAction { view.visibility = visibility }
+    }
 }

@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SdkCompo
     public BaseActivity(int layoutResId) {
         this.layoutResId = layoutResId;
         // The default theme keeps themeParams non-null before onCreate runs.
-        themeParams = LandaZoThemeParams.Companion.default_();
+        themeParams = new LandaZoThemeParams();
     }
 
     @Override
@@ -53,11 +53,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SdkCompo
         // A missing extras bundle or a missing theme parcel falls back to the default on the next
         // line.
         themeParams = extras != null ?
-                (LandaZoThemeParams) CommonUtils.getParcelableCompat(extras,
+                CommonUtils.getParcelableCompat(extras,
                         "extra_theme_params",
                         LandaZoThemeParams.class)
                 : null;
-        if (themeParams == null) themeParams = LandaZoThemeParams.Companion.default_();
+        if (themeParams == null) themeParams = new LandaZoThemeParams();
         // The theme is set before setContentView so that the layout inflates with it.
         setTheme(ThemeUtils.resolveTheme(this, themeParams));
         // NO_LAYOUT (0) lets a subclass skip inflation here and supply its own view.

@@ -11,17 +11,19 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.pi1;
-import com.google.android.gms.internal.measurement.p4_2;
 
 import app.ui.ViewUtilsKt;
 
-import app.sync.DispatchLambda;
-
-import types.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import app.comments2.SdkManagerHolder3;
 
-import logging.LogUtils;
+import logging.LogHelper;
 
 import landaZo.common.options.Article;
 import landaZo.common.options.ConversationOptions;
@@ -31,7 +33,6 @@ import app.comments3.BackNavigationAction;
 import app.comments3.CommentsViewModel;
 import app.comments3.LiveDataObserverAdapter;
 
-import listeners.OnItemActionListener;
 
 import ads2.BannerAdManager;
 
@@ -46,11 +47,11 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
 
     public BannerAdManager advertisementManager;
     public abstract VM getViewModel();
-    public final LazyValue postId;
+    public final Lazy<String> postId;
     public BaseMvvmActivity(int layoutResId) {
         super(layoutResId);
         // The post id is computed on first access, and onCreate is its first reader.
-        postId = p4_2.v(new DispatchLambda(this, 14));
+        postId = LazyKt.lazy(() -> getIntent().getStringExtra("post_id"));
     }
 
     /**
@@ -86,19 +87,25 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
         super.attachBaseContext(pi1.c(newBase));
     }
 
-    public final <T> void observeLiveData(LiveData<T> liveData, final OnItemActionListener onItemActionListener) {
+    /** Observes a LiveData with this activity as owner (the screens' observe lines); a null value is skipped. */
+    public final <T> void observe(LiveData<T> liveData, Function1<? super T, kotlin.Unit> observer) {
+        observeLiveData(liveData, (Function1) observer);
+    }
+
+    public final <T> void observeLiveData(LiveData<T> liveData, final Function1 onItemActionListener) {
         NullChecks.checkNotNullParameter(liveData, "<this>");
         // The observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
         final CallbackWrapper consumableEventObserver = new CallbackWrapper(onItemActionListener, 5);
-        liveData.observe(this, new LiveDataObserverAdapter(consumableEventObserver, 1));
+        liveData.observe(this, new LiveDataObserverAdapter((Function1) consumableEventObserver));
     }
 
     @Override
     public final void onBackPressed() {
         VM viewModel = this.getViewModel();
         // The view model is told about the back press before the default back handling runs.
-        CommentsViewModel.launch(viewModel, new BackNavigationAction(viewModel, null));
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BackNavigationAction(viewModel).run(continuation));
         super.onBackPressed();
     }
 
@@ -109,7 +116,7 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
         ConversationOptions conversationOptions = null;
         // Options are only restored from saved state, so a first launch always uses the defaults.
         if (savedInstanceState != null) {
-            conversationOptions = (ConversationOptions) CommonUtils.getParcelableCompat(savedInstanceState,
+            conversationOptions = CommonUtils.getParcelableCompat(savedInstanceState,
                     "conversation_options",
                     ConversationOptions.class);
         }
@@ -121,7 +128,7 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
         // Without a post id the error is only logged: no ad is loaded and the view model gets no
         // post id.
         if ((String) postId.getValue() == null) {
-            LogUtils.logError(" Please, putExtra POST_ID to the new Intent for correct work current screen", null);
+            LogHelper.logError(" Please, putExtra POST_ID to the new Intent for correct work current screen", null);
         } else {
             String postIdValue = (String) postId.getValue();
             if (postIdValue != null) {
@@ -143,13 +150,13 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
 
         VM viewModel = getViewModel();
 
-        observeLiveData(viewModel.navigationColorLiveData, new ToolbarColorHandler(this, 0));
-        observeLiveData(viewModel.brandColorOverrideLiveData, new ToolbarColorHandler(this, 1));
-        observeLiveData(viewModel.errorLiveData, new ToolbarColorHandler(this, 2));
-        observeLiveData(viewModel.isLoadingLiveData, new ToolbarColorHandler(this, 3));
+        observeLiveData(viewModel.getNavigationColorLiveData(), new ToolbarColorHandler(this, 0));
+        observeLiveData(viewModel.getBrandColorOverrideLiveData(), new ToolbarColorHandler(this, 1));
+        observeLiveData(viewModel.getErrorLiveData(), new ToolbarColorHandler(this, 2));
+        observeLiveData(viewModel.isLoadingLiveData(), new ToolbarColorHandler(this, 3));
 
         // enableLandscapeUseCase must be set, and once it is, the screen is locked to portrait.
-        SdkManagerHolder3 landscapeUseCase = getViewModel().enableLandscapeUseCase;
+        SdkManagerHolder3 landscapeUseCase = getViewModel().commentsRepository;
         if (landscapeUseCase != null) {
             // 1 = portrait
             setRequestedOrientation(1);

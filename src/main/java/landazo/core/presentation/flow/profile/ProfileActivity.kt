@@ -30,33 +30,34 @@ import app.ui.binding.ProfileContentBinding
 import app.profile.PostsAdapter
 import profile.ProfilePopupViewModel
 import app.profile.ProfileViewModel
-import sdk.SdkManager
+import app.ads3.ChatSessionObserver
+import app.ads.inject.SpotAdsComponent
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.presentation.base.BaseMvvmActivity
 import landaZo.core.view.UserOnlineIndicatorView
 import app.ui.LoadMoreScrollListener
-import ui.setClickableSpansWithDefaults
+import app.ui.setClickableSpans
 
 /**
  * Shows one user's profile. The layout is bound by hand, and each UI field is driven by an
  * observer on ProfileViewModel. The ViewModel is built through the factory taken from the SDK
  * component in onCreate.
  */
-class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
+internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
 
-    private var postsAdapter: PostsAdapter? = null
-    private var binding: ProfileBinding? = null
-    override val toolbarType: ToolbarType = ToolbarType.DEFAULT
+    internal var postsAdapter: PostsAdapter? = null
+    internal var binding: ProfileBinding? = null
+    override fun getToolbarType(): ToolbarType = ToolbarType.DEFAULT
     /**
      * Read once from the launching intent. It is null when the "user_id" extra is absent, and then
      * no profile data is loaded.
      */
-    private val profileId: String? by lazy { intent.getStringExtra("user_id") }
+    private val profileId: String? by lazy { intent.getStringExtra("extra_user_id") }
     /**
      * Built with ViewModelProvider's default factory, not viewModelFactory, so this ViewModel is
      * created without the SDK factory.
      */
-    private val actionsViewModel: ProfilePopupViewModel by lazy {
+    internal val actionsViewModel: ProfilePopupViewModel by lazy {
         ViewModelProvider(this)[ProfilePopupViewModel::class.java]
     }
     /**
@@ -64,7 +65,8 @@ class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
      * must therefore be assigned before viewModel is first read, which happens when the adapter is
      * created in onCreate.
      */
-    override val viewModel: ProfileViewModel by viewModels { viewModelFactory }
+    private val profileViewModel: ProfileViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): ProfileViewModel = profileViewModel
 
     /**
      * Requires binding and postsAdapter to be set first. Otherwise the non-null assertions throw,
@@ -90,7 +92,7 @@ class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate so the factory and advertisement manager exist before
         // any base-class setup. If the SDK has no component yet, neither field is assigned here.
-        val component = SdkManager.getInstance().component
+        val component = (ChatSessionObserver.logger.value as ChatSessionObserver).dependencyGraph as SpotAdsComponent?
         if (component != null) {
             viewModelFactory = component.viewModelFactoryProvider.get()
             advertisementManager = component.advertisementManager()
@@ -235,8 +237,8 @@ class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
 
         // Makes the profile label inside the following text tappable. A tap calls showUser with
         // null instead of a specific user id.
-        binding!!.content.followingText.setClickableSpansWithDefaults(
-            Pair(applicationContext.getString(R.string.landazo_core_profile), { viewModel.showUser(null) })
+        binding!!.content.followingText.setClickableSpans(
+            arrayOf(Pair(applicationContext.getString(R.string.landazo_core_profile), { _: View -> viewModel.showUser(null) }))
         )
         binding!!.userIcon.setOnClickListener {
             viewModel.onProfileImageClick()
@@ -257,8 +259,8 @@ class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
         observe(viewModel.userImage) { binding!!.content.userImage.setImageDrawable(it) }
         observe(viewModel.followButtonText) { binding!!.content.followButton.text = it }
         observe(viewModel.isFollowing) { binding!!.content.followButton.isSelected = it }
-        observe(viewModel.noPostsText) { binding!!.noPosts.textView.text = it }
-        observe(viewModel.privateStateText) { binding!!.privateState.textView.text = it }
+        observe(viewModel.noPostsText) { binding!!.noPosts.label.text = it }
+        observe(viewModel.privateStateText) { binding!!.privateState.label.text = it }
         observe(viewModel.badgeText) { binding!!.content.badgeText.text = it }
         observe(viewModel.badgeVisibility) { binding!!.content.badgeText.visibility = it }
         observe(viewModel.customMessage) { binding!!.content.customMessage.text = it }

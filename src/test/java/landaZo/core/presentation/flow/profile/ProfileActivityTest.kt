@@ -1,0 +1,89 @@
+package landaZo.core.presentation.flow.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdConfigRequest2
+import app.ads3.ChatSessionObserver
+import app.api.SocialApi
+import app.di.factory.ApiBaseUrl
+import app.profile.PostViewHolder
+import app.remote.CommentRemoteDataSource
+import app.remote.SocialRepository
+import backend.CommentsBackend
+import com.cellit.cellitnews.wrgb.R
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.model.ContentRemote
+import landaZo.core.data.remote.model.ContentRemoteType
+import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import services.CommentService
+
+/** The user profile screen, opened as the profile opens another user's profile (ProfileTextUpdater), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+    private val backend = CommentsBackend().start()
+    // The SDK's one observer, which the screen takes its graph from: made anew against this backend, and put back after.
+    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
+    private val graphBefore = observer.dependencyGraph
+    private val scopeBefore = observer.coroutineScope
+
+    @After
+    fun tearDown() {
+        observer.dependencyGraph = graphBefore
+        observer.coroutineScope = scopeBefore
+        backend.shutdown()
+    }
+
+    @Test
+    fun theProfileShowsTheWritersNameAndPosts() {
+        AndroidKeyStoreStandIn.install()
+        ApiBaseUrl.value = backend.url()
+        backend.addSpot("sp_local", "WRGB")
+        observer.dependencyGraph = null
+        observer.coroutineScope = null
+        val app = RuntimeEnvironment.getApplication()
+        observer.initDependencies(app)
+        val graph = observer.dependencyGraph!!
+        // A reader writes a comment; their profile then holds one post.
+        val name = runBlocking {
+            observer.getCoroutineScope().networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
+            val me = (graph.remoteConfigLoader.get().resolveUser("post-3", false) as LandaZoResponse.Success).data
+            CommentRemoteDataSource(graph.retrofit.get().create(CommentService::class.java)).createComment("post-3",
+                CreateCommentRequest(conversationId = "post-3", content = listOf(ContentRemote(text = "Mine", type = ContentRemoteType.TEXT)),
+                    metadata = MetaData(appBundleId = "wrgb")))
+            me.id!! to (SocialRepository(graph.retrofit.get().create(SocialApi::class.java)).fetchProfile("post-3", me.id!!)
+                as LandaZoResponse.Success).data.name
+        }
+
+        val intent = Intent(app, ProfileActivity::class.java).putExtra("post_id", "post-3").putExtra("extra_user_id", name.first)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val posts = activity.findViewById<RecyclerView>(R.id.landazo_core_recycler_posts)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((posts.adapter!!.itemCount == 0 || activity.findViewById<TextView>(R.id.user_name)!!.text.isEmpty()) &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(name.second, activity.findViewById<TextView>(R.id.user_name)!!.text.toString())
+        assertEquals("1", activity.findViewById<TextView>(R.id.landazo_core_posts_count)!!.text.toString())
+        // The first row as the list binds it.
+        val adapter = posts.adapter!!
+        val row = adapter.createViewHolder(posts, adapter.getItemViewType(0)) as PostViewHolder
+        adapter.bindViewHolder(row, 0)
+        assertTrue(row.binding.landazoCoreComment.text.toString().startsWith("Mine"))
+    }
+}
