@@ -1,11 +1,11 @@
 package app.commentcreation;
 
-import po.SuspendFrame;
+import po.c;
 
 /**
  * Resume state for the suspended sendTypingEvent call.
  */
-public final class CommentCreationContinuation extends SuspendFrame {
+public final class CommentCreationContinuation extends c {
     public int label;
     public Object result;
     public final CommentCreationViewModel owner;
@@ -20,6 +20,6 @@ public final class CommentCreationContinuation extends SuspendFrame {
         this.result = obj;
         // The top bit of label marks a resumed call, and the lower bits hold the step.
         this.label |= 0x80000000;
-        return CommentCreationViewModel.sendTypingEvent(this.owner, this);
+        return this.owner.sendTypingEvent(this);
     }
 }

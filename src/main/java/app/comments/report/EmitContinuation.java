@@ -1,6 +1,6 @@
 package app.comments.report;
 
-import app.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 
 import po.c;
@@ -9,11 +9,11 @@ import po.c;
  * Keeps the suspended state of collector.emit so that emit can continue with the received value.
  */
 public final class EmitContinuation extends c {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public int resultState;
     public Object value;
 
-    public EmitContinuation(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(FlowCollector valueCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }
