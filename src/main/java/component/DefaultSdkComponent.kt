@@ -2,17 +2,17 @@ package component
 
 import android.content.Context
 import app.lifecycle.SdkComponent
+import providers.ProvidersModule
 
-/** The SDK screens' lifecycle delegate (BaseActivity): holds the screen's context while it is in the foreground. */
+/**
+ * The SDK screens' lifecycle part (BaseActivity): on initialize the SDK's graph is built if it is not
+ * yet (a screen brought back after the process was restarted); nothing is held to free on destroy.
+ */
 class DefaultSdkComponent : SdkComponent {
-    var context: Context? = null
-        private set
-
     override fun initialize(context: Context) {
-        this.context = context
+        ProvidersModule.provideChatSessionObserver().initDependencies(context.applicationContext)
     }
 
     override fun destroy() {
-        context = null
     }
 }

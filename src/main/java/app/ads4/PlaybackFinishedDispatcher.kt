@@ -1,16 +1,16 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This calls f() on every element of p.y and does not pass the event on.
+ * This calls onAdFinished() on every ad listener and does not pass the event on.
  */
 internal class PlaybackFinishedDispatcher(private val p: e_2) : (PlayerEvent.PlaybackFinished) -> Unit {
 
     override fun invoke(event: PlayerEvent.PlaybackFinished) {
-        p.y.forEach {
-            it.f()
+        p.adEventListeners.forEach {
+            it.onAdFinished()
         }
     }
 

@@ -1,16 +1,16 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This forwards event.b to l() of every element of p.y.
+ * This forwards the time to onAdPlaying() of every ad listener.
  */
 internal class PlayingEventDispatcher(private val p: e_2) : (PlayerEvent.Playing) -> Unit {
 
     override fun invoke(event: PlayerEvent.Playing) {
-        p.y.forEach {
-            it.l(event.b)
+        p.adEventListeners.forEach {
+            it.onAdPlaying(event.time)
         }
     }
 

@@ -9,7 +9,7 @@ import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.presentation.base.BaseMvvmActivity
 
 /**
- * Code 0 passes the given colour to l, code 1 applies brand colouring, code 2 uses g1, and any
+ * Code 0 passes the given colour to applyToolbarColor, code 1 applies brand colouring, code 2 uses g1, and any
  * other code shows the connectivity toast.
  */
 internal class ToolbarColorHandler(activity: BaseMvvmActivity<*>, action: Int) : Function1<Any, Unit> {
@@ -32,7 +32,7 @@ internal class ToolbarColorHandler(activity: BaseMvvmActivity<*>, action: Int) :
                             activity.setSupportActionBar(toolbar)
                         }
                         // Dark mode overrides the incoming colour: the status bar and toolbar both
-                        // use X.darkColor.
+                        // use themeParams.darkColor.
                         if (activity.themeParams.isDarkModeEnabled(activity)) {
                             activity.setStatusBarColor2(activity.themeParams.darkColor)
                             val view: View? = activity.toolbar

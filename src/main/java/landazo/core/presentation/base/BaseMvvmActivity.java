@@ -11,15 +11,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.pi1;
+import com.google.android.gms.internal.measurement.p4_2;
 
 import app.ui.ViewUtilsKt;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
+
 
 import app.comments2.SdkManagerHolder3;
 
@@ -33,6 +29,7 @@ import app.comments3.BackNavigationAction;
 import app.comments3.CommentsViewModel;
 import app.comments3.LiveDataObserverAdapter;
 
+import kotlin.jvm.functions.Function1;
 
 import ads2.BannerAdManager;
 
@@ -47,11 +44,11 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
 
     public BannerAdManager advertisementManager;
     public abstract VM getViewModel();
-    public final Lazy<String> postId;
+    public final kotlin.Lazy<String> postId;
     public BaseMvvmActivity(int layoutResId) {
         super(layoutResId);
         // The post id is computed on first access, and onCreate is its first reader.
-        postId = LazyKt.lazy(() -> getIntent().getStringExtra("post_id"));
+        postId = p4_2.v(() -> getIntent().getStringExtra("post_id"));
     }
 
     /**
@@ -104,8 +101,7 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
     public final void onBackPressed() {
         VM viewModel = this.getViewModel();
         // The view model is told about the back press before the default back handling runs.
-        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new BackNavigationAction(viewModel).run(continuation));
+        kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BackNavigationAction(viewModel).run(continuation));
         super.onBackPressed();
     }
 
@@ -116,7 +112,7 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
         ConversationOptions conversationOptions = null;
         // Options are only restored from saved state, so a first launch always uses the defaults.
         if (savedInstanceState != null) {
-            conversationOptions = CommonUtils.getParcelableCompat(savedInstanceState,
+            conversationOptions = (ConversationOptions) CommonUtils.getParcelableCompat(savedInstanceState,
                     "conversation_options",
                     ConversationOptions.class);
         }
