@@ -4,7 +4,7 @@ import com.google.android.gms.cast.MediaError;
 
 import java.util.ArrayList;
 
-import media.QueueItem;
+import nc.r_2;
 
 // Base callback with no-op defaults; subclasses override the events they need.
 public abstract class RemoteClientCallback {
@@ -32,7 +32,7 @@ public abstract class RemoteClientCallback {
 
     }
 
-    public void onItemsLoaded(QueueItem[] queueItems) {
+    public void onItemsLoaded(r_2[] queueItems) {
 
     }
 

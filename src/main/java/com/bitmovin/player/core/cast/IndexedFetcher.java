@@ -7,7 +7,8 @@ import java.io.Closeable;
  */
 public interface IndexedFetcher extends Closeable {
     /**
-     * The result is an untyped Object that callers must cast.
+     * The result is an untyped Object that callers must cast. A suspending fetch in its compiled form: the second
+     * argument is the continuation (its type named by an invented name, y3.c, standing nowhere else).
      */
-    Object fetch(int index, y3.c callback);
+    Object fetch(int index, kotlin.coroutines.Continuation callback);
 }
