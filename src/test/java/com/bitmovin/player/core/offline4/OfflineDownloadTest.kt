@@ -1,7 +1,11 @@
 package com.bitmovin.player.core.offline4
 
 import android.os.Looper
+import com.bitmovin.media3.common.C
 import com.bitmovin.player.api.deficiency.ErrorEvent
+import com.bitmovin.player.api.deficiency.OfflineWarningCode
+import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.event.OfflineEvent
 import com.bitmovin.player.api.offline.OfflineContentManager
 import com.bitmovin.player.api.offline.OfflineContentManagerListener
 import com.bitmovin.player.api.offline.options.OfflineContentOptions
@@ -10,13 +14,17 @@ import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.download.BitmovinDownloadManager
+import com.bitmovin.player.core.drm2.DrmFileStorage
+import com.bitmovin.player.core.offline2.OfflineContentFiles
 import com.bitmovin.player.core.offline3.OfflineManagerRegistry
+import com.bitmovin.player.offline.OfflineContent
 import java.nio.file.Files
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +98,27 @@ class OfflineDownloadTest {
         assertEquals(0, server.requestCount)
         assertTrue("resumed" !in events)
         assertTrue(events.none { it.startsWith("error") || it == "completed" })
+        manager.release()
+    }
+
+    /**
+     * Releasing a stored offline licence: the device can't open the stored keys (no media DRM), which is only a
+     * warning; the stored keys are cleared and the listener is told the licence changed.
+     */
+    @Test
+    fun releasingAStoredLicenceClearsItAndTellsTheListener() {
+        val folder = Files.createTempDirectory("offline").toFile()
+        val source = SourceConfig(server.url("/clip.mp4").toString(), SourceType.Progressive, DrmConfig(server.url("/licence").toString(), C.WIDEVINE_UUID))
+        val drmFile = OfflineContentFiles.getDrmFile(OfflineContent(source, folder.path, "drm", null))
+        DrmFileStorage(drmFile).write(byteArrayOf(1, 2, 3))
+        val manager = OfflineContentManager.getOfflineContentManager(source, folder.path, "drm", listener, RuntimeEnvironment.getApplication())
+        val warnings = mutableListOf<OfflineWarningCode>()
+        manager.on(OfflineEvent.Warning::class) { warnings += it.code }
+
+        manager.releaseLicense()
+        waitFor { "licence" in events && warnings.isNotEmpty() }
+        assertEquals(listOf(OfflineWarningCode.DrmLicenseReleaseFailed), warnings)
+        assertNull(DrmFileStorage(drmFile).read())
         manager.release()
     }
 }
