@@ -3,9 +3,9 @@ package app.media.support;
 import com.bitmovin.media3.datasource.DataSource;
 import com.bitmovin.media3.exoplayer.source.ProgressiveMediaSource;
 
-import util.SessionAction;
+import java.util.function.Supplier;
 
-public final class MediaSourceFactorySupplier implements SessionAction {
+public final class MediaSourceFactorySupplier implements Supplier {
     public final Object config;
     public final Object dataSourceFactory;
 
