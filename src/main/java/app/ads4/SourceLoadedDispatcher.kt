@@ -1,16 +1,16 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This calls g() on every element of p.y and does not pass the event on.
+ * This calls onAdBreakStarted() (the loaded slot) on every ad listener and does not pass the event on.
  */
 internal class SourceLoadedDispatcher(private val p: e_2) : (SourceEvent.Loaded) -> Unit {
 
     override fun invoke(event: SourceEvent.Loaded) {
-        p.y.forEach {
-            it.g()
+        p.adEventListeners.forEach {
+            it.onAdBreakStarted()
         }
     }
 
