@@ -1,7 +1,7 @@
 package app.player.offline
 
 import com.bitmovin.player.api.deficiency.OfflineWarningCode
-import com.bitmovin.player.core.errors.h_2
+import com.bitmovin.player.core.errors.MessageReporter
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class WarningCallbackAdapter(
     function: OfflineWarningForwarder
-) : h_2, FunctionAdapter {
+) : MessageReporter, FunctionAdapter {
     private val function: (OfflineWarningCode, String) -> Unit = function
 
-    override fun a(s: String) {
+    override fun report(s: String) {
         // Every message is tagged with the same release-failure code, whatever caused it.
         function(OfflineWarningCode.DrmLicenseReleaseFailed, s)
     }
@@ -23,7 +23,7 @@ class WarningCallbackAdapter(
      * compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is h_2 && other is FunctionAdapter) {
+        return if (other is MessageReporter && other is FunctionAdapter) {
             function == other.getFunctionDelegate()
         } else {
             false
