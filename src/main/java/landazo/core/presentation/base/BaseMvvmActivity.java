@@ -44,7 +44,7 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
 
     public BannerAdManager advertisementManager;
     public abstract VM getViewModel();
-    public final kotlin.Lazy postId;
+    public final kotlin.Lazy<String> postId;
     public BaseMvvmActivity(int layoutResId) {
         super(layoutResId);
         // The post id is computed on first access, and onCreate is its first reader.
@@ -82,6 +82,11 @@ public abstract class BaseMvvmActivity<VM extends CommentsViewModel> extends Bas
     public final void attachBaseContext(Context newBase) {
         NullChecks.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(pi1.c(newBase));
+    }
+
+    /** Observes a LiveData with this activity as owner (the screens' observe lines); a null value is skipped. */
+    public final <T> void observe(LiveData<T> liveData, Function1<? super T, kotlin.Unit> observer) {
+        observeLiveData(liveData, (Function1) observer);
     }
 
     public final <T> void observeLiveData(LiveData<T> liveData, final Function1 onItemActionListener) {
