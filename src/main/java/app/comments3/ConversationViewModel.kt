@@ -447,14 +447,14 @@ internal abstract class ConversationViewModel(
             1, 2 -> true
             else -> throw NoWhenBranchMatchedException()
         }
-        return modeRequiresRegistration && (userLiveData.value as User?)?.registered == false
+        return modeRequiresRegistration && (userLiveData.value as? User)?.registered == false
     }
 
     // Needs SSO, the every-interaction mode and a known, unregistered user. A null user gives
     // false.
     fun isRegistrationRequiredEveryInteraction(): Boolean = init?.ssoEnabled == true
             && startLoginFlowModeUseCase.sdkManager.mode == Mode.EVERY_PRE_CONVERSATION_INTERACTION
-            && (userLiveData.value as User?)?.registered == false
+            && (userLiveData.value as? User)?.registered == false
 
     fun openLoginFlow(activityContext: Context, themeParams: LandaZoThemeParams) {
         // Set before the login attempt, so it stays true even when startLogin returns an error.
@@ -671,7 +671,7 @@ internal abstract class ConversationViewModel(
                 // This is true only for another user's comment whose author is known and not
                 // staff. A null commentUser gives false, because null == false is false. When both
                 // ids are null they are equal, which also gives false.
-                val isMutable = comment.commentUser?.id != (userLiveData.value as User?)?.id
+                val isMutable = comment.commentUser?.id != (userLiveData.value as? User)?.id
                         && comment.commentUser?.isStaff == false
                 val commentMenuOpenAction = CommentMenuAction2(comment, enableShare, isMutable, view, this)
                 launch { CompareAndNotify(this@ConversationViewModel, commentMenuOpenAction, comment.userId).invoke() }

@@ -636,7 +636,7 @@ internal class ConversationViewModel(
             NewMessagesAction -> execute { loadNewMessages() }
             is CommentOptionAction -> onCommentClicked(action.comment, action.type)
             is OnMyProfileClicked ->
-                openUserProfileFlow(action.context, (userLiveData.value as User?)?.id.orEmpty(), action.themeParams, true)
+                openUserProfileFlow(action.context, (userLiveData.value as? User)?.id.orEmpty(), action.themeParams, true)
             is OnCommentAction -> {
                 val clickInformation = action.commentsAction
                 observeCommentsAction(action.context, clickInformation, action.themeParams)
