@@ -26,7 +26,7 @@ internal class AdScheduler2(
     private var viewGroup: ViewGroup?,
 ) : AdScheduler,
     ViewAttachable {
-    private var scheduledAdItems: List<ScheduledAdItem> = emptyList()
+    @JvmField internal var scheduledAdItems: List<ScheduledAdItem> = emptyList()
     /**
      * Ordering depends on the duration it holds, so the list is re-sorted when the duration
      * changes.
@@ -37,7 +37,7 @@ internal class AdScheduler2(
     /**
      * Any status change of a scheduled ad re-runs the schedule from the current player state.
      */
-    private val adItemListener = AdStatusListener { _, _ -> refreshFromState(this) }
+    @JvmField internal val adItemListener = AdStatusListener { _, _ -> refreshFromState(this) }
     private var adCount = 0
     private var adPlaying = false
 

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import com.bitmovin.player.core.ads.AdStatusListener;
+import app.ads2.AdStateListener;
 
 /**
  * Plays queued progressive ads one at a time on the wrapped player. currentAdItem is the ad being
@@ -46,7 +46,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
     public final vo.l adSelector;
     public final LinkedBlockingQueue<ScheduledAdItem> pendingAdQueue;
     public final CoroutineScope scope;
-    public final AdStatusListener adListener;
+    public final AdStateListener adListener;
 
     public ProgressiveAdPlayer(PlayerProxy wrappedPlayer, Handler mainHandler, PlayerStore2 adStore,
             ScopeProvider scopeProvider, LiveTimeline timeService, PlaybackController playbackService,
@@ -62,19 +62,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         pendingAdQueue = new LinkedBlockingQueue<>();
         scope = scopeProvider.createScope("ProgressiveAdPlayer");
         // (a job launched in this scope here, adplayer.AdPlayerScopeJob, stands nowhere and nothing tells its body)
-        // app.ads2.AdStateListener kind 2: reacts to the item's own current state
-        adListener = (scheduledAdItem, state) -> {
-            AdState currentState = scheduledAdItem.state;
-            if (currentState == AdState.LOADED) {
-                dispatchAdStart(scheduledAdItem);
-            } else if (AdStateUtils.isTerminal(currentState)) {
-                clearCurrentAd();
-                playNextAd();
-                if (!isActive()) {
-                    PlaybackStateKt.playAndEmit(adStore, eventEmitter);
-                }
-            }
-        };
+        adListener = new AdStateListener(this, 2);
     }
 
     @Override
@@ -102,7 +90,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
             return;
         }
         AdState state = nextAd.state;
-        AdStatusListener adListener = this.adListener;
+        AdStateListener adListener = this.adListener;
         // cases follow the declaration order of AdState
         switch (state.ordinal()) {
             case 0:

@@ -76,13 +76,9 @@ public final class ImaComponents implements AdsManager {
         c1.u(adItem, "adItem");
         ScheduledAdItem scheduledAdItem = new ScheduledAdItem(adItem, AdSourceKind.Ima);
         this.imaAdBreakTranslator.translate(scheduledAdItem);
-        // (the merged app.ads2.AdStateListener, kind 1) once the item is destroyed, its IMA loader and
-        // ads manager are released from the store
-        scheduledAdItem.addStatusListener((item, state) -> {
-            if (state == AdState.DESTROYED) {
-                this.imaAdsComponentsProvider.releaseLoader(item);
-            }
-        });
+        // (callbacks.AdItemStatusCallback = app.ads2.AdStateListener, kind 1) once the item is destroyed, its IMA
+        // loader and ads manager are released from the store
+        scheduledAdItem.addStatusListener(new app.ads2.AdStateListener(this, 1));
         return scheduledAdItem;
     }
 
