@@ -1,6 +1,7 @@
 // Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
 // a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings,
-// D and G = distinctUntilChanged, Y = onEach, S = launchIn; E = distinctUntilChanged, K = flowOf(value), L = flowOn.
+// D and G = distinctUntilChanged, Y = onEach, S = launchIn; E = distinctUntilChanged, K = flowOf(value), L = flowOn,
+// R = the scope is active.
 package com.bumptech.glide;
 
 import kotlin.coroutines.Continuation;
@@ -92,5 +93,10 @@ public final class d {
     /** flow.flowOn(context). */
     public static <T> kotlinx.coroutines.flow.Flow<T> L(kotlinx.coroutines.flow.Flow<T> flow, CoroutineContext context) {
         return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
+    }
+
+    /** scope.isActive. */
+    public static boolean R(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
     }
 }
