@@ -1,16 +1,16 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.e_2
+import com.bitmovin.player.core.api.PlayerProxy as e_2
 
 /**
- * This passes event.b to k() of every element of p.y.
+ * This passes the pause time to onAdProgress() (the pause slot) of every ad listener.
  */
 internal class PausedEventDispatcher(private val p: e_2) : (PlayerEvent.Paused) -> Unit {
 
     override fun invoke(event: PlayerEvent.Paused) {
-        p.y.forEach {
-            it.k(event.b)
+        p.adEventListeners.forEach {
+            it.onAdProgress(event.time)
         }
     }
 
