@@ -113,7 +113,6 @@ import app.conversation.actions.OnCommentAction
 import app.conversation.actions.OnReplyClicked
 import app.inapp.ClickHandler
 import ui.sidedrawer.BackPressedHandler
-import app.conversation.actions.OnSwipeToRefresh
 import comments.action.CommentsAction
 import landaZo.core.domain.appenum.CommentsActionType
 import analytics.EventType

@@ -1,0 +1,6 @@
+// Stand-in for the Airship SDK's log texts under the invented name the code calls (Airship is not served).
+package messages
+
+object LogMessages {
+    const val networkCallbackFailed = "NetworkMonitor - failed to register network callback"
+}
