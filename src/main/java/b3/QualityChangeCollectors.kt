@@ -1,17 +1,21 @@
 package b3
 
-import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.a1.a0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
+import player.internal.events.AudioFormatCollector
+import player.internal.events.AudioQualityCollector
+import player.internal.events.VideoFormatCollector
+import player.internal.events.VideoQualityCollector
 
 /*
  * The four jobs the playback quality controller (a1/a0_2) launches on its scope at construction, written from that
  * caller: the controller keeps the last video (d0) and audio (e0) playback quality it told, its listener writes each
  * new input format's quality into the store, and these jobs read the store back:
  * k_2/i_2 tell VideoPlaybackQualityChanged/AudioPlaybackQualityChanged (previous, new) when the store's quality
- * differs from the one last told; g_2/e_2 forget the last told quality when the active source changes
- * (a change after the job starts: the holder's current id is not a change).
+ * differs from the one last told (the first commit's collectors player/internal/events Video/AudioQualityCollector);
+ * g_2/e_2: when the active source changes (a change after the job starts), the engine's current video/audio format
+ * is stored as the playback quality again (the first commit's Video/AudioFormatCollector, which ignore the value).
  */
 
 /** Video playback quality: the store's video quality holder (SetPlaybackVideoQuality) -> VideoPlaybackQualityChanged. */
@@ -19,9 +23,7 @@ class k_2(private val controller: a0_2, completion: kotlin.coroutines.Continuati
     override suspend fun invoke(scope: CoroutineScope) {
         controller.x.playbackState.audioQuality.flow.collect { quality ->
             if (quality != controller.d0) {
-                val previous = controller.d0
-                controller.d0 = quality
-                controller.X.dispatch(PlayerEvent.VideoPlaybackQualityChanged(previous, quality))
+                VideoQualityCollector(controller).emit(quality)
             }
         }
     }
@@ -32,24 +34,22 @@ class i_2(private val controller: a0_2, completion: kotlin.coroutines.Continuati
     override suspend fun invoke(scope: CoroutineScope) {
         controller.x.playbackState.remoteConnection.flow.collect { quality ->
             if (quality != controller.e0) {
-                val previous = controller.e0
-                controller.e0 = quality
-                controller.X.dispatch(PlayerEvent.AudioPlaybackQualityChanged(previous, quality))
+                AudioQualityCollector(controller).emit(quality)
             }
         }
     }
 }
 
-/** A new active source: the last told video quality is forgotten. */
+/** A new active source: the engine's current video format becomes the stored video playback quality. */
 class g_2(private val controller: a0_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.x.playbackState.playbackSuppressed.flow.drop(1).collect { controller.d0 = null }
+        controller.x.playbackState.playbackSuppressed.flow.drop(1).collect(VideoFormatCollector(controller))
     }
 }
 
-/** A new active source: the last told audio quality is forgotten. */
+/** A new active source: the engine's current audio format becomes the stored audio playback quality. */
 class e_2(private val controller: a0_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.x.playbackState.playbackSuppressed.flow.drop(1).collect { controller.e0 = null }
+        controller.x.playbackState.playbackSuppressed.flow.drop(1).collect(AudioFormatCollector(controller))
     }
 }

@@ -1,11 +1,11 @@
 package app.playback.events
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.audio.tracks.d
+import com.bitmovin.player.core.audio.tracks.SyncController as d
 
 class PlaylistTransitionHandler(private val receiver: Any) : (PlayerEvent.PlaylistTransition) -> Unit {
     override fun invoke(event: PlayerEvent.PlaylistTransition) {
         // receiver is typed Any; anything but a d throws ClassCastException.
-        d.g(receiver as d, event)
+        (receiver as d).onPlaylistTransition(event)
     }
 }

@@ -1,7 +1,7 @@
 package player.analytics.events
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.impression.a_2
+import com.bitmovin.player.core.m.ImpressionReporter as a_2
 
 class AnalyticsCastStoppedAdapter(private val receiver: Any) :
     (PlayerEvent.CastStopped) -> Unit {
@@ -9,6 +9,6 @@ class AnalyticsCastStoppedAdapter(private val receiver: Any) :
     override fun invoke(p1: PlayerEvent.CastStopped) {
         val castReceiver = receiver as a_2
         // Forwards every CastStopped event to s without checking g0.
-        a_2.s(castReceiver)
+        castReceiver.retryIfDisconnected(p1)
     }
 }

@@ -1,7 +1,7 @@
 package player.analytics.events
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.impression.a_2
+import com.bitmovin.player.core.m.ImpressionReporter as a_2
 
 class AnalyticsPlaylistTransitionAdapter(private val receiver: Any) :
     (PlayerEvent.PlaylistTransition) -> Unit {
@@ -9,6 +9,6 @@ class AnalyticsPlaylistTransitionAdapter(private val receiver: Any) :
     override fun invoke(p1: PlayerEvent.PlaylistTransition) {
         val castReceiver = receiver as a_2
         // Forwards every transition to u, whatever the value of g0.
-        a_2.u(castReceiver)
+        castReceiver.onPlaybackStateChanged(p1)
     }
 }

@@ -30,8 +30,15 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
                                   internal val httpService: HttpService,
                                   internal val timeProvider: TimeProvider) : ImpressionLoggerApi {
     private val scope = scopeProvider.createScope(null)
-    private val impressionSent = AtomicBoolean()
+    internal val impressionSent = AtomicBoolean()
     internal var isDisposed = false
+
+    // The first commit's listener classes (player/analytics/events), one instance each so that off removes it.
+    private val playingListener = player.analytics.events.AnalyticsPlayingAdapter(this)
+    private val castStoppedListener = player.analytics.events.AnalyticsCastStoppedAdapter(this)
+    private val adStartedListener = player.analytics.events.AnalyticsAdStartedAdapter(this)
+    private val playbackFinishedListener = player.analytics.events.AnalyticsPlaybackFinishedAdapter(this)
+    private val playlistTransitionListener = player.analytics.events.AnalyticsPlaylistTransitionAdapter(this)
 
     init {
         impressionSent.set(false)
@@ -39,19 +46,19 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
     }
 
     private fun addListeners() {
-        eventEmitter.addClassListener(PlayerEvent.Playing::class, ::retryIfStalledOrPlaying)
-        eventEmitter.addClassListener(PlayerEvent.CastStopped::class, ::retryIfDisconnected)
-        eventEmitter.addClassListener(PlayerEvent.AdStarted::class, ::retryIfStalledOrPlaying)
-        eventEmitter.addClassListener(PlayerEvent.PlaybackFinished::class, ::retryIfStalledOrPlaying)
-        eventEmitter.addClassListener(PlayerEvent.PlaylistTransition::class, ::onPlaybackStateChanged)
+        eventEmitter.addClassListener(PlayerEvent.Playing::class, playingListener)
+        eventEmitter.addClassListener(PlayerEvent.CastStopped::class, castStoppedListener)
+        eventEmitter.addClassListener(PlayerEvent.AdStarted::class, adStartedListener)
+        eventEmitter.addClassListener(PlayerEvent.PlaybackFinished::class, playbackFinishedListener)
+        eventEmitter.addClassListener(PlayerEvent.PlaylistTransition::class, playlistTransitionListener)
     }
 
     private fun removeListeners() {
-        eventEmitter.removeClassListener(PlayerEvent.Playing::class, ::retryIfStalledOrPlaying)
-        eventEmitter.removeClassListener(PlayerEvent.CastStopped::class, ::retryIfDisconnected)
-        eventEmitter.removeClassListener(PlayerEvent.AdStarted::class, ::retryIfStalledOrPlaying)
-        eventEmitter.removeClassListener(PlayerEvent.PlaybackFinished::class, ::retryIfStalledOrPlaying)
-        eventEmitter.removeClassListener(PlayerEvent.PlaylistTransition::class, ::onPlaybackStateChanged)
+        eventEmitter.removeClassListener(PlayerEvent.Playing::class, playingListener)
+        eventEmitter.removeClassListener(PlayerEvent.CastStopped::class, castStoppedListener)
+        eventEmitter.removeClassListener(PlayerEvent.AdStarted::class, adStartedListener)
+        eventEmitter.removeClassListener(PlayerEvent.PlaybackFinished::class, playbackFinishedListener)
+        eventEmitter.removeClassListener(PlayerEvent.PlaylistTransition::class, playlistTransitionListener)
     }
 
     override fun dispose() {
@@ -93,7 +100,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
         }
     }
 
-    private fun onPlaybackStateChanged(event: PlayerEvent) {
+    internal fun onPlaybackStateChanged(event: PlayerEvent) {
         // Stops callbacks that arrive after dispose from sending.
         if (isDisposed) return
         // Clears the flag on every transition so the next item can be reported. The impression is
@@ -105,7 +112,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
         }
     }
 
-    private fun retryIfStalledOrPlaying(event: PlayerEvent) {
+    internal fun retryIfStalledOrPlaying(event: PlayerEvent) {
         if (isDisposed) return
 
         // Only Stalled or Playing lead to a send. Events arriving in any other state are ignored.
@@ -115,7 +122,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
         }
     }
 
-    private fun retryIfDisconnected(event: PlayerEvent) {
+    internal fun retryIfDisconnected(event: PlayerEvent) {
         if (isDisposed) return
 
         // After casting stops, sends only if the connection state is no longer connected.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 
 internal class SyncController(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore,
+    internal val store: PlayerStore,
     private val eventEmitter: EventEmitter2,
     private val sourceProvider: SourceProvider,
     private val exoPlayer: PlayerEngine,
@@ -29,8 +29,20 @@ internal class SyncController(
         eventEmitter,
         exoPlayer,
     )
-    private val scope = scopeProvider.createScope(null)
+    internal val scope = scopeProvider.createScope(null)
     private var syncEnabled = true
+    /** Set when playback finishes: the next Playing event syncs the sink to its time (PlaybackFinishedHandler, PlayingHandler). */
+    internal var playbackFinished = false
+
+    // The first commit's listener classes (app/playback/events), one instance each so that off removes it.
+    private val playlistTransitionHandler = app.playback.events.PlaylistTransitionHandler(this)
+    private val playingHandler = app.playback.events.PlayingHandler(this)
+    private val timeShiftedHandler = app.playback.events.TimeShiftedHandler(this)
+    private val timeShiftHandler = app.playback.events.TimeShiftHandler(this)
+    private val seekedHandler = app.playback.events.SeekedHandler(this)
+    private val seekHandler = app.playback.events.SeekHandler(this)
+    private val playbackFinishedHandler = app.playback.events.PlaybackFinishedHandler(this)
+    private val timeChangedHandler = app.playback.events.TimeChangedHandler(this)
 
     init {
         exoPlayer.addPlayerListener(metadataListener)
@@ -43,18 +55,18 @@ internal class SyncController(
             it.enable()
         }
 
-        eventEmitter.on(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
-        eventEmitter.on(PlayerEvent.Playing::class, ::onPlaying)
-        eventEmitter.on(PlayerEvent.TimeShifted::class, ::onTimeShifted)
-        eventEmitter.on(PlayerEvent.TimeShift::class, ::onTimeShift)
-        eventEmitter.on(PlayerEvent.Seeked::class, ::onSeeked)
-        eventEmitter.on(PlayerEvent.Seek::class, ::onSeek)
-        eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
-        eventEmitter.on(PlayerEvent.TimeChanged::class, ::onTimeChanged)
+        eventEmitter.on(PlayerEvent.PlaylistTransition::class, playlistTransitionHandler)
+        eventEmitter.on(PlayerEvent.Playing::class, playingHandler)
+        eventEmitter.on(PlayerEvent.TimeShifted::class, timeShiftedHandler)
+        eventEmitter.on(PlayerEvent.TimeShift::class, timeShiftHandler)
+        eventEmitter.on(PlayerEvent.Seeked::class, seekedHandler)
+        eventEmitter.on(PlayerEvent.Seek::class, seekHandler)
+        eventEmitter.on(PlayerEvent.PlaybackFinished::class, playbackFinishedHandler)
+        eventEmitter.on(PlayerEvent.TimeChanged::class, timeChangedHandler)
     }
 
     /**
-     * Listeners are removed through the same function references registered in init. Clearing the
+     * Listeners are removed through the same handler instances registered in init. Clearing the
      * report sink stops the processor from calling the disposed listener.
      */
     override fun dispose() {
@@ -62,17 +74,17 @@ internal class SyncController(
         scope.cancel()
         rendererReportProcessor.setReportSink(null)
         exoPlayer.removePlayerListener(metadataListener)
-        eventEmitter.off(::onPlaylistTransition)
-        eventEmitter.off(::onPlaying)
-        eventEmitter.off(::onTimeShifted)
-        eventEmitter.off(::onTimeShift)
-        eventEmitter.off(::onSeeked)
-        eventEmitter.off(::onSeek)
-        eventEmitter.off(::onPlaybackFinished)
-        eventEmitter.off(::onTimeChanged)
+        eventEmitter.off(playlistTransitionHandler)
+        eventEmitter.off(playingHandler)
+        eventEmitter.off(timeShiftedHandler)
+        eventEmitter.off(timeShiftHandler)
+        eventEmitter.off(seekedHandler)
+        eventEmitter.off(seekHandler)
+        eventEmitter.off(playbackFinishedHandler)
+        eventEmitter.off(timeChangedHandler)
     }
 
-    private fun onPlaylistTransition(event: PlayerEvent.PlaylistTransition) {
+    internal fun onPlaylistTransition(event: PlayerEvent.PlaylistTransition) {
         val previousSink = (event.from as PlayerSource).getVideoService()
         val nextSink = (event.to as PlayerSource).getVideoService()
 
@@ -130,7 +142,7 @@ internal class SyncController(
         setPlaybackRate(store.playbackState.playbackTime.value)
     }
 
-    private fun setPlaybackRate(rate: Double?) {
+    internal fun setPlaybackRate(rate: Double?) {
         if (rate == null) {
             syncEnabled = false
             getSyncController()?.enable()
@@ -142,7 +154,7 @@ internal class SyncController(
         }
     }
 
-    private fun disableSync() {
+    internal fun disableSync() {
         getSyncController()?.disable()
     }
 
@@ -150,5 +162,5 @@ internal class SyncController(
      * This is null when there is no secondary source or it has no video service. Every caller then
      * does nothing.
      */
-    private fun getSyncController(): CueSink? = sourceProvider.getSecondarySource()?.getVideoService()
+    internal fun getSyncController(): CueSink? = sourceProvider.getSecondarySource()?.getVideoService()
 }
