@@ -1,11 +1,11 @@
 package player.holder
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.tracking.e_2
+import com.bitmovin.player.core.tracking.PlaybackTracker as e_2
 
-class TimeChangedHandler(private val player: e_2) : (PlayerEvent.TimeChanged) -> Unit {
+internal class TimeChangedHandler(private val player: e_2) : (PlayerEvent.TimeChanged) -> Unit {
     override fun invoke(p1: PlayerEvent.TimeChanged) {
         // Every time update is passed on unchecked, with no positive-value guard here.
-        e_2.g(player, p1.b)
+        player.trackQuartiles(p1.time)
     }
 }

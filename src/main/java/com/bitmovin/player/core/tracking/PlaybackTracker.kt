@@ -10,9 +10,12 @@ import com.bitmovin.player.core.di2.AdEventPublishRef
 import com.bitmovin.player.core.di2.SourceGetterFunction
 import com.bitmovin.player.core.di2.Supplier
 import com.bitmovin.vastclient.internal.deficiency.VastError
+import player.holder.PlaybackFinishedHandler as HolderPlaybackFinishedHandler
+import player.holder.SourceLoadedHandler as HolderSourceLoadedHandler
+import player.holder.TimeChangedHandler as HolderTimeChangedHandler
 
 internal class PlaybackTracker(
-    private val player: PlayerProxy,
+    internal val player: PlayerProxy,
     private val sourceProvider: SourceGetterFunction,
     private val isAutoStart: Supplier,
     private val eventConsumer: AdEventPublishRef,
@@ -20,12 +23,12 @@ internal class PlaybackTracker(
     /**
      * The first Playing emits Started and later ones emit Resumed. Nothing shown resets this.
      */
-    private var hasStarted: Boolean = false
-    private var lastPlaybackTime: Double? = null
+    internal var hasStarted: Boolean = false
+    internal var lastPlaybackTime: Double? = null
     /**
      * False means the quartile has not been reported since progress last fell below it.
      */
-    private val reachedQuartiles: MutableMap<AdPhase, Boolean> = mutableMapOf(
+    internal val reachedQuartiles: MutableMap<AdPhase, Boolean> = mutableMapOf(
         AdPhase.First to false,
         AdPhase.Second to false,
         AdPhase.Third to false,
@@ -55,17 +58,11 @@ internal class PlaybackTracker(
             eventConsumer(event)
         }
     }
-    private val playbackFinishedHandler: (PlayerEvent.PlaybackFinished) -> Unit = {
-        getCurrentSource()?.let { ad ->
-            eventConsumer(AdEvent.QuartileEvent(ad, AdPhase.Completed))
-        }
-    }
-    private val timeChangedHandler: (PlayerEvent.TimeChanged) -> Unit = { trackQuartiles(it.time) }
-    private val sourceLoadedHandler: (SourceEvent.Loaded) -> Unit = {
-        getCurrentSource()?.let { ad ->
-            eventConsumer(AdEvent.LoadedEvent(ad))
-        }
-    }
+    // The first commit's listener classes (player/holder): the end tracks the quartiles at the full duration, a loaded
+    // source resets the started flag, the last time and the reached quartiles, time changes track the quartiles.
+    private val playbackFinishedHandler: (PlayerEvent.PlaybackFinished) -> Unit = HolderPlaybackFinishedHandler(this)
+    private val timeChangedHandler: (PlayerEvent.TimeChanged) -> Unit = HolderTimeChangedHandler(this)
+    private val sourceLoadedHandler: (SourceEvent.Loaded) -> Unit = HolderSourceLoadedHandler(this)
     private val playerErrorHandler: (PlayerEvent.Error) -> Unit = {
         getCurrentSource()?.let { ad ->
             eventConsumer(
@@ -143,7 +140,7 @@ internal class PlaybackTracker(
         return sourceProvider() as Ad2?
     }
 
-    private fun trackQuartiles(currentTime: Double) {
+    internal fun trackQuartiles(currentTime: Double) {
         val ad = getCurrentSource() ?: return
         // When duration is zero or negative, progress and quartiles are skipped and
         // lastPlaybackTime is left untouched.
