@@ -2,7 +2,7 @@ package app.ui.web
 
 import com.bitmovin.player.api.advertising.LinearAd
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.ui.web.bridge.b_2
+import com.bitmovin.player.ui.web.a.b_2
 
 class AdBreakStartedHandler(
     private val tracker: b_2

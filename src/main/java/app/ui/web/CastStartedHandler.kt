@@ -2,7 +2,7 @@ package app.ui.web
 
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.ui.web.bridge.e_2
+import com.bitmovin.player.ui.web.a.e_2
 
 class CastStartedHandler(
     private val bridge: e_2

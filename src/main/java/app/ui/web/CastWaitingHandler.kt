@@ -3,7 +3,7 @@ package app.ui.web
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.data.CastPayload
-import com.bitmovin.player.ui.web.bridge.e_2
+import com.bitmovin.player.ui.web.a.e_2
 
 class CastWaitingHandler(
     private val bridge: e_2

@@ -1,11 +1,9 @@
 package com.bitmovin.player.ui.web.a
 
-import app.player.vr.PlayerEventHandler
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
-import app.events.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,28 +15,27 @@ import kotlinx.coroutines.launch
 import app.ui.web.AdBreakStartedHandler
 import app.ui.web.AdCollectorCoroutine
 import app.ui.web.AdStartedHandler
-import webui.AdStateCombiner
 
 public class b_2(
-    scopeProvider: com.bitmovin.player.base.b.b_2,
+    scopeProvider: com.bitmovin.player.base.internal.util.ScopeProvider,
     player: Player?,
-    listener: PlayerEventHandler,
+    listener: suspend (Boolean) -> Unit,
 ) : Disposable {
 
-    var e0: EventEmitter<PlayerEvent>? = null
-    val x: Function2<*, *, *> = listener
+    var e0: EventEmitter<com.bitmovin.player.api.event.Event>? = null
+    val x = listener
     val y = MutableStateFlow(true)
     val X = MutableStateFlow(false)
-    val Y: CoroutineScope = scopeProvider.b(null)
+    val Y: CoroutineScope = scopeProvider.createScope(null)
 
-    val Z = ActionDispatcher(this, 9)
+    val Z: (com.bitmovin.player.api.event.Event) -> Unit = { y.value = true }
 
     val c0 = AdBreakStartedHandler(this)
 
     val d0 = AdStartedHandler(this)
 
     // Combined state of both flows, shared while collected
-    val f0: StateFlow<Boolean> = combine(y, X, AdStateCombiner(0, null)).stateIn(
+    val f0: StateFlow<Boolean> = combine(y, X) { uiRequested, forced -> uiRequested || forced }.stateIn(
         scope = Y,
         started = SharingStarted.WhileSubscribed(),
         initialValue = true,
@@ -47,7 +44,7 @@ public class b_2(
     init {
         // Listeners are attached before the collector coroutine is launched on Y.
         g(player)
-        Y.launch(block = AdCollectorCoroutine(this, null))
+        Y.launch { AdCollectorCoroutine(this@b_2).run() }
     }
 
     override fun dispose() {
@@ -67,15 +64,15 @@ public class b_2(
         var bStarted = c0
         var actions = Z
         if (oldEmitter != null) {
-            oldEmitter.A(actions)
-            oldEmitter.A(bStarted)
-            oldEmitter.A(dStarted)
+            oldEmitter.off(actions)
+            oldEmitter.off(bStarted)
+            oldEmitter.off(dStarted)
         }
         if (player != null) {
-            player.K(PlayerEvent.Active::class, actions)
-            player.K(PlayerEvent.AdBreakStarted::class, bStarted)
-            player.K(PlayerEvent.AdStarted::class, dStarted)
-            player.K(PlayerEvent.AdBreakFinished::class, actions)
+            player.on(PlayerEvent.Active::class, actions)
+            player.on(PlayerEvent.AdBreakStarted::class, bStarted)
+            player.on(PlayerEvent.AdStarted::class, dStarted)
+            player.on(PlayerEvent.AdBreakFinished::class, actions)
         }
         // Stored so that the next call detaches from this player.
         e0 = player

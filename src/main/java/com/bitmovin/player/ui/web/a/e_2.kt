@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.player.vr.PlayerEventHandler
 import com.bitmovin.player.PlayerView
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.Event
@@ -15,21 +14,21 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.internal.InternalEventEmitter
 import com.bitmovin.player.core.internal.JsonConverter
 import com.bitmovin.player.core.internal.ThreadingUtil
-import app.events.ActionDispatcher
 import java.util.Collections
 import kotlin.reflect.KClass
 import kotlinx.serialization.encodeToString
-import runnables.GuiEventRunnable
-import app.cast2.StartupMarkerTask
 import app.ui.web.CastStartedHandler
 import app.ui.web.CastWaitingHandler
 import app.ui.web.EventForwarder
+import com.bitmovin.player.ui.web.bridge.PlayerJsBridge as f_2
+import com.bitmovin.player.ui.web.bridge.UiEventHandler as h_2
+import com.bitmovin.player.ui.web.bridge.WebJsUtils as g_2
 
 public class e_2 public constructor(
     val x: Context,
     playerView: PlayerView,
-    mainEventEmitter: com.bitmovin.player.core.a0.f_2,
-    scopeProvider: com.bitmovin.player.base.b.b_2,
+    mainEventEmitter: InternalEventEmitter,
+    scopeProvider: ScopeProvider,
     val Z: (WebView) -> Unit,
     webViewConfigurator: (WebView) -> Unit,
     val c0: Handler
@@ -40,7 +39,7 @@ public class e_2 public constructor(
     var j0 = false
     var n0 = 0.0
     var o0 = 0.0
-    val y: UserInterfaceApi = playerView
+    val y = playerView
     val X: InternalEventEmitter = mainEventEmitter
     val Y: ScopeProvider = scopeProvider
 
@@ -61,7 +60,7 @@ public class e_2 public constructor(
 
     init {
         // d0 is still null here, so p0 starts with no player attached.
-        this.p0 = b_2(scopeProvider, d0, PlayerEventHandler(this, 2))
+        this.p0 = b_2(scopeProvider, d0) { visible -> kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { e0?.visibility = if (visible) android.view.View.VISIBLE else android.view.View.INVISIBLE } }
         val view = e0
         if (view != null) {
             view.background = null
@@ -81,8 +80,8 @@ public class e_2 public constructor(
         }
 
         f0.clear()
-        for (eventType in g_2.c) {
-            f0[eventType] = ActionDispatcher(this, 10)
+        for (eventType in g_2.playerEvents) {
+            f0[eventType] = { b(it) }
         }
         // These assignments come after the loop, so they replace any dispatcher the loop gave
         // these cast types.
@@ -91,8 +90,8 @@ public class e_2 public constructor(
         f0[PlayerEvent.CastWaitingForDevice::class] = CastWaitingHandler(this)
 
         g0.clear()
-        for (eventType in g_2.b) {
-            g0[eventType] = ActionDispatcher(this, 10)
+        for (eventType in g_2.fullscreenEvents) {
+            g0[eventType] = { b(it) }
         }
         // Only the g0 listeners go on the main emitter X here. The f0 listeners are removed from
         // d0 in e().
@@ -167,30 +166,30 @@ public class e_2 public constructor(
         // Create the script: fireEvent(eventName, json);
         val script = "${"fireEvent("}${
             StringBuilder().append(
-                g_2.a(
+                g_2.quoteJs(
                     eventName
                 )
             ).append(", ").toString()
-        }${g_2.a(g_2.b(json))});"
+        }${g_2.quoteJs(g_2.encodeUriComponent(json))});"
 
         // Post the script to the handler
-        ThreadingUtil.a(c0, GuiEventRunnable(13, this, script))
+        ThreadingUtil.a(c0, Runnable { e0?.evaluateJavascript(script, null) })
 
         // Log the action
         val logMessage = "emitEventToGui. calling: $script with: $json"
-        g_2.a.value.debug(logMessage)
+        org.slf4j.LoggerFactory.getLogger(e_2::class.java).debug(logMessage)
     }
 
     public fun e() {
         d0?.let { activePlayer ->
             for ((eventType, listener) in f0) {
-                activePlayer.l0(eventType, listener)
+                activePlayer.off(eventType as KClass<Event>, listener)
             }
         }
     }
 
     public override fun onUnsupportedUiVersionDetected() {
-        ThreadingUtil.a(c0, StartupMarkerTask(1))
+        ThreadingUtil.a(c0, Runnable { throw IllegalStateException("Unsupported player UI used. Please use any player UI 3.x.") })
     }
 
     public override fun setUiSizes(width: Double, height: Double) {
@@ -208,6 +207,6 @@ public class e_2 public constructor(
             d(queuedEvent)
         }
         // UI sizes are requested only after the queued events have been sent.
-        ThreadingUtil.a(c0, GuiEventRunnable(13, this, "requestUiSizes();"))
+        ThreadingUtil.a(c0, Runnable { e0?.evaluateJavascript("requestUiSizes();", null) })
     }
 }
