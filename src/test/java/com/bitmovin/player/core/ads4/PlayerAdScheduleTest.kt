@@ -1,0 +1,47 @@
+package com.bitmovin.player.core.ads4
+
+import android.os.Looper
+import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.advertising.AdItem
+import com.bitmovin.player.api.advertising.AdSource
+import com.bitmovin.player.api.advertising.AdSourceType
+import com.bitmovin.player.api.advertising.AdvertisingConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceType
+import licensing.LicenceServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** From Player.create: a player whose config schedules a progressive pre-roll builds its ad session when a source loads. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerAdScheduleTest {
+    @Test
+    fun aConfiguredPreRollIsScheduledWhenASourceLoads() {
+        oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
+        try {
+            LicenceServer.start().use {
+                val ad = File.createTempFile("preroll", ".mp4").apply { writeBytes(ByteArray(4096)) }
+                val schedule = listOf(AdItem("pre", AdSource(AdSourceType.Progressive, ad.toURI().toString())))
+                val player = Player.create(RuntimeEnvironment.getApplication(),
+                    PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
+                val events = mutableListOf<String>()
+                player.on(PlayerEvent.Info::class) { if ("ad" in it.message) events += "Info(${it.message})" }
+                player.on(PlayerEvent.AdScheduled::class) { events += "AdScheduled(${it.numberOfAds})" }
+                val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(4096)) }
+                player.load(SourceConfig(clip.toURI().toString(), SourceType.Progressive))
+                repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+                assertEquals(listOf("Info(Initialize ad playback components)", "AdScheduled(1)"), events)
+                player.destroy()
+            }
+        } finally {
+            oc.b_2.install(null)
+        }
+    }
+}
