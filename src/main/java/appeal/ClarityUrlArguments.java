@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ads.model.DispatchingParcelCreator;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.sample.ui.base.ConversationArguments;
@@ -14,19 +15,7 @@ public final class ClarityUrlArguments implements ConversationArguments {
     /**
      * The creator must read postId, options and url in the same order writeToParcel writes them.
      */
-    // The branch of ads.model.DispatchingParcelCreator (a merged creator of other parts' classes, not compiled) that
-    // reads this class, moved here.
-    public static final Parcelable.Creator<ClarityUrlArguments> CREATOR = new Parcelable.Creator<ClarityUrlArguments>() {
-        @Override
-        public ClarityUrlArguments createFromParcel(Parcel parcel) {
-            return new ClarityUrlArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(ClarityUrlArguments.class.getClassLoader()), parcel.readString());
-        }
-
-        @Override
-        public ClarityUrlArguments[] newArray(int size) {
-            return new ClarityUrlArguments[size];
-        }
-    };
+    public static final Parcelable.Creator<ClarityUrlArguments> CREATOR = new DispatchingParcelCreator(25);
     public final ConversationOptions conversationOptions;
     public final String postId;
     public final String url;

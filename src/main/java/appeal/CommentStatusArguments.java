@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ads.model.DispatchingParcelCreator;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.domain.appenum.CommentStatus;
@@ -16,19 +17,7 @@ public final class CommentStatusArguments implements ConversationArguments {
      * The creator must read fields in the same order writeToParcel writes them: postId, options,
      * commentId, then status name.
      */
-    // The branch of ads.model.DispatchingParcelCreator (a merged creator of other parts' classes, not compiled) that
-    // reads this class, moved here.
-    public static final Parcelable.Creator<CommentStatusArguments> CREATOR = new Parcelable.Creator<CommentStatusArguments>() {
-        @Override
-        public CommentStatusArguments createFromParcel(Parcel parcel) {
-            return new CommentStatusArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(CommentStatusArguments.class.getClassLoader()), parcel.readString(), CommentStatus.valueOf(parcel.readString()));
-        }
-
-        @Override
-        public CommentStatusArguments[] newArray(int size) {
-            return new CommentStatusArguments[size];
-        }
-    };
+    public static final Parcelable.Creator<CommentStatusArguments> CREATOR = new DispatchingParcelCreator(24);
     public final String commentId;
     public final CommentStatus commentStatus;
     public final ConversationOptions conversationOptions;

@@ -11,7 +11,7 @@ import app.report.reason.ReportReason;
 
 import landaZo.common.options.ConversationOptions;
 
-import java.util.ArrayList;
+import ads.model.DispatchingParcelCreator;
 
 import screen.ReportScreenState;
 
@@ -24,33 +24,7 @@ public final class ReportReasonsArgs
      * Whatever reads this parcel must consume fields in exactly the order writeToParcel writes
      * them.
      */
-    // The branch of ads.model.DispatchingParcelCreator (a merged creator of other parts' classes, not compiled) that
-    // reads these arguments, moved here.
-    public static final Parcelable.Creator<ReportReasonsArgs> CREATOR = new Parcelable.Creator<ReportReasonsArgs>() {
-        @Override
-        public ReportReasonsArgs createFromParcel(Parcel parcel) {
-            String postId = parcel.readString();
-            ConversationOptions options = (ConversationOptions) parcel.readParcelable(ReportReasonsArgs.class.getClassLoader());
-            ReportScreenState state = ReportScreenState.valueOf(parcel.readString());
-            String messageId = parcel.readString();
-            String parentId = parcel.readString();
-            boolean isThread = parcel.readInt() != 0;
-            ArrayList reasons = null;
-            if (parcel.readInt() != 0) {
-                int count = parcel.readInt();
-                reasons = new ArrayList(count);
-                for (int index = 0; index != count; ++index) {
-                    reasons.add(ReportReason.CREATOR.createFromParcel(parcel));
-                }
-            }
-            return new ReportReasonsArgs(postId, options, state, messageId, parentId, isThread, reasons);
-        }
-
-        @Override
-        public ReportReasonsArgs[] newArray(int size) {
-            return new ReportReasonsArgs[size];
-        }
-    };
+    public static final Parcelable.Creator<ReportReasonsArgs> CREATOR = new DispatchingParcelCreator(29);
     public final ConversationOptions conversationOptions;
     public final boolean isThread;
     public final String messageId;

@@ -5,6 +5,7 @@ import ag.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.report.reason.ParcelCreator;
 
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupViewState;
@@ -21,19 +22,7 @@ public final class ReportReasonsArguments implements ConversationArguments {
      * The creator must read fields in exactly the order writeToParcel writes them: postId,
      * options, popupView, reportScreenState, textInput, isThread.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<ReportReasonsArguments> CREATOR = new Parcelable.Creator<ReportReasonsArguments>() {
-        @Override
-        public ReportReasonsArguments createFromParcel(Parcel parcel) {
-            return new ReportReasonsArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(ReportReasonsArguments.class.getClassLoader()), PopupViewState.valueOf(parcel.readString()), ReportScreenState.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0);
-        }
-
-        @Override
-        public ReportReasonsArguments[] newArray(int size) {
-            return new ReportReasonsArguments[size];
-        }
-    };
+    public static final Parcelable.Creator<ReportReasonsArguments> CREATOR = new ParcelCreator(1);
     public final String postId;
     public final ConversationOptions conversationOptions;
     public final PopupViewState popupView;

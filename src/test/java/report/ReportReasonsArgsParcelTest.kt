@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import screen.ReportScreenState
 
 /**
- * The report screens' arguments go through a Parcel when the navigation direction is saved (their creators, moved in
- * from the merged creators): a list of reasons, even an empty one, comes back as it went; no list comes back as none.
+ * The report screens' arguments go through a Parcel when the navigation direction is saved (through the merged creators,
+ * DispatchingParcelCreator and ParcelCreator): a list of reasons, even an empty one, comes back as it went; no list comes back as none.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportReasonsArgsParcelTest {

@@ -4,6 +4,8 @@ import util.AnimationUtils2;
 
 import ag.c1;
 
+import ads.model.DispatchingParcelCreator;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,19 +17,7 @@ public final class CommentThreadArguments implements ConversationArguments {
      * The creator must read postId, conversationOptions and commentId in the same order that
      * writeToParcel writes them.
      */
-    public static final Parcelable.Creator<CommentThreadArguments> CREATOR = new Parcelable.Creator<CommentThreadArguments>() {
-        // DispatchingParcelCreator's kind 27, written here.
-        @Override
-        public CommentThreadArguments createFromParcel(Parcel parcel) {
-            c1.u(parcel, "parcel");
-            return new CommentThreadArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(CommentThreadArguments.class.getClassLoader()), parcel.readString());
-        }
-
-        @Override
-        public CommentThreadArguments[] newArray(int size) {
-            return new CommentThreadArguments[size];
-        }
-    };
+    public static final Parcelable.Creator<CommentThreadArguments> CREATOR = new DispatchingParcelCreator(27);
 
     public CommentThreadArguments(String postId, ConversationOptions conversationOptions, String commentId) {
         c1.u(postId, "postId");

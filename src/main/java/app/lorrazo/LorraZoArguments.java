@@ -3,6 +3,7 @@ package app.lorrazo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ads.model.DispatchingParcelCreator;
 import ag.c1;
 import landaZo.common.options.ConversationOptions;
 import landaZo.core.sample.ui.base.ConversationArguments;
@@ -12,18 +13,7 @@ import landaZo.core.sample.ui.base.ConversationArguments;
  * order writeToParcel writes them: postId, then conversationOptions.
  */
 public final class LorraZoArguments implements ConversationArguments {
-    // DispatchingParcelCreator's case 28 written here: that merged creator (ads.model) does not compile yet.
-    public static final Parcelable.Creator<LorraZoArguments> CREATOR = new Parcelable.Creator<LorraZoArguments>() {
-        @Override
-        public LorraZoArguments createFromParcel(Parcel parcel) {
-            return new LorraZoArguments(parcel.readString(), (ConversationOptions) parcel.readParcelable(LorraZoArguments.class.getClassLoader()));
-        }
-
-        @Override
-        public LorraZoArguments[] newArray(int size) {
-            return new LorraZoArguments[size];
-        }
-    };
+    public static final Parcelable.Creator<LorraZoArguments> CREATOR = new DispatchingParcelCreator(28);
 
     public final String postId;
 

@@ -2,6 +2,7 @@ package comment.creation;
 
 import ag.c1;
 
+import ads.model.DispatchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,25 +23,7 @@ public final class CommentCreationArguments implements ConversationArguments {
     /**
      * The creator must read the fields back in exactly the order writeToParcel writes them.
      */
-    // The branch of ads.model.DispatchingParcelCreator (a merged creator of other parts' classes, not compiled) that
-    // reads this class, moved here.
-    public static final Parcelable.Creator<CommentCreationArguments> CREATOR = new Parcelable.Creator<CommentCreationArguments>() {
-        @Override
-        public CommentCreationArguments createFromParcel(Parcel parcel) {
-            String postId = parcel.readString();
-            ConversationOptions options = (ConversationOptions) parcel.readParcelable(CommentCreationArguments.class.getClassLoader());
-            UserActionEventType eventType = UserActionEventType.valueOf(parcel.readString());
-            CreateCommentInfo createInfo = parcel.readInt() == 0 ? null : CreateCommentInfo.CREATOR.createFromParcel(parcel);
-            ReplyCommentInfo replyInfo = parcel.readInt() == 0 ? null : ReplyCommentInfo.CREATOR.createFromParcel(parcel);
-            EditCommentInfo editInfo = parcel.readInt() == 0 ? null : EditCommentInfo.CREATOR.createFromParcel(parcel);
-            return new CommentCreationArguments(postId, options, eventType, createInfo, replyInfo, editInfo, parcel.readInt() != 0);
-        }
-
-        @Override
-        public CommentCreationArguments[] newArray(int size) {
-            return new CommentCreationArguments[size];
-        }
-    };
+    public static final Parcelable.Creator<CommentCreationArguments> CREATOR = new DispatchingParcelCreator(26);
 
     public final String postId;
 

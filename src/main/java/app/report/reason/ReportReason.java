@@ -10,19 +10,7 @@ public final class ReportReason implements Parcelable {
     /**
      * Built through ParcelCreator kind 0, whose read order mirrors writeToParcel.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<ReportReason> CREATOR = new Parcelable.Creator<ReportReason>() {
-        @Override
-        public ReportReason createFromParcel(Parcel parcel) {
-            return new ReportReason((ReportType) parcel.readParcelable(ReportReason.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0);
-        }
-
-        @Override
-        public ReportReason[] newArray(int size) {
-            return new ReportReason[size];
-        }
-    };
+    public static final Parcelable.Creator<ReportReason> CREATOR = new ParcelCreator(0);
 
     public final ReportType reportType;
 

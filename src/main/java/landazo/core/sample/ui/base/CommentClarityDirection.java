@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import appeal.CommentStatusArguments;
+import app.report.reason.ParcelCreator;
 
 public final class CommentClarityDirection extends NavigationDirection {
     /**
      * This class passes 3 to ParcelCreator; each direction class in this package passes its own
      * number, from 3 to 12.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<CommentClarityDirection> CREATOR = new Parcelable.Creator<CommentClarityDirection>() {
-        @Override
-        public CommentClarityDirection createFromParcel(Parcel parcel) {
-            return new CommentClarityDirection(CommentStatusArguments.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public CommentClarityDirection[] newArray(int size) {
-            return new CommentClarityDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<CommentClarityDirection> CREATOR = new ParcelCreator(3);
     public final CommentStatusArguments args;
 
     public CommentClarityDirection(CommentStatusArguments commentStatusArguments) {

@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import comment.creation.CommentCreationArguments;
+import app.report.reason.ParcelCreator;
 
 public final class CommentCreationDirection extends NavigationDirection {
     /**
      * This class passes 4 to ParcelCreator. FloatingCommentCreationDirection takes the same
      * argument type, but equals never matches across the two classes.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<CommentCreationDirection> CREATOR = new Parcelable.Creator<CommentCreationDirection>() {
-        @Override
-        public CommentCreationDirection createFromParcel(Parcel parcel) {
-            return new CommentCreationDirection(CommentCreationArguments.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public CommentCreationDirection[] newArray(int size) {
-            return new CommentCreationDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<CommentCreationDirection> CREATOR = new ParcelCreator(4);
     public final CommentCreationArguments args;
 
     public CommentCreationDirection(CommentCreationArguments commentCreationArguments) {

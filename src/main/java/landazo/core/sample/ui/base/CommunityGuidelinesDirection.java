@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import appeal.ClarityUrlArguments;
+import app.report.reason.ParcelCreator;
 
 public final class CommunityGuidelinesDirection extends NavigationDirection {
     /**
      * This class passes 6 to ParcelCreator; the other direction classes each pass a different
      * number.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<CommunityGuidelinesDirection> CREATOR = new Parcelable.Creator<CommunityGuidelinesDirection>() {
-        @Override
-        public CommunityGuidelinesDirection createFromParcel(Parcel parcel) {
-            return new CommunityGuidelinesDirection(ClarityUrlArguments.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public CommunityGuidelinesDirection[] newArray(int size) {
-            return new CommunityGuidelinesDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<CommunityGuidelinesDirection> CREATOR = new ParcelCreator(6);
     public final ClarityUrlArguments args;
 
     public CommunityGuidelinesDirection(ClarityUrlArguments clarityUrlArguments) {

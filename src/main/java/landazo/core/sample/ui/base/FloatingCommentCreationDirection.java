@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import comment.creation.CommentCreationArguments;
+import app.report.reason.ParcelCreator;
 
 public final class FloatingCommentCreationDirection extends NavigationDirection {
     /**
      * This class passes 9 to ParcelCreator. It takes the same arguments as
      * CommentCreationDirection, but equals never matches across the two classes.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<FloatingCommentCreationDirection> CREATOR = new Parcelable.Creator<FloatingCommentCreationDirection>() {
-        @Override
-        public FloatingCommentCreationDirection createFromParcel(Parcel parcel) {
-            return new FloatingCommentCreationDirection(CommentCreationArguments.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public FloatingCommentCreationDirection[] newArray(int size) {
-            return new FloatingCommentCreationDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<FloatingCommentCreationDirection> CREATOR = new ParcelCreator(9);
     public final CommentCreationArguments args;
 
     public FloatingCommentCreationDirection(CommentCreationArguments commentCreationArguments) {

@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import report.ReportReasonsArgs;
+import app.report.reason.ParcelCreator;
 
 public final class ReportReasonAdditionalInfoDirection extends NavigationDirection {
     /**
      * This class passes 10 to ParcelCreator. It takes the same ReportReasonsArgs as
      * ReportReasonSubmitDirection, and equals keeps the two apart.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<ReportReasonAdditionalInfoDirection> CREATOR = new Parcelable.Creator<ReportReasonAdditionalInfoDirection>() {
-        @Override
-        public ReportReasonAdditionalInfoDirection createFromParcel(Parcel parcel) {
-            return new ReportReasonAdditionalInfoDirection(ReportReasonsArgs.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public ReportReasonAdditionalInfoDirection[] newArray(int size) {
-            return new ReportReasonAdditionalInfoDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<ReportReasonAdditionalInfoDirection> CREATOR = new ParcelCreator(10);
     public final ReportReasonsArgs args;
 
     public ReportReasonAdditionalInfoDirection(ReportReasonsArgs reportReasonsArgs) {

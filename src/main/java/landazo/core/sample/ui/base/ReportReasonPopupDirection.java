@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import reportreasons.ReportReasonsArguments;
+import app.report.reason.ParcelCreator;
 
 public final class ReportReasonPopupDirection extends NavigationDirection {
     /**
      * This class passes 11 to ParcelCreator. Its argument type is ReportReasonsArguments, not the
      * ReportReasonsArgs used by the other report directions.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<ReportReasonPopupDirection> CREATOR = new Parcelable.Creator<ReportReasonPopupDirection>() {
-        @Override
-        public ReportReasonPopupDirection createFromParcel(Parcel parcel) {
-            return new ReportReasonPopupDirection(ReportReasonsArguments.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public ReportReasonPopupDirection[] newArray(int size) {
-            return new ReportReasonPopupDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<ReportReasonPopupDirection> CREATOR = new ParcelCreator(11);
     public final ReportReasonsArguments args;
 
     public ReportReasonPopupDirection(ReportReasonsArguments reportReasonsArguments) {

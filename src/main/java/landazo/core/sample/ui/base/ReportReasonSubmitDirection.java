@@ -6,25 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import report.ReportReasonsArgs;
+import app.report.reason.ParcelCreator;
 
 public final class ReportReasonSubmitDirection extends NavigationDirection {
     /**
      * This class passes 12 to ParcelCreator. It takes the same ReportReasonsArgs as
      * ReportReasonAdditionalInfoDirection, and equals keeps the two apart.
      */
-    // The branch of app.report.reason.ParcelCreator (a merged creator of the navigation directions, not compiled)
-    // that reads this class, moved here.
-    public static final Parcelable.Creator<ReportReasonSubmitDirection> CREATOR = new Parcelable.Creator<ReportReasonSubmitDirection>() {
-        @Override
-        public ReportReasonSubmitDirection createFromParcel(Parcel parcel) {
-            return new ReportReasonSubmitDirection(ReportReasonsArgs.CREATOR.createFromParcel(parcel));
-        }
-
-        @Override
-        public ReportReasonSubmitDirection[] newArray(int size) {
-            return new ReportReasonSubmitDirection[size];
-        }
-    };
+    public static final Parcelable.Creator<ReportReasonSubmitDirection> CREATOR = new ParcelCreator(12);
     public final ReportReasonsArgs args;
 
     public ReportReasonSubmitDirection(ReportReasonsArgs reportReasonsArgs) {
