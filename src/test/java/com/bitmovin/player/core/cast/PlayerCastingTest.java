@@ -10,8 +10,17 @@ import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.PlayerEvent;
 
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import licensing.LicenceServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +56,54 @@ public class PlayerCastingTest {
             oc.b_2.install(null);
             resetCastManager();
         }
+    }
+
+    @Test
+    public void aLoadedSourceGoesToTheDevicesQueueAndBackToLocalPlayback() throws Exception {
+        resetCastManager();
+        oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
+        oc.b_2.install(castContext);
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> events = new ArrayList<>();
+            player.on(PlayerEvent.CastWaitingForDevice.class, e -> events.add("waiting"));
+            player.on(PlayerEvent.CastStarted.class, e -> events.add("started"));
+            player.on(PlayerEvent.CastStopped.class, e -> events.add("stopped"));
+            player.on(PlayerEvent.Playing.class, e -> events.add("playing"));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            String url = clip.toURI().toString();
+            player.load(new SourceConfig(url, SourceType.Progressive));
+            idle(200);
+            player.play();
+            idle(300);
+
+            player.castVideo();
+            idle(200);
+            // The playing source goes to the device's queue, which plays it (the local playback had run: autoplay).
+            pc.m_2 device = CastContextExtensions.getRemoteMediaClient(castContext);
+            assertEquals(List.of(url), device.e.items.stream().map(i -> i.media.contentId).collect(Collectors.toList()));
+            assertTrue(device.n());
+            assertEquals(List.of("playing", "waiting", "started"), events);
+
+            player.castStop();
+            idle(200);
+            double back = player.getCurrentTime();
+            idle(500);
+            // Local playback again: the local engine was never paused, the time runs on (no second Playing).
+            assertFalse(player.isCasting());
+            assertTrue(player.isPlaying());
+            assertEquals(List.of("playing", "waiting", "started", "stopped"), events);
+            assertTrue(player.getCurrentTime() > back);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The player's cast manager is a process singleton bound to the first cast context: each test starts afresh. */
