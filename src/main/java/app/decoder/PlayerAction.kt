@@ -95,7 +95,8 @@ internal class PlayerAction(private val player: e_2, private val type: Int) : ()
 
     private fun getRendererCount(): Int {
         return when (type) {
-            12, 18 -> player.l.D()
+            12 -> player.l.D()
+            18 -> player.l.Y()
             else -> player.l.rendererCount
         }
     }

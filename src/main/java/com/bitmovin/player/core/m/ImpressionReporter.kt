@@ -80,13 +80,15 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
      */
     fun send(timestamp: Long?, test: Boolean) {
         configService.reset()
+        // The ad player's config carries no key (VideoAdPlayerFactory2): it has no impression to send.
+        val key = licenseKeyHolder.licenseKey ?: return
 
         // For example, platform "p" with frameworkName "f" gives "p:f". A null frameworkName gives
         // just "p".
         val data = ImpressionCallData(
             /* playerVersion = */ "3.82.0",
             /* domain = */ configService.packageName,
-            /* key = */ licenseKeyHolder.licenseKey,
+            /* key = */ key,
             /* timestamp = */ timestamp,
             /* sdkVersion = */ configService.sdkVersion,
             /* platform = */ "${configService.platform}${configService.frameworkName?.let { ":$it" } ?: ""}",

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** From Player.create: a player whose config schedules a progressive pre-roll builds its ad session when a source loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,39 @@ class PlayerAdScheduleTest {
                 player.load(SourceConfig(clip.toURI().toString(), SourceType.Progressive))
                 repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
                 assertEquals(listOf("Info(Initialize ad playback components)", "AdScheduled(1)"), events)
+                player.destroy()
+            }
+        } finally {
+            oc.b_2.install(null)
+        }
+    }
+
+    /** Played in the ad player (a second player), the pre-roll holds the content back until it ends (skipped:
+     * the media engine stand-in gives a local clip no duration, so it has no natural end and no quartiles). */
+    @Test
+    fun aConfiguredPreRollPlaysBeforeTheContent() {
+        oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
+        try {
+            LicenceServer.start().use {
+                val ad = File.createTempFile("preroll", ".mp4").apply { writeBytes(ByteArray(4096)) }
+                val schedule = listOf(AdItem("pre", AdSource(AdSourceType.Progressive, ad.toURI().toString())))
+                val player = Player.create(RuntimeEnvironment.getApplication(),
+                    PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
+                val events = mutableListOf<String>()
+                player.on(PlayerEvent.AdBreakStarted::class) { events += "AdBreakStarted" }
+                player.on(PlayerEvent.AdStarted::class) { events += "AdStarted(${it.position})" }
+                player.on(PlayerEvent.AdQuartile::class) { events += "AdQuartile(${it.quartile})" }
+                player.on(PlayerEvent.AdFinished::class) { events += "AdFinished" }
+                player.on(PlayerEvent.AdBreakFinished::class) { events += "AdBreakFinished" }
+                player.on(PlayerEvent.Playing::class) { events += "Playing" }
+                val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(4096)) }
+                player.load(SourceConfig(clip.toURI().toString(), SourceType.Progressive))
+                repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                player.play()
+                repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                player.skipAd()
+                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                assertEquals(listOf("AdBreakStarted", "AdStarted(pre)", "AdFinished", "AdBreakFinished", "Playing"), events)
                 player.destroy()
             }
         } finally {
