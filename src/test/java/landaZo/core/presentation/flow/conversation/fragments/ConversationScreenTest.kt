@@ -1,23 +1,24 @@
 package landaZo.core.presentation.flow.conversation.fragments
 
-import app.ads3.ChatSessionObserver
-import state.PageViewHolder
-import landazo.core.preferences.CacheKey
-import landazo.core.preferences.SharedPreferencesManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ads3.ChatSessionObserver
 import app.di.factory.ApiBaseUrl
 import app.ui.binding.ConversationScreenBinding
 import backend.CommentsBackend
 import com.cellit.cellitnews.wrgb.MainApplication
 import host.Bridge
 import keystore.AndroidKeyStoreStandIn
+import app.jobs.CallbackDispatcher
 import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.Arguments
+import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,10 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import state.PageViewHolder
 
 /**
- * The full conversation from JS (KA, session 7; runs once the knot compiles): init, openFullConversation, and the
- * screen the intent opens shows the post's comments as rows.
+ * The full conversation from JS: init, openFullConversation, and the screen the intent opens shows the post's comments
+ * as rows; its swipe refresh goes through CallbackDispatcher (kind 17) and shows comments posted since.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
@@ -43,8 +45,19 @@ class ConversationScreenTest {
         else -> emptyList()
     }
 
+    private fun waitFor(list: View, text: String): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(list)
+            if (text in shown) break
+            Thread.sleep(50)
+        }
+        return shown
+    }
+
     @Test
-    fun openFullConversationShowsThePostsCommentsAsRows() {
+    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() {
         AndroidKeyStoreStandIn.install()
         val backend = CommentsBackend().start()
         val observer = ChatSessionObserver.logger.value as ChatSessionObserver
@@ -58,32 +71,33 @@ class ConversationScreenTest {
             val app = RuntimeEnvironment.getApplication() as MainApplication
             val bridge = Bridge(app)
             bridge.call("LandaZoModule", "init", JSONArray("[\"sp_local\"]"))
-            bridge.call("LandaZoModule", "openFullConversation", JSONArray("[\"post_1\"]"), true)
+            bridge.call("LandaZoModule", "openFullConversation", JSONArray("[\"post_2\"]"), true)
             val intent: Intent = shadowOf(app).nextStartedActivity
             val postId = intent.getParcelableExtra<Arguments>("extra_args")!!.postId
-            // Someone's comment on the post, straight to the backend.
-            OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId)
-                .post("""{"content":[{"type":"text","text":"Hello from the backend"}]}""".toRequestBody("application/json".toMediaType()))
+            fun post(text: String) = OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/comment/create")
+                .header("x-post-id", postId)
+                .post("""{"content":[{"type":"text","text":"$text"}]}""".toRequestBody("application/json".toMediaType()))
                 .build()).execute().close()
+            post("First")
 
             val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentByTag(NavigationFragment::class.java.name) as NavigationFragment
             val screen = host.childFragmentManager.fragments.single() as ConversationFragment
-            val list = (screen.binding as ConversationScreenBinding).recycler
-            var shown = emptyList<String>()
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                shown = texts(list)
-                if ("Hello from the backend" in shown) break
-                Thread.sleep(50)
-            }
-            assertTrue(shown.toString(), "Hello from the backend" in shown)
+            val binding = screen.binding as ConversationScreenBinding
+            assertTrue("First" in waitFor(binding.recycler, "First"))
+            post("Posted since")
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(binding.refresher)
+            assertTrue(listener is CallbackDispatcher)
+            (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            val shown = waitFor(binding.recycler, "Posted since")
+            assertTrue(shown.toString(), "Posted since" in shown)
         } finally {
             observer.dependencyGraph = graphBefore
             observer.coroutineScope = scopeBefore
             PageViewHolder.spotId = ""
-            SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.SPOT_ID) // the SDK's stored spot, kept by its one preferences instance
+            SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.SPOT_ID)
             backend.shutdown()
         }
     }
