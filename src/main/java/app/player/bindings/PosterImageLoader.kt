@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import app.imaging.AssetBitmapLoader
-import com.facebook.react.uimanager.d0_2
-import fp.l0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 /**
  * Decodes the bitmap at [assetPath] on a background dispatcher and shows it in [imageView],
@@ -17,10 +17,11 @@ suspend fun CoroutineScope.loadPosterImage(imageView: ImageView, assetPath: Stri
     val assets = imageView.resources.assets
     // If the scope is cancelled during this decode, the isActive check that follows returns before
     // the view is touched.
-    val bitmap = d0_2.S(AssetBitmapLoader(assets, assetPath, null), l0_2.b) as Bitmap?
+    val bitmap = withContext(Dispatchers.IO, AssetBitmapLoader(assets, assetPath, null))
     if (!isActive) return
     if (bitmap == null) {
         imageView.visibility = View.INVISIBLE
+        return
     }
     imageView.setImageBitmap(bitmap)
     imageView.visibility = View.VISIBLE

@@ -4,18 +4,19 @@ import com.bitmovin.media3.common.Timeline
 import com.bitmovin.media3.exoplayer.dash.manifest.DashManifest
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.exoplayer.o_2
-import com.bitmovin.player.core.buffer.l
-import com.facebook.react.uimanager.d0_2
+import com.bitmovin.player.core.exoplayer.TimelineUtilsKt as o_2
+import com.bitmovin.player.core.buffer.SourceBufferCollector as l
+import com.bitmovin.player.core.store.SourceAction
+import kotlinx.coroutines.withContext
 
 internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
     suspend fun run() {
 
         sourceHolder.run {
             // The cast throws ClassCastException if the value is not a String.
-            val playerState = b.D().c.value as String
-            val timeline = e.k()
-            val window = o_2.f(timeline, a)
+            val playerState = store.playbackState.activeSourceId.value as String
+            val timeline = exoPlayer.currentTimeline
+            val window = o_2.findWindowForSource(timeline, sourceId)
 
             val playheadTimeMs: Long
             val periodTimeMs: Long
@@ -32,11 +33,11 @@ internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
             }
             // With no window both sides are null, so isMultiPeriod is false.
             val isMultiPeriod = window?.l0 != window?.m0
-            val jointLevel = app.bridge.E()
+            val jointLevel = exoPlayer.bufferedPosition
             // True only for a DashManifest window whose c() is true; false when there is no
             // window.
             val canSplitDemuxableMediaTypes = window?.Y is DashManifest && window?.c() == true
-            val bufferLevels = com.bitmovin.player.core.j.p_2(
+            val bufferLevels = com.bitmovin.player.core.buffer.ExoPlayerInfo(
                 jointLevel,
                 playheadTimeMs,
                 periodTimeMs,
@@ -44,27 +45,27 @@ internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
                 canSplitDemuxableMediaTypes,
             )
 
-            val bufferWindowResult = d0_2.S(
+            val bufferWindowResult = withContext(
+                sourceHolder.dispatcher,
                 BufferWindowFetcher(sourceHolder, playerState, bufferLevels, null),
-                g,
-            ) as BufferLevelResult
+            )
 
             // The forward level is published before the backward level, both keyed by a.
-            b.e(com.bitmovin.player.core.o.u_2.e_2(a, bufferWindowResult.forwardLevel))
-            b.e(com.bitmovin.player.core.o.u_2.d(a, bufferWindowResult.backwardLevel))
+            store.dispatch(SourceAction.SetBufferedVideoRange(sourceId, bufferWindowResult.forwardLevel))
+            store.dispatch(SourceAction.SetBufferedAudioRange(sourceId, bufferWindowResult.backwardLevel))
 
-            // h is set before the warnings go out, so each holder emits the pair only once, the
-            // first time bufferLevels.a is true.
-            if (bufferLevels.a && !h) {
-                h = true
+            // h (isStarted) is set before the warnings go out, so each holder emits the pair only once, the
+            // first time bufferLevels.isMultiPeriod is true.
+            if (bufferLevels.isMultiPeriod && !isStarted) {
+                isStarted = true
                 val code = SourceWarningCode.General
-                f.W(
+                sourceEventEmitter.W(
                     SourceEvent.Warning(
                         code,
                         "Separate Audio & Video forward buffer levels currently aren't supported for multi-period streams. Falling back to joint Audio & Video buffer level."
                     )
                 )
-                f.W(
+                sourceEventEmitter.W(
                     SourceEvent.Warning(
                         code,
                         "Reading backward buffer levels is currently not supported for multi-period streams."

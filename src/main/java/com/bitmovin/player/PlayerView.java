@@ -1,8 +1,6 @@
 package com.bitmovin.player;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +12,7 @@ import app.player.bindings.PlayerViewPlaylistTransitionHandler;
 import app.player.bindings.PlayerViewSourceLoadHandler;
 import app.player.bindings.PlayerViewTimeChangedHandler;
 import app.player.bindings.PlayerViewVideoSizeHandler;
+import app.player.bindings.PosterImageLoaderKt;
 
 import com.bitmovin.media3.ui.AspectRatioFrameLayout;
 import com.bitmovin.player.api.Player;
@@ -21,10 +20,6 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 
-import java.io.InputStream;
-import java.net.URL;
-
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -32,7 +27,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -134,21 +128,8 @@ public class PlayerView extends FrameLayout {
             g0.setVisibility(View.INVISIBLE);
             return;
         }
-        g0.setVisibility(View.VISIBLE);
-        r0 = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> {
-            Bitmap bitmap = null;
-            try (InputStream in = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                // no poster: the frame shows through
-            }
-            Bitmap poster = bitmap;
-            d0.post(() -> {
-                if (g0.getVisibility() == View.VISIBLE) {
-                    g0.setImageBitmap(poster);
-                }
-            });
-            return Unit.INSTANCE;
-        });
+        // The first-commit loader decodes off the main thread and shows the image unless cancelled meanwhile.
+        r0 = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> PosterImageLoaderKt.loadPosterImage(s, g0, url, continuation));
     }
 }

@@ -2,6 +2,8 @@ package com.bitmovin.player;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 
 import app.player.bindings.PlayerViewAdStartedHandler;
@@ -10,15 +12,26 @@ import app.player.bindings.SubtitleViewCueEnterHandler;
 import app.player.bindings.SubtitleViewCueExitHandler;
 import app.player.bindings.SubtitleViewSourceUnloadedHandler;
 
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.advertising.AdSourceType;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.subtitle.Cue;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import licensing.LicenceServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The player view's bindings, fed the events a player emits. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +67,38 @@ public class PlayerViewTest {
         new SubtitleViewSourceUnloadedHandler(view).invoke(new SourceEvent.Unloaded());
         assertEquals(0, view.x.cues.size());
         assertEquals(0, view.c0.size());
+    }
+
+    @Test
+    public void aSourceLoadedFromPlayerCreateShowsItsPosterUntilPlaybackMoves() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            PlayerView view = new PlayerView(RuntimeEnvironment.getApplication(), player);
+            File poster = File.createTempFile("poster", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", poster);
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive, null, null, poster.toURI().toString(),
+                    false, java.util.Collections.emptyList(), null, null, new com.bitmovin.player.api.media.LabelingConfig(),
+                    new com.bitmovin.player.api.vr.VrConfig(), null, java.util.Collections.emptyList(),
+                    new com.bitmovin.player.api.source.SourceOptions(), java.util.Collections.emptyList(),
+                    new com.bitmovin.player.api.live.SourceLiveConfig()));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (int i = 0; i < 100 && view.g0.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, view.g0.getVisibility());
+            assertEquals(4, ((BitmapDrawable) view.g0.getDrawable()).getBitmap().getWidth());
+
+            player.play();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(View.INVISIBLE, view.g0.getVisibility());
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+        }
     }
 
     private static Cue cue(String text) {
