@@ -1,0 +1,77 @@
+package com.bitmovin.player.core.subtitles;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.live.SourceLiveConfig;
+import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.bitmovin.player.api.media.thumbnail.Thumbnail;
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceOptions;
+import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.api.vr.VrConfig;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import licensing.LicenceServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** A loaded source lists its configured WebVTT subtitle track, selects it, and serves its WebVTT thumbnails by time. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSubtitleThumbnailTest {
+    @Test
+    public void aLoadedSourceListsSelectsSubtitlesAndServesThumbnails() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> changed = new ArrayList<>();
+            player.on(SourceEvent.SubtitleChanged.class, e -> changed.add(e.targetSubtitle == null ? null : e.targetSubtitle.getId()));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            File subs = File.createTempFile("subs", ".vtt");
+            Files.write(subs.toPath(), "WEBVTT\n\n00:00.000 --> 00:01.000\nHello\n".getBytes(StandardCharsets.UTF_8));
+            File thumbs = File.createTempFile("thumbs", ".vtt");
+            Files.write(thumbs.toPath(), ("WEBVTT\n\n00:00.000 --> 00:05.000\nsprite.jpg#xywh=0,0,160,90\n\n"
+                    + "00:05.000 --> 00:10.000\nsprite.jpg#xywh=160,0,160,90\n").getBytes(StandardCharsets.UTF_8));
+            List<SubtitleTrack> tracks = new ArrayList<>();
+            tracks.add(new SubtitleTrack(subs.toURI().toString(), "text/vtt", "English", "en-sub", false, "en", false));
+
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive, null, null, null, false, tracks,
+                    new ThumbnailTrack(thumbs.toURI().toString()), null, new LabelingConfig(), new VrConfig(), null, new ArrayList<>(),
+                    new SourceOptions(), new ArrayList<>(), new SourceLiveConfig()));
+            idle(300);
+            List<String> ids = new ArrayList<>();
+            for (SubtitleTrack t : player.getAvailableSubtitles()) ids.add(t.getId());
+            player.setSubtitle("en-sub");
+            idle(100);
+            Thumbnail thumbnail = player.getThumbnail(6.0);
+            player.destroy();
+
+            assertEquals(true, ids.contains("en-sub"));
+            assertEquals(List.of("en-sub"), changed);
+            assertEquals(160, thumbnail.getX());
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
