@@ -1,6 +1,6 @@
 package app.decoder;
 
-import com.bitmovin.player.core.exoplayer.c;
+import com.bitmovin.player.core.exoplayer.GatedLoadControlFactory;
 
 /**
  * Holds one shared instance, created when this class is loaded.
@@ -10,5 +10,5 @@ public abstract class SharedInstance {
     /**
      * Created once during class initialization; every reader shares this same object.
      */
-    public static final c instance = new c();
+    public static final GatedLoadControlFactory instance = new GatedLoadControlFactory();
 }

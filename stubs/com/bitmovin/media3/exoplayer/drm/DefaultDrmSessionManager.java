@@ -21,7 +21,9 @@ public class DefaultDrmSessionManager implements DrmSessionManager {
     @Override public int getCryptoType(Format format) { return format.m0 != null ? 1 : 0; }
     @Override public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         if (format.m0 == null) return null;
-        return new b_2(new DummyExoMediaDrm(), null);
+        b_2 session = new b_2(new DummyExoMediaDrm(), null);
+        session.open(uuid, callback, format.m0, offlineLicenseKeySetId, eventDispatcher);
+        return session;
     }
     @Override public void release() {}
 

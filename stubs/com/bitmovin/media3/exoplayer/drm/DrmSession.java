@@ -5,9 +5,9 @@ import java.io.IOException;
 
 public interface DrmSession {
     int getState();
-    /** release */
+    /** acquire (one more reference: the player's session manager wrapper keeps each session it hands out) */
     void h(DrmSessionEventListener.EventDispatcher eventDispatcher);
-    /** the player releases each session its DRM managers took, when it is destroyed */
+    /** release: the player releases each session its DRM managers took, when it is destroyed */
     default void i(DrmSessionEventListener.EventDispatcher eventDispatcher) {}
     class DrmSessionException extends IOException {
         public final int errorCode;

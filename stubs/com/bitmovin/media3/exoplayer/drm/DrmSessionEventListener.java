@@ -12,6 +12,10 @@ public interface DrmSessionEventListener {
         public final int a;
         public final MediaSource.MediaPeriodId b;
         public EventDispatcher(MediaSource.MediaPeriodId id) { this(0, id); }
-        public EventDispatcher(int windowIndex, MediaSource.MediaPeriodId id) { a = windowIndex; b = id; }
+        public final java.util.List<DrmSessionEventListener> listeners;
+        public EventDispatcher(int windowIndex, MediaSource.MediaPeriodId id) { this(windowIndex, id, java.util.Collections.emptyList()); }
+        public EventDispatcher(int windowIndex, MediaSource.MediaPeriodId id, java.util.List<DrmSessionEventListener> listeners) { a = windowIndex; b = id; this.listeners = listeners; }
+        /** drmSessionManagerError: each listener of the source hears it. */
+        public void drmSessionManagerError(Exception error) { for (DrmSessionEventListener l : listeners) l.k(a, b, error); }
     }
 }

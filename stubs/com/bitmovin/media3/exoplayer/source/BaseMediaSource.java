@@ -41,7 +41,7 @@ public abstract class BaseMediaSource implements MediaSource {
         for (MediaSourceCaller c : new ArrayList<>(callers)) c.onSourceInfoRefreshed(this, timeline);
     }
     protected final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaPeriodId id) { return new MediaSourceEventListener.EventDispatcher(id); }
-    protected final DrmSessionEventListener.EventDispatcher createDrmEventDispatcher(MediaPeriodId id) { return new DrmSessionEventListener.EventDispatcher(id); }
+    protected final DrmSessionEventListener.EventDispatcher createDrmEventDispatcher(MediaPeriodId id) { return new DrmSessionEventListener.EventDispatcher(0, id, drmEventListeners); }
     /** createEventDispatcher / createDrmEventDispatcher (the fork's short names). */
     protected final MediaSourceEventListener.EventDispatcher W(MediaPeriodId id) { return createEventDispatcher(id); }
     protected final DrmSessionEventListener.EventDispatcher V(MediaPeriodId id) { return createDrmEventDispatcher(id); }

@@ -3,6 +3,7 @@ package com.bitmovin.media3.exoplayer.source;
 
 import android.net.Uri;
 import com.bitmovin.media3.common.C;
+import com.bitmovin.media3.common.DrmInitData;
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.media3.datasource.DataSource;
@@ -38,9 +39,14 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
     private IOException prepareError;
     private boolean prepared;
     private int errorCount;
+    private final DrmSessionManager drmSessionManager;
+    private final DrmSessionEventListener.EventDispatcher drmEventDispatcher;
+    private final List<com.bitmovin.media3.exoplayer.drm.DrmSession> drmSessions = new ArrayList<>();
+    private DrmInitData drmInitData;
 
     public ProgressiveMediaPeriod(Uri uri, DataSource dataSource, ProgressiveMediaExtractor extractor, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher, Listener listener, Allocator allocator, String customCacheKey, int continueLoadingCheckIntervalBytes, long imageDurationUs) {
         this.uri = uri; this.dataSource = dataSource; this.listener = listener; this.allocator = allocator; this.customCacheKey = customCacheKey;
+        this.drmSessionManager = drmSessionManager; this.drmEventDispatcher = drmEventDispatcher;
     }
 
     /** Decides what a failed load does (the default gives up). */
@@ -53,6 +59,7 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
         while (true) {
             try {
                 length = dataSource.open(new DataSpec.Builder().setUri(uri).setKey(customCacheKey).build());
+                drmInitData = psshIn(dataSource);
                 prepareError = null;
                 break;
             } catch (IOException e) {
@@ -64,22 +71,38 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
             }
         }
         if (prepareError != null) return;
-        trackGroups = new TrackGroupArray(tracksFor(uri).toArray(new TrackGroup[0]));
+        trackGroups = new TrackGroupArray(tracksFor(uri, drmInitData).toArray(new TrackGroup[0]));
         prepared = true;
+        // As the engine's sample queues do for a format with DRM data: a session from the source's manager (one for the file's init data, which its tracks share).
+        if (drmInitData != null && drmSessionManager != null) drmSessions.add(drmSessionManager.acquireSession(drmEventDispatcher, trackGroups.get(0).getFormat(0)));
         if (listener != null) listener.onSourceInfoRefreshed(C.TIME_UNSET, length != C.LENGTH_UNSET, false);
         callback.onPrepared(this);
     }
 
-    private static List<TrackGroup> tracksFor(Uri uri) {
+    /** The file's first 'pssh' box (in an mp4's moov, within its first 64 KiB) as DRM init data, or null; nothing else is read. */
+    private static DrmInitData psshIn(DataSource source) throws IOException {
+        byte[] head = new byte[65536];
+        int n = 0;
+        for (int r; n < head.length && (r = source.read(head, n, head.length - n)) != C.RESULT_END_OF_INPUT; ) n += r;
+        for (int i = 4; i + 4 <= n; i++) {
+            if (head[i] != 'p' || head[i + 1] != 's' || head[i + 2] != 's' || head[i + 3] != 'h') continue;
+            int size = java.nio.ByteBuffer.wrap(head, i - 4, 4).getInt();
+            com.bitmovin.media3.extractor.mp4.PsshAtomUtil.PsshAtom box = size > 0 && i - 4 + size <= n ? com.bitmovin.media3.extractor.mp4.PsshAtomUtil.b(java.util.Arrays.copyOfRange(head, i - 4, i - 4 + size)) : null;
+            if (box != null) return new DrmInitData(new DrmInitData.SchemeData(box.a, "video/mp4", box.c));
+        }
+        return null;
+    }
+
+    private static List<TrackGroup> tracksFor(Uri uri, DrmInitData drmInitData) {
         String path = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment().toLowerCase(Locale.ROOT);
         List<TrackGroup> groups = new ArrayList<>();
         boolean audioOnly = path.endsWith(".mp3") || path.endsWith(".m4a") || path.endsWith(".aac") || path.endsWith(".wav") || path.endsWith(".ogg") || path.endsWith(".flac") || path.endsWith(".opus");
-        if (!audioOnly) groups.add(new TrackGroup("0", new Format.Builder().setId("1").setSampleMimeType(path.endsWith(".webm") ? "video/x-vnd.on2.vp9" : "video/avc").setContainerMimeType(path.endsWith(".webm") ? "video/webm" : "video/mp4").build()));
-        groups.add(new TrackGroup("1", new Format.Builder().setId(audioOnly ? "1" : "2").setSampleMimeType(path.endsWith(".mp3") ? "audio/mpeg" : "audio/mp4a-latm").setChannelCount(2).setSampleRate(44100).build()));
+        if (!audioOnly) groups.add(new TrackGroup("0", new Format.Builder().setId("1").setSampleMimeType(path.endsWith(".webm") ? "video/x-vnd.on2.vp9" : "video/avc").setContainerMimeType(path.endsWith(".webm") ? "video/webm" : "video/mp4").setDrmInitData(drmInitData).build()));
+        groups.add(new TrackGroup("1", new Format.Builder().setId(audioOnly ? "1" : "2").setSampleMimeType(path.endsWith(".mp3") ? "audio/mpeg" : "audio/mp4a-latm").setChannelCount(2).setSampleRate(44100).setDrmInitData(drmInitData).build()));
         return groups;
     }
 
-    public void release() {}
+    public void release() { for (com.bitmovin.media3.exoplayer.drm.DrmSession s : drmSessions) if (s != null) s.i(drmEventDispatcher); }
     @Override public TrackGroupArray s() { return trackGroups; }
     @Override public long m(ExoTrackSelection[] selections, boolean[] mayRetain, SampleStream[] streams, boolean[] reset, long positionUs) { return positionUs; }
     @Override public long g(long positionUs) { return positionUs; }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps an existing flow and filters out all items which are not of type [SourceState.Filtered].
  */
 internal class FilteringFlow(
-    private val upstream: ip.x1_2<*>
+    private val upstream: kotlinx.coroutines.flow.StateFlow<*>
 ) : Flow<SourceState.Filtered> {
 
     /**

@@ -10,13 +10,19 @@ import com.bitmovin.player.api.drm.WidevineConfig;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.api.deficiency.SourceErrorCode;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.media3.common.C;
+import com.bitmovin.media3.extractor.mp4.PsshAtomUtil;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import licensing.DrmLicenceServer;
 import licensing.LicenceServer;
 
 import org.junit.Test;
@@ -25,36 +31,50 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A source with a Widevine config gets its DRM session manager from the per-source graph's drm3 factory
- * (the engine stand-in asks it for no session, so no licence request goes out yet: see build/parts/P4.md "SB"). */
+/** A source with a Widevine config gets its DRM session manager from the per-source graph's drm3 factory; the period of
+ * a file with a pssh box takes a session from it, whose licence request goes through the Widevine callback to the DRM
+ * server: a licensed content gets its key, an unlicensed one is refused and the source reports a DRM error. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceDrmTest {
     @Test
-    public void aWidevineSourceGetsASessionManagerForItsLicenceUrl() throws Exception {
+    public void aWidevineSourceSendsItsLicenceRequestToTheDrmServer() throws Exception {
         oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
-        try (LicenceServer server = LicenceServer.start()) {
+        try (LicenceServer server = LicenceServer.start(); DrmLicenceServer drm = DrmLicenceServer.start()) {
+            drm.addKey("movie-1", new byte[] {1, 2, 3});
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> infos = new ArrayList<>();
             player.on(PlayerEvent.Info.class, e -> infos.add(e.message));
-            File clip = File.createTempFile("clip", ".mp4");
-            Files.write(clip.toPath(), new byte[4096]);
+            List<SourceErrorCode> errors = new ArrayList<>();
+            player.on(SourceEvent.Error.class, e -> errors.add(e.code));
 
-            SourceConfig source = new SourceConfig(clip.toURI().toString(), SourceType.Progressive, new WidevineConfig("http://127.0.0.1:1/widevine"));
-            player.load(source);
+            player.load(clip("movie-1", drm.url()));
             idle(200);
             player.play();
             idle(300);
             player.unload();
             idle(100);
-            player.load(source);
+            assertEquals(List.of(), errors);
+            player.load(clip("movie-2", drm.url()));
             idle(200);
             player.destroy();
 
             // The second load of the same licence URL takes the cached, already prepared manager.
             assertEquals(List.of("No DRM session to reuse, creating new one.", "Reusing DRM session."), infos);
+            assertEquals(List.of("movie-1", "movie-2"), drm.requests());
+            assertEquals(List.of(SourceErrorCode.DrmRequestFailed), errors);
         } finally {
             oc.b_2.install(null);
         }
+    }
+
+    /** An mp4 whose moov holds a Widevine pssh box with the content id as its data. */
+    private static SourceConfig clip(String contentId, String licenceUrl) throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        byte[] bytes = new byte[4096];
+        byte[] pssh = PsshAtomUtil.a(C.WIDEVINE_UUID, null, contentId.getBytes(StandardCharsets.UTF_8));
+        System.arraycopy(pssh, 0, bytes, 64, pssh.length);
+        Files.write(clip.toPath(), bytes);
+        return new SourceConfig(clip.toURI().toString(), SourceType.Progressive, new WidevineConfig(licenceUrl));
     }
 
     private static void idle(long ms) {
