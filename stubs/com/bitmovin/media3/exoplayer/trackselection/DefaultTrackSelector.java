@@ -88,14 +88,15 @@ public class DefaultTrackSelector extends MappingTrackSelector {
 
     private static int[] supportedTracks(TrackGroup group, int[] support, Parameters params) {
         int[] out = new int[group.length];
-        int n = 0;
+        int n = 0, oversized = -1;
         for (int t = 0; t < group.length; t++) {
             Format f = group.a(t);
             if (!u(support[t], params != null && params.exceedRendererCapabilitiesIfNecessary)) continue;
-            if (params != null && f.width > 0 && (f.width > params.maxVideoWidth || f.height > params.maxVideoHeight)) continue;
+            if (params != null && f.width > 0 && (f.width > params.maxVideoWidth || f.height > params.maxVideoHeight)) { if (oversized < 0 || f.width < group.a(oversized).width) oversized = t; continue; }
             out[n++] = t;
         }
-        return java.util.Arrays.copyOf(out, n);
+        // As the engine exceeds the video size constraints when nothing fits them: the smallest track alone.
+        return n == 0 && oversized >= 0 ? new int[] {oversized} : java.util.Arrays.copyOf(out, n);
     }
 
     /** R0 = the defaults; K0 = constrain audio channel count to the device's spatializer; Q = exceed renderer capabilities if needed (the fork's flag). */

@@ -1,0 +1,65 @@
+package com.bitmovin.player.core.quality;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.media.video.quality.VideoQuality;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import licensing.LicenceServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** From Player.create, a DASH source's video representations are its qualities (larger than the screen too); one chosen is announced. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerVideoQualityTest {
+    @Test
+    public void aDashSourcesQualitiesAreListedAndOneIsChosen() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> changes = new ArrayList<>();
+            player.on(SourceEvent.VideoQualityChanged.class, e -> changes.add(e.sourceQuality.id + "->" + e.targetQuality.id));
+            File mpd = File.createTempFile("stream", ".mpd");
+            Files.writeString(mpd.toPath(), "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT30S\">"
+                    + "<Period id=\"p0\"><AdaptationSet mimeType=\"video/mp4\" contentType=\"video\">"
+                    + "<SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"$RepresentationID$_$Number$.m4s\"/>"
+                    + "<Representation id=\"sd\" bandwidth=\"800000\" width=\"640\" height=\"360\" codecs=\"avc1.4d401e\"/>"
+                    + "<Representation id=\"hd\" bandwidth=\"2400000\" width=\"1280\" height=\"720\" codecs=\"avc1.4d401f\"/>"
+                    + "</AdaptationSet></Period></MPD>");
+
+            player.load(new SourceConfig(mpd.toURI().toString(), SourceType.Dash));
+            idle(300);
+            List<String> ids = new ArrayList<>();
+            for (VideoQuality q : player.getAvailableVideoQualities()) ids.add(q.id + " " + q.label);
+            player.setVideoQuality("hd");
+            idle(200);
+
+            assertEquals(List.of("sd 640x360, 800kbps", "hd 1280x720, 2400kbps"), ids);
+            assertEquals(List.of("auto->hd"), changes);
+            assertEquals("hd", player.getVideoQuality().id);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
