@@ -14,6 +14,14 @@ public final class MimeTypes {
         return C.TRACK_TYPE_UNKNOWN;
     }
     public static int getTrackType(String mimeType) { return i(mimeType); }
+    /** The sample MIME type of an RFC 6381 codec string (the common ones), or null. */
+    public static String getMediaMimeType(String codec) {
+        String c = codec == null ? "" : codec.trim().toLowerCase(java.util.Locale.ROOT);
+        String[][] known = {{"avc", "video/avc"}, {"hev1", "video/hevc"}, {"hvc1", "video/hevc"}, {"vp09", "video/x-vnd.on2.vp9"}, {"av01", "video/av01"},
+                {"mp4a", "audio/mp4a-latm"}, {"ec-3", "audio/eac3"}, {"ac-3", "audio/ac3"}, {"opus", "audio/opus"}, {"stpp", APPLICATION_TTML}, {"wvtt", TEXT_VTT}};
+        for (String[] k : known) if (c.startsWith(k[0])) return k[1];
+        return null;
+    }
     /** Normalizes a MIME type (lower case, known aliases). */
     public static String p(String mimeType) {
         if (mimeType == null) return null;

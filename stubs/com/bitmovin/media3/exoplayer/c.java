@@ -293,6 +293,8 @@ public final class c implements ExoPlayer {
         TrackGroupArray groups = p.s();
         O = null; P = null;
         Object selector = builder.e == null ? null : builder.e.get();
+        // A selector whose selections are invalidated (new parameters) selects again for the current period.
+        if (selector instanceof com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector) ((com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector) selector).invalidationListener = () -> { if (period != null && prepared) appHandler.post(() -> onPeriodPrepared(period)); };
         if (selector instanceof com.bitmovin.media3.exoplayer.trackselection.MappingTrackSelector) {
             // The track selector given to the builder chooses; the selected format of each renderer is the current one.
             RendererCapabilities[] caps = new RendererCapabilities[renderers.length];
@@ -303,6 +305,8 @@ public final class c implements ExoPlayer {
                 if (sel.j().type == C.TRACK_TYPE_AUDIO && O == null) O = sel.o();
                 if (sel.j().type == C.TRACK_TYPE_VIDEO && P == null) P = sel.o();
             }
+            // The engine hands the selections to the period (its selectTracks), as it does before loading.
+            p.m(result.b, new boolean[result.b.length], new com.bitmovin.media3.exoplayer.source.SampleStream[result.b.length], new boolean[result.b.length], com.bitmovin.media3.common.util.Util.Y(basePositionMs));
             tracksReady(result.d);
             return;
         }

@@ -9,6 +9,7 @@ import android.util.Xml;
 import com.bitmovin.media3.common.C;
 import com.bitmovin.media3.common.DrmInitData;
 import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.MimeTypes;
 import com.bitmovin.media3.common.util.Util;
 import com.bitmovin.media3.common.util.XmlPullParserUtil;
 import com.bitmovin.media3.datasource.DataSourceInputStream;
@@ -306,6 +307,7 @@ public class DashManifestParser implements ParsingLoadable.Parser<DashManifest> 
             }
         } while (!XmlPullParserUtil.c(xpp, "Representation"));
         Format.Builder b = new Format.Builder().setId(id).setContainerMimeType(mimeType).setCodecs(codecs).setPeakBitrate(bandwidth)
+                .setSampleMimeType(MimeTypes.n(mimeType) ? mimeType : MimeTypes.getMediaMimeType(codecs == null ? null : codecs.split(",")[0]))
                 .setAverageBitrate(bandwidth).setWidth(width).setHeight(height).setLanguage(adaptationSetLanguage);
         if (frameRate != null) {
             String[] parts = frameRate.split("/");

@@ -25,38 +25,49 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** From Player.create, a DASH source's video representations are its qualities (larger than the screen too); one chosen is announced. */
+/** From Player.create, a DASH source's video representations are its qualities (larger than the screen too) and its audio
+ * adaptation sets its audio tracks, the default one selected; a quality or a track chosen is announced. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerVideoQualityTest {
+public class PlayerDashTracksTest {
     @Test
-    public void aDashSourcesQualitiesAreListedAndOneIsChosen() throws Exception {
+    public void aDashSourcesQualitiesAndAudioTracksAreListedAndChosen() throws Exception {
         oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
         try (LicenceServer server = LicenceServer.start()) {
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> changes = new ArrayList<>();
             player.on(SourceEvent.VideoQualityChanged.class, e -> changes.add(e.sourceQuality.id + "->" + e.targetQuality.id));
+            player.on(SourceEvent.AudioChanged.class, e -> changes.add((e.sourceAudio == null ? null : e.sourceAudio.getLanguage()) + "->" + e.targetAudio.getLanguage()));
             File mpd = File.createTempFile("stream", ".mpd");
             Files.writeString(mpd.toPath(), "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT30S\">"
                     + "<Period id=\"p0\"><AdaptationSet mimeType=\"video/mp4\" contentType=\"video\">"
                     + "<SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"$RepresentationID$_$Number$.m4s\"/>"
                     + "<Representation id=\"sd\" bandwidth=\"800000\" width=\"640\" height=\"360\" codecs=\"avc1.4d401e\"/>"
                     + "<Representation id=\"hd\" bandwidth=\"2400000\" width=\"1280\" height=\"720\" codecs=\"avc1.4d401f\"/>"
-                    + "</AdaptationSet></Period></MPD>");
+                    + "</AdaptationSet>" + audio("en") + audio("de") + "</Period></MPD>");
 
             player.load(new SourceConfig(mpd.toURI().toString(), SourceType.Dash));
             idle(300);
             List<String> ids = new ArrayList<>();
             for (VideoQuality q : player.getAvailableVideoQualities()) ids.add(q.id + " " + q.label);
+            String defaultAudio = player.getAudioTrack().getLanguage();
             player.setVideoQuality("hd");
+            player.setAudio(player.getAvailableAudio().get(1).getId());
             idle(200);
 
             assertEquals(List.of("sd 640x360, 800kbps", "hd 1280x720, 2400kbps"), ids);
-            assertEquals(List.of("auto->hd"), changes);
+            assertEquals("en", defaultAudio);
+            assertEquals(List.of("null->en", "auto->hd", "en->de"), changes);
             assertEquals("hd", player.getVideoQuality().id);
             player.destroy();
         } finally {
             oc.b_2.install(null);
         }
+    }
+
+    private static String audio(String language) {
+        return "<AdaptationSet mimeType=\"audio/mp4\" contentType=\"audio\" lang=\"" + language + "\">"
+                + "<SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"$RepresentationID$_$Number$.m4s\"/>"
+                + "<Representation id=\"" + language + "\" bandwidth=\"128000\" codecs=\"mp4a.40.2\" audioSamplingRate=\"48000\"/></AdaptationSet>";
     }
 
     private static void idle(long ms) {
