@@ -1,12 +1,12 @@
 package player.holder;
 
-import com.bitmovin.player.core.tracking.i_2;
+import com.bitmovin.player.core.di2.ScopeProviderFactory;
 
 public abstract class DefaultInstances {
 
     /**
      * Created once at class initialization and shared by every caller.
      */
-    public static final i_2 defaults = new i_2();
+    public static final ScopeProviderFactory defaults = new ScopeProviderFactory();
 
 }

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.launchIn
 
 internal class DefaultPlaybackController(
     scopeProvider: ScopeProvider,
-    private val store: StoreImpl,
+    internal val store: StoreImpl,
     @JvmField val eventEmitter: EventEmitter,
     private val configService: PlayerConfigService,
-    private val exoPlayer: ExoPlayerImpl,
+    @JvmField internal val exoPlayer: ExoPlayerImpl,
     private val sourceProvider: SourceProvider,
     private val timeShiftService: TimeShiftService,
     private val seekService: SeekService,
@@ -48,18 +48,19 @@ internal class DefaultPlaybackController(
     private val exoPlayerListener = PlayerRenderListener(this)
     private val exoPlayerAnalyticsListener = AnalyticsEventListener(this)
 
-    private var disposed = false
+    internal var disposed = false
 
     @JvmField var playlistIndex: Int = 0
     override fun getPlaylistIndex() = playlistIndex
     override fun getPlaybackSpeed() = speed
     override fun setPlaybackSpeed(speed: Float) { this.speed = speed }
 
-    private var pendingTimeShift: Boolean = false
+    internal var pendingTimeShift: Boolean = false
+    private val dvrWindowExceededListener = player.handlers.DvrWindowExceededAdapter(this)
 
     init {
-        // After the DVR window was exceeded, the next play() jumps back to the live edge.
-        eventEmitter.on(PlayerEvent.DvrWindowExceeded::class) { pendingTimeShift = true }
+        // After the DVR window was exceeded, the next play() jumps back to the live edge (at once while playing).
+        eventEmitter.on(PlayerEvent.DvrWindowExceeded::class, dvrWindowExceededListener)
 
         playlistIndex = 0
         pendingTimeShift = false
@@ -69,15 +70,15 @@ internal class DefaultPlaybackController(
             addAnalyticsListener(exoPlayerAnalyticsListener)
         }
 
-        // Without background playback, video is rendered only while the state is Playing. combine
-        // re-evaluates on a change to either flow, and the collection ends when dispose() cancels
-        // the scope.
+        // Without background playback, video is not rendered while the app is in the background and the
+        // playback is not active (VisibilityUpdate). combine re-evaluates on a change to either flow, and the
+        // collection ends when dispose() cancels the scope.
         if (!configService.playerConfig.playbackConfig.isBackgroundPlaybackEnabled) {
             combine(
+                store.playerState.muted.asFlow(),
                 store.playbackState.playback.asFlow(),
-                store.playbackState.playback.asFlow(),
-            ) { _, playerState ->
-                exoPlayer.setRendererEnabled(playerState == PlayerState.Playing)
+            ) { inBackground, playerState ->
+                player.handlers.VisibilityUpdate(this, null).invoke(inBackground, playerState, null)
             }.launchIn(scope)
         }
     }
@@ -145,7 +146,7 @@ internal class DefaultPlaybackController(
 
     override fun dispose() {
         scope.cancel()
-        eventEmitter.off { _: PlayerEvent.DvrWindowExceeded -> pendingTimeShift = true }
+        eventEmitter.off(dvrWindowExceededListener)
 
         with(exoPlayer) {
             removePlayerListener(exoPlayerListener)

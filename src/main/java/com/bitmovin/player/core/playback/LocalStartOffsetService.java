@@ -15,6 +15,8 @@ import com.bitmovin.player.core.sources.TimeUnits;
 
 import kotlinx.coroutines.CoroutineScope;
 import player.handlers.ControllerScopeCollector;
+import player.handlers.SourceLoaderStarter;
+import player.handlers.SourceStreamCollector;
 import kotlin.NoWhenBranchMatchedException;
 import runtime.Intrinsics;
 
@@ -52,9 +54,9 @@ public final class LocalStartOffsetService implements Disposable {
         // dispose() acts on this same scope.
         CoroutineScope coroutineScope = scopeProvider.createScope("LocalStartOffsetService");
         this.scope = coroutineScope;
-        // Left out: SourceStreamCollector and SourceLoaderStarter (player/handlers), whose flows and collectors
-        // (l0$e/f/i, IndexedFlowCollector, IndexedCombineFlow, m0_2) stand nowhere and tell no role.
+        com.facebook.react.uimanager.d0_2.E(coroutineScope, null, null, new SourceStreamCollector(this, null), 3);
         com.facebook.react.uimanager.d0_2.E(coroutineScope, null, null, new ControllerScopeCollector(this, null), 3);
+        com.facebook.react.uimanager.d0_2.E(coroutineScope, null, null, new SourceLoaderStarter(this, null), 3);
     }
 
     @Override // com.bitmovin.player.base.internal.Disposable

@@ -1,15 +1,15 @@
 package com.bitmovin.player.core.playback;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import runtime.Intrinsics;
 
 public abstract class PlayerLogs {
-    public static final Logger2 logger;
+    public static final Logger logger;
 
     static {
         // The logger is named after PlaybackContext, not after this class.
-        Logger2 log = LoggerFactory.getLogger(PlaybackContext.class);
+        Logger log = LoggerFactory.getLogger(PlaybackContext.class);
         Intrinsics.checkNotNullExpressionValue(log, "getLogger(...)");
         logger = log;
     }

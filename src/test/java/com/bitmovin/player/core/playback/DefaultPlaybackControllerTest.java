@@ -24,12 +24,16 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import com.bitmovin.player.core.state2.PlayerState2;
+import com.bitmovin.player.core.store.SourceStateReducer;
+import com.bitmovin.player.core.volume.BufferConfig2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The playback controller's rules: speed changes keep the pitch and ignore non-positive speeds; after the DVR window
- * was exceeded, the next play() jumps back to the live edge once. */
+ * was exceeded, the next play() jumps back to the live edge once (at once while the playback is active). */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultPlaybackControllerTest {
     private final List<String> calls = new ArrayList<>();
@@ -46,11 +50,13 @@ public class DefaultPlaybackControllerTest {
         });
     }
 
+    private final SourceMetadataSnapshot snapshot = new SourceMetadataSnapshot(new MutableStateHolder(null), new MutableStateHolder(null), new MutableStateHolder(null));
+
     private DefaultPlaybackController controller() {
-        SourceMetadataSnapshot snapshot = new SourceMetadataSnapshot(new MutableStateHolder(null), new MutableStateHolder(null), new MutableStateHolder(null));
         return new DefaultPlaybackController(
                 proxy(ScopeProvider.class, Map.of("createScope", CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()))),
-                proxy(PlayerStore2.class, Map.of("getPlaybackState", snapshot)), proxy(EventEmitter2.class, Map.of()),
+                proxy(PlayerStore2.class, Map.of("getPlaybackState", snapshot,
+                        "getPlayerState", new SourceStateReducer(new MutableStateHolder<>(new BufferConfig2(100, false))))), proxy(EventEmitter2.class, Map.of()),
                 proxy(PlayerConfigService.class, Map.of("getPlayerConfig", new PlayerConfig())),
                 proxy(PlayerEngine.class, Map.of("getPlaybackParameters", new PlaybackParameters(1f, 1.5f))),
                 proxy(SourceProvider.class, Map.of()), proxy(TimeShiftService.class, Map.of()), proxy(SeekService.class, Map.of()));
@@ -75,5 +81,10 @@ public class DefaultPlaybackControllerTest {
         controller.play();
         controller.play();
         assertEquals(Arrays.asList("setPlayWhenReady[true]", "seekTo[0.0, true, null]", "setPlayWhenReady[true]"), calls);
+        // While the playback is active, the jump is made at once.
+        snapshot.playback.getFlow().setValue(PlayerState2.Playing);
+        calls.clear();
+        dvrListener.invoke(new PlayerEvent.DvrWindowExceeded());
+        assertEquals(Arrays.asList("getPlaybackState", "seekTo[0.0, true, null]"), calls);
     }
 }
