@@ -37,6 +37,17 @@ public final class b_2 {
         return sessionManager;
     }
 
+    /** The player's own cast state listeners (the cast playback controller's); this stand-in only keeps them. */
+    private final java.util.Set<Object> stateListeners = new java.util.LinkedHashSet<>();
+
+    public void addStateListener(Object listener) {
+        stateListeners.add(listener);
+    }
+
+    public void removeStateListener(Object listener) {
+        stateListeners.remove(listener);
+    }
+
     public MediaRouteSelector b() {
         return selector;
     }

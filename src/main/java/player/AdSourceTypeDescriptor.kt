@@ -12,5 +12,5 @@ public object AdSourceTypeDescriptor : () -> Any {
       "com.bitmovin.player.api.advertising.AdSourceType",
       AdSourceType.values(),
       arrayOf("bitmovin", "ima", "unknown", "progressive"),
-      arrayOf(null, null, null, null))
+      arrayOf<Array<Annotation>?>(null, null, null, null))
 }

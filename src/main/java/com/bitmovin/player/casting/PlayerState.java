@@ -33,6 +33,19 @@ public final class PlayerState {
     public final SubtitleTrack u;
     public final AudioTrack v;
 
+    // Readable names the cast playback controller reads (m: the receiver's playlist index, a reading).
+    public boolean isLive() { return h; }
+
+    public boolean isPlaying() { return c; }
+
+    public boolean isPaused() { return b; }
+
+    public boolean isFinished() { return e; }
+
+    public double getCurrentTime() { return j; }
+
+    public int getPlaylistIndex() { return m; }
+
     public PlayerState() {
         this(false, false, false, false, false, false, false, false, 0, 0.0, null, null, 0, 0.0, 0.0, 0.0, null, null, null, null, null, null);
     }

@@ -17,4 +17,11 @@ public interface CastMessagingService extends CastEventListener, Disposable {
     void setSubtitle(String trackId);
 
     void timeShift(double offset);
+
+    // The device's play, pause and seek (the cast playback controller's calls).
+    void play();
+
+    void pause();
+
+    void seek(double time);
 }

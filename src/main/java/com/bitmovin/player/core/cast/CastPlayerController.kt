@@ -26,6 +26,15 @@ internal class CastPlayerController(
      */
     private var disposed: Boolean = false
 
+    /** The device's remote media client: play, pause and seek. */
+    private val remote = com.bitmovin.player.core.playback.y0_2(castContext, mainHandler)
+
+    override fun play() = remote.play()
+
+    override fun pause() = remote.pause()
+
+    override fun seek(time: Double) = remote.seek(time)
+
     override fun setAudio(identifier: String?) {
         if (disposed) return
 

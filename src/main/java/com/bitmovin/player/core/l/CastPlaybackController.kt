@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.l
 
 import android.os.Handler
-import cast.CastContextProvider
+import oc.b_2 as CastContextProvider
 import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.PlaylistConfig
@@ -13,10 +13,15 @@ import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.core.cast.CastPlaylistLoader
 import com.bitmovin.player.core.store.PlaybackAction
-import com.bitmovin.player.core.store.PlayerStore
-import com.bitmovin.player.core.state2.PlaybackState
+import com.bitmovin.player.core.store.PlayerStore2 as PlayerStore
+import com.bitmovin.player.core.state2.PlayerState2 as PlaybackState
 import com.bitmovin.player.core.state2.PlaybackStates
 import com.bitmovin.player.event.PrivateCastEvent
+import com.bitmovin.player.core.playback.PlaybackController
+import com.bitmovin.player.core.playback.PlaybackService
+import com.bitmovin.player.core.playback.PlayerConfigService
+import com.bitmovin.player.core.playback.PlayerSource
+import com.bitmovin.player.core.playback.SourceProvider
 
 /**
  * Forwards playback commands to the cast receiver and mirrors the state the receiver reports into
@@ -29,8 +34,9 @@ internal class CastPlaybackController(private val store: PlayerStore,
                                         private val castMessagingService: CastMessagingService,
                                         private val mainHandler: Handler,
                                         private val eventEmitter: PlayerEventEmitter,
-                                        private val configService: PlayerConfigService) : PlaybackController {
-    private var currentPlaybackSpeed: Float = 1f
+                                        private val configService: PlayerConfigService) : PlaybackController, PlaybackService {
+    internal var currentPlaybackSpeed: Float = 1f
+    private val castStartedListener = player.handlers.CastStartedForwarder(this)
     private var castPlayerState: PlayerState = PlayerState()
 
     private val castStateListener = object : CastStateListener {
@@ -48,32 +54,34 @@ internal class CastPlaybackController(private val store: PlayerStore,
     init {
         currentPlaybackSpeed = 1f
         eventEmitter.addClassListener(PlayerEvent.CastStarted::class, ::onCastStarted)
+        eventEmitter.addClassListener(PlayerEvent.CastStarted::class, castStartedListener)
         castMessagingService.addClassListener(PrivateCastEvent.PlayerState::class, ::onCastPlayerState)
         castContext.addStateListener(castStateListener)
     }
 
     override fun dispose() {
         eventEmitter.removeListener(::onCastStarted)
+        eventEmitter.removeListener(castStartedListener)
         castContext.removeStateListener(castStateListener)
         castMessagingService.removeListener(::onCastPlayerState)
         currentPlaybackSpeed = 1f
     }
 
-    override val playbackSpeed: Float
-        get() = currentPlaybackSpeed
+    override fun getPlaybackSpeed(): Float =
+        currentPlaybackSpeed
 
-    override val playlistIndex: Int
-        get() = castPlayerState.playlistIndex
+    override fun getPlaylistIndex(): Int =
+        castPlayerState.playlistIndex
 
-    override val isLive: Boolean
-        get() = castPlayerState.isLive
+    override fun isLive(): Boolean =
+        castPlayerState.isLive
 
     override fun pause() {
-        ThreadingUtil.runOnHandlerThread(mainHandler) { castMessagingService.pause() }
+        ThreadingUtil.runOnHandler(mainHandler) { castMessagingService.pause() }
     }
 
     override fun play() {
-        ThreadingUtil.runOnHandlerThread(mainHandler) { castMessagingService.play() }
+        ThreadingUtil.runOnHandler(mainHandler) { castMessagingService.play() }
     }
 
     override fun seek(time: Double) {
@@ -81,8 +89,8 @@ internal class CastPlaybackController(private val store: PlayerStore,
         if (castPlayerState.isLive) {
             return
         }
-        val playback = store.playback
-        if (playback.state.value == PlaybackState.Finished) {
+        val playback = store.playbackState
+        if (playback.playback.value == PlaybackState.Finished) {
             // After the playlist has finished, seeking restarts the last source at the given time
             val sources = sourceProvider.sources
             loadPlaylist(remoteSourceLoader, sources, sources.lastIndex, false, time)
@@ -90,15 +98,15 @@ internal class CastPlaybackController(private val store: PlayerStore,
             // branch and goes straight to the receiver instead.
             store.dispatch(PlaybackAction.UpdatePlayback(PlaybackState.Initial))
         } else {
-            ThreadingUtil.runOnHandlerThread(mainHandler) { castMessagingService.seek(time) }
+            ThreadingUtil.runOnHandler(mainHandler) { castMessagingService.seek(time) }
         }
     }
 
-    override fun seekTo(time: Double, tolerance: Boolean) = timeShift(time)
+    override fun seek(time: Double, tolerance: Boolean) = timeShift(time)
 
     override fun seekWithCause(time: Double, source: PlayerSource) {
-        val playback = store.playback
-        if (playback.state.value == PlaybackState.Finished) {
+        val playback = store.playbackState
+        if (playback.playback.value == PlaybackState.Finished) {
             val sources = sourceProvider.sources
             // Uses identity (===), so only the exact source instance matches, not an equal copy of
             // it.
@@ -111,7 +119,7 @@ internal class CastPlaybackController(private val store: PlayerStore,
                 eventEmitter.emitIncorrectApiWarning("cannot see to non existing source")
             }
         } else {
-            castMessagingService.seekToSource(source, time)
+            castMessagingService.seekSource(source, time)
         }
     }
 
@@ -140,11 +148,11 @@ internal class CastPlaybackController(private val store: PlayerStore,
         loadPlaylist(remoteSourceLoader, sources, startIndex, true, 0.0)
     }
 
-    private fun loadPlaylist(remoteSourceLoader: CastPlaylistLoader, sources: List<PlayerSource>, startIndex: Int, playImmediately: Boolean, startOffset: Double) {
-        val playlistConfig = PlaylistConfig(sources = sources)
+    private fun loadPlaylist(remoteSourceLoader: CastPlaylistLoader, sources: List<*>, startIndex: Int, playImmediately: Boolean, startOffset: Double) {
+        val playlistConfig = PlaylistConfig(sources = sources as List<PlayerSource>)
         // Passes the locally stored speed so the reloaded playlist keeps the rate set with
         // setPlaybackSpeed.
-        remoteSourceLoader.loadPlaylist(playlistConfig, currentPlaybackSpeed, playImmediately, startIndex, startOffset, true)
+        remoteSourceLoader.loadPlaylist(playlistConfig, currentPlaybackSpeed.toDouble(), playImmediately, startIndex, startOffset, true)
     }
 
     private fun onCastStarted(event: PlayerEvent.CastStarted) {
@@ -155,10 +163,10 @@ internal class CastPlaybackController(private val store: PlayerStore,
 
     // Mirrors state changes reported by the cast receiver into the local store and events
     private fun onCastPlayerState(event: PrivateCastEvent.PlayerState) {
-        val playback = store.playback
+        val playback = store.playbackState
 
         // Read before any dispatch below, so it reflects the store state before this update.
-        val wasActive = PlaybackStates.isActive(playback.state.value)
+        val wasActive = PlaybackStates.isActive(playback.playback.value)
         val oldState = castPlayerState
         val state = event.playerState
         castPlayerState = state

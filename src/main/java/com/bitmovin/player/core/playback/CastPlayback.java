@@ -24,7 +24,6 @@ public final class CastPlayback implements PlaybackService, PlaybackController {
     public final EventEmitter2 eventEmitter;
     public final PlayerConfigService configService;
     public final y0_2 remote;
-    private final player.handlers.CastStartedForwarder castStartedListener = new player.handlers.CastStartedForwarder(this);
 
     public CastPlayback(PlayerStore2 store, SourceProvider sourceProvider, CastPlaylistLoader castPlaylistLoader,
             oc.b_2 castContext, CastMessagingService castMessagingService, Handler mainHandler,
@@ -38,7 +37,6 @@ public final class CastPlayback implements PlaybackService, PlaybackController {
         this.eventEmitter = eventEmitter;
         this.configService = configService;
         this.remote = new y0_2(castContext, mainHandler);
-        eventEmitter.on(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.bitmovin.player.api.event.PlayerEvent.CastStarted.class), castStartedListener);
     }
 
     @Override
@@ -112,9 +110,8 @@ public final class CastPlayback implements PlaybackService, PlaybackController {
     public void setSeekMode(com.bitmovin.player.api.SeekMode seekMode) {
     }
 
-    /** Takes off its CastStarted listener; the session and the messaging service belong to the graph. */
+    /** Owns nothing to release: the session and the messaging service belong to the graph. */
     @Override
     public void dispose() {
-        eventEmitter.off(castStartedListener);
     }
 }

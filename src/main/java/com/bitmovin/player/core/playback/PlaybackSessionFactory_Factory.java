@@ -10,7 +10,7 @@ import com.bitmovin.player.core.store.PlayerStore2;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new CastPlayback built from eight providers.
+ * Each get() returns a new CastPlayback (the cast playback controller, l.CastPlaybackController) built from eight providers.
  */
 public final class PlaybackSessionFactory_Factory implements eo.c {
   public final Provider<PlayerStore2> storeProvider;
@@ -53,17 +53,17 @@ public final class PlaybackSessionFactory_Factory implements eo.c {
   }
 
   @Override
-  public CastPlayback get() {
+  public com.bitmovin.player.core.l.CastPlaybackController get() {
     // Every argument has a distinct type, so a wrong order here fails to compile instead of
     // binding the wrong value.
-    return new CastPlayback(
+    return new com.bitmovin.player.core.l.CastPlaybackController(
         storeProvider.get(),
         sourceProviderProvider.get(),
         castPlaylistLoaderProvider.get(),
         castContextProvider.get(),
         castMessagingServiceProvider.get(),
         handlerProvider.get(),
-        eventEmitterProvider.get(),
+        (com.bitmovin.player.core.events.PlayerEventEmitter) eventEmitterProvider.get(),
         playerConfigServiceProvider.get());
   }
 }

@@ -15,6 +15,7 @@ import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.player.core.livesync.LiveTimelineSource;
 import com.bitmovin.player.core.livesync.SeekService;
 import com.bitmovin.player.core.livesync.VodWindowInformation;
+import com.bitmovin.player.core.state2.PlayerState2;
 import com.bitmovin.player.core.store.DefaultStore;
 import com.bitmovin.player.core.store.MutableStateHolder;
 import com.bitmovin.player.core.store.PlaybackAction;
@@ -34,14 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A source's start offset becomes one seek once its first window is known: End-relative offsets count from the window's end. */
+/** A source's start offset becomes one seek once its first window is known: End-relative offsets count from the window's end;
+ * a return of the playback to Initial re-arms it for the next source. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalStartOffsetServiceTest {
     @Test
     public void anEndRelativeOffsetOnAVodWindowSeeksOnceFromTheWindowsEnd() {
         PlaybackStore store = new PlaybackStore(new PlayerStore(new DefaultStore(),
                 new SourceStateReducer(new MutableStateHolder<>(new BufferConfig2(100, false)))),
-                new SourceMetadataSnapshot(new MutableStateHolder<>(List.of("s1")), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0)));
+                new SourceMetadataSnapshot(new MutableStateHolder<>(List.of("s1", "s2")), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0)));
         store.setState(new SourceState("s1"));
         SourceConfig config = new SourceConfig("file:///clip.mp4", SourceType.Progressive, null, null, null, false, new ArrayList<>(), null,
                 null, null, null, null, null, new SourceOptions(-15.0, TimelineReferencePoint.End), null, null);
@@ -62,9 +64,18 @@ public class LocalStartOffsetServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         store.dispatch(new SourceAction.SetWindowInformation("s1", new VodWindowInformation(0, 0, 0, false, 700_000_000L, null)));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(585.0), seeks);
+        // A return of the playback to Initial re-arms it: the next active source's first window seeks again.
+        store.setState(new SourceState("s2"));
+        store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Play));
+        shadowOf(Looper.getMainLooper()).idle();
+        store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Initial));
+        store.dispatch(new PlaybackAction.SetActiveSourceId("s2"));
+        store.dispatch(new SourceAction.SetWindowInformation("s2", new VodWindowInformation(0, 0, 0, false, 600_000_000L, null)));
+        shadowOf(Looper.getMainLooper()).idle();
         service.dispose();
 
-        assertEquals(List.of(585.0), seeks);
+        assertEquals(List.of(585.0, 585.0), seeks);
     }
 
     private interface Answer { Object answer(String method, Object[] args); }
