@@ -102,6 +102,37 @@ public class PlayerCastingTest {
         }
     }
 
+    /** While casting, the player's pause goes to the device (the cast playback controller), and the device's paused
+     * status comes back as Paused and CastPaused. */
+    @Test
+    public void pauseWhileCastingPausesTheDevice() throws Exception {
+        resetCastManager();
+        oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
+        oc.b_2.install(castContext);
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> events = new ArrayList<>();
+            player.on(PlayerEvent.Paused.class, e -> events.add("paused"));
+            player.on(PlayerEvent.CastPaused.class, e -> events.add("castPaused"));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive));
+            idle(200);
+            player.play();
+            idle(300);
+            player.castVideo();
+            idle(200);
+            player.pause();
+            idle(300);
+            assertFalse(CastContextExtensions.getRemoteMediaClient(castContext).n());
+            assertEquals(List.of("paused", "castPaused"), events);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
     private static void idle(long ms) {
         for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
