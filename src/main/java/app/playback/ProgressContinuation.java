@@ -2,11 +2,11 @@ package app.playback;
 
 public final class ProgressContinuation extends po.c {
     public int flags;
-    public com.bitmovin.player.core.t.g_2 cachedOwner;
+    public com.bitmovin.player.core.livesync.PlaybackTimeSynchronizer cachedOwner;
     public Object result;
-    public final com.bitmovin.player.core.t.g_2 synchronizer;
+    public final com.bitmovin.player.core.livesync.PlaybackTimeSynchronizer synchronizer;
 
-    public ProgressContinuation(com.bitmovin.player.core.t.g_2 synchronizer, no.d continuation) {
+    public ProgressContinuation(com.bitmovin.player.core.livesync.PlaybackTimeSynchronizer synchronizer, no.d continuation) {
         super(continuation);
         this.synchronizer = synchronizer;
     }
@@ -17,6 +17,6 @@ public final class ProgressContinuation extends po.c {
         // Setting the sign bit of flags marks a resume; g's result is passed straight back to the
         // caller.
         this.flags |= Integer.MIN_VALUE;
-        return com.bitmovin.player.core.t.g_2.g(this.synchronizer, this);
+        return this.synchronizer.pollLocalTime(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.playback
 
-import com.bitmovin.player.core.livesync.g_2
+import com.bitmovin.player.core.livesync.PlaybackTimeSynchronizer as g_2
 
 internal suspend fun seekCoroutine(synchronizer: g_2) {
   // Suspending wrapper that forwards to static g_2.g and adds nothing else.
-  g_2.g(synchronizer)
+  synchronizer.pollLocalTime()
 }

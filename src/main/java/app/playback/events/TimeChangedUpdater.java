@@ -3,22 +3,22 @@ package app.playback.events;
 import runtime.Intrinsics;
 
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.sources.f0_2;
-import com.bitmovin.player.core.sources.h0_2;
+import com.bitmovin.player.core.sources.CueSink;
+import com.bitmovin.player.core.sources.TimeUnits;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class TimeChangedUpdater extends lambdas.SuspendLambda implements functions.MetadataCallback {
-    public final f0_2 player;
+public final class TimeChangedUpdater extends po.h_2 implements vo.MetadataCallback<Object, Object, Object> {
+    public final CueSink player;
     public final PlayerEvent.TimeChanged timeChangedEvent;
 
-    public TimeChangedUpdater(f0_2 player, PlayerEvent.TimeChanged timeChanged, Continuation continuation) {
+    public TimeChangedUpdater(CueSink player, PlayerEvent.TimeChanged timeChanged, Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.timeChangedEvent = timeChanged;
@@ -48,7 +48,7 @@ public final class TimeChangedUpdater extends lambdas.SuspendLambda implements f
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        this.player.d(h0_2.a(this.timeChangedEvent.b));
+        this.player.update(TimeUnits.secondsToMicros(this.timeChangedEvent.time));
         return Unit.INSTANCE;
     }
 }

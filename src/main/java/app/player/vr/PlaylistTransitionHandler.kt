@@ -1,18 +1,18 @@
 package app.player.vr
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.vr.b_2
+import com.bitmovin.player.core.vr.VrEventBinder as b_2
 
 class PlaylistTransitionHandler(
     private val receiver: Any
 ) : (PlayerEvent.PlaylistTransition) -> Unit {
     override fun invoke(transition: PlayerEvent.PlaylistTransition) {
         val binder = receiver as b_2
-        val config = transition.c.u()
-        val renderer = binder.Z.a()
+        val config = transition.to.config
+        val renderer = binder.vrRendererHolder.renderer
         // Without a renderer the config is not applied, but Y.l still runs.
         renderer?.a(config)
-        val shouldDelete = config.h0.y
-        binder.Y.l(shouldDelete)
+        val shouldDelete = config.vrConfig.stereo
+        binder.vrApi.l(shouldDelete)
     }
 }

@@ -13,7 +13,7 @@ internal class CastPlaybackTimeProvider(
         castMessagingService.addClassListener(PrivateCastEvent.PlayerState::class, ::onPlayerState)
     }
 
-    private var currentTime: Double = 0.0
+    internal var currentTime: Double = 0.0
 
     override fun getCurrentTime(): Double = currentTime
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 internal class PlaybackTimeSynchronizer(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore2,
+    internal val store: PlayerStore2,
     /**
      * Used for local playbackTime queries.
      */
@@ -34,10 +34,10 @@ internal class PlaybackTimeSynchronizer(
      * At most one polling job is meant to run; both are cancelled before each connection state is
      * handled.
      */
-    private var playbackSourceProvider: Job? = null
-    private var remoteSourceProvider: Job? = null
+    internal var playbackSourceProvider: Job? = null
+    internal var remoteSourceProvider: Job? = null
 
-    private val scope = scopeProvider.createScope(null)
+    internal val scope = scopeProvider.createScope(null)
 
     init {
         scope.launch {
@@ -71,7 +71,7 @@ internal class PlaybackTimeSynchronizer(
     /**
      * Dispatches the local time every 25 ms until the job is cancelled.
      */
-    private suspend fun pollLocalTime() {
+    suspend fun pollLocalTime() {
         while (currentCoroutineContext().isActive) {
             store.dispatch(
                 PlaybackAction.SetPlaybackTime(localPlaybackTimeProvider.currentTime),
@@ -81,7 +81,7 @@ internal class PlaybackTimeSynchronizer(
         }
     }
 
-    private suspend fun pollRemoteTime() {
+    suspend fun pollRemoteTime() {
         while (currentCoroutineContext().isActive) {
             // Runs only while Connected, when the remote provider must be set; a null provider
             // throws here.

@@ -11,16 +11,16 @@ internal class VrEventBinder(
     private val eventEmitter: EventEmitter,
     private val sourceProvider: SourceProvider,
     internal val orientationHandler: VrOrientation,
-    private val vrApi: VrApi,
-    private val vrRendererHolder: VrRendererHolder
+    internal val vrApi: VrApi,
+    internal val vrRendererHolder: VrRendererHolder
 ) : VrService {
 
     private var disposed = false
 
     private val rendererListener = VrRendererListener(this)
 
-    // app.player.vr.PlaylistTransitionHandler/Listener: the new source's config goes to the renderer, its stereo flag to the VR API
-    private val transitionHandler = { t: PlayerEvent.PlaylistTransition -> t.to.config.let { vrRendererHolder.renderer?.a(it); vrApi.l(it.vrConfig.stereo) } }
+    // The new source's config goes to the renderer, its stereo flag to the VR API.
+    private val transitionHandler = app.player.vr.PlaylistTransitionHandler(this)
 
     /**
      * Wiring uses the primary source at construction time; a later change of primary source is not

@@ -59,11 +59,12 @@ public class SyncControllerTest {
         emitter.emit(new PlayerEvent.Playing(1.0)); // not after the end: no resync
         emitter.emit(new PlayerEvent.PlaybackFinished());
         emitter.emit(new PlayerEvent.Playing(4.0));
+        emitter.emit(new PlayerEvent.TimeChanged(5.0)); // TimeChangedUpdater on the controller's scope
         shadowOf(Looper.getMainLooper()).idle();
         controller.dispose();
         emitter.emit(new PlayerEvent.TimeShift(0.0, 1.0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("disable", "enable", "update 2500000", "disable", "enable", "update 4000000"), sink);
+        assertEquals(List.of("disable", "enable", "update 2500000", "disable", "enable", "update 4000000", "update 5000000"), sink);
     }
 }
