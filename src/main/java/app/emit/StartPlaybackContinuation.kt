@@ -1,10 +1,10 @@
 package app.emit
 
-import com.bitmovin.player.core.subtitles.q_2
+import com.bitmovin.player.core.subtitles.SubtitleSelectionTracker as q_2
 
 /**
  * Suspending entry point that passes tracker straight to static q_2.s.
  */
 internal suspend fun startPlaybackContinuation(tracker: q_2) {
-  q_2.s(tracker)
+  tracker.collectSelectedTrack()
 }

@@ -3,9 +3,9 @@ package app.emit;
 public final class SubtitleUpdateContinuation extends po.c {
     public int flags;
     public Object result;
-    public final com.bitmovin.player.core.d1.o_2 observer;
+    public final com.bitmovin.player.core.subtitles.CastSubtitleObserver observer;
 
-    public SubtitleUpdateContinuation(com.bitmovin.player.core.d1.o_2 observer, no.d continuation) {
+    public SubtitleUpdateContinuation(com.bitmovin.player.core.subtitles.CastSubtitleObserver observer, no.d continuation) {
         super(continuation);
         this.observer = observer;
     }
@@ -15,7 +15,7 @@ public final class SubtitleUpdateContinuation extends po.c {
         this.result = obj;
         // Setting the sign bit of flags tells o_2.g it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
-        com.bitmovin.player.core.d1.o_2.g(this.observer, this);
+        this.observer.collectCastState(this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

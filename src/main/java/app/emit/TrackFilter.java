@@ -2,9 +2,9 @@ package app.emit;
 
 import ag.c1;
 
-import com.bitmovin.player.core.source.s_2;
+import com.bitmovin.player.core.source.CombinedPeriodId;
 import com.bitmovin.player.core.source.MediaUid;
-import com.bitmovin.player.core.source.z_2;
+import com.bitmovin.player.core.source.UidMatcher;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Five-argument suspend lambda that merges the media state, the tracks, the groups per source and
  * the selected ids.
  */
-public final class TrackFilter extends po.h_2 implements vo.s_2 {
+public final class TrackFilter extends po.h_2 implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public Map trackGroups;
     public Set selectedIds;
     public MediaUid state;
@@ -26,7 +26,7 @@ public final class TrackFilter extends po.h_2 implements vo.s_2 {
     }
 
     @Override
-    public final Object e(Object stateArg, Object tracksArg, Object groupsArg, Object selectedArg, Object completion) {
+    public final Object invoke(Object stateArg, Object tracksArg, Object groupsArg, Object selectedArg, Object completion) {
         MediaUid mediaUid = (MediaUid) stateArg;
         List list = (List) tracksArg;
         Map map = (Map) groupsArg;
@@ -60,12 +60,12 @@ public final class TrackFilter extends po.h_2 implements vo.s_2 {
                 break;
             }
             match = it.next();
-            if (z_2.a((s_2) match, mediaUid)) {
+            if (UidMatcher.matchesUid((CombinedPeriodId) match, mediaUid)) {
                 break;
             }
         }
         // A missing key or a null list falls back to ko.r_2.x.
-        List list = (List) map.get((s_2) match);
+        List list = (List) map.get((CombinedPeriodId) match);
         return ko.p_2.E0(ko.p_2.F0(list == null ? ko.r_2.x : list, list2), set);
     }
 }

@@ -3,9 +3,9 @@ package app.emit;
 public final class TrackRefreshContinuation extends po.c {
     public int flags;
     public Object result;
-    public final com.bitmovin.player.core.d1.q_2 tracker;
+    public final com.bitmovin.player.core.subtitles.SubtitleSelectionTracker tracker;
 
-    public TrackRefreshContinuation(com.bitmovin.player.core.d1.q_2 tracker, no.d continuation) {
+    public TrackRefreshContinuation(com.bitmovin.player.core.subtitles.SubtitleSelectionTracker tracker, no.d continuation) {
         super(continuation);
         this.tracker = tracker;
     }
@@ -15,7 +15,7 @@ public final class TrackRefreshContinuation extends po.c {
         this.result = obj;
         // Setting the sign bit of flags tells q_2.s it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
-        com.bitmovin.player.core.d1.q_2.s(this.tracker, this);
+        this.tracker.collectSelectedTrack(this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

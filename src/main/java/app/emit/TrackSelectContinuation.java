@@ -3,9 +3,9 @@ package app.emit;
 public final class TrackSelectContinuation extends po.c {
     public int flags;
     public Object result;
-    public final com.bitmovin.player.core.d1.q_2 tracker;
+    public final com.bitmovin.player.core.subtitles.SubtitleSelectionTracker tracker;
 
-    public TrackSelectContinuation(com.bitmovin.player.core.d1.q_2 tracker, no.d continuation) {
+    public TrackSelectContinuation(com.bitmovin.player.core.subtitles.SubtitleSelectionTracker tracker, no.d continuation) {
         super(continuation);
         this.tracker = tracker;
     }
@@ -15,7 +15,7 @@ public final class TrackSelectContinuation extends po.c {
         this.result = obj;
         // Setting the sign bit of flags tells q_2.m it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
-        com.bitmovin.player.core.d1.q_2.m(this.tracker, this);
+        this.tracker.collectTrackList(this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

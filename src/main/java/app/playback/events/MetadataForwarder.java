@@ -3,21 +3,21 @@ package app.playback.events;
 import runtime.Intrinsics;
 
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.audio.tracks.h_2;
+import com.bitmovin.player.core.audio.tracks.MetadataEventListener;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class MetadataForwarder extends lambdas.SuspendLambda implements functions.MetadataCallback {
-    public final h_2 player;
+public final class MetadataForwarder extends po.h_2 implements vo.MetadataCallback<Object, Object, Object> {
+    public final MetadataEventListener player;
     public final PlayerEvent.Metadata metadata;
 
-    public MetadataForwarder(h_2 player, PlayerEvent.Metadata metadata, Continuation continuation) {
+    public MetadataForwarder(MetadataEventListener player, PlayerEvent.Metadata metadata, Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.metadata = metadata;
@@ -46,7 +46,7 @@ public final class MetadataForwarder extends lambdas.SuspendLambda implements fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        this.player.X.W(this.metadata);
+        this.player.eventEmitter.emit(this.metadata);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ package app.playback.flows;
  */
 public final class SourceContinuation extends po.c {
     public Object result;
-    public final com.bitmovin.player.core.b1.n_2 tracker;
+    public final com.bitmovin.player.core.ads.breaks.AudioTrackTracker tracker;
     public int label;
 
-    public SourceContinuation(com.bitmovin.player.core.b1.n_2 audioTrackTracker, no.d continuation) {
+    public SourceContinuation(com.bitmovin.player.core.ads.breaks.AudioTrackTracker audioTrackTracker, no.d continuation) {
         super(continuation);
         this.tracker = audioTrackTracker;
     }
@@ -18,7 +18,7 @@ public final class SourceContinuation extends po.c {
         this.result = obj;
         // Sets the sign bit of the label to mark a resumed call.
         this.label |= Integer.MIN_VALUE;
-        com.bitmovin.player.core.b1.n_2.m(this.tracker, this);
+        this.tracker.collectAudioQuality(this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -5,10 +5,10 @@ package app.playback.flows;
  */
 public final class SubtitleContinuation extends po.c {
     public Object result;
-    public final com.bitmovin.player.core.b1.l tracker;
+    public final com.bitmovin.player.core.ads.breaks.CastStateTracker tracker;
     public int label;
 
-    public SubtitleContinuation(com.bitmovin.player.core.b1.l castStateTracker, no.d continuation) {
+    public SubtitleContinuation(com.bitmovin.player.core.ads.breaks.CastStateTracker castStateTracker, no.d continuation) {
         super(continuation);
         this.tracker = castStateTracker;
     }
@@ -18,7 +18,7 @@ public final class SubtitleContinuation extends po.c {
         this.result = obj;
         // Sets the sign bit of the label to mark a resumed call.
         this.label |= Integer.MIN_VALUE;
-        com.bitmovin.player.core.b1.l.g(this.tracker, this);
+        this.tracker.collectPlayerState(this);
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -36,7 +36,7 @@ internal class CastSubtitleObserver(
         scope.launch { collectCastState() }
     }
 
-    private suspend fun collectCastState() {
+    suspend fun collectCastState() {
         // On each cast state value, including the current one at collection start, the remembered
         // track is selected again. Nothing happens until a PlayerState message has arrived.
         store.state.connectionStatus.asFlow().collect {

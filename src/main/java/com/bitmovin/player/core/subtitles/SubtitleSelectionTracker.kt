@@ -34,7 +34,7 @@ internal class SubtitleSelectionTracker(
         }
     }
 
-    private suspend fun collectSelectedTrack() {
+    suspend fun collectSelectedTrack() {
         store.source.cacheState.flow.collect {
             onSelectedTrackChanged(it)
         }
@@ -60,7 +60,7 @@ internal class SubtitleSelectionTracker(
         }
     }
 
-    private suspend fun collectTrackList() {
+    suspend fun collectTrackList() {
         store.source.videoTrackState.flow.collect {
             // Matches by id. If the selected track's id is missing from the new list, the
             // selection counts as cleared. With nothing selected, the call changes nothing and

@@ -28,7 +28,7 @@ internal class SubtitleTrackListTracker(
         scope.launch { collectTrackList() }
     }
 
-    private suspend fun collectTrackList() {
+    suspend fun collectTrackList() {
         store.source.videoTrackState.flow.collect {
             onTracksChanged(it)
             // Assigned after diffing, so onTracksChanged still sees the list from the prior

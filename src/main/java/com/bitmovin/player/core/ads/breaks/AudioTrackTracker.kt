@@ -52,7 +52,7 @@ internal class AudioTrackTracker(
         }
     }
 
-    private suspend fun collectAudioQuality() {
+    suspend fun collectAudioQuality() {
         // The selected audio of the active period; each value goes through emitAudioChanges before it
         // is held (SourceSelectionCollector's track-info branch).
         store.source.selectionState.flow.map { store.source.currentSourceMetadata }.collect {

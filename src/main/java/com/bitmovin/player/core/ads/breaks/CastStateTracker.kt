@@ -37,7 +37,7 @@ class CastStateTracker(
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    private suspend fun collectPlayerState() {
+    suspend fun collectPlayerState() {
         // The active source's remote-selected audio track (kept per source in the store); kind 0 of the merged
         // app.playback.flows.AudioTrackSelector as a lambda: a track other than the device's goes to the device.
         store.playbackState.playbackSuppressed.asFlow().flatMapLatest { id ->

@@ -27,7 +27,7 @@ internal class MetadataEventListener(
     scopeProvider: ScopeProvider,
     private val store: PlayerStore,
     private val sourceProvider: SourceProvider,
-    private val eventEmitter: EventEmitter2,
+    @JvmField internal val eventEmitter: EventEmitter2,
     private val exoPlayer: PlayerEngine,
 ) : MetadataListener, Player.Listener, Disposable {
 
@@ -57,9 +57,7 @@ internal class MetadataEventListener(
             else -> {
                 // Emission runs on the scope, so once dispose cancels the scope, pending events
                 // are no longer delivered.
-                scope.launch {
-                    eventEmitter.emit(metadataEvent)
-                }
+                scope.launch(block = app.playback.events.MetadataForwarder(this, metadataEvent, null) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit))
             }
         }
     }
