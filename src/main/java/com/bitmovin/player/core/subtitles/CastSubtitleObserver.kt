@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 
 internal class CastSubtitleObserver(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore2,
+    internal val store: PlayerStore2,
     private val castMessagingService: CastMessagingService,
 ) : Disposable {
 
     private val scope = scopeProvider.createScope()
 
-    private var subtitleTrack: SubtitleTrack? = null
+    internal var subtitleTrack: SubtitleTrack? = null
 
     private var castStateJob: Job? = null
 

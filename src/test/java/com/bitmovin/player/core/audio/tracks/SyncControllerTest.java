@@ -67,4 +67,22 @@ public class SyncControllerTest {
 
         assertEquals(List.of("disable", "enable", "update 2500000", "disable", "enable", "update 4000000", "update 5000000"), sink);
     }
+
+    @Test
+    public void anEmsgMessageIsEmittedAsMetadataAtThePlaybackTime() {
+        PlaybackStore store = new PlaybackStore(new PlayerStore(new DefaultStore(),
+                new SourceStateReducer(new MutableStateHolder<>(new BufferConfig2(100, false)))),
+                new SourceMetadataSnapshot(new MutableStateHolder<>(new ArrayList<String>()), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0)));
+        MainEventEmitter emitter = new MainEventEmitter(new Handler(Looper.getMainLooper()));
+        List<String> seen = new ArrayList<>();
+        emitter.on(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PlayerEvent.Metadata.class), e -> {
+            seen.add(e.type + " " + ((com.bitmovin.player.api.metadata.Metadata) e.metadata).startTime); return kotlin.Unit.INSTANCE; });
+        MetadataEventListener listener = new MetadataEventListener(new ScopeProviderImpl(), store,
+                fake(SourceProvider.class, (p, m, a) -> null), emitter, fake(PlayerEngine.class, (p, m, a) -> null));
+        store.dispatch(new PlaybackAction.SetPlaybackTime(2.5));
+        listener.onMetadata(new com.bitmovin.media3.common.Metadata(
+                new com.bitmovin.media3.extractor.metadata.emsg.EventMessage("urn:x", "v", 1000, 7, new byte[0])));
+        shadowOf(Looper.getMainLooper()).idle(); // MetadataForwarder on the listener's scope
+        assertEquals(List.of("EMSG 2.5"), seen);
+    }
 }
