@@ -1,9 +1,8 @@
 package app.bridge.events;
 
-import analytics.dispatch.BranchLambda;
 import callbacks.OnItemActionListener;
-import reflect.ClassReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of event class and action. Equality and hash use both, so two subscriptions with the
@@ -13,7 +12,7 @@ public final class Subscription {
     public final ClassReference eventClass;
     public final OnItemActionListener action;
 
-    public Subscription(ClassReference eventClass, BranchLambda action) {
+    public Subscription(ClassReference eventClass, OnItemActionListener action) {
         // eventClass is required here; action is stored as given.
         Intrinsics.checkNotNull(eventClass, "eventClass");
         this.eventClass = eventClass;

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
  * Provides the ability to query the local player for time-shift-related information.
  */
 internal class TimeShiftProvider(
-    private val store: PlayerStore2,
+    @JvmField internal val store: PlayerStore2,
     private val exoPlayer: PlayerEngine,
-    private val timeProvider: TimeProvider,
+    @JvmField internal val timeProvider: TimeProvider,
     scopeProvider: ScopeProvider,
     private val playerConfig: PlayerConfig,
     private val sourceProvider: SourceProvider,
@@ -28,7 +28,7 @@ internal class TimeShiftProvider(
      * Value of sourceOffset captured whenever the current source publishes live window
      * information; getMaxTimeShift compares it with the current offset.
      */
-    private var lastSeekTime: Double? = null
+    @JvmField internal var lastSeekTime: Double? = null
 
     private val scope = scopeProvider.createScope(null)
 
@@ -121,6 +121,6 @@ internal class TimeShiftProvider(
      * Keyed by the primary source id, not the current source id used by getCurrentSourceState;
      * null when unset.
      */
-    private val sourceOffset: Double?
+    val sourceOffset: Double?
         get() = store.selectState(sourceProvider.primarySource.id, SourceState::class).pendingActionState.value
 }
