@@ -1,7 +1,7 @@
 package app.playback.flows
 
 import com.bitmovin.media3.common.Tracks
-import com.bitmovin.player.core.filter.r_2
+import com.bitmovin.player.core.filter.FormatSupport as r_2
 
 private class TrackGroupIndexMapper(private val group: Tracks.Group) : (Any?) -> r_2 {
     /**
