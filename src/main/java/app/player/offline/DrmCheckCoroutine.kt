@@ -1,11 +1,11 @@
 package app.player.offline
 
-import com.bitmovin.player.core.offline4.e_2
+import com.bitmovin.player.core.offline4.OfflineContentManager2 as e_2
 
 /**
  * Coroutine body that runs the manager's suspending `c` step with the given flag.
  */
-class DrmCheckCoroutine(
+internal class DrmCheckCoroutine(
     private val manager: e_2,
     private val forceRefresh: Boolean
 ) {
@@ -13,6 +13,6 @@ class DrmCheckCoroutine(
      * Suspends until the static `c` step finishes for this manager and flag.
      */
     suspend fun run() {
-        e_2.c(manager, forceRefresh)
+        manager.updateLicense(forceRefresh)
     }
 }

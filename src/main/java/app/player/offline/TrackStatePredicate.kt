@@ -1,6 +1,6 @@
 package app.player.offline
 
-import com.bitmovin.player.core.download3.h_2
+import com.bitmovin.player.core.download3.TrackEntry as h_2
 
 /**
  * Track predicate: with mode 0 it checks that the list contains the track's `a` value,
@@ -13,9 +13,9 @@ class TrackStatePredicate(private val tracks: List<*>, private val mode: Int) :
         return if (mode == 0) {
             // Mode 0 treats the list as raw `a` values; any other mode expects h_2 entries and
             // casts each one.
-            this.tracks.contains(trackEntry.a)
+            this.tracks.contains(trackEntry.track)
         } else {
-            this.tracks.any { (it as h_2).a == trackEntry.a }
+            this.tracks.any { (it as h_2).track == trackEntry.track }
         }
     }
 

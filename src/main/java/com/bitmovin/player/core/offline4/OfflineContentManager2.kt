@@ -103,7 +103,7 @@ internal class OfflineContentManager2 (
      * The license update runs on the io dispatcher. The listener is told only when it succeeds and
      * the manager has not been released.
      */
-    private suspend fun updateLicense(paused: Boolean) {
+    suspend fun updateLicense(paused: Boolean) {
         try {
             val result = withContext(scopeProvider.dispatcherProvider.io) {
                 updateOfflineLicense(this@OfflineContentManager2, paused)
