@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 
 internal class CastSubtitleObserver(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore2,
+    internal val store: PlayerStore2,
     private val castMessagingService: CastMessagingService,
 ) : Disposable {
 
     private val scope = scopeProvider.createScope()
 
-    private var subtitleTrack: SubtitleTrack? = null
+    internal var subtitleTrack: SubtitleTrack? = null
 
     private var castStateJob: Job? = null
 
@@ -36,7 +36,7 @@ internal class CastSubtitleObserver(
         scope.launch { collectCastState() }
     }
 
-    private suspend fun collectCastState() {
+    suspend fun collectCastState() {
         // On each cast state value, including the current one at collection start, the remembered
         // track is selected again. Nothing happens until a PlayerState message has arrived.
         store.state.connectionStatus.asFlow().collect {
