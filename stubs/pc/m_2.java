@@ -1,7 +1,7 @@
 // Stand-in for the Cast SDK's RemoteMediaClient under the renamed name pc.m_2 (the cast device's media session):
 // a = its lock, e = its media queue, i = its callbacks (u registers one), b/v add/remove a progress listener, g() = its
 // media status. It plays the device: report(status) sets the status and tells the callbacks, then the progress
-// listeners (the status's stream position, d0 in microseconds as the player reads it, handed on in milliseconds).
+// listeners (the status's stream position d0, in milliseconds as the Cast SDK gives it).
 // Commands (play r, pause q, seek w, queue load p) are answered by the device at once with a new status; c.u() = the approximate
 // stream position in ms, m() = paused, n() = playing; also active tracks, playback rate and queue jumps.
 package pc;
@@ -38,7 +38,7 @@ public class m_2 {
     /** The media channel: u() the approximate stream position in milliseconds. */
     public final class Channel {
         public long u() {
-            return status == null ? 0 : status.d0 / 1000;
+            return status == null ? 0 : status.d0;
         }
     }
 
@@ -66,7 +66,7 @@ public class m_2 {
 
     /** seek */
     public void w(nc.s_2.Options options) {
-        report(next(status == null ? 3 : status.Z, options.position * 1000));
+        report(next(status == null ? 3 : status.Z, options.position));
     }
 
     /** The device's active track ids. */
@@ -87,10 +87,10 @@ public class m_2 {
 
     public void queueJumpToItem(int itemId, long positionMs) {
         currentItemId = itemId;
-        report(next(status == null ? 3 : status.Z, positionMs * 1000));
+        report(next(status == null ? 3 : status.Z, positionMs));
     }
 
-    private nc.u_2 next(int playerState, long positionUs) {
+    private nc.u_2 next(int playerState, long positionMs) {
         nc.u_2 next = new nc.u_2();
         if (status != null) {
             next.x = status.x;
@@ -100,7 +100,7 @@ public class m_2 {
             next.r0 = status.r0;
         }
         next.Z = playerState;
-        next.d0 = positionUs;
+        next.d0 = positionMs;
         return next;
     }
 
@@ -121,7 +121,7 @@ public class m_2 {
         }
         nc.r_2 start = e.items.isEmpty() ? null : e.items.get(Math.min(request.b.e0, e.items.size() - 1));
         currentItemId = start == null ? 0 : start.itemId;
-        nc.u_2 next = next(Boolean.TRUE.equals(request.c) ? 2 : 3, request.d < 0 ? 0 : request.d * 1000);
+        nc.u_2 next = next(Boolean.TRUE.equals(request.c) ? 2 : 3, request.d < 0 ? 0 : request.d);
         next.x = start == null ? null : start.media;
         next.h0 = null;
         playbackRate = request.e;
@@ -138,7 +138,7 @@ public class m_2 {
     public void report(nc.u_2 status) {
         this.status = status;
         for (Callback callback : new ArrayList<>(i)) callback.onStatusUpdated();
-        for (l listener : new ArrayList<>(progressListeners)) listener.a(status.d0 / 1000);
+        for (l listener : new ArrayList<>(progressListeners)) listener.a(status.d0);
     }
 
     /** RemoteMediaClient.Callback. */

@@ -66,8 +66,23 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
         if (prepareError != null) return;
         trackGroups = new TrackGroupArray(tracksFor(uri).toArray(new TrackGroup[0]));
         prepared = true;
-        if (listener != null) listener.onSourceInfoRefreshed(C.TIME_UNSET, length != C.LENGTH_UNSET, false);
+        if (listener != null) listener.onSourceInfoRefreshed(localDurationUs(uri), length != C.LENGTH_UNSET, false);
         callback.onPrepared(this);
+    }
+
+    /** A local file's duration as the platform's MediaMetadataRetriever reads it (unset when it can't). */
+    private static long localDurationUs(Uri uri) {
+        if (!"file".equals(uri.getScheme())) return C.TIME_UNSET;
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(uri.getPath());
+            String ms = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms == null ? C.TIME_UNSET : Long.parseLong(ms) * 1000;
+        } catch (RuntimeException e) {
+            return C.TIME_UNSET;
+        } finally {
+            try { retriever.release(); } catch (Exception ignored) { }
+        }
     }
 
     private static List<TrackGroup> tracksFor(Uri uri) {

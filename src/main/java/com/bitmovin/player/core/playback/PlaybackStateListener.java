@@ -37,7 +37,7 @@ public final class PlaybackStateListener implements Player.Listener {
             playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getPlaybackState(), playbackStateTracker2.exoPlayer.getPlaybackSuppressionReason(), playWhenReady);
         }
 
-        playbackStateTracker2.onPlaybackStateChanged(playbackStateTracker2.exoPlayer.getCurrentWindowIndex());
+        playbackStateTracker2.onPlaybackStateChanged(playbackStateTracker2.exoPlayer.getPlaybackState());
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PlaybackStateListener implements Player.Listener {
 
         // isPlaying, not playWhenReady, is passed as the boolean argument.
         boolean isPlaying = playbackStateTracker2.exoPlayer.isPlaying();
-        playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getCurrentWindowIndex(), repeatMode, isPlaying);
+        playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getPlaybackState(), repeatMode, isPlaying);
     }
 
 

@@ -49,10 +49,10 @@ public final class PlaybackStateTracker2 implements Disposable {
         this.listener = new PlaybackStateListener(this);
         this.exoPlayer.addPlayerListener(listener);
         onPlayWhenReadyChanged(
-                exoPlayer.getCurrentWindowIndex(),
+                exoPlayer.getPlaybackState(),
                 exoPlayer.getPlaybackSuppressionReason(),
                 exoPlayer.isPlaying());
-        onPlaybackStateChanged(exoPlayer.getCurrentWindowIndex());
+        onPlaybackStateChanged(exoPlayer.getPlaybackState());
     }
 
     @Override

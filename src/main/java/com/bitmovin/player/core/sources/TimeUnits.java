@@ -4,8 +4,9 @@ package com.bitmovin.player.core.sources;
  * Conversions between seconds, milliseconds and microseconds as doubles and longs.
  */
 public abstract class TimeUnits {
+   /** Its callers pass milliseconds (a window's duration, an elapsed or live offset time in ms): seconds of them. */
    public static final double microsToSeconds(long micros) {
-      return (double)micros / 1000000.0;
+      return (double)micros / 1000.0;
    }
 
    public static final double millisToSeconds(long millis) {

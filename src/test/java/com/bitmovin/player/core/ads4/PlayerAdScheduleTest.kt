@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads4
 
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.time.Duration
 
@@ -46,14 +48,15 @@ class PlayerAdScheduleTest {
         }
     }
 
-    /** Played in the ad player (a second player), the pre-roll holds the content back until it ends (skipped:
-     * the media engine stand-in gives a local clip no duration, so it has no natural end and no quartiles). */
+    /** Played in the ad player (a second player), the pre-roll holds the content back until it ends by itself:
+     * its quartiles come as its time (2 s, read from the file's metadata) passes. */
     @Test
-    fun aConfiguredPreRollPlaysBeforeTheContent() {
+    fun aConfiguredPreRollPlaysThroughBeforeTheContent() {
         oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
         try {
             LicenceServer.start().use {
                 val ad = File.createTempFile("preroll", ".mp4").apply { writeBytes(ByteArray(4096)) }
+                ShadowMediaMetadataRetriever.addMetadata(ad.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
                 val schedule = listOf(AdItem("pre", AdSource(AdSourceType.Progressive, ad.toURI().toString())))
                 val player = Player.create(RuntimeEnvironment.getApplication(),
                     PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
@@ -68,10 +71,9 @@ class PlayerAdScheduleTest {
                 player.load(SourceConfig(clip.toURI().toString(), SourceType.Progressive))
                 repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 player.play()
-                repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-                player.skipAd()
-                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-                assertEquals(listOf("AdBreakStarted", "AdStarted(pre)", "AdFinished", "AdBreakFinished", "Playing"), events)
+                repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                assertEquals(listOf("AdBreakStarted", "AdStarted(pre)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+                    "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing"), events)
                 player.destroy()
             }
         } finally {

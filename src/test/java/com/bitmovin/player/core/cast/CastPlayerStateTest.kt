@@ -17,9 +17,9 @@ class CastPlayerStateTest {
         val live = nc.u_2().apply {
             Z = 2
             f0 = 0.505
-            d0 = 65_000_000L
+            d0 = 65_000L
             x = MediaInfo().apply { y = 2; c0 = listOf(track(2, 0), track(1, 1), track(1, 5), track(3, 0)) }
-            r0 = nc.l().apply { x = 10_000_000L; y = 70_000_000L }
+            r0 = nc.l().apply { x = 10_000L; y = 70_000L }
         }
         val state = PlayerStateMapper.map(PlayerState(), live, null, null, null)
         assertTrue(state.a && state.c && state.d && state.h)
@@ -33,8 +33,8 @@ class CastPlayerStateTest {
         assertEquals(1, CastMediaTracks.getSubtitleTracks(live).size)
 
         // A finished VOD item (idle, reason finished) keeps the duration of the state it came from as its time.
-        val vod = nc.u_2().apply { x = MediaInfo().apply { y = 1; Z = 30_000_000L } }
-        val playing = PlayerStateMapper.map(state, vod.apply { Z = 2; d0 = 29_000_000L }, null, null, null)
+        val vod = nc.u_2().apply { x = MediaInfo().apply { y = 1; Z = 30_000L } }
+        val playing = PlayerStateMapper.map(state, vod.apply { Z = 2; d0 = 29_000L }, null, null, null)
         assertEquals(30.0, playing.k!!, 0.0)
         val finished = PlayerStateMapper.map(playing, vod.apply { Z = 1; c0 = 1 }, null, null, null)
         assertTrue(finished.e)

@@ -46,9 +46,9 @@ class CastStatusSyncTest {
 
         // Playing at 12.5 s of a 60 s item, volume 40 %, with an audio and a subtitle track (the subtitle active).
         session.f().report(nc.u_2().apply {
-            Z = 2; d0 = 12_500_000L; f0 = 0.4; h0 = longArrayOf(2)
+            Z = 2; d0 = 12_500L; f0 = 0.4; h0 = longArrayOf(2)
             x = com.google.android.gms.cast.MediaInfo().apply {
-                y = 1; Z = 60_000_000L
+                y = 1; Z = 60_000L
                 c0 = listOf(
                     com.google.android.gms.cast.MediaTrack(1, 2, "a.mp4", "audio/mp4", "English", "en", 0, null, null),
                     com.google.android.gms.cast.MediaTrack(2, 1, "s.vtt", "text/vtt", "Deutsch", "de", 0, null, null),

@@ -57,10 +57,10 @@ public class LocalStartOffsetServiceTest {
                 eo.d.a(new StartPositionHolder((TimeShiftService) timeShift, new PlayerConfig()))).get();
         store.dispatch(new PlaybackAction.SetActiveSourceId("s1"));
         shadowOf(Looper.getMainLooper()).idle();
-        // A 600 s window (durations in microseconds), then a second window: the offset is applied on the first only.
-        store.dispatch(new SourceAction.SetWindowInformation("s1", new VodWindowInformation(0, 0, 0, false, 600_000_000L, null)));
+        // A 600 s window (durations in milliseconds), then a second window: the offset is applied on the first only.
+        store.dispatch(new SourceAction.SetWindowInformation("s1", new VodWindowInformation(0, 0, 0, false, 600_000L, null)));
         shadowOf(Looper.getMainLooper()).idle();
-        store.dispatch(new SourceAction.SetWindowInformation("s1", new VodWindowInformation(0, 0, 0, false, 700_000_000L, null)));
+        store.dispatch(new SourceAction.SetWindowInformation("s1", new VodWindowInformation(0, 0, 0, false, 700_000L, null)));
         shadowOf(Looper.getMainLooper()).idle();
         service.dispose();
 
