@@ -1,7 +1,7 @@
 package ads.state
 
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.ads2.p_2
+import com.bitmovin.player.core.ads2.AdPlayer as p_2
 
 /**
  * A simple consumer of the `Loaded` event is used to signal when to start the ad playback.
@@ -9,6 +9,6 @@ import com.bitmovin.player.core.ads2.p_2
 internal class AdSourceLoadedPlayAdapter(private val adPlayer: p_2) : (SourceEvent.Loaded) -> Unit {
     override fun invoke(event: SourceEvent.Loaded) {
         // Each Loaded event calls play. Nothing here checks current playback.
-        adPlayer.x.play()
+        adPlayer.player.play()
     }
 }

@@ -1,6 +1,6 @@
 package ads.state
 
-import com.bitmovin.player.core.ads2.e_2
+import com.bitmovin.player.core.ads2.PlaybackResult as e_2
 
 /**
  * A callback that ignores its argument.

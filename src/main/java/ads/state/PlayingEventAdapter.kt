@@ -1,7 +1,7 @@
 package ads.state
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads2.p_2
+import com.bitmovin.player.core.ads2.AdPlayer as p_2
 
 /**
  * Turns the Playing event into a plain function callback forwarding to player.

@@ -1,10 +1,10 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.n_2
+import com.bitmovin.player.core.ads.AdVideoView as n_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class AdRenderFirstFrameHandler(receiver: Any?) : FunctionReferenceImpl(
+internal class AdRenderFirstFrameHandler(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     n_2::class.java,
@@ -16,7 +16,7 @@ class AdRenderFirstFrameHandler(receiver: Any?) : FunctionReferenceImpl(
         // Only the event type is checked. Every RenderFirstFrame, whatever its fields, triggers
         // the same call on the receiver.
         p1 as PlayerEvent.RenderFirstFrame
-        (receiver as n_2).m(true)
+        (receiver as n_2).setLayoutVisible(true)
         return Unit
     }
 }

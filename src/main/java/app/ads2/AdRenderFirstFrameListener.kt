@@ -1,14 +1,14 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.n_2
+import com.bitmovin.player.core.ads.AdVideoView as n_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same as AdRenderFirstFrameHandler, but the constructor requires an n_2, so a wrong receiver
  * cannot be bound.
  */
-class AdRenderFirstFrameListener(receiver: n_2) : FunctionReferenceImpl(
+internal class AdRenderFirstFrameListener(receiver: n_2) : FunctionReferenceImpl(
     1,
     receiver,
     n_2::class.java,
@@ -18,7 +18,7 @@ class AdRenderFirstFrameListener(receiver: n_2) : FunctionReferenceImpl(
 ), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         p1 as PlayerEvent.RenderFirstFrame
-        (receiver as n_2).m(true)
+        (receiver as n_2).setLayoutVisible(true)
         return Unit
     }
 }

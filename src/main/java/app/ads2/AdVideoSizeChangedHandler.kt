@@ -1,10 +1,10 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.n_2
+import com.bitmovin.player.core.ads.AdVideoView as n_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class AdVideoSizeChangedHandler(receiver: Any?) : FunctionReferenceImpl(
+internal class AdVideoSizeChangedHandler(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     n_2::class.java,
@@ -18,7 +18,7 @@ class AdVideoSizeChangedHandler(receiver: Any?) : FunctionReferenceImpl(
         // The ratio is forwarded as given, with no rounding or zero check. A receiver that is not
         // an n_2 fails the cast above.
         val aspectRatio = event.aspectRatio
-        view.X.setAspectRatio(aspectRatio)
+        view.layout.setAspectRatio(aspectRatio)
         return Unit
     }
 }

@@ -1,14 +1,14 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.n_2
+import com.bitmovin.player.core.ads.AdVideoView as n_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same as AdVideoSizeChangedHandler, but the receiver is typed n_2, so a wrong receiver cannot be
  * passed in.
  */
-class AdVideoSizeChangedListener(receiver: n_2) : FunctionReferenceImpl(
+internal class AdVideoSizeChangedListener(receiver: n_2) : FunctionReferenceImpl(
     1,
     receiver,
     n_2::class.java,
@@ -20,7 +20,7 @@ class AdVideoSizeChangedListener(receiver: n_2) : FunctionReferenceImpl(
         val event = p1 as PlayerEvent.VideoSizeChanged
         val view = receiver as n_2
         val aspectRatio = event.aspectRatio
-        view.X.setAspectRatio(aspectRatio)
+        view.layout.setAspectRatio(aspectRatio)
         return Unit
     }
 }

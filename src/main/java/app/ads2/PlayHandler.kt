@@ -1,10 +1,10 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.v_2
+import com.bitmovin.player.core.ads.AdScheduler2 as v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PlayHandler(receiver: Any?) : FunctionReferenceImpl(
+internal class PlayHandler(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     v_2::class.java,
@@ -17,7 +17,7 @@ class PlayHandler(receiver: Any?) : FunctionReferenceImpl(
         val scheduler = receiver as v_2
         // Uses the time carried by the Play event; the false and 6 arguments match the finished
         // handler.
-        v_2.e(scheduler, event.time, false, 6)
+        scheduler.updateSchedule(event.time)
         return Unit
     }
 }

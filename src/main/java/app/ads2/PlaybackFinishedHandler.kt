@@ -1,10 +1,10 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.v_2
+import com.bitmovin.player.core.ads.AdScheduler2 as v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PlaybackFinishedHandler(receiver: Any?) : FunctionReferenceImpl(
+internal class PlaybackFinishedHandler(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     v_2::class.java,
@@ -17,7 +17,7 @@ class PlaybackFinishedHandler(receiver: Any?) : FunctionReferenceImpl(
         val scheduler = receiver as v_2
         // On finish the player's full duration is used as the time, not a value from the event,
         // with the same flags as onPlay.
-        v_2.e(scheduler, scheduler.Y.duration, false, 6)
+        scheduler.updateSchedule(scheduler.player.duration)
         return Unit
     }
 }

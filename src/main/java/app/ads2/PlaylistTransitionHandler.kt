@@ -1,10 +1,10 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.v_2
+import com.bitmovin.player.core.ads.AdScheduler2 as v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PlaylistTransitionHandler(receiver: Any?) : FunctionReferenceImpl(
+internal class PlaylistTransitionHandler(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     v_2::class.java,
@@ -16,7 +16,7 @@ class PlaylistTransitionHandler(receiver: Any?) : FunctionReferenceImpl(
         // Only the event type is checked. Every playlist transition calls h on the receiver with
         // no other input.
         p1 as PlayerEvent.PlaylistTransition
-        (receiver as v_2).h()
+        (receiver as v_2).clearSchedule()
         return Unit
     }
 }

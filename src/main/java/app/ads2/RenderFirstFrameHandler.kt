@@ -1,10 +1,10 @@
 package app.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.ads.v_2
+import com.bitmovin.player.core.ads.AdScheduler2 as v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class RenderFirstFrameHandler(receiver: Any?) : FunctionReferenceImpl(
+internal class RenderFirstFrameHandler(receiver: Any?) : FunctionReferenceImpl(
     1,
     receiver,
     v_2::class.java,
@@ -16,7 +16,7 @@ class RenderFirstFrameHandler(receiver: Any?) : FunctionReferenceImpl(
         p1 as PlayerEvent.RenderFirstFrame
         // Event content is ignored beyond the type check. A wrong event type throws
         // ClassCastException before f runs.
-        v_2.f(receiver as v_2)
+        v_2.refreshFromState(receiver as v_2)
         return Unit
     }
 }

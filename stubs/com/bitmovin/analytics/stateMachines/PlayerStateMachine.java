@@ -7,6 +7,9 @@ public class PlayerStateMachine {
     public Object i;
     public long impressionStart = System.currentTimeMillis();
 
+    /** Enters a state at a video time. */
+    public void e(PlayerStates state, long videoTime) { j = videoTime; }
+
     public long b() {
         return impressionStart;
     }

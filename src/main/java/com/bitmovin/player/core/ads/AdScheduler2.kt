@@ -20,7 +20,7 @@ internal class AdScheduler2(
     private val eventEmitter: EventEmitter2,
     scopeProvider: ScopeProvider,
     private val config: PlayerConfig,
-    private val player: LiveTimeline,
+    internal val player: LiveTimeline,
     private val adPlayer: AdLoader,
     private val adRenderer: AdPlayer,
     private var viewGroup: ViewGroup?,
@@ -32,7 +32,7 @@ internal class AdScheduler2(
      * changes.
      */
     private val durationTracker = AdPositionComparator(player.duration)
-    private val scope = scopeProvider.createScope(null)
+    internal val scope = scopeProvider.createScope(null)
 
     /**
      * Any status change of a scheduled ad re-runs the schedule from the current player state.

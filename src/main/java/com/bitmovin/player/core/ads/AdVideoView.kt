@@ -17,7 +17,7 @@ internal class AdVideoView(
     private val player: PlayerProxy,
     viewGroup: ViewGroup?,
 ) : ViewAttachable, Disposable {
-    private val layout = AspectRatioFrameLayout(context).apply {
+    internal val layout = AspectRatioFrameLayout(context).apply {
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -19,15 +19,15 @@ import com.bitmovin.player.core.tracking.AdSession
  * to scheduleAdBreak.
  */
 internal class AdPlayer(
-    private val player: PlayerProxy,
+    internal val player: PlayerProxy,
     adRenderer: AdEventTracker,
     private val store: PlayerStore2,
     private val adEventConsumer: AdSession,
 ) : AdRenderer {
-    private val adRenderer: AdEventListener = adRenderer
+    internal val adRenderer: AdEventListener = adRenderer
     private var currentAd: AdItem2? = null
     private var adSource: SourceImpl? = null
-    private var callback: (PlaybackResult) -> Unit = { }
+    internal var callback: (PlaybackResult) -> Unit = { }
     private var adStarted: Boolean = false
 
     override fun scheduleAdBreak(ad: AdItem2, callback: (PlaybackResult) -> Unit) {
@@ -143,7 +143,7 @@ internal class AdPlayer(
         callback(PlaybackResult.Success.INSTANCE)
     }
 
-    private fun onPlaying(event: PlayerEvent.Playing) {
+    internal fun onPlaying(event: PlayerEvent.Playing) {
         reportProgress()
     }
 
@@ -162,7 +162,7 @@ internal class AdPlayer(
         }
     }
 
-    private fun releaseAd() {
+    internal fun releaseAd() {
         adSource?.off(::onSourceLoaded)
         adSource?.off(::onAdError)
         player.off(::onPlaybackFinished)
