@@ -1,10 +1,10 @@
 package ads;
 
-import com.bitmovin.player.core.ima.n_2;
+import com.bitmovin.player.core.ima.ImaAdsStoreFactory;
 
 public abstract class AdSchedulerHolder {
     /**
      * Single shared instance, created once at class initialization.
      */
-    public static final n_2 adScheduler = new n_2();
+    public static final ImaAdsStoreFactory adScheduler = new ImaAdsStoreFactory();
 }

@@ -1,8 +1,8 @@
 package ads.state
 
-import com.bitmovin.player.core.ads2.m_2
+import com.bitmovin.player.core.ads2.AdBreakPlayer as m_2
 
-internal suspend fun ads.state.PlayerLoadCoroutine() {
+internal suspend fun m_2.PlayerLoadCoroutine() {
     // Only forwards to the receiver's g; its exceptions reach the caller.
-    g()
+    handlePendingItems()
 }

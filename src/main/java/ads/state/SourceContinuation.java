@@ -1,20 +1,20 @@
 package ads.state;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 public final class SourceContinuation extends po.c {
 
-    public final com.bitmovin.player.core.c.k_2 owner;
+    public final com.bitmovin.player.core.ads2.VastAdLoader owner;
 
-    public m0_2 stateHolder;
+    public ScheduledAdItem stateHolder;
     
     public Object result;
 
-    public com.bitmovin.player.core.c.k_2 source;
+    public com.bitmovin.player.core.ads2.VastAdLoader source;
     
     public int label;
 
-    public SourceContinuation(com.bitmovin.player.core.c.k_2 owner, no.d continuation) {
+    public SourceContinuation(com.bitmovin.player.core.ads2.VastAdLoader owner, no.d continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class SourceContinuation extends po.c {
         // Stores the resume value and sets the sign bit of label before re-entering owner.a with
         // null leading arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(null, null, this);
+        return this.owner.loadAdBreak(null, null, this);
     }
 }

@@ -1,10 +1,10 @@
 package ads.state;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 public final class StateContinuation2 extends po.c {
 
-    public m0_2 stateHolder;
+    public ScheduledAdItem stateHolder;
 
     public Object result;
 
@@ -19,6 +19,6 @@ public final class StateContinuation2 extends po.c {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return com.bitmovin.player.core.c.n_2.a(null, this);
+        return com.bitmovin.player.core.ads2.AdBreakLookup.INSTANCE.awaitAdBreak(null, this);
     }
 }

@@ -1,10 +1,10 @@
 package ads.state;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 public final class TimedContinuation extends po.c {
 
-    public final com.bitmovin.player.core.c.k_2 owner;
+    public final com.bitmovin.player.core.ads2.VastAdLoader owner;
     
     public long timestamp;
     
@@ -12,11 +12,11 @@ public final class TimedContinuation extends po.c {
     
     public int label;
     
-    public com.bitmovin.player.core.c.k_2 source;
+    public com.bitmovin.player.core.ads2.VastAdLoader source;
     
-    public m0_2 stateHolder;
+    public ScheduledAdItem stateHolder;
 
-    public TimedContinuation(com.bitmovin.player.core.c.k_2 owner, no.d continuation) {
+    public TimedContinuation(com.bitmovin.player.core.ads2.VastAdLoader owner, no.d continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -26,6 +26,6 @@ public final class TimedContinuation extends po.c {
         // Sets the sign bit of label after storing the result, then re-enters the static k_2.b
         // with this continuation last.
         this.label |= Integer.MIN_VALUE;
-        return com.bitmovin.player.core.c.k_2.b(this.owner, null, this);
+        return this.owner.loadAdManifest(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package ads.state
 
-import com.bitmovin.player.core.ads2.a_2
-import com.bitmovin.player.core.ads2.k_2
-import com.bitmovin.player.core.ad.c
+import com.bitmovin.player.core.ads2.Resolver as a_2
+import com.bitmovin.player.core.ads2.VastAdLoader as k_2
+import com.bitmovin.player.core.ad.AdItem2 as c
 import com.bitmovin.vastclient.internal.VastResponse
 import kotlinx.coroutines.withContext
 
@@ -19,11 +19,11 @@ internal class VastAdBundleSource(
     /**
      * Resolves the ad bundle from the VAST response.
      */
-    override suspend fun a(): c? {
+    override suspend fun resolve(): c? {
         // The fetch runs in the context taken from playerContext. The caller resumes in its own
         // context.
-        val bundle = withContext(playerContext.X.c().c) { ads.state.AdBuffetFetcher() }
+        val bundle = withContext(playerContext.scopeProvider.dispatcherProvider.io) { response.buffet.awaitBundle() }
         // A null bundle returns null without calling playerContext.y.
-        return bundle?.let { playerContext.y.a(it) }
+        return bundle?.let { playerContext.vastResponseMapper.toAd(it) }
     }
 }

@@ -1,9 +1,9 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.o_2;
+import com.bitmovin.vastclient.parser.VastResultsKt;
 import com.bitmovin.vastclient.internal.AdBuffet;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,6 +28,6 @@ public final class AdBufferContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters o_2.a with this object.
-        return o_2.a(null, null, this);
+        return VastResultsKt.resolveWith(null, null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.o_2;
+import com.bitmovin.vastclient.parser.VastResultsKt;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for the static o_2.b; no locals kept.
@@ -21,6 +21,6 @@ public final class AdBufferFallbackContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters o_2.b with this state.
-        return o_2.b(null, null, this);
+        return VastResultsKt.toAdBundles(null, null, this);
     }
 }

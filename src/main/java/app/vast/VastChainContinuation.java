@@ -1,9 +1,9 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.k_2;
-import com.bitmovin.vastclient.parser.l;
+import com.bitmovin.vastclient.parser.AdFetcher;
+import com.bitmovin.vastclient.parser.VastResultsKt;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Has no owner: resumption calls the static l.a.
  */
 public final class VastChainContinuation extends ContinuationImpl {
-    public k_2 L$0;
+    public AdFetcher L$0;
     public List L$1;
     public List L$2;
     public List L$3;
@@ -30,6 +30,6 @@ public final class VastChainContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return l.a(null, this);
+        return VastResultsKt.toList(null, this);
     }
 }

@@ -2,9 +2,9 @@ package app.vast;
 
 import com.bitmovin.vastclient.internal.deficiency.VastError;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -31,6 +31,6 @@ public final class VastErrorContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters dispatchError with this state object.
-        return this.this$0.dispatchError(null, null, this);
+        return this.this$0.trackErrors(null, null, this);
     }
 }

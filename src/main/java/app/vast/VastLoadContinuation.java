@@ -1,21 +1,21 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.d;
+import com.bitmovin.vastclient.parser.AdChain;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for d.a; L$0 carries a local across suspension.
  */
 public final class VastLoadContinuation extends ContinuationImpl {
-    public d L$0;
+    public AdChain L$0;
     public int label;
     public Object result;
-    public final d this$0;
+    public final AdChain this$0;
 
-    public VastLoadContinuation(d owner, Continuation continuation) {
+    public VastLoadContinuation(AdChain owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }
@@ -26,6 +26,6 @@ public final class VastLoadContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters a, passing this state object.
-        return this.this$0.a(this);
+        return this.this$0.fetch(this);
     }
 }

@@ -1,21 +1,21 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.f_2;
+import com.bitmovin.vastclient.parser.VastFetcher;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for f_2.a; L$0 holds a local across a suspension.
  */
 public final class VastStepContinuation extends ContinuationImpl {
-    public f_2 L$0;
+    public VastFetcher L$0;
     public int label;
     public Object result;
-    public final f_2 this$0;
+    public final VastFetcher this$0;
 
-    public VastStepContinuation(f_2 owner, Continuation continuation) {
+    public VastStepContinuation(VastFetcher owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }
@@ -26,6 +26,6 @@ public final class VastStepContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Resumes by calling a with this object.
-        return this.this$0.a(null, this);
+        return this.this$0.load(null, this);
     }
 }

@@ -1,11 +1,11 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.i_2;
+import com.bitmovin.vastclient.client.VastFetcherAdapter;
 import com.bitmovin.vastclient.internal.model.Wrapper;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for i_2.a; L$0 keeps the wrapper across a suspension.
@@ -14,9 +14,9 @@ public final class WrapperContinuation extends ContinuationImpl {
     public Wrapper L$0;
     public int label;
     public Object result;
-    public final i_2 this$0;
+    public final VastFetcherAdapter this$0;
 
-    public WrapperContinuation(i_2 owner, Continuation continuation) {
+    public WrapperContinuation(VastFetcherAdapter owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }
@@ -27,6 +27,6 @@ public final class WrapperContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters a, passing only this state object.
-        return this.this$0.a(null, 0, null, this);
+        return this.this$0.resolve(null, 0, null, this);
     }
 }

@@ -1,11 +1,11 @@
 package app.vast;
 
-import com.bitmovin.vastclient.parser.d;
+import com.bitmovin.vastclient.parser.AdChain;
 import com.bitmovin.vastclient.internal.model.Wrapper;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import java.util.List;
  * State for d.b; L$0 to L$2 hold the wrapper, list and owner across suspensions.
  */
 public final class WrapperResolveContinuation extends ContinuationImpl {
-    public d L$0;
+    public AdChain L$0;
     public Wrapper L$1;
     public List L$2;
     public int label;
     public Object result;
-    public final d this$0;
+    public final AdChain this$0;
 
-    public WrapperResolveContinuation(d owner, Continuation continuation) {
+    public WrapperResolveContinuation(AdChain owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }
@@ -31,6 +31,6 @@ public final class WrapperResolveContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Only this state object is passed when re-entering b.
-        return this.this$0.b(null, null, this);
+        return this.this$0.followWrapper(null, null, this);
     }
 }

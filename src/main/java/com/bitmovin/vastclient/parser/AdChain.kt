@@ -36,7 +36,7 @@ internal class AdChain(
         }
     }
 
-    private suspend fun followWrapper(wrapper: Wrapper, ancestors: List<Ad>): VastResult? {
+    suspend fun followWrapper(wrapper: Wrapper, ancestors: List<Ad>): VastResult? {
         when (val resolved = resolver.resolve(wrapper, maxDepth, ancestors)) {
             is Err -> return VastResult.Failure(resolved.error as VastError, wrapper, ancestors)
             is Ok -> {

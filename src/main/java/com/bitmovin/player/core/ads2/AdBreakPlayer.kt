@@ -70,7 +70,7 @@ internal class AdBreakPlayer(
         return adBreak.takeUnless { it.ads.isEmpty() } as BitmovinAdBreak?
     }
 
-    private suspend fun handlePendingItems() {
+    internal suspend fun handlePendingItems() {
         var lastItem: ScheduledAdItem? = null
         // The queue is re-checked after each item, so items queued during playback play in the
         // same run.

@@ -29,9 +29,9 @@ import kotlinx.coroutines.withContext
  * Loads the VAST manifest of a scheduled ad item and turns it into an ad break.
  */
 internal class VastAdLoader(
-    private val vastClient: VastClient,
-    private val vastResponseMapper: AdBundleMapper,
-    private val scopeProvider: ScopeProvider,
+    internal val vastClient: VastClient,
+    internal val vastResponseMapper: AdBundleMapper,
+    internal val scopeProvider: ScopeProvider,
     private val timeService: LiveTimeline,
     private val eventEmitter: EventEmitter2,
     private val store: BufferStore,
@@ -54,7 +54,7 @@ internal class VastAdLoader(
         }
     }
 
-    private suspend fun loadAdManifest(scheduledAdItem: ScheduledAdItem) {
+    suspend fun loadAdManifest(scheduledAdItem: ScheduledAdItem) {
         // Marked before the placeholder is built, so the reported load time covers fetching and
         // mapping.
         val timeBefore = TimeSource.Monotonic.markNow()
@@ -100,7 +100,7 @@ internal class VastAdLoader(
         }
     }
 
-    private suspend fun loadAdBreak(
+    suspend fun loadAdBreak(
         source: AdSource,
         scheduledAdItem: ScheduledAdItem,
     ): Result<BitmovinAdBreak> {
