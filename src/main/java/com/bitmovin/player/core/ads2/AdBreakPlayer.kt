@@ -36,7 +36,7 @@ internal class AdBreakPlayer(
      * Touched only from the main scope, so no locking is needed. playAd adds to the front, so the
      * newest request plays next.
      */
-    private val queue = ArrayDeque<ScheduledAdItem>()
+    internal val queue = ArrayDeque<ScheduledAdItem>()
 
     // render the ad break, suspending until all of its ads were rendered.
     private suspend fun playAdBreak(
@@ -51,7 +51,7 @@ internal class AdBreakPlayer(
         adEventListener.onSkip()
     }
 
-    private suspend fun findPlayableAdBreak(adItem: ScheduledAdItem): BitmovinAdBreak? {
+    internal suspend fun findPlayableAdBreak(adItem: ScheduledAdItem): BitmovinAdBreak? {
         // Suspends until the item is loaded or has reached a terminal state.
         val adBreak = AdBreakLookup.awaitAdBreak(adItem) as AdBreak?
 
