@@ -75,8 +75,23 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
         prepared = true;
         // As the engine's sample queues do for a format with DRM data: a session from the source's manager (one for the file's init data, which its tracks share).
         if (drmInitData != null && drmSessionManager != null) drmSessions.add(drmSessionManager.acquireSession(drmEventDispatcher, trackGroups.get(0).getFormat(0)));
-        if (listener != null) listener.onSourceInfoRefreshed(C.TIME_UNSET, length != C.LENGTH_UNSET, false);
+        if (listener != null) listener.onSourceInfoRefreshed(localDurationUs(uri), length != C.LENGTH_UNSET, false);
         callback.onPrepared(this);
+    }
+
+    /** A local file's duration as the platform's MediaMetadataRetriever reads it (unset when it can't). */
+    private static long localDurationUs(Uri uri) {
+        if (!"file".equals(uri.getScheme())) return C.TIME_UNSET;
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(uri.getPath());
+            String ms = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms == null ? C.TIME_UNSET : Long.parseLong(ms) * 1000;
+        } catch (RuntimeException e) {
+            return C.TIME_UNSET;
+        } finally {
+            try { retriever.release(); } catch (Exception ignored) { }
+        }
     }
 
     /** The file's first 'pssh' box (in an mp4's moov, within its first 64 KiB) as DRM init data, or null; nothing else is read. */
