@@ -1,16 +1,16 @@
 package app.cast2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.cast.v_2
+import com.bitmovin.player.core.cast.CastPlaybackSync as v_2
 import kotlin.jvm.internal.FunctionReference
 
 /**
  * Forwards to the static v_2.b with the bound receiver. The CastStarted event itself is not passed
  * on.
  */
-public class CastStartHandler(receiver: v_2) : FunctionReference(1, receiver, v_2::class.java, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent\$CastStarted;)V", 0), Function1<PlayerEvent.CastStarted, Any?> {
+internal class CastStartHandler(receiver: v_2) : FunctionReference(1, receiver, v_2::class.java, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent\$CastStarted;)V", 0), Function1<PlayerEvent.CastStarted, Any?> {
     override fun invoke(event: PlayerEvent.CastStarted): Any? {
-        v_2.b(receiver as v_2)
+        (receiver as v_2).loadRemoteSource()
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.cast2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.cast.h_2
+import com.bitmovin.player.core.cast.CastSessionManager as h_2
 import kotlin.jvm.internal.FunctionReference
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 public class CastStartListener(receiver: Any?) : FunctionReference(1, receiver, h_2::class.java, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent\$CastStarted;)V", 0), Function1<PlayerEvent.CastStarted, Any?> {
     override fun invoke(event: PlayerEvent.CastStarted): Any? {
-        h_2.g(receiver as h_2)
+        (receiver as h_2).onCastStarted(event)
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.cast2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.cast.h_2
+import com.bitmovin.player.core.cast.CastSessionManager as h_2
 
 /**
  * Ignores the event payload; each CastStarted only triggers h_2.g on receiver.
@@ -14,6 +14,6 @@ internal class CastStartedHandler(
      * Ignores the event payload; each CastStopped only calls receiver.u().
      */
     override fun invoke(p1: PlayerEvent.CastStarted) {
-        h_2.g(receiver)
+        receiver.onCastStarted(p1)
     }
 }

@@ -1,7 +1,7 @@
 package app.cast2
 
 import com.bitmovin.player.event.PrivateCastEvent
-import com.bitmovin.player.core.cast.v_2
+import com.bitmovin.player.core.cast.CastPlaybackSync as v_2
 
 internal class CastStoppingHandler2(
     private val receiver: v_2,
@@ -11,6 +11,6 @@ internal class CastStoppingHandler2(
      * Ignores the event payload; each CastStopping only triggers v_2.a on receiver.
      */
     override fun invoke(p1: PrivateCastEvent.CastStopping) {
-        v_2.a(receiver)
+        receiver.syncLocalPlayer()
     }
 }

@@ -1,7 +1,7 @@
 package app.cast2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.cast.v_2
+import com.bitmovin.player.core.cast.CastPlaybackSync as v_2
 
 internal class CastWaitingHandler2(
     private val receiver: v_2,
@@ -9,7 +9,7 @@ internal class CastWaitingHandler2(
 
     override fun invoke(p1: PlayerEvent.CastWaitingForDevice) {
         // f.isPlaying is read before e.pause(), so j keeps the pre-pause state.
-        receiver.j = receiver.f.isPlaying
-        receiver.e.pause()
+        receiver.wasPlaying = receiver.localPlayer.isPlaying
+        receiver.localPlaybackService.pause()
     }
 }

@@ -1,16 +1,16 @@
 package app.cast2
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.cast.v_2
+import com.bitmovin.player.core.cast.CastPlaybackSync as v_2
 
 internal class PlayingHandler(
     private val receiver: v_2,
 ) : (PlayerEvent.Playing) -> Unit {
 
     /**
-     * Sets receiver.k on every Playing event; nothing here resets it.
+     * Sets receiver.shouldResume on every Playing event; nothing here resets it.
      */
     override fun invoke(p1: PlayerEvent.Playing) {
-        receiver.k = true
+        receiver.shouldResume = true
     }
 }

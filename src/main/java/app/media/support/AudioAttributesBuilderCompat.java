@@ -7,6 +7,6 @@ import androidx.annotation.DoNotInline;
 public abstract class AudioAttributesBuilderCompat {
     @DoNotInline
     public static void applyAttribute(AudioAttributes.Builder builder, int i) {
-        androidx.core.view.accessibility.c.d(builder, i);
+        builder.setAllowedCapturePolicy(i);
     }
 }

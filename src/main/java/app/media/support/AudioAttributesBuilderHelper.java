@@ -7,6 +7,6 @@ import androidx.annotation.DoNotInline;
 public abstract class AudioAttributesBuilderHelper {
     @DoNotInline
     public static void applyAttribute(AudioAttributes.Builder builder, int i) {
-        androidx.webkit.internal.b_2.o(builder, i);
+        builder.setSpatializationBehavior(i);
     }
 }

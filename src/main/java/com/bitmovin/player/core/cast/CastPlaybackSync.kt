@@ -14,6 +14,10 @@ import com.bitmovin.player.core.playlist.RoutingSeekHandler as Playlist
 import com.bitmovin.player.core.state2.PlaybackStates.isActive
 import com.bitmovin.player.core.store.PlayerStore2 as StoreImpl
 import com.bitmovin.player.event.PrivateCastEvent
+import app.cast2.CastStartedRelay
+import app.cast2.CastStoppingHandler2
+import app.cast2.CastWaitingHandler2
+import app.cast2.PlayingHandler
 
 /**
  * Keeps the local and the Cast playback in step: it hands position, speed and autoplay to the
@@ -24,8 +28,8 @@ internal class CastPlaybackSync(
     private val eventEmitter: EventEmitter,
     private val sourceProvider: SourceProvider,
     private val playlist: Playlist,
-    private val localPlaybackService: PlaybackService,
-    private val localPlayer: Player,
+    internal val localPlaybackService: PlaybackService,
+    internal val localPlayer: Player,
     private val remoteSourceLoader: CastPlaylistLoader,
     private val remotePlayer: CastSource,
     private val castEventEmitter: CastEventListener,
@@ -34,7 +38,7 @@ internal class CastPlaybackSync(
      * Set on any Playing event and never cleared here, so once playback has run, the remote load
      * starts with autoplay.
      */
-    private var shouldResume: Boolean = false
+    internal var shouldResume: Boolean = false
     /**
      * Once the device wait began, the remote start time is the local current time instead of the
      * source's configured start offset.
@@ -42,10 +46,15 @@ internal class CastPlaybackSync(
     private var useCurrentPosition: Boolean = false
 
     // The listeners are kept so that dispose (called by the playlist's PlayerCore) takes them off again.
-    private val onPlaying: (PlayerEvent.Playing) -> Unit = { shouldResume = true }
-    private val onCastStarted: (PlayerEvent.CastStarted) -> Unit = { loadRemoteSource() }
-    private val onWaitingForDevice: (PlayerEvent.CastWaitingForDevice) -> Unit = { useCurrentPosition = true }
-    private val onCastStopping: (PrivateCastEvent.CastStopping) -> Unit = { syncLocalPlayer() }
+    private val onPlaying: (PlayerEvent.Playing) -> Unit = PlayingHandler(this)
+    private val onCastStarted: (PlayerEvent.CastStarted) -> Unit = CastStartedRelay(this)
+    /** Whether the local playback ran when the device took over; it pauses then (app.cast2's compiled listeners). */
+    internal var wasPlaying: Boolean = false
+    private val onWaitingForDevice: (PlayerEvent.CastWaitingForDevice) -> Unit = {
+        useCurrentPosition = true
+        CastWaitingHandler2(this).invoke(it)
+    }
+    private val onCastStopping: (PrivateCastEvent.CastStopping) -> Unit = CastStoppingHandler2(this)
 
     init {
         eventEmitter.on(PlayerEvent.Playing::class, onPlaying)
@@ -65,10 +74,11 @@ internal class CastPlaybackSync(
      * On CastStopping, a live stream is moved to the remote time shift and VOD to the remote
      * current time. With a primary source, the seek targets that source through the playlist.
      */
-    private fun syncLocalPlayer() {
+    internal fun syncLocalPlayer() {
         if (isActive(store.playbackState.playback.value)) {
-            // The store keeps no cast playing state: the local player's.
-            if (localPlayer.isPlaying.not()) {
+            // The store holds the playback while casting; the local playback was paused when the device took over.
+            if (wasPlaying) {
+                wasPlaying = false
                 localPlaybackService.play()
             }
         }
@@ -89,7 +99,7 @@ internal class CastPlaybackSync(
         }
     }
 
-    private fun loadRemoteSource() {
+    internal fun loadRemoteSource() {
         val startSource = sourceProvider.primarySource
         val startPlaybackSpeed = localPlayer.playbackSpeed.toDouble()
         val autoplay = shouldResume

@@ -40,7 +40,7 @@ internal class CastSessionManager(
         ThreadingUtil.runOnHandler(mainHandler, CastCallbackTask(this, 1))
     }
 
-    private fun onCastStarted(event: PlayerEvent.CastStarted) {
+    internal fun onCastStarted(event: PlayerEvent.CastStarted) {
         ThreadingUtil.runOnHandler(mainHandler, CastCallbackTask(this, 1))
     }
 

@@ -31,8 +31,12 @@ public final class RemoteControlHolderImpl implements RemoteControlHolder {
 
     @Override
     public final void castVideo() {
-        // Kind 24 of a merged class that stands nowhere: it opens the cast device chooser.
-        this.mainHandler.post(() -> BitmovinCastManager.getInstance().showDialog());
+        // Kind 24 of a merged class that stands nowhere: it tells of the cast start (the only use of the emitter
+        // this holder keeps) and opens the cast device chooser.
+        this.mainHandler.post(() -> {
+            this.eventEmitter.emit(new com.bitmovin.player.api.event.PlayerEvent.CastStart());
+            BitmovinCastManager.getInstance().showDialog();
+        });
     }
 
     @Override

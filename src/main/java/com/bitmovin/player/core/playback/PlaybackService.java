@@ -7,6 +7,8 @@ package com.bitmovin.player.core.playback;
 public interface PlaybackService {
     void play();
 
+    void pause();
+
     void stop();
 
     void seek(double time);

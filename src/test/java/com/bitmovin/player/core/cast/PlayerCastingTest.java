@@ -38,6 +38,7 @@ public class PlayerCastingTest {
         try {
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> events = new ArrayList<>();
+            player.on(PlayerEvent.CastStart.class, e -> events.add("start"));
             player.on(PlayerEvent.CastWaitingForDevice.class, e -> events.add("waiting"));
             player.on(PlayerEvent.CastStarted.class, e -> events.add("started:" + e.deviceName));
             player.on(PlayerEvent.CastStopped.class, e -> events.add("stopped"));
@@ -50,7 +51,7 @@ public class PlayerCastingTest {
             player.castStop();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertFalse(player.isCasting());
-            assertEquals(List.of("waiting", "started:Living room", "stopped"), events);
+            assertEquals(List.of("start", "waiting", "started:Living room", "stopped"), events);
             player.destroy();
         } finally {
             oc.b_2.install(null);
@@ -70,6 +71,7 @@ public class PlayerCastingTest {
             player.on(PlayerEvent.CastStarted.class, e -> events.add("started"));
             player.on(PlayerEvent.CastStopped.class, e -> events.add("stopped"));
             player.on(PlayerEvent.Playing.class, e -> events.add("playing"));
+            player.on(PlayerEvent.Paused.class, e -> events.add("paused"));
             File clip = File.createTempFile("clip", ".mp4");
             Files.write(clip.toPath(), new byte[4096]);
             String url = clip.toURI().toString();
@@ -90,7 +92,7 @@ public class PlayerCastingTest {
             idle(200);
             double back = player.getCurrentTime();
             idle(500);
-            // Local playback again: the local engine was never paused, the time runs on (no second Playing).
+            // Local playback again: paused while the device played, it restarts at the device's time and runs on.
             assertFalse(player.isCasting());
             assertTrue(player.isPlaying());
             assertEquals(List.of("playing", "waiting", "started", "stopped"), events);
