@@ -7,10 +7,10 @@ import com.bitmovin.player.core.playlist.PlaylistChangeListener as PlaylistTrans
 
 internal class CastPlaylistBinder(
     private val eventEmitter: EventEmitter,
-    private val playlistTransitioningService: PlaylistTransitioningService,
+    internal val playlistTransitioningService: PlaylistTransitioningService,
 ) : CastSourcesManager {
 
-    private var currentTransition: InternalSource? = null
+    internal var currentTransition: InternalSource? = null
 
     // Held so that dispose removes the instance that init registered.
     private val castStoppedListener: (PlayerEvent.CastStopped) -> Unit = { loadSource(null) }

@@ -98,6 +98,23 @@ class OfflineDownloadTest {
         assertEquals(0, server.requestCount)
         assertTrue("resumed" !in events)
         assertTrue(events.none { it.startsWith("error") || it == "completed" })
+        // Deleting removes the queued download: the options tell it is not downloaded.
+        manager.deleteAll()
+        waitFor { options!!.videoOptions.single().state == OfflineOptionEntryState.NotDownloaded }
+        manager.release()
+    }
+
+    /** A track state file the content can't read (a later file version) is reported to the listener as an error. */
+    @Test
+    fun anUnreadableTrackStateFileIsReportedAsAnError() {
+        val folder = Files.createTempDirectory("offline").toFile()
+        val source = SourceConfig(server.url("/clip.mp4").toString(), SourceType.Progressive)
+        val stateFile = OfflineContentFiles.getNamedDataFile(OfflineContent(source, folder.path, "bad", null))
+        stateFile.parentFile.mkdirs()
+        stateFile.writeBytes(byteArrayOf(0, 0, 0, 7))
+        val manager = OfflineContentManager.getOfflineContentManager(source, folder.path, "bad", listener, RuntimeEnvironment.getApplication())
+        waitFor { events.any { it.startsWith("error") } }
+        assertEquals("error FileAccessDenied", events.first { it.startsWith("error") })
         manager.release()
     }
 
