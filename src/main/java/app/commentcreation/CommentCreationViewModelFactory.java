@@ -19,7 +19,6 @@ import app.comments2.UseCaseFactory;
 import app.comments2.UserHolder2;
 import app.comments2.ViewTracker;
 import app.comments3.CommentsViewModel;
-import app.di.ModuleProvider;
 import app.di.ScopedProvider;
 import app.di.factory.RepositoryFactory;
 import app.interceptors.DependencyFactory;
@@ -31,16 +30,16 @@ import javax.inject.Provider;
 
 import eo.ProviderRef;
 
-import du.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 
-import hs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
-import is.ErrorEventMapper;
-import is.IndexedProvider;
+import errors.ErrorEventMapper;
+import app.errors.ErrorsModuleFactory;
 
 import app.ads3.CameraFeature;
 
-import lr.AuthenticationRepository;
+import accessory.AccessoryViewManager;
 
 /**
  * Builds a CommentCreationViewModel. Every get call builds a new view model and calls each of the
@@ -80,7 +79,7 @@ public final class CommentCreationViewModelFactory implements eo.c {
      * Each argument lands in the field at the same position, and get casts every field to a fixed
      * type. A swapped argument therefore fails only at runtime, with ClassCastException.
      */
-    public CommentCreationViewModelFactory(DependencyFactory dependencyFactory, ProviderSwitchFactory providerSwitchFactory, ServiceFactory serviceFactory, ProviderRef providerRef, ServiceFactory serviceFactory2, ProviderRef providerRef2, IndexedProvider indexedProvider, DependencyFactory dependencyFactory2, Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, ScopedProvider scopedProvider, ProviderRef providerRef3, ScopedProvider scopedProvider2, ModuleProvider moduleProvider, UseCaseFactory useCaseFactory, DependencyFactory dependencyFactory3, RepositoryFactory repositoryFactory, ServiceFactory serviceFactory3, IndexedProvider indexedProvider2, ProviderSwitchFactory providerSwitchFactory2, ProviderSwitchFactory providerSwitchFactory3) {
+    public CommentCreationViewModelFactory(DependencyFactory dependencyFactory, ProviderSwitchFactory providerSwitchFactory, ServiceFactory serviceFactory, ProviderRef providerRef, ServiceFactory serviceFactory2, ProviderRef providerRef2, ErrorsModuleFactory indexedProvider, DependencyFactory dependencyFactory2, Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, ScopedProvider scopedProvider, ProviderRef providerRef3, ScopedProvider scopedProvider2, Provider moduleProvider, UseCaseFactory useCaseFactory, DependencyFactory dependencyFactory3, RepositoryFactory repositoryFactory, ServiceFactory serviceFactory3, ErrorsModuleFactory indexedProvider2, ProviderSwitchFactory providerSwitchFactory2, ProviderSwitchFactory providerSwitchFactory3) {
         this.sessionProvider = dependencyFactory;
         this.commentRepositoryProvider = providerSwitchFactory;
         this.userProvider = serviceFactory;
@@ -114,7 +113,7 @@ public final class CommentCreationViewModelFactory implements eo.c {
         TypingStateSender typingStateSender = (TypingStateSender) this.sessionProvider.get();
         ViewTracker viewTracker = (ViewTracker) this.commentRepositoryProvider.get();
         SdkSourceHandler sdkSourceHandler = (SdkSourceHandler) this.userProvider.get();
-        AuthenticationRepository authenticationRepository = (AuthenticationRepository) this.authProvider.get();
+        AccessoryViewManager authenticationRepository = (AccessoryViewManager) this.authProvider.get();
         ReportErrorUseCase reportErrorUseCase = (ReportErrorUseCase) this.themeProvider.get();
         CommentRepository commentRepository = (CommentRepository) this.configProvider.get();
         CommentSubmitter commentSubmitter = (CommentSubmitter) this.analyticsProvider.get();

@@ -29,7 +29,7 @@ public final class ScopedProvider implements eo.c {
      * ClassCastException.
      */
     public static SharedPreferencesManager createSharedPreferences(ProviderMapBuilder providerMapBuilder) {
-        return SharedPreferencesManager.logger.getInstance((Context) providerMapBuilder.x);
+        return SharedPreferencesManager.Companion.init((Context) providerMapBuilder.x);
     }
 
     @Override

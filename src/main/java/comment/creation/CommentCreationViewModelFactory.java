@@ -22,15 +22,14 @@ import app.comments3.CommentsViewModel;
 import app.comments.repository.CommentRepository;
 import app.comments.repository.LoginStateHandler;
 import app.ads3.CameraFeature;
-import app.di.ModuleProvider;
 import app.di.ScopedProvider;
 import app.di.factory.RepositoryFactory;
-import app.dispatchers.DispatcherProvider2;
-import app.errors.ErrorEventMapper;
+import dispatchers.DispatcherProvider2;
+import errors.ErrorEventMapper;
 import app.errors.ErrorsModuleFactory;
 import app.interceptors.DependencyFactory;
 import app.interceptors.ProviderSwitchFactory;
-import app.prefs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 import app.ui.ResourceProvider;
 import comment.CommentViewModel;
 
@@ -82,7 +81,7 @@ public final class CommentCreationViewModelFactory implements eo.c {
             DependencyFactory configSdkHolderProvider,
             ScopedProvider sharedPreferencesProviderProvider,
             eo.f_2 loginStateHandlerProvider,
-            ModuleProvider dispatcherProviderProvider,
+            Provider dispatcherProviderProvider, // app.di.ModuleProvider kind 2 (it stays out: app.cache.ServiceHub)
             UseCaseFactory appInitUseCaseProvider,
             DependencyFactory authorizeAndResetUseCaseProvider,
             RepositoryFactory analyticsTrackerProvider,

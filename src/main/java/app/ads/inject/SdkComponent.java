@@ -178,51 +178,55 @@ public final class SdkComponent extends SpotAdsComponent {
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
     }
 
-    /** The comment creation screen's view model (as comment.creation.CommentCreationViewModelFactory builds it), on this graph. */
+    /** The comment creation screen's view model, made by its first-commit factory from this graph's providers (by kind). */
     private comment.creation.CreateCommentViewModel newCreateCommentViewModel() {
         app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
         app.ads3.AdsController controller = observer.getCoroutineScope();
-        app.comments.repository.CommentRepository repository = commentRepository.get();
-        Context context = contextModule.context;
-        comment.creation.CreateCommentViewModel viewModel = new comment.creation.CreateCommentViewModel(
-                new app.comments2.CommentSubmitter(repository, preferences.get(), controller.storage),
-                new ResourceProvider(new android.content.ContextWrapper(context)),
-                new app.comments2.LoginFlowStarter(rubiconRepository.get(), remoteConfigLoader.get()),
-                new app.comments2.TypingStateSender(repository, preferences.get()),
-                new app.comments2.ReportErrorUseCase(userStatsChecker.get()), new app.comments2.ViewTracker(observer),
-                new app.comments2.CommentsUseCase(repository), new app.comments2.ConnectNetworksFilter(configRepository.get()),
-                new app.comments2.SdkSourceHandler(observer), new comment.CommentViewModel(repository),
-                new app.ads3.CameraFeature() { }, repository, new app.comments2.ConfigSdkHolder(controller.networkClient, observer),
-                preferences.get(), rubiconRepository.get(), new dispatchers.DispatcherProvider2(), controller.networkClient);
-        viewModel.errorEventCreator = controller.trackingRepository;
-        viewModel.sendErrorEventUseCase = new app.comments2.ReportErrorUseCase(userStatsChecker.get());
-        viewModel.sendEventUseCase = newAnalyticsTracker();
-        viewModel.pageNavigator = new app.comments2.UserHolder2(remoteConfigLoader.get());
-        viewModel.commentsRepository = new app.comments2.SdkManagerHolder3(observer);
-        return viewModel;
+        Provider<app.ads3.ChatSessionObserver> session = () -> observer;
+        app.di.ProviderMapBuilder module = new app.di.ProviderMapBuilder(contextModule.context);
+        return (comment.creation.CreateCommentViewModel) new comment.creation.CommentCreationViewModelFactory(
+                new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 0),
+                new app.di.ScopedProvider(module, 4), new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10),
+                new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.comments2.ServiceFactory(userStatsChecker, 1),
+                new app.interceptors.ProviderSwitchFactory(session, 5), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
+                new app.interceptors.ProviderSwitchFactory(configRepository, 10), new app.comments2.ServiceFactory(session, 7),
+                new app.comments2.ServiceFactory(commentRepository, 10), new app.di.ScopedProvider(module, 3), commentRepository::get,
+                new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6), new app.di.ScopedProvider(module, 5),
+                rubiconRepository::get, dispatchers.DispatcherProvider2::new, new app.comments2.UseCaseFactory(rubiconRepository,
+                        configRepository, adConfigRepository, userStatsRepository, () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
+                new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
+                new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
+                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 1),
+                new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
     }
 
-    /** The floating comment creation screen's view model, on this graph. */
+    /** The floating comment creation screen's view model, made by its first-commit factory from this graph's providers (by kind). */
     private app.commentcreation.CommentCreationViewModel newFloatingCommentCreationViewModel() {
         app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
         app.ads3.AdsController controller = observer.getCoroutineScope();
-        app.comments.repository.CommentRepository repository = commentRepository.get();
-        app.commentcreation.CommentCreationViewModel viewModel = new app.commentcreation.CommentCreationViewModel(
-                new app.comments2.TypingStateSender(repository, preferences.get()), new app.comments2.ViewTracker(observer),
-                new app.comments2.SdkSourceHandler(observer), new accessory.AccessoryViewManager(), controller.sessionStore, repository,
-                new app.comments2.CommentSubmitter(repository, preferences.get(), controller.storage),
-                new app.comments2.LoginFlowStarter(rubiconRepository.get(), remoteConfigLoader.get()),
-                new app.comments2.CommentsUseCase(repository), new app.comments2.ConnectNetworksFilter(configRepository.get()),
-                new comment.CommentViewModel(repository), new app.ads3.CameraFeature() { },
-                new app.comments2.ConfigSdkHolder(controller.networkClient, observer),
-                new ResourceProvider(new android.content.ContextWrapper(contextModule.context)), rubiconRepository.get(), preferences.get(),
-                new dispatchers.DispatcherProvider2(), controller.networkClient);
-        viewModel.errorEventCreator = controller.trackingRepository;
-        viewModel.sendErrorEventUseCase = new app.comments2.ReportErrorUseCase(userStatsChecker.get());
-        viewModel.sendEventUseCase = newAnalyticsTracker();
-        viewModel.pageNavigator = new app.comments2.UserHolder2(remoteConfigLoader.get());
-        viewModel.commentsRepository = new app.comments2.SdkManagerHolder3(observer);
-        return viewModel;
+        Provider<app.ads3.ChatSessionObserver> session = () -> observer;
+        app.di.ProviderMapBuilder module = new app.di.ProviderMapBuilder(contextModule.context);
+        return (app.commentcreation.CommentCreationViewModel) new app.commentcreation.CommentCreationViewModelFactory(
+                new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.interceptors.ProviderSwitchFactory(session, 5),
+                new app.comments2.ServiceFactory(session, 7), accessory.AccessoryViewManager::new, new app.comments2.ServiceFactory(userStatsChecker, 1),
+                commentRepository::get, new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 0),
+                new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
+                new app.interceptors.ProviderSwitchFactory(configRepository, 10), new app.comments2.ServiceFactory(commentRepository, 10),
+                new app.di.ScopedProvider(module, 3), new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6),
+                new app.di.ScopedProvider(module, 4), rubiconRepository::get, new app.di.ScopedProvider(module, 5), dispatchers.DispatcherProvider2::new,
+                new app.comments2.UseCaseFactory(rubiconRepository, configRepository, adConfigRepository, userStatsRepository,
+                        () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
+                new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
+                new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
+                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 1),
+                new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
+    }
+
+    /** The analytics tracker's factory (RepositoryFactory's tracker kind) on this graph's providers. */
+    private app.di.factory.RepositoryFactory newAnalyticsTrackerFactory(Provider<app.ads3.ChatSessionObserver> session) {
+        return new app.di.factory.RepositoryFactory(userStatsChecker, remoteConfigLoader, new app.comments2.ServiceFactory(preferences, 11),
+                new app.interceptors.DependencyFactory(userStatsRepository, this::createAdsRepository, 2), ssoAuthorizer, this::createAdsRepository,
+                new app.comments2.ServiceFactory(session, 4));
     }
 
     /** The members the comments screens' view models take after construction (as CustomizeViewModelFactory sets them). */

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 import app.shared.LoggingInterceptor;
 
-import mr.AdProvider;
+import sso.SsoAuthorizerRepository;
 
 import app.comments2.AbTestGroupsUseCase;
 import app.comments2.AnalyticsTracker;
 import app.comments2.AppInitUseCase;
-import app.comments2.SdkManagerHolder5;
+import app.comments2.SdkInstanceHolder;
 
 import app.interceptors.ForbiddenRetryInterceptor;
 import app.interceptors.HeaderInterceptor;
@@ -45,7 +45,7 @@ public final class RepositoryFactory implements ProviderFactory {
 
     // Constructor 1 (for AnalyticsTracker)
     public RepositoryFactory(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider module) {
-        // module is the seventh argument here and supplies SdkManagerHolder5 in the default branch
+        // module is the seventh argument here and supplies SdkInstanceHolder in the default branch
         // of get(), so it must be a Provider.
         this.id = 1;
         this.module = module;
@@ -106,7 +106,7 @@ public final class RepositoryFactory implements ProviderFactory {
 
                 return new OkHttpCallFactory(builder);
 
-            // Default: (EventTracker, UserSessionManager, ReadingTimeTracker, AbTestGroupsUseCase, AdProvider, AppInitUseCase, SdkManagerHolder5)
+            // Default: (EventTracker, UserSessionManager, ReadingTimeTracker, AbTestGroupsUseCase, SsoAuthorizerRepository, AppInitUseCase, SdkInstanceHolder)
             default:
                 // Casting module to Provider throws ClassCastException if this instance came from
                 // constructor 2 and so holds a ContextModule.
@@ -115,9 +115,9 @@ public final class RepositoryFactory implements ProviderFactory {
                         (UserSessionManager) p2.get(),
                         (ReadingTimeTracker) p3.get(),
                         (AbTestGroupsUseCase) p4.get(),
-                        (AdProvider) p5.get(),
+                        (SsoAuthorizerRepository) p5.get(),
                         (AppInitUseCase) p6.get(),
-                        (SdkManagerHolder5) ((Provider) moduleObj).get());
+                        (SdkInstanceHolder) ((Provider) moduleObj).get());
         }
     }
 }

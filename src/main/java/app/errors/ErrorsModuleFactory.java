@@ -1,0 +1,39 @@
+package app.errors;
+
+import javax.inject.Provider;
+
+import app.comments.repository.CommentRepository;
+import app.comments.repository.UserSessionManager;
+import app.comments2.AnalyticsTracker;
+import app.comments2.CommentSubmitter;
+import app.comments2.GetUserIdUseCase;
+import errors.ErrorEventMapper;
+import landazo.core.preferences.SharedPreferencesManager;
+import storage.SharedPreferencesProvider;
+
+/**
+ * The errors module's factory (one class, by kind, as the view model factories take it): kind 0 the comment
+ * submitter (repository, preferences, analytics tracker), any other the error event mapper (preferences, session,
+ * user id). Each get() builds a new one.
+ */
+public final class ErrorsModuleFactory implements eo.c {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final int kind;
+
+    public ErrorsModuleFactory(Provider first, Provider second, Provider third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        if (kind == 0) {
+            return new CommentSubmitter((CommentRepository) first.get(), (SharedPreferencesProvider) second.get(), (AnalyticsTracker) third.get());
+        }
+        return new ErrorEventMapper((SharedPreferencesManager) first.get(), (UserSessionManager) second.get(), (GetUserIdUseCase) third.get());
+    }
+}

@@ -1,0 +1,5 @@
+package app.shared;
+
+/** The network module's logging binding as the client factories take it (their first provider); no client adds it. */
+public final class LoggingInterceptor {
+}
