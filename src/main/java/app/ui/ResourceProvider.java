@@ -47,6 +47,9 @@ public final class ResourceProvider {
         return string;
     }
 
+    /** getString as CommentCreationStateMapper names it. */
+    public final String getString2(int resId) { return getString(resId); }
+
     public final String getFormattedString(int resId, Object... formatArgs) {
         String string = ((Context) appContext.getValue()).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
         c1.t(string, "getString(...)");

@@ -122,7 +122,7 @@ internal class CommentCreationStateMapper(
             else -> {
                 // Only the light style with no reply target posts false; every other case posts
                 // true.
-                if ((it as ConversationOptions).commentCreationStyle == LightStyle &&
+                if ((it as ConversationOptions).commentCreationStyle == LightStyle.INSTANCE &&
                     viewModel
                         .replyCommentInfo ==
                     null

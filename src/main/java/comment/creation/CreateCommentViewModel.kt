@@ -172,10 +172,17 @@ internal open class CreateCommentViewModel(
         addSource(commentLabelsConfig) { if (it != null) value = it }
     }
     @JvmField val mentionsVisible: LiveData<String?> = editCommentData.map { null }                // 19 (no text of its own)
-    @JvmField val commentLabelsData: LiveData<Boolean> = parentCommentInfo.map { it != null }      // 11: the "replying to" row
-    @JvmField val maxCommentLength: LiveData<String> = MediatorLiveData<String>().apply {          // 12: its text
+    @JvmField val commentLabelsData: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {      // 11: the subheader row (the
+        val shown = CommentCreationStateMapper(this@CreateCommentViewModel, this, 3)                 // mapper's options step: hidden
+        addSource(conversationOptionsLiveData, shown)                                                // in the light style unless replying)
+        addSource(parentCommentInfo) { replyCommentInfo = it; shown(conversationOptionsLiveData.value) }
+    }
+    @JvmField val maxCommentLength: LiveData<String> = MediatorLiveData<String>().apply {          // 12: its text: the mapper's
+        addSource(articleInfo, CommentCreationStateMapper(this@CreateCommentViewModel, this, 1))     // add/edit subheader, or the reply
         addSource(parentCommentInfo) { if (it != null) value = it.replyMessage }
     }
+    val userActionEvent: LiveData<UserActionEventType?> get() = userActionLiveData                 // the mapper's names
+    val resourceProvider2: ResourceProvider get() = resourceProvider
     @JvmField val showLoginPrompt = MutableLiveData<Int>()                                         // 13: no length limit in the config
     @JvmField val errorMessage = MutableLiveData<String?>()                                        // 4: counter text (no limit)
     @JvmField val networkError = MutableLiveData<Boolean>()                                        // 25: counter shown (no limit)
@@ -304,7 +311,10 @@ internal open class CreateCommentViewModel(
     // More of the screen's names (see above), after the live data they point at.
     @JvmField val gifButtonVisible: LiveData<Boolean> = giphyFilteredLiveData                      // 0
     @JvmField val cameraButtonVisible: LiveData<Boolean> = loginStateLiveData.map { !it }          // callback 3
-    @JvmField val gifContentUrl: LiveData<Boolean> = loginStateLiveData                            // 1: camera hidden
+    @JvmField val gifContentUrl: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {          // 1: camera hidden (independent
+        addSource(loginStateLiveData) { value = it }                                                  // mode, or the mapper's config
+        addSource(configLiveData, CommentCreationStateMapper(this@CreateCommentViewModel, this, 2))   // step: upload disabled)
+    }
     @JvmField val imageUploadInProgress: LiveData<Boolean> = imageUploadingLiveData                // 2
     @JvmField val closeScreen: LiveData<Boolean> =                                                 // 3: login button shown
         userRegistrationLiveData.map { it.second != UserRegistrationState.REGISTERED }

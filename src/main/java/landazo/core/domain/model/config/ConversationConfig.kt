@@ -21,4 +21,6 @@ data class ConversationConfig(
     val statusFetchIntervalInMs: Int? = null,
     /** Text overrides by locale (e.g. "es-ES"); none unless the config carries them. */
     val translationTextOverrides: Map<String, Map<landaZo.core.domain.model.TranslationTextOverrides, String>>? = null,
+    /** Image upload turned off for comment creation (the remote config carries no such field: unset). */
+    val disableImageUploadButton: Boolean? = null,
 )

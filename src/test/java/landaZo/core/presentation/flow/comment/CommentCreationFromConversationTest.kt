@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import state.PageViewHolder
 
-/** From JS: the full conversation's "write a comment" row opens the comment creation screen, whose post reaches the backend. */
+/** From JS: the full conversation's "write a comment" row opens the comment creation screen (its view model from its factory), whose post reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class CommentCreationFromConversationTest {
     @Test
@@ -61,6 +61,8 @@ class CommentCreationFromConversationTest {
             shadowOf(Looper.getMainLooper()).idle()
             val creation = host.childFragmentManager.fragments.last() as CommentCreationFragment
             val view = creation.requireView()
+            // The app declares no camera permission: the creation state mapper turns image upload off.
+            assertEquals(android.view.View.GONE, view.findViewById<android.view.View>(R.id.btn_camera)!!.visibility)
             view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
             view.findViewById<EditText>(R.id.etNickname)!!.setText("Reader")
             shadowOf(Looper.getMainLooper()).idle()
