@@ -1,9 +1,7 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.xe_2;
-
-import fp.CoroutineExceptionHandler;
-import context.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -13,7 +11,7 @@ public final class AdsErrorHandler extends AbstractCoroutineContextElement imple
     public final AdsWebViewProvider repository;
 
     public AdsErrorHandler(AdsWebViewProvider repository) {
-        super(xe_2.p0);
+        super(CoroutineExceptionHandler.Key);
         this.repository = repository;
     }
 

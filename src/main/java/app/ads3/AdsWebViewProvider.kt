@@ -10,7 +10,6 @@ import app.comments2.ReportErrorUseCase
 import app.comments2.UserHolder2
 import errors.ErrorEventMapper
 import app.ui.ResourceProvider
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,9 +36,7 @@ internal class AdsWebViewProvider(
      * The SupervisorJob keeps one failing child from cancelling the others. Uncaught exceptions
      * are logged instead of crashing.
      */
-    override val coroutineContext = Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, exception ->
-        logError(exception)
-    }
+    override val coroutineContext = Dispatchers.Main + SupervisorJob() + AdsErrorHandler(this)
 
     /**
      * A failed user lookup counts as ads enabled.
@@ -101,5 +98,16 @@ internal class AdsWebViewProvider(
     }
 
     internal fun logError(exception: Throwable) = OpenWebHelper.logError("error: ${exception.message}", exception)
+
+    /** The fill step of one slot, as AdsDataContinuation resumes it. */
+    suspend fun fillAdsWebViewData(data: AdsWebViewData?, url: String, adConfig: LandaZoResponse<AdConfig>) = data.fillData(url, adConfig)
+
+    /** Static forms the Java continuations and AdsErrorHandler call. */
+    companion object {
+        @JvmStatic fun logError(provider: AdsWebViewProvider, exception: Throwable) = provider.logError(exception)
+        @JvmStatic suspend fun isAdsDisabled(provider: AdsWebViewProvider, config: Config, userId: String) = provider.isAdsDisabled(config, userId)
+        @JvmStatic suspend fun fillAdsWebViewConfig(provider: AdsWebViewProvider, config: AdsWebViewConfig?, url: String, adConfig: LandaZoResponse<AdConfig>) =
+            provider.fillAdsWebViewConfig(config, url, adConfig)
+    }
 
 }
