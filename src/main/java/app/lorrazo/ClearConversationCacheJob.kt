@@ -4,21 +4,21 @@ import kotlinx.coroutines.CoroutineScope
 import resolver.ConversationIdResolver
 
 class ClearConversationCacheJob(
-    val viewModel: LorraZoViewModel
+    val viewModel: ConversationViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val useCase = viewModel.removeConversationUseCase
-        val postId = viewModel.getPostId()
+        val useCase = viewModel.conversationObserverWasRemovedUseCase
+        val postId = viewModel.getPostIdOrDefault()
         val conversationId = (useCase.idResolver as ConversationIdResolver).toConversationId(postId)
-        val cache = useCase.conversationDataSource.cacheFor(false)
-        val liveDataCache = cache.liveDataCache
+        val cache = useCase.conversationDataSource.selectCache(false)
+        val liveDataCache = cache.observers
         val data = liveDataCache[conversationId]
         // Drop the cached conversation only when nobody observes it anymore
         if (data?.hasActiveObservers() == false) {
             liveDataCache.remove(conversationId)
-            cache.conversationCache.remove(conversationId)
-            cache.stateCache.remove(conversationId)
+            cache.conversations.remove(conversationId)
+            cache.pendingComments.remove(conversationId)
         }
     }
 }

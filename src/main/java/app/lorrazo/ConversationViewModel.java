@@ -101,7 +101,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
    public boolean videoAdRequested;
    public boolean viewStartFlag;
    public final ReadingTimeTracker readingEventHelper;
-   public final Object conversationObserverWasRemovedUseCase;
+   public final app.usecase.ConversationObserverWasRemovedUseCase conversationObserverWasRemovedUseCase;
    public final ResourceProvider resourceProvider;
    public final RealtimeManager realtimeDataService;
    public final ConversationViewModel handler;
@@ -132,7 +132,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
    public final CombinedLiveData configWithSort;
    public LorraZoFragmentCallback reactNativeView;
 
-   public ConversationViewModel(ReadingTimeTracker readingEventHelper, Object conversationObserverWasRemovedUseCase, ResourceProvider resourceProvider,
+   public ConversationViewModel(ReadingTimeTracker readingEventHelper, app.usecase.ConversationObserverWasRemovedUseCase conversationObserverWasRemovedUseCase, ResourceProvider resourceProvider,
          RealtimeManager realtimeDataService, LorraZoFragmentCallback getLayoutListenerUseCase, LoginPromptUseCase loginPromptUseCase,
          CommentLabelsResolver commentLabelsService, VoteOptionsMapper votingService, AbTestGroupProvider getAdProviderTypeUseCase,
          ConfigHolder2 shouldShowBannersUseCase, AdsWebViewDataProvider getRelevantAdsWebViewData, ViewTracker customizeViewUseCase,
@@ -533,7 +533,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       // The reference to the host view is dropped so the view model no longer holds it.
       this.reactNativeView = null;
       this.realtimeDataService.unsubscribe(this);
-      // Left out until the conversation cache step compiles: ClearConversationCacheJob (the cached conversation is dropped when nobody observes it).
+      com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), null, null, new ClearConversationCacheJob(this), 3);
       super.onCleared();
    }
 

@@ -70,7 +70,7 @@ internal object PreConversationViewModels {
         val abTests = graph.userStatsRepository.get()
         val realtime = RealtimeManager(RealtimeDataUseCase(conversations, comments, GetUserIdUseCase(users)), prefs)
         return ConversationViewModel(
-            ReadingTimeTracker(prefs), Any(), resources(graph), realtime, null,
+            ReadingTimeTracker(prefs), app.usecase.ConversationObserverWasRemovedUseCase(prefs::getPostKey, comments), resources(graph), realtime, null,
             LoginPromptUseCase(), CommentLabelsResolver(), VoteOptionsMapper(), AbTestGroupProvider(abTests, config),
             ConfigHolder2(config), AdsWebViewDataProvider(abTests, config), ViewTracker(sdk),
             config, ProfileConfigChecker(config), RankCommentUseCase(comments),

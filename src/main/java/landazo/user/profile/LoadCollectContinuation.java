@@ -2,9 +2,9 @@ package landazo.user.profile;
 
 import bridge.BridgeCollector;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadCollectContinuation extends ContinuationImpl {
     public int label;

@@ -1,0 +1,13 @@
+package resource
+
+/** What the resource steps call (ResourceFetchCoroutine, ResourceLoadCoroutine, ResourceRefreshCoroutine). */
+interface TokenProvider {
+    suspend fun fetch(key: String): Result<Any?>
+}
+
+interface ResourceLoader {
+    suspend fun load(key: String)
+}
+
+/** The load and refresh steps of a resource; either may be unset. */
+class ConversationBinding(val loadProvider: ResourceLoader?, val refreshProvider: ResourceLoader?)
