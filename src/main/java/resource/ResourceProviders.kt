@@ -1,10 +1,6 @@
 package resource
 
-/** What the resource steps call (ResourceFetchCoroutine, ResourceLoadCoroutine, ResourceRefreshCoroutine). */
-interface TokenProvider {
-    suspend fun fetch(key: String): Result<Any?>
-}
-
+/** What the resource steps call (ResourceLoadCoroutine, ResourceRefreshCoroutine). */
 interface ResourceLoader {
     suspend fun load(key: String)
 }
