@@ -1,6 +1,6 @@
-// Stand-in (type only) for the invented name TrackStateKt where the app's ImageTranscoder takes it: the output
-// stream a transcoder writes to (Fresco is not served); no member of it is called here.
+// Stand-in for the invented name TrackStateKt where the app's ImageTranscoder takes it: the output stream a
+// transcoder writes to (Fresco is not served).
 package track;
 
-public interface TrackStateKt {
+public abstract class TrackStateKt extends java.io.OutputStream {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the merged coroutine helper class that the code calls as com.bumptech.glide.d (not Glide itself):
 // a = CoroutineScope(context), b = a main scope, c = SupervisorJob(), z = coroutineScope(block), c0 = a JS map as strings,
-// D and G = distinctUntilChanged, Y = onEach, S = launchIn; E = distinctUntilChanged, K = flowOf(value), L = flowOn,
+// D and G = distinctUntilChanged, Y = onEach, S = launchIn; E = distinctUntilChanged, K = flowOf(value), L = flowOn, e0 = ActionScope.runAction with defaults.
 // R = the scope is active.
 package com.bumptech.glide;
 
@@ -98,5 +98,12 @@ public final class d {
     /** scope.isActive. */
     public static boolean R(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
+    }
+
+    // e0: ActionScope.runAction with Kotlin default arguments (mask bit 4 situation, 8 metadata, 16 callback left out).
+    public static void e0(app.actions.ActionScope scope, String name, app.values.ActionValue value, Integer situation,
+                          android.os.Bundle metadata, kotlin.jvm.functions.Function1 callback, int mask) {
+        scope.runAction(name, value, (mask & 4) != 0 ? null : situation, (mask & 8) != 0 ? null : metadata,
+                (mask & 16) != 0 ? null : callback);
     }
 }

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.bytes.PostButtonThemeAction;
+import okio.Buffer;
 
 /**
  * A source that reports end of data at most once through read or close, and keeps returning -1
@@ -15,7 +15,7 @@ public final class ExhaustingSource extends BaseSource {
     }
     
     @java.lang.Override()
-    public final long read(PostButtonThemeAction sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         if (!(byteCount >= 0L)) {
             throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         }
