@@ -25,11 +25,11 @@ public final class BoundsAnimatorUpdater implements ValueAnimator.AnimatorUpdate
         // The fraction is after interpolation and normally runs from 0 to 1.
         float fAnimatedFraction = valueAnimator.getAnimatedFraction();
         o80 o80Var = this.host;
-        LinearInterpolator linearInterpolator = je.a_2.a_4;
+        LinearInterpolator linearInterpolator = (LinearInterpolator) com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
         // The value is derived from the fraction, startValue and endValue. The bounds stay fixed
         // for every frame.
         float fB = a.a_2.b(this.endValue, this.startValue, fAnimatedFraction, this.startValue);
         ClippableRoundedCornerLayout clippableRoundedCornerLayout = (ClippableRoundedCornerLayout) o80Var.c;
-        clippableRoundedCornerLayout.a(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom, fB);
+        clippableRoundedCornerLayout.updateClipBoundsAndCornerRadius(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom, fB);
     }
 }
