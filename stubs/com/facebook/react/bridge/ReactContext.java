@@ -52,4 +52,8 @@ public class ReactContext extends ContextWrapper {
     public com.facebook.react.common.LifecycleState getLifecycleState() {
         return lifecycleState;
     }
+
+    public void emitDeviceEvent(String eventName) {
+        getJSModule(com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, null);
+    }
 }

@@ -87,6 +87,11 @@ public final class b6_2 {
         end(p, start);
     }
 
+    /** React Native's info log of a step (FLog.i). */
+    public static void h(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
     /** The image pipeline's warning log (FLog.w). */
     public static void A(Class<?> cls, String format, Object... args) {
         android.util.Log.w(cls.getSimpleName(), String.format(format, args));
