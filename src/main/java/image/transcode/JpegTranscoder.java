@@ -61,6 +61,7 @@ public final class JpegTranscoder implements ImageTranscoder {
 
     @Override
     public boolean canTranscode(ResizeOptions resizeOptions, LorraZoArgs lorraZoArgs, EncodedImage encodedImage) {
-        return resizingEnabled && TranscodeUtils.computeSampleSize(lorraZoArgs, resizeOptions, encodedImage, true) < 8;
+        return resizingEnabled && TranscodeUtils.computeSampleSize(lorraZoArgs != null ? lorraZoArgs : new LorraZoArgs(-1),
+                resizeOptions, encodedImage, true) < 8;
     }
 }
