@@ -10,7 +10,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun fetchUrl(source: d): Result<String, Error> {
+private suspend fun fetchUrl(source: d): Result<String> {
     // Declared outside try so that finally can disconnect it.
     var connection: HttpURLConnection? = null
     return try {

@@ -20,7 +20,7 @@ sealed class Error(val vastError: VastError) {
         override fun toString() = "HttpError($status)"
     }
 
-    class NetworkError(val message: String) : Error(VastError.WrapperError) {
+    class NetworkError(val message: String, val code: Int = 0) : Error(VastError.WrapperError) {
         override fun toString() = "NetworkError($message)"
     }
 }
