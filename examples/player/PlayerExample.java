@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 
 /**
  * The player example: creates a player through its public API (Player.create) under Robolectric, drives it
- * (loads a local file, plays, pauses, seeks, unloads) and prints every player and source event it emits. The licence server stand-in runs on loopback (it refuses every
+ * (loads a local file, plays, pauses, seeks, casts and stops casting, unloads) and prints every player and source event it emits. The licence server stand-in runs on loopback (it refuses every
  * licence), and the Cast framework stand-in plays the app's cast context (one device, not connected).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +63,11 @@ public class PlayerExample {
             step("pause", player, player::pause);
             step("seek(0.5)", player, () -> player.seek(0.5));
             step("play", player, player::play);
+            run("play for 0.5 s", player, 500);
+            // Casting: the device stand-in takes the playing source; the local playback pauses and restarts at castStop.
+            step("castVideo", player, player::castVideo);
+            run("cast for 0.5 s", player, 500);
+            step("castStop", player, player::castStop);
             run("play for 0.5 s", player, 500);
             step("unload", player, player::unload);
             step("destroy", player, player::destroy);
