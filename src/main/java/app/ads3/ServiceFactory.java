@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import ads.AdProvider;
 import app.ui.ResourceProvider;
 import app.di.ScopedProvider;
-import eo.Factory;
+import eo.c;
 import eo.f_2;
 import errors.ErrorEventMapper;
-import errors.ErrorEventMapperFactory;
+import app.errors.ErrorsModuleFactory;
 import app.interceptors.ProviderSwitchFactory;
 import app.comments.repository.AdConfigRepository;
 import app.di.factory.RepositoryFactory;
@@ -24,7 +24,7 @@ import app.comments2.UserHolder2;
  * Builds a new AdsWebViewProvider on each get(), reading every dependency from its provider at
  * that moment.
  */
-public final class ServiceFactory implements Factory {
+public final class ServiceFactory implements c {
    public final Provider contextProvider;
    public final Provider apiProvider;
    public final Provider configProvider;
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Factory {
     * Each factory argument except scopeProvider is cast to javax.inject.Provider, so one that does
     * not implement it fails at construction, not at get().
     */
-   public ServiceFactory(f_2 contextProvider, RepositoryFactory apiProvider, UseCaseFactory configProvider, ReportErrorUseCaseFactory cacheProvider, Provider scopeProvider, ErrorEventMapperFactory networkProvider, f_2 consentProvider, ScopedProvider trackerProvider, ProviderSwitchFactory storageProvider) {
+   public ServiceFactory(f_2 contextProvider, RepositoryFactory apiProvider, UseCaseFactory configProvider, ReportErrorUseCaseFactory cacheProvider, Provider scopeProvider, ErrorsModuleFactory networkProvider, f_2 consentProvider, ScopedProvider trackerProvider, ProviderSwitchFactory storageProvider) {
       super();
       this.contextProvider = (Provider)contextProvider;
       this.apiProvider = (Provider)apiProvider;
