@@ -6,6 +6,12 @@ public final class EnumValues {
     private EnumValues() {
     }
 
+    /** The ordinal of a 1-based enum code (code 0 is no constant). */
+    public static int ordinal(int code) {
+        if (code == 0) throw null;
+        return code - 1;
+    }
+
     public static Object[] values(int kind) {
         if (kind == 7) return com.velronix.ClassicUnitEvent.values();
         throw new IllegalArgumentException("kind " + kind);

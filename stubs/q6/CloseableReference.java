@@ -34,6 +34,8 @@ public class CloseableReference implements Closeable, Cloneable {
         return shared.value;
     }
 
+    public Object get() { return c0(); }
+
     public synchronized boolean isValid() {
         return !closed;
     }

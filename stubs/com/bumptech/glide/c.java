@@ -11,6 +11,11 @@ public final class c {
     private c() {
     }
 
+    /** Objects.toStringHelper(owner). */
+    public static strings.ToStringHelper n0(Object owner) {
+        return new strings.ToStringHelper(owner);
+    }
+
     /** Kotlin's enumEntries(values()): the entries list an enum class keeps. */
     public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> D(E[] values) {
         return kotlin.enums.EnumEntriesKt.enumEntries(values);

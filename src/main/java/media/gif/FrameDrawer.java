@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.h5_2;
 
 import enums.EnumValues;
 
-import references.CloseableReference;
+import q6.CloseableReference;
 
 public final class FrameDrawer {
 

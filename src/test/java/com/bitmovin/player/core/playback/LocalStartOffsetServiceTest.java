@@ -71,7 +71,7 @@ public class LocalStartOffsetServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Initial));
         store.dispatch(new PlaybackAction.SetActiveSourceId("s2"));
-        store.dispatch(new SourceAction.SetWindowInformation("s2", new VodWindowInformation(0, 0, 0, false, 600_000_000L, null)));
+        store.dispatch(new SourceAction.SetWindowInformation("s2", new VodWindowInformation(0, 0, 0, false, 600_000L, null)));
         shadowOf(Looper.getMainLooper()).idle();
         service.dispose();
 
