@@ -5,7 +5,7 @@ import eo.ProviderRef;
 
 import app.comments.repository.LoginStateHandler;
 
-import hs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,8 +19,8 @@ import app.comments2.AppInitUseCase;
 import app.comments2.CommentSetup;
 import app.comments2.UseCaseFactory;
 
-import ps.AppealRepository;
-import ps.AppealUseCase;
+import appealusecases.IsEligibleToAppealUseCase;
+import appealusecases.GetAppealOptionsUseCase;
 
 import app.interceptors.ForbiddenRetryInterceptor;
 import app.interceptors.HeaderInterceptor;
@@ -105,9 +105,9 @@ public final class ClientFactory implements ProviderFactory {
                 return new AppealViewModel(
                         (LoginStateHandler) p1.get(),
                         (AppInitUseCase) p2.get(),
-                        (AppealRepository) p3.get(),
+                        (IsEligibleToAppealUseCase) p3.get(),
                         (CommentSetup) p4.get(),
-                        (AppealUseCase) p5.get(),
+                        (GetAppealOptionsUseCase) p5.get(),
                         (SharedPreferencesProvider) ((Provider) moduleObj).get());
         }
     }
