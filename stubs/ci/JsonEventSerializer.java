@@ -1,0 +1,9 @@
+// Stand-in for the JSON serializer the converter factory is built with, under its invented name (ci.JsonEventSerializer):
+// hands on to Gson.
+package ci;
+
+import com.google.gson.Gson;
+
+public final class JsonEventSerializer {
+    public final Gson gson = new Gson();
+}
