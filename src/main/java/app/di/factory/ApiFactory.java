@@ -6,7 +6,7 @@ import eo.ProviderFactory;
 
 import app.comments.repository.CommentRepository;
 
-import hs.SharedPreferencesProvider;
+import storage.SharedPreferencesProvider;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.search.ui.ServiceBuilder;
 
 import lj.CoroutineCallAdapterFactory;
 
-import app.support.Retrofit;
+import app.support.s0_2;
 
 import vq.GsonConverterFactory;
 
@@ -49,7 +49,7 @@ public final class ApiFactory implements ProviderFactory {
      * Both branches set the same base URL, adapter, converter and call factory. A different id
      * therefore changes nothing in the result, but each call builds a new instance.
      */
-    public final Retrofit createRetrofit() {
+    public final s0_2 createRetrofit() {
         int i = this.id;
         Provider p1 = this.provider1;
         Provider p2 = this.provider2;
