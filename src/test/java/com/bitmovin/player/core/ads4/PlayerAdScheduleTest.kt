@@ -52,11 +52,23 @@ class PlayerAdScheduleTest {
      * its quartiles come as its time (2 s, read from the file's metadata) passes. */
     @Test
     fun aConfiguredPreRollPlaysThroughBeforeTheContent() {
+        assertEquals(listOf("AdBreakStarted", "AdStarted(pre)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing"), preRollEvents("2000", skipAtMs = null))
+    }
+
+    /** skipAd while a longer (20 s) pre-roll plays, after its first quartile: it ends there, then the content plays. */
+    @Test
+    fun skipAdEndsThePlayingPreRoll() {
+        assertEquals(listOf("AdBreakStarted", "AdStarted(pre)", "AdQuartile(FirstQuartile)", "AdFinished", "AdBreakFinished",
+            "Playing"), preRollEvents("20000", skipAtMs = 6000))
+    }
+
+    private fun preRollEvents(adDurationMs: String, skipAtMs: Long?): List<String> {
         oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
         try {
             LicenceServer.start().use {
                 val ad = File.createTempFile("preroll", ".mp4").apply { writeBytes(ByteArray(4096)) }
-                ShadowMediaMetadataRetriever.addMetadata(ad.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+                ShadowMediaMetadataRetriever.addMetadata(ad.path, MediaMetadataRetriever.METADATA_KEY_DURATION, adDurationMs)
                 val schedule = listOf(AdItem("pre", AdSource(AdSourceType.Progressive, ad.toURI().toString())))
                 val player = Player.create(RuntimeEnvironment.getApplication(),
                     PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
@@ -64,6 +76,7 @@ class PlayerAdScheduleTest {
                 player.on(PlayerEvent.AdBreakStarted::class) { events += "AdBreakStarted" }
                 player.on(PlayerEvent.AdStarted::class) { events += "AdStarted(${it.position})" }
                 player.on(PlayerEvent.AdQuartile::class) { events += "AdQuartile(${it.quartile})" }
+                player.on(PlayerEvent.AdSkipped::class) { events += "AdSkipped" }
                 player.on(PlayerEvent.AdFinished::class) { events += "AdFinished" }
                 player.on(PlayerEvent.AdBreakFinished::class) { events += "AdBreakFinished" }
                 player.on(PlayerEvent.Playing::class) { events += "Playing" }
@@ -71,10 +84,13 @@ class PlayerAdScheduleTest {
                 player.load(SourceConfig(clip.toURI().toString(), SourceType.Progressive))
                 repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 player.play()
+                if (skipAtMs != null) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
+                    player.skipAd()
+                }
                 repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-                assertEquals(listOf("AdBreakStarted", "AdStarted(pre)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
-                    "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing"), events)
                 player.destroy()
+                return events
             }
         } finally {
             oc.b_2.install(null)
