@@ -1,26 +1,26 @@
 package ads.state;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 import java.util.Iterator;
 
 public final class ItemContinuation extends po.c {
 
-    public final com.bitmovin.player.core.c.m_2 owner;
+    public final com.bitmovin.player.core.ads2.AdBreakPlayer owner;
 
     public Iterator iterator;
 
-    public m0_2 stateHolder;
+    public ScheduledAdItem stateHolder;
 
-    public com.bitmovin.player.core.c.g_2 itemRef;
+    public com.bitmovin.player.core.ads2.BitmovinAdBreak itemRef;
 
     public Object current;
 
-    public com.bitmovin.player.core.c.m_2 source;
+    public com.bitmovin.player.core.ads2.AdBreakPlayer source;
 
     public int label;
 
-    public ItemContinuation(com.bitmovin.player.core.c.m_2 owner, no.d continuation) {
+    public ItemContinuation(com.bitmovin.player.core.ads2.AdBreakPlayer owner, no.d continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -30,6 +30,6 @@ public final class ItemContinuation extends po.c {
         // The resume value goes into current here, not a result field; the sign bit of label is
         // set before re-entering m_2.e.
         this.label |= Integer.MIN_VALUE;
-        return com.bitmovin.player.core.c.m_2.e(this.owner, null, null, this);
+        return this.owner.playAdBreak(null, null, this);
     }
 }

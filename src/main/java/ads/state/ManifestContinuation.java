@@ -2,15 +2,15 @@ package ads.state;
 
 public final class ManifestContinuation extends po.c {
 
-    public final com.bitmovin.player.core.c.m_2 owner;
+    public final com.bitmovin.player.core.ads2.AdBreakPlayer owner;
 
-    public com.bitmovin.player.core.c.m_2 source;
+    public com.bitmovin.player.core.ads2.AdBreakPlayer source;
     
     public Object result;
     
     public int label;
 
-    public ManifestContinuation(com.bitmovin.player.core.c.m_2 owner, no.d continuation) {
+    public ManifestContinuation(com.bitmovin.player.core.ads2.AdBreakPlayer owner, no.d continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class ManifestContinuation extends po.c {
         // Keeps the resume value and sets the sign bit of label before re-entering the static
         // m_2.f.
         this.label |= Integer.MIN_VALUE;
-        return com.bitmovin.player.core.c.m_2.f(this.owner, null, this);
+        return this.owner.findPlayableAdBreak(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package ads.state
 
-import com.bitmovin.player.core.ads.m0_2
-import com.bitmovin.player.core.ads2.g_2
-import com.bitmovin.player.core.ads2.m_2
+import com.bitmovin.player.core.ads.ScheduledAdItem as m0_2
+import com.bitmovin.player.core.ads2.BitmovinAdBreak as g_2
+import com.bitmovin.player.core.ads2.AdBreakPlayer as m_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -15,16 +15,16 @@ internal class PlayerStateCollector(
         val adBreak = value.second
 
         // Breaks rejected by c0 are dropped and leave stateRef untouched.
-        if (!playerContext.c0(adBreak)) {
+        if (playerContext.playerCallbackAdapter(adBreak) == false) {
             return
         }
 
         // Pause only before the first item is handled.
         if (stateRef.element == null) {
-            playerContext.y.pause()
+            playerContext.mainContent.pause()
         }
 
-        playerContext.e(item, adBreak)
+        playerContext.playAdBreak(item, adBreak)
         // Set after e, so if e throws, the next emission pauses again.
         stateRef.element = item
     }

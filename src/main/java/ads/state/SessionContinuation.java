@@ -1,22 +1,22 @@
 package ads.state;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 public final class SessionContinuation extends po.c {
 
-    public final com.bitmovin.player.core.c.m_2 owner;
+    public final com.bitmovin.player.core.ads2.AdBreakPlayer owner;
 
-    public m0_2 stateHolder;
+    public ScheduledAdItem stateHolder;
 
-    public com.bitmovin.player.core.f.g_2 session;
+    public com.bitmovin.player.core.ad.AdItem2 session;
 
     public Object result;
 
-    public com.bitmovin.player.core.c.m_2 source;
+    public com.bitmovin.player.core.ads2.AdBreakPlayer source;
 
     public int label;
 
-    public SessionContinuation(com.bitmovin.player.core.c.m_2 owner, no.d continuation) {
+    public SessionContinuation(com.bitmovin.player.core.ads2.AdBreakPlayer owner, no.d continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -26,6 +26,6 @@ public final class SessionContinuation extends po.c {
         // Stores the resume value and sets the sign bit of label, then re-enters owner.b with null
         // leading arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, null, this);
+        return this.owner.playAdItem(null, null, this);
     }
 }

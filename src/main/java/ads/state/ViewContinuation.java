@@ -1,24 +1,24 @@
 package ads.state;
 
-import com.bitmovin.player.core.ads.m0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 
 public final class ViewContinuation extends po.c {
 
-    public final com.bitmovin.player.core.c.m_2 owner;
+    public final com.bitmovin.player.core.ads2.AdBreakPlayer owner;
 
-    public com.bitmovin.player.core.c.a_2 view;
+    public com.bitmovin.player.core.ads2.Resolver view;
 
-    public m0_2 stateHolder;
+    public ScheduledAdItem stateHolder;
 
-    public com.bitmovin.player.core.c.m_2 source;
+    public com.bitmovin.player.core.ads2.AdBreakPlayer source;
 
     public Object result;
 
-    public com.bitmovin.player.core.c.e_2 source2;
+    public com.bitmovin.player.core.ads2.PlaybackResult source2;
 
     public int label;
 
-    public ViewContinuation(com.bitmovin.player.core.c.m_2 owner, no.d continuation) {
+    public ViewContinuation(com.bitmovin.player.core.ads2.AdBreakPlayer owner, no.d continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,6 +28,6 @@ public final class ViewContinuation extends po.c {
         // Stores the resume value, sets the sign bit of label, then re-enters owner.a with three
         // null leading arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(null, null, null, this);
+        return this.owner.playWithFallback(null, null, null, this);
     }
 }

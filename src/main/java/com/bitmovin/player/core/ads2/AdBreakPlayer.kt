@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
  */
 internal class AdBreakPlayer(
     private val adRenderer: AdRenderer,
-    private val mainContent: AdController,
+    internal val mainContent: AdController,
     private val adEventListener: AdEventListener,
     private val playerProxy: PlayerProxy,
     private val adEventConsumer: AdSession,
-    private val playerCallbackAdapter: (Any?) -> Unit,
+    internal val playerCallbackAdapter: (Any?) -> Any?,
     scopeProvider: ScopeProvider,
 ) : AdPlayer {
     private var job: Job? = null
@@ -39,7 +39,7 @@ internal class AdBreakPlayer(
     internal val queue = ArrayDeque<ScheduledAdItem>()
 
     // render the ad break, suspending until all of its ads were rendered.
-    private suspend fun playAdBreak(
+    suspend fun playAdBreak(
         adItem: ScheduledAdItem,
         adBreak: BitmovinAdBreak,
     ) {
@@ -51,7 +51,7 @@ internal class AdBreakPlayer(
         adEventListener.onSkip()
     }
 
-    internal suspend fun findPlayableAdBreak(adItem: ScheduledAdItem): BitmovinAdBreak? {
+    suspend fun findPlayableAdBreak(adItem: ScheduledAdItem): BitmovinAdBreak? {
         // Suspends until the item is loaded or has reached a terminal state.
         val adBreak = AdBreakLookup.awaitAdBreak(adItem) as AdBreak?
 
@@ -95,7 +95,7 @@ internal class AdBreakPlayer(
         mainContent.play()
     }
 
-    private suspend fun playWithFallback(
+    suspend fun playWithFallback(
         adItem: ScheduledAdItem,
         ad: AdItem2,
         adBuffet: Resolver,
@@ -127,7 +127,7 @@ internal class AdBreakPlayer(
         adEventListener.onError((playResult as PlaybackResult.FailedBeforePlayback).error)
     }
 
-    private suspend fun playAdItem(currentAdItem: ScheduledAdItem, currentAd: AdItem2): PlaybackResult {
+    suspend fun playAdItem(currentAdItem: ScheduledAdItem, currentAd: AdItem2): PlaybackResult {
         currentAdItem.ad = currentAd
         adEventConsumer.setLinearAd(currentAd)
         // suspends until the renderer reports the result of the ad
