@@ -1,9 +1,12 @@
 package landaZo.core.presentation.flow.conversation.fragments
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads3.ChatSessionObserver
@@ -11,9 +14,11 @@ import app.di.factory.ApiBaseUrl
 import app.ui.binding.ConversationScreenBinding
 import backend.CommentsBackend
 import com.cellit.cellitnews.wrgb.MainApplication
+import com.cellit.cellitnews.wrgb.R
 import host.Bridge
 import keystore.AndroidKeyStoreStandIn
 import app.jobs.CallbackDispatcher
+import landaZo.core.presentation.flow.comment.CommentCreationFragment
 import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.Arguments
@@ -24,6 +29,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +38,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import state.PageViewHolder
 
 /**
  * The full conversation from JS: init, openFullConversation, and the screen the intent opens shows the post's comments
- * as rows; its swipe refresh goes through CallbackDispatcher (kind 17) and shows comments posted since.
+ * as rows; its swipe refresh goes through CallbackDispatcher (kind 17) and shows comments posted since; from it, a
+ * comment is created and a comment reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
@@ -56,8 +66,15 @@ class ConversationScreenTest {
         return shown
     }
 
-    @Test
-    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() {
+    /** A comment posted to the backend under [postId]; its id. */
+    private fun post(backend: CommentsBackend, postId: String, text: String): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId)
+            .post("""{"content":[{"type":"text","text":"$text"}]}""".toRequestBody("application/json".toMediaType())).build())
+        .execute().use { JSONObject(it.body!!.string()).getString("id") }
+
+    /** From JS: init, openFullConversation of [post]; [seed] runs before the screen opens, [steps] on the screen. */
+    private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit,
+                               steps: (CommentsBackend, NavigationFragment, ConversationFragment, String) -> Unit) {
         AndroidKeyStoreStandIn.install()
         val backend = CommentsBackend().start()
         val observer = ChatSessionObserver.logger.value as ChatSessionObserver
@@ -71,34 +88,78 @@ class ConversationScreenTest {
             val app = RuntimeEnvironment.getApplication() as MainApplication
             val bridge = Bridge(app)
             bridge.call("LandaZoModule", "init", JSONArray("[\"sp_local\"]"))
-            bridge.call("LandaZoModule", "openFullConversation", JSONArray("[\"post_2\"]"), true)
+            bridge.call("LandaZoModule", "openFullConversation", JSONArray("[\"$post\"]"), true)
             val intent: Intent = shadowOf(app).nextStartedActivity
             val postId = intent.getParcelableExtra<Arguments>("extra_args")!!.postId
-            fun post(text: String) = OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/comment/create")
-                .header("x-post-id", postId)
-                .post("""{"content":[{"type":"text","text":"$text"}]}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().close()
-            post("First")
-
+            seed(backend, postId)
             val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentByTag(NavigationFragment::class.java.name) as NavigationFragment
-            val screen = host.childFragmentManager.fragments.single() as ConversationFragment
-            val binding = screen.binding as ConversationScreenBinding
-            assertTrue("First" in waitFor(binding.recycler, "First"))
-            post("Posted since")
-            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                .get(binding.refresher)
-            assertTrue(listener is CallbackDispatcher)
-            (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            val shown = waitFor(binding.recycler, "Posted since")
-            assertTrue(shown.toString(), "Posted since" in shown)
+            steps(backend, host, host.childFragmentManager.fragments.single() as ConversationFragment, postId)
         } finally {
             observer.dependencyGraph = graphBefore
             observer.coroutineScope = scopeBefore
             PageViewHolder.spotId = ""
             SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.SPOT_ID)
             backend.shutdown()
+        }
+    }
+
+    @Test
+    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() = onConversation("post_2", { backend, postId -> post(backend, postId, "First") }) { backend, _, screen, postId ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertTrue("First" in waitFor(binding.recycler, "First"))
+        post(backend, postId, "Posted since")
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(binding.refresher)
+        assertTrue(listener is CallbackDispatcher)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val shown = waitFor(binding.recycler, "Posted since")
+        assertTrue(shown.toString(), "Posted since" in shown)
+    }
+
+    /** The "write a comment" row opens the comment creation screen (its view model from its factory), whose post reaches the backend. */
+    @Test
+    fun theWriteRowOpensCommentCreationAndPosts() = onConversation("post_9", { _, _ -> }) { backend, host, conversation, postId ->
+        ((conversation.binding as ConversationScreenBinding).listPanel.contentView as TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
+        // The app declares no camera permission: the creation state mapper turns image upload off.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.btn_camera)!!.visibility)
+        view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
+        view.findViewById<EditText>(R.id.etNickname)!!.setText("Reader")
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
+        var posted = emptyList<String>()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val body = OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/read").header("x-post-id", postId)
+                .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+            val comments = JSONObject(body).getJSONObject("conversation").getJSONArray("comments")
+            posted = (0 until comments.length()).map { comments.getJSONObject(it).getJSONArray("content").getJSONObject(0).getString("text") }
+            if (posted.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("From the conversation"), posted)
+    }
+
+    /** A comment row's menu reports the comment (Report, then the confirmation) to the backend. */
+    @Test
+    fun aCommentsMenuReportsIt() {
+        var commentId = ""
+        onConversation("post_3", { backend, postId -> commentId = post(backend, postId, "Rude") }) { backend, _, screen, _ ->
+            val recycler = (screen.binding as ConversationScreenBinding).recycler
+            waitFor(recycler, "Rude")
+            recycler.findViewById<View>(R.id.landazo_core_more_comments)!!.performClick()
+            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowPopupMenu.getLatestPopupMenu() != null) break; Thread.sleep(50) }
+            val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+            val report = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Report" }
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(report)
+            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowDialog.getLatestDialog() != null) break; Thread.sleep(50) }
+            // A guest may report; the spot's config has no report reasons support, so a confirmation asks first.
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (backend.reports.isNotEmpty()) break; Thread.sleep(50) }
+            assertEquals(listOf(commentId), backend.reports.map { it.get("message_id").asString })
         }
     }
 }
