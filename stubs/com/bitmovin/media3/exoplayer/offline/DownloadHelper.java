@@ -16,7 +16,8 @@ public final class DownloadHelper {
     public DownloadHelper(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters) { this.mediaItem = mediaItem; this.parameters = parameters; }
     /** forMediaItem */
     public static DownloadHelper d(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters, Object renderersFactory, Object dataSourceFactory) { return new DownloadHelper(mediaItem, parameters); }
-    public void prepare(Callback callback) { callback.onPrepared(this); }
+    /** As the library: onPrepared goes to the handler of the looper that made the helper (after the maker's own work). */
+    public void prepare(Callback callback) { c.post(() -> callback.onPrepared(this)); }
     public interface Callback {
         void onPrepared(DownloadHelper helper);
         void onPrepareError(DownloadHelper helper, java.io.IOException e);

@@ -61,8 +61,11 @@ public class PlayerSubtitleThumbnailTest {
             player.setSubtitle("en-sub");
             idle(100);
             Thumbnail thumbnail = player.getThumbnail(6.0);
-            // The track file loads on an io thread: wait for it (at most 2 s).
-            for (int i = 0; thumbnail == null && i < 100; i++, thumbnail = player.getThumbnail(6.0)) Thread.sleep(20);
+            // The track file loads on an io thread and is stored from the main thread: idle it until it stands (at most 5 s).
+            for (int i = 0; thumbnail == null && i < 250; i++, thumbnail = player.getThumbnail(6.0)) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
             player.destroy();
 
             assertEquals(true, ids.contains("en-sub"));
