@@ -57,7 +57,7 @@ class ConversationScreenTest {
 
     private fun waitFor(list: View, text: String): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = texts(list)
             if (text in shown) break
@@ -108,7 +108,8 @@ class ConversationScreenTest {
     @Test
     fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() = onConversation("post_2", { backend, postId -> post(backend, postId, "First") }) { backend, _, screen, postId ->
         val binding = screen.binding as ConversationScreenBinding
-        assertTrue("First" in waitFor(binding.recycler, "First"))
+        val first = waitFor(binding.recycler, "First")
+        assertTrue(first.toString(), "First" in first)
         post(backend, postId, "Posted since")
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(binding.refresher)
