@@ -101,6 +101,8 @@ class ConversationScreenTest {
             observer.coroutineScope = scopeBefore
             PageViewHolder.spotId = ""
             SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.SPOT_ID)
+            // The backend stand-in numbers comments from c1 again in each test: forget the ids reported in this one.
+            SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.REPORTED_COMMENTS)
             backend.shutdown()
         }
     }
