@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** From Player.create, a DASH source's video representations are its qualities (larger than the screen too) and its audio
- * adaptation sets its audio tracks, the default one selected; a quality or a track chosen is announced. */
+ * adaptation sets its audio tracks, the default one selected; a quality or a track chosen is announced. A dynamic manifest
+ * loads as live (Ready, isLive, no end). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDashTracksTest {
     @Test
@@ -58,6 +59,29 @@ public class PlayerDashTracksTest {
             assertEquals("en", defaultAudio);
             assertEquals(List.of("null->en", "auto->hd", "en->de"), changes);
             assertEquals("hd", player.getVideoQuality().id);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void aDynamicManifestLoadsAsLive() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> events = new ArrayList<>();
+            player.on(SourceEvent.Loaded.class, e -> events.add("loaded"));
+            player.on(com.bitmovin.player.api.event.PlayerEvent.Ready.class, e -> events.add("ready"));
+            File mpd = File.createTempFile("live", ".mpd");
+            Files.writeString(mpd.toPath(), "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" availabilityStartTime=\"2020-01-01T00:00:00Z\""
+                    + " minimumUpdatePeriod=\"PT2S\" timeShiftBufferDepth=\"PT30S\"><Period id=\"p0\" start=\"PT0S\">" + audio("en") + "</Period></MPD>");
+            player.load(new SourceConfig(mpd.toURI().toString(), SourceType.Dash));
+            idle(300);
+            java.util.Collections.sort(events);
+            assertEquals(List.of("loaded", "ready"), events);
+            assertEquals(true, player.isLive());
+            assertEquals(Double.POSITIVE_INFINITY, player.getDuration(), 0);
             player.destroy();
         } finally {
             oc.b_2.install(null);
