@@ -52,7 +52,7 @@ public class HlsMediaSource extends BaseMediaSource implements HlsPlaylistTracke
     @Override public void onPrimaryPlaylistRefreshed(HlsMediaPlaylist media) {
         HlsManifest manifest = new HlsManifest(playlistTracker.getMultivariantPlaylist(), media);
         boolean live = !media.hasEndTag;
-        refreshSourceInfo(new SinglePeriodTimeline(live ? C.TIME_UNSET : media.durationUs, true, live, manifest, mediaItem, C.TIME_UNSET));
+        refreshSourceInfo(new SinglePeriodTimeline(live ? C.TIME_UNSET : media.durationUs, true, live, manifest, mediaItem, media.p ? media.startTimeUs / 1000 : C.TIME_UNSET));
     }
     @Override public void onError(java.io.IOException e) { refreshError = e; }
     @Override public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {

@@ -15,6 +15,8 @@ public class HlsMediaPlaylist {
     /** The sum of the segment durations, and whether #EXT-X-ENDLIST closes the playlist. */
     public long durationUs;
     public boolean hasEndTag;
+    /** The first #EXT-X-PROGRAM-DATE-TIME as µs since the epoch, less the segments before it (unset without one). */
+    public long startTimeUs = C.TIME_UNSET;
 
     public HlsMediaPlaylist(List<String> tags, boolean hasProgramDateTime) {
         this.b = tags;

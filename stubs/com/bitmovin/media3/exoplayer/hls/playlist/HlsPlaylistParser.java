@@ -63,18 +63,23 @@ public final class HlsPlaylistParser implements ParsingLoadable.Parser<Object> {
         List<String> tags = new ArrayList<>();
         long durationUs = 0, targetUs = com.bitmovin.media3.common.C.TIME_UNSET;
         boolean endList = false, programDateTime = false;
+        long startTimeUs = com.bitmovin.media3.common.C.TIME_UNSET;
         for (String l : lines) {
             if (!l.startsWith("#")) continue;
             tags.add(l);
             if (l.startsWith("#EXTINF:")) durationUs += (long) (Double.parseDouble(l.substring(8).split(",")[0]) * 1_000_000);
             else if (l.startsWith("#EXT-X-TARGETDURATION:")) targetUs = Long.parseLong(l.substring(22).trim()) * 1_000_000;
             else if (l.startsWith("#EXT-X-ENDLIST")) endList = true;
-            else if (l.startsWith("#EXT-X-PROGRAM-DATE-TIME")) programDateTime = true;
+            else if (l.startsWith("#EXT-X-PROGRAM-DATE-TIME") && !programDateTime) {
+                programDateTime = true;
+                startTimeUs = java.time.OffsetDateTime.parse(l.substring(25).trim()).toInstant().toEpochMilli() * 1000 - durationUs;
+            }
         }
         HlsMediaPlaylist p = new HlsMediaPlaylist(tags, programDateTime);
         p.m = targetUs;
         p.durationUs = durationUs;
         p.hasEndTag = endList;
+        p.startTimeUs = startTimeUs;
         return p;
     }
 }
