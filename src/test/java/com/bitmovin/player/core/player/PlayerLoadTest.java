@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 
 /**
  * Player.load builds the playlist graph (PlayerComponent5) and plays a local progressive file on the media engine
- * stand-in: play, time, pause, seek and unload reach listeners as the player's events.
+ * stand-in: play, time, pause, seek, the VR API's stereo switch and unload reach listeners as the player's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLoadTest {
@@ -39,7 +39,7 @@ public class PlayerLoadTest {
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> events = new ArrayList<>();
             for (Class<?> type : new Class<?>[]{SourceEvent.Loaded.class, PlayerEvent.Ready.class, PlayerEvent.Play.class,
-                    PlayerEvent.Playing.class, PlayerEvent.Paused.class, PlayerEvent.Seek.class, PlayerEvent.Seeked.class, SourceEvent.Unloaded.class}) {
+                    PlayerEvent.Playing.class, PlayerEvent.Paused.class, PlayerEvent.Seek.class, PlayerEvent.Seeked.class, PlayerEvent.VrStereoChanged.class, SourceEvent.Unloaded.class}) {
                 listen(player, type, events);
             }
             List<Double> times = new ArrayList<>();
@@ -59,11 +59,13 @@ public class PlayerLoadTest {
             player.seek(0.5);
             idle(100);
             double afterSeek = player.getCurrentTime();
+            player.getVr().l(true); // the VR API's stereo switch
+            idle(100);
             player.unload();
             idle(100);
             player.destroy();
 
-            assertEquals(List.of("Ready", "Loaded", "Play", "Playing", "Paused", "Seek", "Seeked", "Unloaded"), events);
+            assertEquals(List.of("Ready", "Loaded", "Play", "Playing", "Paused", "Seek", "Seeked", "VrStereoChanged", "Unloaded"), events);
             assertTrue(java.util.Collections.max(times) > 0.5);
             assertEquals(paused, stillPaused, 0.0);
             assertEquals(0.5, afterSeek, 0.05);
