@@ -11,6 +11,8 @@ public abstract class MediaCodecRenderer extends BaseRenderer {
     protected void A0(MediaCodecInfo codecInfo) {}
     protected void s0(MediaCodecInfo codecInfo, DecoderInitializationException previous, MediaCodecInfo fallback) {}
     protected boolean L0(MediaCodecInfo codecInfo) { return true; }
+    /** No codec for a format whose codecs string names none the stand-in knows (no sample MIME type): 1 (unsupported subtype). */
+    @Override public int a(com.bitmovin.media3.common.Format format) { int s = super.a(format); return s == 4 && format.codecs != null && format.sampleMimeType == null ? 1 : s; }
 
     /** X = codecInfo, Y = secureDecoderRequired, Z = fallbackDecoderInitializationException, c0 = diagnosticInfo
      *  (as the player reads them: the codec name of X, the chain of fallbacks through Z). */

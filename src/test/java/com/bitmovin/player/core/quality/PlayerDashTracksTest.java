@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** From Player.create, a DASH source's video representations are its qualities (larger than the screen too) and its audio
- * adaptation sets its audio tracks, the default one selected; a quality or a track chosen is announced. A dynamic manifest
+ * adaptation sets its audio tracks, the default one selected (one of an unknown codec is filtered out, with a warning); a quality or a track chosen is announced. A dynamic manifest
  * loads as live (Ready, isLive, no end). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDashTracksTest {
@@ -37,6 +37,8 @@ public class PlayerDashTracksTest {
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> changes = new ArrayList<>();
             player.on(SourceEvent.VideoQualityChanged.class, e -> changes.add(e.sourceQuality.id + "->" + e.targetQuality.id));
+            java.util.Set<String> filtered = new java.util.HashSet<>();
+            player.on(SourceEvent.Warning.class, e -> filtered.add(e.code + ": " + e.message.split(",")[0]));
             player.on(SourceEvent.AudioChanged.class, e -> changes.add((e.sourceAudio == null ? null : e.sourceAudio.getLanguage()) + "->" + e.targetAudio.getLanguage()));
             File mpd = File.createTempFile("stream", ".mpd");
             Files.writeString(mpd.toPath(), "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT30S\">"
@@ -44,6 +46,7 @@ public class PlayerDashTracksTest {
                     + "<SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"$RepresentationID$_$Number$.m4s\"/>"
                     + "<Representation id=\"sd\" bandwidth=\"800000\" width=\"640\" height=\"360\" codecs=\"avc1.4d401e\"/>"
                     + "<Representation id=\"hd\" bandwidth=\"2400000\" width=\"1280\" height=\"720\" codecs=\"avc1.4d401f\"/>"
+                    + "<Representation id=\"uhd\" bandwidth=\"9000000\" width=\"3840\" height=\"2160\" codecs=\"xyz1.0\"/>"
                     + "</AdaptationSet>" + audio("en") + audio("de") + "</Period></MPD>");
 
             player.load(new SourceConfig(mpd.toURI().toString(), SourceType.Dash));
@@ -58,6 +61,7 @@ public class PlayerDashTracksTest {
             assertEquals(List.of("sd 640x360, 800kbps", "hd 1280x720, 2400kbps"), ids);
             assertEquals("en", defaultAudio);
             assertEquals(List.of("null->en", "auto->hd", "en->de"), changes);
+            assertEquals(java.util.Set.of("MediaFiltered: The video quality with ID uhd"), filtered);
             assertEquals("hd", player.getVideoQuality().id);
             player.destroy();
         } finally {
