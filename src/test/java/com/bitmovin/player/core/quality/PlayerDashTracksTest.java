@@ -79,13 +79,14 @@ public class PlayerDashTracksTest {
             player.on(com.bitmovin.player.api.event.PlayerEvent.Ready.class, e -> events.add("ready"));
             File mpd = File.createTempFile("live", ".mpd");
             Files.writeString(mpd.toPath(), "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" availabilityStartTime=\"2020-01-01T00:00:00Z\""
-                    + " minimumUpdatePeriod=\"PT2S\" timeShiftBufferDepth=\"PT30S\"><Period id=\"p0\" start=\"PT0S\">" + audio("en") + "</Period></MPD>");
+                    + " minimumUpdatePeriod=\"PT2S\" timeShiftBufferDepth=\"PT60S\"><Period id=\"p0\" start=\"PT0S\">" + audio("en") + "</Period></MPD>");
             player.load(new SourceConfig(mpd.toURI().toString(), SourceType.Dash));
             idle(300);
             java.util.Collections.sort(events);
             assertEquals(List.of("loaded", "ready"), events);
             assertEquals(true, player.isLive());
             assertEquals(Double.POSITIVE_INFINITY, player.getDuration(), 0);
+            assertEquals(-60, player.getMaxTimeShift(), 1); // a window under the 40 s minimum depth offers none (0)
             player.destroy();
         } finally {
             oc.b_2.install(null);
