@@ -65,23 +65,15 @@ public class PlayerCastingTest {
         oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
         oc.b_2.install(castContext);
         try (LicenceServer server = LicenceServer.start()) {
-            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> events = new ArrayList<>();
-            player.on(PlayerEvent.CastWaitingForDevice.class, e -> events.add("waiting"));
-            player.on(PlayerEvent.CastStarted.class, e -> events.add("started"));
-            player.on(PlayerEvent.CastStopped.class, e -> events.add("stopped"));
-            player.on(PlayerEvent.Playing.class, e -> events.add("playing"));
-            player.on(PlayerEvent.Paused.class, e -> events.add("paused"));
-            File clip = File.createTempFile("clip", ".mp4");
-            Files.write(clip.toPath(), new byte[4096]);
-            String url = clip.toURI().toString();
-            player.load(new SourceConfig(url, SourceType.Progressive));
-            idle(200);
-            player.play();
-            idle(300);
-
-            player.castVideo();
-            idle(200);
+            String url = clipUrl();
+            Player player = castPlayingClip(url, p -> {
+                p.on(PlayerEvent.CastWaitingForDevice.class, e -> events.add("waiting"));
+                p.on(PlayerEvent.CastStarted.class, e -> events.add("started"));
+                p.on(PlayerEvent.CastStopped.class, e -> events.add("stopped"));
+                p.on(PlayerEvent.Playing.class, e -> events.add("playing"));
+                p.on(PlayerEvent.Paused.class, e -> events.add("paused"));
+            });
             // The playing source goes to the device's queue, which plays it (the local playback had run: autoplay).
             pc.m_2 device = CastContextExtensions.getRemoteMediaClient(castContext);
             assertEquals(List.of(url), device.e.items.stream().map(i -> i.media.contentId).collect(Collectors.toList()));
@@ -112,18 +104,11 @@ public class PlayerCastingTest {
         oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
         oc.b_2.install(castContext);
         try (LicenceServer server = LicenceServer.start()) {
-            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> events = new ArrayList<>();
-            player.on(PlayerEvent.Paused.class, e -> events.add("paused"));
-            player.on(PlayerEvent.CastPaused.class, e -> events.add("castPaused"));
-            File clip = File.createTempFile("clip", ".mp4");
-            Files.write(clip.toPath(), new byte[4096]);
-            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive));
-            idle(200);
-            player.play();
-            idle(300);
-            player.castVideo();
-            idle(200);
+            Player player = castPlayingClip(clipUrl(), p -> {
+                p.on(PlayerEvent.Paused.class, e -> events.add("paused"));
+                p.on(PlayerEvent.CastPaused.class, e -> events.add("castPaused"));
+            });
             player.pause();
             idle(300);
             assertFalse(CastContextExtensions.getRemoteMediaClient(castContext).n());
@@ -148,5 +133,25 @@ public class PlayerCastingTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A local clip's URL. */
+    private static String clipUrl() throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        return clip.toURI().toString();
+    }
+
+    /** A created player (listen registers the test's listeners first) that loads the clip, plays it and casts it. */
+    private static Player castPlayingClip(String url, java.util.function.Consumer<Player> listen) {
+        Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+        listen.accept(player);
+        player.load(new SourceConfig(url, SourceType.Progressive));
+        idle(200);
+        player.play();
+        idle(300);
+        player.castVideo();
+        idle(200);
+        return player;
     }
 }
