@@ -4,4 +4,6 @@ package com.bitmovin.media3.exoplayer;
 public interface LivePlaybackSpeedControl {
     /** setTargetLiveOffsetOverrideUs */
     void e(long liveOffsetUs);
+    void setLiveConfiguration(com.bitmovin.media3.common.MediaItem.LiveConfiguration liveConfiguration);
+    float getAdjustedPlaybackSpeed(long liveOffsetUs, long bufferedDurationUs);
 }

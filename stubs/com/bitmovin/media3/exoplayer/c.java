@@ -71,6 +71,9 @@ public final class c implements ExoPlayer {
     private boolean playWhenReady, loading, prepared;
     private int itemIndex;
     private long basePositionMs, baseRealtimeMs;
+    /** No position asked for yet: the item starts at its window's default position. liveSpeed = the live speed control's. */
+    private boolean positionUnset = true, liveTicking;
+    private float liveSpeed = 1f;
     private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
     private final DefaultAllocator allocator = new DefaultAllocator(true, 65536);
 
@@ -133,9 +136,10 @@ public final class c implements ExoPlayer {
     /** getCurrentPosition in ms. */
     public long q() {
         long pos = basePositionMs;
-        if (n()) pos += (long) ((SystemClock.elapsedRealtime() - baseRealtimeMs) * parameters.speed);
+        if (n()) pos += (long) ((SystemClock.elapsedRealtime() - baseRealtimeMs) * (parameters.speed == 1f ? liveSpeed : parameters.speed));
         long dur = getDuration();
-        if (dur != C.TIME_UNSET && pos >= dur) {
+        // A live (dynamic) window moves on with the clock: it does not end.
+        if (dur != C.TIME_UNSET && pos >= dur && !windowAt(itemIndex).f0) {
             pos = dur;
             if (state == STATE_READY) { basePositionMs = dur; setState(STATE_ENDED); }
         }
@@ -152,14 +156,14 @@ public final class c implements ExoPlayer {
         if (timeline.q()) return C.TIME_UNSET;
         Timeline.Window w = windowAt(itemIndex);
         if (!w.c() || w.c0 == C.TIME_UNSET) return C.TIME_UNSET;
-        return System.currentTimeMillis() - (w.c0 + q());
+        return com.bitmovin.media3.common.util.Util.D(w.d0) - (w.c0 + q());
     }
 
     // ---- commands
     public void setMediaSources(List<MediaSource> mediaSources, boolean resetPosition) {
         releaseSources();
         sources.addAll(mediaSources);
-        if (resetPosition) { itemIndex = 0; basePositionMs = 0; }
+        if (resetPosition) { itemIndex = 0; basePositionMs = 0; positionUnset = true; }
         if (state != STATE_IDLE) prepareSources();
     }
     /** prepare */
@@ -176,6 +180,7 @@ public final class c implements ExoPlayer {
         playWhenReady = value;
         for (Player.Listener l : listeners) { l.f1(1, value); l.N0(state, value); }
         if (was != n()) for (Player.Listener l : listeners) l.j0(n());
+        startLiveTicks();
     }
     /** seekTo(positionMs) within the current item; the command is not checked. */
     public void g(int seekCommand, long positionMs) { f(positionMs, itemIndex, false); }
@@ -187,6 +192,7 @@ public final class c implements ExoPlayer {
         long dur = getDuration();
         basePositionMs = dur != C.TIME_UNSET ? Math.min(Math.max(0, positionMs), dur) : Math.max(0, positionMs);
         baseRealtimeMs = SystemClock.elapsedRealtime();
+        positionUnset = false;
         Player.PositionInfo now = positionInfo();
         for (Player.Listener l : listeners) { l.a1(old, now, 1); l.onPositionDiscontinuity(old, now, 1); l.G0(1); }
         if (previousItem != itemIndex && state != STATE_IDLE) {
@@ -260,6 +266,12 @@ public final class c implements ExoPlayer {
         if (i < 0) return;
         timelines.set(i, t);
         timeline = new ConcatTimeline(new ArrayList<>(timelines));
+        if (i == itemIndex && !t.q()) {
+            Timeline.Window own = t.getWindow(0, new Timeline.Window(), 0);
+            // As the engine does: a live window's configuration goes to the live speed control.
+            if (own.c() && builder.r != null) builder.r.setLiveConfiguration(own.g0);
+            if (positionUnset) { basePositionMs = Math.max(0, own.a()); positionUnset = false; }
+        }
         for (Player.Listener l : listeners) { l.onTimelineChanged(timeline, 1); l.X0(timeline, 1); }
         if (period == null && !timeline.q()) preparePeriod();
     }
@@ -355,7 +367,25 @@ public final class c implements ExoPlayer {
         state = newState;
         for (Player.Listener l : listeners) { l.d0(newState); l.N0(newState, playWhenReady); }
         if (wasPlaying != n()) for (Player.Listener l : listeners) l.j0(n());
+        startLiveTicks();
     }
+
+    private void startLiveTicks() {
+        if (n() && !liveTicking) { liveTicking = true; appHandler.post(liveTick); }
+    }
+
+    /** The live speed control's update, each minimum update interval while a live window plays (speed 1 otherwise). */
+    private final Runnable liveTick = new Runnable() {
+        @Override public void run() {
+            boolean live = n() && builder.r != null && !timeline.q() && windowAt(itemIndex).c();
+            long offsetMs = live ? getCurrentLiveOffset() : C.TIME_UNSET;
+            float speed = offsetMs == C.TIME_UNSET ? 1f : builder.r.getAdjustedPlaybackSpeed(offsetMs * 1000, getTotalBufferedDuration() * 1000);
+            basePositionMs = q(); baseRealtimeMs = SystemClock.elapsedRealtime();
+            liveSpeed = speed;
+            liveTicking = live;
+            if (live) appHandler.postDelayed(this, builder.r instanceof DefaultLivePlaybackSpeedControl ? ((DefaultLivePlaybackSpeedControl) builder.r).c : 1000);
+        }
+    };
 
     private void releasePeriod() {
         if (period != null && periodSource != null) {

@@ -103,10 +103,13 @@ public class DashMediaSource extends BaseMediaSource {
         if (m == null || m.c() == 0) return;
         long durationUs = m.b == C.TIME_UNSET ? C.TIME_UNSET : Util.Y(m.b);
         long windowStartMs = m.a == C.TIME_UNSET ? C.TIME_UNSET : m.a + m.b(0).b;
-        // A dynamic manifest's window is its time-shift buffer depth, ending now, played from its live edge.
+        // A dynamic manifest's window is its time-shift buffer depth, ending now (the device clock, kept as an elapsed
+        // real time offset), played from its live edge less the item's target live offset.
         boolean dvr = m.d && m.b == C.TIME_UNSET && m.f != C.TIME_UNSET;
-        if (dvr) { durationUs = Util.Y(m.f); windowStartMs = System.currentTimeMillis() - m.f; }
-        b0(new DashTimeline(m.a, windowStartMs, K0, N0, 0, durationUs, dvr ? durationUs : 0, m, mediaItem, m.d ? mediaItem.liveConfiguration : null));
+        if (dvr && K0 == C.TIME_UNSET) K0 = System.currentTimeMillis() - SystemClock.elapsedRealtime();
+        if (dvr) { durationUs = Util.Y(m.f); windowStartMs = Util.D(K0) - m.f; }
+        long targetUs = Util.Y(mediaItem.liveConfiguration.targetOffsetMs);
+        b0(new DashTimeline(m.a, windowStartMs, K0, N0, 0, durationUs, dvr ? (targetUs == C.TIME_UNSET ? durationUs : Math.max(0, durationUs - targetUs)) : 0, m, mediaItem, m.d ? mediaItem.liveConfiguration : null));
     }
     /** createPeriod in the fork's name; the subclass builds its own period. */
     public MediaPeriod g(MediaPeriodId id, Allocator allocator, long startPositionUs) {

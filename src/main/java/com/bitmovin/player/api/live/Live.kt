@@ -12,7 +12,7 @@ data class LowLatencySynchronizationConfig(
     @JvmField val seekThreshold: Double,
     @JvmField val playbackRate: Float,
 ) {
-    constructor(playbackRate: Float) : this(0.5, 5.0, playbackRate)
+    constructor(playbackRate: Float) : this(1.0, 4.0, playbackRate)
 }
 
 /** Low-latency settings: target latency in seconds and how to catch up or fall back. */

@@ -50,11 +50,11 @@ public class SourceConfig {
     }
 
     public SourceConfig(String url, SourceType type) {
-        this(url, type, null, null, null, false, java.util.Collections.emptyList(), null, null, new LabelingConfig(), new VrConfig(), null, java.util.Collections.emptyList(), new SourceOptions(), java.util.Collections.emptyList(), new SourceLiveConfig());
+        this(url, type, null, null, null, false, java.util.Collections.emptyList(), null, null, new LabelingConfig(), new VrConfig(), null, java.util.Collections.emptyList(), new SourceOptions(), java.util.Collections.emptyList(), null);
     }
 
     public SourceConfig(String url, SourceType type, DrmConfig drmConfig) {
-        this(url, type, null, null, null, false, java.util.Collections.emptyList(), null, drmConfig, new LabelingConfig(), new VrConfig(), null, java.util.Collections.emptyList(), new SourceOptions(), java.util.Collections.emptyList(), new SourceLiveConfig());
+        this(url, type, null, null, null, false, java.util.Collections.emptyList(), null, drmConfig, new LabelingConfig(), new VrConfig(), null, java.util.Collections.emptyList(), new SourceOptions(), java.util.Collections.emptyList(), null);
     }
 
     public String getUrl() {
