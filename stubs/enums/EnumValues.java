@@ -12,6 +12,13 @@ public final class EnumValues {
         return code - 1;
     }
 
+    /** The codes 1..count of an enum kept as ints. */
+    public static int[] createValues(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) codes[i] = i + 1;
+        return codes;
+    }
+
     public static Object[] values(int kind) {
         if (kind == 7) return com.velronix.ClassicUnitEvent.values();
         throw new IllegalArgumentException("kind " + kind);
