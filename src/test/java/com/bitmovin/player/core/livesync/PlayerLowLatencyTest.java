@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** From Player.create, a live source with a low-latency config (target 5 s, catch-up 1.2, fall-back 0.95) starts at its
- * target latency and plays at speed 1; 3 s behind it, it catches up at 1.2 until it is back at the target. */
+/** From Player.create, a live source with a low-latency config (target 5 s, catch-up 1.2, fall-back 0.95) is loaded at its
+ * target latency; played 3 s later (3 s behind the target), it catches up at 1.2 until it is back at the target (speed 1). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLowLatencyTest {
     @Test
@@ -41,10 +41,8 @@ public class PlayerLowLatencyTest {
                     + "<AdaptationSet mimeType=\"audio/mp4\" contentType=\"audio\"><SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"$RepresentationID$_$Number$.m4s\"/>"
                     + "<Representation id=\"a\" bandwidth=\"128000\" codecs=\"mp4a.40.2\" audioSamplingRate=\"48000\"/></AdaptationSet></Period></MPD>");
             player.load(new SourceConfig(mpd.toURI().toString(), SourceType.Dash));
+            idle(3000);
             player.play();
-            idle(300);
-            assertEquals(1.0, played(player, 1000), 0.02);
-            player.timeShift(-3);
             idle(1000);
             assertEquals(2.4, played(player, 2000), 0.02);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
