@@ -1,9 +1,9 @@
 package player.handlers
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.playback.c0_2
-import com.bitmovin.player.core.playback.w0_2
-import com.bitmovin.player.core.state2.b_2
+import com.bitmovin.player.core.playback.DefaultPlaybackController as c0_2
+import com.bitmovin.player.core.playback.PlaybackController as w0_2
+import com.bitmovin.player.core.state2.PlaybackStates as b_2
 
 internal class DvrWindowExceededForwarder(
     private val playbackService: w0_2,
@@ -12,13 +12,13 @@ internal class DvrWindowExceededForwarder(
     override fun invoke(event: PlayerEvent.DvrWindowExceeded) {
         // Throws ClassCastException when playbackService is not a c0_2, so nothing below runs.
         val receiver = playbackService as c0_2
-        if (!receiver.h0) {
-            receiver.f0 = true
-            val isPlaybackActive = b_2.a(receiver.x.D().d_2.value)
+        if (!receiver.disposed) {
+            receiver.pendingTimeShift = true
+            val isPlaybackActive = b_2.isActive(receiver.store.playbackState.playback.value)
             if (isPlaybackActive) {
                 // Cleared only when b_2.a accepts; otherwise f0 stays true.
-                receiver.f0 = false
-                receiver.R0(0.0, true)
+                receiver.pendingTimeShift = false
+                receiver.seek(0.0, true)
             }
         }
     }

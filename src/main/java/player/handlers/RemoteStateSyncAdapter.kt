@@ -1,6 +1,6 @@
 package player.handlers
 
-import com.bitmovin.player.core.playback.y0_2
+import com.bitmovin.player.core.l.CastPlaybackController as y0_2
 import com.bitmovin.player.event.PrivateCastEvent
 
 internal class RemoteStateSyncAdapter(
@@ -8,6 +8,6 @@ internal class RemoteStateSyncAdapter(
 ) : (PrivateCastEvent.PlayerState) -> Unit {
     override fun invoke(state: PrivateCastEvent.PlayerState) {
         // Delegates to y0_2.m with this receiver and the incoming state unchanged.
-        y0_2.m(receiver, state)
+        receiver.onCastPlayerState(state)
     }
 }

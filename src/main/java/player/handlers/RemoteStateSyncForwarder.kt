@@ -1,7 +1,7 @@
 package player.handlers
 
-import com.bitmovin.player.core.playback.w0_2
-import com.bitmovin.player.core.playback.y0_2
+import com.bitmovin.player.core.playback.PlaybackController as w0_2
+import com.bitmovin.player.core.l.CastPlaybackController as y0_2
 import com.bitmovin.player.event.PrivateCastEvent
 
 internal class RemoteStateSyncForwarder(
@@ -10,6 +10,6 @@ internal class RemoteStateSyncForwarder(
     override fun invoke(state: PrivateCastEvent.PlayerState) {
         // Throws ClassCastException before y0_2.m runs if playbackService is not a y0_2.
         val receiver = playbackService as y0_2
-        y0_2.m(receiver, state)
+        receiver.onCastPlayerState(state)
     }
 }

@@ -5,14 +5,14 @@ import android.os.Handler;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.buffer.BufferApi;
 import com.bitmovin.player.api.vr.VrApi;
-import com.bitmovin.player.core.events.l;
-import com.bitmovin.player.core.ads.k_2;
-import com.bitmovin.player.core.cast.a1_2;
-import com.bitmovin.player.core.cast.h0_2;
-import com.bitmovin.player.core.cast.r0_2;
-import com.bitmovin.player.core.playback.a_2;
-import com.bitmovin.player.core.playback.q0_2;
-import com.bitmovin.player.core.store.t_2;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.ads.ViewGroupHolder;
+import com.bitmovin.player.core.cast.CastReconnector;
+import com.bitmovin.player.core.cast.RemoteControlHolder;
+import com.bitmovin.player.core.cast.CastSessionRegistration;
+import com.bitmovin.player.core.playback.PlayerConfigService;
+import com.bitmovin.player.core.playback.StoreEventObserver;
+import com.bitmovin.player.core.store.BufferStore;
 
 import javax.inject.Provider;
 
@@ -147,26 +147,26 @@ public final class d implements eo.c {
   public final Object get() {
     final PlayerConfig config = (PlayerConfig) a.get();
     final Handler handler = (Handler) b.get();
-    final l eventEmitter = (l) c.get();
-    final t_2 sourceStore = (t_2) d.get();
-    final a_2 configService = (a_2) e.get();
-    final com.bitmovin.player.core.v.i_2 player = (com.bitmovin.player.core.v.i_2) f.get();
-    final com.bitmovin.player.core.n.g_2 media = (com.bitmovin.player.core.n.g_2) g.get();
+    final EventEmitter2 eventEmitter = (EventEmitter2) c.get();
+    final BufferStore sourceStore = (BufferStore) d.get();
+    final PlayerConfigService configService = (PlayerConfigService) e.get();
+    final com.bitmovin.player.core.errors.PlayerErrorSink player = (com.bitmovin.player.core.errors.PlayerErrorSink) f.get();
+    final com.bitmovin.player.core.license.LicenseValidator media = (com.bitmovin.player.core.license.LicenseValidator) g.get();
     final BufferApi bufferApi = (BufferApi) h.get();
-    final com.bitmovin.player.core.b0.a_2 exoPlayer = (com.bitmovin.player.core.b0.a_2) i.get();
-    final com.bitmovin.player.core.u.a_2 track = (com.bitmovin.player.core.u.a_2) j.get();
-    final q0_2 source = (q0_2) k.get();
-    final com.bitmovin.player.core.z.j_2 timeline = (com.bitmovin.player.core.z.j_2) l.get();
+    final com.bitmovin.player.core.exoplayer.PlayerEngine exoPlayer = (com.bitmovin.player.core.exoplayer.PlayerEngine) i.get();
+    final com.bitmovin.player.core.clock.ClockSource track = (com.bitmovin.player.core.clock.ClockSource) j.get();
+    final StoreEventObserver source = (StoreEventObserver) k.get();
+    final com.bitmovin.player.core.drm3.DrmSessionManagerCache timeline = (com.bitmovin.player.core.drm3.DrmSessionManagerCache) l.get();
     final VrApi vrApi = (VrApi) m.get();
-    final com.bitmovin.player.core.v1.e_2 analytics = (com.bitmovin.player.core.v1.e_2) n.get();
-    final com.bitmovin.player.core.z0.b_2 metadata = (com.bitmovin.player.core.z0.b_2) o.get();
-    final k_2 ad = (k_2) p.get();
-    final a1_2 state = (a1_2) q.get();
-    final h0_2 quality = (h0_2) r.get();
-    final r0_2 adaptation = (r0_2) s.get();
+    final com.bitmovin.player.core.playlist.EventSeekHandler analytics = (com.bitmovin.player.core.playlist.EventSeekHandler) n.get();
+    final com.bitmovin.player.core.lowlatency.LowLatencyEventApi metadata = (com.bitmovin.player.core.lowlatency.LowLatencyEventApi) o.get();
+    final ViewGroupHolder ad = (ViewGroupHolder) p.get();
+    final CastReconnector state = (CastReconnector) q.get();
+    final RemoteControlHolder quality = (RemoteControlHolder) r.get();
+    final CastSessionRegistration adaptation = (CastSessionRegistration) s.get();
     // The argument order to b_2 mirrors the provider order. Reordering one side without the other
     // silently passes the wrong dependency.
-    return new b_2(config, handler, eventEmitter,
+    return new com.bitmovin.player.core.api.DefaultPlayer(config, handler, eventEmitter,
         sourceStore, configService, player,
         media, bufferApi, exoPlayer, track,
         source, timeline, vrApi,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.core.api.PlaybackComponentFactory;
+import com.bitmovin.player.core.a.d;
 import com.bitmovin.player.core.analytics.ReadingPeriodAnalyticsCollectorFactory;
 import com.bitmovin.player.core.buffer.StoreBufferApiFactory;
 import com.bitmovin.player.core.clock.ClockSynchronizerFactory;
@@ -38,18 +38,19 @@ import com.bitmovin.player.core.sources.ContextProviderFactory;
 import com.bitmovin.player.core.store.StoreDFactory;
 import com.bitmovin.player.core.vr.RendererWrapperFactory;
 import com.bitmovin.player.core.vr.VrStereoFactory;
-import concurrent.PlayerClockProvider;
-import concurrent.ThreadPoolProvider;
-import app.decoder.SharedInstance;
-import engine.EngineProvider;
-import engine.RendererProvider;
-import eventbus.EventBusProvider;
-import metrics.MetricsProvider;
-import network.MediaTimeProvider;
-import scheduler.SchedulerProvider;
-import trackselection.TrackSelectorProvider;
+import com.bitmovin.player.core.di2.ScopeProviderFactory;
+import com.bitmovin.player.core.di2.EmptyFactory;
+import com.bitmovin.player.core.http.BandwidthMeterSupplier;
+import com.bitmovin.player.core.sources.SystemTimeProviderFactory;
+import ads.AdLogHolder;
+import com.bitmovin.player.core.clock.SyncTimerHolderFactory;
+import com.bitmovin.player.core.analytics.ReadingPeriodTrackerFactory;
+import com.bitmovin.player.core.exoplayer.GatedLoadControlFactory;
+import com.bitmovin.player.core.store.DefaultStoreFactory;
+import com.bitmovin.player.core.drm3.DrmSessionManagerCacheFactory;
 
 // Player-scoped component: every binding is wrapped in a double-checked provider.
+// Its factories are DefaultPlayerComponent2's, joined by position (the code named them otherwise).
 public final class DefaultPlayerComponent implements ProviderComponent {
     /**
      * Points back to this instance; newSessionBuilder hands it to each session factory, so every
@@ -126,7 +127,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
         this.sessionProvider = eo.b_2.b(new MainEventEmitterFactory(
                 this.dataSourceProvider
         ));
-        this.configProvider = eo.b_2.b(SchedulerProvider.INSTANCE);
+        this.configProvider = eo.b_2.b(new DefaultStoreFactory());
         // The store takes configProvider and a buffer binding built from the PlayerConfig wrapper,
         // so both must be assigned before this line.
         this.networkProvider = eo.b_2.b(new StoreDFactory(
@@ -145,7 +146,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
         this.adProvider = eo.b_2.b(new StoreBufferApiFactory(
                 this.networkProvider
         ));
-        this.eventBusProvider = eo.b_2.b(PlayerClockProvider.INSTANCE);
+        this.eventBusProvider = eo.b_2.b(new ScopeProviderFactory());
         this.cacheProvider = eo.b_2.b(new FilteredTrackSelectionFactoryProvider(
                 this.playerConfig
         ));
@@ -154,10 +155,10 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.cacheProvider,
                 this.playerConfig
         ));
-        this.clockProvider = eo.b_2.b(MediaTimeProvider.INSTANCE);
+        this.clockProvider = eo.b_2.b(new GatedLoadControlFactory());
         // The metrics binding is held only by this collector factory.
         this.storageProvider = eo.b_2.b(new ReadingPeriodAnalyticsCollectorFactory(
-                eo.b_2.b(MetricsProvider.INSTANCE)
+                eo.b_2.b(new ReadingPeriodTrackerFactory())
         ));
         // This needs eventBusProvider, storageProvider and drmProvider, all assigned above.
         this.mediaProvider = eo.b_2.b(new RendererReportProcessorFactory(
@@ -165,7 +166,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.storageProvider,
                 this.drmProvider
         ));
-        this.timerProvider = eo.b_2.b(SharedInstance.INSTANCE);
+        this.timerProvider = eo.b_2.b(new BandwidthMeterSupplier());
         // The last argument wraps the ExoPlayerConfig parameter, not the PlayerConfig field. This
         // is the only binding built from it.
         this.sourceProvider = eo.b_2.b(ExoPlayerImplFactory.create(
@@ -177,14 +178,14 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.storageProvider,
                 this.mediaProvider,
                 this.timerProvider,
-                eo.d.a(playerConfig)
+                di.ConfigProvider.of(playerConfig)
         ));
         // The event bus binding created here is separate from eventBusProvider, which holds
-        // PlayerClockProvider.INSTANCE.
+        // the scope provider factory.
         this.playbackProvider = eo.b_2.b(new ClockSynchronizerFactory(
                 this.sessionProvider,
                 this.analyticsProvider,
-                eo.b_2.b(EventBusProvider.INSTANCE)
+                eo.b_2.b(new SyncTimerHolderFactory())
         ));
         // This depends on sourceProvider, so it must come after the ExoPlayer binding.
         this.trackProvider = eo.b_2.b(new StoreEventObserverFactory(
@@ -193,13 +194,13 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.sessionProvider,
                 this.sourceProvider
         ));
-        this.ioProvider = eo.b_2.b(TrackSelectorProvider.INSTANCE);
+        this.ioProvider = eo.b_2.b(new DrmSessionManagerCacheFactory());
         this.surfaceProvider = eo.b_2.b(new VrOrientationControllerFactory(
                 appContext,
                 this.sessionProvider
         ));
         this.imageProvider = eo.b_2.b(new RendererWrapperFactory(
-                eo.b_2.b(ThreadPoolProvider.INSTANCE)
+                eo.b_2.b(new EmptyFactory())
         ));
         // This needs surfaceProvider and imageProvider from the two steps above.
         this.subtitleProvider = eo.b_2.b(new VrStereoFactory(
@@ -219,7 +220,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
         final eo.f_2 playlistModuleProvider = eo.b_2.b(new PlaylistModuleProvider(playlistModule));
         // This takes nineteen bindings, so it must stay after all of them. getPlayer reads its
         // result.
-        this.playerProvider = eo.b_2.b(PlaybackComponentFactory.create(
+        this.playerProvider = eo.b_2.b(d.a(
                 this.playerConfig,
                 this.dataSourceProvider,
                 this.sessionProvider,
@@ -239,11 +240,11 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.liveConfigProvider,
                 this.liveSourceProvider,
                 playlistModuleProvider));
-        this.logProvider = eo.b_2.b(EngineProvider.INSTANCE);
+        this.logProvider = eo.b_2.b(new SystemTimeProviderFactory());
         this.remoteControlProvider = eo.b_2.b(new ContextProviderFactory(
                 appContext
         ));
-        this.sharedStateProvider = eo.b_2.b(RendererProvider.INSTANCE);
+        this.sharedStateProvider = eo.b_2.b(AdLogHolder.logger);
         this.castProvider = eo.b_2.b(new AssetsFactory(
                 apiModule,
                 appContext

@@ -199,7 +199,7 @@ public final class DefaultPlayerComponent2 implements PlayerGraph {
         eo.f_2 errorReporterProvider = eo.b_2.b(new CastSessionRegistrationFactory(this.getAssetRegistryProvider, errorHandlerProvider));
         // Takes nineteen providers. Every one of them must be assigned before this call, or the
         // player factory receives null.
-        this.playerProvider = eo.b_2.b(com.bitmovin.player.core.player.DefaultPlayerComponentFactory.create(
+        this.playerProvider = eo.b_2.b(com.bitmovin.player.core.a.d.a(
                 this.configHolder,
                 this.handlerFactory1,
                 this.sessionProvider,

@@ -1,26 +1,26 @@
 package com.bitmovin.player.core.di;
 
-import player.ItemComponent;
+import player.core.LoaderComponent;
 
 /**
  * Every create() call builds a new ItemComponent from the same two parent components. No instance
  * is cached.
  */
 public final class ItemFactory implements LoaderFactories.Factory {
-    public final PlayerComponent4 playlistComponent;
-    public final PlayerComponent3 itemComponent;
+    public final DefaultPlayerComponent2 playlistComponent;
+    public final PlayerComponent5 itemComponent;
 
     public ItemFactory(
-            PlayerComponent4 playlistComponent,
-            PlayerComponent3 itemComponent
+            DefaultPlayerComponent2 playlistComponent,
+            PlayerComponent5 itemComponent
     ) {
         this.playlistComponent = playlistComponent;
         this.itemComponent = itemComponent;
     }
 
     @Override
-    public ItemComponent create() {
-        return new ItemComponent(
+    public LoaderComponent create() {
+        return new LoaderComponent(
                 this.playlistComponent,
                 this.itemComponent,
                 0

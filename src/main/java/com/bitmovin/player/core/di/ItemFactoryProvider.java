@@ -1,17 +1,16 @@
 package com.bitmovin.player.core.di;
 
-import inject.ProviderRef;
 
-public final class ItemFactoryProvider implements ProviderRef {
-    public final PlayerComponent3 itemComponent;
+public final class ItemFactoryProvider implements eo.f_2 {
+    public final PlayerComponent5 itemComponent;
 
-    public ItemFactoryProvider(PlayerComponent3 playerComponent3) {
+    public ItemFactoryProvider(PlayerComponent5 playerComponent3) {
         this.itemComponent = playerComponent3;
     }
 
     @Override
     public Object get() {
-        PlayerComponent3 playerComponent = this.itemComponent;
-        return new ItemFactory(playerComponent.parent, playerComponent.self);
+        PlayerComponent5 playerComponent = this.itemComponent;
+        return new ItemFactory(playerComponent.parentComponent, playerComponent.self);
     }
 }

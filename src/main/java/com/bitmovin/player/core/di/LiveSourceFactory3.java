@@ -10,12 +10,12 @@ import player.core.PlayerComponent;
  * held here.
  */
 public final class LiveSourceFactory3 implements SourceGraph.Factory {
-  public final DefaultPlayerComponent defaultPlayerComponent;
-  public final PlaylistComponent2 playlistComponent2;
+  public final DefaultPlayerComponent2 defaultPlayerComponent;
+  public final PlayerComponent5 playlistComponent2;
 
   public LiveSourceFactory3(
-      DefaultPlayerComponent defaultPlayerComponent,
-      PlaylistComponent2 playlistComponent2)
+      DefaultPlayerComponent2 defaultPlayerComponent,
+      PlayerComponent5 playlistComponent2)
   {
     this.defaultPlayerComponent = defaultPlayerComponent;
     this.playlistComponent2 = playlistComponent2;

@@ -1,21 +1,21 @@
 package com.bitmovin.player.core.di;
 
-import components.PlaylistLoader;
+import player.core.LoaderComponent;
 
 /**
  * Loader factory bound to one player graph and one playlist component.
  */
 public final class LoaderFactoryProvider implements LoaderFactories.Factory {
-    public final PlayerComponent2 playerComponent;
-    public final PlaylistComponentImpl playlistComponent;
+    public final DefaultPlayerComponent2 playerComponent;
+    public final PlayerComponent5 playlistComponent;
 
-    public LoaderFactoryProvider(PlayerComponent2 playerComponent, PlaylistComponentImpl playlistComponent) {
+    public LoaderFactoryProvider(DefaultPlayerComponent2 playerComponent, PlayerComponent5 playlistComponent) {
         this.playerComponent = playerComponent;
         this.playlistComponent = playlistComponent;
     }
 
     @Override
-    public final PlaylistLoader create() {
-        return new PlaylistLoader(playerComponent, playlistComponent, 0);
+    public final LoaderComponent create() {
+        return new LoaderComponent(playerComponent, playlistComponent, 0);
     }
 }

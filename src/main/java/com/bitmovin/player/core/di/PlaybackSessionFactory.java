@@ -1,18 +1,18 @@
 package com.bitmovin.player.core.di;
 
-import components.PlaybackSession;
+import player.core.LoaderComponent;
 
 public final class PlaybackSessionFactory implements LoaderFactories.Factory {
-    public final PlayerComponent parent;
-    public final SourceComponent sessionFactory;
+    public final DefaultPlayerComponent2 parent;
+    public final PlayerComponent5 sessionFactory;
 
-    public PlaybackSessionFactory(PlayerComponent playerComponent, SourceComponent sourceComponent) {
+    public PlaybackSessionFactory(DefaultPlayerComponent2 playerComponent, PlayerComponent5 sourceComponent) {
         this.parent = playerComponent;
         this.sessionFactory = sourceComponent;
     }
 
     @Override // com.bitmovin.player.core.di.LoaderFactories.Factory
-    public PlaybackSession create() {
-        return new PlaybackSession(this.parent, this.sessionFactory, 0);
+    public LoaderComponent create() {
+        return new LoaderComponent(this.parent, this.sessionFactory, 0);
     }
 }

@@ -3,17 +3,17 @@ package com.bitmovin.player.core.di;
 import com.bitmovin.player.api.playlist.PlaylistConfig;
 import com.bitmovin.player.core.di2.PlaylistConfigReader;
 
-public final class PlaylistComponentFactory implements ComponentContract.PlaylistFactory {
-    public final PlayerComponent parent;
+public final class PlaylistComponentFactory implements PlaylistComponent.Factory {
+    public final DefaultPlayerComponent2 parent;
 
-    public PlaylistComponentFactory(PlayerComponent playerComponent) {
+    public PlaylistComponentFactory(DefaultPlayerComponent2 playerComponent) {
         this.parent = playerComponent;
     }
 
-    @Override // com.bitmovin.player.core.di.ComponentContract.PlaylistFactory
-    public PlaylistComponent createComponent(PlaylistConfig playlistConfig) {
+    @Override
+    public PlaylistComponent create(PlaylistConfig playlistConfig) {
         // Every call builds a new SourceComponent with its own fresh PlaylistConfigReader, so
         // readers are never shared between playlists.
-        return new SourceComponent(this.parent, new PlaylistConfigReader(), playlistConfig);
+        return new PlayerComponent5(this.parent, playlistConfig);
     }
 }

@@ -6,19 +6,19 @@ import com.bitmovin.player.core.di2.MetadataModule;
 /**
  * Builds playlist components that all hang off one PlayerComponent4.
  */
-public final class PlaylistFactory implements PlaylistContract.Factory {
-    public final PlayerComponent4 playlistComponent;
+public final class PlaylistFactory implements PlaylistComponent.Factory {
+    public final DefaultPlayerComponent2 playlistComponent;
 
-    public PlaylistFactory(PlayerComponent4 playlistComponent2) {
+    public PlaylistFactory(DefaultPlayerComponent2 playlistComponent2) {
         this.playlistComponent = playlistComponent2;
     }
 
     @Override
-    public final PlaylistComponent createPlaylist(PlaylistConfig playlistConfig) {
+    public final PlaylistComponent create(PlaylistConfig playlistConfig) {
         // A fresh MetadataModule is made per call, so no two playlists share a module instance.
         // Each call also returns a new PlayerComponent3.
         MetadataModule metadataModule = new MetadataModule();
-        PlayerComponent4 playerComponent4 = this.playlistComponent;
-        return new PlayerComponent3(playerComponent4, metadataModule, playlistConfig);
+        DefaultPlayerComponent2 playerComponent4 = this.playlistComponent;
+        return new PlayerComponent5(playerComponent4, playlistConfig);
     }
 }

@@ -8,10 +8,10 @@ import player.core.PlayerComponent;
  * Creates live-source components bound to one player component and one playlist component.
  */
 public final class SourceFactory implements SourceGraph.Factory {
-    public final PlayerComponent2 playerComponent;
-    public final PlaylistComponentImpl sourceDependencies;
+    public final DefaultPlayerComponent2 playerComponent;
+    public final PlayerComponent5 sourceDependencies;
 
-    public SourceFactory(PlayerComponent2 playerComponent2, PlaylistComponentImpl playlistComponentImpl) {
+    public SourceFactory(DefaultPlayerComponent2 playerComponent2, PlayerComponent5 playlistComponentImpl) {
         this.playerComponent = playerComponent2;
         this.sourceDependencies = playlistComponentImpl;
     }

@@ -1,15 +1,15 @@
 package com.bitmovin.player.core.di;
 
 public final class SourceFactoryProvider implements eo.f_2 {
-    public final SourceComponent component;
+    public final PlayerComponent5 component;
 
-    public SourceFactoryProvider(SourceComponent sourceComponent) {
+    public SourceFactoryProvider(PlayerComponent5 sourceComponent) {
         this.component = sourceComponent;
     }
 
     @Override // eo.f_2
     public Object get() {
-        SourceComponent sourceComponent = this.component;
-        return new PlaybackSessionFactory(sourceComponent.parent, sourceComponent.self);
+        PlayerComponent5 sourceComponent = this.component;
+        return new PlaybackSessionFactory(sourceComponent.parentComponent, sourceComponent.self);
     }
 }

@@ -162,7 +162,7 @@ internal class CastPlaybackController(private val store: PlayerStore,
     }
 
     // Mirrors state changes reported by the cast receiver into the local store and events
-    private fun onCastPlayerState(event: PrivateCastEvent.PlayerState) {
+    internal fun onCastPlayerState(event: PrivateCastEvent.PlayerState) {
         val playback = store.playbackState
 
         // Read before any dispatch below, so it reflects the store state before this update.

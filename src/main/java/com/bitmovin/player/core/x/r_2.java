@@ -2,10 +2,10 @@ package com.bitmovin.player.core.x;
 
 import com.bitmovin.player.api.playlist.PlaylistConfig;
 
-public final class r_2 implements a_2.a_3 {
-    public final t_2 a;
+public final class r_2 implements com.bitmovin.player.core.di.PlaylistComponent.Factory {
+    public final com.bitmovin.player.core.di.DefaultPlayerComponent2 a;
 
-    public r_2(t_2 playerComponent) {
+    public r_2(com.bitmovin.player.core.di.DefaultPlayerComponent2 playerComponent) {
         this.a = playerComponent;
     }
 
@@ -14,8 +14,7 @@ public final class r_2 implements a_2.a_3 {
      * component a.
      */
     @Override
-    public final i_2 a(PlaylistConfig config) {
-        return new s_2(this.a, new com.bitmovin.player.core.y.u_2(), new com.bitmovin.player.core.y.p_2(),
-                new com.bitmovin.player.core.y.c0_2(), config);
+    public final com.bitmovin.player.core.di.PlaylistComponent create(PlaylistConfig config) {
+        return new com.bitmovin.player.core.di.PlayerComponent5(this.a, config);
     }
 }
