@@ -35,16 +35,13 @@ class ReceiverCallback(
             val itemIdTracker = receiver as CastItemIdTracker
             val sourcesMapper = itemIdTracker.sourcesMapper
             // Clearing loaded first means the source is switched once per load.
-            if (sourcesMapper.isReady() && itemIdTracker.loaded) {
+            if (sourcesMapper.isReady && itemIdTracker.loaded) {
                 itemIdTracker.loaded = false
-                val delegate = itemIdTracker.currentItemIdDelegate
-                val mapIndex = sourcesMapper.mapIndex(
-                    (delegate.getValue(
-                        itemIdTracker,
-                        CastItemIdTracker.delegatedProperties[0]
-                    ) as Int?) ?: -1
+                val delegate = itemIdTracker
+                val mapIndex = sourcesMapper.getSourceByCastId(
+                    (delegate.currentItemId) ?: -1
                 )
-                itemIdTracker.sourcesManager.setCurrentSource(mapIndex)
+                itemIdTracker.sourcesManager.loadSource(mapIndex)
             }
         }
     }

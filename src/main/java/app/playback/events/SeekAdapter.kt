@@ -1,8 +1,8 @@
 package app.playback.events
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.audio.tracks.d
-import com.bitmovin.player.core.audio.tracks.k_2
+import com.bitmovin.player.core.audio.tracks.SyncController as d
+import com.bitmovin.player.base.internal.Disposable as k_2
 
 internal class SeekAdapter(private val receiver: k_2) :
     (PlayerEvent.Seek) -> Unit {
@@ -11,7 +11,7 @@ internal class SeekAdapter(private val receiver: k_2) :
      */
     override fun invoke(event: PlayerEvent.Seek) {
         (receiver as d).let { syncController ->
-            syncController.s()
+            syncController.disableSync()
         }
 
     }

@@ -1,8 +1,8 @@
 package app.playback.events
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.audio.tracks.d
-import com.bitmovin.player.core.audio.tracks.k_2
+import com.bitmovin.player.core.audio.tracks.SyncController as d
+import com.bitmovin.player.base.internal.Disposable as k_2
 import kotlinx.coroutines.launch
 
 internal class TimeChangedAdapter(private val receiver: k_2) :
@@ -13,8 +13,8 @@ internal class TimeChangedAdapter(private val receiver: k_2) :
      */
     override fun invoke(event: PlayerEvent.TimeChanged) {
         (receiver as d).let { syncController ->
-            syncController.u()?.also { audioSyncReceiver ->
-                syncController.d0.launch(block = TimeChangedUpdater(audioSyncReceiver, event))
+            syncController.getSyncController()?.also { audioSyncReceiver ->
+                syncController.scope.launch(block = TimeChangedUpdater(audioSyncReceiver, event, null) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.player.flow
 
-import com.bitmovin.player.core.buffer.g_2
+import com.bitmovin.player.core.buffer.BufferController as g_2
 import com.bitmovin.player.core.j.`g$a$b`
 
 internal class StateObserverCoroutine(private val owner: g_2) {
@@ -8,8 +8,8 @@ internal class StateObserverCoroutine(private val owner: g_2) {
      * Suspends until the flow completes, handing each emitted state to StateFlowCollector.
      */
     suspend fun run() {
-        owner.x.D().run {
-            com.bumptech.glide.d.l0(`g$a$b`(d_2.a()))
+        owner.store.playbackState.run {
+            com.bumptech.glide.d.l0(`g$a$b`(playback.flow))
                 .collect(StateFlowCollector(owner))
         }
     }

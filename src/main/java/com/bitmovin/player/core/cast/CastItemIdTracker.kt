@@ -10,7 +10,7 @@ internal class CastItemIdTracker(
     /**
      * Every write, including the null from reset(), goes through SelectedIndexObserver.
      */
-    private var currentItemId: Int? by SelectedIndexObserver(this)
+    internal var currentItemId: Int? by SelectedIndexObserver(this)
 
     init {
         sourcesMapper.setRemoteClient {

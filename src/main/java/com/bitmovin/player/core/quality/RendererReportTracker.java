@@ -25,10 +25,7 @@ public final class RendererReportTracker implements QualityComponent {
         this.timeProvider = timeProvider;
         // Installed last, after every field is assigned, so a callback arriving immediately sees a
         // fully built tracker.
-        this.reportProcessor.setCallback(() -> {
-            recordReport();
-            return kotlin.Unit.INSTANCE;
-        });
+        this.reportProcessor.setCallback(new playerbridge.ReceiverCallback(this, 0));
     }
 
     @Override
