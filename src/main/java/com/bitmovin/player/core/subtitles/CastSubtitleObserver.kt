@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 internal class CastSubtitleObserver(
     scopeProvider: ScopeProvider,
     internal val store: PlayerStore2,
-    private val castMessagingService: CastMessagingService,
+    @JvmField internal val castMessagingService: CastMessagingService,
 ) : Disposable {
 
-    private val scope = scopeProvider.createScope()
+    @JvmField internal val scope = scopeProvider.createScope()
 
-    internal var subtitleTrack: SubtitleTrack? = null
+    @JvmField internal var subtitleTrack: SubtitleTrack? = null
 
-    private var castStateJob: Job? = null
+    @JvmField internal var castStateJob: Job? = null
 
     /**
      * Remembers the subtitle track from the latest cast PlayerState message.

@@ -12,19 +12,19 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 internal class SubtitleSelectionTracker(
-    private val store: SourceStore2,
+    internal val store: SourceStore2,
     private val eventEmitter: EventEmitterContract,
-    private val trackSelector: PlayerTrackSelector,
+    @JvmField internal val trackSelector: PlayerTrackSelector,
     scopeProvider: ScopeProvider,
 ) : Disposable {
 
-    private val scope = scopeProvider.createScope()
+    @JvmField internal val scope = scopeProvider.createScope()
 
-    private var selectedTrackJob: Job? = null
-    private var trackListJob: Job? = null
+    @JvmField internal var selectedTrackJob: Job? = null
+    @JvmField internal var trackListJob: Job? = null
 
-    private var previousTrack: SubtitleTrack? = null
-    private var selectedTrack: SubtitleTrack? = null
+    @JvmField internal var previousTrack: SubtitleTrack? = null
+    @JvmField internal var selectedTrack: SubtitleTrack? = null
 
     init {
         // Both collectors are children of one launch, so cancelling the scope stops both.
@@ -53,7 +53,7 @@ internal class SubtitleSelectionTracker(
     }
 
     // Emits the change events only if the selected track actually differs
-    private fun emitSubtitleChanged(oldTrack: SubtitleTrack?, newTrack: SubtitleTrack?) {
+    fun emitSubtitleChanged(oldTrack: SubtitleTrack?, newTrack: SubtitleTrack?) {
         if (newTrack != oldTrack) {
             eventEmitter.emit(SourceEvent.SubtitleTrackChanged(oldTrack, newTrack))
             eventEmitter.emit(SourceEvent.SubtitleChanged(oldTrack, newTrack))

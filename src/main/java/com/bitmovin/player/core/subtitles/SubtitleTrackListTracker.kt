@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 
 internal class SubtitleTrackListTracker(
     scopeProvider: ScopeProvider,
-    private val store: SourceStore2,
+    internal val store: SourceStore2,
     private val eventEmitter: EventEmitterContract,
 ) : Disposable {
 
-    private val scope = scopeProvider.createScope()
+    @JvmField internal val scope = scopeProvider.createScope()
 
-    private var currentTracks = emptyList<SubtitleTrack>()
-    private var previousTracks: List<SubtitleTrack> = currentTracks
+    @JvmField internal var currentTracks = emptyList<SubtitleTrack>()
+    @JvmField internal var previousTracks: List<SubtitleTrack> = currentTracks
 
-    private var trackListJob: Job? = null
-    private var trackChangeJob: Job? = null
+    @JvmField internal var trackListJob: Job? = null
+    @JvmField internal var trackChangeJob: Job? = null
 
     init {
         scope.launch { collectTrackList() }
@@ -37,7 +37,7 @@ internal class SubtitleTrackListTracker(
         }
     }
 
-    private fun onTracksChanged(tracks: List<SubtitleTrack>) {
+    fun onTracksChanged(tracks: List<SubtitleTrack>) {
         // Forced tracks are dropped from both sides, so adding or removing only forced tracks
         // emits nothing.
         val previous = (previousTracks + currentTracks).filterNot { it.isForced }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads.breaks
 
+import app.playback.flows.SourceSelectionCollector
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
@@ -21,21 +22,21 @@ import kotlinx.coroutines.launch
  */
 internal class AudioTrackTracker(
     scopeProvider: ScopeProvider,
-    private val store: SourceStore2,
+    internal val store: SourceStore2,
     private val eventEmitter: EventEmitterContract
 ) : Disposable {
 
-    private val scope = scopeProvider.createScope()
-    private var audioQualityJob: Job? = null
-    private var audioTrackJob: Job? = null
-    private var currentQuality: AudioTrackInfo? = null
+    @JvmField internal val scope = scopeProvider.createScope()
+    @JvmField internal var audioQualityJob: Job? = null
+    @JvmField internal var audioTrackJob: Job? = null
+    @JvmField internal var currentQuality: AudioTrackInfo? = null
 
     init {
         // Collection starts at construction and runs until dispose cancels the scope.
         scope.launch { collectAudioQuality() }
     }
 
-    private fun emitAudioChanges(old: AudioTrackInfo?, new: AudioTrackInfo?) {
+    fun emitAudioChanges(old: AudioTrackInfo?, new: AudioTrackInfo?) {
         // Track events fire only when the track differs. A null on either side means no track,
         // such as the first selection. Both events carry the same old and new values.
         if (old?.track != new?.track) {
@@ -55,10 +56,7 @@ internal class AudioTrackTracker(
     suspend fun collectAudioQuality() {
         // The selected audio of the active period; each value goes through emitAudioChanges before it
         // is held (SourceSelectionCollector's track-info branch).
-        store.source.selectionState.flow.map { store.source.currentSourceMetadata }.collect {
-            emitAudioChanges(currentQuality, it)
-            currentQuality = it
-        }
+        store.source.selectionState.flow.map { store.source.currentSourceMetadata }.collect(SourceSelectionCollector(this, 1))
     }
 
     override fun dispose() {

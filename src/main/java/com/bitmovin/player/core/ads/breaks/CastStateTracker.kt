@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.ads.breaks
 
 import app.playback.flows.AudioTrackChangeHandler
+import app.playback.flows.AudioTrackSelector
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
@@ -19,13 +20,13 @@ import kotlinx.coroutines.launch
  */
 class CastStateTracker(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore2,
-    private val castMessagingService: CastMessagingService
+    internal val store: PlayerStore2,
+    @JvmField internal val castMessagingService: CastMessagingService
 ) : Disposable {
 
-    private val scope = scopeProvider.createScope()
-    private var stateJob: Job? = null
-    internal var currentAudioTrack: AudioTrack? = null
+    @JvmField internal val scope = scopeProvider.createScope()
+    @JvmField internal var stateJob: Job? = null
+    @JvmField internal var currentAudioTrack: AudioTrack? = null
     private val stateListener = AudioTrackChangeHandler(this)
 
     init {
@@ -38,15 +39,9 @@ class CastStateTracker(
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun collectPlayerState() {
-        // The active source's remote-selected audio track (kept per source in the store); kind 0 of the merged
-        // app.playback.flows.AudioTrackSelector as a lambda: a track other than the device's goes to the device.
-        store.playbackState.playbackSuppressed.asFlow().flatMapLatest { id ->
-            store.findState(id as String?, SourceState::class)?.playlistState?.asFlow() ?: emptyFlow()
-        }.collect { audioTrack ->
-            if (audioTrack != currentAudioTrack) {
-                castMessagingService.setAudio(audioTrack?.id)
-            }
-        }
+        // The active source's id (kind 1: each id restarts app.playback.flows.MutableStore, which collects that source's
+        // remote-selected audio track into kind 0: a track other than the device's goes to the device).
+        store.playbackState.playbackSuppressed.asFlow().collect(AudioTrackSelector(this, 1))
     }
 
     /**
