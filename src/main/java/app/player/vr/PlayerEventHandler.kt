@@ -3,14 +3,14 @@ package app.player.vr
 import app.ui.web.InternalUiVisibilityUpdate
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.vr.VrRenderer
-import com.bitmovin.player.core.vr.b_2
-import com.bitmovin.player.core.audio.tracks.d
-import com.bitmovin.player.core.audio.tracks.j_2
-import com.bitmovin.player.ui.web.bridge.e_2
+import com.bitmovin.player.core.vr.VrEventBinder as b_2
+import com.bitmovin.player.core.audio.tracks.SyncController as d
+import com.bitmovin.player.core.audio.tracks.MetadataHolder as j_2
+import com.bitmovin.player.ui.web.a.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PlayerEventHandler(
+internal class PlayerEventHandler(
     private val receiver: Any,
     private val mode: Int
 ) {
@@ -25,12 +25,12 @@ class PlayerEventHandler(
             val binder = receiver as b_2
             // The old renderer is detached before the new one gets its config.
             oldRenderer?.a(null)
-            val renderingType = binder.d0
+            val renderingType = binder.rendererListener
             oldRenderer?.c(renderingType)
             if (newRenderer != null) {
-                val source = binder.y.b()
+                val source = binder.sourceProvider.getPrimarySource()
                 // A null source gives the new renderer a null config.
-                val config = source?.u()
+                val config = source?.config
                 newRenderer.a(config)
             }
             newRenderer?.b(renderingType)
@@ -40,8 +40,8 @@ class PlayerEventHandler(
             val position = (oldValue as Number).toLong()
             val metadata = newValue as j_2
             val controller = receiver as d
-            val event = PlayerEvent.Metadata(metadata.a_4, metadata.b)
-            controller.y.W(event)
+            val event = PlayerEvent.Metadata(metadata.metadata, metadata.type)
+            controller.eventEmitter.emit(event)
             Unit
         }
         else -> {

@@ -9,7 +9,7 @@ import vrcallbacks.VrRendererListener
 
 internal class VrEventBinder(
     private val eventEmitter: EventEmitter,
-    private val sourceProvider: SourceProvider,
+    internal val sourceProvider: SourceProvider,
     internal val orientationHandler: VrOrientation,
     internal val vrApi: VrApi,
     internal val vrRendererHolder: VrRendererHolder
@@ -17,7 +17,7 @@ internal class VrEventBinder(
 
     private var disposed = false
 
-    private val rendererListener = VrRendererListener(this)
+    internal val rendererListener = VrRendererListener(this)
 
     // The new source's config goes to the renderer, its stereo flag to the VR API.
     private val transitionHandler = app.player.vr.PlaylistTransitionHandler(this)

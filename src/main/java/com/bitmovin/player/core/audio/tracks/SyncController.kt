@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 internal class SyncController(
     scopeProvider: ScopeProvider,
     internal val store: PlayerStore,
-    private val eventEmitter: EventEmitter2,
+    internal val eventEmitter: EventEmitter2,
     private val sourceProvider: SourceProvider,
     private val exoPlayer: PlayerEngine,
     private val rendererReportProcessor: ReportProcessor,
