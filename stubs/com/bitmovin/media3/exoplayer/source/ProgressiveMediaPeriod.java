@@ -79,12 +79,12 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
         callback.onPrepared(this);
     }
 
-    /** A local file's duration as the platform's MediaMetadataRetriever reads it (unset when it can't). */
+    /** A file's duration as the platform's MediaMetadataRetriever reads it (local path, else the URL; unset when it can't). */
     private static long localDurationUs(Uri uri) {
-        if (!"file".equals(uri.getScheme())) return C.TIME_UNSET;
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         try {
-            retriever.setDataSource(uri.getPath());
+            if ("file".equals(uri.getScheme())) retriever.setDataSource(uri.getPath());
+            else retriever.setDataSource(uri.toString(), java.util.Collections.emptyMap());
             String ms = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
             return ms == null ? C.TIME_UNSET : Long.parseLong(ms) * 1000;
         } catch (RuntimeException e) {

@@ -149,7 +149,7 @@ internal class AdScheduler2(
             // Avoid disabling the adPlaying flag unless
             // all pending ads are accounted for
             adPlaying = scheduledAdItems
-                .any { ThresholdChecks.isReached(it, state.playbackState.playbackTime.value, player.duration) }
+                .any { ThresholdChecks.isReached(it, state.playbackState.playbackTime.value, durationInSeconds) }
         }
     }
 

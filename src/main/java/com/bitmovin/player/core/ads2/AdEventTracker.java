@@ -63,7 +63,7 @@ public final class AdEventTracker implements AdEventListener {
         double offset = contentDuration != null ? contentDuration.doubleValue() : replaceContentDuration;
         // Source type and scheduled position come from the break's AdItem, not the started ad. The
         // index is -1 when adItem is not in the break's ad list.
-        this.eventEmitter.emit(new PlayerEvent.AdStarted(AdUtilsKt.getSourceType(adState.adItem), adItem.getId(), adState.adBreak.getAds().indexOf(adItem), replaceContentDuration, position, adState.adItem.position, offset, adItem));
+        this.eventEmitter.emit(new PlayerEvent.AdStarted(AdUtilsKt.getSourceType(adState.adItem), adItem.getClickThroughUrl(), adState.adBreak.getAds().indexOf(adItem), replaceContentDuration, position, adState.adItem.position, offset, adItem));
     }
 
     @Override // com.bitmovin.player.core.ads2.AdEventListener

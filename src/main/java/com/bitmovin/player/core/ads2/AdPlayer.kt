@@ -140,7 +140,8 @@ internal class AdPlayer(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        callback(PlaybackResult.Success.INSTANCE)
+        // the first-commit handler of this event (releaseAd, unload, AdFinished, then the result)
+        ads.state.PlaybackFinishedAdapter(this)(event)
     }
 
     internal fun onPlaying(event: PlayerEvent.Playing) {

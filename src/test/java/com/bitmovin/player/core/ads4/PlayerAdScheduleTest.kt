@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads4
 
+import adserver.VastAdServer
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import com.bitmovin.player.api.Player
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
@@ -63,35 +65,70 @@ class PlayerAdScheduleTest {
             "Playing"), preRollEvents("20000", skipAtMs = 6000))
     }
 
-    private fun preRollEvents(adDurationMs: String, skipAtMs: Long?): List<String> {
+    /** A mid-roll at 1 s pauses the content there, plays in the ad player, then the content goes on. */
+    @Test
+    fun aMidRollPlaysAtItsTimeBetweenTheContent() {
+        assertEquals(listOf("Playing", "AdBreakStarted", "AdStarted(1)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing"), preRollEvents("2000", null, "1"))
+    }
+
+    /** A VAST wrapper from the ad server: fetched, followed to its inline ad, played with its tracking pixels. */
+    @Test
+    fun aVastPreRollFromTheAdServerPlaysAndPingsItsTracking() {
+        assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/wrapper.xml", "/vast/inline.xml",
+            "/track/start", "/track/wrapper-start", "/track/firstQuartile", "/track/complete"),
+            preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/wrapper.xml")) })
+    }
+
+    /** IMA: a tag without ads falls back to the item's next tag, whose ad plays before the content. */
+    @Test
+    fun anImaPreRollFallsBackToItsNextTagAndPlays() {
+        assertEquals(listOf("Warning(AdvertisingGeneral)", "AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)",
+            "AdQuartile(MidPoint)", "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/no-ads.xml",
+            "/vast/inline.xml"), preRollEvents("2000", null) { base ->
+            listOf(AdSource(AdSourceType.Ima, "$base/vast/no-ads.xml"), AdSource(AdSourceType.Ima, "$base/vast/inline.xml")) })
+    }
+
+    /** The events of a 4 s clip played with one ad item (a local file unless [tags] gives the ad server's), then the
+     * ad server's requests (but media and impressions). */
+    private fun preRollEvents(adDurationMs: String, skipAtMs: Long?, position: String = "pre",
+                              tags: ((String) -> List<AdSource>)? = null): List<String> {
         oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
         try {
-            LicenceServer.start().use {
+            VastAdServer().putExamples().use { server -> LicenceServer.start().use {
                 val ad = File.createTempFile("preroll", ".mp4").apply { writeBytes(ByteArray(4096)) }
                 ShadowMediaMetadataRetriever.addMetadata(ad.path, MediaMetadataRetriever.METADATA_KEY_DURATION, adDurationMs)
-                val schedule = listOf(AdItem("pre", AdSource(AdSourceType.Progressive, ad.toURI().toString())))
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(server.baseUrl() + "/media/ad.mp4", emptyMap()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, adDurationMs)
+                val sources = tags?.invoke(server.baseUrl()) ?: listOf(AdSource(AdSourceType.Progressive, ad.toURI().toString()))
+                val schedule = listOf(AdItem(position, *sources.toTypedArray()))
                 val player = Player.create(RuntimeEnvironment.getApplication(),
                     PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
                 val events = mutableListOf<String>()
                 player.on(PlayerEvent.AdBreakStarted::class) { events += "AdBreakStarted" }
-                player.on(PlayerEvent.AdStarted::class) { events += "AdStarted(${it.position})" }
+                player.on(PlayerEvent.AdStarted::class) { events += "AdStarted(${listOfNotNull(it.position, it.clickThroughUrl?.substringAfterLast('/')).joinToString()})" }
+                player.on(PlayerEvent.Warning::class) { if ("waterfalling" in it.message) events += "Warning(${it.code})" }
                 player.on(PlayerEvent.AdQuartile::class) { events += "AdQuartile(${it.quartile})" }
                 player.on(PlayerEvent.AdSkipped::class) { events += "AdSkipped" }
                 player.on(PlayerEvent.AdFinished::class) { events += "AdFinished" }
                 player.on(PlayerEvent.AdBreakFinished::class) { events += "AdBreakFinished" }
                 player.on(PlayerEvent.Playing::class) { events += "Playing" }
                 val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(4096)) }
+                ShadowMediaMetadataRetriever.addMetadata(clip.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
                 player.load(SourceConfig(clip.toURI().toString(), SourceType.Progressive))
                 repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 player.play()
+                // the ad server answers on its own thread
+                while (tags != null && "AdBreakStarted" !in events && server.requests().size < 20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 if (skipAtMs != null) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
                     player.skipAd()
                 }
-                repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 player.destroy()
-                return events
-            }
+                return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }
+            } }
         } finally {
             oc.b_2.install(null)
         }
