@@ -187,7 +187,8 @@ internal class AdScheduler2(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        refreshFromState(this)
+        // at the content's end (as app.ads2.OnPlaybackFinishedAdapter): the duration is the time, post-rolls are reached
+        updateSchedule(player.duration)
     }
 
     private fun onPlay(event: PlayerEvent.Play) {

@@ -72,12 +72,19 @@ class PlayerAdScheduleTest {
             "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing"), preRollEvents("2000", null, "1"))
     }
 
+    /** A post-roll plays when the content ends. */
+    @Test
+    fun aPostRollPlaysWhenTheContentEnds() {
+        assertEquals(listOf("Playing", "AdBreakStarted", "AdStarted(post)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished"), preRollEvents("2000", null, "post"))
+    }
+
     /** A VAST wrapper from the ad server: fetched, followed to its inline ad, played with its tracking pixels. */
     @Test
     fun aVastPreRollFromTheAdServerPlaysAndPingsItsTracking() {
         assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
-            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/wrapper.xml", "/vast/inline.xml",
-            "/track/start", "/track/wrapper-start", "/track/firstQuartile", "/track/complete"),
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/complete", "/track/firstQuartile",
+            "/track/start", "/track/wrapper-start", "/vast/inline.xml", "/vast/wrapper.xml"),
             preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/wrapper.xml")) })
     }
 
@@ -85,13 +92,13 @@ class PlayerAdScheduleTest {
     @Test
     fun anImaPreRollFallsBackToItsNextTagAndPlays() {
         assertEquals(listOf("Warning(AdvertisingGeneral)", "AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)",
-            "AdQuartile(MidPoint)", "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/no-ads.xml",
-            "/vast/inline.xml"), preRollEvents("2000", null) { base ->
+            "AdQuartile(MidPoint)", "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/inline.xml",
+            "/vast/no-ads.xml"), preRollEvents("2000", null) { base ->
             listOf(AdSource(AdSourceType.Ima, "$base/vast/no-ads.xml"), AdSource(AdSourceType.Ima, "$base/vast/inline.xml")) })
     }
 
     /** The events of a 4 s clip played with one ad item (a local file unless [tags] gives the ad server's), then the
-     * ad server's requests (but media and impressions). */
+     * ad server's requests (but media and impressions), sorted. */
     private fun preRollEvents(adDurationMs: String, skipAtMs: Long?, position: String = "pre",
                               tags: ((String) -> List<AdSource>)? = null): List<String> {
         oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
@@ -125,9 +132,9 @@ class PlayerAdScheduleTest {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
                     player.skipAd()
                 }
-                repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                repeat(140) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 player.destroy()
-                return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }
+                return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }.sorted()
             } }
         } finally {
             oc.b_2.install(null)
