@@ -30,6 +30,8 @@ public final class SessionManager {
         for (j_2 listener : listeners) listener.r(session);
         session.connecting = false;
         session.connected = true;
+        session.i = new nc.h0_2();
+        session.i.connected = true; // the device connection (its volume) opens with the session
         for (j_2 listener : listeners) listener.B(session, "session-" + deviceName);
         return session;
     }
@@ -40,6 +42,7 @@ public final class SessionManager {
         if (session == null) return;
         for (j_2 listener : listeners) listener.I(session);
         session.connected = false;
+        session.i.connected = false;
         current = null;
         for (j_2 listener : listeners) listener.i(session, error);
     }

@@ -120,6 +120,27 @@ public class PlayerCastingTest {
         }
     }
 
+    /** While casting, the player's volume and seek go to the device. */
+    @Test
+    public void volumeAndSeekWhileCastingGoToTheDevice() throws Exception {
+        resetCastManager();
+        oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
+        oc.b_2.install(castContext);
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = castPlayingClip(clipUrl(), p -> { });
+            player.setVolume(40);
+            player.seek(2.0);
+            idle(300);
+            oc.e_2 session = CastReconnector.currentCastSession(castContext);
+            assertEquals(0.4, session.i.v, 1e-9);
+            assertTrue(session.f().c.u() >= 2000);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
     private static void idle(long ms) {
         for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
