@@ -11,4 +11,6 @@ public class d {
     public final List<Integer> d = new ArrayList<>();
     /** The queue's items, in the order of d. */
     public final List<nc.r_2> items = new ArrayList<>();
+    /** The ids of items evicted from the queue's item cache. */
+    public final List<Integer> evictedItemIds = new ArrayList<>();
 }

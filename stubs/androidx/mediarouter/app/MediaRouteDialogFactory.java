@@ -2,4 +2,9 @@
 package androidx.mediarouter.app;
 
 public class MediaRouteDialogFactory {
+    private static final MediaRouteDialogFactory DEFAULT = new MediaRouteDialogFactory();
+
+    public static MediaRouteDialogFactory getDefault() {
+        return DEFAULT;
+    }
 }

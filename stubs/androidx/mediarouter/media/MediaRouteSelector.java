@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaRouteSelector {
+    public static final MediaRouteSelector EMPTY = new MediaRouteSelector(new ArrayList<>());
     private final List<String> categories;
 
     private MediaRouteSelector(List<String> categories) {

@@ -2,13 +2,12 @@ package app.cast2;
 
 import ag.c1;
 
-import xc.i_2;
-import xc.j_2;
+import sq.i_2;
 
 /**
  * Result callback that calls r() on the remote media client when enabled, q() otherwise.
  */
-public final class PlaybackToggleCallback implements j_2 {
+public final class PlaybackToggleCallback implements i_2.Callback {
     public final boolean enabled;
     public final pc.m_2 session;
 
@@ -19,8 +18,8 @@ public final class PlaybackToggleCallback implements j_2 {
 
     @Override
     public final void a(i_2 result) {
-        // The result is only cast and passed to c1.u; the branch depends on enabled alone.
-        c1.u((pc.k_2) result, "it");
+        // The result is only passed to c1.u; the branch depends on enabled alone.
+        c1.u(result, "it");
         if (this.enabled) {
             this.session.r();
         } else {

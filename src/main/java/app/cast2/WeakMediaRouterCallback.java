@@ -4,7 +4,7 @@ import ag.c1;
 
 import androidx.mediarouter.media.MediaRouter;
 
-import com.bitmovin.player.core.cast.k0_2;
+import com.bitmovin.player.core.cast.CastRouteController;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +18,7 @@ public final class WeakMediaRouterCallback extends MediaRouter.Callback {
      */
     public final WeakReference handlerRef;
 
-    public WeakMediaRouterCallback(k0_2 handler) {
+    public WeakMediaRouterCallback(CastRouteController handler) {
         c1.u(handler, "handler");
         this.handlerRef = new WeakReference(handler);
     }

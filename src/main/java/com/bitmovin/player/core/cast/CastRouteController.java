@@ -14,16 +14,16 @@ public final class CastRouteController {
      * Holds the activity weakly so that this controller does not keep it reachable.
      */
     public final WeakReference<Activity> activityRef;
-    public final y3.k_2 router;
+    public final app.cast2.MediaRouterWrapper router;
     public MediaRouteSelector selector;
-    public final y3.t_2 routerCallback;
+    public final app.cast2.WeakMediaRouterCallback routerCallback;
 
     public CastRouteController(Activity context) {
         this.activityRef = new WeakReference<>(context);
         // Uses the application context so the router does not depend on the activity.
         MediaRouter mediaRouter = MediaRouter.getInstance(context.getApplicationContext());
-        this.router = new y3.k_2(mediaRouter);
-        this.routerCallback = new y3.t_2(this);
+        this.router = new app.cast2.MediaRouterWrapper(mediaRouter);
+        this.routerCallback = new app.cast2.WeakMediaRouterCallback(this);
         // Starts with no routes selected; the selector is mutable.
         this.selector = MediaRouteSelector.EMPTY;
         MediaRouteDialogFactory mediaRouteDialogFactoryDefault = MediaRouteDialogFactory.getDefault();

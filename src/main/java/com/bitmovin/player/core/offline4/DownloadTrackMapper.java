@@ -67,7 +67,7 @@ public final class DownloadTrackMapper {
                 companion.getClass();
                 Object dashCompanion = DashStreamKey.Companion;
                 // additionalIndex is carried over only from a SourceStreamKey; plain keys get -1.
-                int index = streamKey instanceof SourceStreamKey ? ((SourceStreamKey) streamKey).additionalIndex : -1;
+                int index = streamKey instanceof SourceStreamKey ? ((SourceStreamKey) streamKey).trackIndex : -1;
                 // DASH keeps periodIndex, but the HLS and Smooth keys below drop it.
                 arrayList.add(new DashStreamKey(streamKey.periodIndex, streamKey.groupIndex, streamKey.streamIndex, index));
             }
@@ -83,7 +83,7 @@ public final class DownloadTrackMapper {
                 Intrinsics.checkNotNull(streamKey2);
                 companion.getClass();
                 Object hlsCompanion = HlsStreamKey.Companion;
-                int index2 = streamKey2 instanceof SourceStreamKey ? ((SourceStreamKey) streamKey2).additionalIndex : -1;
+                int index2 = streamKey2 instanceof SourceStreamKey ? ((SourceStreamKey) streamKey2).trackIndex : -1;
                 arrayList2.add(new HlsStreamKey(streamKey2.groupIndex, streamKey2.streamIndex, index2));
             }
             return arrayList2;
@@ -98,7 +98,7 @@ public final class DownloadTrackMapper {
                 Intrinsics.checkNotNull(streamKey3);
                 companion.getClass();
                 Object smoothCompanion = SmoothStreamKey.Companion;
-                int index3 = streamKey3 instanceof SourceStreamKey ? ((SourceStreamKey) streamKey3).additionalIndex : -1;
+                int index3 = streamKey3 instanceof SourceStreamKey ? ((SourceStreamKey) streamKey3).trackIndex : -1;
                 arrayList3.add(new SmoothStreamKey(streamKey3.groupIndex, streamKey3.streamIndex, index3));
             }
             return arrayList3;

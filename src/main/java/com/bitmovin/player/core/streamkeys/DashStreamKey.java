@@ -13,6 +13,8 @@ import creators.DashStreamKeyCreator;
  * argument.
  */
 public class DashStreamKey extends StreamKey implements Track2 {
+    /** The Kotlin companion its compiled callers read (no member of it is called). */
+    public static final Object Companion = new Object();
     public static final DashStreamKeyCreator CREATOR = new DashStreamKeyCreator();
     public final int representationIndex;
 

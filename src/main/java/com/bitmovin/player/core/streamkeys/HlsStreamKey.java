@@ -12,6 +12,8 @@ import creators.HlsStreamKeyCreator;
  * HLS stream key; passes 0 as the first superclass argument, which writeTo never writes.
  */
 public class HlsStreamKey extends StreamKey implements Track2 {
+    /** The Kotlin companion its compiled callers read (no member of it is called). */
+    public static final Object Companion = new Object();
     public static final HlsStreamKeyCreator CREATOR = new HlsStreamKeyCreator();
     public final int variantIndex;
 

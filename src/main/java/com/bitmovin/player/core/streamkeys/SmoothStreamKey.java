@@ -12,6 +12,8 @@ import creators.SmoothStreamKeyCreator;
  * Smooth Streaming key; passes 0 as the first superclass argument, which writeTo never writes.
  */
 public class SmoothStreamKey extends StreamKey implements Track2 {
+    /** The Kotlin companion its compiled callers read (no member of it is called). */
+    public static final Object Companion = new Object();
     public static final SmoothStreamKeyCreator CREATOR = new SmoothStreamKeyCreator();
     public final int qualityLevelIndex;
 
