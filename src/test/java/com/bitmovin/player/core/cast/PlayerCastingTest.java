@@ -9,6 +9,12 @@ import android.os.Looper;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.live.SourceLiveConfig;
+import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.source.SourceOptions;
+import com.bitmovin.player.api.vr.VrConfig;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.google.android.gms.cast.MediaTrack;
 
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
@@ -141,6 +147,27 @@ public class PlayerCastingTest {
         }
     }
 
+    /** A source's subtitle goes to the device with the cast item, as a subtitle track of its media. */
+    @Test
+    public void aSourcesSubtitleGoesToTheDeviceWithTheCastItem() throws Exception {
+        resetCastManager();
+        oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
+        oc.b_2.install(castContext);
+        try (LicenceServer server = LicenceServer.start()) {
+            SubtitleTrack english = new SubtitleTrack(clipUrl(), "text/vtt", "English", "en", false, "en", false);
+            Player player = castPlaying(new SourceConfig(clipUrl(), SourceType.Progressive, null, null, null, false,
+                    List.of(english), null, null, new LabelingConfig(), new VrConfig(), null, List.of(), new SourceOptions(), List.of(),
+                    new SourceLiveConfig()), p -> { });
+            List<?> tracks = CastMediaTracks.getSubtitleTracks(CastContextExtensions.getRemoteMediaClient(castContext).g());
+            MediaTrack track = (MediaTrack) tracks.get(0);
+            assertEquals(List.of("English", english.url, "text/vtt"), List.of(track.Z, track.X, track.Y));
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
     private static void idle(long ms) {
         for (long t = 0; t < ms; t += 50) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -165,9 +192,13 @@ public class PlayerCastingTest {
 
     /** A created player (listen registers the test's listeners first) that loads the clip, plays it and casts it. */
     private static Player castPlayingClip(String url, java.util.function.Consumer<Player> listen) {
+        return castPlaying(new SourceConfig(url, SourceType.Progressive), listen);
+    }
+
+    private static Player castPlaying(SourceConfig source, java.util.function.Consumer<Player> listen) {
         Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
         listen.accept(player);
-        player.load(new SourceConfig(url, SourceType.Progressive));
+        player.load(source);
         idle(200);
         player.play();
         idle(300);
