@@ -1,11 +1,11 @@
 package app.download
 
 import android.os.HandlerThread
-import com.bitmovin.player.core.offline2.d
-import com.bitmovin.player.core.sources.o_2
+import com.bitmovin.player.core.offline2.DownloadTask
+import com.bitmovin.player.core.sources.HandlerDispatcherKt
 
 class LooperProvider(
-    private val task: d,
+    private val task: DownloadTask,
     private val mode: Int
 ) : () -> Any {
     /**
@@ -14,8 +14,8 @@ class LooperProvider(
      */
     override fun invoke() = when (mode) {
         0 -> {
-            val looper = task.X.value.looper
-            o_2.a(looper, null)
+            val looper = (task.handlerThread.value as HandlerThread).looper
+            HandlerDispatcherKt.createDispatcher(looper, null)
         }
         else -> HandlerThread("OffThreadDownloadHelper").apply { start() }
     }

@@ -5,26 +5,27 @@ import android.os.Handler;
 import com.bitmovin.media3.common.MediaItem;
 import com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-/** Prepares a source to list what can be downloaded: n = default parameters, i = the preparer, c = the handler. */
+/** Prepares a source to list what can be downloaded: n = default parameters, i = the preparer, c = its track selector. */
 public final class DownloadHelper {
     public static final DefaultTrackSelector.Parameters n = DefaultTrackSelector.Parameters.R0;
     public static final DefaultTrackSelector.Parameters DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT = n;
     public final MediaItem mediaItem;
     public final DefaultTrackSelector.Parameters parameters;
     public MediaPreparer i;
-    public final Handler c = new Handler(android.os.Looper.getMainLooper());
+    private final Handler handler = new Handler(android.os.Looper.getMainLooper());
+    public final DefaultTrackSelector c = new DefaultTrackSelector(null);
     public DownloadHelper(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters) { this.mediaItem = mediaItem; this.parameters = parameters; }
     /** forMediaItem */
     public static DownloadHelper d(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters, Object renderersFactory, Object dataSourceFactory) { return new DownloadHelper(mediaItem, parameters); }
     /** As the library: onPrepared goes to the handler of the looper that made the helper (after the maker's own work). */
-    public void prepare(Callback callback) { c.post(() -> callback.onPrepared(this)); }
+    public void prepare(Callback callback) { handler.post(() -> callback.onPrepared(this)); }
     public interface Callback {
         void onPrepared(DownloadHelper helper);
         void onPrepareError(DownloadHelper helper, java.io.IOException e);
     }
-    /** g0 = the media periods, d0 = the timeline. */
+    /** g0 = released, d0 = the media source's handler (message 3 releases the source). */
     public static final class MediaPreparer {
-        public Object[] g0 = new Object[0];
-        public com.bitmovin.media3.common.Timeline d0;
+        public boolean g0;
+        public Handler d0;
     }
 }

@@ -33,6 +33,9 @@ public class DefaultTrackSelector extends MappingTrackSelector {
     }
     public DefaultTrackSelector(Context context) { this(Parameters.R0, new AdaptiveTrackSelection.Factory(), context); }
 
+    /** release: nothing is held here. */
+    public void g() { }
+
     public Parameters getParameters() { synchronized (d) { return h; } }
     public void setParameters(Parameters parameters) { synchronized (d) { h = parameters; } v(); }
     /** invalidate */

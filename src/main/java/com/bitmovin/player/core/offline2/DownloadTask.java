@@ -14,12 +14,12 @@ import com.bitmovin.player.core.sources.SystemTimeProvider;
 import com.bitmovin.player.core.sources.TimeProvider;
 import com.google.android.gms.internal.measurement.p4_2;
 
-import dg.w_2;
+import kotlinx.coroutines.JobKt;
 
 import app.download.LooperProvider;
 import download.PrepareHelperBlock;
 
-import fp.x_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class DownloadTask implements DownloadHelper.Callback, Closeable {
         DefaultTrackSelector.Parameters parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT;
         c1.t(parameters, "DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT");
         RendererCapabilities[] rendererCapabilityArr = new RendererCapabilities[0];
-        DownloadHelper helper = (DownloadHelper) com.facebook.react.uimanager.d0_2.I((x_2) downloadTask.scope.getValue(), new PrepareHelperBlock(downloadTask, mediaItem, hlsMediaSource, parameters, rendererCapabilityArr, null));
+        DownloadHelper helper = (DownloadHelper) com.facebook.react.uimanager.d0_2.I((CoroutineContext) downloadTask.scope.getValue(), new PrepareHelperBlock(downloadTask, mediaItem, hlsMediaSource, parameters, rendererCapabilityArr, null));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DownloadTask implements DownloadHelper.Callback, Closeable {
         // prepared is cleared first, so the task reads as not ready while the scope, thread and
         // helper are being shut down.
         this.prepared = false;
-        w_2.i((x_2) this.scope.getValue(), null);
+        JobKt.cancel((CoroutineContext) this.scope.getValue(), null);
         // quit() runs only while the thread is alive, so a second close() does not act on a
         // finished thread.
         if (((HandlerThread) this.handlerThread.getValue()).isAlive()) {
