@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.measurement.b6_2;
 
-import creator.IndexedCreator;
+import parcelable.CommentActionsViewModel;
 
-import safeparcel.SafeParcelableBase;
+import safeparcel.Action;
 
 /**
  * Parcelable holding a name, a priority and a label.
  */
-public final class MediaTag extends SafeParcelableBase {
+public final class MediaTag extends Action {
     @NonNull
-    public static final Parcelable.Creator<MediaTag> CREATOR = new IndexedCreator(17);
+    public static final Parcelable.Creator<MediaTag> CREATOR = new CommentActionsViewModel(17);
 
     public final String name;
 

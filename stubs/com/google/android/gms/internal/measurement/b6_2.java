@@ -59,6 +59,13 @@ public final class b6_2 {
         p.writeInt(v ? 1 : 0);
     }
 
+    public static void X(Parcel p, int id, String v) {
+        if (v == null) return;
+        int start = begin(p, id);
+        p.writeString(v);
+        end(p, start);
+    }
+
     public static void M(Parcel p, int id, byte[] v) {
         if (v == null) return;
         int start = begin(p, id);
