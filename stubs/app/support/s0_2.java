@@ -35,4 +35,8 @@ public final class s0_2 {
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
+
+    public <T> T b(Class<T> service) { // Retrofit.create under its invented name
+        return retrofit.create(service);
+    }
 }

@@ -18,6 +18,9 @@ internal class ErrorEventMapper(
     private val userSessionManager: UserSessionManager,
     private val getUserIdUseCase: GetUserIdUseCase,
 ) {
+    /** A failure known only by its message (the creation continuations' reports). */
+    suspend fun toErrorEvent(message: String): ErrorEvent = map(Exception(message), message)
+
     suspend fun map(throwable: Throwable, message: String? = null): ErrorEvent {
         val userId = getUserIdUseCase.getUserId()
         val registered = preferences.isUserRegistered()

@@ -28,6 +28,11 @@ public final class ConnectNetworksFilter {
      * Returns the stored config's connect networks, dropping Facebook, Twitter and Google entries
      * unless the mobile SDK enables social login.
      */
+    /** The filter under the name the creation continuation calls (the data is the kept networks). */
+    public final LandaZoResponse<List<LandaZoConnect>> execute() {
+        return filterConnectNetworks();
+    }
+
     public final LandaZoResponse filterConnectNetworks() {
         LandaZoResponse success;
         List<LandaZoConnect> connectNetworks;

@@ -9,6 +9,8 @@ internal class ReportErrorUseCase(
     /**
      * Callers never see an exception from tracking, and the result is discarded.
      */
+    suspend fun report(conversationId: String, error: ErrorEvent) = invoke(conversationId, error)
+
     suspend operator fun invoke(conversationId: String, error: ErrorEvent) {
         // Failures while reporting are ignored.
         runCatching {

@@ -52,6 +52,7 @@ internal abstract class CommentsViewModel constructor(
     lateinit var commentsRepository: SdkManagerHolder3
 
     lateinit var errorEventCreator: ErrorEventMapper
+    fun getErrorEventMapper(): ErrorEventMapper = errorEventCreator // the name the creation continuations read
 
     lateinit var sendEventUseCase: AnalyticsTracker
 

@@ -3,10 +3,10 @@ package app.di;
 import android.content.Context;
 
 import app.ads3.ChatSessionObserver;
-import app.advalues.AdValueHolder;
-import app.cache.ServiceHub;
+import ads.AdValueHolder;
+import providers.ProvidersModule;
 import app.cache2.LogoutStateHolder;
-import app.dispatchers.DispatcherProvider2;
+import dispatchers.DispatcherProvider2;
 import app.support.MiscHelpers;
 
 /**
@@ -30,17 +30,17 @@ public final class ModuleProvider implements eo.c {
                 w1.d baseModule = (w1.d) obj;
                 return new AdValueHolder((Context) baseModule.x);
             case 1:
-                ((ServiceHub) obj).getClass();
+                ((ProvidersModule) obj).getClass();
                 return new LogoutStateHolder();
             case 2:
                 ((MiscHelpers) obj).getClass();
                 return new DispatcherProvider2();
             default:
-                ((ServiceHub) obj).getClass();
+                ((ProvidersModule) obj).getClass();
                 // Reading this static field makes sure ChatSessionObserver is initialized before
                 // the shared instance is requested.
-                jo.k_2 lazyValue = ChatSessionObserver.logger;
-                ChatSessionObserver sharedInstance = ServiceHub.getSharedInstance();
+                kotlin.Lazy lazyValue = ChatSessionObserver.logger;
+                ChatSessionObserver sharedInstance = ProvidersModule.provideChatSessionObserver();
                 // A null shared instance is turned into an exception rather than handed to
                 // callers.
                 if (sharedInstance != null) {

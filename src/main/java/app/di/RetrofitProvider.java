@@ -4,13 +4,12 @@ import ag.c1;
 
 import javax.inject.Provider;
 
-import ads.session.AdLoaderBase;
 
 import app.ads3.AdsServiceHolder;
 import app.ads3.AdsWebViewProvider;
 import app.api.ConfigApi;
 import app.di.factory.ContextModule;
-import app.errors.ErrorHandler;
+import app.network.NetworkState;
 import app.interceptors.NetworkCheckInterceptor;
 
 import app.support.s0_2;
@@ -44,7 +43,7 @@ public final class RetrofitProvider implements eo.c {
                 c1.u(adsWebViewProvider, "scope");
                 return new AdsServiceHolder(adsWebViewProvider);
             case 1:
-                AdLoaderBase adLoaderBase = (AdLoaderBase) obj;
+                ContextModule adLoaderBase = (ContextModule) obj;
                 s0_2 retrofit = (s0_2) provider.get();
                 adLoaderBase.getClass();
                 c1.u(retrofit, "retrofit");
@@ -55,7 +54,7 @@ public final class RetrofitProvider implements eo.c {
                 return (ConfigApi) created;
             default:
                 ContextModule contextModule = (ContextModule) obj;
-                ErrorHandler errorHandler = (ErrorHandler) provider.get();
+                NetworkState errorHandler = (NetworkState) provider.get();
                 contextModule.getClass();
                 c1.u(errorHandler, "errorHandler");
                 return new NetworkCheckInterceptor(errorHandler);

@@ -2,12 +2,12 @@ package app.network2;
 
 import ag.c1;
 
-import api.CommentService;
+import services.CommentService;
 import api.ConversationService;
-import api.EventApi;
-import api.ReactionApi;
-import api.SocialApi;
-import api.SsoService;
+import app.api.EventApi;
+import app.source.AppealApi;
+import app.api.SocialApi;
+import services.SsoService;
 
 import eo.c;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import app.support.s0_2;
 
 /**
- * Produces one service per instance, chosen by serviceIndex: 0 EventApi, 1 ReactionApi, 2
+ * Produces one service per instance, chosen by serviceIndex: 0 EventApi, 1 AppealApi, 2
  * SsoService, 3 CommentService, 4 ConversationService.
  */
 public final class ServiceFactory implements c {
@@ -52,7 +52,7 @@ public final class ServiceFactory implements c {
                 s0_2 retrofit2 = (s0_2) provider.get();
                 serviceModule.getClass();
                 c1.u(retrofit2, "retrofit");
-                ReactionApi reactionApi = (ReactionApi) retrofit2.b(ReactionApi.class);
+                AppealApi reactionApi = (AppealApi) retrofit2.b(AppealApi.class);
                 c1.t(reactionApi, "create(...)");
                 return reactionApi;
             case 2:

@@ -130,6 +130,7 @@ internal open class CreateCommentViewModel(
     private val userMentionsLiveData = MutableLiveData<List<Mentions>?>()
     private val toastLiveData = MutableLiveData<Int?>()
     val loginRequiredLiveData = MutableLiveData<Boolean>()
+    val hasCommentsLiveData = MutableLiveData<Boolean>() // set by fetchComments: any connect network kept
     private val guestPostLiveData = MutableLiveData<Boolean>()
     private val gifLevelLiveData = MutableLiveData<GiphyRating?>()
     private val mediaLiveData = MutableLiveData<List<Content>?>()

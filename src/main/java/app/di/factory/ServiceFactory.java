@@ -13,17 +13,17 @@ import app.remote.UserRepository;
 
 import eo.ProviderFactory;
 
-import j6.RealtimeState;
+import data.DataModule;
 
 import javax.inject.Provider;
 
-import ur.AdConfigApi;
-import ur.AppealService;
-import ur.CommentService;
-import ur.ConversationService;
-import ur.EventApi;
-import ur.SocialApi;
-import ur.SsoService;
+import app.api.ConfigApi;
+import app.source.Source;
+import services.CommentService;
+import api.ConversationService;
+import app.api.EventApi;
+import app.api.SocialApi;
+import services.SsoService;
 
 /**
  * serviceId selects which repository get() builds. The single provider must yield the service type
@@ -31,10 +31,10 @@ import ur.SsoService;
  */
 public final class ServiceFactory implements ProviderFactory {
     public final int serviceId;
-    public final RealtimeState module;
+    public final DataModule module;
     public final Provider provider;
 
-    public ServiceFactory(RealtimeState module, Provider provider, int serviceId) {
+    public ServiceFactory(DataModule module, Provider provider, int serviceId) {
         this.serviceId = serviceId;
         this.module = module;
         this.provider = provider;
@@ -48,16 +48,16 @@ public final class ServiceFactory implements ProviderFactory {
         Provider providerObj = this.provider;
         switch (i) {
             case 0:
-                AdConfigApi adConfigApiObj = (AdConfigApi) providerObj.get();
+                ConfigApi adConfigApiObj = (ConfigApi) providerObj.get();
                 return new AbDataRepository(adConfigApiObj);
             case 1:
-                AdConfigApi adConfigApiObj2 = (AdConfigApi) providerObj.get();
+                ConfigApi adConfigApiObj2 = (ConfigApi) providerObj.get();
                 return new AdConfigRepository(adConfigApiObj2);
             case 2:
                 EventApi eventServiceObj = (EventApi) providerObj.get();
                 return new EventRepository(eventServiceObj);
             case 3:
-                AppealService appealServiceObj = (AppealService) providerObj.get();
+                Source appealServiceObj = (Source) providerObj.get();
                 return new SourceHolder(appealServiceObj);
             case 4:
                 SsoService ssoServiceObj = (SsoService) providerObj.get();
@@ -79,7 +79,7 @@ public final class ServiceFactory implements ProviderFactory {
             // Any id other than 0 to 8, including negatives, lands here and builds a
             // UserRepository instead of throwing.
             default:
-                SsoService ssoServiceObj3 = (SsoService) providerObj.get();
+                app.api.SsoService ssoServiceObj3 = (app.api.SsoService) providerObj.get();
                 return new UserRepository(ssoServiceObj3);
         }
     }

@@ -2,16 +2,19 @@ package landaZo.core.presentation.flow.conversation.fragments
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads3.ChatSessionObserver
 import app.di.factory.ApiBaseUrl
 import app.ui.binding.ConversationScreenBinding
+import app.ui.binding.LayoutVariantBinding
 import backend.CommentsBackend
 import com.cellit.cellitnews.wrgb.MainApplication
 import com.cellit.cellitnews.wrgb.R
@@ -31,6 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,5 +168,20 @@ class ConversationScreenTest {
             for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (backend.reports.isNotEmpty()) break; Thread.sleep(50) }
             assertEquals(listOf(commentId), backend.reports.map { it.get("message_id").asString })
         }
+    }
+
+    /** The reader's avatar opens their profile page, with a single-use ticket fetched from the backend. */
+    @Test
+    fun theReadersAvatarOpensTheirProfilePage() = onConversation("post_4", { _, _ -> }) { _, _, screen, postId ->
+        (((screen.binding as ConversationScreenBinding).listPanel.content as LayoutVariantBinding).content as ImageView).performClick()
+        var page: Uri? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.data
+            if (page != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("user-profile", postId), listOf(page!!.getQueryParameter("module_name"), page.getQueryParameter("post_id")))
+        assertNotNull(page.getQueryParameter("single_use_ticket"))
     }
 }
