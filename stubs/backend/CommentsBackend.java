@@ -247,7 +247,8 @@ public final class CommentsBackend {
         if (parts.length == 4 && parts[0].equals("conversation") && parts[1].equals("comment") && parts[3].equals("status")) {
             JsonObject comment = comment(postId(request), parts[2]);
             JsonObject out = new JsonObject();
-            out.addProperty("status", comment.get("deleted").getAsBoolean() ? "deleted" : "published");
+            out.addProperty("status", comment.get("deleted").getAsBoolean() ? "deleted"
+                    : comment.has("status") ? string(comment, "status") : "published");
             return out;
         }
         if (parts.length == 2 && parts[0].equals("config")) {
@@ -381,6 +382,17 @@ public final class CommentsBackend {
         String token = "tok-" + UUID.randomUUID();
         sessions.put(token, userId);
         return token;
+    }
+
+    /** A moderator's decision on a comment ("block", "reject", "pending"): its author is shown it; the comment is unpublished. */
+    public synchronized void moderate(String commentId, String status) {
+        for (List<JsonObject> comments : conversations.values()) {
+            JsonObject comment = find(comments, commentId);
+            if (comment != null) {
+                comment.addProperty("status", status);
+                comment.addProperty("published", false);
+            }
+        }
     }
 
     /** Adds a registered user (another reader of the site); returns its id. */

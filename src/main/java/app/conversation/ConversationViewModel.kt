@@ -454,6 +454,8 @@ internal class ConversationViewModel(
         // The first load calls loadConversation directly and uses ConversationRequest's defaults
         // for offset and count.
         loadConversation(request)
+        // The reader is resolved once (userLiveData: the screen learns whose rows are the reader's own).
+        launch { app.comments3.UserFetchAction(this@ConversationViewModel).run() }
 
         loadingLiveData.setValue(Event(Unit))
 

@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +23,7 @@ import com.cellit.cellitnews.wrgb.R
 import host.Bridge
 import keystore.AndroidKeyStoreStandIn
 import app.jobs.CallbackDispatcher
+import landaZo.core.presentation.flow.clarity.CommentClarityFragment
 import landaZo.core.presentation.flow.comment.CommentCreationFragment
 import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.core.presentation.navigation.NavigationFragment
@@ -71,13 +74,13 @@ class ConversationScreenTest {
     }
 
     /** A comment posted to the backend under [postId]; its id. */
-    private fun post(backend: CommentsBackend, postId: String, text: String): String = OkHttpClient().newCall(
-        Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId)
+    private fun post(backend: CommentsBackend, postId: String, text: String, token: String = ""): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId).header("authorization", token)
             .post("""{"content":[{"type":"text","text":"$text"}]}""".toRequestBody("application/json".toMediaType())).build())
         .execute().use { JSONObject(it.body!!.string()).getString("id") }
 
-    /** From JS: init, openFullConversation of [post]; [seed] runs before the screen opens, [steps] on the screen. */
-    private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit,
+    /** From JS: init, single sign-on of [reader] if any, openFullConversation of [post]; [seed] runs before the screen opens, [steps] on the screen. */
+    private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit, reader: String? = null,
                                steps: (CommentsBackend, NavigationFragment, ConversationFragment, String) -> Unit) {
         AndroidKeyStoreStandIn.install()
         val backend = CommentsBackend().start()
@@ -87,11 +90,16 @@ class ConversationScreenTest {
         try {
             observer.dependencyGraph = null
             observer.coroutineScope = null
-            backend.addSpot("sp_local", "WRGB")
+            backend.addSpot("sp_local", "WRGB").getAsJsonObject("conversation").addProperty("is_appeal_enabled", true)
             ApiBaseUrl.value = backend.url()
             val app = RuntimeEnvironment.getApplication() as MainApplication
             val bridge = Bridge(app)
             bridge.call("LandaZoModule", "init", JSONArray("[\"sp_local\"]"))
+            if (reader != null) {
+                bridge.call("LandaZoModule", "startSSO", JSONArray(), true)
+                val codeA = Regex("\"codeA\":\"([^\"]+)\"").find(bridge.events.last())!!.groupValues[1]
+                bridge.call("LandaZoModule", "completeSSO", JSONArray().put("$codeA:$reader"), true)
+            }
             bridge.call("LandaZoModule", "openFullConversation", JSONArray("[\"$post\"]"), true)
             val intent: Intent = shadowOf(app).nextStartedActivity
             val postId = intent.getParcelableExtra<Arguments>("extra_args")!!.postId
@@ -183,5 +191,29 @@ class ConversationScreenTest {
         }
         assertEquals(listOf("user-profile", postId), listOf(page!!.getQueryParameter("module_name"), page.getQueryParameter("post_id")))
         assertNotNull(page.getQueryParameter("single_use_ticket"))
+    }
+
+    /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal. */
+    @Test
+    fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice") { backend, host, screen, postId ->
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
+        val token = SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).getAuthToken()
+        backend.moderate(post(backend, postId, "Blocked words", token), "block")
+        val binding = screen.binding as ConversationScreenBinding
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The row shows the status once the screen knows the reader: "<status> Learn more", the latter a link.
+        waitFor(binding.recycler, "Blocked words")
+        val status = binding.recycler.findViewById<TextView>(R.id.landazo_core_moderation_status_message)!!
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (status.text is Spanned) break; Thread.sleep(50) }
+        (status.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
+        var view: View? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            view = (host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view
+            if (view?.findViewById<View>(R.id.appealDescriptionTv)?.visibility == View.VISIBLE) break
+            Thread.sleep(50)
+        }
+        assertEquals("Comment rejected", view!!.findViewById<TextView>(R.id.landazo_core_toolbar_title)!!.text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.appealDescriptionTv)!!.visibility)
     }
 }
