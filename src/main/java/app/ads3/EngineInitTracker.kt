@@ -36,3 +36,9 @@ internal suspend fun trackEngineInit(
             ),
     )
 }
+
+/** The INITIALIZE event as a coroutine block (app.lorrazo.AdLoadHandler launches it on the provider's scope). */
+internal class SendAdEvent(private val repository: AdsWebViewProvider, private val adType: AdType, private val size: Size?, private val vendor: AdVendorName, private val adUnitId: String, unused: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = trackEngineInit(repository, adType, size, vendor, adUnitId)
+}

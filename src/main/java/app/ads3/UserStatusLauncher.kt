@@ -7,18 +7,18 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 internal class UserStatusLauncher(private val mode: Int, private val owner: ChatSessionObserver, private val onResult: (LandaZoResponse<*>) -> Unit) : (() -> Unit) {
     /**
      * Mode 0 wraps onResult in CallbackWrapper for UserDataRequest. Any other mode passes it
-     * unwrapped to UserStatusRequest.
+     * unwrapped to FetchResponseCoroutine (the user status request).
      */
     override fun invoke() = when (mode) {
         0 -> {
-            val scope = owner.scope
-            val callback = CallbackWrapper(onResult, 3)
-            AdsController.startAdsSetup(scope, UserDataRequest(null, callback, scope)::invoke)
+            val scope = owner.coroutineScope
+            val callback = CallbackWrapper(onResult as (Any?) -> Any?, 3)
+            AdsController.startAdsSetup(scope, setupBlock(UserDataRequest(scope, callback)::invoke))
         }
         else -> {
-            val scope = owner.scope
+            val scope = owner.coroutineScope
             val callback = onResult
-            AdsController.startAdsSetup(scope, UserStatusRequest(null, callback, scope)::invoke)
+            AdsController.startAdsSetup(scope, setupBlock(FetchResponseCoroutine(scope, callback)::invoke))
         }
     }
 }

@@ -44,6 +44,9 @@ internal class AppInitUseCase(
         return handleConfigResponse(request.postId, response)
     }
 
+    /** The stored config for a comment's screens (app.conversation.actions.CommentContinuation re-enters it). */
+    suspend fun execute(comment: landaZo.core.domain.model.Comment?): LandaZoResponse<Config> = getConfig()
+
     /** Returns the stored config response. */
     fun getConfig(): LandaZoResponse<Config> {
         return configRepository.getStoredConfig()

@@ -4,23 +4,25 @@ import kotlin.coroutines.Continuation;
 
 import po.c;
 
+import app.comments2.AppInitUseCase;
+
 import landaZo.core.domain.model.Comment;
 
 /**
- * Holds the result, label and locals of GetConfigUseCase.execute between suspensions.
+ * Holds the result, label and locals of the config use case's (AppInitUseCase) execute between suspensions.
  */
 public final class CommentContinuation extends c {
     public Object result;
 
     public int label;
 
-    public GetConfigUseCase useCase;
+    public AppInitUseCase useCase;
 
     public Comment comment;
 
-    public final GetConfigUseCase outer;
+    public final AppInitUseCase outer;
 
-    public CommentContinuation(GetConfigUseCase outer, Continuation completion) {
+    public CommentContinuation(AppInitUseCase outer, Continuation completion) {
         super(completion);
 
         this.outer = outer;

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment;
 
-import state.StateHandler;
+import conversation.ConversationViewModel;
 
 /**
- * Coroutine body that attaches the fragment's observer g0 to the state handler's LiveData.
+ * Coroutine body that attaches the fragment's rows observer to the state handler's comments LiveData.
  */
-public final class ConversationObserver2 extends SuspendLambda implements Function2 {
+public final class ConversationObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationFragment fragment;
 
     public ConversationObserver2(ConversationFragment conversationFragment, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class ConversationObserver2 extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         ConversationFragment conversationFragment = this.fragment;
-        ((StateHandler) conversationFragment.getViewModel()).selfAsStateHandler.liveData.observe(conversationFragment, conversationFragment.g0);
+        ((ConversationViewModel) conversationFragment.getViewModel()).selfAsStateHandler.getCommentsMediator().observe(conversationFragment, conversationFragment.layoutChangeListener);
         return Unit.INSTANCE;
     }
 }

@@ -349,7 +349,7 @@ internal class ConversationFragment :
         }
     }
 
-    private val layoutChangeListener = ConversationObserver(this, 0)
+    @JvmField val layoutChangeListener = ConversationObserver(this, 0)
 
     /**
      * Position to scroll to once the list has been updated, or -1 if none is pending.
