@@ -26,6 +26,11 @@ internal class AbTestGroupsRepository(
     suspend fun fetchAbTestGroups(postId: String, cachedAbTestVersionsData: Set<AbTestVersionData>) =
         getAbTestGroups(postId, cachedAbTestVersionsData)
 
+    /** The groups: fetched when refresh is asked or none are stored, else the stored ones (SubmitCommentContinuation re-enters it). */
+    suspend fun submitComment(spotId: String, refresh: Boolean, versions: Set<AbTestVersionData>): LandaZoResponse<List<*>> =
+        if (refresh || abTestVersionsStorage.getAbTestGroups().isEmpty()) getAbTestGroups(spotId, versions)
+        else LandaZoResponse.Success(abTestVersionsStorage.getAbTestGroups())
+
     /** The stored group of the first of the given test versions that the reader takes part in, or null. */
     fun getAbTestGroup(spotId: String, versions: Set<AbTestVersionData>): String? =
         abTestVersionsStorage.getAbTestGroups().firstOrNull { group -> versions.any { it.testName == group.testName } }?.group
