@@ -277,7 +277,7 @@ public final class CommentsBackend {
     /** The spots this backend serves, each with its config; an unknown spot gets an error envelope. */
     private final Map<String, JsonObject> spots = new HashMap<>();
 
-    /** Adds a spot with a plain config (brand colour, SDK enabled, realtime on); returns its config to edit. */
+    /** Adds a spot with a plain config (brand colour, SDK enabled, realtime and blitz on); returns its config to edit. */
     public synchronized JsonObject addSpot(String spotId, String name) {
         JsonObject init = new JsonObject();
         init.addProperty("id", spotId);
@@ -293,6 +293,7 @@ public final class CommentsBackend {
         JsonObject sdk = new JsonObject();
         sdk.addProperty("enabled", true);
         sdk.addProperty("realtime_enabled", true);
+        sdk.addProperty("blitz_enabled", true);
         sdk.addProperty("config_validation_time_seconds", 600);
         sdk.addProperty("openweb_website_url", "http://127.0.0.1/");
         sdk.addProperty("openweb_privacy_url", "http://127.0.0.1/privacy");
@@ -640,6 +641,7 @@ public final class CommentsBackend {
         JsonObject data = new JsonObject();
         JsonObject counts = new JsonObject();
         JsonObject online = new JsonObject();
+        JsonObject newMessages = new JsonObject();
         JsonObject request = body.getAsJsonObject("data");
         if (request != null && request.has("conversation/count-messages")) {
             for (JsonElement entry : request.getAsJsonArray("conversation/count-messages")) {
@@ -647,13 +649,19 @@ public final class CommentsBackend {
                 String post = spot != null && !spot.isEmpty() && id.startsWith(spot + "_") ? id.substring(spot.length() + 1) : id;
                 int comments = 0;
                 int replies = 0;
+                // New messages: the comments written after the request's timestamp (seconds).
+                JsonArray fresh = new JsonArray();
                 for (JsonObject comment : conversations.getOrDefault(post, new ArrayList<>())) {
                     if (comment.get("parent_id").isJsonNull()) {
                         comments++;
                     } else {
                         replies++;
                     }
+                    if (body.has("timestamp") && comment.get("time").getAsDouble() > body.get("timestamp").getAsLong()) {
+                        fresh.add(withUsers(withReplies(conversations.get(post), comment)));
+                    }
                 }
+                newMessages.add(id, fresh);
                 JsonObject count = new JsonObject();
                 count.addProperty("Comments", comments);
                 count.addProperty("Replies", replies);
@@ -669,6 +677,7 @@ public final class CommentsBackend {
         }
         data.add("conversation/count-messages", counts);
         data.add("online/users-count", online);
+        data.add("conversation/new-messages", newMessages);
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.addProperty("next_fetch", System.currentTimeMillis() / 1000 + 5);

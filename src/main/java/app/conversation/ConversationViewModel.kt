@@ -460,6 +460,11 @@ internal class ConversationViewModel(
         conversationOptions.article?.url?.let { url ->
             execute { trackSdkTemplateMode(url) }
         }
+        // Realtime for this post as its config allows (the poller then feeds the live indicator).
+        viewModelScope.launch {
+            (activateRealtimeUseCase.fetchRealtimeAvailability(app.comments2.SubscriptionHolder(getPostIdOrDefault(), this@ConversationViewModel)) as? RealTimeAvailability)
+                ?.let { realTimeAvailability = it; realTimeAvailabilityLiveData.postValue(it) }
+        }
     }
 
     fun addComment(arguments: Arguments) {

@@ -61,7 +61,8 @@ public final class RealtimeManager {
         this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher);
         this.intervalSeconds = 10L;
         this.counter = new AtomicInteger(0);
-        this.startTime = new Date(System.currentTimeMillis()).getTime();
+        // Unix seconds, as the realtime request's timestamp is read.
+        this.startTime = new Date(System.currentTimeMillis()).getTime() / 1000;
         this.postId = "";
         this.subscribers = new ArrayList();
     }

@@ -121,6 +121,15 @@ class ConversationScreenTest {
         assertTrue(shown.toString(), "Posted since" in shown)
     }
 
+    /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge. */
+    @Test
+    fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { _, _ -> }) { backend, _, screen, postId ->
+        val badge = (screen.binding as ConversationScreenBinding).liveIndicator
+        post(backend, postId, "Live")
+        assertTrue("1 new comment" in waitFor(badge, "1 new comment"))
+        assertEquals(View.VISIBLE, badge.visibility)
+    }
+
     /** The "write a comment" row opens the comment creation screen (its view model from its factory), whose post reaches the backend. */
     @Test
     fun theWriteRowOpensCommentCreationAndPosts() = onConversation("post_9", { _, _ -> }) { backend, host, conversation, postId ->
