@@ -84,4 +84,9 @@ public final class c {
         parcel.setDataPosition(position + size);
         return bundle;
     }
+
+    /** Airship's MotionEvent.isActionUp: the touch ended (up or cancel). */
+    public static boolean M(android.view.MotionEvent event) {
+        return event.getAction() == 1 || event.getAction() == 3;
+    }
 }

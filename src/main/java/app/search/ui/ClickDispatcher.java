@@ -14,18 +14,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 SearchView searchView = this.view;
                 // Closing is skipped while already HIDDEN or HIDING.
-                if (!searchView.B0.equals(TransitionState.HIDDEN) && !searchView.B0.equals(TransitionState.HIDING)) {
-                    searchView.o0.j();
+                if (!searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDDEN) && !searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDING)) {
+                    searchView.hide(); // Material's animation helper's hide
                     break;
                 }
                 break;
             case 1:
-                this.view.k();
+                this.view.show();
                 break;
             default:
-                // The query is emptied first, so i() runs on a cleared field.
-                this.view.j0_2.setText("");
-                this.view.i();
+                // The query is emptied first, so the keyboard request runs on a cleared field.
+                this.view.getEditText().setText("");
+                if (this.view.isAutoShowKeyboard()) this.view.requestFocusAndShowKeyboard();
                 break;
         }
     }

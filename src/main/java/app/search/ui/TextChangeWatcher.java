@@ -12,12 +12,12 @@ import com.urbanairship.preferencecenter.widget.ContactChannelDialogInputView;
 import hp.s_2;
 import hp.t_2;
 
-import pt.c;
-
 import landaZo.core.presentation.flow.comment.CommentCreationFragment;
 import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFragment;
 import landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment;
 import landaZo.core.sample.ui.base.BaseFragment;
+
+import app.commentcreation.AfterTextChanged;
 
 /**
  * kind picks the target. The single-argument constructor always gives kind 5.
@@ -33,13 +33,13 @@ public final class TextChangeWatcher implements TextWatcher {
                 break;
             case 1:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.u(!textInputLayout.w1, false);
-                // Counter and placeholder updates run only when k0 and s0 are set.
-                if (textInputLayout.k0) {
-                    textInputLayout.n(editable);
+                textInputLayout.refreshDrawableState(); // Material's private updateLabelState(!restoringSavedState, false) runs from it
+                // Counter and placeholder updates run only when counter and placeholder are enabled (public calls that update them).
+                if (textInputLayout.isCounterEnabled()) {
+                    textInputLayout.setCounterMaxLength(textInputLayout.getCounterMaxLength());
                 }
-                if (textInputLayout.s0) {
-                    textInputLayout.v(editable);
+                if (textInputLayout.getPlaceholderText() != null) {
+                    textInputLayout.setPlaceholderText(textInputLayout.getPlaceholderText());
                 }
                 break;
             case 2:
@@ -61,19 +61,18 @@ public final class TextChangeWatcher implements TextWatcher {
             case 5:
                 // Kind 5 then falls through into kind 4's empty break, so nothing else runs.
                 if (editable != null) {
-                    BaseFragment floatingCommentCreationFragment = (FloatingCommentCreationFragment) this.target;
+                    FloatingCommentCreationFragment floatingCommentCreationFragment = (FloatingCommentCreationFragment) this.target;
                     int i = FloatingCommentCreationFragment.Y;
-                    ((ct.s_2) (ct.t_2) floatingCommentCreationFragment.getViewModel()).L1
-                            .A(new ct.h_2(editable, ((js.e_2) floatingCommentCreationFragment.getBinding()).m.getSelectionEnd()));
+                    floatingCommentCreationFragment.getViewModel().getInputs()
+                            .onAction(new AfterTextChanged(editable, floatingCommentCreationFragment.getBinding().inputField.getSelectionEnd()));
                 }
                 // falls through
             case 4:
                 break;
             default:
                 ReportReasonsAdditionalInformationFragment additionalInformationFragment = (ReportReasonsAdditionalInformationFragment) this.target;
-                int i2 = ReportReasonsAdditionalInformationFragment.d0;
                 // String.valueOf turns a null Editable into the text "null".
-                additionalInformationFragment.g().x.a(new c(String.valueOf(editable)));
+                additionalInformationFragment.getSharedViewModel().state.textFlow.setValue(String.valueOf(editable));
                 break;
         }
     }
@@ -92,15 +91,14 @@ public final class TextChangeWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                ((SearchView) this.target).k0.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                ((SearchView) this.target).findViewById(com.google.android.material.R.id.search_view_clear_button).setVisibility(charSequence.length() > 0 ? 0 : 8);
                 break;
             case 2:
                 c1.u(charSequence, "s");
                 break;
             case 4:
                 CommentCreationFragment commentCreationFragment = (CommentCreationFragment) this.target;
-                int i4 = CommentCreationFragment.Y;
-                commentCreationFragment.k();
+                commentCreationFragment.updatePostButtonState();
                 break;
             case 5:
                 FloatingCommentCreationFragment.f((FloatingCommentCreationFragment) this.target);

@@ -15,7 +15,9 @@ import sf.j_2;
 import landaZo.core.presentation.flow.reportreasons.screens.submit.ReportReasonsSubmitFragment;
 import landaZo.core.sample.ui.base.BaseFragment;
 
-import app.comments.report.t_2;
+import app.comments.report.OnEditTextClick;
+import app.comments.report.ReportReasonsSubmitViewModel;
+import app.comments.report.ReportReasonsViewModelContract;
 
 /**
  * kind picks the target. Kinds 0 to 2 return false, so the view still handles the touch; the
@@ -30,9 +32,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 SearchView searchView = (SearchView) this.target;
-                int i = SearchView.D0;
-                if (searchView.g()) {
-                    searchView.f();
+                if (searchView.getSoftInputMode() == 48) { // Material's isAdjustNothingSoftInputMode()
+                    searchView.clearFocusAndHideKeyboard();
                 }
                 return false;
             case 1:
@@ -62,17 +63,16 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 if (com.bumptech.glide.c.M(motionEvent)) {
                     view.getParent().requestDisallowInterceptTouchEvent(false);
-                    u_2 unit = u_2.a;
+                    Object unit = u_2.a;
                     textInputView.x.g(unit);
                 }
                 return false;
             default:
                 BaseFragment reportReasonsSubmitFragment = (ReportReasonsSubmitFragment) this.target;
-                int i3 = ReportReasonsSubmitFragment.g0;
                 c1.u(reportReasonsSubmitFragment, "this$0");
                 // Action 0 is ACTION_DOWN, so only the press is reported, not the move or release.
                 if (motionEvent.getAction() == 0) {
-                    ((ut.o_2) (ut.p_2) reportReasonsSubmitFragment.getViewModel()).d0.g(t_2.n);
+                    ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) reportReasonsSubmitFragment.getViewModel()).viewModel.onAction(OnEditTextClick.instance);
                 }
                 break;
         }

@@ -73,8 +73,7 @@ import app.ui.binding.TextRowBinding;
 import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import app.search.ui.TextChangeWatcher;
 
 import app.ui.theme.LightStyle;
 
@@ -742,11 +741,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         ((SpannableEditText) ((CommentListBinding) getBinding()).actionPanel.contentView)
                 .setTextChangeCallbacks(new CommentTextChangeCallback(this), new CommentCreationCallback(this, 6));
         TextView nicknameView = (EditText) ((CommentListBinding) getBinding()).itemB.editText;
-        nicknameView.addTextChangedListener(new TextWatcher() { // TextChangeWatcher kind 4 (a merged class): the post button follows the nickname
-            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { updatePostButtonState(); }
-            @Override public void afterTextChanged(Editable s) { }
-        });
+        nicknameView.addTextChangedListener(new TextChangeWatcher(this, 4));
         observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().currentUser, new CommentCreationObserver(this, 10));
         observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().commentTextLength, new CommentCreationObserver(this, 21));
         observe(((CreateCommentViewModel) (CommentCreationHost) getViewModel()).getOutputs().postButtonEnabled, new CommentCreationObserver(this, 27));

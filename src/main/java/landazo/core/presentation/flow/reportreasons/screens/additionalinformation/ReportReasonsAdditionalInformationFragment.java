@@ -27,8 +27,7 @@ import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.ReplyLinesBinding;
 import app.ui.binding.ReportReasonsAdditionalInformationBinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import app.search.ui.TextChangeWatcher;
 
 import app.ads.inject.CoreComponent;
 import app.ads.inject.SpotAdsComponent;
@@ -192,21 +191,7 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
         btnSubmit = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.thirdView;
         submitProgressBar = (ProgressBar) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.fourthView;
         btnCancel = (AppCompatButton) ((ReportReasonsAdditionalInformationBinding) getBinding()).buttons.secondView;
-        // TextChangeWatcher kind 6 (a merged watcher class, not compiled): the typed text goes to the shared view model.
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                getSharedViewModel().state.textFlow.setValue(String.valueOf(editable));
-            }
-        });
+        editText.addTextChangedListener(new TextChangeWatcher(this, 6));
         // When the counter is shown, input is capped at counterMaxLength characters. Otherwise the
         // counter is hidden and no length filter is installed here.
         if (((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.shouldShowCounter) {

@@ -85,6 +85,7 @@ import app.comments.report.ThemeAndAdapterSetup;
 import androidx.activity.OnBackPressedCallback;
 import app.comments.report.OnBackPressed;
 import app.comments.report.OnEditTextClick;
+import app.search.ui.TouchDispatcher;
 
 
 import app.report.state.SubmitState;
@@ -224,14 +225,7 @@ public final class ReportReasonsSubmitFragment extends BaseFragment<ReportReason
         submitProgressBar = (ProgressBar) ((ReportReasonsSubmitBinding) getBinding()).buttons.fourthView;
         btnCancel = (AppCompatButton) ((ReportReasonsSubmitBinding) getBinding()).buttons.secondView;
         tvTitle = ((ReportReasonsSubmitBinding) getBinding()).title;
-        // TouchDispatcher kind 3 (a merged listener class, not compiled): a press on the text field opens the additional
-        // information screen; the touch is consumed.
-        editText.setOnTouchListener((v, event) -> {
-            if (event.getAction() == 0) {
-                ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel()).viewModel.onAction(OnEditTextClick.instance);
-            }
-            return true;
-        });
+        editText.setOnTouchListener(new TouchDispatcher(this, 3));
         btnSubmit.setOnClickListener(new ReportReasonsClickListener(this, 0));
         btnCancel.setOnClickListener(new ReportReasonsClickListener(this, 1));
         ((AppCompatImageView) ((ReportReasonsSubmitBinding) getBinding()).toolbar.secondView)

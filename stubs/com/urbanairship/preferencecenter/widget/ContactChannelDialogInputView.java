@@ -1,0 +1,20 @@
+// Stand-in for Airship's preference-center contact input view (Airship not served): the validation state (j0), the
+// validator (k0) and the validation callback that the app's text watcher calls.
+package com.urbanairship.preferencecenter.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ContactChannelDialogInputView extends FrameLayout {
+    public Boolean j0;
+    public vo.l k0;
+    private vo.l onValidationChanged;
+
+    public ContactChannelDialogInputView(Context context) {
+        super(context);
+    }
+
+    public vo.l getOnValidationChanged() {
+        return onValidationChanged;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines' ProducerCoroutine under the renamed name hp.s_2: g = trySend, handed on to the channel.
+package hp
+
+import kotlinx.coroutines.channels.SendChannel
+
+open class s_2(private val channel: SendChannel<Any?>) : t_2 {
+    fun g(value: Any?) {
+        channel.trySend(value)
+    }
+}
