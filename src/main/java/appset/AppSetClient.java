@@ -6,7 +6,7 @@ import api.ApiClient;
 import api.ApiSettings;
 import api.NoOptions;
 
-import app.core2.MultiTaskHolder;
+import com.google.android.gms.common.api.Api;
 
 import appsetid.AppSetIdProvider;
 
@@ -21,9 +21,7 @@ import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.pal.ka_2;
 
 import common.ApiAvailability;
-import common.ApiFeature;
-
-import image.transcode.AdOverlayLauncher;
+import com.google.android.gms.common.Feature;
 
 import tasks.TaskResult;
 
@@ -31,14 +29,14 @@ public final class AppSetClient extends ApiClient implements AppSetIdProvider {
     /**
      * Built once when the class loads and shared by every client instance.
      */
-    public static final MultiTaskHolder API;
+    public static final Api API;
     public final Context context;
     public final ApiAvailability availability;
 
     static {
-        AdOverlayLauncher launcher = new AdOverlayLauncher();
+        Api.ClientKey launcher = new Api.ClientKey();
         TypedClientBuilder clientBuilder = new TypedClientBuilder(7);
-        API = new MultiTaskHolder("AppSet.API", clientBuilder, launcher);
+        API = new Api("AppSet.API", clientBuilder, launcher);
     }
 
     public AppSetClient(Context context, ApiAvailability availability) {
@@ -53,7 +51,7 @@ public final class AppSetClient extends ApiClient implements AppSetIdProvider {
         // ApiException with status code 17.
         if (availability.checkAvailability(212800000, context) == 0) {
             TaskBuilder builder = new TaskBuilder();
-            builder.target = new ApiFeature[]{p4_2.c_3};
+            builder.target = new Feature[]{p4_2.c_3};
             builder.call = new ka_2(this, 24);
             builder.active = false;
             // The task is built with active left false.

@@ -111,4 +111,9 @@ public final class b6_2 {
     public static he.r_2 r(Object value) {
         return new he.r_2(value);
     }
+
+    /** Tasks.forException: a task that failed with the exception. */
+    public static tasks.TaskResult q(Exception exception) {
+        return new tasks.TaskResult(null, exception);
+    }
 }

@@ -1,0 +1,34 @@
+// Stand-in for Play services' Task (not served) under the name the app calls: a task finished when it is made
+// (a result or an exception); then = continueWithTask, run at once.
+package tasks;
+
+public class TaskResult {
+    private final Object result;
+    private final Exception exception;
+
+    public TaskResult(Object result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Object getResult() {
+        if (exception != null) throw new IllegalStateException(exception);
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public TaskResult then(TaskContinuation continuation) {
+        try {
+            return (TaskResult) continuation.then(this);
+        } catch (Exception e) {
+            return new TaskResult(null, e);
+        }
+    }
+}
