@@ -11,7 +11,7 @@ import java.util.Objects;
 import runnable.tasks.ResultHolder;
 import runnable.tasks.Store;
 
-import app.core2.MultiTaskHolder;
+import com.google.android.gms.common.api.Api;
 
 import auth.AuthApis;
 
@@ -21,14 +21,14 @@ import guard.ArgumentGuard;
  * Base class for sign-in calls. Subclasses write their Binder request in doExecute.
  */
 public abstract class SignInApiCall extends BasePendingResult implements ResultHolder {
-    public final MultiTaskHolder api;
+    public final Api api;
 
     public abstract void doExecute(ApiClient client) throws RemoteException;
 
     public SignInApiCall(Store store) {
         // A null store fails here with NullPointerException, before the base result is built.
         super(Objects.requireNonNull(store, "GoogleApiClient must not be null"));
-        MultiTaskHolder holder = AuthApis.signInApi;
+        Api holder = AuthApis.signInApi;
         // AuthApis.signInApi must be set before any call is constructed.
         ArgumentGuard.checkNotNull(holder, "Api must not be null");
         this.api = holder;

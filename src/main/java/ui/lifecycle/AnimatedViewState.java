@@ -2,9 +2,6 @@ package ui.lifecycle;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.os.Handler;
-import android.os.Looper;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -43,18 +40,8 @@ public final class AnimatedViewState {
 
     public synchronized void onListenerAdded() {
         if (callback != null || listeners.isEmpty()) return;
-        Handler main = new Handler(Looper.getMainLooper());
-        callback = new ConnectivityManager.NetworkCallback() {
-            @Override
-            public void onAvailable(Network network) {
-                main.post(() -> broadcaster.onConnectivityChanged(true));
-            }
-
-            @Override
-            public void onLost(Network network) {
-                main.post(() -> broadcaster.onConnectivityChanged(false));
-            }
-        };
+        // NetworkCallbackAdapter kind 0: each change is posted to the main thread for the broadcaster.
+        callback = new NetworkCallbackAdapter(broadcaster, 0);
         connectivityManager.registerDefaultNetworkCallback(callback);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Play services' Status (not served): a status code and its message.
 package com.google.android.gms.common.api;
 
-public class Status {
+public class Status implements api.ApiResult {
     private final int statusCode;
     private final String statusMessage;
 

@@ -1,0 +1,14 @@
+// Stand-in for the Cast SDK's Logger under the invented name tc.b_2 (not served): a tagged debug log.
+package tc;
+
+public class b_2 {
+    public final String tag;
+
+    public b_2(String tag) {
+        this.tag = tag;
+    }
+
+    public void b(String message) {
+        android.util.Log.d(tag, message);
+    }
+}
