@@ -2,7 +2,7 @@
 // invented name, not Play services code): holds one object for the role that kind picks.
 package com.google.android.gms.internal.pal;
 
-public class ka_2 {
+public class ka_2 implements media.gif.FrameCache {
     /** The shared font holder of the text-to-image cache (kind 14). */
     public static ka_2 Y;
     public Object y;
@@ -16,5 +16,16 @@ public class ka_2 {
     public ka_2(Object y, int kind) {
         this.y = y;
         this.kind = kind;
+    }
+
+    /** Kind 8: the decode session's compositor callback; the session keeps no frames, so there is none to reuse. */
+    @Override
+    public q6.CloseableReference getFrame(int frameNumber) {
+        return null;
+    }
+
+    /** Kind 8: nothing is kept per drawn frame. */
+    @Override
+    public void onFrameDrawn() {
     }
 }
