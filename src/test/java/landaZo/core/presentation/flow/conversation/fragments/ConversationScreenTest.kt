@@ -212,9 +212,9 @@ class ConversationScreenTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         // The row shows the status once the screen knows the reader: "<status> Learn more", the latter a link.
         waitFor(binding.recycler, "Blocked words")
-        val status = binding.recycler.findViewById<TextView>(R.id.landazo_core_moderation_status_message)!!
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (status.text is Spanned) break; Thread.sleep(50) }
-        (status.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
+        var status: TextView? = null
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
+        (status!!.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
         var view: View? = null
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
