@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.core.a.d;
+import com.bitmovin.player.core.api.PlaybackComponentFactory;
 import com.bitmovin.player.core.analytics.ReadingPeriodAnalyticsCollectorFactory;
 import com.bitmovin.player.core.buffer.StoreBufferApiFactory;
 import com.bitmovin.player.core.clock.ClockSynchronizerFactory;
@@ -38,19 +38,18 @@ import com.bitmovin.player.core.sources.ContextProviderFactory;
 import com.bitmovin.player.core.store.StoreDFactory;
 import com.bitmovin.player.core.vr.RendererWrapperFactory;
 import com.bitmovin.player.core.vr.VrStereoFactory;
-import com.bitmovin.player.core.di2.ScopeProviderFactory;
-import com.bitmovin.player.core.di2.EmptyFactory;
-import com.bitmovin.player.core.http.BandwidthMeterSupplier;
-import com.bitmovin.player.core.sources.SystemTimeProviderFactory;
-import ads.AdLogHolder;
-import com.bitmovin.player.core.clock.SyncTimerHolderFactory;
-import com.bitmovin.player.core.analytics.ReadingPeriodTrackerFactory;
-import com.bitmovin.player.core.exoplayer.GatedLoadControlFactory;
-import com.bitmovin.player.core.store.DefaultStoreFactory;
-import com.bitmovin.player.core.drm3.DrmSessionManagerCacheFactory;
+import concurrent.PlayerClockProvider;
+import concurrent.ThreadPoolProvider;
+import app.decoder.SharedInstance;
+import engine.EngineProvider;
+import engine.RendererProvider;
+import eventbus.EventBusProvider;
+import metrics.MetricsProvider;
+import network.MediaTimeProvider;
+import scheduler.SchedulerProvider;
+import trackselection.TrackSelectorProvider;
 
 // Player-scoped component: every binding is wrapped in a double-checked provider.
-// Its factories are DefaultPlayerComponent2's, joined by position (the code named them otherwise).
 public final class DefaultPlayerComponent implements ProviderComponent {
     /**
      * Points back to this instance; newSessionBuilder hands it to each session factory, so every
@@ -127,7 +126,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
         this.sessionProvider = eo.b_2.b(new MainEventEmitterFactory(
                 this.dataSourceProvider
         ));
-        this.configProvider = eo.b_2.b(new DefaultStoreFactory());
+        this.configProvider = eo.b_2.b(SchedulerProvider.INSTANCE);
         // The store takes configProvider and a buffer binding built from the PlayerConfig wrapper,
         // so both must be assigned before this line.
         this.networkProvider = eo.b_2.b(new StoreDFactory(
@@ -146,7 +145,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
         this.adProvider = eo.b_2.b(new StoreBufferApiFactory(
                 this.networkProvider
         ));
-        this.eventBusProvider = eo.b_2.b(new ScopeProviderFactory());
+        this.eventBusProvider = eo.b_2.b(PlayerClockProvider.INSTANCE);
         this.cacheProvider = eo.b_2.b(new FilteredTrackSelectionFactoryProvider(
                 this.playerConfig
         ));
@@ -155,10 +154,10 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.cacheProvider,
                 this.playerConfig
         ));
-        this.clockProvider = eo.b_2.b(new GatedLoadControlFactory());
+        this.clockProvider = eo.b_2.b(MediaTimeProvider.INSTANCE);
         // The metrics binding is held only by this collector factory.
         this.storageProvider = eo.b_2.b(new ReadingPeriodAnalyticsCollectorFactory(
-                eo.b_2.b(new ReadingPeriodTrackerFactory())
+                eo.b_2.b(MetricsProvider.INSTANCE)
         ));
         // This needs eventBusProvider, storageProvider and drmProvider, all assigned above.
         this.mediaProvider = eo.b_2.b(new RendererReportProcessorFactory(
@@ -166,7 +165,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.storageProvider,
                 this.drmProvider
         ));
-        this.timerProvider = eo.b_2.b(new BandwidthMeterSupplier());
+        this.timerProvider = eo.b_2.b(SharedInstance.INSTANCE);
         // The last argument wraps the ExoPlayerConfig parameter, not the PlayerConfig field. This
         // is the only binding built from it.
         this.sourceProvider = eo.b_2.b(ExoPlayerImplFactory.create(
@@ -178,14 +177,14 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.storageProvider,
                 this.mediaProvider,
                 this.timerProvider,
-                di.ConfigProvider.of(playerConfig)
+                eo.d.a(playerConfig)
         ));
         // The event bus binding created here is separate from eventBusProvider, which holds
-        // the scope provider factory.
+        // PlayerClockProvider.INSTANCE.
         this.playbackProvider = eo.b_2.b(new ClockSynchronizerFactory(
                 this.sessionProvider,
                 this.analyticsProvider,
-                eo.b_2.b(new SyncTimerHolderFactory())
+                eo.b_2.b(EventBusProvider.INSTANCE)
         ));
         // This depends on sourceProvider, so it must come after the ExoPlayer binding.
         this.trackProvider = eo.b_2.b(new StoreEventObserverFactory(
@@ -194,13 +193,13 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.sessionProvider,
                 this.sourceProvider
         ));
-        this.ioProvider = eo.b_2.b(new DrmSessionManagerCacheFactory());
+        this.ioProvider = eo.b_2.b(TrackSelectorProvider.INSTANCE);
         this.surfaceProvider = eo.b_2.b(new VrOrientationControllerFactory(
                 appContext,
                 this.sessionProvider
         ));
         this.imageProvider = eo.b_2.b(new RendererWrapperFactory(
-                eo.b_2.b(new EmptyFactory())
+                eo.b_2.b(ThreadPoolProvider.INSTANCE)
         ));
         // This needs surfaceProvider and imageProvider from the two steps above.
         this.subtitleProvider = eo.b_2.b(new VrStereoFactory(
@@ -220,7 +219,7 @@ public final class DefaultPlayerComponent implements ProviderComponent {
         final eo.f_2 playlistModuleProvider = eo.b_2.b(new PlaylistModuleProvider(playlistModule));
         // This takes nineteen bindings, so it must stay after all of them. getPlayer reads its
         // result.
-        this.playerProvider = eo.b_2.b(d.a(
+        this.playerProvider = eo.b_2.b(PlaybackComponentFactory.create(
                 this.playerConfig,
                 this.dataSourceProvider,
                 this.sessionProvider,
@@ -240,11 +239,11 @@ public final class DefaultPlayerComponent implements ProviderComponent {
                 this.liveConfigProvider,
                 this.liveSourceProvider,
                 playlistModuleProvider));
-        this.logProvider = eo.b_2.b(new SystemTimeProviderFactory());
+        this.logProvider = eo.b_2.b(EngineProvider.INSTANCE);
         this.remoteControlProvider = eo.b_2.b(new ContextProviderFactory(
                 appContext
         ));
-        this.sharedStateProvider = eo.b_2.b(AdLogHolder.logger);
+        this.sharedStateProvider = eo.b_2.b(RendererProvider.INSTANCE);
         this.castProvider = eo.b_2.b(new AssetsFactory(
                 apiModule,
                 appContext
