@@ -1,18 +1,18 @@
 package app.playback.flows
 
 import android.util.Log
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import bu.b_2
 import bu.c
 import bu.d
 import bu.e_2
 import com.bitmovin.player.api.media.audio.AudioTrack
-import com.bitmovin.player.core.livesync.q0_2
-import com.bitmovin.player.core.livesync.t_2
+import com.bitmovin.player.core.livesync.WindowInformation as q0_2
+import com.bitmovin.player.core.livesync.LiveWindowInformation as t_2
 import com.urbanairship.UALog
-import ip.i_2
-import jo.g_2
-import app.settings.f1_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlin.Pair as g_2
+import app.settings.SettingsError as f1_2
 import java.util.UUID
 
 // The index selects which of the merged lambda bodies runs.
@@ -26,8 +26,8 @@ internal class SuspendLambdaDispatcher(
             1 -> {
                 // Keeps the state only for a t_2 whose d is false; else null.
                 p1 as q0_2?
-                val state = p2 as com.bitmovin.player.core.q.a_2?
-                if (p1 is t_2 && !p1.d) state else null
+                val state = p2 as com.bitmovin.player.core.state2.PlayerState2?
+                if (p1 is t_2 && !p1.areStartTimesSynthesized) state else null
             }
             2 -> handleError(p1 as i_2<Any?>, p2 as Throwable)
             3 -> g_2(p1 as String?, p2 as UUID?)
@@ -52,10 +52,10 @@ internal class SuspendLambdaDispatcher(
         // Case 2 falls back to empty preferences; case 4 emits f1_2 carrying the error.
         if (caseIndex == 2) {
             Log.e("FirebaseSessionsRepo", "Error reading stored session data.", e)
-            flow.emit(PreferencesFactory.createEmpty())
+            flow.emit(emptyPreferences())
         } else {
             UALog.e(e, "Failed to fetch preference center data!")
-            flow.emit(f1_2(e))
+            flow.emit(f1_2(e.message ?: e.javaClass.name, e))
         }
     }
 }
