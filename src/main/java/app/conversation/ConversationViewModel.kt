@@ -454,11 +454,18 @@ internal class ConversationViewModel(
         // The first load calls loadConversation directly and uses ConversationRequest's defaults
         // for offset and count.
         loadConversation(request)
+        // The reader is resolved once (userLiveData: the screen learns whose rows are the reader's own).
+        launch { app.comments3.UserFetchAction(this@ConversationViewModel).run() }
 
         loadingLiveData.setValue(Event(Unit))
 
         conversationOptions.article?.url?.let { url ->
             execute { trackSdkTemplateMode(url) }
+        }
+        // Realtime for this post as its config allows (the poller then feeds the live indicator).
+        viewModelScope.launch {
+            (activateRealtimeUseCase.fetchRealtimeAvailability(app.comments2.SubscriptionHolder(getPostIdOrDefault(), this@ConversationViewModel)) as? RealTimeAvailability)
+                ?.let { realTimeAvailability = it; realTimeAvailabilityLiveData.postValue(it) }
         }
     }
 

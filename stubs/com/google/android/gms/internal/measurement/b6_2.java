@@ -59,6 +59,13 @@ public final class b6_2 {
         p.writeInt(v ? 1 : 0);
     }
 
+    public static void X(Parcel p, int id, String v) {
+        if (v == null) return;
+        int start = begin(p, id);
+        p.writeString(v);
+        end(p, start);
+    }
+
     public static void M(Parcel p, int id, byte[] v) {
         if (v == null) return;
         int start = begin(p, id);
@@ -110,5 +117,10 @@ public final class b6_2 {
     /** Tasks.forResult: a task completed with the value. */
     public static he.r_2 r(Object value) {
         return new he.r_2(value);
+    }
+
+    /** Tasks.forException: a task that failed with the exception. */
+    public static tasks.TaskResult q(Exception exception) {
+        return new tasks.TaskResult(null, exception);
     }
 }

@@ -149,7 +149,7 @@ internal class AdScheduler2(
             // Avoid disabling the adPlaying flag unless
             // all pending ads are accounted for
             adPlaying = scheduledAdItems
-                .any { ThresholdChecks.isReached(it, state.playbackState.playbackTime.value, player.duration) }
+                .any { ThresholdChecks.isReached(it, state.playbackState.playbackTime.value, durationInSeconds) }
         }
     }
 
@@ -187,7 +187,8 @@ internal class AdScheduler2(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        refreshFromState(this)
+        // at the content's end (as app.ads2.OnPlaybackFinishedAdapter): the duration is the time, post-rolls are reached
+        updateSchedule(player.duration)
     }
 
     private fun onPlay(event: PlayerEvent.Play) {
