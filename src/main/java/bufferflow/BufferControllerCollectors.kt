@@ -7,12 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 
 /*
  * The six jobs the buffer controller (com.bitmovin.player.core.buffer.BufferController) launches on its scope at
  * construction, written for this build from that caller: each mirrors a store value into the load control, which
  * the constructor seeds from the same value (levels in seconds in the store, microseconds in the load control).
  * Forward and backward targets go to the load control's c / h, which BufferLevelProvider2 reports as the targets.
+ * Four hand on to the first commit's flow coroutines (app.player.flow, FlowEventCollector kinds 0-4).
  */
 
 /** Loading is allowed while the store allows it (not casting) and no ad break plays. */
@@ -23,35 +25,30 @@ internal fun BufferController.applyLoadingEnabled() {
 
 class LoadingEnabledCollector(private val controller: BufferController, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.store.getLoadingState().loadingEnabled.flow.collect { controller.applyLoadingEnabled() }
+        app.player.flow.EventFlowCoroutine(controller).run()
     }
 }
 
 /** Startup threshold -> target and min level; restart threshold -> max level. */
 class BufferLevelCollector(private val controller: BufferController, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val levels = controller.store.getBufferLevels()
-        combine(levels.targetBufferLevel.flow, levels.maxBufferLevel.flow) { target, max -> target to max }.collect { (target, max) ->
-            controller.loadControl.targetBufferLevelUs = TimeUnits.secondsToMicros(target)
-            controller.loadControl.minBufferLevelUs = TimeUnits.secondsToMicros(target)
-            controller.loadControl.maxBufferLevelUs = TimeUnits.secondsToMicros(max)
+        // The first commit's flow coroutines (app.player.flow: kinds 1 and 2 of FlowEventCollector).
+        kotlinx.coroutines.coroutineScope {
+            launch { app.player.flow.AdFlowCoroutine(controller).run() }
+            launch { app.player.flow.TrackFlowCoroutine(controller).run() }
         }
     }
 }
 
 class ForwardTargetLevelCollector(private val controller: BufferController, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.store.getBufferLevels().forwardTargetLevel.flow.collect {
-            controller.loadControl.c = TimeUnits.secondsToMicros(it)
-        }
+        app.player.flow.SourceFlowCoroutine(controller).run()
     }
 }
 
 class BackwardTargetLevelCollector(private val controller: BufferController, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.store.getBufferLevels().backwardTargetLevel.flow.collect {
-            controller.loadControl.h = TimeUnits.secondsToMicros(it)
-        }
+        app.player.flow.ErrorFlowCoroutine(controller).run()
     }
 }
 

@@ -14,6 +14,10 @@ public final class DownloadHelper {
     public MediaPreparer i;
     private final Handler handler = new Handler(android.os.Looper.getMainLooper());
     public final DefaultTrackSelector c = new DefaultTrackSelector(null);
+    /** b = the media source (null: progressive, no periods), j = the track groups of each period, c() = assert prepared with media. */
+    public Object b;
+    public com.bitmovin.media3.exoplayer.source.TrackGroupArray[] j = new com.bitmovin.media3.exoplayer.source.TrackGroupArray[0];
+    public void c() {}
     public DownloadHelper(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters) { this.mediaItem = mediaItem; this.parameters = parameters; }
     /** forMediaItem */
     public static DownloadHelper d(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters, Object renderersFactory, Object dataSourceFactory) { return new DownloadHelper(mediaItem, parameters); }
