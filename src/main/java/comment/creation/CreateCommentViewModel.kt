@@ -129,6 +129,14 @@ internal open class CreateCommentViewModel(
     private val pendingLiveData = MutableLiveData<Boolean>()
     private val userMentionsLiveData = MutableLiveData<List<Mentions>?>()
     private val toastLiveData = MutableLiveData<Int?>()
+    // The names ErrorCallback (the send's failure step) reads, joined to this revision's live data and steps.
+    val toastMessage: MutableLiveData<Int?> get() = toastLiveData
+    val errorEvent: MutableLiveData<Unit> get() = errorLiveData
+    val thirdPartyContentViewList: MutableList<Content> get() = contentList
+    val isLoading: MutableLiveData<Boolean> get() = isPostingLiveData
+    val commentInput: MutableLiveData<String> get() = inputTextLiveData
+    fun saveCachedContent() = saveCommentContent()
+    fun handleError(error: Throwable) = errorLiveData.postValue(Unit)
     val loginRequiredLiveData = MutableLiveData<Boolean>()
     val hasCommentsLiveData = MutableLiveData<Boolean>() // set by fetchComments: any connect network kept
     private val guestPostLiveData = MutableLiveData<Boolean>()

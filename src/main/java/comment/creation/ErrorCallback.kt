@@ -1,7 +1,7 @@
 package comment.creation
 
 import app.content.ContentFilters
-import app.vm.launchJob
+import app.comments3.CommentsViewModel.Companion.launchJob
 import com.cellit.cellitnews.wrgb.R
 import kotlin.jvm.internal.Lambda
 
