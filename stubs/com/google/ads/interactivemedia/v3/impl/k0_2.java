@@ -1,6 +1,6 @@
 // Stand-in for the IMA SDK internals: the ads manager under the name the code calls (not served): only the members the code calls. It keeps the
 // messages the code sends it (a.a), its rendering settings (k, l.b), its cue points (n), started/destroyed state,
-// its event and error listeners (c_3, d.y). Started, it plays its ads at once, with no video: each ad is started, passes its
+// its event and error listeners (c_3, d.y); a VMAP's start break is ready after init. Started, it plays its ads at once, with no video: each ad is started, passes its
 // quartiles and completes, between a content pause and a content resume request; a skip, pause or resume message is answered
 // with its event.
 package com.google.ads.interactivemedia.v3.impl;
@@ -46,8 +46,16 @@ public class k0_2 {
         }
     }
 
-    /** The init message's data: the rendering settings. */
+    /** The init message's data: the rendering settings. A VMAP (cue points) with a break at the start: that break is
+     * ready once init is sent (as with autoPlayAdBreaks off), its ads those of the answer's inline VAST data. */
     public Object i(zzh settings) {
+        if (n.contains(0f) && !ads.isEmpty()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                d0_2 ready = new d0_2(AdEventType.AD_BREAK_READY, ads.get(0));
+                ready.c = Collections.singletonMap("adBreakTime", "0");
+                for (Object listener : new ArrayList<>(c_3)) ((AdEventListener) listener).onAdEvent(ready);
+            });
+        }
         return settings;
     }
 

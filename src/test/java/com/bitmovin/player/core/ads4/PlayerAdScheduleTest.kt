@@ -97,6 +97,15 @@ class PlayerAdScheduleTest {
             listOf(AdSource(AdSourceType.Ima, "$base/vast/no-ads.xml"), AdSource(AdSourceType.Ima, "$base/vast/inline.xml")) })
     }
 
+    /** IMA with a VMAP: its start break (inline VAST data) is ready at its cue point and plays (the content does not
+     * resume after it yet: see P5.md); its mid-roll stays a cue point. */
+    @Test
+    fun anImaVmapPlaysItsStartBreak() {
+        assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished"),
+            preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Ima, "$base/vast/vmap.xml")) }.take(7))
+    }
+
     /** The events of a 4 s clip played with one ad item (a local file unless [tags] gives the ad server's), then the
      * ad server's requests (but media and impressions), sorted. */
     private fun preRollEvents(adDurationMs: String, skipAtMs: Long?, position: String = "pre",
@@ -127,7 +136,7 @@ class PlayerAdScheduleTest {
                 repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 player.play()
                 // the ad server answers on its own thread
-                while (tags != null && "AdBreakStarted" !in events && server.requests().size < 20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+                for (i in 1..300) if (tags != null && "AdBreakStarted" !in events) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 if (skipAtMs != null) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
                     player.skipAd()
