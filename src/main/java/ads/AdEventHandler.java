@@ -97,7 +97,7 @@ public final class AdEventHandler implements FlowCollector {
                             break;
                         case AD_BREAK_FETCH_ERROR:
                             // Same as case 3, except that t0 is cleared first.
-                            importAdsController2.adResumeAllowed = false;
+                            importAdsController2.resumePending = false;
                             importAdsController2.finishAdBreak();
                             break;
                         case STARTED:

@@ -19,7 +19,7 @@ public final class VmapStatusListener implements AdActiveListener {
         Intrinsics.checkNotNullParameter(imaAdsController2, "this$0");
         Intrinsics.checkNotNullParameter(scheduledAdItem, "scheduledAdItem");
         if (z) {
-            imaAdsController2.adResumeAllowed = false;
+            imaAdsController2.resumePending = false;
             imaAdsController2.pendingAdBreaks.add(scheduledAdItem);
             imaAdsController2.playNextAdBreak();
         }

@@ -91,7 +91,7 @@ internal class ImaAdsController2(
 	@JvmField var contentPaused = false
 	@JvmField var released = false
 	@JvmField var adBreakActive = false
-	private var resumePending = false
+	@JvmField var resumePending = false
 
 	override fun play() {
 		getImaAdBreak(currentAdBreak)?.let {

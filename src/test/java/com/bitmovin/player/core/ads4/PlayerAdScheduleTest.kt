@@ -97,13 +97,13 @@ class PlayerAdScheduleTest {
             listOf(AdSource(AdSourceType.Ima, "$base/vast/no-ads.xml"), AdSource(AdSourceType.Ima, "$base/vast/inline.xml")) })
     }
 
-    /** IMA with a VMAP: its start break (inline VAST data) is ready at its cue point and plays (the content does not
-     * resume after it yet: see P5.md); its mid-roll stays a cue point. */
+    /** IMA with a VMAP: its start break (inline VAST data) is ready at its cue point and plays, then the content; its
+     * mid-roll stays a cue point. */
     @Test
     fun anImaVmapPlaysItsStartBreak() {
         assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
-            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished"),
-            preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Ima, "$base/vast/vmap.xml")) }.take(7))
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/vmap.xml"),
+            preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Ima, "$base/vast/vmap.xml")) })
     }
 
     /** The events of a 4 s clip played with one ad item (a local file unless [tags] gives the ad server's), then the
@@ -142,6 +142,8 @@ class PlayerAdScheduleTest {
                     player.skipAd()
                 }
                 repeat(140) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                // the tracking pings go out on their own threads
+                if (tags != null) repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 player.destroy()
                 return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }.sorted()
             } }
