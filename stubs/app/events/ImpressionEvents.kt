@@ -8,3 +8,5 @@ class ActionIdentifier(val identifier: String, val description: String)
 class ResolutionInfo(val action: ActionIdentifier, val displayTime: Long, val extra: Any?)
 
 class ResolutionEvent(val info: ResolutionInfo)
+
+class ImpressionStartEvent

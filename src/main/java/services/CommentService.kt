@@ -4,6 +4,7 @@ import landaZo.core.data.remote.model.CommentRemote
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.EditCommentRequest
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
+import landaZo.core.data.remote.model.requests.AsyncRequest
 import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
 import landaZo.core.data.remote.model.requests.MuteUserRequest
 import landaZo.core.data.remote.model.requests.RankCommentRequest
@@ -52,4 +53,8 @@ internal interface CommentService {
 
     @POST("conversation/comment/report")
     suspend fun reportComment(@Header("x-post-id") postId: String, @Body request: ActionCommentRequest): ReportCommentResponse
+
+    /** Sends a comment's async request. */
+    @POST("conversation/comment/async")
+    suspend fun sendAsync(@Header("x-post-id") postId: String, @Body request: AsyncRequest)
 }

@@ -144,6 +144,8 @@ internal abstract class ConversationViewModel(
         resourceProvider,
     ) {
 
+    val asyncRequestUseCase = app.comments2.AsyncRequestUseCase(commentRepository)
+
     var conversationConfig: ConversationConfig? = null
 
     var registrationPending: Boolean? = null

@@ -3,7 +3,7 @@ package app.comments3
 import params.AsyncRequestParams
 import landaZo.core.data.remote.model.requests.AsyncRequest
 
-suspend fun sendAsyncRequest(viewModel: ConversationViewModel, commentId: String): Unit {
+internal suspend fun sendAsyncRequest(viewModel: ConversationViewModel, commentId: String): Unit {
     try {
         val useCase = viewModel.asyncRequestUseCase
         // The target post comes from params.resolvePostId(). The request body holds only the

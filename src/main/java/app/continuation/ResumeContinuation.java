@@ -1,8 +1,8 @@
 package app.continuation;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for a_2.g; invokeSuspend re-enters g with this object.
