@@ -8,7 +8,7 @@ internal class SourceAddedListener(private val analytics: e_2) : (Any) -> Unit {
     override fun invoke(event: Any) {
         // Any event other than SourceAdded fails this cast with ClassCastException.
         event as PlayerEvent.SourceAdded
-        val sourceData = h_2.a(event.b)
+        val sourceData = h_2.a(event.source)
         val sourceTracker = analytics.c_3
         if (sourceTracker != null) {
             sourceTracker.a(sourceData.b, sourceData.c)

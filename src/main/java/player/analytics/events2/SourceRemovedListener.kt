@@ -7,7 +7,7 @@ internal object SourceRemovedListener : (Any) -> Unit {
     override fun invoke(event: Any) {
         // Any other event type fails this cast with ClassCastException.
         event as PlayerEvent.SourceRemoved
-        val sourceData = h_2.a(event.b)
+        val sourceData = h_2.a(event.source)
         sourceData.d = null
     }
 }

@@ -1,10 +1,10 @@
 package player.core.coroutines
 
-import com.bitmovin.player.core.audio.d
+import com.bitmovin.player.core.audio.SourceEventTracker
 
-class StartCoroutine(private val player: d) {
+internal class StartCoroutine(private val player: SourceEventTracker) {
     suspend operator fun invoke() {
-        // Passes the held player to the static d.g. Nothing else happens in this step.
-        d.g(player)
+        // Passes the held player to the static d.g (the accessor of its private collectStateFlow). Nothing else happens in this step.
+        player.collectStateFlow()
     }
 }

@@ -1,12 +1,11 @@
 package player.core.coroutines
 
-import com.bitmovin.player.core.audio.d
-import flows.StateCollector
+import com.bitmovin.player.core.audio.SourceEventTracker
 
-class StateCollectCoroutine(private val player: d) {
+internal class StateCollectCoroutine(private val player: SourceEventTracker) {
     suspend operator fun invoke() {
         // Suspends until the flow completes or the coroutine is cancelled. Each value goes to a
-        // StateCollector built with 1.
-        player.y.a().h.a().collect(StateCollector(player, 1))
+        // StateCollector built with 1 (kind 1: the value is ignored).
+        player.store.getState().connectionState.flow.collect { }
     }
 }

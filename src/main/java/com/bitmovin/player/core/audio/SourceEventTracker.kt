@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal class SourceEventTracker(
     private val sourceId: String,
-    private val store: SourceStore2,
+    internal val store: SourceStore2,
     scopeProvider: ScopeProvider,
 ) : Disposable {
 
@@ -27,7 +27,7 @@ internal class SourceEventTracker(
      * Collects the connection state and ignores each value. The collection lasts until dispose
      * cancels the scope.
      */
-    private suspend fun collectStateFlow() {
+    internal suspend fun collectStateFlow() {
         store.getState().connectionState.flow.collect { }
     }
 
