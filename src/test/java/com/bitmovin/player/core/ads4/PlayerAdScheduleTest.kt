@@ -142,7 +142,8 @@ class PlayerAdScheduleTest {
                     player.skipAd()
                 }
                 repeat(140) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-                // the tracking pings go out on their own threads
+                // the tracking pings go out on their own threads, the completion last
+                if (tags != null) for (i in 1..500) { if (i > 30 && server.requests().none { it == "/track/start" } || "/track/complete" in server.requests()) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 if (tags != null) repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 player.destroy()
                 return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }.sorted()

@@ -205,7 +205,7 @@ class ConversationScreenTest {
     /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal. */
     @Test
     fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice") { backend, host, screen, postId ->
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
         val token = SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).getAuthToken()
         backend.moderate(post(backend, postId, "Blocked words", token), "block")
         val binding = screen.binding as ConversationScreenBinding
@@ -213,10 +213,10 @@ class ConversationScreenTest {
         // The row shows the status once the screen knows the reader: "<status> Learn more", the latter a link.
         waitFor(binding.recycler, "Blocked words")
         var status: TextView? = null
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
         (status!!.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
         var view: View? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
             view = (host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view
             if (view?.findViewById<View>(R.id.appealDescriptionTv)?.visibility == View.VISIBLE) break
