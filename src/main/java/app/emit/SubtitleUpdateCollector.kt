@@ -5,7 +5,7 @@ import com.bitmovin.player.core.subtitles.CastSubtitleObserver
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * SubtitleSelector's job for one active source id: that source's selected subtitle track, each value handed to
+ * SubtitleSelector's job for one active source id: that source's remote-selected subtitle track (SetRemoteSelectedSubtitleTrack), each value handed to
  * SubtitleSelector kind 0 (a track other than the device's goes to the device). Written for this build from its caller.
  */
 internal class SubtitleUpdateCollector(
@@ -14,6 +14,6 @@ internal class SubtitleUpdateCollector(
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        observer.store.findState(sourceId, SourceState::class)?.cacheState?.asFlow()?.collect(SubtitleSelector(observer, 0))
+        observer.store.findState(sourceId, SourceState::class)?.timeState?.asFlow()?.collect(SubtitleSelector(observer, 0))
     }
 }

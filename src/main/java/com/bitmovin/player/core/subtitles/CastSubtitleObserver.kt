@@ -34,6 +34,9 @@ internal class CastSubtitleObserver(
         castMessagingService.addClassListener(PrivateCastEvent.PlayerState::class, playerStateListener)
 
         scope.launch { collectCastState() }
+        // The active source's id (compiled `d1.o_2`'s collector, kind 1: each id restarts app.emit.SubtitleUpdateCollector,
+        // which hands that source's remote-selected subtitle track to kind 0: a track other than the device's goes to it).
+        scope.launch { store.playbackState.playbackSuppressed.asFlow().collect(app.emit.SubtitleSelector(this@CastSubtitleObserver, 1)) }
     }
 
     suspend fun collectCastState() {

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.cast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -147,7 +148,8 @@ public class PlayerCastingTest {
         }
     }
 
-    /** A source's subtitle goes to the device with the cast item, as a subtitle track of its media. */
+    /** A source's subtitle goes to the device with the cast item, as a subtitle track of its media; choosing it
+     * while casting makes it the device's active track. */
     @Test
     public void aSourcesSubtitleGoesToTheDeviceWithTheCastItem() throws Exception {
         resetCastManager();
@@ -161,6 +163,10 @@ public class PlayerCastingTest {
             List<?> tracks = CastMediaTracks.getSubtitleTracks(CastContextExtensions.getRemoteMediaClient(castContext).g());
             MediaTrack track = (MediaTrack) tracks.get(0);
             assertEquals(List.of("English", english.url, "text/vtt"), List.of(track.Z, track.X, track.Y));
+            // Choosing it while casting (the device's tracks carry its track ids) makes it the device's active track.
+            player.setSubtitle(String.valueOf(track.getId()));
+            idle(300);
+            assertArrayEquals(new long[] {track.getId()}, CastContextExtensions.getRemoteMediaClient(castContext).g().h0);
             player.destroy();
         } finally {
             oc.b_2.install(null);
