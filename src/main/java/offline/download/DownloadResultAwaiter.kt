@@ -1,12 +1,12 @@
 package offline.download
 
-import com.bitmovin.player.core.q1.b_2
+import com.bitmovin.player.core.tracks.TrackState as b_2
 import com.bitmovin.player.offline.service.a_2
 import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Polls the service's state until its flag [g] or [h] is set; returns null if [h] is set,
+ * Polls the service's controller until it is prepared or failed; returns null if it failed,
  * otherwise the state's result.
  */
 class DownloadResultAwaiter(val service: a_2) : suspend (CoroutineScope) -> b_2? {
@@ -14,9 +14,9 @@ class DownloadResultAwaiter(val service: a_2) : suspend (CoroutineScope) -> b_2?
         // No timeout: if neither flag is ever set, this keeps polling indefinitely.
         while (true) {
             val state = service.n
-            if (state.g || state.h) {
-                // Flag h takes precedence, so null is returned even when g is also set.
-                return if (state.h) null else state.a()
+            if (state.prepared || state.failed) {
+                // failed takes precedence, so null is returned even when prepared is also set.
+                return if (state.failed) null else state.getStorage()
             }
             CommonUtils.suspendYield()
         }

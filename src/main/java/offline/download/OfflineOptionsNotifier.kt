@@ -13,13 +13,13 @@ class OfflineOptionsNotifier(
     val service: a_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The awaiter runs on the service's dispatcher; a null result means flag h ended the wait.
-        val options = withContext(service.g.c().c, DownloadResultAwaiter(service)) as OfflineContentOptions?
+        // The awaiter runs on the service's dispatcher; a null result means the preparation failed.
+        val options = withContext(service.g.dispatcherProvider.io, DownloadResultAwaiter(service)) as OfflineContentOptions?
         val listener = service.b
         // With no listener set, the options are still awaited but then dropped.
         if (listener != null) {
             val sourceConfig = service.a.x
-            listener.d(options)
+            if (options != null) listener.onOptionsAvailable(options)
         }
     }
 }
