@@ -26,6 +26,12 @@ public final class TaskProvider implements vo.a_2<Object> {
 
     @Override
     public Object invoke() {
+        if (kind == 6) {
+            // Kind 6: the lazy download cache of an OfflineLicenseUpdater (the owner): its content's cache, as the
+            // download controller opens it.
+            com.bitmovin.player.core.offline4.OfflineLicenseUpdater updater = (com.bitmovin.player.core.offline4.OfflineLicenseUpdater) owner;
+            return com.bitmovin.player.core.offline3.SimpleCacheProvider.INSTANCE.getCache(updater.context, com.bitmovin.player.core.offline2.OfflineContentFiles.getDataFile(updater.offlineContent));
+        }
         if (kind == 7) {
             DisplayMetrics metrics = ((ContextServiceProvider) owner).context.getResources().getDisplayMetrics();
             return new Resolution(metrics.widthPixels, metrics.heightPixels);

@@ -3,11 +3,10 @@ package app.player.offline
 import com.bitmovin.media3.common.Format
 import com.bitmovin.media3.exoplayer.offline.DownloadHelper
 import com.bitmovin.media3.exoplayer.source.TrackGroupArray
-import com.bitmovin.player.core.offline2.d
-import com.bitmovin.player.core.offline4.q_2
-import com.bitmovin.player.core.offline4.r_2
-import com.bitmovin.player.core.sources.d0_2
-import com.bitmovin.player.core.sources.h0_2
+import com.bitmovin.player.core.offline2.DownloadTask as d
+import com.bitmovin.player.core.offline4.OfflineLicenseUpdater as q_2
+import com.bitmovin.player.core.offline4.OfflineLicenseLogger as r_2
+import com.bitmovin.player.core.sources.TimeProvider as d0_2
 
 /**
  * Waits, for a limited time, until the task's download helper is prepared or has failed.
@@ -19,29 +18,28 @@ class DrmTrackFormatsFetcher(
     private val licenseUpdater: q_2,
 ) : (d) -> Format? {
     override fun invoke(task: d): Format? {
-        val timeProvider: d0_2 = task.y
+        val timeProvider: d0_2 = task.dataSourceFactory
         val startTime = timeProvider.getCurrentTime()
         // Busy-waits, yielding the thread, until the helper is prepared or has failed, or the
-        // h0_2.b(5.0) time budget runs out.
+        // 5 s time budget runs out.
         while (
-            !task.c0 &&
-            !task.d0 &&
-            timeProvider.getCurrentTime() - startTime < h0_2.b(5.0)
+            !task.prepared &&
+            !task.failed &&
+            timeProvider.getCurrentTime() - startTime < (5.0 * 1000).toLong()
         ) {
             Thread.yield()
         }
         // A timeout and a failure both take the error branch below.
-        return if (task.c0) {
-            val helper: DownloadHelper? = task.Z
+        return if (task.prepared) {
+            val helper: DownloadHelper? = task.downloadHelper
             if (helper != null) {
-                r_2.a
+                r_2.LOGGER
                 // With a null `b` there are no periods to scan, so the result is null.
-                val size = if (helper.b == null) 0 else { helper.c(); helper.j.size }
+                val size = helper.getPeriodCount()
                 val accum = ArrayList<Format>()
                 var x = 0
                 while (x < size) {
-                    helper.c()
-                    val track: TrackGroupArray = helper.j[x]
+                    val track: TrackGroupArray = helper.getTrackGroups(x)
                     val formatsRes = ArrayList<Format>()
                     var ti = 0
                     while (ti < track.x) {
@@ -67,8 +65,8 @@ class DrmTrackFormatsFetcher(
                 accum.firstOrNull()
             } else null
         } else {
-            r_2.a.error("Failed to fetch asset data for DRM download")
-            licenseUpdater.Z.c("Failed to fetch asset data for DRM download")
+            r_2.LOGGER.error("Failed to fetch asset data for DRM download")
+            licenseUpdater.messageReporter.report("Failed to fetch asset data for DRM download")
             null
         }
     }

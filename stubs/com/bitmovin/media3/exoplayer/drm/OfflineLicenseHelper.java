@@ -16,6 +16,10 @@ public final class OfflineLicenseHelper {
     public void releaseLicense(byte[] offlineLicenseKeySetId) throws DrmSession.DrmSessionException {
         throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));
     }
+    /** getLicenseDurationRemainingSec: no media DRM here, so a stored key set can't be opened to read it. */
+    public android.util.Pair<Long, Long> getLicenseDurationRemainingSec(byte[] offlineLicenseKeySetId) throws DrmSession.DrmSessionException {
+        throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));
+    }
     /** renewLicense: no media DRM here, so a stored key set can't be opened to renew it. */
     public byte[] renewLicense(byte[] offlineLicenseKeySetId) throws DrmSession.DrmSessionException {
         throw new DrmSession.DrmSessionException(new UnsupportedDrmException(1));

@@ -19,6 +19,9 @@ public final class DownloadHelper {
     public static DownloadHelper d(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters, Object renderersFactory, Object dataSourceFactory) { return new DownloadHelper(mediaItem, parameters); }
     /** As the library: onPrepared goes to the handler of the looper that made the helper (after the maker's own work). */
     public void prepare(Callback callback) { handler.post(() -> callback.onPrepared(this)); }
+    /** The media engine stand-in prepares no media: no periods, no track groups. */
+    public int getPeriodCount() { return 0; }
+    public com.bitmovin.media3.exoplayer.source.TrackGroupArray getTrackGroups(int periodIndex) { return com.bitmovin.media3.exoplayer.source.TrackGroupArray.EMPTY; }
     public interface Callback {
         void onPrepared(DownloadHelper helper);
         void onPrepareError(DownloadHelper helper, java.io.IOException e);

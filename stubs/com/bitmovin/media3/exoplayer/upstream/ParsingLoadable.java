@@ -20,6 +20,8 @@ public class ParsingLoadable<T> implements Loader.Loadable {
     public volatile T result;
 
     public ParsingLoadable(int type, DataSource dataSource, DataSpec dataSpec, Parser<? extends T> parser) { this(dataSource, dataSpec, type, parser, ids.getAndIncrement()); }
+    /** (type, uri, data source, parser): the fork's order as OfflineLicenseUpdater calls it. */
+    public ParsingLoadable(int type, android.net.Uri uri, DataSource dataSource, Parser<? extends T> parser) { this(type, dataSource, new DataSpec(uri), parser); }
     public ParsingLoadable(DataSource dataSource, DataSpec dataSpec, int type, Parser<? extends T> parser, long loadTaskId) {
         this.d = dataSource; this.b = dataSpec; this.c = type; this.e = parser; this.a = loadTaskId;
     }

@@ -101,7 +101,7 @@ public final class DrmLicenseUpdater {
         }
         Logger logger = LicenseUpdaterLoggers.logger;
         Intrinsics.checkNotNullParameter(context, "context");
-        OfflineLicenseUpdater updater = new OfflineLicenseUpdater(content, userAgent, true, list, new h4.c(1), new n1.d(6), new j4.m_2(), context);
+        OfflineLicenseUpdater updater = new OfflineLicenseUpdater(content, userAgent, true, list, logger::warn, logger::info, logger::warn, context);
         // The callback is attached before posting, so no result can arrive while no listener is
         // set.
         updater.callback = this.licenseCallback;

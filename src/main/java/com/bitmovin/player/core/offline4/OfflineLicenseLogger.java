@@ -1,16 +1,16 @@
 package com.bitmovin.player.core.offline4;
 
-import logging.PlayerLogger;
-import logging.PlayerLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Shared logger tagged with the OfflineLicenseUpdater class.
  */
 public abstract class OfflineLicenseLogger {
-    public static final PlayerLogger LOGGER;
+    public static final Logger LOGGER;
 
     static {
-        PlayerLogger logger = PlayerLoggerFactory.getLogger(OfflineLicenseUpdater.class);
+        Logger logger = LoggerFactory.getLogger(OfflineLicenseUpdater.class);
         LOGGER = logger;
     }
 }

@@ -51,14 +51,9 @@ import com.bitmovin.player.core.sources.SystemTimeProvider;
 import com.bitmovin.player.offline.OfflineContent;
 import com.google.android.gms.internal.measurement.p4_2;
 
-import collections.ArrayFunctions;
-import collections.CollectionFunctions;
-import collections.ListFunctions;
-import app.events.ActionDispatcher;
+import kotlin.collections.CollectionsKt;
 import app.player.offline.DrmTrackFormatsFetcher;
-import lazy.LazyValue;
-import lists.ListBuilders;
-import logging.PlayerLogger;
+import org.slf4j.Logger;
 import app.events2.TaskProvider;
 
 import java.io.File;
@@ -111,7 +106,7 @@ public final class OfflineLicenseUpdater implements Runnable {
      * Returns true when the stored license was removed, renewed or fetched, and false when nothing
      * was done. Content without a Widevine DrmConfig always returns false untouched.
      */
-    public final boolean updateLicense() {
+    public final boolean updateLicense() throws java.io.IOException {
         if (offlineContent.getSourceConfig().getType() == SourceType.Hls) {
             List list = streamKeys;
             boolean noVariantKey;
@@ -123,7 +118,7 @@ public final class OfflineLicenseUpdater implements Runnable {
                     while (iterator.hasNext()) {
                         // The negative check only trips if the count wraps past Integer.MAX_VALUE.
                         if (((StreamKey) iterator.next()).y == 0 && ++variantKeyCount < 0) {
-                            ListBuilders.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -152,27 +147,27 @@ public final class OfflineLicenseUpdater implements Runnable {
                 drmConfig = null;
             }
             if (drmConfig != null) {
-                File trackStateFile = OfflineContentFiles.getTrackStateFile(offlineContent);
+                File trackStateFile = OfflineContentFiles.getNamedDataFile(offlineContent);
                 TrackStateStore trackStateStore = new TrackStateStore(trackStateFile);
                 Track2.TrackDeserializer[] deserializers = SourceTypeHandlers.sourceTypeHandlers;
-                TrackEntry[] trackEntries = trackStateStore.readTracks(Arrays.copyOf(deserializers, deserializers.length));
-                File licenseFile = OfflineContentFiles.getDrmLicenseFile(offlineContent);
+                TrackEntry[] trackEntries = trackStateStore.read(Arrays.copyOf(deserializers, deserializers.length));
+                File licenseFile = OfflineContentFiles.getDrmFile(offlineContent);
                 DrmFileStorage drmFileStorage = new DrmFileStorage(licenseFile);
-                byte[] license = drmFileStorage.readLicense();
+                byte[] license = drmFileStorage.read();
                 // Removal happens only when asked for and no track entries are stored. The result
                 // reports whether a license existed before.
                 if (removeLicenseIfUnused && trackEntries.length == 0) {
                     sourceInfoCallback.log("Removing offline license");
-                    drmFileStorage.writeLicense(null);
+                    drmFileStorage.write(null);
                     return license != null;
                 }
                 // getValue is only called on the fetch paths, so the skip and renew paths never
                 // build the cache.
-                LazyValue lazyCache = p4_2.v(new TaskProvider(this, 6));
+                jo.k_2 lazyCache = p4_2.v(new TaskProvider(this, 6));
                 // An empty license array is treated like a missing one and goes to a fresh fetch.
                 if (license != null && license.length != 0) {
-                    Pair remainingDuration = DrmLicenseUtils.getRemainingLicenseDuration(drmConfig.getWidevineConfig(), userAgent, license);
-                    PlayerLogger logger = OfflineLicenseLogger.LOGGER;
+                    Pair remainingDuration = DrmLicenseUtils.getRemainingLicenseDuration(drmConfig, userAgent, license);
+                    Logger logger = OfflineLicenseLogger.LOGGER;
                     Long licenseDuration = remainingDuration != null ? (Long) remainingDuration.first : null;
                     Long playbackDuration = remainingDuration != null ? (Long) remainingDuration.second : null;
                     // Skips only when both durations are Long.MAX_VALUE. A null result or any
@@ -180,13 +175,13 @@ public final class OfflineLicenseUpdater implements Runnable {
                     if (licenseDuration != null && licenseDuration.longValue() == Long.MAX_VALUE && playbackDuration != null && playbackDuration.longValue() == Long.MAX_VALUE) {
                         sourceInfoCallback.log("Skip license update because of enough remaining license duration");
                         return false;
-                    } else if (drmConfig.getPersistentLicense()) {
+                    } else if (drmConfig.isLicenseRenewable) {
                         sourceInfoCallback.log("Renew existing DRM license");
                         OfflineLicenseHelper helper = DrmLicenseUtils.createOfflineLicenseHelper(drmConfig, userAgent, messageReporter);
                         synchronized (helper) {
                             // The returned value is ignored, so the stored license file is not
                             // rewritten on this path.
-                            helper.b(2, license, OfflineLicenseHelper.e);
+                            helper.renewLicense(license);
                         }
                         return true;
                     } else {
@@ -200,17 +195,17 @@ public final class OfflineLicenseUpdater implements Runnable {
                             sourceInfoCallback.log("Release DRM license");
                             OfflineLicenseHelper helper = DrmLicenseUtils.createOfflineLicenseHelper(drmConfig, userAgent, messageReporter);
                             synchronized (helper) {
-                                helper.b(3, license, OfflineLicenseHelper.e);
+                                helper.releaseLicense(license);
                             }
                         } catch (DrmSession.DrmSessionException e) {
                             // A failed release is only reported as a warning. The refetch below
                             // still runs.
-                            PlayerLogger errorLogger = OfflineLicenseLogger.LOGGER;
+                            Logger errorLogger = OfflineLicenseLogger.LOGGER;
                             String message = DrmLicenseUtils.RELEASE_ERROR_MESSAGE;
                             errorLogger.error(message, e);
                             MessageListener messageListener = this.warningCallback;
                             OfflineWarningCode.Companion companion = OfflineWarningCode.Companion;
-                            messageListener.onWarning(message + " Reason: " + e.getMessage());
+                            messageListener.report(message + " Reason: " + e.getMessage());
                             e.printStackTrace();
                         }
                         sourceInfoCallback.log("Refetch DRM license");
@@ -229,13 +224,13 @@ public final class OfflineLicenseUpdater implements Runnable {
      * Only the first stream key is used. Returns false only when no format could be found, leaving
      * storage untouched; otherwise it writes a license, possibly null, and returns true.
      */
-    public final boolean fetchLicense(DrmConfig drmConfig, DrmFileStorage drmFileStorage, List list, DataSource.Factory factory) {
+    public final boolean fetchLicense(DrmConfig drmConfig, DrmFileStorage drmFileStorage, List list, DataSource.Factory factory) throws java.io.IOException {
         Format format;
         SourceConfig sourceConfig = this.offlineContent.getSourceConfig();
         byte[] license = null;
         StreamKey streamKey = null;
         if (list != null) {
-            streamKey = (StreamKey) ListFunctions.firstOrNull(list);
+            streamKey = (StreamKey) CollectionsKt.firstOrNull(list);
         }
         SourceType type = sourceConfig.getType();
         String url = sourceConfig.getUrl();
@@ -251,7 +246,7 @@ public final class OfflineLicenseUpdater implements Runnable {
                 loadable.load();
                 DashManifest dashManifest = (DashManifest) loadable.f;
                 if (streamKey != null) {
-                    PlayerLogger logger = OfflineLicenseLogger.LOGGER;
+                    Logger logger = OfflineLicenseLogger.LOGGER;
                     // The key picks period, adaptation set and representation. Indices are not
                     // checked, so an out-of-range key throws from the list lookups.
                     int periodIndex = streamKey.x;
@@ -293,9 +288,9 @@ public final class OfflineLicenseUpdater implements Runnable {
             }
             case 1: {
                 // HLS also gets at most the first key, wrapped in a single-element list.
-                List keys = streamKey != null ? ListBuilders.listOf(streamKey) : null;
+                List keys = streamKey != null ? CollectionsKt.listOf(streamKey) : null;
                 DrmTrackFormatsFetcher drmTrackFormatsFetcher = new DrmTrackFormatsFetcher(this);
-                MediaItem mediaItem = MediaItemBuildersKt.buildMediaItem(sourceConfig, keys, new PlayerConfig(null, null, null, null, 2047)).a();
+                MediaItem mediaItem = MediaItemBuildersKt.buildMediaItem(sourceConfig, keys, new PlayerConfig()).a();
                 HandlerDispatcherKt dispatcher = new HandlerDispatcherKt();
                 Object result;
                 // try-with-resources closes the download task even when preparation or the format
@@ -316,14 +311,14 @@ public final class OfflineLicenseUpdater implements Runnable {
                 ParsingLoadable loadable = new ParsingLoadable<>(4, uri, dataSource, parser);
                 loadable.load();
                 SsManifest ssManifest = (SsManifest) loadable.f;
-                PlayerLogger logger = OfflineLicenseLogger.LOGGER;
+                Logger logger = OfflineLicenseLogger.LOGGER;
                 SsManifest.StreamElement[] streamElements = ssManifest.f;
                 // Flattens the formats of every stream element in manifest order before the
                 // search.
                 ArrayList allFormats = new ArrayList<>();
                 for (SsManifest.StreamElement streamElement : streamElements) {
                     Format[] formats = streamElement.j;
-                    CollectionFunctions.addAllTo(ArrayFunctions.asList(formats), allFormats);
+                    CollectionsKt.addAll(allFormats, formats);
                 }
                 Iterator iterator = allFormats.iterator();
                 Object found;
@@ -351,7 +346,7 @@ public final class OfflineLicenseUpdater implements Runnable {
         }
         String userAgent = this.userAgent;
         MessageReporter messageReporter = this.messageReporter;
-        PlayerLogger drmLogger = DrmLicenseUtils.LOGGER;
+        Logger drmLogger = DrmLicenseUtils.LOGGER;
         DrmInitData drmInitData = format.m0;
         if (drmInitData != null) {
             DrmInitData.SchemeData schemeData;
@@ -381,7 +376,7 @@ public final class OfflineLicenseUpdater implements Runnable {
         }
         // When no matching scheme was found this writes null, clearing any stored license, yet
         // still returns true.
-        drmFileStorage.writeLicense(license);
+        drmFileStorage.write(license);
         return true;
     }
 
@@ -398,7 +393,7 @@ public final class OfflineLicenseUpdater implements Runnable {
         cacheFactory.f = factory;
         // The resource identifier callback only takes effect when a cache is present.
         if (resourceIdentifierCallback != null) {
-            cacheFactory.d = new androidx.activity.result.a_2(new ActionDispatcher(resourceIdentifierCallback, 5), 5);
+            cacheFactory.d = dataSpec -> resourceIdentifierCallback.resourceIdentifier(dataSpec.key != null ? dataSpec.key : dataSpec.uri.toString());
         }
         return cacheFactory;
     }
