@@ -5,7 +5,7 @@ import com.bitmovin.media3.exoplayer.offline.DownloadHelper
 import com.bitmovin.media3.exoplayer.source.TrackGroupArray
 import com.bitmovin.player.core.offline2.DownloadTask as d
 import com.bitmovin.player.core.offline4.OfflineLicenseUpdater as q_2
-import com.bitmovin.player.core.offline4.OfflineLoggers as r_2
+import com.bitmovin.player.core.offline4.OfflineLicenseLogger as r_2
 import com.bitmovin.player.core.sources.TimeProvider as d0_2
 import com.bitmovin.player.core.sources.TimeUnits as h0_2
 
@@ -34,14 +34,13 @@ class DrmTrackFormatsFetcher(
         return if (task.prepared) {
             val helper: DownloadHelper? = task.downloadHelper
             if (helper != null) {
-                r_2.logger
+                r_2.LOGGER
                 // With a null `b` there are no periods to scan, so the result is null.
-                val size = if (helper.b == null) 0 else { helper.c(); helper.j.size }
+                val size = helper.getPeriodCount()
                 val accum = ArrayList<Format>()
                 var x = 0
                 while (x < size) {
-                    helper.c()
-                    val track: TrackGroupArray = helper.j[x]
+                    val track: TrackGroupArray = helper.getTrackGroups(x)
                     val formatsRes = ArrayList<Format>()
                     var ti = 0
                     while (ti < track.x) {
@@ -67,7 +66,7 @@ class DrmTrackFormatsFetcher(
                 accum.firstOrNull()
             } else null
         } else {
-            r_2.logger.error("Failed to fetch asset data for DRM download")
+            r_2.LOGGER.error("Failed to fetch asset data for DRM download")
             licenseUpdater.messageReporter.report("Failed to fetch asset data for DRM download")
             null
         }
