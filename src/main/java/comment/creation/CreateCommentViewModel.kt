@@ -87,7 +87,7 @@ internal open class CreateCommentViewModel(
     typingCommentUseCase: TypingCommentUseCase,
     val errorEventUseCase: ErrorEventUseCase,
     private val customizeViewUseCase: CustomizeViewUseCase,
-    private val cloudinarySignUseCase: CloudinarySignUseCase,
+    val cloudinarySignUseCase: CloudinarySignUseCase,
     val getConnectedNetworksUseCase: GetConnectedNetworksUseCase,
     private val viewActionCallbackUseCase: ViewActionCallbackUseCase,
     getUserMentionsUseCase: GetUserMentionsUseCase,
@@ -137,6 +137,9 @@ internal open class CreateCommentViewModel(
     val commentInput: MutableLiveData<String> get() = inputTextLiveData
     fun saveCachedContent() = saveCommentContent()
     fun handleError(error: Throwable) = errorLiveData.postValue(Unit)
+    // The names app.upload.UploadCallback (the image upload's result step) reads.
+    val imagePending: MutableLiveData<Boolean> get() = imageUploadingLiveData
+    fun refreshContent() { commentContentLiveData.postValue(contentList.toList()); saveCommentContent() }
     val loginRequiredLiveData = MutableLiveData<Boolean>()
     val hasCommentsLiveData = MutableLiveData<Boolean>() // set by fetchComments: any connect network kept
     private val guestPostLiveData = MutableLiveData<Boolean>()

@@ -3,7 +3,7 @@ package comment.creation
 import app.ui.CloudinaryUploader
 import app.upload.UploadCallback
 
-suspend fun CreateCommentViewModel.sendCommentSuspend(
+internal suspend fun CreateCommentViewModel.sendCommentSuspend(
     input: String,
     deepLinkInfo: String,
 ) {
@@ -14,7 +14,7 @@ suspend fun CreateCommentViewModel.sendCommentSuspend(
     val uploader = CloudinaryUploader.instance!!
     uploader.signAndUpload(
         cloudinarySignUseCase,
-        postId,
+        getPostIdOrDefault(),
         input,
         deepLinkInfo,
         UploadCallback(4, this, input),

@@ -18,6 +18,8 @@ import app.di.factory.ApiBaseUrl
 import app.ui.binding.ConversationScreenBinding
 import app.ui.binding.LayoutVariantBinding
 import backend.CommentsBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.cellit.cellitnews.wrgb.MainApplication
 import com.cellit.cellitnews.wrgb.R
 import host.Bridge
@@ -80,7 +82,7 @@ class ConversationScreenTest {
         .execute().use { JSONObject(it.body!!.string()).getString("id") }
 
     /** From JS: init, single sign-on of [reader] if any, openFullConversation of [post]; [seed] runs before the screen opens, [steps] on the screen. */
-    private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit, reader: String? = null,
+    private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit, reader: String? = null, spot: (JsonObject) -> Unit = {},
                                steps: (CommentsBackend, NavigationFragment, ConversationFragment, String) -> Unit) {
         AndroidKeyStoreStandIn.install()
         val backend = CommentsBackend().start()
@@ -90,7 +92,7 @@ class ConversationScreenTest {
         try {
             observer.dependencyGraph = null
             observer.coroutineScope = null
-            backend.addSpot("sp_local", "WRGB").getAsJsonObject("conversation").addProperty("is_appeal_enabled", true)
+            backend.addSpot("sp_local", "WRGB").also(spot).getAsJsonObject("conversation").addProperty("is_appeal_enabled", true)
             ApiBaseUrl.value = backend.url()
             val app = RuntimeEnvironment.getApplication() as MainApplication
             val bridge = Bridge(app)
@@ -167,24 +169,42 @@ class ConversationScreenTest {
         assertEquals(listOf("From the conversation"), posted)
     }
 
+    /** Waits for the row [text] on the conversation [screen], then picks Report in its menu. */
+    private fun reportFromMenu(screen: ConversationFragment, text: String) {
+        val recycler = (screen.binding as ConversationScreenBinding).recycler
+        waitFor(recycler, text)
+        recycler.findViewById<View>(R.id.landazo_core_more_comments)!!.performClick()
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowPopupMenu.getLatestPopupMenu() != null) break; Thread.sleep(50) }
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        val report = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Report" }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(report)
+    }
+
     /** A comment row's menu reports the comment (Report, then the confirmation) to the backend. */
     @Test
     fun aCommentsMenuReportsIt() {
         var commentId = ""
         onConversation("post_3", { backend, postId -> commentId = post(backend, postId, "Rude") }) { backend, _, screen, _ ->
-            val recycler = (screen.binding as ConversationScreenBinding).recycler
-            waitFor(recycler, "Rude")
-            recycler.findViewById<View>(R.id.landazo_core_more_comments)!!.performClick()
-            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowPopupMenu.getLatestPopupMenu() != null) break; Thread.sleep(50) }
-            val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-            val report = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Report" }
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(report)
+            reportFromMenu(screen, "Rude")
             for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowDialog.getLatestDialog() != null) break; Thread.sleep(50) }
             // A guest may report; the spot's config has no report reasons support, so a confirmation asks first.
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (backend.reports.isNotEmpty()) break; Thread.sleep(50) }
             assertEquals(listOf(commentId), backend.reports.map { it.get("message_id").asString })
         }
+    }
+
+    /** With report reasons on in the spot's config, the menu's Report opens the reasons screen listing the config's reasons. */
+    @Test
+    fun aCommentsMenuOpensTheReportReasons() = onConversation("post_6", { backend, postId -> post(backend, postId, "Rude") }, spot = { config ->
+        config.getAsJsonObject("mobile-sdk").addProperty("report_reasons_support", true)
+        config.add("shared", JsonParser.parseString("""{"comment_labels":{},"enable_comment_labels":false,"use_custom_user_profile":false,
+            "votes_type":"like","report_reasons_options":{"reasons":[{"report_type":"spam"},{"report_type":"hate_speech"}]}}"""))
+    }) { _, host, screen, _ ->
+        reportFromMenu(screen, "Rude")
+        var shown = emptyList<String>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); shown = texts(host.requireView()); if ("Hate speech" in shown) break; Thread.sleep(50) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Spam", "Hate speech")))
     }
 
     /** The reader's avatar opens their profile page, with a single-use ticket fetched from the backend. */

@@ -247,7 +247,8 @@ public final class ReportReasonsSubmitFragment extends BaseFragment<ReportReason
                 new ReasonSelectedContinuation(this, null));
         StateFlow reasonsFlow = ((ReportReasonsSubmitViewModel) (ReportReasonsViewModelContract) getViewModel())
                 .outputs.reasonsFlow;
-        ViewUtilsKt.collectInLifecycle(this, reasonsFlow,
+        // Later lists only: the current one is copied in by ThemeAndAdapterSetup, which makes the adapter.
+        ViewUtilsKt.collectInLifecycle(this, kotlinx.coroutines.flow.FlowKt.drop(reasonsFlow, 1),
                 new ReasonsListContinuation(this, null));
         // collectLatest cancels handling of a previous value when a newer one arrives.
         ViewUtilsKt.collectLatestInLifecycle(this,
