@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's StringsKt under an invented name (dp.m_2): G1 = toBooleanStrictOrNull, s1 = replace,
-// a1 = equals ignoring case, Z0 = endsWith, x1 = split$default.
+// a1 = equals ignoring case, Z0 = endsWith, x1 = split$default, H1 = trim.
 package dp;
 
 public final class m_2 {
@@ -8,6 +8,11 @@ public final class m_2 {
 
     public static String s1(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** trim */
+    public static CharSequence H1(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
     }
 
     public static Boolean G1(String text) {

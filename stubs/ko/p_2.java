@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's CollectionsKt (renamed ko.p_2): E0 = minus, F0 = plus, I0 = single, J0 = single-or-none (throws when more
-// than one), z0 = joinToString$default, T0 = toSet, P0 and Q0 = toList, v0 = firstOrNull; hands on to the Kotlin stdlib.
+// than one), z0 = joinToString$default, T0 = toSet, P0 and Q0 = toList, v0 = firstOrNull, G0 = plus; hands on to the Kotlin stdlib.
 package ko;
 
 import java.util.List;
@@ -38,6 +38,11 @@ public final class p_2 {
             throw new IllegalArgumentException("List has more than one element.");
         }
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** plus: the element first, then the other items (VideoUtils' scope list). */
+    public static List<Object> G0(Object element, Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.plus(java.util.Collections.singletonList(element), (Iterable<Object>) items);
     }
 
     public static String z0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,

@@ -3,4 +3,6 @@
 package session;
 
 public class SessionConfig {
+    /** Where TaggedHolder sends them: the Cast session options. */
+    public SessionOptions options;
 }

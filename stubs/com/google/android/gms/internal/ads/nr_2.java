@@ -5,6 +5,19 @@ public class nr_2 {
     public Object Z;
     public int keySize;
     public int tagSize;
+    /** Where TaggedHolder loads a banner: the ad loader (context, format, request data); s starts the load. */
+    public Object[] load;
+
+    public nr_2() {
+    }
+
+    public nr_2(android.content.Context context, Object format, Object requestData, Object extras, int kind) {
+        this.load = new Object[] {context, format, requestData, extras};
+    }
+
+    /** The ads SDK is not here: nothing loads and the callback is not called. */
+    public void s(Object callback) {
+    }
 
     public void l(int keySize) {
         this.keySize = keySize;

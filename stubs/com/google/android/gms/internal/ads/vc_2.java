@@ -1,5 +1,5 @@
 // Stand-in for Play services' binder proxy base under the name the code calls (vc_2, an invented name; Play
-// services is not served): the remote binder (y) and its interface descriptor (X).
+// services is not served): the remote binder (y) and its interface descriptor (X); J2 starts a call parcel, b5 sends it one-way.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
@@ -12,6 +12,24 @@ public class vc_2 implements IInterface {
     public vc_2(IBinder remote, String descriptor, int kind) {
         y = remote;
         X = descriptor;
+    }
+
+    /** A parcel headed by the interface token. */
+    public android.os.Parcel J2() {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeInterfaceToken(X);
+        return parcel;
+    }
+
+    /** A one-way call with the given transaction code; the parcel is recycled. */
+    public void b5(android.os.Parcel parcel, int code) {
+        try {
+            y.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
+        } catch (android.os.RemoteException e) {
+            throw new RuntimeException(e);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     @Override

@@ -34,4 +34,9 @@ public final class p4_2 {
 
     /** The App Set ID API's feature ("app_set_id", version 1). */
     public static final com.google.android.gms.common.Feature c_3 = new com.google.android.gms.common.Feature("app_set_id", 1L);
+
+    /** Unboxes a Boolean (TaggedHolder's numeric collation flag). */
+    public static boolean r(Boolean value) {
+        return value.booleanValue();
+    }
 }

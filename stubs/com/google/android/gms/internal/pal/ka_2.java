@@ -8,6 +8,11 @@ public class ka_2 implements media.gif.FrameCache {
     public Object y;
     public final int kind;
 
+    /** TaggedHolder kind 8: the holder's empty loader source. */
+    public ka_2() {
+        this(null, -1);
+    }
+
     /** Kind 19: the Cast media queue data builder (y holds the queue data being built, nc.q_2). */
     public ka_2(int kind) {
         this(kind == 19 ? new nc.q_2() : null, kind);
