@@ -2,5 +2,6 @@
 package messages
 
 object LogMessages {
+    const val subscriptionEditsBlocked = "Ignoring subscription list edits while contacts and/or tags and attributes are disabled."
     const val networkCallbackFailed = "NetworkMonitor - failed to register network callback"
 }

@@ -7,6 +7,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Whether text is null or empty (Airship's UAStringUtil.isEmpty). */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     /** Replaces every occurrence of oldValue, case-sensitively (Kotlin's String.replace). */
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);

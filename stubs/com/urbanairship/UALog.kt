@@ -13,6 +13,11 @@ object UALog {
     }
 
     @JvmStatic
+    fun w(message: String) {
+        android.util.Log.w("UALib", message)
+    }
+
+    @JvmStatic
     fun e(message: String) {
         android.util.Log.e("UALib", message)
     }

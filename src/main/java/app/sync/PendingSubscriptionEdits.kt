@@ -2,9 +2,9 @@ package app.sync
 
 import app.components.FeatureFlag
 import app.delay.Clock2
-import app.delay.StringUtils
+import text.StringUtils
 import app.delay.TimeFormat
-import app.messages.LogMessages
+import messages.LogMessages
 import com.urbanairship.UALog
 
 /**
