@@ -4,6 +4,15 @@ package com.google.android.gms.internal.ads;
 
 public final class xe_2 {
 
+    /** The Airship display arguments loader's newLoader: registers the arguments under a new id (DisplayAdapter). */
+    public static adapters.ArgsLoaderHandle F(adapters.DisplayArguments arguments) {
+        String id = java.util.UUID.randomUUID().toString();
+        synchronized (adapters.ArgsLoaderHandle.registry) {
+            adapters.ArgsLoaderHandle.registry.put(id, arguments);
+        }
+        return new adapters.ArgsLoaderHandle(id);
+    }
+
     /** The key a parsed JSON value stands for in the preference center parcel (DispatchingParcelCreator kind 11): its JSON text. */
     public static Object x(json.EventParams value) {
         return value.toString();

@@ -5,4 +5,13 @@ public class c {
     public Object y;
     public Object X;
     public Object Y = new java.util.ArrayList<>();
+    /** Where DisplayAdapter makes it: the in-app display listener's request, app state and dismiss callback. */
+    public Object[] display;
+
+    public c() {
+    }
+
+    public c(Object request, Object appState, Object onDismiss) {
+        this.display = new Object[] {request, appState, onDismiss};
+    }
 }
