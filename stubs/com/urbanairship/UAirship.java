@@ -11,6 +11,20 @@ public final class UAirship {
         return applicationContext;
     }
 
+    /** The app's version code (0 before the app context is set or when the package can't be read). */
+    public static long a() {
+        android.content.Context context = applicationContext;
+        if (context == null) {
+            return 0L;
+        }
+        try {
+            return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+
     private UAirship() {
     }
 }

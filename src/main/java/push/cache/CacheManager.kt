@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.delay.Clock2
@@ -81,7 +81,7 @@ internal class CacheManager(context: Application, runtimeConfig: RuntimeConfig) 
         } else {
             query.bindString(1, key)
         }
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val cacheItem = CoroutinesRoom.execute(dao.db, false, signal, r_2(dao, query, 18)) as CacheItem?
             ?: return null
 
