@@ -9,6 +9,10 @@ public interface ILogger {
         log(SentryLevel.valueOf(level.name()), message, args);
     }
 
+    default void g(a3_2 level, Throwable throwable, String message, Object... args) {
+        log(SentryLevel.valueOf(level.name()), String.format(message, args), throwable);
+    }
+
     default void i(a3_2 level, String message, Throwable throwable) {
         log(SentryLevel.valueOf(level.name()), message, throwable);
     }

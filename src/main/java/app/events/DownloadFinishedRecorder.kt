@@ -16,7 +16,7 @@ class DownloadFinishedRecorder(
 
     override fun invoke() {
         val event = this.event
-        val requestType = event.b
+        val requestType = event.downloadType
         val adapter = this.adapter
         // Any request type not listed, null included, maps to UNKNOWN instead of failing.
         val type = when (requestType) {
@@ -40,16 +40,15 @@ class DownloadFinishedRecorder(
         val request = HttpRequest(
             currentTimeMillis,
             type,
-            event.c_3,
-            event.d,
-            event.f,
-            Util.c(event.e),
+            event.url,
+            event.lastRedirectLocation,
+            event.httpStatus,
+            Util.c(event.downloadTime),
             null,
-            event.g,
-            event.h,
+            event.size,
+            event.isSuccess,
         )
-        // With id 0, the dispatcher wraps this request in a new OnDownloadFinishedEventObject and
-        // passes it to whatever listener it is invoked with.
-        adapter.c.b(ActionDispatcher(request, 0))
+        // Each listener gets this request in a new OnDownloadFinishedEventObject.
+        adapter.c.b { it.a(com.bitmovin.analytics.features.httprequesttracking.OnDownloadFinishedEventObject(request)) }
     }
 }

@@ -19,6 +19,8 @@ public final class Format {
     /** n0 = subsampleOffsetUs (Long.MAX_VALUE: sample times are relative). */
     public final long subsampleOffsetUs, n0;
 
+    /** getPixelCount: width x height, or -1 when either is unknown. */
+    public int b() { return width == NO_VALUE || height == NO_VALUE ? NO_VALUE : width * height; }
     public Format(Builder b) {
         id = x = b.a; label = y = b.b; X = b.c; language = Y = b.d;
         selectionFlags = Z = b.e; roleFlags = c0 = b.f; averageBitrate = d0 = b.g; peakBitrate = e0 = b.h;

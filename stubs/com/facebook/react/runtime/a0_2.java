@@ -3,4 +3,8 @@
 package com.facebook.react.runtime;
 
 public class a0_2 {
+    /** Creates the instance for a source (the names and the config are not used here). */
+    public static ReactInstance a(a0_2 source, String first, String second, String third, reactcore.InstanceConfig config, String label) {
+        return new ReactInstance();
+    }
 }

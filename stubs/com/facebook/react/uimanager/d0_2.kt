@@ -12,6 +12,10 @@ import landaZo.core.domain.model.AdTagComponent
 
 abstract class d0_2 {
     companion object {
+        /** The Sentry SDK's hint of a typed check (the hint object itself). */
+        @JvmStatic
+        fun h(hint: Any): Any = hint
+
         /** The Airship preference center's condition check: every condition holds in the state. */
         @JvmStatic
         fun n(conditions: List<prefcenter.Condition>, state: prefcenter.ConditionState): Boolean =

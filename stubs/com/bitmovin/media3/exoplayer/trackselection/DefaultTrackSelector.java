@@ -113,6 +113,9 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         /** Forced selections by group, and the renderers switched off. */
         public final java.util.Map<TrackGroup, com.bitmovin.media3.common.TrackSelectionOverride> overrides;
         public final java.util.Set<Integer> disabledRenderers;
+        /** viewport width, height, and whether the viewport orientation may change (no viewport: no limit). */
+        public final int f0 = Integer.MAX_VALUE, g0 = Integer.MAX_VALUE;
+        public final boolean h0 = true;
         public Parameters(Builder b) { maxVideoBitrate = b.maxVideoBitrate; tunnelingEnabled = b.tunnelingEnabled; maxVideoWidth = b.maxVideoWidth; maxVideoHeight = b.maxVideoHeight; Q = b.Q; K0 = b.K0; exceedRendererCapabilitiesIfNecessary = b.exceedRendererCapabilitiesIfNecessary; overrides = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(b.overrides)); disabledRenderers = java.util.Collections.unmodifiableSet(new java.util.HashSet<>(b.disabledRenderers)); }
         public Builder a() { return new Builder(this); }
         public static final class Builder {
@@ -143,6 +146,9 @@ public class DefaultTrackSelector extends MappingTrackSelector {
     }
 
     public static final class TrackInfo {
-        public interface Factory<T> {}
+        /** createTrackInfos: one entry per format of the group. */
+        public interface Factory<T> { collections.FixedList<T> e(int rendererIndex, TrackGroup group, int[] formatSupports); }
+        /** The role-flag match score of a format against the preferred roles (none here: 0). */
+        public static int c(Format format, List preferred) { return 0; }
     }
 }

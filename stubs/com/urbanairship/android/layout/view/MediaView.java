@@ -8,6 +8,9 @@ import com.urbanairship.android.layout.widget.CropImageView;
 import kotlin.jvm.internal.u_2;
 
 public class MediaView extends FrameLayout {
+    /** The image load to retry (set when a load fails). */
+    public Runnable c0;
+
     public MediaView(Context context) {
         super(context);
     }
