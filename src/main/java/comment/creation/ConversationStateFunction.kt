@@ -9,11 +9,11 @@ import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.appenum.UserRegistrationState
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
-import style.CreationStyle
-import util.EmptySignal
-import util.ValuePair
+import app.ui.theme.LightStyle
+import kotlin.Unit as EmptySignal
+import kotlin.Pair as ValuePair
 
-class ConversationStateFunction(
+internal class ConversationStateFunction(
     @JvmField val viewModel: CreateCommentViewModel,
     @JvmField val functionId: Int
 ) : Lambda<Any?>(2), MetadataCallback {
@@ -26,7 +26,7 @@ class ConversationStateFunction(
             0 -> { // Whether the comment being written is a root comment
                 val eventType = p1 as UserActionEventType?
                 val conversationOptions = p2 as ConversationOptions?
-                if (conversationOptions?.commentCreationStyle == CreationStyle.LightStyle) {
+                if (conversationOptions?.commentCreationStyle == LightStyle.INSTANCE) {
                     false
                 } else {
                     when (eventType) {
@@ -89,13 +89,13 @@ class ConversationStateFunction(
                 when (state.ordinal) {
                     0 -> {
                         viewModel.userStateEvent.postValue(EmptySignal)
-                        viewModel.postButtonText.postValue(viewModel.getPostButtonText(eventType.value))
+                        viewModel.submitButtonText.postValue(viewModel.getPostButtonText(eventType.value))
                         viewModel.guestCanPost.postValue(false)
                     }
 
                     3 -> {
                         viewModel.userStateEvent.postValue(EmptySignal)
-                        viewModel.postButtonText.postValue(
+                        viewModel.submitButtonText.postValue(
                             viewModel.resourceProvider.getString(R.string.landazo_core_log_in_to_post)
                         )
                         viewModel.guestCanPost.postValue(false)
@@ -104,7 +104,7 @@ class ConversationStateFunction(
                     2 -> {
                         viewModel.userStateEvent.postValue(EmptySignal)
                         viewModel.guestCanPost.postValue(true)
-                        viewModel.postButtonText.postValue(viewModel.getPostButtonText(eventType.value))
+                        viewModel.submitButtonText.postValue(viewModel.getPostButtonText(eventType.value))
                     }
 
                     1 -> {
@@ -116,7 +116,7 @@ class ConversationStateFunction(
                             viewModel.userStateEvent.postValue(EmptySignal)
                         }
                         viewModel.guestCanPost.postValue(true)
-                        viewModel.postButtonText.postValue(viewModel.getPostButtonText(eventType.value))
+                        viewModel.submitButtonText.postValue(viewModel.getPostButtonText(eventType.value))
                     }
 
                     else -> {}

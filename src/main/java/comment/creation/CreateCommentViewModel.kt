@@ -92,7 +92,7 @@ internal open class CreateCommentViewModel(
     private val viewActionCallbackUseCase: ViewActionCallbackUseCase,
     getUserMentionsUseCase: GetUserMentionsUseCase,
     private val permissionsProvider: PermissionsProvider,
-    private val commentRepository: CommentRepository,
+    val commentRepository: CommentRepository,
     getGiphyProviderUseCase: GetGiphyProviderUseCase,
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: AuthorizationRepository,
@@ -141,6 +141,16 @@ internal open class CreateCommentViewModel(
     val imagePending: MutableLiveData<Boolean> get() = imageUploadingLiveData
     fun refreshContent() { commentContentLiveData.postValue(contentList.toList()); saveCommentContent() }
     val loginRequiredLiveData = MutableLiveData<Boolean>()
+    // ConversationStateFunction's names (kind 1: labels key, kind 2: the reader's registration state)
+    val selectedLabelId = MutableLiveData<String>()
+    val userActionEventType: MutableLiveData<UserActionEventType?> get() = userActionLiveData
+    val userStateEvent = MutableLiveData<Unit>()
+    val guestFlowEvent = MutableLiveData<Unit>()
+    var isGuestFlowActive = false
+    val guestCanPost: MutableLiveData<Boolean> get() = guestPostLiveData
+    val submitButtonText = MutableLiveData<String>()
+    val isUserStateLoading: MutableLiveData<Boolean> get() = isLoadingLiveData
+    fun getPostButtonText(userAction: UserActionEventType?) = getSubmitButtonText(userAction)
     val hasCommentsLiveData = MutableLiveData<Boolean>() // set by fetchComments: any connect network kept
     private val guestPostLiveData = MutableLiveData<Boolean>()
     private val gifLevelLiveData = MutableLiveData<GiphyRating?>()

@@ -16,6 +16,9 @@ public enum UserActionEventType {
     COMMENT_CLARITY,
     COMMENT_THREAD;
 
+    // The names ConversationStateFunction gives three of them.
+    public static final UserActionEventType COMMENT = ADD_COMMENT, REPLY = REPLY_COMMENT, EDIT = EDIT_COMMENT;
+
     private static final EnumEntries ENTRIES = c.D(values());
 
     public static EnumEntries getEntries() {
