@@ -10,7 +10,8 @@ import kotlin.Unit;
 /**
  * The code's merged no-argument lambda class: (owner, kind). Written for this build from its callers:
  * kind 5 is the hook a PeriodRegistry gives each of its periods, run before a continue-loading request
- * is passed on (its body is not in the code, so it does nothing); kind 7 is the lazy display resolution
+ * is passed on: the registry's source listener hears it (onReleased, the one listener call with no other caller: the
+ * source's buffer level update); kind 7 is the lazy display resolution
  * of a ContextServiceProvider (the owner), read from its context's display metrics.
  * Kind 3 (named q0_2 by AudioTrackIdStorageImpl, its owner): the id of the next track group stored, from the
  * owner's counter.
@@ -29,6 +30,9 @@ public final class TaskProvider implements vo.a_2<Object> {
         if (kind == 7) {
             DisplayMetrics metrics = ((ContextServiceProvider) owner).context.getResources().getDisplayMetrics();
             return new Resolution(metrics.widthPixels, metrics.heightPixels);
+        }
+        if (kind == 5) {
+            ((com.bitmovin.player.core.source.PeriodRegistry) owner).mediaSourceListener.onReleased();
         }
         if (kind == 3) {
             com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageImpl storage = (com.bitmovin.player.core.ads.breaks.AudioTrackIdStorageImpl) owner;

@@ -383,6 +383,7 @@ public final class c implements ExoPlayer {
             basePositionMs = q(); baseRealtimeMs = SystemClock.elapsedRealtime();
             liveSpeed = speed;
             liveTicking = live;
+            if (live && period != null) period.q(new LoadingInfo(com.bitmovin.media3.common.util.Util.Y(basePositionMs), speed, C.TIME_UNSET));
             if (live) appHandler.postDelayed(this, builder.r instanceof DefaultLivePlaybackSpeedControl ? ((DefaultLivePlaybackSpeedControl) builder.r).c : 1000);
         }
     };

@@ -14,7 +14,7 @@ internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
 
         sourceHolder.run {
             // The cast throws ClassCastException if the value is not a String.
-            val playerState = store.playbackState.activeSourceId.value as String
+            val playerState = store.playbackState.playbackSuppressed.value as String
             val timeline = exoPlayer.currentTimeline
             val window = o_2.findWindowForSource(timeline, sourceId)
 

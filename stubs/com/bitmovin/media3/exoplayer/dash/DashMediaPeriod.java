@@ -55,6 +55,10 @@ public class DashMediaPeriod implements MediaPeriod, SequenceableLoader.Callback
     public final IdentityHashMap<ChunkSampleStream, PlayerEmsgHandler.PlayerTrackEmsgHandler> l0 = new IdentityHashMap<>();
     public final TrackGroupArray h0;
     public final TrackGroupInfo[] trackGroupInfos;
+    /** The loader factory, the streams' combined loader (as the engine builds it on each selection) and the window start the source gives. */
+    public final CompositeSequenceableLoaderFactory loaderFactory;
+    public SequenceableLoader loader;
+    public long windowStartMs = C.TIME_UNSET;
 
     public DashMediaPeriod(int id, DashManifest manifest, BaseUrlExclusionList baseUrlExclusionList, int periodIndex, DashChunkSource.Factory chunkSourceFactory, TransferListener transferListener, CmcdConfiguration cmcdConfiguration, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher, long elapsedRealtimeOffsetMs, LoaderErrorThrower manifestLoaderErrorThrower, Allocator allocator, CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory, a_2 playerEmsgCallback, PlayerId playerId) {
         this.id = id; this.t0 = manifest; this.d0 = baseUrlExclusionList; this.u0 = periodIndex; this.y = chunkSourceFactory; this.X = transferListener; this.Y = cmcdConfiguration;
@@ -71,14 +75,18 @@ public class DashMediaPeriod implements MediaPeriod, SequenceableLoader.Callback
         }
         this.h0 = new TrackGroupArray(groups.toArray(new TrackGroup[0]));
         this.trackGroupInfos = infos.toArray(new TrackGroupInfo[0]);
+        this.loaderFactory = compositeSequenceableLoaderFactory; this.loader = compositeSequenceableLoaderFactory.empty();
     }
+    /** What the stand-in has loaded of the period (its position in µs): a live window's segments published by now on the window's clock, else all. */
+    public long availableEndUs() { return t0.d && windowStartMs != C.TIME_UNSET ? (com.bitmovin.media3.common.util.Util.D(e0) - windowStartMs) * 1000 : C.TIME_END_OF_SOURCE; }
     /** buildSampleStream */
     public ChunkSampleStream n(TrackGroupInfo info, ExoTrackSelection selection, long positionUs) {
         DashChunkSource source = y.d(f0, t0, d0, u0, info.a, selection, info.b, e0, false, new ArrayList(), null, X, o0, Y);
         return new ChunkSampleStream(info.b, new int[0], new Format[0], source, this, g0, positionUs, Z, n0, c0, m0);
     }
-    @Override public void c(ChunkSampleStream source) {}
-    @Override public void r(Callback callback, long positionUs) { callback.onPrepared(this); }
+    public Callback callback;
+    @Override public void c(ChunkSampleStream source) { if (callback != null) callback.c(this); }
+    @Override public void r(Callback callback, long positionUs) { this.callback = callback; callback.onPrepared(this); }
     @Override public TrackGroupArray s() { return h0; }
     @Override public long m(ExoTrackSelection[] selections, boolean[] mayRetain, SampleStream[] streams, boolean[] reset, long positionUs) {
         for (int i = 0; i < selections.length; i++) {
@@ -86,6 +94,10 @@ public class DashMediaPeriod implements MediaPeriod, SequenceableLoader.Callback
             int g = h0.b(selections[i].j());
             if (g >= 0 && streams[i] == null) { streams[i] = n(trackGroupInfos[g], selections[i], positionUs); reset[i] = true; }
         }
+        List<ChunkSampleStream> loaders = new ArrayList<>();
+        ArrayList<List<Integer>> types = new ArrayList<>();
+        for (SampleStream s : streams) if (s instanceof ChunkSampleStream) { ((ChunkSampleStream) s).loadedUpToUs = this::availableEndUs; loaders.add((ChunkSampleStream) s); types.add(java.util.Collections.singletonList(((ChunkSampleStream) s).primaryTrackType)); }
+        loader = loaderFactory.a(loaders, types);
         return positionUs;
     }
     @Override public long g(long positionUs) { return positionUs; }
@@ -94,9 +106,9 @@ public class DashMediaPeriod implements MediaPeriod, SequenceableLoader.Callback
     @Override public long d(long positionUs, SeekParameters seekParameters) { return positionUs; }
     @Override public long e() { return C.TIME_UNSET; }
     @Override public void v(long positionUs, boolean toKeyframe) {}
-    @Override public long a() { return C.TIME_END_OF_SOURCE; }
-    @Override public long t() { return C.TIME_END_OF_SOURCE; }
-    @Override public boolean q(LoadingInfo info) { return false; }
+    @Override public long a() { return loader.a(); }
+    @Override public long t() { return loader.t(); }
+    @Override public boolean q(LoadingInfo info) { return loader.q(info); }
     @Override public boolean h() { return false; }
     @Override public void x(long positionUs) {}
 

@@ -108,6 +108,7 @@ public class DashMediaSource extends BaseMediaSource {
         boolean dvr = m.d && m.b == C.TIME_UNSET && m.f != C.TIME_UNSET;
         if (dvr && K0 == C.TIME_UNSET) K0 = System.currentTimeMillis() - SystemClock.elapsedRealtime();
         if (dvr) { durationUs = Util.Y(m.f); windowStartMs = Util.D(K0) - m.f; }
+        lastWindowStartMs = windowStartMs;
         long targetUs = Util.Y(mediaItem.liveConfiguration.targetOffsetMs);
         b0(new DashTimeline(m.a, windowStartMs, K0, N0, 0, durationUs, dvr ? (targetUs == C.TIME_UNSET ? durationUs : Math.max(0, durationUs - targetUs)) : 0, m, mediaItem, m.d ? mediaItem.liveConfiguration : null));
     }
@@ -118,7 +119,12 @@ public class DashMediaSource extends BaseMediaSource {
         t0.put(N0 + periodIndex, period);
         return period;
     }
-    @Override public final MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) { return g(id, allocator, startPositionUs); }
+    public long lastWindowStartMs = C.TIME_UNSET;
+    @Override public final MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {
+        MediaPeriod p = g(id, allocator, startPositionUs);
+        if (p instanceof DashMediaPeriod) ((DashMediaPeriod) p).windowStartMs = lastWindowStartMs;
+        return p;
+    }
     @Override public void releasePeriod(MediaPeriod period) { int i = t0.indexOfValue(period); if (i >= 0) t0.removeAt(i); }
 
     /** Decides what a failed manifest load does: P = onLoadError. */

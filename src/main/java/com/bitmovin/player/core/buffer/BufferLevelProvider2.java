@@ -118,6 +118,6 @@ public final class BufferLevelProvider2 implements BufferLevelProvider {
      * 2.0–10.0, forward reads 10.0 and backward reads 0.0, because 0.0 − 2.0 is below zero.
      */
     public final double getPlaybackTime() {
-        return (double)(c1.k(this.store.getPlaybackState().activeSourceId.getValue(), this.sourceId) ? ((Number)this.store.getPlaybackState().playbackTime.getValue()).doubleValue() : 0.0);
+        return (double)(c1.k(this.store.getPlaybackState().playbackSuppressed.getValue(), this.sourceId) ? ((Number)this.store.getPlaybackState().playbackTime.getValue()).doubleValue() : 0.0);
     }
 }

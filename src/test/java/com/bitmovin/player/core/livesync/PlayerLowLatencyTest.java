@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.livesync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** From Player.create, a live source with a low-latency config (target 5 s, catch-up 1.2, fall-back 0.95) is loaded at its
- * target latency; played 3 s later (3 s behind the target), it catches up at 1.2 until it is back at the target (speed 1). */
+ * target latency; played 3 s later (3 s behind the target), it catches up at 1.2 until it is back at the target (speed 1);
+ * shifted 20 s back, it jumps to the live edge. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLowLatencyTest {
     @Test
@@ -45,6 +47,11 @@ public class PlayerLowLatencyTest {
             player.play();
             idle(1000);
             assertEquals(2.4, played(player, 2000), 0.02);
+            double t = player.getCurrentTime();
+            player.timeShift(-20.0);
+            idle(100);
+            // 20 s behind the target, with the live window loaded ahead: it jumps back to the live edge (ahead of t)
+            assertTrue(player.getCurrentTime() > t);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
             assertEquals(1.0, played(player, 1000), 0.02);
             player.destroy();
