@@ -226,7 +226,9 @@ class ConversationScreenTest {
     @Test
     fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice") { backend, host, screen, postId ->
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
-        val token = SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).getAuthToken()
+        // Posted under a session of the reader the screen knows.
+        val sessions = synchronized(backend) { HashMap(CommentsBackend::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend) as Map<*, *>) }
+        val token = sessions.entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String
         backend.moderate(post(backend, postId, "Blocked words", token), "block")
         val binding = screen.binding as ConversationScreenBinding
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
