@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's RangesKt.coerceIn(double; int in a range) under the renamed name com.facebook.imageutils.e_2.e (not Fresco).
+// Stand-in for Kotlin's RangesKt.coerceIn(double; int in a range) and CollectionsKt.firstOrNull under the renamed names com.facebook.imageutils.e_2.e/g/q (not Fresco).
 package com.facebook.imageutils;
 
 public final class e_2 {
@@ -11,5 +11,10 @@ public final class e_2 {
 
     public static int g(int value, kotlin.ranges.IntRange range) {
         return kotlin.ranges.RangesKt.coerceIn(value, range);
+    }
+
+    /** Kotlin's CollectionsKt.firstOrNull. */
+    public static <T> T q(java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 }

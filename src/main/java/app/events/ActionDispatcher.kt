@@ -16,9 +16,9 @@ import com.bitmovin.player.api.vr.VrRenderer
 import com.bitmovin.player.api.vr.orientation.OrientationProvider
 import com.bitmovin.player.api.vr.orientation.Vector3
 import com.bitmovin.player.api.vr.orientation.ViewingDirection
-import com.bitmovin.player.core.offline3.c
+import com.bitmovin.player.core.offline3.OfflineDownloadController as c
 import com.bitmovin.player.core.offline3.d
-import com.bitmovin.player.ui.web.bridge.e_2
+import com.bitmovin.player.ui.web.a.e_2
 import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.SearchBarView
 import com.urbanairship.android.layout.view.ImageButtonView
@@ -30,7 +30,7 @@ import com.urbanairship.android.layout.view.TextInputView
 import com.urbanairship.android.layout.widget.CheckableView
 import com.urbanairship.android.layout.widget.CropImageView
 import com.urbanairship.android.layout.widget.TouchAwareWebView
-import descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import events.EventParams
 import form.CheckboxData
 import form.ToggleData
@@ -182,9 +182,7 @@ class ActionDispatcher(
             5 -> {
                 val dataSpec = arg as DataSpec
                 val callback = target as ResourceIdentifierCallback
-                // The key is computed but not passed to the callback.
-                dataSpec.h ?: dataSpec.a_4.toString()
-                callback.j()
+                callback.resourceIdentifier(dataSpec.key ?: dataSpec.uri.toString())
             }
             6 -> {
                 val entry = arg as com.bitmovin.player.core.t1.h_2
@@ -200,20 +198,20 @@ class ActionDispatcher(
             7 -> {
                 val progress = (arg as Number).toFloat()
                 val controller = target as c
-                controller.f?.d(progress)
+                controller.callback?.onProgress(progress)
                 // Any progress of 100 or more counts as finished, and each such call repeats the
                 // teardown.
                 if (progress >= 100.0f) {
-                    controller.f?.e()
-                    val tracker = controller.o
+                    controller.callback?.onPaused()
+                    val tracker = controller.stateTracker
                     // Java monitors are reentrant, so the inner block takes the same lock again
                     // without blocking. All three fields are reset under one hold of the lock.
                     synchronized(tracker) {
                         synchronized(tracker) {
-                            tracker.e0 = false
-                            tracker.Z.removeCallbacks(tracker)
+                            tracker.scheduled = false
+                            tracker.backgroundHandler.removeCallbacks(tracker)
                         }
-                        tracker.c0 = emptyList()
+                        tracker.trackedStates = emptyList<Any?>()
                     }
                 }
                 Unit
@@ -223,7 +221,7 @@ class ActionDispatcher(
                 // the same descriptor.
                 val builder = arg as DescriptorBuilder
                 (target as AdItemListSerializer).items.forEachIndexed { index, _ ->
-                    builder.addElement(index.toString(), com.bitmovin.player.core.y0.j_2.b, emptyList(), false)
+                    builder.element(index.toString(), com.bitmovin.player.core.y0.j_2.b, emptyList(), false)
                 }
                 Unit
             }

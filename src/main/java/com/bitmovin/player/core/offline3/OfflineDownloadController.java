@@ -64,6 +64,8 @@ public abstract class OfflineDownloadController implements OfflineOptionsProvide
     public boolean failed;
     public boolean suspended;
     public boolean released;
+    /** The value of the last track entry of the kept kind (ActionDispatcher kind 6). */
+    public Object k;
 
     public abstract void onTrackStatesLoaded(TrackEntry[] entries);
 

@@ -1,0 +1,4 @@
+package app.session
+
+/** The three id lists joined from a user mapping; an empty one is null. */
+class PartialSpec(@JvmField val primary: List<String>?, @JvmField val secondary: List<String>?, @JvmField val tertiary: List<String>?)

@@ -1,0 +1,4 @@
+// Stand-in for an Airship layout internal under the invented name the code calls (Airship is not served); only the called members.
+package pager
+
+class PagerGestureListener(@JvmField val receiver: Any?)
