@@ -3,7 +3,7 @@ package local
 
 class LocalState(@JvmField val layout: Any?, @JvmField val params: events.EventParams?) {
     companion object {
-        /** Copy; mask bit 0 keeps the layout, bit 2 keeps the params (the middle argument is unused). */
+        /** Copy; bit 2 set keeps the params; the layout is kept (bits 0-1: fields the callers keep). */
         @JvmStatic
         fun copyWith(state: LocalState, unused: Any?, params: events.EventParams?, mask: Int) =
             LocalState(state.layout, if (mask and 4 != 0) state.params else params)

@@ -9,12 +9,12 @@ class CommentTextAction(@JvmField val data: Any?) {
 
 class ChannelState(@JvmField val value: Any?, @JvmField val attributes: Any?, @JvmField val flag: Boolean) {
     companion object {
-        /** Copy; mask bit i set keeps field i. */
+        /** Copy; mask bits 1, 2, 3 set keep value, attributes, flag (bit 0 is a field the callers never pass). */
         @JvmStatic
         fun copyWith(s: ChannelState, value: Any?, attributes: Any?, flag: Boolean, mask: Int) = ChannelState(
-            if (mask and 1 != 0) s.value else value,
-            if (mask and 2 != 0) s.attributes else attributes,
-            if (mask and 4 != 0) s.flag else flag,
+            if (mask and 2 != 0) s.value else value,
+            if (mask and 4 != 0) s.attributes else attributes,
+            if (mask and 8 != 0) s.flag else flag,
         )
     }
 }

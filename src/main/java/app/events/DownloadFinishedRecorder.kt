@@ -48,7 +48,8 @@ class DownloadFinishedRecorder(
             event.size,
             event.isSuccess,
         )
-        // Each listener gets this request in a new OnDownloadFinishedEventObject.
-        adapter.c.b { it.a(com.bitmovin.analytics.features.httprequesttracking.OnDownloadFinishedEventObject(request)) }
+        // With id 0, the dispatcher wraps this request in a new OnDownloadFinishedEventObject and
+        // passes it to whatever listener it is invoked with.
+        adapter.c.b(ActionDispatcher(request, 0))
     }
 }

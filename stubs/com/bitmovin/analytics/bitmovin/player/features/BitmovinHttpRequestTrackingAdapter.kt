@@ -10,6 +10,6 @@ class BitmovinHttpRequestTrackingAdapter {
     class Listeners {
         @JvmField val listeners = java.util.concurrent.CopyOnWriteArrayList<OnDownloadFinishedEventListener>()
 
-        fun b(action: (OnDownloadFinishedEventListener) -> Unit) = listeners.forEach(action)
+        fun b(action: (OnDownloadFinishedEventListener) -> Any?) = listeners.forEach { action(it) }
     }
 }
