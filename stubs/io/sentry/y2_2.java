@@ -11,4 +11,13 @@ public final class y2_2 {
         this.owner = owner;
         this.value = value;
     }
+
+    // The measurement interpreter's evaluator role (kind 24): a plain value evaluates to itself.
+    public y2_2(int kind) {
+        this(kind, null, null);
+    }
+
+    public com.google.android.gms.internal.measurement.o_2 v(Object scope, com.google.android.gms.internal.measurement.o_2 value) {
+        return value;
+    }
 }

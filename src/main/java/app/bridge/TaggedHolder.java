@@ -428,9 +428,9 @@ public final class TaggedHolder implements DisplayCallback, SourceHandle, AssetF
         NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider) this.target;
         synchronized (networkStatusProvider) {
             if (z) {
-                ((LinkedHashSet) networkStatusProvider.observers).add(observer);
+                ((LinkedHashSet) networkStatusProvider.second).add(observer);
             } else {
-                ((LinkedHashSet) networkStatusProvider.observers).remove(observer);
+                ((LinkedHashSet) networkStatusProvider.second).remove(observer);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the merged helper the code calls as com.facebook.react.uimanager.d0_2 (not React Native): only the
-// called members: n checks preference center conditions, E hands on to kotlinx.coroutines' launch$default, S to withContext, i and j to delay, a puts an Airship tag group operation
+// called members: B checks a held permission (Sentry Android), n checks preference center conditions, E hands on to kotlinx.coroutines' launch$default, S to withContext, i and j to delay, a puts an Airship tag group operation
 // into its editor; Q is the comments SDK's mapping of an ad config. The class is also the base of the comment
 // creation screen's actions (CommentCreationViewModel.onAction).
 package com.facebook.react.uimanager
@@ -12,6 +12,12 @@ import landaZo.core.domain.model.AdTagComponent
 
 abstract class d0_2 {
     companion object {
+        /** The Sentry Android SDK's permission check: true when the app holds the permission. */
+        @JvmStatic
+        fun B(context: android.content.Context, permission: String): Boolean =
+            androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED
+
         /** The Sentry SDK's hint of a typed check (the hint object itself). */
         @JvmStatic
         fun h(hint: Any): Any = hint
