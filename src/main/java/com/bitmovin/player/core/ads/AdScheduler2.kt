@@ -187,8 +187,8 @@ internal class AdScheduler2(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        // at the content's end (as app.ads2.OnPlaybackFinishedAdapter): the duration is the time, post-rolls are reached
-        updateSchedule(player.duration)
+        // at the content's end the duration is the time, so post-rolls are reached
+        app.ads2.OnPlaybackFinishedAdapter(this).invoke(event)
     }
 
     private fun onPlay(event: PlayerEvent.Play) {
