@@ -49,6 +49,7 @@ public class PlayerExample {
             // The player's view: its bindings (video frame, subtitles, poster) listen to this player's events.
             PlayerView view = new PlayerView(RuntimeEnvironment.getApplication(), player);
             System.out.println("view " + view.getClass().getSimpleName() + " shows " + (view.getPlayer() == player ? "this player" : "none"));
+            System.out.println("  web UI host: " + (view.webUi == null ? "none" : "WebView, page bridge " + Shadows.shadowOf(view.webUi.getE0()).getJavascriptInterface("Android").getClass().getSimpleName()));
             step("mute", player, player::mute);
             step("unmute", player, player::unmute);
             step("setVolume(30)", player, () -> player.setVolume(30));

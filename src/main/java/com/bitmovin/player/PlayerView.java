@@ -19,7 +19,14 @@ import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.ui.UserInterfaceApi;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.api.DefaultPlayer;
+import com.bitmovin.player.core.di.DefaultPlayerComponent2;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.ui.web.a.e_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -33,9 +40,10 @@ import kotlinx.coroutines.Job;
  * The player's view (the project's own; written from its callers, the bindings in app/player/bindings): the
  * video frame kept at the video's aspect ratio, the subtitle view over it and the source's poster image over
  * both. The poster shows from a source's load until playback time moves or an ad starts, unless the source
- * keeps it (isPosterPersistent).
+ * keeps it (isPosterPersistent). When the player's style config asks for the web UI (StyleConfig.ux, the default), the
+ * view also hosts the web UI (e_2's WebView over the rest) on the player's own event emitter and scope provider.
  */
-public class PlayerView extends FrameLayout {
+public class PlayerView extends FrameLayout implements UserInterfaceApi {
     /** The view's handler: time events are handled on it. */
     public final Handler d0 = new Handler(Looper.getMainLooper());
     /** The current source's poster stays (SourceConfig.isPosterPersistent). */
@@ -48,6 +56,10 @@ public class PlayerView extends FrameLayout {
     public final SubtitleView subtitleView;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private Player player;
+    /** The web UI host, made with the first player whose style config asks for it. */
+    public e_2 webUi;
+    private EventEmitter2 emitter;
+    private boolean fullscreen;
     private final Object[][] bindings = {
             {SourceEvent.Load.class, new PlayerViewSourceLoadHandler(this)},
             {PlayerEvent.PlaylistTransition.class, new PlayerViewPlaylistTransitionHandler(this)},
@@ -81,6 +93,44 @@ public class PlayerView extends FrameLayout {
         rebind(this.player, player, bindings);
         this.player = player;
         subtitleView.setPlayer(player);
+        if (webUi == null && player != null && player.getConfig().styleConfig.ux) {
+            DefaultPlayerComponent2 graph = (DefaultPlayerComponent2) ((DefaultPlayer) player).playerComponent;
+            emitter = (EventEmitter2) graph.sessionProvider.get();
+            webUi = new e_2(getContext(), this, emitter, (ScopeProvider) graph.clockProvider.get(), v -> Unit.INSTANCE,
+                    v -> Unit.INSTANCE, d0);
+            addView(webUi.getE0());
+        }
+        if (webUi != null) webUi.setPlayer(player);
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    /** Fullscreen is the UI's state here: entering or leaving it is told on the player's emitter (the web UI hears it). */
+    public void enterFullscreen() {
+        fullscreen = true;
+        emitter.emit(new PlayerEvent.FullscreenEnter());
+    }
+
+    public void exitFullscreen() {
+        fullscreen = false;
+        emitter.emit(new PlayerEvent.FullscreenExit());
+    }
+
+    /** No picture-in-picture here: never available, so never entered. */
+    public boolean isPictureInPicture() {
+        return false;
+    }
+
+    public boolean isPictureInPictureAvailable() {
+        return false;
+    }
+
+    public void enterPictureInPicture() {
+    }
+
+    public void exitPictureInPicture() {
     }
 
     /** Takes each (event class, handler) binding off the old player and puts it on the new one (null: none). */

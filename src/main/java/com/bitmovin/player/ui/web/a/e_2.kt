@@ -39,7 +39,7 @@ public class e_2 public constructor(
     var j0 = false
     var n0 = 0.0
     var o0 = 0.0
-    val y = playerView
+    val y: UserInterfaceApi = playerView
     val X: InternalEventEmitter = mainEventEmitter
     val Y: ScopeProvider = scopeProvider
 
@@ -178,6 +178,15 @@ public class e_2 public constructor(
         // Log the action
         val logMessage = "emitEventToGui. calling: $script with: $json"
         org.slf4j.LoggerFactory.getLogger(e_2::class.java).debug(logMessage)
+    }
+
+    /** Attaches [player] (null: none, as e() detaches): its events reach the page, the page's "Android" calls reach it. */
+    public fun setPlayer(player: Player?) {
+        e()
+        d0 = player
+        for ((eventType, listener) in f0) player?.on(eventType as KClass<Event>, listener)
+        p0.g(player)
+        e0?.let { a(it, player?.let { f_2(it, y, this, it, Y, d(it)) }, "Android") }
     }
 
     public fun e() {
