@@ -9,10 +9,9 @@ import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.metadata.Metadata;
 import com.bitmovin.player.api.metadata.id3.TextInformationFrame;
-import com.bitmovin.player.core.ads.m0_2;
-import com.bitmovin.player.core.sources.i0_2;
+import com.bitmovin.player.core.ads.ScheduledAdItem;
 import com.bitmovin.player.reactnative.IMAAdsWrapper;
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
 import com.google.ads.interactivemedia.v3.impl.y_2;
 import com.google.ads.interactivemedia.v3.impl.z_2;
 import com.google.ads.interactivemedia.v3.internal.zzpg;
@@ -24,7 +23,7 @@ import java.util.HashSet;
  * One class for three callers. Type 0 handles PlaylistTransition, 1 relays Error, and any other
  * value handles Metadata.
  */
-public final class MultiEventListener implements EventListener {
+public final class MultiEventListener implements EventListener<Event> {
     public final int type;
     public final Object player;
 
@@ -37,29 +36,29 @@ public final class MultiEventListener implements EventListener {
     public final void onEvent(Event event) {
         switch (this.type) {
             case 0: {
-                com.bitmovin.player.core.a1.j_2 this$0 = (com.bitmovin.player.core.a1.j_2) this.player;
+                com.bitmovin.player.core.filter.AbstractQualityTrackSelector this$0 = (com.bitmovin.player.core.filter.AbstractQualityTrackSelector) this.player;
                 PlayerEvent.PlaylistTransition transition = (PlayerEvent.PlaylistTransition) event;
-                Tracks tracks = this$0.Y.j();
+                Tracks tracks = this$0.engine.getCurrentTracks();
                 // Nothing happens while d0 is set or g returns null.
-                if (this$0.g(tracks) != null && !this$0.d0) {
-                    Tracks.Group group = this$0.g(tracks);
+                if (this$0.findSelectableGroup(tracks) != null && !this$0.disposed) {
+                    Tracks.Group group = this$0.findSelectableGroup(tracks);
                     TrackGroup trackGroup = group != null ? group.y : null;
                     // s is called only when the group differs from the stored e0, and e0 is
                     // updated before the call.
-                    if (!i0_2.b(this$0.e0, trackGroup)) {
-                        this$0.e0 = trackGroup;
-                        this$0.s(trackGroup);
+                    if (!c1.k(this$0.selectedTrackGroup, trackGroup)) {
+                        this$0.selectedTrackGroup = trackGroup;
+                        this$0.updateQualities(trackGroup);
                     }
                 }
                 return;
             }
             case 1: {
-                m0_2 this$0 = (m0_2) this.player;
+                ScheduledAdItem this$0 = (ScheduledAdItem) this.player;
                 PlayerEvent.Error e = (PlayerEvent.Error) event;
                 c1.u(this$0, "this$0");
                 // Each listener in the set gets the same Error; an empty set drops it.
-                for (EventListener listener : (HashSet<EventListener>) this$0.l) {
-                    listener.a(e);
+                for (Object listener : this$0.handledEvents) {
+                    ((EventListener) listener).onEvent(e);
                 }
                 return;
             }
@@ -67,20 +66,20 @@ public final class MultiEventListener implements EventListener {
                 IMAAdsWrapper this$0 = (IMAAdsWrapper) this.player;
                 PlayerEvent.Metadata it = (PlayerEvent.Metadata) event;
                 this$0.getClass();
-                Metadata.Entry result = (Metadata.Entry) ko.p_2.w0(0, it.b.a);
+                Metadata.Entry result = (Metadata.Entry) kotlin.collections.CollectionsKt.getOrNull(it.metadata.entries, 0);
                 // Forward ID3 TXXX frames to the ad SDK as timed metadata
-                if ((result instanceof TextInformationFrame) && "TXXX".equals(((TextInformationFrame) result).a_4)) {
+                if ((result instanceof TextInformationFrame) && "TXXX".equals(((TextInformationFrame) result).id)) {
                     TextInformationFrame frame = (TextInformationFrame) result;
                     for (z_2 bridge : (ArrayList<z_2>) this$0.e) {
                         bridge.getClass();
-                        String text = frame.d;
+                        String text = frame.value;
                         // The text is the same for every bridge, so if zzpg.b accepts it, every
                         // bridge is skipped alike.
                         if (zzpg.b(text)) {
                             continue;
                         }
                         // Each bridge in e gets the frame text as a timedMetadata message.
-                        bridge.f(JavaScriptMessage$MsgType.timedMetadata, y_2.create(text));
+                        bridge.f(JavaScriptMessage.MsgType.timedMetadata, y_2.create(text));
                     }
                 }
                 return;

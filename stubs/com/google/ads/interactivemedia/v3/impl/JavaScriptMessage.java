@@ -4,5 +4,5 @@ package com.google.ads.interactivemedia.v3.impl;
 public class JavaScriptMessage {
     public enum MsgChannel { adsManager }
 
-    public enum MsgType { init, start, resume, pause, skip, discardAdBreak, destroy }
+    public enum MsgType { init, start, resume, pause, skip, discardAdBreak, destroy, timedMetadata }
 }

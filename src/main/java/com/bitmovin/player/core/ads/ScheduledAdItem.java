@@ -2,6 +2,8 @@ package com.bitmovin.player.core.ads;
 
 import ag.c1;
 
+import player.internal.events.MultiEventListener;
+
 import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.advertising.Ad;
 import com.bitmovin.player.api.advertising.AdConfig;
@@ -67,7 +69,7 @@ public final class ScheduledAdItem {
     public final HashSet<Object> handledEvents;
 
     @NotNull
-    public final EventListener eventListener;
+    public final MultiEventListener eventListener;
 
     public ScheduledAdItem(@NotNull AdItem adItem, AdSourceKind adType) {
         c1.u(adItem, "adItem");
@@ -82,12 +84,7 @@ public final class ScheduledAdItem {
 
         this.handledEvents = new HashSet<>();
 
-        // Each player error goes to every listener in handledEvents.
-        this.eventListener = event -> {
-            for (Object listener : this.handledEvents) {
-                ((EventListener) listener).onEvent(event);
-            }
-        };
+        this.eventListener = new MultiEventListener(this, 1);
     }
 
     /**

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.event.PlayerEvent;
+import player.internal.events.MultiEventListener;
 import player.internal.events.TrackGroupSelector;
 import player.internal.events.TracksChangedListener;
 
@@ -43,7 +44,7 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
     public final SourceProvider sourceHolder;
     public final int trackType;
     public final TrackGroupSelector periodListener = new TrackGroupSelector(this);
-    public final EventListener<PlayerEvent.PlaylistTransition> tracksListener = this::onPlaylistTransition;
+    public final MultiEventListener tracksListener = new MultiEventListener(this, 0);
     public final TracksChangedListener trackSelectionListener = new TracksChangedListener(this);
     public boolean disposed = false;
 
@@ -172,22 +173,5 @@ public abstract class AbstractQualityTrackSelector implements Disposable {
     }
 
     public void initialize() {
-    }
-
-    /**
-     * A playlist transition re-reads the engine's tracks: the selectable group of this track type, when it differs from the
-     * stored one, becomes the selected group and rebuilds the list. Nothing happens once disposed or without such a group.
-     * (player.internal.events.MultiEventListener's mode 0, the merged listener this selector registered.)
-     */
-    public final void onPlaylistTransition(PlayerEvent.PlaylistTransition transition) {
-        Tracks tracks = this.engine.getCurrentTracks();
-        if (findSelectableGroup(tracks) != null && !this.disposed) {
-            Tracks.Group group = findSelectableGroup(tracks);
-            TrackGroup trackGroup = group != null ? group.y : null;
-            if (!c1.k(this.selectedTrackGroup, trackGroup)) {
-                this.selectedTrackGroup = trackGroup;
-                updateQualities(trackGroup);
-            }
-        }
     }
 }
