@@ -1,5 +1,6 @@
 // Stand-in for the IMA SDK internals: the ads request completion runnable under the name the code calls (not served):
-// a response with ads gives an ads manager (its cue points read from a VMAP's breaks; none for a VAST) to the loader's
+// a response with ads gives an ads manager (its cue points read from a VMAP's breaks, with their mid-rolls' ad tag URIs and
+// the request's content progress provider; none for a VAST) to the loader's
 // loaded listeners; no ads, or a failed load, gives an error event (codes of the IMA API: 1009 empty response, 1005
 // failed to request ads) to its error listeners.
 package i;
@@ -51,15 +52,22 @@ public class j_2 implements Runnable {
             cuePoints.add(offset(m.group(1)));
         }
         k0_2 adsManager = new k0_2(requestId, cuePoints, ads(text));
+        adsManager.progress = request.b;
+        Matcher b = BREAK.matcher(text);
+        while (b.find()) {
+            String tag = tag(b.group(2), "vmap:AdTagURI");
+            if (offset(b.group(1)) > 0 && tag != null) adsManager.tags.put(offset(b.group(1)), tag);
+        }
         for (Object listener : new ArrayList<>(loader.f)) {
             ((xa.f_2) listener).a(new AdsManagerLoadedEvent(adsManager, request.g));
         }
     }
 
+    private static final Pattern BREAK = Pattern.compile("<vmap:AdBreak[^>]*timeOffset=\"([^\"]+)\"[^>]*>(.*?)</vmap:AdBreak>", Pattern.DOTALL);
     private static final Pattern AD = Pattern.compile("<Ad(?:\\s+id=\"([^\"]*)\")?(?:\\s[^>]*)?>(.*?)</Ad>", Pattern.DOTALL);
 
-    /** The linear inline ads of a VAST answer (a VMAP's ads are read when its breaks are requested: none here). */
-    private static List<zzc> ads(String text) {
+    /** The linear inline ads of a VAST answer (a VMAP's: those of its inline breaks; a mid-roll's tag is read when it is due). */
+    public static List<zzc> ads(String text) {
         List<zzc> ads = new ArrayList<>();
         Matcher m = AD.matcher(text);
         while (m.find()) {

@@ -1,6 +1,7 @@
 // Stand-in for the IMA SDK internals: the ads manager under the name the code calls (not served): only the members the code calls. It keeps the
 // messages the code sends it (a.a), its rendering settings (k, l.b), its cue points (n), started/destroyed state,
-// its event and error listeners (c_3, d.y); a VMAP's start break is ready after init. Started, it plays its ads at once, with no video: each ad is started, passes its
+// its event and error listeners (c_3, d.y); a VMAP's start break is ready after init; its mid-rolls are polled (200 ms) against
+// the content progress: one the content has passed is fetched from its ad tag URI (at once), then ready (or a fetch error). Started, it plays its ads at once, with no video: each ad is started, passes its
 // quartiles and completes, between a content pause and a content resume request; a skip, pause or resume message is answered
 // with its event.
 package com.google.ads.interactivemedia.v3.impl;
@@ -26,7 +27,11 @@ public class k0_2 {
     public boolean started;
     public boolean destroyed;
     /** The ads of the answer, in order. */
-    public final List<zzc> ads;
+    public List<zzc> ads;
+    /** The request's content progress provider (progress.ContentProgressSource) and the mid-rolls' ad tag URIs by cue point. */
+    public Object progress;
+    public final java.util.Map<Float, String> tags = new java.util.TreeMap<>();
+    private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
     private zzc playing;
 
     public k0_2(String sessionId, List<Float> cuePoints) {
@@ -56,7 +61,27 @@ public class k0_2 {
                 for (Object listener : new ArrayList<>(c_3)) ((AdEventListener) listener).onAdEvent(ready);
             });
         }
+        if (progress != null && !tags.isEmpty()) main.postDelayed(this::poll, 200);
         return settings;
+    }
+
+    private void poll() {
+        if (destroyed) return;
+        long now = ((progress.ContentProgressSource) progress).getContentProgress().currentTimeMs;
+        for (Float cue : new ArrayList<>(tags.keySet())) {
+            if (now < cue * 1000) continue;
+            String tag = tags.remove(cue);
+            List<zzc> fetched = Collections.emptyList();
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(tag).build()).execute()) {
+                if (r.isSuccessful()) fetched = i.j_2.ads(r.body().string());
+            } catch (java.io.IOException ignored) {
+            }
+            if (!fetched.isEmpty()) ads = fetched;
+            d0_2 ready = new d0_2(fetched.isEmpty() ? AdEventType.AD_BREAK_FETCH_ERROR : AdEventType.AD_BREAK_READY, fetched.isEmpty() ? null : fetched.get(0));
+            ready.c = Collections.singletonMap("adBreakTime", String.valueOf(cue));
+            for (Object listener : new ArrayList<>(c_3)) ((AdEventListener) listener).onAdEvent(ready);
+        }
+        if (!tags.isEmpty()) main.postDelayed(this::poll, 200);
     }
 
     public void start() {
@@ -80,7 +105,7 @@ public class k0_2 {
             playing = null;
         }
         fire(AdEventType.CONTENT_RESUME_REQUESTED, null);
-        fire(AdEventType.ALL_ADS_COMPLETED, null);
+        if (tags.isEmpty()) fire(AdEventType.ALL_ADS_COMPLETED, null);
     }
 
     public void h(JavaScriptMessage.MsgType type) {

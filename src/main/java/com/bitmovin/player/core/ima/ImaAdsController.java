@@ -63,7 +63,7 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
     public final LinkedHashMap adsLoaders = new LinkedHashMap();
     public final AdsManagerLoadedHandler loaderListener = new AdsManagerLoadedHandler(this);
     public final ImaAdsEventListener adBreakListener = new ImaAdsEventListener(this, 1);
-    public final Object adErrorListener;
+    public final androidx.core.view.inputmethod.a_2 adErrorListener;
 
     public ImaAdsController(Context context, PlayerStore2 player, EventEmitter2 eventEmitter, InternalAdConfig adConfig, LiveTimeline adItemFactory, ComponentHolder adsPlayer, AdsPlaceholder adContainerFactory, ViewGroup viewGroup, ImaAdEventRelayProvider adsConfig, ImaAdsBridge scheduler) {
         this.context = context;
@@ -81,8 +81,7 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
         // it.
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.adContainerLayout = frameLayout;
-        // The request's content progress provider (kind 20 of a merged class that stands nowhere) is not built.
-        this.adErrorListener = null;
+        this.adErrorListener = new androidx.core.view.inputmethod.a_2(this, 20);
         // adContainer already holds the same group here, so the remove step finds nothing and the
         // layout is added once. A null group leaves it unattached.
         setViewGroup(this.adContainer);

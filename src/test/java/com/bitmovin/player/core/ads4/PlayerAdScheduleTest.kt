@@ -98,11 +98,12 @@ class PlayerAdScheduleTest {
     }
 
     /** IMA with a VMAP: its start break (inline VAST data) is ready at its cue point and plays, then the content; its
-     * mid-roll stays a cue point. */
+     * mid-roll (an ad tag URI, cue point 1 s) is fetched when the content's progress passes it, and plays. */
     @Test
-    fun anImaVmapPlaysItsStartBreak() {
-        assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
-            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/vast/vmap.xml"),
+    fun anImaVmapPlaysItsStartBreakAndItsMidRoll() {
+        val ad = arrayOf("AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)", "AdQuartile(ThirdQuartile)", "AdFinished")
+        assertEquals(listOf("AdBreakStarted", *ad, "AdBreakFinished", "Playing", "AdBreakStarted", *ad, "AdBreakFinished", "Playing",
+            "/vast/inline.xml", "/vast/vmap.xml"),
             preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Ima, "$base/vast/vmap.xml")) })
     }
 
