@@ -3,7 +3,7 @@ package ads.nonce;
 import com.google.android.gms.internal.pal.td_2;
 
 import components.UrlHandler;
-import context.CoroutineBase;
+import com.google.android.gms.internal.pal.CoroutineBase;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
