@@ -39,4 +39,9 @@ public final class p4_2 {
     public static boolean r(Boolean value) {
         return value.booleanValue();
     }
+
+    /** Play services' immediate future (oo0's signals). */
+    public static com.google.android.gms.internal.ads.z71 l0(Object value) {
+        return new com.google.android.gms.internal.ads.z71(value);
+    }
 }
