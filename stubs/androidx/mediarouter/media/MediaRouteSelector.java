@@ -16,6 +16,10 @@ public final class MediaRouteSelector {
         return categories;
     }
 
+    public boolean isEmpty() {
+        return categories.isEmpty();
+    }
+
     /** Builds a selector from control categories. */
     public static final class Builder {
         private final List<String> categories = new ArrayList<>();

@@ -16,6 +16,15 @@ public final class MediaRouter {
         return instance;
     }
 
+    public void addCallback(MediaRouteSelector selector, Callback callback) {
+        callbacks.add(callback);
+    }
+
+    /** The callbacks added and not removed (for tests). */
+    public List<Callback> callbacks() {
+        return callbacks;
+    }
+
     public void removeCallback(Callback callback) {
         callbacks.remove(callback);
     }

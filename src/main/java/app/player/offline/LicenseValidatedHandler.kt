@@ -4,21 +4,21 @@ import android.content.Context
 import com.bitmovin.media3.common.util.Log
 import com.bitmovin.media3.exoplayer.offline.DownloadService
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.offline3.e_2
-import com.bitmovin.player.core.offline4.a_2
+import com.bitmovin.player.core.offline3.OfflineManagerRegistry as e_2
+import com.bitmovin.player.core.offline4.OfflineDownloadController as a_2
 
-class LicenseValidatedHandler(
+internal class LicenseValidatedHandler(
     private val controller: a_2,
 ) : (PlayerEvent.LicenseValidated) -> Unit {
 
     override fun invoke(it: PlayerEvent.LicenseValidated) {
-        val granted = controller.g()
+        val granted = controller.isReady()
         // The shared flag records the validation result before the download service is restarted.
-        e_2.f0 = granted
-        val context: Context = controller.x
+        e_2.ready = granted
+        val context: Context = controller.downloadService
         val serviceClass = context.javaClass
         val intent = DownloadService.g(
-            controller.Y,
+            controller.applicationContext,
             serviceClass,
             "com.bitmovin.media3.exoplayer.downloadService.action.INIT",
         )

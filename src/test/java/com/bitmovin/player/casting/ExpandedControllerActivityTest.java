@@ -1,7 +1,6 @@
 package com.bitmovin.player.casting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +40,8 @@ public class ExpandedControllerActivityTest {
         MenuItem item = menu.findItem(R.id.media_route_menu_item);
         MediaRouteActionProvider provider = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(item);
         assertSame(selector, provider.getRouteSelector());
+        // The button's route controller listens on the router for the selector's routes.
+        assertTrue(androidx.mediarouter.media.MediaRouter.getInstance(activity).callbacks().stream().anyMatch(c -> c instanceof app.cast2.WeakMediaRouterCallback));
         assertTrue(provider.isAlwaysVisible());
         assertSame(com.google.android.gms.internal.cast.a_2.a, provider.getDialogFactory());
         assertEquals(l1_2.CAST_SDK_DEFAULT_DEVICE_DIALOG, u4_2.logged.get(0));
@@ -52,7 +53,7 @@ public class ExpandedControllerActivityTest {
         MenuBuilder menu = new MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
         MediaRouteActionProvider provider = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.media_route_menu_item));
-        assertNull(provider.getRouteSelector());
+        assertTrue(provider.getRouteSelector().isEmpty());
         assertEquals(l1_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG, u4_2.logged.get(0));
     }
 }

@@ -31,7 +31,8 @@ internal class LicenseManager(
 ) : LicenseValidator {
     
     private val scope = scopeProvider.createScope(null)
-    private var state: LicenseState = LicenseState.Pending
+    var state: LicenseState = LicenseState.Pending
+        private set
     
     override fun validate() {
         scope.launch {

@@ -25,14 +25,14 @@ import app.player.offline.LicenseValidatedHandler
  */
 internal class OfflineDownloadController(
     context: Context,
-    private val downloadService: DownloadService,
-    private val key: String?
+    internal val downloadService: DownloadService,
+    internal val key: String?
 ) : ReadinessCheck {
 
 
     private val sdkVersionCode: Int = 795081
 
-    private val applicationContext = context.applicationContext
+    internal val applicationContext = context.applicationContext
 
     private val core: LicenseManager
 
@@ -51,7 +51,7 @@ internal class OfflineDownloadController(
         val playerConfig = PlayerConfig()
 
         // Instantiate a DefaultConfigService, to be used by the core license checker service.
-        val configService = DefaultConfigService(context = applicationContext, playerConfig = playerConfig)
+        val configService = DefaultConfigService(applicationContext, playerConfig)
 
         // Set the license key.
         val licenseKeyHolder = LicenseKeyHolder(LicenseKeyLookup.getLicenseKey(applicationContext) ?: throw LicenseKeyMissingException())
@@ -66,8 +66,8 @@ internal class OfflineDownloadController(
             eventEmitter = mainEventEmitter,
             licenseKeyHolder = licenseKeyHolder,
             configService = configService,
-            errorSink = errorSink,
-            requestExecutor = requestExecutor,
+            deficiencyService = errorSink,
+            httpService = requestExecutor,
         )
 
         // Subscribe to license checker events.
@@ -80,7 +80,7 @@ internal class OfflineDownloadController(
 
         // Reads the license state right after validate() is called, so this is the state at that
         // moment, not a later result.
-        OfflineManagerRegistry.paused = isReady()
+        OfflineManagerRegistry.ready = isReady()
     }
 
     /**

@@ -24,11 +24,13 @@ import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -137,5 +139,16 @@ class OfflineDownloadTest {
         assertEquals(listOf(OfflineWarningCode.DrmLicenseReleaseFailed), warnings)
         assertNull(DrmFileStorage(drmFile).read())
         manager.release()
+    }
+
+    /** The download service, once started, checks the player licence (the manifest's key) for the downloads: refused. */
+    @Test
+    fun theDownloadServiceChecksThePlayerLicenceForTheDownloads() {
+        licensing.LicenceServer.start().use { licence ->
+            val service = Robolectric.buildService(com.bitmovin.player.offline.service.BitmovinDownloadService::class.java).create().get()
+            waitFor { licence.requests().isNotEmpty() }
+            assertTrue(licence.requests()[0].contains("no-licence-key"))
+            assertFalse(service.licenceCheck.isReady() || OfflineManagerRegistry.INSTANCE.isReady())
+        }
     }
 }
