@@ -7,6 +7,12 @@ public abstract class c {
     public void J() {
     }
 
+    public void M() {
+    }
+
+    public void t() {
+    }
+
     public void r() {
     }
 

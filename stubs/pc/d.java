@@ -11,6 +11,11 @@ public class d {
     public final List<Integer> d = new ArrayList<>();
     /** The queue's items, in the order of d. */
     public final List<nc.r_2> items = new ArrayList<>();
+    /** The item at the index, or null when there is none. */
+    public nc.r_2 itemAt(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+
     /** The ids of items evicted from the queue's item cache. */
     public final List<Integer> evictedItemIds = new ArrayList<>();
 }

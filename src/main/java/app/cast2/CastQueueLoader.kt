@@ -12,7 +12,7 @@ import com.bitmovin.player.casting.data.caf.CafDrmSystem
 import com.bitmovin.player.casting.data.caf.CafSourceOptions
 import com.bitmovin.player.casting.data.caf.MediaInfoCustomData
 import com.bitmovin.player.core.cast.CastMediaLoader
-import com.bitmovin.player.core.cast.CastQueueSession
+import com.bitmovin.player.core.cast.CastSession
 import com.bitmovin.player.core.cast.SourceConfigMatcher
 import com.bitmovin.player.core.cast.SourceConfigPair
 import com.bitmovin.player.core.sources.TimeUnits
@@ -58,7 +58,7 @@ internal class CastQueueLoader(
                 client.e
             }
             !sourceSet.matchesAllSources(
-                CastQueueSession(mediaQueue),
+                CastSession(mediaQueue, controller.scopeProvider),
             )
         }
 

@@ -1,6 +1,6 @@
 package app.cast2
 
-import com.bitmovin.player.core.cast.d0_2
+import com.bitmovin.player.core.cast.CastSession as d0_2
 
 public class TrackCoroutine(val items: IntArray, val manager: d0_2) : suspend (Any?) -> Unit {
     // Sends every index to the manager's channel in order.
@@ -8,7 +8,7 @@ public class TrackCoroutine(val items: IntArray, val manager: d0_2) : suspend (A
         for (item in items) {
             // send may suspend until the channel accepts the value, so indexes arrive one at a
             // time in array order.
-            manager.Y.send(item)
+            manager.signal.send(item)
         }
     }
 }

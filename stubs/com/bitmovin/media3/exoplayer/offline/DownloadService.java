@@ -29,5 +29,26 @@ public abstract class DownloadService extends android.app.Service {
         return null;
     }
 
-    public static class ForegroundNotificationUpdater {}
+    /** Keeps the service's foreground notification up to date: a = its id, b = the update interval (ms), c = the
+     *  handler of the reruns, d = periodic updates started, e = shown. a() shows it (the subclass's update). */
+    public class ForegroundNotificationUpdater {
+        public final int a = foregroundNotificationId;
+        public final long b = 1000;
+        public final android.os.Handler c = new android.os.Handler(android.os.Looper.getMainLooper());
+        public boolean d;
+        public boolean e;
+
+        public void a() {
+        }
+
+        public void startPeriodicUpdates() {
+            d = true;
+            a();
+        }
+
+        public void stopPeriodicUpdates() {
+            d = false;
+            c.removeCallbacksAndMessages(null);
+        }
+    }
 }

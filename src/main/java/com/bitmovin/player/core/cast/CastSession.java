@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 
-import fp.t1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Registers itself on the queue manager when constructed and unregisters in close(), so each
@@ -11,14 +11,14 @@ import fp.t1_2;
 public final class CastSession extends pc.c implements ConversationViewModel {
     public final pc.d queueManager;
     public final ScopeProvider scopeProvider;
-    public final fp.a0_2 scope;
-    public final hp.g_2 signal;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.channels.Channel<Integer> signal;
 
     public CastSession(pc.d queueManager, ScopeProvider scopeProvider) {
         this.queueManager = queueManager;
         this.scopeProvider = scopeProvider;
         this.scope = scopeProvider.createScope("MediaQueueWrapper");
-        this.signal = ag.z0.a(0, null, 7);
+        this.signal = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         // Registration touches the queue manager, so construction must happen on the main thread.
         ag.z0.n("Must be called from the main thread.");
         queueManager.n.add(this);
@@ -28,7 +28,7 @@ public final class CastSession extends pc.c implements ConversationViewModel {
     public final void I(int[] ids) {
         // Each call launches its own coroutine in this scope, and close() cancels any still
         // running.
-        app.cast2.TrackCoroutine coroutine = new app.cast2.TrackCoroutine(ids, this, null);
+        app.cast2.TrackCoroutine coroutine = new app.cast2.TrackCoroutine(ids, this);
         com.facebook.react.uimanager.d0_2.E(this.scope, null, null, coroutine, 3);
     }
 
@@ -41,10 +41,10 @@ public final class CastSession extends pc.c implements ConversationViewModel {
     }
 
     @Override
-    public final Object fetchItemAt(int i, app.cast2.SuspendIterationState suspendIterationState) {
+    public final Object fetchItemAt(int i, kotlin.coroutines.Continuation suspendIterationState) {
         // The item lookup runs on the IO dispatcher and suspends the caller until it finishes.
-        t1_2 ioDispatcher = this.scopeProvider.getDispatchers().io;
-        app.cast2.RouteSelector routeSelector = new app.cast2.RouteSelector(this, i, null);
+        CoroutineDispatcher ioDispatcher = this.scopeProvider.getDispatchers().getIo();
+        app.cast2.RouteSelector routeSelector = new app.cast2.RouteSelector(this, i);
         return com.facebook.react.uimanager.d0_2.S(routeSelector, ioDispatcher, suspendIterationState);
     }
 
@@ -55,7 +55,7 @@ public final class CastSession extends pc.c implements ConversationViewModel {
         // Unregister first so no new I() calls launch work, then close the signal and cancel the
         // scope.
         castQueueManager.n.remove(this);
-        this.signal.o(null);
+        this.signal.close(null);
         com.bumptech.glide.d.k(this.scope, null);
     }
 

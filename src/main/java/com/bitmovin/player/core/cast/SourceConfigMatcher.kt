@@ -10,10 +10,10 @@ internal class SourceConfigMatcher(
     private val configProvider: SourceConfigConverter
 ) {
     // Checks that the receiver's queue holds exactly the local sources, in order.
-    suspend fun matchesAllSources(castSession: CastQueueSession): Boolean {
+    suspend fun matchesAllSources(castSession: ConversationViewModel): Boolean {
         // The count check runs before the session is opened, so a size mismatch returns early
         // without entering use.
-        if (castSession.sourceCount() != sources.size) return false
+        if (castSession.queueSize != sources.size) return false
 
         // use closes the session on every path, including the early false returns.
         return castSession.use {
@@ -22,7 +22,7 @@ internal class SourceConfigMatcher(
             }
             for ((index, requiredConfig) in requiredConfigs.withIndex()) {
                 // A missing queue item or missing media counts as a mismatch.
-                val media = castSession.getQueueItem(index)?.media ?: return@use false
+                val media = castSession.fetchItemAt(index)?.media ?: return@use false
                 // Only the config's URL (the item's content id) is compared, position by position; the remote control config
                 // takes no part.
                 if (requiredConfig.config.url != (media.contentId ?: "")) return@use false

@@ -141,14 +141,17 @@ class OfflineDownloadTest {
         manager.release()
     }
 
-    /** The download service, once started, checks the player licence (the manifest's key) for the downloads: refused. */
+    /** The download service, once started, checks the player licence (the manifest's key) for the downloads (refused)
+     *  and shows the managers' downloads in its foreground notification. */
     @Test
     fun theDownloadServiceChecksThePlayerLicenceForTheDownloads() {
         licensing.LicenceServer.start().use { licence ->
-            val service = Robolectric.buildService(com.bitmovin.player.offline.service.BitmovinDownloadService::class.java).create().get()
+            val service = Robolectric.buildService(com.bitmovin.player.offline.service.BitmovinDownloadService::class.java).create().startCommand(0, 1).get()
             waitFor { licence.requests().isNotEmpty() }
             assertTrue(licence.requests()[0].contains("no-licence-key"))
             assertFalse(service.licenceCheck.isReady() || OfflineManagerRegistry.INSTANCE.isReady())
+            val held = OfflineManagerRegistry.managers.values.sumOf { (it as BitmovinDownloadManager).currentDownloads.size }
+            assertEquals("$held downloads", shadowOf(service).lastForegroundNotification.extras.getString("android.text"))
         }
     }
 }
