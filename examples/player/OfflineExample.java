@@ -24,7 +24,8 @@ import org.robolectric.Shadows;
  * The offline example: gets the offline content manager of a progressive source through the player's public API
  * (OfflineContentManager.getOfflineContentManager), asks for its options, downloads the video option, pauses and
  * resumes, and prints what its listener hears. Downloads wait behind the player's licence, which the licence
- * server stand-in never grants, so nothing is fetched.
+ * server stand-in never grants, so nothing is fetched; then starts the player's download service (its licence check and
+ * foreground notification).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineExample {
@@ -55,6 +56,15 @@ public class OfflineExample {
         manager.resume();
         step("resume", () -> false);
         System.out.println("offline source: " + manager.getOfflineSourceConfig().contentFolder);
+        // The app starts the player's download service: it checks the player licence for downloads (refused here) and
+        // shows the downloads the managers hold in its foreground notification.
+        try (licensing.LicenceServer licence = licensing.LicenceServer.start()) {
+            com.bitmovin.player.offline.service.BitmovinDownloadService service = org.robolectric.Robolectric.buildService(
+                    com.bitmovin.player.offline.service.BitmovinDownloadService.class).create().startCommand(0, 1).get();
+            step("download service started", () -> !licence.requests().isEmpty());
+            System.out.println("  licence requests " + licence.requests().size() + ", downloads allowed " + service.licenceCheck.isReady()
+                    + ", notification: " + Shadows.shadowOf(service).getLastForegroundNotification().extras.getString("android.text"));
+        }
         manager.release();
     }
 

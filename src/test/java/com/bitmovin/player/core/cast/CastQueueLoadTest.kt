@@ -65,6 +65,19 @@ class CastQueueLoadTest {
             assertEquals(12000L, client.c.u())
             assertTrue(mapper.isReady)
             assertSame(b, mapper.getSourceByCastId(client.currentItemId))
+
+            // Loaded again, the device's queue is read item by item through the media queue wrapper (CastSession): the
+            // same sources keep the queue; another second source rebuilds it.
+            val ids = client.e.d.toList()
+            val wrappers = client.e.n.size
+            fun settle() = repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (client.e.n.size > wrappers) Thread.sleep(10) }
+            loader.loadPlaylist(PlaylistConfig(listOf(a, b)), 1.0, null, null, 12.0, false)
+            settle()
+            assertEquals(ids, client.e.d)
+            val c = SourceImpl("c", SourceConfig("http://127.0.0.1/c.mpd", SourceType.Dash), sourceEmitter)
+            loader.loadPlaylist(PlaylistConfig(listOf(a, c)), 1.0, null, null, 12.0, false)
+            settle()
+            assertEquals("http://127.0.0.1/c.mpd", client.e.items[1].media.contentId)
         } finally {
             oc.b_2.install(null)
         }
