@@ -61,6 +61,44 @@ public final class JsonValue {
         return value instanceof JsonMap ? (JsonMap) value : new JsonMap(new LinkedHashMap<>());
     }
 
+    /** The string, or null (u), and the typed reads with a default (Airship's getters). */
+    public String u() {
+        return getString();
+    }
+
+    public boolean getBoolean(boolean def) {
+        return value instanceof Boolean ? (Boolean) value : def;
+    }
+
+    public long getLong(long def) {
+        return value instanceof Number ? ((Number) value).longValue() : def;
+    }
+
+    public double getDouble(double def) {
+        return value instanceof Number ? ((Number) value).doubleValue() : def;
+    }
+
+    public float getFloat(float def) {
+        return value instanceof Number ? ((Number) value).floatValue() : def;
+    }
+
+    public int getInt(int def) {
+        return value instanceof Number ? ((Number) value).intValue() : def;
+    }
+
+    /** The list (r) or map (t), or null when the value is not one; y: the map or an empty one. */
+    public JsonList r() {
+        return value instanceof List ? new JsonList(optList()) : null;
+    }
+
+    public JsonMap t() {
+        return value instanceof JsonMap ? (JsonMap) value : null;
+    }
+
+    public JsonMap y() {
+        return optMap();
+    }
+
     public Object getValue() {
         return value;
     }

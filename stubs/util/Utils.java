@@ -28,6 +28,24 @@ public final class Utils {
         return new FeatureSet(bits);
     }
 
+    /** dp in pixels for the context's display density. */
+    public static float dpToPx(int dp, android.content.Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The display's height and width in pixels (the flag, grow-to-fit-wide-content, changes nothing here). */
+    public static int windowHeight(android.content.Context context, boolean growToFitWideContent) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int windowWidth(android.content.Context context, boolean growToFitWideContent) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static <T> T requireNonNull(T value, String message) {
+        return java.util.Objects.requireNonNull(value, message);
+    }
+
     public static Map<String, Object> notificationPayload(PushMessage message, int id, String tag) {
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("alert", message.bundle.getString("com.urbanairship.push.ALERT"));

@@ -2,6 +2,8 @@
 // and the application context it took off with.
 package com.urbanairship;
 
+import com.urbanairship.push.PushManager;
+
 public final class UAirship {
     public static volatile boolean w;
     public static volatile boolean x;
@@ -23,6 +25,18 @@ public final class UAirship {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return 0L;
         }
+    }
+
+    /** The taken-off instance (shared), with its push manager; null before take-off. */
+    public static volatile UAirship instance;
+    public PushManager pushManager;
+
+    public static UAirship shared() {
+        return instance;
+    }
+
+    public PushManager getPushManager() {
+        return pushManager;
     }
 
     private UAirship() {

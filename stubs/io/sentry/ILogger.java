@@ -5,6 +5,10 @@ package io.sentry;
 public interface ILogger {
     void log(SentryLevel level, String message, Object... args);
 
+    default void log(SentryLevel level, Throwable throwable, String message, Object... args) {
+        log(level, String.format(message, args), throwable);
+    }
+
     default void k(a3_2 level, String message, Object... args) {
         log(SentryLevel.valueOf(level.name()), message, args);
     }

@@ -16,6 +16,12 @@ public final class PushManager {
     private final Context context;
     private final PrivacyManager privacyManager;
     public String pushToken;
+    /** The push status store (C): its state flow (Y) of the latest status; nothing posts to it here. */
+    public final StatusStore C = new StatusStore();
+
+    public static final class StatusStore {
+        public final kotlinx.coroutines.flow.MutableStateFlow<Object> Y = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    }
 
     public PushManager(Context context, PreferenceDataStore dataStore, PrivacyManager privacyManager) {
         this.context = context;

@@ -7,13 +7,13 @@ import binding.Binding
 import com.google.gson.JsonIOException
 import com.urbanairship.UAirship
 import com.urbanairship.json.JsonException
-import com.urbanairship.json.JsonList
-import com.urbanairship.json.JsonMap
-import com.urbanairship.json.JsonValue
+import json.JsonList
+import json.JsonMap
+import json.JsonValue
 import com.urbanairship.push.PushManager
 import component.DependencyContainer
 import component.InstanceFactory
-import construction.InstanceConstructor
+import com.google.gson.internal.ObjectConstructor as InstanceConstructor
 import enums.EnumSupport
 import events.EventSource
 import flows.StateStream

@@ -5,6 +5,11 @@ package com.google.android.gms.internal.cast;
 public final class t_2 {
     public final sso.SsoAuthorizerRepository y;
 
+    /** The merged class's other form (kind), which holds no authorizer. */
+    public t_2(int kind) {
+        this.y = null;
+    }
+
     public t_2(sso.SsoAuthorizerRepository authorizer) {
         this.y = authorizer;
     }

@@ -1,0 +1,6 @@
+// Stand-in for an outside interface (under the invented name com.reactnativecommunity.picker.c) that the merged
+// app.config.ConfigHelper implements; it calls none of its members.
+package com.reactnativecommunity.picker;
+
+public interface c {
+}
