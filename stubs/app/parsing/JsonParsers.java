@@ -1,5 +1,9 @@
-// Stand-in (type only) for an outside parser set under the invented name the code calls.
+// Stand-in for an outside parser set under the invented name the code calls: parseDisplayHistory wraps the remote
+// payload as a fetch handle (a payload that is a ConversationMapper yields the value it wraps).
 package app.parsing;
 
 public final class JsonParsers {
+    public static app.fetch.SourceHandle parseDisplayHistory(Object payload) {
+        return new app.fetch.SourceHandle(payload instanceof app.flow.ConversationMapper ? ((app.flow.ConversationMapper) payload).getValue() : payload, null);
+    }
 }

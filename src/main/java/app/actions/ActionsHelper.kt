@@ -21,6 +21,11 @@ object ActionsHelper {
         }
     }
 
+    /** runActionsSuspend with the scope first, as callers outside this object call it. */
+    @JvmName("runActionsSuspendIn")
+    suspend fun runActionsSuspend(scope: ActionScope, map: HashMap<String, ActionValue>, event: Int?, formId: ActionMetadata) =
+        scope.runActionsSuspend(map, event, formId)
+
     /**
      * Runs the actions one after another, waiting for each callback before starting the next.
      */
