@@ -13,6 +13,24 @@ public final class b_2 {
         this.map = map;
     }
 
+    /** A builder (m); j adds every field of a map, a builds. */
+    public static Builder m() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final Map<String, Object> fields = new java.util.LinkedHashMap<>();
+
+        public Builder j(b_2 other) {
+            if (other != null) fields.putAll(other.map);
+            return this;
+        }
+
+        public b_2 a() {
+            return new b_2(fields);
+        }
+    }
+
     public h_2 k(String key) {
         return map.containsKey(key) ? h_2.wrap(map.get(key)) : null;
     }

@@ -2,7 +2,7 @@ package app.config.flow
 
 import androidx.lifecycle.viewModelScope
 import appeal.AppealViewModel
-import availability.AvailabilityState
+import state.AppealState as AvailabilityState
 import com.urbanairship.UALog
 import events.EventViewModel
 import filter.FilterData
@@ -22,7 +22,7 @@ import landaZo.core.sample.ui.base.NavigateTo
 import landaZo.core.sample.ui.base.NavigationEvent
 import landaZo.core.sample.ui.base.OnNavigationEvent
 import app.comments.report.ReportReasonsSubmitViewModel
-import submit.ReportReason
+import app.report.state.SubmitState as ReportReason
 
 /** Flow collector whose behaviour for each value is chosen by [kind]. */
 class EventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
@@ -39,27 +39,27 @@ class EventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     result is FilterData -> {
                         // A null data list counts as empty, so availability becomes None.
                         val list = result.data as List<*>? ?: emptyList<Any?>()
-                        vm.appealReasons = list
+                        vm.appealReasons = list as List<Nothing>
                         if (list.isNotEmpty()) {
-                            vm.availability.value = AvailabilityState.Available
+                            vm.appealStateFlow.value = AvailabilityState.Available
                         } else {
-                            vm.availability.value = AvailabilityState.None
+                            vm.appealStateFlow.value = AvailabilityState.None
                         }
                     }
-                    result == FilterLoading -> vm.updateAvailability(AvailabilityState.Loading)
-                    result is FilterError -> vm.updateAvailability(AvailabilityState.InternetError)
+                    result == FilterLoading -> vm.setAppealState(AvailabilityState.Loading)
+                    result is FilterError -> vm.setAppealState(AvailabilityState.InternetError)
                 }
             }
             5 -> {
                 val vm = target as ReportReasonsViewModel
                 when {
                     result is FilterData -> {
-                        vm.updateSubmitState(ReportReason.SubmitDisabled)
-                        vm.updatePopupState(PopupViewState.THANK_YOU)
+                        vm.setSubmitState(ReportReason.SubmitDisabled)
+                        vm.showPopup(PopupViewState.THANK_YOU)
                     }
                     result is FilterError -> {
-                        vm.updateSubmitState(ReportReason.TryAgain)
-                        vm.errorEvent.trigger(Unit)
+                        vm.setSubmitState(ReportReason.TryAgain)
+                        vm.eventChannel.tryEmit(Unit)
                     }
                     // Loading leaves the submit and popup state unchanged.
                     result == FilterLoading -> { /* nothing to do while loading */ }
@@ -69,12 +69,12 @@ class EventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val vm = target as ReportReasonsSubmitViewModel
                 when {
                     result is FilterData -> {
-                        vm.updateSubmitState(ReportReason.SubmitDisabled)
-                        vm.updatePopupState(PopupViewState.THANK_YOU)
+                        vm.setSubmitState(ReportReason.SubmitDisabled)
+                        vm.showPopup(PopupViewState.THANK_YOU)
                     }
                     result is FilterError -> {
-                        vm.updateSubmitState(ReportReason.TryAgain)
-                        vm.errorEvent.trigger(Unit)
+                        vm.setSubmitState(ReportReason.TryAgain)
+                        vm.events.tryEmit(Unit)
                     }
                     result == FilterLoading -> { /* nothing to do while loading */ }
                 }
@@ -134,9 +134,9 @@ class EventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val event = value as NavigationEvent
                 val navigator = (target as NavigationFragment).navigator
                 when (event) {
-                    is NavigateTo -> navigator.navigate(event.destination)
+                    is NavigateTo -> navigator.navigate(event.direction)
                     is NavigateBack -> {
-                        val fragmentClass = event.fragmentClass
+                        val fragmentClass = event.destination
                         if (fragmentClass != null) {
                             // Flag 0 pops the entries above the named one and leaves it on the
                             // stack.
@@ -163,9 +163,9 @@ class EventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // Values other than OnNavigationEvent are ignored.
                 when (value) {
                     is OnNavigationEvent -> {
-                        val navViewModel = (target as BaseFragment).getNavigationViewModel()
-                        val event = value.event
-                        navViewModel.viewModelScope.launch { navViewModel.sendNavigation(event) }
+                        val navViewModel = (target as BaseFragment<*, *>).navigationViewModel
+                        val event = value.navigation
+                        navViewModel.viewModelScope.launch { navViewModel.events.emit(OnNavigationEvent(event)) }
                     }
                 }
             }
