@@ -2,5 +2,12 @@
 package tasks;
 
 public interface TaskContinuation {
-    Object then(TaskResult task) throws Exception;
+    /** A merged interface: then(task) for continuations, onCompleted(task) for completion listeners; each class writes its own. */
+    default Object then(TaskResult task) throws Exception {
+        throw new UnsupportedOperationException();
+    }
+
+    default Object onCompleted(Task<?> task) {
+        throw new UnsupportedOperationException();
+    }
 }

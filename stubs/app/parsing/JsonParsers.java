@@ -3,6 +3,13 @@
 package app.parsing;
 
 public final class JsonParsers {
+    /** The shared instance, as a logger (logError: Android's error log). */
+    public static final JsonParsers instance = new JsonParsers();
+
+    public void logError(String message, Throwable error) {
+        android.util.Log.e("JsonParsers", message, error);
+    }
+
     public static app.fetch.SourceHandle parseDisplayHistory(Object payload) {
         return new app.fetch.SourceHandle(payload instanceof app.flow.ConversationMapper ? ((app.flow.ConversationMapper) payload).getValue() : payload, null);
     }

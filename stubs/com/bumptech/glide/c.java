@@ -11,6 +11,11 @@ public final class c {
     private c() {
     }
 
+    /** Gson's Streams.parse(reader): the next JSON element. */
+    public static com.google.gson.JsonElement S(com.google.gson.stream.JsonReader reader) {
+        return com.google.gson.internal.Streams.parse(reader);
+    }
+
     /** Objects.toStringHelper(owner). */
     public static strings.ToStringHelper n0(Object owner) {
         return new strings.ToStringHelper(owner);

@@ -130,7 +130,7 @@ open class AppConfigHelper(@JvmField var type: Int) : ObjectConstructor, TaskCon
      * second argument is ignored.
      */
     constructor(i: Int, i2: Int) : this(
-        run {
+        kotlin.run {
             when (i) {
                 13, 14, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29 -> i
                 else -> 12

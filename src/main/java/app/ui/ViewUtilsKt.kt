@@ -165,6 +165,9 @@ fun TextView.setClickableSpans(
     }
 }
 
+/** This URL in a custom tab from [context] (the receiver-first form callers use). */
+fun String.openCustomTab(context: Context) = context.openCustomTab(this)
+
 fun Context.openCustomTab(url: String) {
     CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(url))
 }

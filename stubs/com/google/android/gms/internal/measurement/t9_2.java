@@ -2,6 +2,9 @@
 package com.google.android.gms.internal.measurement;
 
 public final class t9_2 {
+    /** Supplies the flags object (v9_2). */
+    public static final java.util.function.Supplier<Object> y = v9_2::new;
+
     public static void a() {
     }
 }

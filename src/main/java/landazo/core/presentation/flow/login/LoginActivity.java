@@ -9,6 +9,13 @@ import app.login.LoginViewModel;
  */
 public class LoginActivity extends AppCompatActivity {
     public LoginViewModel loginViewModel;
+    /** The screen's views (j0, LoginActivityHandler reads them) and its network buttons (h0); m() is its view model. */
+    public app.login.LoginBinding j0;
+    public final app.login.LoginButtonAdapter h0 = new app.login.LoginButtonAdapter();
+
+    public final LoginViewModel m() {
+        return loginViewModel;
+    }
 
     public final LoginViewModel getLoginViewModel() {
         return loginViewModel;

@@ -1,0 +1,25 @@
+// Stand-in for Play services' Task (not served) under the name app.config.AppConfigHelper calls: a finished task, a
+// result or an exception.
+package tasks;
+
+public class Task<T> {
+    private final T result;
+    private final Exception exception;
+
+    public Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}
