@@ -39,6 +39,28 @@ public final class h_2 {
         return value instanceof b_2 ? (b_2) value : null;
     }
 
+    /** y: the map or the empty map; h/d/e: long/double/float with a default; A: the string (JsonException if not one). */
+    public b_2 y() {
+        return t();
+    }
+
+    public long h(long defaultValue) {
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    }
+
+    public double d(double defaultValue) {
+        return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
+    }
+
+    public float e(float defaultValue) {
+        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
+    }
+
+    public String A() {
+        if (!(value instanceof String)) throw new com.urbanairship.json.JsonException("Expected string: " + this);
+        return (String) value;
+    }
+
     public int f(int defaultValue) {
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }

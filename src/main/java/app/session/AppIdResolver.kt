@@ -13,7 +13,7 @@ class AppIdResolver {
     var moduleSource: ((String) -> PartialSpec?)? = null
     var fallbackIdSource: (suspend () -> String?)? = null
     var nameResolver: ((String) -> FullSpec?)? = null
-    val rawEntries = com.google.android.gms.internal.measurement.c(Clock2.INSTANCE)
+    val rawEntries = com.google.android.gms.internal.measurement.c(Clock2)
     val stateFlow = MutableStateFlow(ChangeCounter(0))
     val flowView = stateFlow.asStateFlow()
 
@@ -89,7 +89,8 @@ class AppIdResolver {
         val firstList: ArrayList<Any>? = if (firstItems.isEmpty()) null else firstItems
         val eventList: ArrayList<Any>? = if (eventItems.isEmpty()) null else eventItems
         val appList: ArrayList<Any>? = if (appItems.isNotEmpty()) appItems else null
-        return PartialSpec(firstList, eventList, appList)
+        @Suppress("UNCHECKED_CAST")
+        return PartialSpec(firstList as List<String>?, eventList as List<String>?, appList as List<String>?)
     }
 
     suspend fun resolveRecord(name: String?): FullSpec {

@@ -10,6 +10,11 @@ public final class a_2 {
     }
 
     /** Kotlin's inlined UUID.randomUUID().toString() with its null check's message: a new random id. */
+    /** builder + the class's simple name + end (Kotlin's string template helper). */
+    public static String n(Class<?> type, StringBuilder builder, String end) {
+        return builder.append(type.getSimpleName()).append(end).toString();
+    }
+
     public static String o(String message) {
         return java.util.UUID.randomUUID().toString();
     }
