@@ -7,6 +7,11 @@ public interface TaskContinuation {
         throw new UnsupportedOperationException();
     }
 
+    /** apply(task) for the continuations written against a TaskHandle. */
+    default Object apply(TaskHandle task) throws Exception {
+        throw new UnsupportedOperationException();
+    }
+
     default Object onCompleted(Task<?> task) {
         throw new UnsupportedOperationException();
     }
