@@ -4,19 +4,19 @@ package app.flow;
  * Suspend predicate that holds when the state is ready and its time has reached
  * {@link #threshold}.
  */
-public final class TimeThresholdPredicate extends po.h_2 implements vo.p_2 {
+public final class TimeThresholdPredicate extends po.h_2 implements vo.p_2<Object, Object, Object> {
 
     public final long threshold;
     public Object value;
 
-    public TimeThresholdPredicate(long threshold, no.d continuation) {
+    public TimeThresholdPredicate(long threshold, kotlin.coroutines.Continuation continuation) {
         // Arity 2 is the state value plus the continuation.
         super(2, continuation);
         this.threshold = threshold;
     }
 
     @Override
-    public final no.d create(Object value, no.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation runs on a fresh copy, so the captured value is not shared between calls.
         TimeThresholdPredicate copy = new TimeThresholdPredicate(this.threshold, continuation);
         copy.value = value;
@@ -25,7 +25,7 @@ public final class TimeThresholdPredicate extends po.h_2 implements vo.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TimeThresholdPredicate) create((LorraZoViewModelBase) p1, (no.d) p2))
+        return ((TimeThresholdPredicate) create((LorraZoViewModelBase) p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package app.flow2
 
-import ag.Checks
+import runtime.Checks
 import android.view.MotionEvent
 import app.embed.EmbeddedDisplayRequest
 import media.session.EventMarker
@@ -8,8 +8,8 @@ import media.session.ExperimentState
 import media.session.ScreenEvent
 import app.flow.PayloadWrapper
 import ui.pager.flow.ConfigSnapshot
-import qn.BooleanValue
-import qn.HostConfig
+import config.BooleanValue
+import app.model.HostConfig
 import app.settings.CombinedState
 import app.settings.EventState
 import app.settings.ListState
@@ -31,7 +31,7 @@ import app.push.PushNotificationStatus
 import wl.ScreenHolder
 import wl.ScreenHolderEntry
 import wl.ScreenPayload
-import `in`.EventParams
+import `in`.h_2 as EventParams
 import xk.EventTrigger
 import xk.RegionTrigger
 import xk.ScreenTrigger
@@ -64,14 +64,14 @@ class TransformCollector(
                 }
             }
             4 -> {
-                value as jo.g_2<*, *>
+                value as Pair<*, *>
                 // Both sides are truncated to Int first, so 1.9 and 1 compare equal and the pair
                 // is dropped.
-                if ((value.x as Number).toInt() != (value.y as Number).toInt()) downstream.emit(value)
+                if ((value.first as Number).toInt() != (value.second as Number).toInt()) downstream.emit(value)
             }
             5 -> {
                 value as ExperimentState
-                downstream.emit(jo.g_2(value.index, value.lastIndex))
+                downstream.emit(Pair(value.index, value.lastIndex))
             }
             // False values are dropped. Only true is forwarded.
             6 -> if (value as Boolean) downstream.emit(value)
@@ -104,7 +104,7 @@ class TransformCollector(
             18 -> downstream.emit(
                 when (val trigger = value as ScreenTrigger) {
                     is RegionTrigger -> CommonUtils.singletonListOf(
-                        ScreenPayload(kind = EventKind.SCREEN, name = EventParams.of(trigger.screen))
+                        ScreenPayload(kind = EventKind.SCREEN, name = EventParams.wrap(trigger.screen))
                     )
                     is EventTrigger -> {
                         val name = trigger.params
@@ -156,17 +156,17 @@ class TransformCollector(
                     is StateWithFlag -> ListState(source.state, source.flag)
                     is SetStateSource -> SetState(source.key, source.items, source.flag)
                     is SetStateSourceNullable -> SetState(source.key, source.items, source.flag)
-                    is MapSource -> MapState(source.map)
+                    is MapSource -> MapState(source.source)
                     is SingleKeySource -> SingleKeyState(source.key)
                     is PairSource -> PairState(source.key, source.value)
                     is PairSourceAlt -> ValuePairState(source.key, source.value)
                 }
             )
             27 -> downstream.emit(
-                CombinedState(value as HostConfig, ko.t_2.x, ko.s_2.x, ko.t_2.x)
+                CombinedState(value as HostConfig, emptySet<Any?>(), emptyMap<Any?, Any?>(), emptySet<Any?>())
             )
             28 -> {
-                val result = (value as jo.i_2<*>).x
+                val result = (value as Result<*>).getOrThrow()
                 // Runs before result is treated as an Iterable.
                 Checks.throwOnFailure(result)
                 downstream.emit(ko.p_2.T0(result as Iterable<*>))

@@ -45,4 +45,4 @@ data class SubscriptionChange(val listId: String, val scopes: Set<String>, val e
 /** Effects of the preference list: an item selected, a set of values to hand on. */
 data class SelectionEvent(val id: String)
 
-data class MapSource(val source: Map<String, Any>)
+data class MapSource(val source: Map<String, Any>) : StateSource

@@ -6,6 +6,7 @@ import app.embedded.manager.EmbeddedViewManager
 import app.layout.binding.ViewBinder
 import java.lang.ref.WeakReference
 import java.util.Objects
+import kotlinx.coroutines.flow.asStateFlow
 
 class EmbeddedLayoutHolder(
     private val context: Context,
@@ -15,11 +16,11 @@ class EmbeddedLayoutHolder(
     private val embeddedViewManager: EmbeddedViewManager,
 ) {
 
-    private var job: fp.y1_2? = null
+    private var job: kotlinx.coroutines.Job? = null
     private var viewReference: WeakReference<*>? = null
 
     // Scope on the main dispatcher with its own job.
-    private val coroutineScope = com.bumptech.glide.d.a((kp.r_2.a as gp.d).Y.plus(com.bumptech.glide.d.c()))
+    private val coroutineScope = com.bumptech.glide.d.a(kotlinx.coroutines.Dispatchers.Main.immediate.plus(com.bumptech.glide.d.c()))
     private val layoutModel = config.layoutModel
     private val eventHandler = config.eventHandler
     private val stateStore = config.stateStore
@@ -28,7 +29,7 @@ class EmbeddedLayoutHolder(
     private val viewBinder = ViewBinder(config.pagerState)
 
     private val isVisible = n8.a_2.a(false)
-    val visibilityFlow = ip.j1(isVisible)
+    val visibilityFlow = isVisible.asStateFlow()
 
     /**
      * Identity is only the two view ids; context, config and state are ignored.

@@ -26,6 +26,10 @@ public final class ViewSavedState extends AbsSavedState {
     out.writeInt(this.savedFlag ? 1 : 0);
   }
 
+  public ViewSavedState(android.os.Parcelable superState) {
+    super(superState);
+  }
+
   public ViewSavedState(Parcel source) {
     this(source, 0);
     Intrinsics.checkNotNullParameter(source, "source");

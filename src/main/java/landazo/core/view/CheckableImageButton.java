@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 import app.live.indicator.OnCheckedChangeListener;
 import app.live.indicator.ViewSavedState;
 
-import voting.VoteButtonBinder;
+import app.vote.ui.VoteButtonBinding;
 import app.vote.ui.VoteButtonHolder;
 
 import accessibility.Action;
@@ -75,7 +75,7 @@ public final class CheckableImageButton extends AppCompatImageButton implements 
         } else {
             ViewSavedState savedState = (ViewSavedState) parcelable;
             super.onRestoreInstanceState(savedState.getSuperState());
-            setChecked(savedState.enabled);
+            setChecked(savedState.savedFlag);
         }
     }
 
@@ -88,9 +88,9 @@ public final class CheckableImageButton extends AppCompatImageButton implements 
             return null;
         }
         ViewSavedState savedState = new ViewSavedState(onSaveInstanceState);
-        // The checked flag is stored in the saved state's enabled field and read back from there
+        // The checked flag is stored in the saved state's flag and read back from there
         // on restore.
-        savedState.enabled = checked;
+        savedState.savedFlag = checked;
         return savedState;
     }
 
@@ -127,7 +127,7 @@ public final class CheckableImageButton extends AppCompatImageButton implements 
                 // a ClassCastException.
                 VoteButton voteButton = (VoteButton) listener;
                 if (this == voteButton.iconButton) {
-                    VoteButtonBinder binder = voteButton.binder;
+                    VoteButtonBinding binder = voteButton.binder;
                     if (binder != null) {
                         VoteButtonHolder voteButtonHolder = (VoteButtonHolder) binder;
                         VoteButton voteButton2 = voteButtonHolder.voteButton;
@@ -164,8 +164,8 @@ public final class CheckableImageButton extends AppCompatImageButton implements 
     }
 
     public CheckableImageButton(Context context, AttributeSet attributeSet, int i) {
-        c1.u(context, "context");
         super(context, attributeSet, i);
+        c1.u(context, "context");
         ViewCompat.setAccessibilityDelegate(this, new Action(this, 4));
     }
 }

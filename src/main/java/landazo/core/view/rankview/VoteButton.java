@@ -13,7 +13,12 @@ import kotlin.jvm.functions.Function1;
  * A comment row's like or dislike button: a checkable icon whose icon and tint the rows set; every change of its
  * checked state goes to the vote listener (the rows clear it before setting the state themselves).
  */
-public class VoteButton extends AppCompatCheckBox {
+public class VoteButton extends AppCompatCheckBox implements app.live.indicator.OnCheckedChangeListener {
+    /** The icon button and binding of the composite form CheckableImageButton drives (none in this check box form). */
+    public landaZo.core.view.CheckableImageButton iconButton;
+    public app.vote.ui.VoteButtonBinding binder;
+    public int checkedColor;
+    public int uncheckedColor;
     private Function1<? super Boolean, Unit> voteListener;
 
     public VoteButton(Context context) {

@@ -1,0 +1,34 @@
+// Stand-ins for the Airship SDK's layout pager internals under the names the code gives them (ui.pager.flow; Airship is
+// not served): only the members the pager coroutines call. Their collectors' handling is Airship's: here they drop values.
+package ui.pager.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A pager's state as reported: page count, current page, pending count and its entries. */
+data class ConfigSnapshot(val size: Int, val index: Int, val pendingCount: Int, val entries: Any?)
+
+/** A layout state shared between views: its changes. */
+class LayoutSharedState(initial: Any?) {
+    val changes = MutableStateFlow(initial)
+}
+
+class ClearCommentAction(val localState: LayoutSharedState, val sharedState: LayoutSharedState)
+
+class ErrorEventUseCase(val sharedState: LayoutSharedState)
+
+class PagerCollector
+
+class PagerButtonOwner
+
+class CommentCollector(private val owner: ClearCommentAction, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = Unit
+}
+
+class ErrorEventCollector(private val owner: ErrorEventUseCase, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = Unit
+}
+
+class SourceCollector(private val collector: PagerCollector, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = Unit
+}
