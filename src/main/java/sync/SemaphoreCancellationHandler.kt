@@ -4,7 +4,7 @@ internal class SemaphoreCancellationHandler(
   private val semaphore: Semaphore,
   private val waiter: Waiter,
   private val kind: Int
-) : (cause: Throwable?) -> Unit {
+) : (Throwable?) -> Unit {
   override fun invoke(cause: Throwable?) {
     // Kind 0 only releases; any other kind records the owner first, then releases.
     when (kind) {

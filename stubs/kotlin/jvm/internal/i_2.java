@@ -1,5 +1,5 @@
 // Stand-in for the merged helper the code calls as kotlin.jvm.internal.i_2 (not a Kotlin class): only the
-// called members; d() and u() are React Native's MapBuilder.builder() and MapBuilder.of(k, v).
+// called members; d() and u() are React Native's MapBuilder.builder() and MapBuilder.of(k, v); R is Play services' bundle equality.
 package kotlin.jvm.internal;
 
 import java.util.HashMap;
@@ -14,6 +14,18 @@ public class i_2 {
         Map<K, V> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    /** Play services' bundle equality (a Bundle has no equals): same keys, equal values, nested bundles compared alike. */
+    public static boolean R(android.os.Bundle a, android.os.Bundle b) {
+        if (a == null || b == null) return a == b;
+        if (!a.keySet().equals(b.keySet())) return false;
+        for (String key : a.keySet()) {
+            Object x = a.get(key), y = b.get(key);
+            if (x instanceof android.os.Bundle && y instanceof android.os.Bundle
+                    ? !R((android.os.Bundle) x, (android.os.Bundle) y) : !java.util.Objects.equals(x, y)) return false;
+        }
+        return true;
     }
 
     public static final class Builder<K, V> {

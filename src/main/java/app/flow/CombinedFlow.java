@@ -24,7 +24,7 @@ public final class CombinedFlow implements ip.h_2 {
     }
 
     @Override
-    public final Object collect(ip.i_2 rawCollector, no.d continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector rawCollector, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit resolved = kotlin.Unit.INSTANCE;
 
         // Cases 0 to 2 wrap the collector in a SwitchingEmitter whose mode is caseId plus 3. extra

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.google.android.gms.internal.measurement.b6_2
 import creator.ParcelableCreator
 import kotlin.jvm.internal.i_2
-import safeparcel.BaseSafeParcelable
+import safeparcel.Action as BaseSafeParcelable
 
 /**
  * Parcelable request parameters. A null bundle or entry list is replaced by an empty one, so

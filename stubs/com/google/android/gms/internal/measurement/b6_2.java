@@ -87,6 +87,22 @@ public final class b6_2 {
         end(p, start);
     }
 
+    public static void U(Parcel p, int id, long v) {
+        header(p, id, 8);
+        p.writeLong(v);
+    }
+
+    public static void K(Parcel p, int id, android.os.Bundle v) {
+        if (v == null) return;
+        int start = begin(p, id);
+        p.writeBundle(v);
+        end(p, start);
+    }
+
+    public static void Z(Parcel p, int id, List<?> v) {
+        b0(p, id, v);
+    }
+
     public static void b0(Parcel p, int id, List<?> v) {
         if (v == null) return;
         int start = begin(p, id);
