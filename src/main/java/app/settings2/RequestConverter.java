@@ -11,24 +11,24 @@ import java.util.Random;
 
 import ads.nonce.NonceSession;
 
-import app.bytes.ByteStore;
+import okio.Buffer;
 
-import app.support.BodyConverter;
+import retrofit2.Converter;
 
 import checks.EntryChecks;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 import pageview.PageViewInfo;
 
 import tasks.TaskContinuation;
-import tasks.TaskHandle;
+import tasks.TaskResult;
 
 /**
  * One stateless class serves several callback roles. The five shared instances hold no state and
  * behave identically.
  */
-public final class RequestConverter implements ExpiryCheck, BodyConverter, wd_2, TaskContinuation {
+public final class RequestConverter implements ExpiryCheck, Converter, wd_2, TaskContinuation {
 
     public static final RequestConverter REQUEST_INSTANCE = new RequestConverter();
 
@@ -59,31 +59,31 @@ public final class RequestConverter implements ExpiryCheck, BodyConverter, wd_2,
     }
 
     @Override
-    public Object convert(Object from) {
-        final HttpBody body = (HttpBody) from;
+    public Object convert(Object from) throws IOException {
+        final ResponseBody body = (ResponseBody) from;
         try {
-            final ByteStore buffer = new ByteStore();
+            final Buffer buffer = new Buffer();
             // The whole body is read into memory so a copy can be returned after the original is
             // closed. The finally block closes the original even if reading fails.
             body.source().readAll(buffer);
-            return HttpBody.create(body.contentType(), body.contentLength(), buffer);
+            return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
         } finally {
             body.close();
         }
     }
 
     @Override
-    public Object apply(TaskHandle task) throws IOException {
-        if (task.succeeded()) {
-            return (Bundle) task.result();
+    public Object then(TaskResult task) throws IOException {
+        if (task.isSuccessful()) {
+            return (Bundle) task.getResult();
         }
         // Level 3 is Log.DEBUG, so the message is only built when debug logging is on for this
         // tag.
         if (Log.isLoggable("Rpc", 3)) {
-            Log.d("Rpc", "Error making request: " + task.failure());
+            Log.d("Rpc", "Error making request: " + task.getException());
         }
         // Every failed task surfaces as this IOException with a fixed message, keeping the task's
         // failure as the cause.
-        throw new IOException("SERVICE_NOT_AVAILABLE", task.failure());
+        throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.p4_2;
 
 import app.ui.ViewUtilsKt;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import selection.OnSelectedListener;
 
@@ -41,8 +41,8 @@ import animators.CheckableAnimatorListener;
 public final class CheckableBrandColorView extends FrameLayout implements View.OnClickListener {
     public boolean checked;
     public AnimatorSet animatorSet;
-    public final LazyValue decelerateLazy = p4_2.v(InterpolatorFactory.decelerate);
-    public final LazyValue overshootLazy = p4_2.v(InterpolatorFactory.overshoot);
+    public final Lazy decelerateLazy = p4_2.v(InterpolatorFactory.decelerate);
+    public final Lazy overshootLazy = p4_2.v(InterpolatorFactory.overshoot);
     public CircleView circleView;
     public ImageView iconView;
     /**
