@@ -106,4 +106,10 @@ public final class d {
         scope.runAction(name, value, (mask & 4) != 0 ? null : situation, (mask & 8) != 0 ? null : metadata,
                 (mask & 16) != 0 ? null : callback);
     }
+
+    /** Glide's Preconditions.checkNotNull(arg). */
+    public static <T> T t(T arg) {
+        if (arg == null) throw new NullPointerException("Argument must not be null");
+        return arg;
+    }
 }
