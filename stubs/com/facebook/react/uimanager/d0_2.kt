@@ -12,6 +12,11 @@ import landaZo.core.domain.model.AdTagComponent
 
 abstract class d0_2 {
     companion object {
+        /** Firebase Messaging's preferences (the proxy notification flags). */
+        @JvmStatic
+        fun x(context: android.content.Context): android.content.SharedPreferences =
+            context.getSharedPreferences("com.google.firebase.messaging", android.content.Context.MODE_PRIVATE)
+
         /** The Sentry Android SDK's permission check: true when the app holds the permission. */
         @JvmStatic
         fun B(context: android.content.Context, permission: String): Boolean =

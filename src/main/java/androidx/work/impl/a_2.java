@@ -60,7 +60,7 @@ public final class a_2 implements Callable {
         // arguments fails with ClassCastException when call runs, not when the object is built.
         switch (i) {
             case 0:
-                return Processor.b((Processor) first, (ArrayList) second, (String) o);
+                return PrivateLambdas.call(Processor.class, "lambda$startWork$0", first, (ArrayList) second, (String) o);
             case 1:
             {
                 CacheHolder cacheHolder = (CacheHolder) second;

@@ -54,7 +54,7 @@ public final class b_2 implements Runnable {
         Object first = this.X;
         switch (i) {
             case 0:
-                Processor.a((Processor)first, (WorkGenerationalId) second, flag);
+                PrivateLambdas.call(Processor.class, "lambda$runOnExecuted$1", first, (WorkGenerationalId) second, flag);
                 return;
             case 1:
             {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import suppliers.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** Runs one of several deferred tasks, selected by {@link #x}. */
 public final class g_2 implements Runnable {
@@ -75,7 +75,7 @@ public final class g_2 implements Runnable {
 
         switch (i) {
             case 0:
-                WorkerUpdater.a((WorkManagerImpl)first, (String) third, (OperationImpl) second, (Supplier) fourth, (WorkRequest) fifth);
+                PrivateLambdas.call(WorkerUpdater.class, "enqueueUniquelyNamedPeriodic$lambda$3", null, (WorkManagerImpl)first, (String) third, (OperationImpl) second, (Function0) fourth, (WorkRequest) fifth);
                 return;
             case 1:
                 A0Auth0Module.a((A0Auth0Module)first, (Activity) second, (String) third, (String) fourth, (Promise) fifth);

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.google.android.material.search.SearchInternals;
 import com.google.android.material.search.SearchView;
 
 public final class FocusRunnable implements Runnable {
@@ -18,11 +19,11 @@ public final class FocusRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                this.view.k();
+                this.view.show();
                 break;
             case 1:
                 final SearchView searchView = this.view;
-                final View editText = searchView.j0_2;
+                final View editText = searchView.getEditText();
                 if (editText.requestFocus()) {
                     // 8 is TYPE_VIEW_FOCUSED. It is sent only when focus was actually gained.
                     editText.sendAccessibilityEvent(8);
@@ -32,7 +33,7 @@ public final class FocusRunnable implements Runnable {
 
                 // When z0 is set, the insets controller is tried first. The input method manager
                 // is used when z0 is unset or no controller exists.
-                if (searchView.z0) {
+                if (searchView.isUseWindowInsetsController()) {
                     WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(editText);
                     if (insetsController != null) {
                         insetsController.show(WindowInsetsCompat.Type.ime());
@@ -48,12 +49,12 @@ public final class FocusRunnable implements Runnable {
                 break;
             case 2:
                 final SearchView searchView2 = this.view;
-                final View currentFocusView = searchView2.j0_2;
+                final View currentFocusView = searchView2.getEditText();
                 // The field loses focus before the keyboard is hidden; t0, when present, takes
                 // focus instead.
                 currentFocusView.clearFocus();
 
-                View backKeyFallbackFocusView = searchView2.t0;
+                View backKeyFallbackFocusView = SearchInternals.field(searchView2, SearchView.class, "searchBar");
                 if (backKeyFallbackFocusView != null) {
                     backKeyFallbackFocusView.requestFocus();
                 }
@@ -61,7 +62,7 @@ public final class FocusRunnable implements Runnable {
                 boolean hideSuccess = false;
 
                 // Same controller-first, manager-fallback order as the show path.
-                if (searchView2.z0) {
+                if (searchView2.isUseWindowInsetsController()) {
                     WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(currentFocusView);
                     if (windowInsetsController != null) {
                         windowInsetsController.hide(WindowInsetsCompat.Type.ime());
@@ -78,7 +79,7 @@ public final class FocusRunnable implements Runnable {
                 }
                 break;
             default:
-                this.view.i();
+                SearchInternals.requestFocusAndShowKeyboardIfNeeded(this.view);
                 break;
         }
     }

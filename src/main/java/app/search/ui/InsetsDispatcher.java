@@ -9,6 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.search.SearchInternals;
 import com.google.android.material.search.SearchView;
 import com.urbanairship.android.layout.view.LinearLayoutView;
 import com.urbanairship.android.layout.view.ModalView;
@@ -30,7 +31,7 @@ public final class InsetsDispatcher implements OnApplyWindowInsetsListener {
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind) {
             case 0:
-                SearchView.e((SearchView) this.view, windowInsetsCompat);
+                SearchInternals.statusBarSpacerInsets((SearchView) this.view, windowInsetsCompat);
                 return windowInsetsCompat;
             case 1:
                 LinearLayoutView linearLayoutView = (LinearLayoutView) this.view;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import com.google.android.material.search.SearchBar;
+import com.google.android.material.search.SearchInternals;
 
 /**
  * Registers touch-exploration tracking only while the bar is attached; detach removes the same
@@ -16,13 +17,13 @@ public final class SearchBarAttachListener implements View.OnAttachStateChangeLi
     @Override
     public final void onViewAttachedToWindow(View view) {
         SearchBar searchBar = this.searchBar;
-        AccessibilityManagerCompat.addTouchExplorationStateChangeListener(searchBar.n0, searchBar.o0);
+        AccessibilityManagerCompat.addTouchExplorationStateChangeListener(SearchInternals.field(searchBar, SearchBar.class, "accessibilityManager"), SearchInternals.field(searchBar, SearchBar.class, "touchExplorationStateChangeListener"));
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
         SearchBar searchBar = this.searchBar;
-        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(searchBar.n0, searchBar.o0);
+        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(SearchInternals.field(searchBar, SearchBar.class, "accessibilityManager"), SearchInternals.field(searchBar, SearchBar.class, "touchExplorationStateChangeListener"));
     }
 
     public SearchBarAttachListener(SearchBar searchBar) {

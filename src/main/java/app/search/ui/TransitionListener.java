@@ -7,7 +7,9 @@ import android.view.View;
 import com.google.android.gms.internal.ads.o80;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.search.SearchBar;
+import com.google.android.material.search.SearchInternals;
 import com.google.android.material.search.SearchView;
+import com.google.android.material.search.SearchView.TransitionState;
 
 /**
  * Kinds 0 and 2 finish showing; kinds 1 and 3 hide the layout and finish as HIDDEN.
@@ -28,30 +30,30 @@ public final class TransitionListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 // i() runs only when g() is false, but the state becomes SHOWN either way.
-                if (!((SearchView) host.a).g()) {
-                    ((SearchView) host.a).i();
+                if (!SearchInternals.isAdjustNothingSoftInputMode((SearchView) host.a)) {
+                    SearchInternals.requestFocusAndShowKeyboardIfNeeded((SearchView) host.a);
                 }
-                ((SearchView) host.a).setTransitionState(transitionState2);
+                SearchInternals.setTransitionState((SearchView) host.a, transitionState2);
                 break;
             case 1:
                 ((ClippableRoundedCornerLayout) host.c).setVisibility(8);
-                if (!((SearchView) host.a).g()) {
-                    ((SearchView) host.a).f();
+                if (!SearchInternals.isAdjustNothingSoftInputMode((SearchView) host.a)) {
+                    ((SearchView) host.a).clearFocusAndHideKeyboard();
                 }
-                ((SearchView) host.a).setTransitionState(transitionState);
+                SearchInternals.setTransitionState((SearchView) host.a, transitionState);
                 break;
             case 2:
-                if (!((SearchView) host.a).g()) {
-                    ((SearchView) host.a).i();
+                if (!SearchInternals.isAdjustNothingSoftInputMode((SearchView) host.a)) {
+                    SearchInternals.requestFocusAndShowKeyboardIfNeeded((SearchView) host.a);
                 }
-                ((SearchView) host.a).setTransitionState(transitionState2);
+                SearchInternals.setTransitionState((SearchView) host.a, transitionState2);
                 break;
             default:
                 ((ClippableRoundedCornerLayout) host.c).setVisibility(8);
-                if (!((SearchView) host.a).g()) {
-                    ((SearchView) host.a).f();
+                if (!SearchInternals.isAdjustNothingSoftInputMode((SearchView) host.a)) {
+                    ((SearchView) host.a).clearFocusAndHideKeyboard();
                 }
-                ((SearchView) host.a).setTransitionState(transitionState);
+                SearchInternals.setTransitionState((SearchView) host.a, transitionState);
                 break;
         }
     }
@@ -63,12 +65,12 @@ public final class TransitionListener extends AnimatorListenerAdapter {
             case 0:
                 ((ClippableRoundedCornerLayout) host.c).setVisibility(0);
                 // Any animator still held in the bar's d0 builder is ended before the view shows.
-                ServiceBuilder builder = ((SearchBar) host.o).d0;
-                Animator animator2 = (Animator) builder.converterFactories;
+                Object builder = SearchInternals.field(host.o, SearchBar.class, "searchBarAnimationHelper");
+                Animator animator2 = SearchInternals.field(builder, builder.getClass(), "secondaryViewAnimator");
                 if (animator2 != null) {
                     animator2.end();
                 }
-                Animator animator3 = (Animator) builder.adapterFactories;
+                Animator animator3 = SearchInternals.field(builder, builder.getClass(), "defaultCenterViewAnimator");
                 if (animator3 != null) {
                     animator3.end();
                 }
@@ -79,14 +81,14 @@ public final class TransitionListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 1:
-                ((SearchView) host.a).setTransitionState(transitionState);
+                SearchInternals.setTransitionState((SearchView) host.a, transitionState);
                 break;
             case 2:
                 ((ClippableRoundedCornerLayout) host.c).setVisibility(0);
-                ((SearchView) host.a).setTransitionState(TransitionState.SHOWING);
+                SearchInternals.setTransitionState((SearchView) host.a, TransitionState.SHOWING);
                 break;
             default:
-                ((SearchView) host.a).setTransitionState(transitionState);
+                SearchInternals.setTransitionState((SearchView) host.a, transitionState);
                 break;
         }
     }

@@ -1,8 +1,15 @@
-// Stand-in for React Native's DevSupportManager (react-android is not served): the bundle URLs the JS debugger reload reads.
+// Stand-in for React Native's DevSupportManager (react-android is not served): the bundle URLs the JS debugger reload reads;
+// the reload, the cached-bundle check and the dev-support switch.
 package com.facebook.react.devsupport.interfaces;
 
 public interface DevSupportManager {
     String getJSBundleURLForRemoteDebugging();
 
     String getSourceUrl();
+
+    void handleReloadJS();
+
+    boolean hasUpToDateJSBundleInCache();
+
+    void setDevSupportEnabled(boolean enabled);
 }

@@ -44,7 +44,7 @@ public final class b_2 implements Callable {
         // Indexes 0 to 4 have their own cases; any other value takes the default branch.
         switch (a_4) {
             case 0:
-                return IdGenerator.b((IdGenerator) b);
+                return androidx.work.impl.PrivateLambdas.call(IdGenerator.class, "nextAlarmManagerId$lambda$1", null, (IdGenerator) b);
 
             case 4:
             {
