@@ -20,7 +20,7 @@ import pool.PooledValue;
 
 import frames.FrameCache;
 
-import references.CloseableReference;
+import q6.CloseableReference;
 
 import loading.SourceHandle;
 import loading.PreConversationRegularBinding;
