@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions under the renamed name ag.z0 (n = checkMainThread, s = checkNotNull, g0 = checkNotNull with a message; c0 = Kotlin's mapCapacity); only the members the code calls.
+// Stand-in for Play services' Preconditions under the renamed name ag.z0 (n = checkMainThread, s = checkNotNull, g0 = checkNotNull with a message; c0 = Kotlin's mapCapacity; U = Airship's has-tap-handler check); only the members the code calls.
 package ag;
 
 import android.os.Looper;
@@ -38,5 +38,10 @@ public final class z0 {
         if (expectedSize < 3) return expectedSize + 1;
         if (expectedSize < (1 << 30)) return (int) ((float) expectedSize / 0.75F + 1.0F);
         return Integer.MAX_VALUE;
+    }
+
+    /** Airship's check that a view's event handlers hold a tap handler; here every handler in the list is one. */
+    public static boolean U(java.util.List<?> eventHandlers) {
+        return eventHandlers != null && !eventHandlers.isEmpty();
     }
 }

@@ -133,6 +133,9 @@ class MultiTaskHandler(
         ) as QueryResult
     }
 
+    /** React's task unwrapper (com.facebook.react.runtime.x_2's destroy steps): the finished task's instance. */
+    fun createReactInstance(task: tasks.TaskHandle, label: String): ReactInstance? = task.result as ReactInstance?
+
     fun createReactInstance(config: InstanceConfig, label: String): ReactInstance {
         return a0_2.a(first as a0_2, second as String, third as String, fourth as String, config, label)
     }

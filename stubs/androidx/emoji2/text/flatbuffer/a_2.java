@@ -19,6 +19,11 @@ public final class a_2 {
         return text.toLowerCase(lowerLocale);
     }
 
+    /** Kotlin's inlined string template "text" + number. */
+    public static String q(String text, long value) {
+        return text + value;
+    }
+
     /** Data-class hashCode steps: (hash of value + seed) * factor. */
     public static int f(int value, int seed, int factor) {
         return (Integer.hashCode(value) + seed) * factor;

@@ -1,5 +1,5 @@
 // Stand-in for React Native's DevSupportManager (react-android is not served): the bundle URLs the JS debugger reload reads;
-// the reload, the cached-bundle check and the dev-support switch.
+// the reload, the cached-bundle check, the dev-support switch, the inspector stop.
 package com.facebook.react.devsupport.interfaces;
 
 public interface DevSupportManager {
@@ -12,4 +12,6 @@ public interface DevSupportManager {
     boolean hasUpToDateJSBundleInCache();
 
     void setDevSupportEnabled(boolean enabled);
+
+    void stopInspector();
 }

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactContext;
 
 import app.core.MultiTaskHandler;
 
-import tasks.TaskContinuation;
+import tasks.TaskHandle.TaskContinuation;
 import tasks.TaskHandle;
 
 /**
