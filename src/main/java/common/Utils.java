@@ -10,4 +10,9 @@ public final class Utils {
     public static UserMention checkItem(Object item) {
         return (UserMention) item;
     }
+
+    /** The inlined string building (net.lorralin.stream.StreamTimeout's ping task name): the builder with both parts. */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

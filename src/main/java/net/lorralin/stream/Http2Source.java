@@ -4,20 +4,21 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bytes.a0_2;
-import app.bytes.c0_2;
-import app.bytes.i_2;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
 
 /**
  * Readable side of one HTTP/2 stream. The stream's monitor guards readBuffer, finished, closed and
  * the byte counters, and readers wait on that same monitor.
  */
-public final class Http2Source implements a0_2 {
+public final class Http2Source implements Source {
 
-    public final i_2 receiveBuffer;
-    public final i_2 readBuffer;
+    public final Buffer receiveBuffer;
+    public final Buffer readBuffer;
     
     public final State stream;
     public final long windowSize;
@@ -31,8 +32,8 @@ public final class Http2Source implements a0_2 {
         this.stream = stream;
         this.windowSize = windowSize;
         this.finished = finished;
-        this.receiveBuffer   = new i_2();
-        this.readBuffer      = new i_2();
+        this.receiveBuffer   = new Buffer();
+        this.readBuffer      = new Buffer();
         
     }
 
@@ -41,8 +42,8 @@ public final class Http2Source implements a0_2 {
      * the end, and never returns 0 unless byteCount is 0.
      */
     @Override
-    public final long V(
-            i_2 sink,
+    public final long read(
+            Buffer sink,
             final long byteCount
     ) {
         try {
@@ -60,12 +61,12 @@ public final class Http2Source implements a0_2 {
 
             while (true) {
                 synchronized (stream) {
-                    stream.readTimeout.i();
+                    stream.readTimeout.enter();
 
                     readBlock:
                     {
                         try {
-                            Action action;
+                            ErrorCode action;
                             synchronized (stream) {
                                 action = stream.errorCode;
                             }
@@ -78,7 +79,7 @@ public final class Http2Source implements a0_2 {
                             (finished == false))) {
                                 iOException = stream.errorException;
                                 if (iOException == null) {
-                                    Action action2;
+                                    ErrorCode action2;
                                     synchronized (stream) {
                                         action2 = stream.errorCode;
                                     }
@@ -93,12 +94,12 @@ public final class Http2Source implements a0_2 {
                             if (closed) {
                                 throw new IOException("stream closed");
                             }
-                            i_2 buffer = readBuffer;
-                            long size = buffer.y;
+                            Buffer buffer = readBuffer;
+                            long size = buffer.size();
                             // Buffered bytes are handed out even if an error is pending. The error
                             // surfaces only once the buffer is empty.
                             if (size > 0L) {
-                                read = buffer.V(sink, Math.min(byteCount, size));
+                                read = buffer.read(sink, Math.min(byteCount, size));
                                 
                                     long unacknowledgedBytesRead =
                                             (stream.bytesRead += read) -
@@ -109,7 +110,7 @@ public final class Http2Source implements a0_2 {
                                 // 32767, using integer division. No update is sent while an error
                                 // is pending.
                                 if ((iOException == null) && (unacknowledgedBytesRead >=
-                                        stream.connection.peerSettings.initialWindowSize() /
+                                        stream.connection.peerSettings.getInitialWindowSize() /
                                                 2)) {
                                     stream.connection.writeWindowUpdateLater(stream.id,
                                             unacknowledgedBytesRead);
@@ -170,9 +171,9 @@ public final class Http2Source implements a0_2 {
         State state = this.stream;
         synchronized (state) {
             this.closed = true;
-            i_2 buffer = this.readBuffer;
-            bytesDiscarded = buffer.y;
-            buffer.c();
+            Buffer buffer = this.readBuffer;
+            bytesDiscarded = buffer.size();
+            buffer.clear();
             state.notifyAll();
         }
 
@@ -180,7 +181,7 @@ public final class Http2Source implements a0_2 {
         // allowance would shrink for good.
         if (bytesDiscarded > 0L) {
             // value unused
-            byte[] bytes = xp.c.a;
+            byte[] bytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             this.stream.connection.
                     updateConnectionFlowControl(bytesDiscarded);
         }
@@ -192,7 +193,7 @@ public final class Http2Source implements a0_2 {
     }
 
     @Override
-    public final c0_2 timeout() {
+    public final Timeout timeout() {
         return this.stream.
                 readTimeout;
     }

@@ -5,13 +5,14 @@ import common.Utils;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import app.bytes.d;
+import okhttp3.internal.http2.ErrorCode;
+import okio.AsyncTimeout;
 
 /**
  * Read timeout for one stream. When it expires, the stream is cancelled and the connection is
  * checked with a ping.
  */
-public final class StreamTimeout extends d {
+public final class StreamTimeout extends AsyncTimeout {
     
     public final State stream;
 
@@ -23,7 +24,7 @@ public final class StreamTimeout extends d {
     }
 
     @Override
-    public final IOException k(
+    public final IOException newTimeoutException(
             IOException cause
     ) {
         SocketTimeoutException socketTimeoutException =
@@ -39,10 +40,10 @@ public final class StreamTimeout extends d {
      * Cancels the stream. It also sends a ping, unless an earlier ping is still unanswered.
      */
     @Override
-    public final void l() {
+    public final void timedOut() {
         
         this.stream.
-                closeLater(Action.CANCEL);
+                closeLater(ErrorCode.CANCEL);
         ChannelState connection = this.stream.connection;
         synchronized (connection) {
             
@@ -58,11 +59,11 @@ public final class StreamTimeout extends d {
             connection.pingDeadlineNanos = System.nanoTime() + 1000000000;
         }
         
-        zp.b_2 taskRunner = connection.writerExecutor;
+        okhttp3.internal.concurrent.TaskQueue taskRunner = connection.writerExecutor;
         StringBuilder stringBuilder = new StringBuilder();
         // The ping is queued on the writer runner with no delay, under the name "<connectionName>
         // ping".
-        taskRunner.c(new yp.i_2(connection, Utils.concat(
+        taskRunner.schedule(new yp.i_2(connection, Utils.concat(
                 stringBuilder,
                 connection.connectionName,
                 " ping"
@@ -78,8 +79,8 @@ public final class StreamTimeout extends d {
      */
     public final void exitAndThrowIfTimedOut() {
         try {
-            if (this.j()) {
-                throw this.k(null);
+            if (this.exit()) {
+                throw this.newTimeoutException(null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
