@@ -1,4 +1,5 @@
-// Stand-in for an outside SQL event store: readCursor maps the cursor with the mapper, then closes it.
+// Stand-in for an outside SQL event store: readCursor maps the cursor with the mapper, then closes it;
+// runCriticalSection runs a step under the store's lock (Google datatransport's SynchronizationGuard).
 package persistence;
 
 import android.database.Cursor;
@@ -11,5 +12,13 @@ public class EventStore {
         } finally {
             cursor.close();
         }
+    }
+
+    public interface CriticalSection {
+        Object execute();
+    }
+
+    public synchronized Object runCriticalSection(CriticalSection section) {
+        return section.execute();
     }
 }

@@ -29,6 +29,7 @@ import com.urbanairship.UALog
 import com.urbanairship.UAirship
 import com.urbanairship.webkit.AirshipWebView
 import app.core.ConfiguredHandler
+import com.bitmovin.player.core.store.pauseAndEmit
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.EnvelopeFileObserverIntegration
@@ -69,7 +70,8 @@ class c(
         // Any x outside 0 to 13 falls through to the final screenshot branch.
         when (this.x) {
             0 -> {
-                Schedulers.b(this.y as List<Scheduler>, this.X as WorkGenerationalId, this.Y as Configuration, this.Z as WorkDatabase)
+                for (scheduler in this.y as List<Scheduler>) scheduler.cancel((this.X as WorkGenerationalId).workSpecId)
+                Schedulers.schedule(this.Y as Configuration, this.Z as WorkDatabase, this.y as List<Scheduler>)
             }
 
             1 -> {
@@ -81,32 +83,32 @@ class c(
             }
 
             2 -> {
-                val progressiveAdPlayer = this.y as com.bitmovin.player.core.h.f_2
-                val scheduledAdItem = this.X as com.bitmovin.player.core.b.m0_2
-                val adBreakItem = this.Y as com.bitmovin.player.core.f.f_2
-                val playerAdapter = this.Z as com.bitmovin.player.core.a.e_2
+                val progressiveAdPlayer = this.y as com.bitmovin.player.core.ads4.ProgressiveAdPlayer
+                val scheduledAdItem = this.X as com.bitmovin.player.core.ads.ScheduledAdItem
+                val adBreakItem = this.Y as com.bitmovin.player.core.ad.DefaultAdBreak
+                val playerAdapter = this.Z as com.bitmovin.player.core.api.PlayerProxy
 
-                val d0 = progressiveAdPlayer.d0
-                com.bitmovin.player.core.o.p_2.c(progressiveAdPlayer.X, d0, false)
+                val d0 = progressiveAdPlayer.eventEmitter
+                progressiveAdPlayer.adStore.pauseAndEmit(d0, false)
                 // first() throws NoSuchElementException if adBreakItem.c() is empty. The scheduled
                 // item is populated before listeners are registered and the source is loaded.
-                scheduledAdItem.o = adBreakItem.c().first()
-                scheduledAdItem.m = adBreakItem
+                scheduledAdItem.ad = adBreakItem.ads.first() as com.bitmovin.player.api.advertising.Ad
+                scheduledAdItem.adBreak = adBreakItem
 
-                playerAdapter.K(SourceEvent.Load::class, AdSourceLoadListener(progressiveAdPlayer))
+                playerAdapter.on(SourceEvent.Load::class, AdSourceLoadListener(progressiveAdPlayer))
 
-                playerAdapter.K(PlayerEvent.PlaybackFinished::class, AdPlaybackFinishedListener(progressiveAdPlayer))
+                playerAdapter.on(PlayerEvent.PlaybackFinished::class, AdPlaybackFinishedListener(progressiveAdPlayer))
 
-                playerAdapter.a0(PlayerEvent.Error::class.java, scheduledAdItem.q)
+                playerAdapter.on(PlayerEvent.Error::class.java, scheduledAdItem.eventListener)
 
-                val sourceUrl = scheduledAdItem.a.x[scheduledAdItem.c_3].y
+                val sourceUrl = scheduledAdItem.adItem.sources[scheduledAdItem.index].tag
                 // Fall back to a progressive source when the type can't be derived from the URL
                 val adSourceConfig = try {
                     SourceConfig.fromUrl(sourceUrl)
                 } catch (e: IllegalArgumentException) {
                     SourceConfig(sourceUrl, SourceType.Progressive)
                 }
-                playerAdapter.p(com.bitmovin.player.core.l.l.a(adSourceConfig))
+                playerAdapter.load(adSourceConfig)
             }
 
             3 -> {

@@ -4,6 +4,8 @@ package com.bitmovin.media3.exoplayer.source;
 public interface MediaSourceEventListener {
     /** onDownstreamFormatChanged (m0). */
     default void m0(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {}
+    /** onUpstreamDiscarded (k1). */
+    default void k1(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {}
     /** a = window index, b = media period id. */
     final class EventDispatcher {
         public final int a;

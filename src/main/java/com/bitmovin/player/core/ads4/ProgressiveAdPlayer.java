@@ -259,7 +259,8 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         boolean started;
         if ((Boolean) adSelector.invoke(adBreak)) {
             PlayerProxy player = this.wrappedPlayer;
-            this.mainHandler.post(() -> startAd(adItemToStart, adBreak, player));
+            androidx.work.impl.c startTask = new androidx.work.impl.c(this, adItemToStart, adBreak, player, 2);
+            this.mainHandler.post(startTask);
             started = true;
         } else {
             clearCurrentAd();
@@ -271,27 +272,5 @@ public final class ProgressiveAdPlayer implements AdPlayer {
             started = false;
         }
         return started;
-    }
-
-    /**
-     * The posted start of an ad (the merged androidx.work.impl.c kind 2): pauses the content, gives the item the
-     * break's ad, listens to the ad source's load, its end and its errors, then loads the ad's media file.
-     */
-    private void startAd(ScheduledAdItem scheduledAdItem, DefaultAdBreak adBreakItem, PlayerProxy playerAdapter) {
-        PlaybackStateKt.pauseAndEmit(adStore, eventEmitter, false);
-        scheduledAdItem.ad = (Ad) adBreakItem.getAds().get(0);
-        scheduledAdItem.adBreak = adBreakItem;
-        playerAdapter.on(SourceEvent.Load.class, event -> emitAdStarted(this));
-        playerAdapter.on(PlayerEvent.PlaybackFinished.class, event -> finishAd(true));
-        playerAdapter.on(PlayerEvent.Error.class, scheduledAdItem.eventListener);
-        String sourceUrl = scheduledAdItem.adItem.sources[scheduledAdItem.index].tag;
-        // Fall back to a progressive source when the type can't be derived from the URL
-        SourceConfig adSourceConfig;
-        try {
-            adSourceConfig = SourceConfig.fromUrl(sourceUrl);
-        } catch (IllegalArgumentException e) {
-            adSourceConfig = new SourceConfig(sourceUrl, SourceType.Progressive);
-        }
-        playerAdapter.load(adSourceConfig);
     }
 }

@@ -1,0 +1,11 @@
+package listeners
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.core.ads4.ProgressiveAdPlayer
+
+/** The ad's playback end (androidx.work.impl.c kind 2): the ad is finished and the next one plays. */
+class AdPlaybackFinishedListener(private val player: ProgressiveAdPlayer) : (PlayerEvent.PlaybackFinished) -> Unit {
+    override fun invoke(event: PlayerEvent.PlaybackFinished) {
+        player.finishAd(true)
+    }
+}

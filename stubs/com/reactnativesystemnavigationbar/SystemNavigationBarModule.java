@@ -1,0 +1,11 @@
+// Stand-in for react-native-system-navigation-bar's module (not served): g is its posted "set navigation bar" step;
+// there is no navigation bar to change here, so the promise resolves.
+package com.reactnativesystemnavigationbar;
+
+import com.facebook.react.bridge.Promise;
+
+public class SystemNavigationBarModule {
+    public static void g(SystemNavigationBarModule module, Promise promise, Boolean light, Integer color) {
+        promise.resolve("true");
+    }
+}

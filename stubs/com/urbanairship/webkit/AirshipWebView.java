@@ -1,0 +1,13 @@
+// Stand-in for Airship's web view (Airship is not served): c is its posted load of a URL with basic auth (user,
+// password); here the URL is loaded without the credentials' cache.
+package com.urbanairship.webkit;
+
+public class AirshipWebView extends android.webkit.WebView {
+    public AirshipWebView(android.content.Context context) {
+        super(context);
+    }
+
+    public static void c(AirshipWebView view, String url, String user, String password) {
+        view.loadUrl(url);
+    }
+}
