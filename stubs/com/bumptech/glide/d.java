@@ -106,4 +106,10 @@ public final class d {
         scope.runAction(name, value, (mask & 4) != 0 ? null : situation, (mask & 8) != 0 ? null : metadata,
                 (mask & 16) != 0 ? null : callback);
     }
+
+    /** Guava's checkNotNull with a message (Fresco's Preconditions). */
+    public static <T> T u(T reference, String message) {
+        if (reference == null) throw new NullPointerException(message);
+        return reference;
+    }
 }

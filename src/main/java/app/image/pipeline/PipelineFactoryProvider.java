@@ -31,7 +31,7 @@ import request.ImageRequest;
 import request.RequestLevel;
 import setup.InstallationBuilder;
 import supply.ValueSupplier;
-import text.ToStringHelper;
+import strings.ToStringHelper;
 import utils.AnimationUtils2;
 
 /**
