@@ -112,4 +112,10 @@ public final class d {
         if (arg == null) throw new NullPointerException("Argument must not be null");
         return arg;
     }
+
+    /** Guava's checkNotNull with a message (Fresco's Preconditions). */
+    public static <T> T u(T reference, String message) {
+        if (reference == null) throw new NullPointerException(message);
+        return reference;
+    }
 }
