@@ -8,6 +8,31 @@ public final class UAirship {
     public static volatile boolean w;
     public static volatile boolean x;
     public static volatile android.content.Context applicationContext;
+    private static final UAirship shared = new UAirship();
+    /** The services the Airship module hands out (none is set up by this stand-in: null). */
+    public Object f, j, s, q, r, t, i;
+    /** The URL allow list (l): c(scope, url) is whether a URL is allowed; allowed holds the allowed URL prefixes. */
+    public final UrlAllowList l = new UrlAllowList();
+    private final java.util.Map<Class<?>, Object> components = new java.util.HashMap<>();
+
+    /** The shared instance (UAirship.shared()). */
+    public static UAirship j() {
+        return shared;
+    }
+
+    /** A registered component by its class (null when none is registered). */
+    public <T> T i(Class<T> cls) {
+        return cls.cast(components.get(cls));
+    }
+
+    public static final class UrlAllowList {
+        public final java.util.List<String> allowed = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        public boolean c(int scope, String url) {
+            for (String prefix : allowed) if (url.startsWith(prefix)) return true;
+            return false;
+        }
+    }
 
     public static android.content.Context getApplicationContext() {
         return applicationContext;
@@ -27,12 +52,11 @@ public final class UAirship {
         }
     }
 
-    /** The taken-off instance (shared), with its push manager; null before take-off. */
-    public static volatile UAirship instance;
+    /** Its push manager (none until one is set). */
     public PushManager pushManager;
 
     public static UAirship shared() {
-        return instance;
+        return j();
     }
 
     public PushManager getPushManager() {
