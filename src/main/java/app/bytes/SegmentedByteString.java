@@ -10,6 +10,10 @@ import id.SegmentIndex;
 
 import ko.ByteArrays;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Segment;
+
 /**
  * Byte string whose bytes are spread over several arrays. The first segments.length entries of
  * directory are running end offsets; the next segments.length entries are each segment's start
@@ -23,7 +27,7 @@ public final class SegmentedByteString extends ByteString {
     public SegmentedByteString(byte[][] segments, int[] directory) {
         // The inherited data is empty, so every method that reads bytes is overridden to walk the
         // segments instead.
-        super(EMPTY.data);
+        super(EMPTY.getData$okio());
         this.segments = segments;
         this.directory = directory;
     }
@@ -53,7 +57,7 @@ public final class SegmentedByteString extends ByteString {
      * getInstance are rethrown unchecked.
      */
     @Override
-    public ByteString digest(String algorithm) {
+    public ByteString digest$okio(String algorithm) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
             int length = this.segments.length;
@@ -75,7 +79,7 @@ public final class SegmentedByteString extends ByteString {
     }
 
     @Override
-    public int size() {
+    public int getSize$okio() {
         // The last running offset is the total length. An empty segments array fails here.
         return this.directory[this.segments.length - 1];
     }
@@ -83,7 +87,7 @@ public final class SegmentedByteString extends ByteString {
     @Override
     public int hashCode() {
         // 0 means "not computed yet". A content hash that really is 0 is recomputed on every call.
-        int result = this.hash;
+        int result = getHashCode$okio();
         if (result == 0) {
             // Same 31-multiplier sum over all bytes as a flat array, so equal strings hash equal
             // across layouts.
@@ -101,7 +105,7 @@ public final class SegmentedByteString extends ByteString {
                 }
                 startPos = nextSegmentOffset;
             }
-            this.hash = result;
+            setHashCode$okio(result);
         }
         return result;
     }
@@ -117,7 +121,7 @@ public final class SegmentedByteString extends ByteString {
     }
 
     @Override
-    public byte getByte(int pos) {
+    public byte internalGet$okio(int pos) {
         // Logical start of the segment that holds pos. It stays 0 for the first segment.
         int i = 0;
         e11.d(this.directory[this.segments.length - 1], pos, 1L);
@@ -157,7 +161,6 @@ public final class SegmentedByteString extends ByteString {
         return true;
     }
 
-    @Override
     public boolean startsWith(ByteString other, int otherOffset) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (size() - 0 < otherOffset) {
@@ -187,7 +190,6 @@ public final class SegmentedByteString extends ByteString {
         return new ByteString(internalArray()).toAsciiLowercase();
     }
 
-    @Override
     public byte[] internalArray() {
         // The result holds exactly size() bytes; each segment adds segmentSize of them.
         byte[] result = new byte[size()];
@@ -206,7 +208,6 @@ public final class SegmentedByteString extends ByteString {
         return result;
     }
 
-    @Override
     public void write(Buffer buffer, int byteCount) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         int end = 0 + byteCount;
@@ -234,7 +235,7 @@ public final class SegmentedByteString extends ByteString {
             segment++;
         }
         // The size is added once, after all segments are linked.
-        buffer.size += (long) byteCount;
+        buffer.setSize$okio(buffer.size() + (long) byteCount);
     }
 
     @Override

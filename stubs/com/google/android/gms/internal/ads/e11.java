@@ -13,4 +13,19 @@ public class e11 {
     public static void o(android.widget.TextView textView) {
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
+
+    /** okio's checkOffsetAndCount: the range [offset, offset + byteCount) must lie within size. */
+    public static void d(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
+    /** okio's arrayRangeEquals: byteCount bytes of a from aOffset equal those of b from bOffset. */
+    public static boolean a(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
+        for (int i = 0; i < byteCount; i++) {
+            if (a[i + aOffset] != b[i + bOffset]) return false;
+        }
+        return true;
+    }
 }
