@@ -1,4 +1,4 @@
-// Stand-ins for Play services measurement flag internals under the renamed names app.config.AppConfigHelper reads (not
+// Stand-ins for Play services measurement flag internals under the renamed names app.config.AppConfigHelper and image.transcode.AdOverlayLauncher read (not
 // served): each holder's y supplies its flags object, whose flags answer their defaults (no flag service here).
 package com.google.android.gms.internal.measurement
 
@@ -20,6 +20,18 @@ class o7_2 : p7_2 {
     companion object {
         @JvmField val z = MeasurementFlag("")
         @JvmField val R = MeasurementFlag(0L)
+        @JvmField val T = MeasurementFlag(0L)
+        @JvmField val j = MeasurementFlag("")
+        @JvmField val K = MeasurementFlag(0L)
+        @JvmField val t = MeasurementFlag(0L)
+        @JvmField val J = MeasurementFlag(0L)
+        @JvmField val S = MeasurementFlag(0L)
+        @JvmField val y = MeasurementFlag(0L)
+        @JvmField val o = MeasurementFlag(0L)
+        @JvmField val c = MeasurementFlag(0L)
+        @JvmField val l = MeasurementFlag(0L)
+        @JvmField val Z = MeasurementFlag("")
+        @JvmField val e = MeasurementFlag("")
     }
 }
 

@@ -1,0 +1,7 @@
+// Stand-in for a measurement SDK flag holder under the invented name s8_2 (Play services are not served): its
+// flags, off or 0 or empty here (MeasurementFlags.kt).
+package com.google.android.gms.internal.measurement;
+
+public final class s8_2 implements t8_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+}
