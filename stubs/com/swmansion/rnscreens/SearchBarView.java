@@ -18,6 +18,10 @@ public class SearchBarView extends android.view.ViewGroup {
     public void t() {
     }
 
+    /** l: the search bar was tapped (react-native-screens sends a focus event to JS; no RN UI manager here). */
+    public static void l(SearchBarView view) {
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }

@@ -94,7 +94,7 @@ class ClickTargetListener(
             }
             3 -> {
                 val picker = target as MaterialDatePicker<*>
-                picker.f()
+                picker.getSelection()
                 throw NullPointerException()
             }
             4 -> {
@@ -182,7 +182,7 @@ class ClickTargetListener(
             }
             15 -> {
                 val type17 = target as PreferenceCenterFragment
-                type17.f().b(CommentActionsViewModel.INSTANCE)
+                type17.f().submit(CommentActionsViewModel)
             }
             16 -> {
                 val type18 = target as SwitchItemViewHolder

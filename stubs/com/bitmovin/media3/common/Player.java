@@ -14,6 +14,11 @@ public interface Player {
     int N();
     int Y();
 
+    /** The long names the merged click class calls: the command check is A; the track selection stays as set. */
+    default boolean isCommandAvailable(int command) { return A(command); }
+    default TrackSelectionParameters getTrackSelectionParameters() { return TrackSelectionParameters.DEFAULT; }
+    default void setTrackSelectionParameters(TrackSelectionParameters parameters) {}
+
     /** Player events; the fork's short names stand beside the long ones and both are called. */
     interface Listener {
         default void onTimelineChanged(Timeline timeline, int reason) {}

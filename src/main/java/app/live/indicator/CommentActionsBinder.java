@@ -20,6 +20,14 @@ import landaZo.core.domain.model.Comment;
  * The seven-argument form also says whether a replies page is loading (the progress shows instead of the arrow).
  */
 public final class CommentActionsBinder {
+    /** What the merged click class (kind 23) reads: the comment, whether its replies are all shown, the two
+     *  actions, the progress colour and the row's views. */
+    public final Comment comment;
+    public final boolean repliesExpanded;
+    public final Function0<?> collapseReplies;
+    public final Function0<?> loadReplies;
+    public final int progressColor;
+    public final app.ui.binding.ConversationInfoBinding binding;
 
     public CommentActionsBinder(ConstraintLayout root, Comment comment, boolean isSingleLevel, int color,
             Function0<?> showReplies, Function0<?> hideReplies) {
@@ -35,6 +43,12 @@ public final class CommentActionsBinder {
         int remaining = total - comment.getAlreadyLoadedCommentRepliesSize();
         root.setVisibility(isSingleLevel || total <= 0 ? View.GONE : View.VISIBLE);
         boolean more = remaining > 0;
+        this.comment = comment;
+        this.repliesExpanded = !more;
+        this.collapseReplies = hideReplies;
+        this.loadReplies = showReplies;
+        this.progressColor = color;
+        this.binding = new app.ui.binding.ConversationInfoBinding(root, text, null, null, null, null, progress, null, arrow);
         text.setText(more
                 ? root.getContext().getString(R.string.landazo_core_view_more_replies, remaining)
                 : root.getContext().getString(R.string.landazo_core_hide_replies));

@@ -19,6 +19,12 @@ object ViewAnimationUtils {
         view.requestLayout()
     }
 
+    /** Takes a row out when it is dismissed (the full conversation ad's close button). */
+    @JvmStatic
+    fun animateOut(view: View) {
+        view.visibility = View.GONE
+    }
+
     /** Closes a row (the ad row while no ad is ready, or once it is closed). */
     @JvmStatic
     fun collapse(view: View) {

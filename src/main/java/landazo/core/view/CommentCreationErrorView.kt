@@ -68,13 +68,13 @@ class CommentCreationErrorView
         private var originalX = 0f
         // Initialized after the init block because properties and init blocks run in declaration
         // order. This works because the click lambda reads retryListener only on a click.
-        private var retryListener: () -> Unit = {}
+        var retryListener: () -> Unit = {}
 
         // A finalX of 0 fades in place without moving. Otherwise the view slides off, and x is
         // restored to originalX once hidden so the next showError appears in place.
         fun a(finalX: Float) = slideOut(finalX)
 
-        private fun slideOut(finalX: Float) {
+        fun slideOut(finalX: Float) {
             pendingJob?.cancel(null)
             val animator = animate()
             if (finalX != 0f) animator.x(finalX)

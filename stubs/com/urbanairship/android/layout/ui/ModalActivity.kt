@@ -1,4 +1,11 @@
-// Stand-in for the Airship SDK's layout modal activity (Airship is not served): a plain activity, only the type named.
+// Stand-in for the Airship SDK's layout modal activity (Airship is not served): a plain activity; k reports the
+// dismiss (no Airship layout reporting here: nothing is sent).
 package com.urbanairship.android.layout.ui
 
-open class ModalActivity : android.app.Activity()
+open class ModalActivity : android.app.Activity() {
+    companion object {
+        @JvmStatic
+        fun k(activity: ModalActivity) {
+        }
+    }
+}
