@@ -12,7 +12,7 @@ import com.google.android.gms.internal.pal.wd_2;
 
 import java.util.Random;
 
-import checks.Preconditions;
+import checks.EntryChecks;
 import components.InterfaceFactory;
 import encoding.EncoderRegistry;
 import encodingimpl.DataEncoderBuilder;
@@ -32,12 +32,12 @@ public final class AdIdParamsEncoder implements wd_2, InterfaceFactory, Listener
 
 
     @Override
-    public void notifyStart(LifecycleListener listener) {
+    public void addListener(LifecycleListener listener) {
         listener.onStart();
     }
 
     @Override
-    public void notifyStop(LifecycleListener listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class AdIdParamsEncoder implements wd_2, InterfaceFactory, Listener
         // are checked.
         String str2 = true != adIdInfo.c ? "0" : "1";
         Object[] objArr = {"rdid", str, "idtype", adIdInfo.b, "is_lat", str2};
-        Preconditions.checkEntry("rdid", str);
-        Preconditions.checkEntry("idtype", objArr[3]);
+        EntryChecks.checkEntry("rdid", str);
+        EntryChecks.checkEntry("idtype", objArr[3]);
         // Three key/value pairs are taken from objArr.
         return pe_2.b(3, objArr, null);
     }

@@ -1,0 +1,11 @@
+package com.bitmovin.player.core.api
+
+/**
+ * Written for this build from its one caller, app.ads4.ReceiverPropertyAdapter kind 1: the IMA video ad player's current
+ * ad media info (c, "mediaInfo"), null until an ad is loaded (reading it then throws UninitializedPropertyAccessException
+ * in the caller). Only the member the code reads; no code in the tree creates one (its creator is lost).
+ */
+class g_2 {
+    @JvmField
+    var c: Any? = null
+}
