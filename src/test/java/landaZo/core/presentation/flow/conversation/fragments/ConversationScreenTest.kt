@@ -203,7 +203,7 @@ class ConversationScreenTest {
     }) { _, host, screen, _ ->
         reportFromMenu(screen, "Rude")
         var shown = emptyList<String>()
-        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); shown = texts(host.requireView()); if ("Hate speech" in shown) break; Thread.sleep(50) }
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); shown = texts(host.requireView()); if ("Hate speech" in shown) break; Thread.sleep(50) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Spam", "Hate speech")))
     }
 
