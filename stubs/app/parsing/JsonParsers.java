@@ -5,6 +5,8 @@ package app.parsing;
 public final class JsonParsers {
     /** The shared instance, as a logger (logError: Android's error log). */
     public static final JsonParsers instance = new JsonParsers();
+    /** The coroutine job key (kotlinx-coroutines' Job.Key). */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> KEY = kotlinx.coroutines.Job.Key;
 
     public void logError(String message, Throwable error) {
         android.util.Log.e("JsonParsers", message, error);

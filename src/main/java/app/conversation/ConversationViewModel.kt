@@ -421,6 +421,13 @@ internal class ConversationViewModel(
         }
     }
 
+    // ENABLE and DISABLE override the server flag, and DEFAULT passes it through.
+    fun resolveReadOnly(isReadOnly: Boolean) = when (conversationOptions.readOnly) {
+        landaZo.common.options.ReadOnlyMode.DEFAULT -> isReadOnly
+        landaZo.common.options.ReadOnlyMode.ENABLE -> true
+        landaZo.common.options.ReadOnlyMode.DISABLE -> false
+    }
+
     fun initialize(conversationOptions: ConversationOptions, selectedFilterTab: Tab.ConversationFilter) {
         // Runs once per view model; later calls, even with different options or tab, are ignored.
         if (initialized) return

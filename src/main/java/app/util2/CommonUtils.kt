@@ -209,6 +209,10 @@ object CommonUtils {
         return result
     }
 
+    // A channel is registered once it has its channel id (a pending one has none yet).
+    @JvmStatic
+    fun isRegisteredChannel(channel: app.flow.InAppPayload): Boolean = channel.id.isNotEmpty()
+
     @JvmStatic
     fun ContactChannel.isOptedIn(): Boolean {
         return when (this) {

@@ -6,7 +6,7 @@ import channels.ChannelWatcher
 import app.flow.InAppPayload
 import com.bitmovin.player.api.deficiency.OfflineWarningCode
 import com.bitmovin.player.api.deficiency.SourceWarningCode
-import com.bitmovin.player.core.offline4.e_2
+import com.bitmovin.player.core.offline4.OfflineContentManager2 as e_2
 import com.facebook.react.bridge.Promise
 import conversation.ConversationViewModel
 import core.ConversationEntry
@@ -14,7 +14,7 @@ import flow.State
 import jobs.ParentLink
 import jobs.WorkHandle
 import jobs.WorkNode
-import json.JsonSource
+import json.JsonValue.Serializable as JsonSource
 import app.parsing.JsonParsers
 import registry.RegistryEntry
 import scope.SourceProvider

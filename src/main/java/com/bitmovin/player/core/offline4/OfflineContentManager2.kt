@@ -61,6 +61,9 @@ internal class OfflineContentManager2 (
 
     private val scope = scopeProvider.createScope(tag = "OfflineDrmLicenseManager")
 
+    // An offline warning with its message goes out as a Warning event.
+    internal val m: (OfflineWarningCode, String) -> Unit = { code, message -> eventEmitter.dispatch(OfflineEvent.Warning(code, message)) }
+
     // DRM warnings go out as the General offline warning with their message.
     private val drmListener: (SourceWarningCode, String) -> Unit = { _, message -> eventEmitter.dispatch(OfflineEvent.Warning(OfflineWarningCode.General, message)) }
 
