@@ -18,8 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public final class EventParams implements Parcelable {
+public final class EventParams implements Parcelable, app.params.LorraZoArgs {
     public static final EventParams NULL_VALUE = new EventParams(in.h_2.NULL, "null");
+    public static final EventParams EMPTY = NULL_VALUE;
     public static final Parcelable.Creator<EventParams> CREATOR = new Parcelable.Creator<EventParams>() {
         @Override
         public EventParams createFromParcel(Parcel parcel) {
@@ -53,6 +54,11 @@ public final class EventParams implements Parcelable {
         }
     }
 
+    /** A string value (JsonValue.wrapOpt); null gives the null value. */
+    public static EventParams fromString(String s) {
+        return s == null ? NULL_VALUE : new EventParams(in.h_2.wrap(s), JSONObject.quote(s));
+    }
+
     private static Object plain(Object o) throws JSONException {
         if (o == JSONObject.NULL) return null;
         if (o instanceof JSONObject) {
@@ -76,6 +82,11 @@ public final class EventParams implements Parcelable {
     /** The value as a JSON map (empty when it is not one). */
     public in.b_2 getContent() {
         return value.t();
+    }
+
+    @Override
+    public EventParams toEventParams() {
+        return this;
     }
 
     @Override

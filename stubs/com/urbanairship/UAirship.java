@@ -6,6 +6,20 @@ public final class UAirship {
     public static volatile boolean w;
     public static volatile boolean x;
     public static volatile android.content.Context applicationContext;
+    private static final UAirship shared = new UAirship();
+    /** The services the Airship module hands out (none is set up by this stand-in: null). */
+    public Object f, j, s, q, r, t, i;
+    private final java.util.Map<Class<?>, Object> components = new java.util.HashMap<>();
+
+    /** The shared instance (UAirship.shared()). */
+    public static UAirship j() {
+        return shared;
+    }
+
+    /** A registered component by its class (null when none is registered). */
+    public <T> T i(Class<T> cls) {
+        return cls.cast(components.get(cls));
+    }
 
     public static android.content.Context getApplicationContext() {
         return applicationContext;

@@ -1,6 +1,6 @@
 package app.airship
 
-import app.actions.ActionNoOp
+import kotlin.Unit as ActionNoOp
 import app.components.RegisteredComponent
 import app.session.NameStore
 import com.google.android.gms.internal.ads.xe_2

@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import app.params.EventParams;
+import json.EventParams;
 import app.params.LorraZoArgs;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import loading.Converter;
+import l5.r_2;
 
 import media.converters.TypeHandler;
 
@@ -60,7 +60,7 @@ public final class JsBridgeRegistry {
      * Reads entries as TypeHandler. The first assignable type in list order wins, and null means
      * none matched.
      */
-    public final synchronized Converter findHandler(Class cls) {
+    public final synchronized r_2 findHandler(Class cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             TypeHandler typeHandler = (TypeHandler) this.entries.get(i);

@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import loading.Request;
+import encode.LoginClickAction;
 
 import results.Response;
 
@@ -10,5 +10,5 @@ import results.Response;
  */
 public interface ResponseInterceptor
 {
-    Response intercept(Response response, Request originalRequest);
+    Response intercept(Response response, LoginClickAction originalRequest);
 }

@@ -17,4 +17,9 @@ public final class xe_2 {
     public static Object x(json.EventParams value) {
         return value.toString();
     }
+
+    /** The Airship module's in-app automation service (not set up by the stand-in: null). */
+    public static Object I() {
+        return null;
+    }
 }
