@@ -24,6 +24,12 @@ public class TaskResult {
         return exception;
     }
 
+    /** addOnSuccessListener: the listener gets the result on the executor when the task succeeded. */
+    public TaskResult addListener(java.util.concurrent.Executor executor, SuccessListener listener) {
+        if (exception == null) executor.execute(() -> listener.onSuccess(result));
+        return this;
+    }
+
     public TaskResult then(TaskContinuation continuation) {
         try {
             return (TaskResult) continuation.then(this);

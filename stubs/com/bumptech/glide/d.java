@@ -106,4 +106,8 @@ public final class d {
         scope.runAction(name, value, (mask & 4) != 0 ? null : situation, (mask & 8) != 0 ? null : metadata,
                 (mask & 16) != 0 ? null : callback);
     }
+
+    /** Firebase Messaging's analytics log of a received notification (no analytics here: nothing). */
+    public static void U(android.content.Intent intent) {
+    }
 }

@@ -5,6 +5,10 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** Firebase Messaging's proxy notification set-up (no Play services here: nothing). */
+    public static void u(android.content.Context context) {
+    }
+
     public static double e(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

@@ -15,7 +15,7 @@ import ipc.RpcClient;
 
 import java.io.IOException;
 
-import tasks.PendingTask;
+import tasks.TaskResult;
 
 /**
  * Kind 0 runs the conditional f(0L) call. Every other kind syncs the proxy_retention setting and
@@ -60,7 +60,7 @@ public final class MessagingTask implements Runnable {
                     if (!preferences.contains("proxy_retention")
                             || preferences.getBoolean("proxy_retention", false) != enabled) {
                         final RpcClient rpc = (RpcClient) messaging.c_3.c_3;
-                        PendingTask task;
+                        TaskResult task;
                         // Below this version code no request is sent, and the task fails with
                         // SERVICE_NOT_AVAILABLE.
                         if (rpc.metadata.getVersionCode() >= 241100000) {

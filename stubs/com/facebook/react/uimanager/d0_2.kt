@@ -18,6 +18,11 @@ abstract class d0_2 {
             androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
                 android.content.pm.PackageManager.PERMISSION_GRANTED
 
+        /** Firebase Messaging's preferences. */
+        @JvmStatic
+        fun x(context: android.content.Context): android.content.SharedPreferences =
+            context.getSharedPreferences("com.google.firebase.messaging", 0)
+
         /** The Sentry SDK's hint of a typed check (the hint object itself). */
         @JvmStatic
         fun h(hint: Any): Any = hint
