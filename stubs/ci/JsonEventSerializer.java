@@ -6,4 +6,8 @@ import com.google.gson.Gson;
 
 public final class JsonEventSerializer {
     public final Gson gson = new Gson();
+
+    public <T> T deserialize(String json, Class<T> cls) {
+        return gson.fromJson(json, cls);
+    }
 }

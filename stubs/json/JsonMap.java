@@ -10,6 +10,11 @@ public final class JsonMap {
         this.map = map;
     }
 
+    /** The field's value, or null when absent. */
+    public JsonValue get(String key) {
+        return map.get(key);
+    }
+
     public JsonValue opt(String key) {
         JsonValue v = map.get(key);
         return v == null ? JsonValue.NULL : v;

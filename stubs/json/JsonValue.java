@@ -61,6 +61,36 @@ public final class JsonValue {
         return value instanceof JsonMap ? (JsonMap) value : new JsonMap(new LinkedHashMap<>());
     }
 
+    public JsonMap requireMap() {
+        if (!(value instanceof JsonMap)) throw new com.urbanairship.json.JsonException("Expected a map: " + this);
+        return (JsonMap) value;
+    }
+
+    /** The list, or null when the value is not one. */
+    public JsonList getList() {
+        return value instanceof List ? new JsonList(optList()) : null;
+    }
+
+    public boolean getBoolean(boolean defaultValue) {
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public long getLong(long defaultValue) {
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    }
+
+    public double getDouble(double defaultValue) {
+        return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
+    }
+
+    public float getFloat(float defaultValue) {
+        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
+    }
+
+    public int getInt(int defaultValue) {
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    }
+
     public Object getValue() {
         return value;
     }

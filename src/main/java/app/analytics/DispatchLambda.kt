@@ -33,7 +33,7 @@ import org.json.JSONObject
 import playback.PlaybackEvent
 import playback.ViewDefaults
 import remoteconfig.RemoteConfigResult
-import serialization.JsonEventSerializer
+import ci.JsonEventSerializer
 
 /**
  * One-argument lambda whose behaviour is selected by [index].

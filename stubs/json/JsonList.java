@@ -1,0 +1,20 @@
+// Stand-in for the Airship SDK's JSON list (Airship is not served), under the name the code calls: the values in order.
+package json;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class JsonList {
+    public final List<JsonValue> list;
+
+    public JsonList(List<JsonValue> list) {
+        this.list = list;
+    }
+
+    /** The plain values. */
+    public List<Object> unwrap() {
+        List<Object> values = new ArrayList<>();
+        for (JsonValue value : list) values.add(value.getValue());
+        return values;
+    }
+}
