@@ -10,6 +10,10 @@ public final class JsonMap {
         this.map = map;
     }
 
+    public boolean isEmpty() {
+        return map.isEmpty();
+    }
+
     /** The field's value, or null when absent. */
     public JsonValue get(String key) {
         return map.get(key);

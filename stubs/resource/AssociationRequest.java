@@ -5,6 +5,11 @@ package resource;
 public final class AssociationRequest {
     public final String body;
 
+    /** An HTTP request (url, method, auth, body, headers, follow redirects), printed as method and URL. */
+    public AssociationRequest(android.net.Uri url, String method, Object auth, Object body, Object headers, boolean followRedirects) {
+        this(method + " " + url);
+    }
+
     public AssociationRequest(String body) {
         this.body = body;
     }

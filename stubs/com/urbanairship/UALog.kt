@@ -8,6 +8,11 @@ object UALog {
     }
 
     @JvmStatic
+    fun d(message: String) {
+        android.util.Log.d("UALib", message)
+    }
+
+    @JvmStatic
     fun v(format: String, vararg args: Any?) {
         android.util.Log.v("UALib", String.format(format, *args))
     }
@@ -15,6 +20,11 @@ object UALog {
     @JvmStatic
     fun w(message: String) {
         android.util.Log.w("UALib", message)
+    }
+
+    @JvmStatic
+    fun w(format: String, vararg args: Any?) {
+        android.util.Log.w("UALib", String.format(format, *args))
     }
 
     @JvmStatic

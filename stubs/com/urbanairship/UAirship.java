@@ -9,6 +9,8 @@ public final class UAirship {
     private static final UAirship shared = new UAirship();
     /** The services the Airship module hands out (none is set up by this stand-in: null). */
     public Object f, j, s, q, r, t, i;
+    /** The runtime config: b is its HTTP client. */
+    public final RuntimeConfig p = new RuntimeConfig();
     private final java.util.Map<Class<?>, Object> components = new java.util.HashMap<>();
 
     /** The shared instance (UAirship.shared()). */
@@ -40,5 +42,9 @@ public final class UAirship {
     }
 
     private UAirship() {
+    }
+
+    public static final class RuntimeConfig {
+        public http.ResourceProvider b = new http.ResourceLoader();
     }
 }

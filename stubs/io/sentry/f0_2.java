@@ -5,6 +5,10 @@ package io.sentry;
 public interface f0_2 {
     RateLimiter f();
 
+    /** Flushes within the timeout (nothing is queued here). */
+    default void g(long timeoutMillis) {
+    }
+
     interface RateLimiter {
         boolean b(i_2 category);
     }

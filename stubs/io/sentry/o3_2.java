@@ -7,6 +7,25 @@ public class o3_2 {
     public ILogger logger = (level, message, args) -> { };
     public io.sentry.clientreport.IClientReportRecorder clientReportRecorder = (reason, envelope) -> { };
 
+    public o0_2 serializer;
+    public String spotlightConnectionUrl;
+
+    public long getFlushTimeoutMillis() {
+        return 15000L;
+    }
+
+    public long getShutdownTimeoutMillis() {
+        return 2000L;
+    }
+
+    public String getSpotlightConnectionUrl() {
+        return spotlightConnectionUrl;
+    }
+
+    public o0_2 getSerializer() {
+        return serializer;
+    }
+
     public ILogger getLogger() {
         return logger;
     }

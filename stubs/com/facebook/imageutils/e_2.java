@@ -9,6 +9,11 @@ public final class e_2 {
     public static void u(android.content.Context context) {
     }
 
+    /** An alpha value coerced into 0..1. */
+    public static float f(float value) {
+        return kotlin.ranges.RangesKt.coerceIn(value, 0f, 1f);
+    }
+
     public static double e(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

@@ -2,4 +2,6 @@
 package com.urbanairship.actions;
 
 public class WalletLoadingActivity extends android.app.Activity {
+    /** The wallet pass result. */
+    public final androidx.lifecycle.MutableLiveData<Object> X = new androidx.lifecycle.MutableLiveData<>();
 }

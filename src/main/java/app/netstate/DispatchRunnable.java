@@ -32,7 +32,7 @@ import com.urbanairship.http.RequestException;
 import com.urbanairship.iam.view.MediaView;
 import com.urbanairship.webkit.AirshipWebView;
 
-import defaults.SourceOptionsDefault;
+import options.SourceOptionsDefault;
 
 import errors.ErrorReporter;
 
@@ -76,7 +76,7 @@ import media.MediaInfo;
 import media.MediaType;
 
 import runtime.Intrinsics;
-import runtime.Preconditions2;
+import ag.Preconditions2;
 
 import landaZo.core.domain.appenum.ContentType;
 import landaZo.core.domain.model.Comment;
@@ -425,8 +425,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 MediaContentHolder holder = (MediaContentHolder) target;
                 BindArguments args = (BindArguments) argument;
-                int i4 = MediaContentHolder.DEFAULT_KIND;
-                Comment comment = args.commentVM.state.comment;
+                int i4 = MediaContentHolder.INIT_MARKER;
+                Comment comment = args.commentVM.comment;
                 // First text part of the comment, if any.
                 Content next = null;
                 Iterator<?> iterator = comment.getContent().iterator();
@@ -453,7 +453,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // 0 is View.VISIBLE. The listeners are attached before the text is set.
                     mediaImage.setVisibility(0);
-                    mediaImage.setLandaZoErrorHandler((ErrorReporter) holder.errorHandler);
+                    mediaImage.setLandaZoErrorHandler((ErrorReporter) holder.dependency);
                     mediaImage.setIsViewCollapsedChangedListener(new CommentActionHandler(holder, comment, 0));
                     mediaImage.setAfterTextModifyAction(new CommentActionHandler(holder, comment, 2));
                     String title1222 = content2.getText();

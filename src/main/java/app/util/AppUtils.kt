@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.cx0
 import com.google.android.gms.internal.ads.xe0
 import com.google.android.gms.internal.measurement.n0_2
 import com.urbanairship.UALog
-import json.JsonDict
+import json.JsonMap as JsonDict
 import push.cache.CacheDao
 import push.cache.CacheItem
 

@@ -16,6 +16,11 @@ public class FirebaseMessaging {
         this.c_3.c_3 = new ipc.RpcClient(context);
     }
 
+    /** The token, fetched from Play services (none here). */
+    public String a() throws java.io.IOException {
+        throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+    }
+
     public Object c() {
         return null;
     }

@@ -2,5 +2,9 @@
 package com.google.ads.interactivemedia.v3.impl;
 
 public class c {
+    /** Firebase Messaging's log of an opened notification under this name (no analytics here: nothing). */
+    public static void a(android.content.Intent intent) {
+    }
+
     public Object y;
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Airship React Native module's pending event under the invented name the code calls (Airship is not served): its key.
+package events;
+
+public interface BridgeEvent {
+    String getKey();
+}
