@@ -3,11 +3,16 @@ package he;
 
 import java.util.concurrent.Executor;
 
-public class r_2 {
+public class r_2 extends g_2 {
     public final Object result;
 
     public r_2(Object result) {
         this.result = result;
+    }
+
+    @Override
+    public Object resultOrNull() {
+        return result;
     }
 
     public r_2 d(Executor executor, Runnable listener) {

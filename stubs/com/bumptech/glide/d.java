@@ -107,6 +107,11 @@ public final class d {
                 (mask & 16) != 0 ? null : callback);
     }
 
+    /** Fresco's Preconditions.checkState. */
+    public static void v(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
+
     /** Firebase Messaging's analytics log of a received notification (no analytics here: nothing). */
     public static void U(android.content.Intent intent) {
     }

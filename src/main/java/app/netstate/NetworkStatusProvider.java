@@ -26,7 +26,7 @@ import ql.Store;
 import media.gif.FrameCacheKey;
 import app.events2.TaskProvider;
 
-import com.facebook.react.uimanager.m0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.modal.ReactModalHostManager;
 import com.facebook.react.views.modal.ReactModalHostView;
 import com.google.android.gms.internal.measurement.b6_2;
@@ -872,7 +872,7 @@ public final class NetworkStatusProvider implements t7.z_2, fa.g_2, zb.f_2, ICon
         ((NetworkStatusProvider) this.first).setVariable("runtime.counter", new com.google.android.gms.internal.measurement.h_2(Double.valueOf(0.0d)));
     }
 
-    public NetworkStatusProvider(ReactModalHostManager reactModalHostManager, com.facebook.react.uimanager.events.f_2 dispatcher, m0_2 reactContext, ReactModalHostView reactModalHostView) {
+    public NetworkStatusProvider(ReactModalHostManager reactModalHostManager, com.facebook.react.uimanager.events.f_2 dispatcher, ThemedReactContext reactContext, ReactModalHostView reactModalHostView) {
         this.kind = 4;
         this.second = reactModalHostManager;
         this.holder = dispatcher;

@@ -1,0 +1,10 @@
+// Stand-in for a PAL internal under the invented name the code calls (not served): r adds a listener.
+package com.google.android.gms.internal.pal;
+
+public class sd_2 {
+    public final java.util.List<Object> listeners = new java.util.ArrayList<>();
+
+    public void r(Object listener) {
+        listeners.add(listener);
+    }
+}

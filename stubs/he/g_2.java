@@ -1,0 +1,17 @@
+// Stand-in for Play services' Task under the invented name the code calls (not served): the stand-in's tasks are
+// complete at once; j and k (continueWithTask, continueWith) pass the result on (the continuation is not a known type here).
+package he;
+
+import java.util.concurrent.Executor;
+
+public abstract class g_2 {
+    public abstract Object resultOrNull();
+
+    public r_2 j(Executor executor, Object continuation) {
+        return new r_2(resultOrNull());
+    }
+
+    public r_2 k(Executor executor, Object continuation) {
+        return new r_2(resultOrNull());
+    }
+}
