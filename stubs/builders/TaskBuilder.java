@@ -8,6 +8,12 @@ public class TaskBuilder {
     public boolean active = true;
     public int value;
 
+    /** The bottom sheet's settle tracker role: settle on to the state (marked posted). */
+    public void settleTo(int state) {
+        value = state;
+        active = true;
+    }
+
     public TaskBuilder build() {
         return this;
     }

@@ -335,8 +335,8 @@ public final class TaskRunner implements Runnable {
             case 10:
                 BackgroundTransition transition = (BackgroundTransition) data;
                 ConfigHelper configHelper = transition.helper;
-                ((AppStateTracker) configHelper.owner).ensureReady();
-                AppStateTracker tracker = (AppStateTracker) configHelper.owner;
+                ((AppStateTracker) configHelper.source).ensureReady();
+                AppStateTracker tracker = (AppStateTracker) configHelper.source;
                 tracker.log().debug.write("Application going to the background");
                 // The background state is recorded even when settings are disabled; only the
                 // session handling is skipped then.
@@ -378,13 +378,13 @@ public final class TaskRunner implements Runnable {
                 TaskBuilder settleTask = (TaskBuilder) data;
                 // Cleared first so a new settle task can be posted while this one finishes.
                 settleTask.active = false;
-                ViewDragHelper dragHelper = ((BottomSheetBehavior) settleTask.target).J0;
+                ViewDragHelper dragHelper = com.google.android.material.bottomsheet.BottomSheetAccess.dragHelper((BottomSheetBehavior) settleTask.target);
                 // While the drag helper is still settling the task is posted again; once it stops,
                 // value is applied only if I0 is still 2.
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTask.target;
-                    if (bottomSheetBehavior.I0 == 2) {
-                        bottomSheetBehavior.r(settleTask.value);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        com.google.android.material.bottomsheet.BottomSheetAccess.setStateInternal(bottomSheetBehavior, settleTask.value);
                         return;
                     }
                     return;
@@ -395,7 +395,7 @@ public final class TaskRunner implements Runnable {
             case 14:
                 // Jumping drawables after the click shows the new state without playing its
                 // transition animation.
-                View view = ((TextInputLayout) data).c0.g0;
+                View view = ((TextInputLayout) data).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;

@@ -181,6 +181,25 @@ public class b_2 {
     }
 
     /** Glide.clearDiskCache(). */
+    /** The engine (x): its disk cache provider (f; b is the disk cache; clear empties it). */
+    public final Engine x = new Engine();
+
+    public final class Engine {
+        public final Provider f = new Provider();
+    }
+
+    public final class Provider {
+        public DiskCache b() {
+            return new DiskCache();
+        }
+    }
+
+    public final class DiskCache {
+        public void clear() {
+            clearDiskCache();
+        }
+    }
+
     public void clearDiskCache() {
         File[] files = diskCacheDir.listFiles();
         if (files != null) for (File f : files) f.delete();
