@@ -2,13 +2,19 @@
 package json;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-public final class JsonList {
+public final class JsonList implements Iterable<JsonValue> {
     public final List<JsonValue> list;
 
     public JsonList(List<JsonValue> list) {
         this.list = list;
+    }
+
+    @Override
+    public Iterator<JsonValue> iterator() {
+        return list.iterator();
     }
 
     /** The plain values. */

@@ -14,7 +14,7 @@ public final class JsonMap {
         return map.isEmpty();
     }
 
-    /** The field's value, or null when absent. */
+    /** The value under key, or null when absent. */
     public JsonValue get(String key) {
         return map.get(key);
     }

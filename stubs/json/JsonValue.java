@@ -71,24 +71,42 @@ public final class JsonValue {
         return value instanceof List ? new JsonList(optList()) : null;
     }
 
-    public boolean getBoolean(boolean defaultValue) {
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    /** The string, or null (u), and the typed reads with a default (Airship's getters). */
+    public String u() {
+        return getString();
     }
 
-    public long getLong(long defaultValue) {
-        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    public boolean getBoolean(boolean def) {
+        return value instanceof Boolean ? (Boolean) value : def;
     }
 
-    public double getDouble(double defaultValue) {
-        return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
+    public long getLong(long def) {
+        return value instanceof Number ? ((Number) value).longValue() : def;
     }
 
-    public float getFloat(float defaultValue) {
-        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
+    public double getDouble(double def) {
+        return value instanceof Number ? ((Number) value).doubleValue() : def;
     }
 
-    public int getInt(int defaultValue) {
-        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    public float getFloat(float def) {
+        return value instanceof Number ? ((Number) value).floatValue() : def;
+    }
+
+    public int getInt(int def) {
+        return value instanceof Number ? ((Number) value).intValue() : def;
+    }
+
+    /** The list (r) or map (t), or null when the value is not one; y: the map or an empty one. */
+    public JsonList r() {
+        return value instanceof List ? new JsonList(optList()) : null;
+    }
+
+    public JsonMap t() {
+        return value instanceof JsonMap ? (JsonMap) value : null;
+    }
+
+    public JsonMap y() {
+        return optMap();
     }
 
     public Object getValue() {

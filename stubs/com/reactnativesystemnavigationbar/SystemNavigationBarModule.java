@@ -1,7 +1,14 @@
-// Stand-in for the React Native system navigation bar module (not served): h sets the window's navigation bar colour.
+// Stand-in for react-native-system-navigation-bar's module (not served): g is its posted "set navigation bar" step;
+// there is no navigation bar to change here, so the promise resolves; h sets a window's navigation bar colour.
 package com.reactnativesystemnavigationbar;
 
-public final class SystemNavigationBarModule {
+import com.facebook.react.bridge.Promise;
+
+public class SystemNavigationBarModule {
+    public static void g(SystemNavigationBarModule module, Promise promise, Boolean light, Integer color) {
+        promise.resolve("true");
+    }
+
     public static void h(android.view.Window window, Integer color) {
         window.setNavigationBarColor(color);
     }

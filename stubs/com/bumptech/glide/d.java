@@ -115,4 +115,16 @@ public final class d {
     /** Firebase Messaging's analytics log of a received notification (no analytics here: nothing). */
     public static void U(android.content.Intent intent) {
     }
+
+    /** Glide's Preconditions.checkNotNull(arg). */
+    public static <T> T t(T arg) {
+        if (arg == null) throw new NullPointerException("Argument must not be null");
+        return arg;
+    }
+
+    /** Guava's checkNotNull with a message (Fresco's Preconditions). */
+    public static <T> T u(T reference, String message) {
+        if (reference == null) throw new NullPointerException(message);
+        return reference;
+    }
 }

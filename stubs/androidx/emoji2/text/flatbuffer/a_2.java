@@ -10,6 +10,11 @@ public final class a_2 {
     }
 
     /** Kotlin's inlined UUID.randomUUID().toString() with its null check's message: a new random id. */
+    /** builder + the class's simple name + end (Kotlin's string template helper). */
+    public static String n(Class<?> type, StringBuilder builder, String end) {
+        return builder.append(type.getSimpleName()).append(end).toString();
+    }
+
     public static String o(String message) {
         return java.util.UUID.randomUUID().toString();
     }
@@ -17,6 +22,11 @@ public final class a_2 {
     /** Kotlin's String.lowercase(locale), with its inlined null checks' messages. */
     public static String y(Locale locale, String localeName, String text, Locale lowerLocale, String message) {
         return text.toLowerCase(lowerLocale);
+    }
+
+    /** Kotlin's inlined string template "text" + number. */
+    public static String q(String text, long value) {
+        return text + value;
     }
 
     /** Data-class hashCode steps: (hash of value + seed) * factor. */

@@ -12,16 +12,16 @@ import landaZo.core.domain.model.AdTagComponent
 
 abstract class d0_2 {
     companion object {
+        /** Firebase Messaging's preferences (the proxy notification flags). */
+        @JvmStatic
+        fun x(context: android.content.Context): android.content.SharedPreferences =
+            context.getSharedPreferences("com.google.firebase.messaging", android.content.Context.MODE_PRIVATE)
+
         /** The Sentry Android SDK's permission check: true when the app holds the permission. */
         @JvmStatic
         fun B(context: android.content.Context, permission: String): Boolean =
             androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
                 android.content.pm.PackageManager.PERMISSION_GRANTED
-
-        /** Firebase Messaging's preferences. */
-        @JvmStatic
-        fun x(context: android.content.Context): android.content.SharedPreferences =
-            context.getSharedPreferences("com.google.firebase.messaging", 0)
 
         /** The Sentry SDK's hint of a typed check (the hint object itself). */
         @JvmStatic
