@@ -16,9 +16,9 @@ class FlowEmitTrueAndSetName(
         val name = this.name
         // Both branches call setName; a null name is forwarded unchanged.
         if (name != null) {
-            (provider.nameStoreProvider.invoke() as NameStore).setName(name)
+            ((provider.third as Function0<*>).invoke() as NameStore).setName(name)
         } else {
-            (provider.nameStoreProvider.invoke() as NameStore).setName(null)
+            ((provider.third as Function0<*>).invoke() as NameStore).setName(null)
         }
     }
 }
