@@ -10,9 +10,9 @@ import events.EventParams;
 
 import jo.u_2;
 
-import options.LoadOptions;
+import encode.LoginClickAction;
 
-import resources.ResourceHandle;
+import results.Response;
 
 import app.support.BodyConverter;
 
@@ -42,7 +42,7 @@ public final class ResponseMappers implements EventMapper, BodyConverter, TaskCo
     public static final ResponseMappers UNIT_MAPPER = new ResponseMappers();
 
     @Override
-    public ResourceHandle intercept(ResourceHandle response, LoadOptions options) {
+    public Response intercept(Response response, LoginClickAction options) {
         return response;
     }
 
