@@ -27,6 +27,15 @@ public final class h_2 {
         return new h_2(value);
     }
 
+    /** The value as a JsonList / JsonMap under the names FallbackLauncher calls (empty when it is not one). */
+    public JsonSequence asSequence() {
+        return new JsonSequence(value instanceof List ? (List<?>) value : new ArrayList<>());
+    }
+
+    public JsonDict asDict() {
+        return new JsonDict(t());
+    }
+
     public String u() {
         return value instanceof String ? (String) value : "";
     }

@@ -5,6 +5,8 @@ package app.parsing;
 public final class JsonParsers {
     /** The shared instance, as a logger (logError: Android's error log). */
     public static final JsonParsers instance = new JsonParsers();
+    /** kotlinx's SharingStarted.Eagerly under the name a shared flow is started with. */
+    public static final kotlinx.coroutines.flow.SharingStarted modeZero = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
 
     public void logError(String message, Throwable error) {
         android.util.Log.e("JsonParsers", message, error);

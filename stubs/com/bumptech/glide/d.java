@@ -107,6 +107,17 @@ public final class d {
                 (mask & 16) != 0 ? null : callback);
     }
 
+    /** kotlinx's receiveAsFlow of a channel. */
+    public static kotlinx.coroutines.flow.Flow d0(hp.EventChannel channel) {
+        return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel.channel);
+    }
+
+    /** kotlinx's shareIn(scope, started, replay). */
+    public static kotlinx.coroutines.flow.SharedFlow f0(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
+                                                        kotlinx.coroutines.flow.SharingStarted started, int replay) {
+        return kotlinx.coroutines.flow.FlowKt.shareIn(flow, scope, started, replay);
+    }
+
     /** Fresco's Preconditions.checkState. */
     public static void v(boolean state) {
         if (!state) throw new IllegalStateException();

@@ -22,7 +22,7 @@ import com.google.android.tv.ads.controls.FallbackImageActivity;
 import com.google.gson.JsonIOException;
 import com.urbanairship.json.JsonException;
 
-import ei.MutableStateValue;
+import com.google.gson.internal.ObjectConstructor;
 
 import f.EnumValues;
 
@@ -76,7 +76,7 @@ import vg.LoginClickAction;
  * types it expects, so calling a method on an instance built by a different constructor fails with
  * ClassCastException.
  */
-public final class FallbackLauncher implements ValueMapper, MutableStateValue, IDebugMetaLoader {
+public final class FallbackLauncher implements ValueMapper, ObjectConstructor, IDebugMetaLoader {
     public Object first;
     public Object second;
 
@@ -235,7 +235,7 @@ public final class FallbackLauncher implements ValueMapper, MutableStateValue, I
         return bytes == null ? new byte[0] : bytes;
     }
 
-    public void showFallback(IconClickFallbackImagesRecord iconClickFallbackImages) {
+    public void showFallback(IconClickFallbackImages iconClickFallbackImages) {
         List imageList = iconClickFallbackImages.iconClickFallbackImageList;
         String atcUri;
         Iterator it = imageList.iterator();

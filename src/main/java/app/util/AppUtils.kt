@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
 import androidx.room.CoroutinesRoom
-import ads.fallback.FallbackLauncher
+import ads.model.FallbackLauncher
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import com.facebook.imageformat.c
 import com.facebook.imageutils.e_2

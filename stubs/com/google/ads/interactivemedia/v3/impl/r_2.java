@@ -18,6 +18,13 @@ public final class r_2 implements Callable<Object> {
     private final Object arg;
     private final int kind;
 
+    /** The merged class's continuation form (an owner, a value, a kind); it holds no DAO. */
+    public r_2(Object owner, Object arg, int kind) {
+        this.dao = null;
+        this.arg = arg;
+        this.kind = kind;
+    }
+
     public r_2(CacheDao dao, Object arg, int kind) {
         this.dao = dao;
         this.arg = arg;

@@ -10,6 +10,11 @@ public final class t_2 {
         this.y = null;
     }
 
+    /** A further form: it holds a source (owner) and a kind, no authorizer. */
+    public t_2(Object owner, int kind) {
+        this.y = null;
+    }
+
     public t_2(sso.SsoAuthorizerRepository authorizer) {
         this.y = authorizer;
     }
