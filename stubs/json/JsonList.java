@@ -1,6 +1,7 @@
 // Stand-in for the Airship SDK's JSON list (Airship is not served), under the name the code calls: the values in order.
 package json;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,5 +15,12 @@ public final class JsonList implements Iterable<JsonValue> {
     @Override
     public Iterator<JsonValue> iterator() {
         return list.iterator();
+    }
+
+    /** The plain values. */
+    public List<Object> unwrap() {
+        List<Object> values = new ArrayList<>();
+        for (JsonValue value : list) values.add(value.getValue());
+        return values;
     }
 }

@@ -61,6 +61,16 @@ public final class JsonValue {
         return value instanceof JsonMap ? (JsonMap) value : new JsonMap(new LinkedHashMap<>());
     }
 
+    public JsonMap requireMap() {
+        if (!(value instanceof JsonMap)) throw new com.urbanairship.json.JsonException("Expected a map: " + this);
+        return (JsonMap) value;
+    }
+
+    /** The list, or null when the value is not one. */
+    public JsonList getList() {
+        return value instanceof List ? new JsonList(optList()) : null;
+    }
+
     /** The string, or null (u), and the typed reads with a default (Airship's getters). */
     public String u() {
         return getString();

@@ -7,6 +7,8 @@ public final class JsonParsers {
     public static final JsonParsers instance = new JsonParsers();
     /** The coroutine job key (kotlinx-coroutines' Job.Key). */
     public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> KEY = kotlinx.coroutines.Job.Key;
+    /** kotlinx's SharingStarted.Eagerly under the name a shared flow is started with. */
+    public static final kotlinx.coroutines.flow.SharingStarted modeZero = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
 
     public void logError(String message, Throwable error) {
         android.util.Log.e("JsonParsers", message, error);

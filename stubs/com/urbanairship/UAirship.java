@@ -13,6 +13,8 @@ public final class UAirship {
     public Object f, j, s, q, r, t, i;
     /** The URL allow list (l): c(scope, url) is whether a URL is allowed; allowed holds the allowed URL prefixes. */
     public final UrlAllowList l = new UrlAllowList();
+    /** The runtime config: b is its HTTP client. */
+    public final RuntimeConfig p = new RuntimeConfig();
     private final java.util.Map<Class<?>, Object> components = new java.util.HashMap<>();
 
     /** The shared instance (UAirship.shared()). */
@@ -64,5 +66,9 @@ public final class UAirship {
     }
 
     private UAirship() {
+    }
+
+    public static final class RuntimeConfig {
+        public http.ResourceProvider b = new http.ResourceLoader();
     }
 }

@@ -5,6 +5,15 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** Firebase Messaging's proxy notification set-up (no Play services here: nothing). */
+    public static void u(android.content.Context context) {
+    }
+
+    /** An alpha value coerced into 0..1. */
+    public static float f(float value) {
+        return kotlin.ranges.RangesKt.coerceIn(value, 0f, 1f);
+    }
+
     public static double e(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
 import androidx.room.CoroutinesRoom
-import ads.fallback.FallbackLauncher
+import ads.model.FallbackLauncher
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import com.facebook.imageformat.c
 import com.facebook.imageutils.e_2
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.cx0
 import com.google.android.gms.internal.ads.xe0
 import com.google.android.gms.internal.measurement.n0_2
 import com.urbanairship.UALog
-import json.JsonDict
+import json.JsonMap as JsonDict
 import push.cache.CacheDao
 import push.cache.CacheItem
 
