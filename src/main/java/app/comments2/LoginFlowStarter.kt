@@ -1,22 +1,28 @@
 package app.comments2
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import app.comments.repository.LoginStateHandler
 import app.comments.repository.UserSessionManager
-import exceptions.LoginRequiredException
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.presentation.flow.login.LoginActivity
 
 /**
- * Starts the host's login UI for a post. The SDK has no login screen of its own: login is the
- * host's (SSO through the React Native module), and the host registers no login-UI delegate here,
- * so a registered user gets Success and anyone else an error telling that no login UI is set.
+ * Starts the SDK's login screen (LoginActivity) for a post when the reader is not registered; a registered reader has
+ * nothing to log in to. Either way Success.
  */
 internal class LoginFlowStarter(
     val authorizationRepository: LoginStateHandler,
     val userSessionManager: UserSessionManager,
 ) {
-    fun startLogin(activityContext: Context, postId: String, themeParams: LandaZoThemeParams): LandaZoResponse<Unit> =
-        if (userSessionManager.isUserRegistered()) LandaZoResponse.Success(Unit)
-        else LandaZoResponse.Error(LoginRequiredException("No login UI for post $postId: the host starts login through SSO"))
+    fun startLogin(activityContext: Context, postId: String, themeParams: LandaZoThemeParams): LandaZoResponse<Unit> {
+        if (!userSessionManager.isUserRegistered()) {
+            val intent = Intent(activityContext, LoginActivity::class.java).putExtra(LoginActivity.EXTRA_POST_ID, postId)
+            if (activityContext !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activityContext.startActivity(intent)
+        }
+        return LandaZoResponse.Success(Unit)
+    }
 }

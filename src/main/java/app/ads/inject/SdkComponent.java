@@ -167,6 +167,11 @@ public final class SdkComponent extends SpotAdsComponent {
         if (modelClass == app.commentcreation.CommentCreationViewModel.class) {
             return newFloatingCommentCreationViewModel();
         }
+        if (modelClass == app.login.LoginViewModel.class) {
+            app.comments3.CommentsViewModel login = app.login.LoginViewModels.create(this);
+            injectMembers(login);
+            return login;
+        }
         if (modelClass == app.profile.ProfileViewModel.class) {
             app.comments3.CommentsViewModel profile = app.profile.ProfileViewModels.create(this);
             injectMembers(profile);

@@ -8,10 +8,12 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads3.ChatSessionObserver
 import app.di.factory.ApiBaseUrl
@@ -27,6 +29,8 @@ import keystore.AndroidKeyStoreStandIn
 import app.jobs.CallbackDispatcher
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
 import landaZo.core.presentation.flow.comment.CommentCreationFragment
+import landaZo.core.presentation.flow.login.LoginActivity
+import landaZo.core.domain.model.LandaZoConnectType
 import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.Arguments
@@ -144,15 +148,32 @@ class ConversationScreenTest {
         assertEquals(View.VISIBLE, badge.visibility)
     }
 
-    /** The "write a comment" row opens the comment creation screen (its view model from its factory), whose post reaches the backend. */
+    /**
+     * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's post without a
+     * nickname opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
+     * connect page; with a nickname the post reaches the backend.
+     */
     @Test
-    fun theWriteRowOpensCommentCreationAndPosts() = onConversation("post_9", { _, _ -> }) { backend, host, conversation, postId ->
+    fun theWriteRowOpensCommentCreationAndPosts() = onConversation("post_9", { _, _ -> },
+        spot = { it.getAsJsonObject("mobile-sdk").addProperty("social_connect_enabled", true) }) { backend, host, conversation, postId ->
         ((conversation.binding as ConversationScreenBinding).listPanel.contentView as TextView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val view = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
         // The app declares no camera permission: the creation state mapper turns image upload off.
         assertEquals(View.GONE, view.findViewById<View>(R.id.btn_camera)!!.visibility)
         view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = login.findViewById<RecyclerView>(R.id.landazo_core_login_buttons)!!.getChildAt(0) as Button
+        assertEquals("Facebook", button.text.toString())
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LandaZoConnectType.FACEBOOK, login.loginViewModel.selectedNetwork!!.type)
+        assertTrue(shadowOf(app).nextStartedActivity.data.toString().contains("social-connect/facebook?spot_id=sp_local"))
         view.findViewById<EditText>(R.id.etNickname)!!.setText("Reader")
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
