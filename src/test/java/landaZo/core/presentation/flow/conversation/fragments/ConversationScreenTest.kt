@@ -174,6 +174,9 @@ class ConversationScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LandaZoConnectType.FACEBOOK, login.loginViewModel.selectedNetwork!!.type)
         assertTrue(shadowOf(app).nextStartedActivity.data.toString().contains("social-connect/facebook?spot_id=sp_local"))
+        var events = emptyList<String>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); events = synchronized(backend) { backend.events.map { it.get("type").asString } }; if ("registration-screen-clicked" in events) break; Thread.sleep(50) }
+        assertTrue(events.toString(), "registration-screen-clicked" in events)
         view.findViewById<EditText>(R.id.etNickname)!!.setText("Reader")
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
