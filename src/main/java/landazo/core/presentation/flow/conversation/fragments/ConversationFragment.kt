@@ -409,8 +409,8 @@ internal class ConversationFragment :
         // Positional (a Java constructor): listener, options, commentDelegate, errorHandler, replyListener (the
         // label config lookup), then the suppliers the rows read on each bind.
         conversationAdapter = CommentsAdapter(
-            // The rows' action listener (BranchLambda's kind 27, written here): copy a comment's text, reply to it, or
-            // hand the action to the view model (votes, menu, share, replies...).
+            // The rows' action listener (BranchLambda's kind 27, written here): copy a comment's text, reply to it, share it
+            // (as the pre-conversation's LorraZoFunction does), or hand the action to the view model (votes, menu, replies...).
             { value: Any? ->
                 val action = value as CommentsAction
                 when (action.commentsActionType) {
@@ -421,6 +421,8 @@ internal class ConversationFragment :
                         }
                     CommentsActionType.REPLY ->
                         getConversationViewModel().handleViewAction(OnReplyClicked(conversationArgs, action.comment))
+                    CommentsActionType.SHARE -> getConversationViewModel()
+                        .launchCoroutine({ app.comments3.shareCommentRequest(getConversationViewModel(), action.comment) })
                     else -> getConversationViewModel().handleViewAction(
                         OnCommentAction(context, action, conversationOptions.theme),
                     )

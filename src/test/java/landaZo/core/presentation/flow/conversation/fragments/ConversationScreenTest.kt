@@ -57,8 +57,8 @@ import state.PageViewHolder
 
 /**
  * The full conversation from JS: init, openFullConversation, and the screen the intent opens shows the post's comments
- * as rows; its swipe refresh goes through CallbackDispatcher (kind 17) and shows comments posted since; from it, a
- * comment is created and a comment reported.
+ * as rows (a row's like and share buttons reach the backend); its swipe refresh goes through CallbackDispatcher (kind 17)
+ * and shows comments posted since; from it, a comment is created and a comment reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
@@ -84,6 +84,11 @@ class ConversationScreenTest {
         Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId).header("authorization", token)
             .post("""{"content":[{"type":"text","text":"$text"}]}""".toRequestBody("application/json".toMediaType())).build())
         .execute().use { JSONObject(it.body!!.string()).getString("id") }
+
+    /** The comments of [postId] as the backend reads them out. */
+    private fun read(backend: CommentsBackend, postId: String): JSONArray = OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/read")
+        .header("x-post-id", postId).post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { JSONObject(it.body!!.string()).getJSONObject("conversation").getJSONArray("comments") }
 
     /** From JS: init, single sign-on of [reader] if any, openFullConversation of [post]; [seed] runs before the screen opens, [steps] on the screen. */
     private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit, reader: String? = null, spot: (JsonObject) -> Unit = {},
@@ -126,10 +131,21 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() = onConversation("post_2", { backend, postId -> post(backend, postId, "First") }) { backend, _, screen, postId ->
+    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() = onConversation("post_2", { backend, postId -> post(backend, postId, "First") },
+        spot = { it.getAsJsonObject("init").addProperty("policy.allow_guests_to_like", true) }) { backend, _, screen, postId ->
         val binding = screen.binding as ConversationScreenBinding
         val first = waitFor(binding.recycler, "First")
         assertTrue(first.toString(), "First" in first)
+        // The row's like button (the spot lets guests like): the guest's vote reaches the backend (the comment's rank).
+        binding.recycler.findViewById<View>(R.id.landazo_core_cb_like)!!.performClick()
+        var ranksUp = 0
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); ranksUp = read(backend, postId).getJSONObject(0).getJSONObject("rank").getInt("ranks_up"); if (ranksUp == 1) break; Thread.sleep(50) }
+        assertEquals(1, ranksUp)
+        // Its share button: the backend's share link goes to the system share sheet.
+        binding.recycler.findViewById<View>(R.id.landazo_core_button_share)!!.performClick()
+        var shared: Intent? = null
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; if (shared != null) break; Thread.sleep(50) }
+        assertTrue(shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("share/"))
         post(backend, postId, "Posted since")
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(binding.refresher)
@@ -139,13 +155,16 @@ class ConversationScreenTest {
         assertTrue(shown.toString(), "Posted since" in shown)
     }
 
-    /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge. */
+    /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge; the A/B groups. */
     @Test
     fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { _, _ -> }) { backend, _, screen, postId ->
         val badge = (screen.binding as ConversationScreenBinding).liveIndicator
         post(backend, postId, "Live")
         assertTrue("1 new comment" in waitFor(badge, "1 new comment"))
         assertEquals(View.VISIBLE, badge.visibility)
+        // Start-up (a fresh spot's config load) fetched the reader's A/B test groups from the backend.
+        val groups = CommentsBackend::class.java.getDeclaredField("abGroups").apply { isAccessible = true }
+        assertTrue(synchronized(backend) { (groups.get(backend) as Map<*, *>).keys.any { it.toString().endsWith("/comment_box_style") } })
     }
 
     /**
