@@ -138,4 +138,11 @@ public final class d {
         if (reference == null) throw new NullPointerException(message);
         return reference;
     }
+
+    /** The form behaviors among a button's click behaviors (the value a form click hands to the form state). */
+    public static java.util.List<behavior.ClickBehavior> P(java.util.List<behavior.ClickBehavior> actions) {
+        java.util.List<behavior.ClickBehavior> out = new java.util.ArrayList<>();
+        for (behavior.ClickBehavior b : actions) if (b == behavior.ClickBehavior.FORM_SUBMIT) out.add(b);
+        return out;
+    }
 }

@@ -19,7 +19,22 @@ class ErrorEventUseCase(val sharedState: LayoutSharedState)
 
 class PagerCollector
 
-class PagerButtonOwner
+/** A pager button: its click behaviors, the pager state it steps (if any), and what a click last set. */
+class PagerButtonOwner(
+    val actions: List<behavior.ClickBehavior> = emptyList(),
+    val pagerState: state.PagerState? = null,
+) {
+    var cancelled = false
+    var formState: Any? = null
+
+    fun onCancelChanged(cancel: Boolean) {
+        cancelled = cancel
+    }
+
+    fun onPagerStateChanged(value: Any?) {
+        formState = value
+    }
+}
 
 class CommentCollector(private val owner: ClearCommentAction, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = Unit

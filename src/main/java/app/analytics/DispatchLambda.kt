@@ -226,6 +226,7 @@ class DispatchLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
         @JvmField val STEP_TO_FIRST = DispatchLambda(17)
         @JvmField val STEP_TO_NEXT = DispatchLambda(18)
         @JvmField val STEP_TO_PREVIOUS = DispatchLambda(19)
+        @JvmField val previousStepReducer = STEP_TO_PREVIOUS
         @JvmField val ENABLE_LAST_FLAG = DispatchLambda(20)
         @JvmField val DISABLE_LAST_FLAG = DispatchLambda(21)
         @JvmField val IS_CLICKABLE = DispatchLambda(22)
