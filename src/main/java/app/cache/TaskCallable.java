@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.analytics.AnalyticsModule;
+import analytics.AnalyticsModule;
 import app.disk.DiskCache;
 import app.runtime.Intrinsics;
 

@@ -4,6 +4,8 @@
 package com.facebook.react.runtime;
 
 public class a0_2 {
+    /** The hosts' shared counter. */
+    public static final java.util.concurrent.atomic.AtomicInteger x = new java.util.concurrent.atomic.AtomicInteger();
     public android.content.Context a_4;
     public com.facebook.react.devsupport.interfaces.DevSupportManager e;
     public boolean k;
