@@ -70,4 +70,45 @@ public class EncodedImage {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    private int sampleSize = 1;
+    private String source;
+
+    /** The format read from the first bytes (JPEG, PNG, GIF, WEBP; null if none of them). */
+    public com.facebook.imageformat.c getImageFormat() {
+        byte[] b = getBytes();
+        if (b.length >= 3 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) return app.util.AppUtils.jpegFormat;
+        if (b.length >= 4 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return app.util.AppUtils.pngFormat;
+        if (b.length >= 3 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') return new com.facebook.imageformat.c("GIF");
+        if (b.length >= 12 && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P') return new com.facebook.imageformat.c("WEBP");
+        return null;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSampleSize(int sampleSize) {
+        this.sampleSize = sampleSize;
+    }
+
+    public int getSampleSize() {
+        return sampleSize;
+    }
+
+    public int getSize() {
+        return getBytes().length;
+    }
+
+    /** The first count bytes as hex digits. */
+    public String getFirstBytesAsHexString(int count) {
+        byte[] b = getBytes();
+        StringBuilder out = new StringBuilder();
+        for (int k = 0; k < Math.min(count, b.length); k++) out.append(String.format("%02X", b[k]));
+        return out.toString();
+    }
 }

@@ -139,4 +139,9 @@ public final class b6_2 {
     public static tasks.TaskResult q(Exception exception) {
         return new tasks.TaskResult(null, exception);
     }
+
+    /** Logs a warning (tag, format, arguments). */
+    public static void E(Object tag, String format, Object[] args) {
+        android.util.Log.w(String.valueOf(tag), String.format(format, args));
+    }
 }
