@@ -1,5 +1,5 @@
 // Stand-in for an outside source the code only holds, under the renamed name dm.a_2 (its library is not in the build): no members are called.
 package dm;
 
-public final class a_2 {
+public interface a_2 {
 }

@@ -7,6 +7,23 @@ import java.util.concurrent.Executor;
 public abstract class g_2 {
     public abstract Object resultOrNull();
 
+    /** r isSuccessful, n/o getResult, m getException: the stand-in's tasks finish with their result. */
+    public boolean r() {
+        return true;
+    }
+
+    public Object n() {
+        return resultOrNull();
+    }
+
+    public Object o() {
+        return resultOrNull();
+    }
+
+    public Exception m() {
+        return null;
+    }
+
     public r_2 j(Executor executor, Object continuation) {
         return new r_2(resultOrNull());
     }

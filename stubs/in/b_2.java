@@ -35,6 +35,10 @@ public final class b_2 {
         return map.containsKey(key) ? h_2.wrap(map.get(key)) : null;
     }
 
+    public h_2 o(String key) {
+        return n(key);
+    }
+
     public h_2 n(String key) {
         h_2 value = k(key);
         return value == null ? h_2.NULL : value;

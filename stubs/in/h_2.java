@@ -78,6 +78,19 @@ public final class h_2 {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
+    /** v: parses JSON text (JsonException when it is not JSON); x: optList, as r. */
+    public static h_2 v(String json) {
+        try {
+            return wrap(new com.google.gson.Gson().fromJson(json, Object.class));
+        } catch (com.google.gson.JsonParseException e) {
+            throw new com.urbanairship.json.JsonException("Unable to parse string: " + e.getMessage());
+        }
+    }
+
+    public a_2 x() {
+        return r();
+    }
+
     public a_2 r() {
         return value instanceof a_2 ? (a_2) value : new a_2(new ArrayList<>());
     }

@@ -3,6 +3,8 @@
 package sf;
 
 public class j_2 {
+    public android.widget.EditText h;
+    public android.view.View d;
     public boolean m;
     public long o;
 

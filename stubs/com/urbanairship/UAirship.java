@@ -10,7 +10,7 @@ public final class UAirship {
     public static volatile android.content.Context applicationContext;
     private static final UAirship shared = new UAirship();
     /** The services the Airship module hands out (none is set up by this stand-in: null). */
-    public Object f, j, s, q, r, t, i;
+    public Object e, f, j, s, q, r, t, i;
     /** The URL allow list (l): c(scope, url) is whether a URL is allowed; allowed holds the allowed URL prefixes. */
     public final UrlAllowList l = new UrlAllowList();
     /** The runtime config: b is its HTTP client. */

@@ -5,6 +5,7 @@ package com.swmansion.rnscreens;
 public class CustomSearchView extends androidx.appcompat.widget.SearchView {
     /** The search icon's click listener set by the header (y), and the back-press overrider (c0). */
     public android.view.View.OnClickListener y;
+    public androidx.appcompat.widget.SearchView.OnCloseListener x;
     public final BackPressOverrider c0 = new BackPressOverrider();
 
     public CustomSearchView(android.content.Context context) {
@@ -13,6 +14,9 @@ public class CustomSearchView extends androidx.appcompat.widget.SearchView {
 
     /** a: takes over the back press while the search is open; no fragment back dispatcher here, so it does nothing. */
     public static final class BackPressOverrider {
+        public boolean b;
+        public Object e;
+
         public void a() {
         }
     }

@@ -19,6 +19,10 @@ public class SearchBarView extends android.view.ViewGroup {
     }
 
     /** l: the search bar was tapped (react-native-screens sends a focus event to JS; no RN UI manager here). */
+    /** m: the close handler (the stand-in has nothing to reset). */
+    public static void m(SearchBarView view) {
+    }
+
     public static void l(SearchBarView view) {
     }
 

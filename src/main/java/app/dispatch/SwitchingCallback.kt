@@ -177,7 +177,7 @@ class SwitchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) : h
     } }
     override fun h(view: View, insets: WindowInsetsCompat, initialPadding: xb.k_2): WindowInsetsCompat {
         run {
-            val paddedView = (target as com.google.android.material.search.SearchView).g0
+            val paddedView = (target as com.google.android.material.search.SearchView).toolbar
             val isRtl = o0_2.f(paddedView)
             // In RTL the start padding sits on the right, so a and c swap sides. For example, a =
             // 8, c = 16 and a left inset of 24 give a left padding of 24 + 16 in RTL and 24 + 8 in
@@ -349,7 +349,7 @@ class SwitchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) : h
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         run {
             val dragHandleView = target as BottomSheetDragHandleView
-            val dismissed = dragHandleView.a()
+            val dismissed = dragHandleView.performClick()
             return dismissed
         }
     }

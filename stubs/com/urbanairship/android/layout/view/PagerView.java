@@ -3,6 +3,7 @@ package com.urbanairship.android.layout.view;
 
 public class PagerView extends android.widget.FrameLayout {
     public static int f0;
+    public layout.p_2 y_3;
     public Object gestureListener;
     public android.view.View e0;
 

@@ -7,6 +7,12 @@ public final class a5_2 {
     private a5_2() {
     }
 
+    /** c: the key's value as a long, or null when it is absent or not a number. */
+    public static Long c(b_2 json, String key) {
+        Object value = json.map.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : null;
+    }
+
     public static b_2 e(b_2 json, String key) {
         return json.k(key) == null ? null : json.k(key).i();
     }
