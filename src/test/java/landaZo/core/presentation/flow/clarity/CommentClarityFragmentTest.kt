@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfigRequest2
-import app.ads3.ChatSessionObserver
+import app.ads3.SdkGraphRule
 import app.comments2.CommentQueryParams
 import app.comments2.CommentSubmitter
 import app.comments2.LoginUserUseCase
@@ -17,7 +17,6 @@ import app.comments2.ReadConversationUseCase
 import app.comments2.SpotIdParams
 import app.di.factory.ApiBaseUrl
 import appeal.CommentStatusArguments
-import backend.CommentsBackend
 import com.cellit.cellitnews.wrgb.R
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
@@ -33,8 +32,8 @@ import landaZo.core.sample.ui.base.CommunityGuidelinesDirection
 import landaZo.core.sample.ui.base.NavigateTo
 import landaZo.core.sample.ui.base.OnNavigationEvent
 import landaZo.core.sample.ui.base.ReportReasonSubmitDirection
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,19 +46,9 @@ import state.PageViewHolder
 /** The comment status screen of a blocked comment (CommentClarityFragment, opened with the arguments Navigator gives it), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CommentClarityFragmentTest {
-    private val backend = CommentsBackend().start()
-    // The SDK's one observer, which the screens attach to: its graph is made anew against this backend, and put back after.
-    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
-    private val graphBefore = observer.dependencyGraph
-    private val scopeBefore = observer.coroutineScope
-
-    @After
-    fun tearDown() {
-        observer.dependencyGraph = graphBefore
-        observer.coroutineScope = scopeBefore
-        PageViewHolder.spotId = ""
-        backend.shutdown()
-    }
+    @get:Rule val sdk = SdkGraphRule()
+    private val backend = sdk.backend
+    private val observer = sdk.observer
 
     /** The SDK started on this backend with the spot's config loaded. */
     private suspend fun start() {

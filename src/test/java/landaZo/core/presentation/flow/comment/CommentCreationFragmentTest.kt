@@ -6,10 +6,10 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfigRequest2
 import app.ads3.ChatSessionObserver
+import app.ads3.SdkGraphRule
 import app.comments2.CommentQueryParams
 import app.comments2.ReadConversationUseCase
 import app.di.factory.ApiBaseUrl
-import backend.CommentsBackend
 import com.cellit.cellitnews.wrgb.R
 import comment.creation.CommentCreationArguments
 import keystore.AndroidKeyStoreStandIn
@@ -18,8 +18,8 @@ import landaZo.common.options.ConversationOptions
 import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFragment
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.sample.ui.base.BaseFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,20 +31,9 @@ import state.PageViewHolder
 /** The comment creation screens, opened with the arguments Navigator gives them: a comment written there is posted to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class CommentCreationFragmentTest {
-    private val backend = CommentsBackend().start()
-
-    // The SDK's one observer: its graph is made anew against this test's backend, and put back after.
-    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
-    private val graphBefore = observer.dependencyGraph
-    private val scopeBefore = observer.coroutineScope
-
-    @After
-    fun tearDown() {
-        observer.dependencyGraph = graphBefore
-        observer.coroutineScope = scopeBefore
-        PageViewHolder.spotId = ""
-        backend.shutdown()
-    }
+    @get:Rule val sdk = SdkGraphRule()
+    private val backend = sdk.backend
+    private val observer = sdk.observer
 
     @Test
     fun aGuestWritesAndPostsACommentUnderANickname() = runBlocking {

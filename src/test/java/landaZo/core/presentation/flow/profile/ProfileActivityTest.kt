@@ -5,13 +5,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfigRequest2
-import app.ads3.ChatSessionObserver
+import app.ads3.SdkGraphRule
 import app.api.SocialApi
 import app.di.factory.ApiBaseUrl
 import app.profile.PostViewHolder
 import app.remote.CommentRemoteDataSource
 import app.remote.SocialRepository
-import backend.CommentsBackend
 import com.cellit.cellitnews.wrgb.R
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
@@ -20,9 +19,9 @@ import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.data.remote.model.MetaData
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,18 +33,9 @@ import services.CommentService
 /** The user profile screen, opened as the profile opens another user's profile (ProfileTextUpdater), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
-    private val backend = CommentsBackend().start()
-    // The SDK's one observer, which the screen takes its graph from: made anew against this backend, and put back after.
-    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
-    private val graphBefore = observer.dependencyGraph
-    private val scopeBefore = observer.coroutineScope
-
-    @After
-    fun tearDown() {
-        observer.dependencyGraph = graphBefore
-        observer.coroutineScope = scopeBefore
-        backend.shutdown()
-    }
+    @get:Rule val sdk = SdkGraphRule()
+    private val backend = sdk.backend
+    private val observer = sdk.observer
 
     @Test
     fun theProfileShowsTheWritersNameAndPosts() {

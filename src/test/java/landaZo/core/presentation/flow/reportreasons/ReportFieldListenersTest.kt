@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdConfigRequest2
-import app.ads3.ChatSessionObserver
+import app.ads3.SdkGraphRule
 import app.di.factory.ApiBaseUrl
 import app.navigation.EventsViewModel
 import app.report.reason.ReportReason
-import backend.CommentsBackend
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +25,9 @@ import landaZo.core.sample.ui.base.BaseFragment
 import landaZo.core.sample.ui.base.NavigateTo
 import landaZo.core.sample.ui.base.OnNavigationEvent
 import landaZo.core.sample.ui.base.ReportReasonAdditionalInfoDirection
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,19 +42,10 @@ import state.PageViewHolder
 /** The report screens' field listeners (the merged app.search.ui listeners the first commit gives them). */
 @RunWith(RobolectricTestRunner::class)
 class ReportFieldListenersTest {
-    private val backend = CommentsBackend().start()
-    private val observer = ChatSessionObserver.logger.value as ChatSessionObserver
-    private val graphBefore = observer.dependencyGraph
-    private val scopeBefore = observer.coroutineScope
+    @get:Rule val sdk = SdkGraphRule()
+    private val backend = sdk.backend
+    private val observer = sdk.observer
     private lateinit var activity: FragmentActivity
-
-    @After
-    fun tearDown() {
-        observer.dependencyGraph = graphBefore
-        observer.coroutineScope = scopeBefore
-        PageViewHolder.spotId = ""
-        backend.shutdown()
-    }
 
     /** A press on the submit screen's field opens the additional information screen (TouchDispatcher kind 3). */
     @Test
