@@ -3,7 +3,8 @@
 // media status. It plays the device: report(status) sets the status and tells the callbacks, then the progress
 // listeners (the status's stream position d0, in milliseconds as the Cast SDK gives it).
 // Commands (play r, pause q, seek w, queue load p) are answered by the device at once with a new status; c.u() = the approximate
-// stream position in ms, m() = paused, n() = playing; also active tracks, playback rate and queue jumps.
+// stream position in ms, m() = paused, n() = playing; also active tracks, playback rate and queue jumps; J() = can send,
+// K(request) sends a request (pc.s_2: the stream volume), B() = a request that can't be sent.
 package pc;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class m_2 {
     public final Object a = new Object();
-    public final d e = new d();
+    public final d e = new d(this);
     public final List<Callback> i = new CopyOnWriteArrayList<>();
     private final List<l> progressListeners = new CopyOnWriteArrayList<>();
     private nc.u_2 status;
@@ -132,6 +133,41 @@ public class m_2 {
         sq.i_2 result = new sq.i_2();
         result.complete();
         return result;
+    }
+
+    /** Whether the client has the device's media status, so that a request can be sent. */
+    public boolean J() {
+        return status != null;
+    }
+
+    /** The result of a request that can't be sent: failed at once. */
+    public static com.google.android.gms.common.api.internal.BasePendingResult B() {
+        Request request = new Request(null) {
+            @Override
+            protected void send() {
+            }
+        };
+        request.setResult(new com.google.android.gms.common.api.Status(2100, "FAILED", null, null));
+        return request;
+    }
+
+    /** Sends a request to the device. */
+    public static void K(Request request) {
+        request.send();
+    }
+
+    /** A request to the device; send() carries it out. */
+    public abstract static class Request extends com.google.android.gms.common.api.internal.BasePendingResult {
+        protected Request(m_2 client) {
+            super(client);
+        }
+
+        protected abstract void send();
+
+        @Override
+        public api.ApiResult h(com.google.android.gms.common.api.Status status) {
+            return status;
+        }
     }
 
     /** The device reports its media status. */

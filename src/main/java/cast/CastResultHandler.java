@@ -11,12 +11,14 @@ import com.bitmovin.player.core.internal.InternalEventEmitter;
 import com.google.android.gms.cast.MediaError;
 import com.google.android.gms.common.api.Status;
 
-import common.Preconditions2;
+import com.bitmovin.player.core.cast.CastMediaLoader;
+
+import kotlin.text.StringsKt;
 
 // Shared result callback; kind selects which owner and handling applies.
 public final class CastResultHandler implements ResultListener {
     /**
-     * Kinds 0 and 1 expect a CastQueueManager target. Any other kind expects the result to be a
+     * Kinds 0 and 1 expect a media queue (pc.d) target. Any other kind expects the result to be a
      * MediaResult and casts the target to the owner type used in the default branch.
      */
     public final int kind;
@@ -32,7 +34,7 @@ public final class CastResultHandler implements ResultListener {
         // Cases 0 and 1 differ only in the log text and in which request field they clear.
         switch (kind) {
             case 0: {
-                CastQueueManager queueManager = (CastQueueManager) target;
+                pc.d queueManager = (pc.d) target;
                 Status status = result.getStatus();
                 int statusCode = status.x;
                 // A failed status is only logged. Pending ids are still rescheduled below.
@@ -54,7 +56,7 @@ public final class CastResultHandler implements ResultListener {
                 return;
             }
             case 1: {
-                CastQueueManager queueManager = (CastQueueManager) target;
+                pc.d queueManager = (pc.d) target;
                 Status status = result.getStatus();
                 int statusCode = status.x;
                 if (statusCode != 0) {
@@ -78,19 +80,19 @@ public final class CastResultHandler implements ResultListener {
                 MediaResult mediaResult = (MediaResult) result;
                 // The owner's field is cleared for every status code except 16.
                 if (mediaResult.getStatus().x != 16) {
-                    com.bitmovin.player.core.k.l owner = (com.bitmovin.player.core.k.l) target;
-                    owner.e = null;
+                    CastMediaLoader owner = (CastMediaLoader) target;
+                    owner.loadJob = null;
                 }
                 MediaError mediaError = mediaResult.getMediaError();
                 // Without a media error only an info event with the cast status is emitted. With
                 // one, a RemotePlaybackFailed warning carries its reason, type and detailed code.
                 if (mediaError == null) {
-                    ((com.bitmovin.player.core.k.l) target)
-                            .c.W(new PlayerEvent.Info("Loading the stream on the connected cast-compatible device resulted in cast status " + mediaResult.getStatus() + ". See https://developers.google.com/android/reference/com/google/android/gms/cast/CastStatusCodes for details. "));
+                    ((CastMediaLoader) target)
+                            .eventEmitter.W(new PlayerEvent.Info("Loading the stream on the connected cast-compatible device resulted in cast status " + mediaResult.getStatus() + ". See https://developers.google.com/android/reference/com/google/android/gms/cast/CastStatusCodes for details. "));
                 } else {
-                    InternalEventEmitter eventEmitter = ((com.bitmovin.player.core.k.l) target).c;
+                    InternalEventEmitter eventEmitter = ((CastMediaLoader) target).eventEmitter;
                     Status status = mediaResult.getStatus();
-                    eventEmitter.W(new PlayerEvent.Warning(PlayerWarningCode.RemotePlaybackFailed, Preconditions2.trimIndent("\n        A media error occurred when loading the stream on the connected cast-compatible device:\n        Cast Status: " + status + "\n        Reason: " + mediaError.Y + "\n        Type: " + mediaError.x + "\n        Detailed error code: " + mediaError.X + "\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ")));
+                    eventEmitter.W(new PlayerEvent.Warning(PlayerWarningCode.RemotePlaybackFailed, StringsKt.trimIndent("\n        A media error occurred when loading the stream on the connected cast-compatible device:\n        Cast Status: " + status + "\n        Reason: " + mediaError.Y + "\n        Type: " + mediaError.x + "\n        Detailed error code: " + mediaError.X + "\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ")));
                 }
                 return;
             }

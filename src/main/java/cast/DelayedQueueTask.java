@@ -2,21 +2,20 @@ package cast;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import common.Preconditions2;
 
 import io.sentry.a3_2;
 import io.sentry.android.core.h0_2;
 
 import java.util.TimerTask;
 
-import cast.m_2;
+import pc.m_2;
 
-import util.IntArrays;
+import kotlin.collections.CollectionsKt;
 
 // Timer task whose work depends on kind.
 public final class DelayedQueueTask extends TimerTask {
     /**
-     * Kind 0 fetches pending queue items for a CastQueueManager. Other kinds emit a "session"
+     * Kind 0 fetches pending queue items for a media queue (pc.d). Other kinds emit a "session"
      * event with state "end" through the target.
      */
     public final int kind;
@@ -31,13 +30,13 @@ public final class DelayedQueueTask extends TimerTask {
     public final void run() {
         switch (kind) {
             case 0: {
-                CastQueueManager queueManager = (CastQueueManager) target;
+                pc.d queueManager = (pc.d) target;
                 // Fetching happens only when ids are pending, no items request is in flight and
                 // the active queue id is nonzero.
                 if (!queueManager.pendingItemIds.isEmpty() && queueManager.itemsRequest == null && queueManager.activeQueueId != 0L) {
-                    int[] ids = IntArrays.toIntArray(queueManager.pendingItemIds);
+                    int[] ids = CollectionsKt.toIntArray(queueManager.pendingItemIds);
                     m_2 remoteMediaClient = queueManager.client;
-                    Preconditions2.checkMainThread("Must be called from the main thread.");
+                    ag.z0.n("Must be called from the main thread.");
                     BasePendingResult request;
                     // Both branches store a request and attach the kind 1 handler, which clears
                     // itemsRequest and re-posts this task if more ids arrived.

@@ -269,8 +269,12 @@ internal class CastQueueLoader(
         initialPosition?.let { loadRequestBuilder.d = TimeUnits.secondsToMillis(it) }
         val loadRequest = loadRequestBuilder.a()
         val pendingResult = (client.p(loadRequest))
-        // Kind 2 of the merged result callback pc.d0_2, standing nowhere: the answered load is no longer pending.
-        pendingResult.l { controller.loadJob = null }
+        pendingResult.l(
+                cast.CastResultHandler(
+                    controller,
+                    2,
+                ),
+            )
         // The result is kept so the next invoke can release it first.
         controller.loadJob = pendingResult
     }

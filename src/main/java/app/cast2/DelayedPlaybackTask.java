@@ -3,9 +3,10 @@ package app.cast2;
 import ag.c1;
 import ag.z0;
 
-import com.bitmovin.player.core.cast.k_2;
+import com.bitmovin.player.core.cast.CastContextExtensions;
+import com.bitmovin.player.core.cast.CastPlayerController;
 import com.bitmovin.player.core.playback.y0_2;
-import com.bitmovin.player.core.sources.h0_2;
+import com.bitmovin.player.core.sources.TimeUnits;
 import com.velronix.TaboolaModule;
 
 import nc.s_2;
@@ -35,9 +36,9 @@ public final class DelayedPlaybackTask implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                com.bitmovin.player.core.k.e_2 controller = (com.bitmovin.player.core.k.e_2) target;
+                CastPlayerController controller = (CastPlayerController) target;
                 c1.u(controller, "this$0");
-                oc.e_2 session = controller.x.c().c();
+                oc.e_2 session = controller.getCastContext().c().c();
                 // A session whose a() is false is treated the same as no session.
                 if (session != null && !session.a()) {
                     session = null;
@@ -53,7 +54,7 @@ public final class DelayedPlaybackTask implements Runnable {
                         }
                         // Relative seek: the converted offset is added to the current position, so
                         // a value of 0 seeks to where playback already is.
-                        long seekMs = h0_2.b(value) + position;
+                        long seekMs = TimeUnits.secondsToMillis(value) + position;
                         s_2 builder = new s_2();
                         builder.a = seekMs;
                         // Reduces to value == 0.0, so c is true only for an exact zero; NaN gives
@@ -66,13 +67,13 @@ public final class DelayedPlaybackTask implements Runnable {
             case 1:
                 y0_2 playbackController = (y0_2) target;
                 c1.u(playbackController, "this$0");
-                oc.e_2 castSession = k_2.a(playbackController.Y);
+                oc.e_2 castSession = CastContextExtensions.getCurrentSession(playbackController.Y);
                 if (castSession != null) {
                     pc.m_2 client = castSession.f();
                     if (client != null) {
                         // Negative values are clamped first, so -5.0 seeks to the same place as
                         // 0.0.
-                        long seekMs = h0_2.b(value < 0.0d ? 0.0d : value);
+                        long seekMs = TimeUnits.secondsToMillis(value < 0.0d ? 0.0d : value);
                         s_2 builder = new s_2();
                         builder.a = seekMs;
                         client.w(builder.a());

@@ -3,6 +3,9 @@ package app.cast2;
 import ag.c1;
 import ag.z0;
 
+import com.bitmovin.player.core.cast.CastPlayerController;
+import com.bitmovin.player.core.offline3.DownloadProgressReporter;
+
 import oc.e_2;
 
 import landaZo.core.view.CommentCreationErrorView;
@@ -31,7 +34,6 @@ public final class DelayedVolumeTask implements Runnable {
         switch (kind) {
             default: {
                 CommentCreationErrorView commentCreationErrorView = (CommentCreationErrorView) target;
-                int unused = CommentCreationErrorView.h0;
                 c1.u(commentCreationErrorView, "this$0");
                 // Nothing is changed while the view is detached.
                 if (!commentCreationErrorView.isAttachedToWindow()) break;
@@ -40,22 +42,22 @@ public final class DelayedVolumeTask implements Runnable {
                 commentCreationErrorView.setAlpha(0.0f);
                 // A value of 0 leaves x alone; any other value also moves the view to d0.
                 if ((double) value == 0.0) break;
-                commentCreationErrorView.setX(commentCreationErrorView.d0);
+                commentCreationErrorView.setX(commentCreationErrorView.getOriginalX());
                 break;
             }
             case 1: {
-                com.bitmovin.player.core.o1.k_2 owner = (com.bitmovin.player.core.o1.k_2) target;
+                DownloadProgressReporter owner = (DownloadProgressReporter) target;
                 c1.u(owner, "this$0");
-                vo.l callback = owner.d0;
+                vo.l callback = owner.callback;
                 // With no callback set the value is dropped.
                 if (callback == null) break;
                 callback.invoke(value);
                 break;
             }
             case 0: {
-                com.bitmovin.player.core.k.e_2 castPlayerController = (com.bitmovin.player.core.k.e_2) target;
+                CastPlayerController castPlayerController = (CastPlayerController) target;
                 c1.u(castPlayerController, "this$0");
-                e_2 session = castPlayerController.x.c().c();
+                e_2 session = castPlayerController.getCastContext().c().c();
                 // An inactive session counts as no session.
                 if (session != null && !session.a()) {
                     session = null;

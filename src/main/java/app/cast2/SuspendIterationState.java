@@ -1,7 +1,8 @@
 package app.cast2;
 
-import com.bitmovin.player.core.cast.a_2;
-import com.bitmovin.player.core.cast.j0;
+import com.bitmovin.player.core.cast.ConversationViewModel;
+import com.bitmovin.player.core.cast.SourceConfigMatcher;
+import com.bitmovin.player.core.cast.SourceConfigPair;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -9,19 +10,19 @@ import java.util.Iterator;
 import context.d;
 
 /**
- * Continuation state of the suspending call com.bitmovin.player.core.k.c#a.
+ * Continuation state of the suspending call SourceConfigMatcher#matchesAllSources.
  */
 public final class SuspendIterationState extends po.c {
     public Closeable resource;
     public Iterator iterator;
-    public a_2 source;
-    public j0 holder;
+    public SourceConfigPair source;
+    public ConversationViewModel holder;
     public int index;
     public int label;
     public Object result;
-    public final com.bitmovin.player.core.k.c target;
+    public final SourceConfigMatcher target;
 
-    public SuspendIterationState(com.bitmovin.player.core.k.c matcher, d continuation) {
+    public SuspendIterationState(SourceConfigMatcher matcher, d continuation) {
         super(continuation);
         this.target = matcher;
     }
@@ -29,9 +30,9 @@ public final class SuspendIterationState extends po.c {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label and keeps the lower bits, which a() reads as its resume point.
+        // Sets the top bit of label and keeps the lower bits, which matchesAllSources reads as its resume point.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters a() with a null first argument; the real state lives in this object's fields.
-        return this.target.a(null, this);
+        // Re-enters matchesAllSources with a null first argument; the real state lives in this object's fields.
+        return this.target.matchesAllSources(null, this);
     }
 }

@@ -6,13 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.bitmovin.media3.common.SimpleBasePlayer;
 import com.bitmovin.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
 
-import app.dispatch.l;
+import app.dispatch.EventStore;
+import app.transport.CallbackHandler;
+import app.transport.PayloadFormat;
 
 /**
  * kind picks the step. 2 runs the query, and any other value reads the cursor that query returns.
  */
 public final class MetricsUploadQuery implements SimpleBasePlayer.PositionSupplier,
-        SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction, lb.i_2 {
+        SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction, CallbackHandler {
     public final int kind;
     public final long timestampMs;
 
@@ -27,13 +29,13 @@ public final class MetricsUploadQuery implements SimpleBasePlayer.PositionSuppli
         long j = this.timestampMs;
         switch (i) {
             case 2:
-                cb.c storeDefault = l.c0;
-                // Reads at most one row. The cursor goes to l.J with a kind-3 instance that builds
+                PayloadFormat storeDefault = EventStore.PAYLOAD_FORMAT;
+                // Reads at most one row. The cursor goes to EventStore.applyToCursor with a kind-3 instance that builds
                 // the result.
-                return (ib.h_2) l.J(((SQLiteDatabase) obj).rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new MetricsUploadQuery(j, 3));
+                return (ib.h_2) EventStore.applyToCursor(((SQLiteDatabase) obj).rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new MetricsUploadQuery(j, 3));
             default:
                 Cursor cursor = (Cursor) obj;
-                cb.c storeDefault2 = l.c0;
+                PayloadFormat storeDefault2 = EventStore.PAYLOAD_FORMAT;
                 cursor.moveToNext();
                 long lastUploadMs = cursor.getLong(0);
                 ib.f_2 builder = new ib.f_2(0);

@@ -65,7 +65,8 @@ class CommentCreationErrorView
         private var pendingJob: y1_2? = null
         private var downRawX = 0f
         private var touchOffsetX = 0f
-        private var originalX = 0f
+        var originalX = 0f
+            private set
         // Initialized after the init block because properties and init blocks run in declaration
         // order. This works because the click lambda reads retryListener only on a click.
         var retryListener: () -> Unit = {}

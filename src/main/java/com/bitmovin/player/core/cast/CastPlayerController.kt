@@ -3,6 +3,7 @@ package com.bitmovin.player.core.cast
 import android.os.Handler
 import com.bitmovin.player.core.events.CastEventListener
 import com.bitmovin.player.core.events.EventEmitter2
+import app.cast2.DelayedPlaybackTask
 import app.cast2.ForwardMapper
 import app.cast2.InverseMapper
 import com.bitmovin.player.core.internal.ThreadingUtil
@@ -64,16 +65,7 @@ internal class CastPlayerController(
         val convertedTime = if (targetTime > 0) targetTime - TimeUnits.millisToSeconds(System.currentTimeMillis()) else targetTime
         // Offsets past now clamp to zero, e.g. target 1005 at now 1000 gives 5, sent as 0.
         val timeValue = if (convertedTime > 0) 0.0 else convertedTime
-        // Kind 0 of the merged app.cast2.DelayedPlaybackTask (its other kinds call classes standing nowhere), as a
-        // lambda: a seek relative to the device's position; an offset of exactly 0 seeks to the live edge.
-        ThreadingUtil.runOnHandler(mainHandler) {
-            val client = CastContextExtensions.getCurrentSession(castContext)?.f() ?: return@runOnHandler
-            val position = synchronized(client.a) { client.c.u() }
-            val builder = nc.s_2()
-            builder.a = TimeUnits.secondsToMillis(timeValue) + position
-            builder.c = timeValue == 0.0
-            client.w(builder.a())
-        }
+        ThreadingUtil.runOnHandler(mainHandler, DelayedPlaybackTask(this, timeValue, 0))
     }
 
     override fun setPlaybackSpeed(speed: Float) {

@@ -17,8 +17,7 @@ public final class RemoteControlHolderImpl implements RemoteControlHolder {
 
     @Override
     public final void castStop() {
-        // Kind 0 of the merged class app.cast2.StartupMarkerTask: the cast manager stops casting.
-        mainHandler.post(() -> BitmovinCastManager.b().e());
+        mainHandler.post(new app.cast2.StartupMarkerTask(0));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import app.cast2.DelayedVolumeTask;
 
 import com.bitmovin.media3.exoplayer.offline.Download;
 import com.bitmovin.player.core.download.BitmovinDownloadManager;
@@ -138,10 +139,7 @@ public class DownloadProgressReporter implements Runnable {
             return;
         }
         float progress = (float) getProgress();
-        ThreadingUtil.callOnHandler(this.mainHandler, () -> {
-            // With no callback set the value is dropped.
-            if (callback != null) callback.invoke(progress);
-        });
+        ThreadingUtil.callOnHandler(this.mainHandler, new DelayedVolumeTask(this, progress, 1));
         if (this.scheduled) {
             // Removing first keeps a single pending tick, so repeated calls do not stack extra
             // updates.

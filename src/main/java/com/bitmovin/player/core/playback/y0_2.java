@@ -2,16 +2,14 @@ package com.bitmovin.player.core.playback;
 
 import android.os.Handler;
 
-import com.bitmovin.player.core.cast.CastContextExtensions;
 import com.bitmovin.player.core.internal.ThreadingUtil;
-import com.bitmovin.player.core.sources.TimeUnits;
 
 import player.handlers.PlaybackToggleTask;
 
 /**
  * The playback service while casting, under the compiled name its callers use: play, pause and seek go to the cast
  * device's remote media client on the main thread. Written for this build from its callers (PlaybackToggleTask: Y and
- * the play/pause toggles; kind 1 of the merged app.cast2.DelayedPlaybackTask: the seek; CastStarted sets f0).
+ * the play/pause toggles; kind 1 of app.cast2.DelayedPlaybackTask: the seek; CastStarted sets f0).
  */
 public final class y0_2 {
     public final oc.b_2 Y;
@@ -34,16 +32,6 @@ public final class y0_2 {
 
     /** Seeks the session's media to an absolute position; negative times seek to 0. */
     public final void seek(double time) {
-        ThreadingUtil.runOnHandler(mainHandler, () -> {
-            oc.e_2 castSession = CastContextExtensions.getCurrentSession(Y);
-            if (castSession != null) {
-                pc.m_2 client = castSession.f();
-                if (client != null) {
-                    nc.s_2 builder = new nc.s_2();
-                    builder.a = TimeUnits.secondsToMillis(time < 0.0d ? 0.0d : time);
-                    client.w(builder.a());
-                }
-            }
-        });
+        ThreadingUtil.runOnHandler(mainHandler, new app.cast2.DelayedPlaybackTask(this, time, 1));
     }
 }

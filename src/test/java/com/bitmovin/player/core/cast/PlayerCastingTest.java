@@ -73,6 +73,7 @@ public class PlayerCastingTest {
         oc.b_2.install(castContext);
         try (LicenceServer server = LicenceServer.start()) {
             List<String> events = new ArrayList<>();
+            List<String> infos = new ArrayList<>();
             String url = clipUrl();
             Player player = castPlayingClip(url, p -> {
                 p.on(PlayerEvent.CastWaitingForDevice.class, e -> events.add("waiting"));
@@ -80,7 +81,10 @@ public class PlayerCastingTest {
                 p.on(PlayerEvent.CastStopped.class, e -> events.add("stopped"));
                 p.on(PlayerEvent.Playing.class, e -> events.add("playing"));
                 p.on(PlayerEvent.Paused.class, e -> events.add("paused"));
+                p.on(PlayerEvent.Info.class, e -> infos.add(e.message));
             });
+            // The device's answer to the queue load is told as an info with its cast status (the load is no longer pending).
+            assertTrue(infos.toString(), infos.stream().anyMatch(m -> m.contains("resulted in cast status Status{statusCode=0")));
             // The playing source goes to the device's queue, which plays it (the local playback had run: autoplay).
             pc.m_2 device = CastContextExtensions.getRemoteMediaClient(castContext);
             assertEquals(List.of(url), device.e.items.stream().map(i -> i.media.contentId).collect(Collectors.toList()));

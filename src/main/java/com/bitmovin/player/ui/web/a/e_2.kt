@@ -1,5 +1,6 @@
 package com.bitmovin.player.ui.web.a
 
+import app.cast2.StartupMarkerTask
 import android.content.Context
 import android.os.Handler
 import android.webkit.WebView
@@ -198,7 +199,7 @@ public class e_2 public constructor(
     }
 
     public override fun onUnsupportedUiVersionDetected() {
-        ThreadingUtil.a(c0, Runnable { throw IllegalStateException("Unsupported player UI used. Please use any player UI 3.x.") })
+        ThreadingUtil.a(c0, StartupMarkerTask(1))
     }
 
     public override fun setUiSizes(width: Double, height: Double) {
