@@ -88,6 +88,8 @@ class OfflineDownloadTest {
         manager.download(options!!)
         waitFor { options!!.videoOptions.single().state == OfflineOptionEntryState.Suspended }
         assertEquals(0, server.requestCount)
+        // The queued download is tracked: its progress goes to the listener from the reporter's main-thread task.
+        waitFor { "progress" in events }
         assertTrue(manager.getOfflineSourceConfig().contentFolder.path.startsWith(folder.path))
 
         manager.pause()
