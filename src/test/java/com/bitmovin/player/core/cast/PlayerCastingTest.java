@@ -152,6 +152,34 @@ public class PlayerCastingTest {
         }
     }
 
+    /** While casting, the device's audio tracks are the player's; choosing one makes it the device's active track. */
+    @Test
+    public void anAudioTrackChosenWhileCastingBecomesTheDevicesActiveTrack() throws Exception {
+        resetCastManager();
+        oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
+        oc.b_2.install(castContext);
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = castPlayingClip(clipUrl(), p -> { });
+            pc.m_2 device = CastContextExtensions.getRemoteMediaClient(castContext);
+            nc.u_2 status = new nc.u_2();
+            status.Z = 2;
+            status.d0 = device.c.u();
+            status.x = device.g().x;
+            status.x.c0 = List.of(new MediaTrack(7, 2, "en.mp4", "audio/mp4", "English", "en", 0, null, null),
+                    new MediaTrack(8, 2, "de.mp4", "audio/mp4", "German", "de", 0, null, null));
+            device.report(status);
+            idle(200);
+            String german = player.getAvailableAudio().stream().filter(t -> "German".equals(t.getLabel())).findFirst().get().getId();
+            player.setAudio(german);
+            idle(300);
+            assertArrayEquals(new long[] {8}, device.g().h0);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
     /** A source's subtitle goes to the device with the cast item, as a subtitle track of its media; choosing it
      * while casting makes it the device's active track. */
     @Test
