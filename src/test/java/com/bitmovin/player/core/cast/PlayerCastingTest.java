@@ -131,7 +131,7 @@ public class PlayerCastingTest {
         }
     }
 
-    /** While casting, the player's volume and seek go to the device. */
+    /** While casting, the player's volume, seek and playback speed go to the device. */
     @Test
     public void volumeAndSeekWhileCastingGoToTheDevice() throws Exception {
         resetCastManager();
@@ -141,10 +141,12 @@ public class PlayerCastingTest {
             Player player = castPlayingClip(clipUrl(), p -> { });
             player.setVolume(40);
             player.seek(2.0);
+            player.setPlaybackSpeed(1.5f);
             idle(300);
             oc.e_2 session = CastReconnector.currentCastSession(castContext);
             assertEquals(0.4, session.i.v, 1e-9);
             assertTrue(session.f().c.u() >= 2000);
+            assertEquals(1.5, session.f().playbackRate, 1e-9);
             player.destroy();
         } finally {
             oc.b_2.install(null);
