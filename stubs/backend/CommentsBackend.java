@@ -232,6 +232,17 @@ public final class CommentsBackend {
                 out.addProperty("signature", sign("public_id=" + string(body, "public_id") + "&timestamp=" + string(body, "timestamp")));
                 return out;
             }
+            case "/conversation/appeal/options": {
+                // The reasons a reader may give for an appeal, as the spot offers them.
+                JsonArray options = new JsonArray();
+                for (String type : new String[] {"other", "edited_by_mistake"}) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("appeal_type", type);
+                    option.addProperty("required_additional_info", type.equals("other"));
+                    options.add(option);
+                }
+                return options;
+            }
             case "/conversation/appeal": {
                 if (string(body, "appeal_text") == null || string(body, "appeal_text").isEmpty()) {
                     throw new IllegalArgumentException("an appeal needs a text");

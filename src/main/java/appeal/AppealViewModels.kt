@@ -11,6 +11,7 @@ import app.interceptors.DependencyFactory
 import eo.ProviderRef
 import javax.inject.Provider
 import appealusecases.GetAppealOptionsUseCase
+import app.source.AppealOptionsApi
 import appealusecases.IsEligibleToAppealUseCase
 
 /**
@@ -25,6 +26,6 @@ internal object AppealViewModels {
         return ClientFactory(ProviderRef { graph.rubiconRepository.get() }, UseCaseFactory(graph.rubiconRepository, graph.configRepository,
             graph.adConfigRepository, graph.userStatsRepository, Provider { GetUserUseCase(graph.remoteConfigLoader.get()) }, 0),
             Provider { IsEligibleToAppealUseCase(getCommentLocally.get() as CommentSetup) }, getCommentLocally,
-            Provider { GetAppealOptionsUseCase() }, ScopedProvider(ProviderMapBuilder(graph.contextModule.context), 5)).get() as AppealViewModel
+            Provider { GetAppealOptionsUseCase(graph.retrofit.get().create(AppealOptionsApi::class.java)) }, ScopedProvider(ProviderMapBuilder(graph.contextModule.context), 5)).get() as AppealViewModel
     }
 }

@@ -1,6 +1,7 @@
 package appealusecases
 
 import app.state.FilterData
+import app.state.FilterError
 import app.state.FilterLoading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,6 +26,6 @@ internal class AppealOptionsFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(FilterLoading)
-        collector.emit(FilterData(useCase.getOptions(params)))
+        collector.emit(runCatching { useCase.getOptions(params) }.fold({ FilterData(it) }, { FilterError<Any?>(it) }))
     }
 }

@@ -1,18 +1,18 @@
 package appealusecases
 
 import app.report.reason.ReportReason
+import app.source.AppealOptionsApi
 import appeal.AppealType
 import landaZo.core.domain.appenum.CommentReportType
 
 /**
- * The reasons a reader may give for an appeal (missing class, written from AppealViewModel and ClientFactory). No service
- * of the comments API names an appeal-options call, so the reasons are the appeal types the SDK knows (those with a wire
- * value), each as the report reason of the same value; the "other" reason asks for a text.
+ * The reasons a reader may give for an appeal (missing class, written from AppealViewModel and ClientFactory): the
+ * backend's appeal options of the post (AppealOptionsResponse, each type read by AppealTypeDecoder), each as the report
+ * reason of the same value; a type the SDK does not know (NOT_EXIST) is left out.
  */
-internal class GetAppealOptionsUseCase {
-    fun getOptions(params: AppealOptionsParams): List<ReportReason> =
-        AppealType.values().filter { it.value.isNotEmpty() }.map {
-            val type = CommentReportType.fromValue(it.value)
-            ReportReason(type, type.isOtherType(), false)
+internal class GetAppealOptionsUseCase(private val api: AppealOptionsApi) {
+    suspend fun getOptions(params: AppealOptionsParams): List<ReportReason> =
+        api.fetchAppealOptions(params.postId).filter { it.appealType != AppealType.NOT_EXIST }.map {
+            ReportReason(CommentReportType.fromValue(it.appealType.value), it.requiredAdditionalInfo, false)
         }
 }

@@ -1,9 +1,11 @@
 package app.ads3
 
+import app.callbacks.DataResponseHandler
 import app.callbacks.NullableEmptyResponseHandler
 import app.callbacks.SafeDataResponseHandler
 import app.callbacks.SafeEmptyResponseHandler
 import app.callbacks.SafeSsoJwtResponseHandler
+import app.callbacks.UserStatusResponseHandler
 import com.facebook.react.bridge.ReactApplicationContext
 import events.comment.ActionCallback
 import events.comment.ResultCallback
@@ -50,6 +52,18 @@ object LandaZo {
             AdsController.startAdsSetup(scope, CleanupContinuation(scope, null))
             handler(LandaZoResponse.Success(Unit))
         }, handler)
+    }
+
+    /** The reader's sign-in state (SSOLoggedIn with the user's id, or Guest): UserStatusLauncher's user status request. */
+    fun getUserStatus(callback: ResultCallback<Any>) {
+        val handler = UserStatusResponseHandler(callback)
+        sdk.runIfInitialized(UserStatusLauncher(1, sdk, handler), handler)
+    }
+
+    /** The SDK's user (cached, or the signed-in reader): UserStatusLauncher's user data request. */
+    fun getUser(callback: ResultCallback<Any>) {
+        val handler = DataResponseHandler(callback)
+        sdk.runIfInitialized(UserStatusLauncher(0, sdk, handler), handler)
     }
 
     /** The pre-conversation widget's fragment for postId (LandazoManager's "create" command). */

@@ -9,6 +9,9 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import events.comment.ActionCallback;
+import events.comment.ResultCallback;
+import events.comment.SSOLoggedIn;
+import landaZo.core.domain.model.User;
 import landaZo.common.SpotException;
 
 /**
@@ -74,6 +77,46 @@ public final class LandaZoModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void logout() {
         LandaZo.INSTANCE.logout(new LogoutCallback(this));
+    }
+
+    /** The reader's sign-in state: {"loggedIn", "userId"}. */
+    @ReactMethod
+    public void getUserStatus(Promise promise) {
+        LandaZo.INSTANCE.getUserStatus(new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object status) {
+                WritableMap result = Arguments.createMap();
+                result.putBoolean("loggedIn", status instanceof SSOLoggedIn);
+                result.putString("userId", status instanceof SSOLoggedIn ? ((SSOLoggedIn) status).userId : null);
+                promise.resolve(result);
+            }
+
+            @Override
+            public void onError(SpotException exception) {
+                promise.reject("getUserStatusFailed", exception);
+            }
+        });
+    }
+
+    /** The SDK's user: {"id", "displayName", "registered"}. */
+    @ReactMethod
+    public void getUser(Promise promise) {
+        LandaZo.INSTANCE.getUser(new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                User user = (User) data;
+                WritableMap result = Arguments.createMap();
+                result.putString("id", user.getId());
+                result.putString("displayName", user.getDisplayName());
+                result.putBoolean("registered", user.getRegistered());
+                promise.resolve(result);
+            }
+
+            @Override
+            public void onError(SpotException exception) {
+                promise.reject("getUserFailed", exception);
+            }
+        });
     }
 
     @ReactMethod

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in; the full conversation opens; a screen's banner ads load. */
+/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in (the user status and user tell so); the full conversation opens; a screen's banner ads load. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the SDK is one per process: the test before init runs first
 public class LandaZoModuleTest {
@@ -33,11 +33,20 @@ public class LandaZoModuleTest {
             assertTrue(event(bridge, "startSSO", "[]").startsWith("emit [startSSOFailed, "));
             assertEquals("resolve true", bridge.call("LandaZoModule", "init", new JSONArray("[\"sp_local\"]")));
 
+            // The reader's status and user before signing in: a guest (UserStatusLauncher's two requests).
+            assertTrue(bridge.call("LandaZoModule", "getUserStatus", new JSONArray()).contains("\"loggedIn\":false"));
+            assertTrue(bridge.call("LandaZoModule", "getUser", new JSONArray()).contains("\"registered\":false"));
+
             String started = event(bridge, "startSSO", "[]");
             Matcher codeA = Pattern.compile("\"codeA\":\"([^\"]+)\"").matcher(started);
             assertTrue(started, started.startsWith("emit [startSSOSuccess, ") && codeA.find());
             String completed = event(bridge, "completeSSO", new JSONArray().put(codeA.group(1) + ":alice").toString());
             assertTrue(completed, completed.matches("emit \\[completeSSOSuccess, \\{\"success\":\"u\\d+\"}]"));
+            String userId = completed.replaceAll(".*\"success\":\"(u\\d+)\".*", "$1");
+            String status = bridge.call("LandaZoModule", "getUserStatus", new JSONArray());
+            assertTrue(status, status.contains("\"loggedIn\":true") && status.contains("\"userId\":\"" + userId + "\""));
+            String user = bridge.call("LandaZoModule", "getUser", new JSONArray());
+            assertTrue(user, user.contains("\"registered\":true") && user.contains("\"displayName\":\"alice\""));
         } finally {
             backend.shutdown();
         }

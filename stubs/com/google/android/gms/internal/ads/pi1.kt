@@ -44,6 +44,7 @@ object pi1 {
                 it.communityGuidelinesEnabled, it.communityGuidelinesTitle, it.disableOnlineDotIndicator,
                 it.disableShareComment, it.disableVoteUp, it.disableVoteDown, it.enableTabs, it.isAppealEnabled,
                 it.showCommentEditOption, it.notifyTypingIntervalSec, it.subscriberBadge,
+                translationTextOverrides = it.translationTextOverrides,
             )
         },
         realtime = remote.realtime?.let { RealtimeConfig(it.startTimeoutMilliseconds) },

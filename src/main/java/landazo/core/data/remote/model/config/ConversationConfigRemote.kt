@@ -1,8 +1,11 @@
 package landaZo.core.data.remote.model.config
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import landaZo.core.data.remote.model.decoders.StringToMapDecoder
 import landaZo.core.domain.model.CommunityGuidelinesTitle
 import landaZo.core.domain.model.OWSubscriberBadgeConfiguration
+import landaZo.core.domain.model.TranslationTextOverrides
 
 /** The "conversation" section of the spot config. */
 data class ConversationConfigRemote(
@@ -17,4 +20,7 @@ data class ConversationConfigRemote(
     @SerializedName("show_comment_edit_option") val showCommentEditOption: Boolean = true,
     @SerializedName("notify_typing_interval_sec") val notifyTypingIntervalSec: Int = 3,
     @SerializedName("subscriber_badge") val subscriberBadge: OWSubscriberBadgeConfiguration? = null,
+    /** Text overrides by locale; the backend may send the object as an escaped JSON string. */
+    @SerializedName("translation_text_overrides") @JsonAdapter(StringToMapDecoder::class)
+    val translationTextOverrides: Map<String, Map<TranslationTextOverrides, String>>? = null,
 )

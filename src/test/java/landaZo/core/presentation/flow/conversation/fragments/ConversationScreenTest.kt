@@ -131,11 +131,22 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() = onConversation("post_2", { backend, postId -> post(backend, postId, "First") },
-        spot = { it.getAsJsonObject("init").addProperty("policy.allow_guests_to_like", true) }) { backend, _, screen, postId ->
+    fun openFullConversationShowsThePostsCommentsAndASwipeReloadsThem() = onConversation("post_2", { backend, postId ->
+            post(backend, postId, "First")
+            // Its writer is an admin of the site.
+            val users = CommentsBackend::class.java.getDeclaredField("users").apply { isAccessible = true }.get(backend) as Map<*, *>
+            (users[read(backend, postId).getJSONObject(0).getString("user_id")] as JsonObject).addProperty("is_admin", true)
+        }, spot = {
+            it.getAsJsonObject("init").addProperty("policy.allow_guests_to_like", true)
+            // The spot's text overrides by language (the SDK asks for the config of locale "default"), sent as an escaped
+            // JSON string (StringToMapDecoder reads them).
+            it.getAsJsonObject("conversation").addProperty("translation_text_overrides", """{"default":{"USER_BADGES_ADMIN":"Editor"}}""")
+        }) { backend, _, screen, postId ->
         val binding = screen.binding as ConversationScreenBinding
         val first = waitFor(binding.recycler, "First")
         assertTrue(first.toString(), "First" in first)
+        // The admin's badge shows the spot's override text.
+        assertEquals("Editor", binding.recycler.findViewById<TextView>(R.id.landazo_core_tag)!!.text.toString())
         // The row's like button (the spot lets guests like): the guest's vote reaches the backend (the comment's rank).
         binding.recycler.findViewById<View>(R.id.landazo_core_cb_like)!!.performClick()
         var ranksUp = 0
@@ -289,5 +300,8 @@ class ConversationScreenTest {
         }
         assertEquals("Comment rejected", view!!.findViewById<TextView>(R.id.landazo_core_toolbar_title)!!.text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.appealDescriptionTv)!!.visibility)
+        // The offer's reasons are the backend's appeal options: a type the SDK does not know is left out.
+        assertEquals("[ReportReason(reportType=OTHER, requiredAdditionalInfo=true, isChecked=false)]",
+            (host.childFragmentManager.fragments.last() as CommentClarityFragment).viewModel.appealReasons.toString())
     }
 }
