@@ -29,6 +29,11 @@ public final class AirshipChannel implements app.components.TagSource, app.sync.
         return channelTagRegistrationEnabled;
     }
 
+    @Override
+    public String identifier() {
+        return channelId;
+    }
+
     public String getChannelId() {
         return channelId;
     }

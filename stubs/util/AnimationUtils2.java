@@ -59,6 +59,11 @@ public final class AnimationUtils2 {
         return appendAndBuild(builder, value, end);
     }
 
+    /** Kotlin's string concatenation of two parts. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** Kotlin's string concatenation of three parts. */
     public static String concat(String a, Object b, String c) {
         return a + b + c;

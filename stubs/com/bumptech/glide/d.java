@@ -112,6 +112,12 @@ public final class d {
         return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel.channel);
     }
 
+    /** kotlinx's combine(flow, flow2, transform). */
+    public static kotlinx.coroutines.flow.Flow x(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow flow2,
+                                                 kotlin.jvm.functions.Function3 transform) {
+        return kotlinx.coroutines.flow.FlowKt.combine(flow, flow2, transform);
+    }
+
     /** kotlinx's shareIn(scope, started, replay). */
     public static kotlinx.coroutines.flow.SharedFlow f0(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
                                                         kotlinx.coroutines.flow.SharingStarted started, int replay) {

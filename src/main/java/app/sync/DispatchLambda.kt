@@ -7,37 +7,37 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import app.adid.AdIdClient
+import com.google.android.gms.ads.identifier.AdvertisingIdClient as AdIdClient
 import app.ads.AdIdProvider
 import app.ui.binding.CommentTextBinding
 import report.ReportReasonsArgs
 import app.bridge.CertificateHolder
-import app.builders.SerializerFactory
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.channel.TransformingChannelFlow
-import app.comments.create.CommentCreationArgs
+import comment.creation.CommentCreationArguments as CommentCreationArgs
 import comment.creation.CreateCommentViewModel
 import app.comments.report.OnErrorDialogPositiveButtonClicked
 import app.comments.report.ReportReasonsSubmitViewModel
-import app.comments.reportstate.ReportReason
-import app.comments.reportviews.RadioHolder
+import app.report.state.SubmitState as ReportReason
+import app.report.holders.RadioHolder
 import app.comments.text.MediaContentHolder
 import app.comments.text.PreviewLinkHolder
 import app.comments.ui2.CommentViewHolder
 import app.comments.ui2.LoadMoreViewHolder
 import app.comments.ui2.ReplyLinesViewHolder
 import app.descriptors.ContextualDescriptor
-import app.descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import app.descriptors.DescriptorImpl
-import app.descriptors.DescriptorKinds
-import app.di.AnimationUtils2
+import kotlinx.serialization.descriptors.PolymorphicKind as DescriptorKinds
+import util.AnimationUtils2
 import app.fetch.EventRecord
 import app.flow.ConversationCollector
 import app.flow.ConversationMapper
 import app.flow.ConversationSource
-import app.flow2.SharedFlowHolder
+import app.flow2.MappedFlow as SharedFlowHolder
 import app.flowcore.FlowDefaults
 import openweb.utils.OpenWebHelper
-import app.poly.PolymorphicHolder
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicHolder
 import app.lorrazo.ConversationViewModel
 import app.lorrazo.OnBlitzViewClicked
 import landazo.core.preferences.SharedPreferencesManager
@@ -135,11 +135,11 @@ class DispatchLambda(
                 // Only the Play services unavailable, repairable and I/O failures are caught, and
                 // they leave the id null. Any other exception propagates.
                 try {
-                    val adInfo = AdIdClient.fetchInfo((instance as AdIdProvider).context.applicationContext)
+                    val adInfo = AdIdClient.getAdvertisingIdInfo((instance as AdIdProvider).context.applicationContext)
 
                     // When tracking is limited, the real id is replaced by a fixed UUID built from
                     // two zero halves, which is the same on every device.
-                    uniqueId = if (adInfo.limitTracking) {
+                    uniqueId = if (adInfo.isLimitAdTrackingEnabled) {
                         UUID(0L, 0L).toString()
                     } else {
                         adInfo.id
@@ -173,9 +173,9 @@ class DispatchLambda(
                     // postValue hands the value to the main thread. When called on that thread,
                     // observers see it only after this method returns. The cached content is saved
                     // before submitting.
-                    viewModel.stateLiveData.postValue(SingleUseHolder<Unit>(Unit))
-                    CreateCommentViewModel.saveCachedContent(viewModel)
-                    viewModel.onSubmitClicked()
+                    viewModel.discardLiveData.postValue(SingleUseHolder<Unit>(Unit))
+                    viewModel.saveCachedContent()
+                    viewModel.onCloseRequested()
                 }
                 17 -> {
                     val recyclerView = instance as RecyclerView
@@ -183,22 +183,22 @@ class DispatchLambda(
                 }
                 22 -> {
                     val comment = instance as Comment
-                    comment.setNewBlitzComment(false)
+                    comment.isNewBlitzComment = false
                 }
                 25 -> {
                     val fragment = instance as LorraZoFragment
                     val descriptor = LorraZoFragment.k0
-                    (fragment.viewModel as ConversationViewModel).eventHandler.handleEvent(OnBlitzViewClicked)
+                    (fragment.viewModel as ConversationViewModel).eventHandler.handleEvent(OnBlitzViewClicked.INSTANCE)
                 }
                 27 -> {
                     val fragment = instance as ReportReasonsAdditionalInformationFragment
                     val reason = ReportReason.TryAgain
-                    ReportReasonsAdditionalInformationFragment.f(fragment, reason, fragment.args.reportScreenState)
+                    ReportReasonsAdditionalInformationFragment.applySubmitState(fragment, reason, fragment.args.reportScreenState)
                 }
                 else -> {
                     val fragment = instance as ReportReasonsSubmitFragment
-                    val viewModel = ReportReasonsSubmitFragment.f(fragment) as ReportReasonsSubmitViewModel
-                    viewModel.inputs.handleAction(OnErrorDialogPositiveButtonClicked)
+                    val viewModel = ReportReasonsSubmitFragment.viewModelOf(fragment) as ReportReasonsSubmitViewModel
+                    viewModel.viewModel.onAction(OnErrorDialogPositiveButtonClicked.instance)
                 }
             }
 
@@ -299,12 +299,12 @@ class DispatchLambda(
                 }
 
                 9 ->{
-                    val holder = instance as PolymorphicHolder
-                    val descriptor = SerializerFactory.build(
+                    val holder = instance as PolymorphicHolder<*>
+                    val descriptor = buildSerialDescriptor(
                             "kotlinx.serialization.Polymorphic",
-                            DescriptorKinds.POLYMORPHIC,
-                            arrayOf<Descriptor>(),
-                            ConversationMapper(holder, 23))
+                            DescriptorKinds.OPEN,
+                            *arrayOf<Descriptor>(),
+                            builder = ConversationMapper(holder, 23))
 
                     ContextualDescriptor(descriptor, holder.baseClass)
                 }
@@ -317,7 +317,7 @@ class DispatchLambda(
                     // Throws NullPointerException when there is no session info, and
                     // ClassCastException for any certificate that is not X.509.
                     val sessionInfo = (instance as CertificateHolder).sessionInfo!!
-                    sessionInfo.certificates().map { it as X509Certificate }
+                    sessionInfo.peerCertificates.map { it as X509Certificate }
                 }
 
                 12 ->{ format() }
@@ -386,13 +386,13 @@ class DispatchLambda(
                 14 -> { format()  }
                 15 ->{
                     val activity = instance as CommentCreationActivity
-                    CommentCreationActivity.X
+                    CommentCreationActivity.Companion
                     // Missing extras and a missing args parcelable both end in
                     // IllegalArgumentException.
                     val bundle = activity.intent.getExtras()
                     if (bundle != null) {
-                        val args = CommonUtils.getParcelableCompat(bundle, "args_comment_creation",
-                                CommentCreationArgs::class.java)
+                        val args = with(CommonUtils) { bundle.getParcelableCompat("args_comment_creation",
+                                CommentCreationArgs::class.java) }
 
                         if (args != null) {
                             val t=args
@@ -422,12 +422,12 @@ class DispatchLambda(
                 25 -> { commit() }
                 26 ->{
                     val activity = instance as ReportReasonsActivity
-                    ReportReasonsActivity.X
+                    ReportReasonsActivity.Companion
                     val parcelableExtra = activity.intent.getExtras()
                     // Missing extras and missing report args both end in IllegalArgumentException.
                     if (parcelableExtra != null) {
-                        val t=CommonUtils.getParcelableCompat(parcelableExtra, "REPORT_REASONS_ARGS",
-                                ReportReasonsArgs::class.java)
+                        val t=with(CommonUtils) { parcelableExtra.getParcelableCompat("REPORT_REASONS_ARGS",
+                                ReportReasonsArgs::class.java) }
                         if (t != null) {
 
                             return t

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.config.ClientConfig
+import config.RuntimeConfig as ClientConfig
 import app.delay.Clock2
 import app.delay.Throttle
 import app.delay.TokenStore
@@ -21,7 +21,7 @@ class TokenRepository(config: ClientConfig, callback: DispatchLambda) : TokenPro
 
     init {
         val client = com.google.android.gms.internal.measurement.c(config)
-        val defaultClock = Clock2.DEFAULT
+        val defaultClock = Clock2
         this.apiClient = client
         this.clock = defaultClock
         this.callback = callback

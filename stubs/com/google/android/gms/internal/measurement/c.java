@@ -19,6 +19,14 @@ public class c {
         this.clock = clock;
     }
 
+    /**
+     * Where app.sync.TokenRepository makes it (Airship's channel auth API client, the config in clock): a channel's auth
+     * token and its expiry time. Airship's server can't be had here, so the request fails.
+     */
+    public kotlin.Pair<String, Long> fetchToken(String channelId) throws com.urbanairship.http.RequestException {
+        throw new com.urbanairship.http.RequestException("Unable to fetch auth token for channel " + channelId + ": no Airship server");
+    }
+
     public java.util.Map<String, Object> p() {
         return entries;
     }
