@@ -8,6 +8,11 @@ public final class DisplayArguments {
     public final Object listener;
     public final Object actionRunner;
 
+    /** The layout the arguments display, where the content is one. */
+    public display.LayoutInfo getRequest() {
+        return (display.LayoutInfo) content;
+    }
+
     public DisplayArguments(Object content, Object assets, Object listener, Object actionRunner) {
         this.content = content;
         this.assets = assets;

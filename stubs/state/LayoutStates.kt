@@ -8,6 +8,10 @@ class CommentTextAction(@JvmField val data: Any?) {
 }
 
 class ChannelState(@JvmField val value: Any?, @JvmField val attributes: Any?, @JvmField val flag: Boolean) {
+    /** Where the preference center's contact row reads it: whether the pending text and the resend button show. */
+    @JvmField var showPending = false
+    @JvmField var showResend = false
+
     companion object {
         /** Copy; mask bits 1, 2, 3 set keep value, attributes, flag (bit 0 is a field the callers never pass). */
         @JvmStatic

@@ -13,6 +13,11 @@ object UALog {
     }
 
     @JvmStatic
+    fun v(e: Throwable? = null, message: () -> String) {
+        android.util.Log.v("UALib", message(), e)
+    }
+
+    @JvmStatic
     fun v(format: String, vararg args: Any?) {
         android.util.Log.v("UALib", String.format(format, *args))
     }

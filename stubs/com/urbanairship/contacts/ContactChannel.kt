@@ -2,6 +2,12 @@
 package com.urbanairship.contacts
 
 sealed class ContactChannel {
+    /** The address a pending channel was registered with (a registered one's address is not kept here: empty). */
+    fun displayAddress(): String = when (this) {
+        is Email -> (x as? Email.RegistrationInfo.Pending)?.address ?: ""
+        is Sms -> (x as? Sms.RegistrationInfo.Pending)?.address ?: ""
+    }
+
     class Email(@JvmField val x: RegistrationInfo) : ContactChannel() {
         sealed class RegistrationInfo {
             class Pending(@JvmField val address: String) : RegistrationInfo()

@@ -40,4 +40,28 @@ public class i_2 {
             return map;
         }
     }
+
+    /** kotlinx.serialization's serializersForParameters: a serializer for each type (null when one is missing and failing is off). */
+    public static java.util.List<kotlinx.serialization.KSerializer<Object>> F(kotlinx.serialization.modules.SerializersModule module,
+                                                                         java.util.List<?> types, boolean failOnMissing) {
+        java.util.List<kotlinx.serialization.KSerializer<Object>> serializers = new java.util.ArrayList<>();
+        for (Object type : types) {
+            kotlinx.serialization.KSerializer<Object> serializer = failOnMissing
+                    ? kotlinx.serialization.SerializersKt.serializer(module, (kotlin.reflect.KType) type)
+                    : kotlinx.serialization.SerializersKt.serializerOrNull(module, (kotlin.reflect.KType) type);
+            if (serializer == null) return null;
+            serializers.add(serializer);
+        }
+        return serializers;
+    }
+
+    /** kotlinx.serialization's parametrizedSerializerOrNull: the class's serializer with these type arguments' serializers, or null. */
+    public static kotlinx.serialization.KSerializer<Object> y(kotlin.reflect.KClass<?> clazz, java.util.List<? extends kotlinx.serialization.KSerializer<?>> serializers,
+                                                             kotlin.jvm.functions.Function0<?> elementClassifier) {
+        try {
+            return kotlinx.serialization.SerializersKt.serializer(clazz, serializers, false);
+        } catch (kotlinx.serialization.SerializationException e) {
+            return null;
+        }
+    }
 }

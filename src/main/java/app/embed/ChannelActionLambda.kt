@@ -14,16 +14,16 @@ import automation.ScheduleData
 import automation.ScheduleInfo
 import automation.ScheduleItemData
 import automation.ScheduleState
-import callbacks.IndexedCallback
+import app.events2.TaskProvider as IndexedCallback
 import com.cellit.cellitnews.wrgb.R
 import com.urbanairship.UALog
-import comments.CommentCreationViewModel
+import comment.creation.CreateCommentViewModel as CommentCreationViewModel
 import config.EmailPlatform
 import config.SmsPlatform
-import contact.ContactChannel
-import display.DisplayArgs
-import extras.DisplayExtras
-import filters.ContentFilters
+import com.urbanairship.contacts.ContactChannel
+import adapters.DisplayArguments as DisplayArgs
+import extras.Extras as DisplayExtras
+import app.content.ContentFilters
 import handlers.ExecutionHandler
 import helpers.CommonFunctions
 import kotlin.jvm.internal.Lambda
@@ -36,7 +36,7 @@ import schedules.Schedule
 import landaZo.core.domain.appenum.ContentType
 import landaZo.core.domain.model.Content
 import state.ChannelState
-import util.MapUtils
+import textsupport.MapUtils
 import views.ChannelClickListener
 import views.ContactChannelItem
 import views.ContactManagementViewHolder
@@ -80,7 +80,7 @@ public final class ChannelActionLambda(
                             pending[embeddedId] = ListBuilders.withElement(displayRequest, existing)
                         }
                         UALog.v(null, LogMessage(embeddedId, 16))
-                        EmbeddedViewRegistry.updates.publish(MapUtils.copyOf(pending))
+                        EmbeddedViewRegistry.updates.publish(MapUtils.toMutableMap(pending))
                         return Unit
                     }
                 }
@@ -137,12 +137,12 @@ public final class ChannelActionLambda(
                 // caller attaches the returned view.
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.ua_item_contact_management_list_item, holder.container, false)
-                val infoView: View = view.findViewById<ViewGroup>(R.id.ua_optin_list_item_info)
-                val iconView = view.findViewById<ImageView>(R.id.ua_optin_list_item_icon)
-                val textView = view.findViewById<TextView>(R.id.ua_optin_list_item_text)
-                val deleteButton: View = view.findViewById<ImageView>(R.id.ua_optin_list_item_delete)
-                val pendingView = view.findViewById<TextView>(R.id.ua_optin_list_item_pending)
-                val resendView = view.findViewById<TextView>(R.id.ua_optin_list_item_resend)
+                val infoView: View = view.findViewById<ViewGroup>(R.id.ua_optin_list_item_info)!!
+                val iconView = view.findViewById<ImageView>(R.id.ua_optin_list_item_icon)!!
+                val textView = view.findViewById<TextView>(R.id.ua_optin_list_item_text)!!
+                val deleteButton: View = view.findViewById<ImageView>(R.id.ua_optin_list_item_delete)!!
+                val pendingView = view.findViewById<TextView>(R.id.ua_optin_list_item_pending)!!
+                val resendView = view.findViewById<TextView>(R.id.ua_optin_list_item_resend)!!
                 // This when is an expression with no else branch, so the compiler requires these
                 // two cases to cover every platform.
                 iconView.setImageResource(
@@ -239,11 +239,11 @@ public final class ChannelActionLambda(
                 // This only acts while an image is pending and the id matches the pending one. A
                 // result for any other id is dropped.
                 if (viewModel.imagePending.value == true) {
-                    val pendingId = viewModel.pendingImageId
+                    val pendingId = viewModel.uploadingImageId
                     val imageId = second as String
                     if (pendingId == imageId) {
-                        ListEdits.removeWhere(viewModel.contentList, ContentFilters.replacedContent)
-                        viewModel.contentList.add(
+                        ListEdits.removeWhere(viewModel.thirdPartyContentViewList, ContentFilters.replacedContent)
+                        viewModel.thirdPartyContentViewList.add(
                             Content(null, null, null, null, ContentType.IMAGE, null, imageId, width, height)
                         )
                         viewModel.refreshContent()

@@ -9,33 +9,33 @@ import com.urbanairship.android.layout.ui.ModalActivity
 
 import media.session.ExperimentState
 
-import contextelements.ThreadBoundElement
+import kotlinx.coroutines.ThreadContextElement as ThreadBoundElement
 
 import context.CombinedContext
-import corecontext.ContextInterceptor
-import context.CoroutineContext
-import corecontext.Element
-import context.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor as ContextInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.EmptyCoroutineContext
 
-import display.DisplayArgs
-import display.DisplayArgsLoader
+import adapters.DisplayArguments as DisplayArgs
+import adapters.ArgsLoaderHandle as DisplayArgsLoader
 
 import java.util.UUID
 
-import conversation.ConversationEntry
+import kotlin.Pair as ConversationEntry
 
 import lock.LockState
 
 import nullability.NullableSerializers
 
-import objects.ObjectUtils
+import ag.Preconditions2 as ObjectUtils
 
 import options.PrimaryOption
 import options.SecondaryOption
 
 import presentation.LayoutPresenter
 
-import reflection.ClassReference
+import kotlin.jvm.internal.ClassReference
 
 import results.SelectionResult
 
@@ -49,7 +49,7 @@ import tabmetadata.TabMetadataHandler
 import textutil.StringMatcher
 
 import threadstate.ThreadState
-import threadstate.UpdatingElement
+import kotlinx.coroutines.ThreadContextElement as UpdatingElement
 
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.domain.model.CommentLabelsConfig
@@ -61,7 +61,7 @@ import typelambda.TypeArgumentLambda
 
 import kotlin.jvm.internal.Lambda
 
-import functions.MetadataCallback
+import callback.MetadataCallback
 
 /**
  * One class serves many two-argument functions, selected by variant. Variants above 22 build a
@@ -71,7 +71,7 @@ class ConfigurableLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Metadata
     override fun invoke(p1: Any?, p2: Any?): Any? = when (variant) {
         0 -> { launchModal(p1 as Context, p2 as DisplayArgs) }
         1 -> { launchModal(p1 as Context, p2 as DisplayArgs) }
-        2 -> { (p1 as ExperimentState).id == (p2 as ExperimentState).id }
+        2 -> { (p1 as ExperimentState).identifier == (p2 as ExperimentState).identifier }
         3 -> { p1 as LockState == LockState.UNLOCKED && p2 as Boolean }
         4 -> {
             val acc = p1 as String
@@ -94,24 +94,24 @@ class ConfigurableLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Metadata
         10 -> {
             // This counts thread-bound elements. From 0 the first gives the element itself. The
             // next sees a non-Int, treats it as 1, and gives 2, then 3, and so on.
-            if (p2 !is ThreadBoundElement) p1 else {
+            if (p2 !is ThreadBoundElement<*>) p1 else {
                 val i = if (p1 is Int) p1 else 1
                 if (i == 0) p2 else i + 1
             }
         }
         11 -> {
             // The first thread-bound element found is kept; later ones are ignored.
-            if (p1 != null) p1 as ThreadBoundElement else {
-                if (p2 !is ThreadBoundElement) null else p2
+            if (p1 != null) p1 as ThreadBoundElement<*> else {
+                if (p2 !is ThreadBoundElement<*>) null else p2
             }
         }
         12 -> {
             val state = p1 as ThreadState
             val element = p2 as Element
             // Stores the element's previous value and the element at the next free index.
-            if (element is ThreadBoundElement) {
-                val updater = element as UpdatingElement
-                val previous = updater.updateContext(state.context)
+            if (element is ThreadBoundElement<*>) {
+                val updater = element as UpdatingElement<Any?>
+                val previous = updater.updateThreadContext(state.context)
                 val index = state.index
                 // values and elements share one index, so slot i holds element i and the value it
                 // replaced. Both arrays need room for every thread-bound element.
@@ -135,7 +135,7 @@ class ConfigurableLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Metadata
             if (max != null) "${length?.length ?: 0}/${max}" else null
         }
         19 -> {
-            ObjectUtils.check(p1)
+            ObjectUtils.checkNotNull(p1)
             val config = p2 as Config?
             config?.mobileSdk
             // The result is always false, whatever the config holds.
@@ -175,7 +175,7 @@ class ConfigurableLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Metadata
             val str = UUID.randomUUID().toString()
             // The args stay in the static map under a random id, and the intent carries only a
             // loader holding that id.
-            DisplayArgsLoader.argsById[str] = args
+            DisplayArgsLoader.registry[str] = args
             val intent2 = intent.putExtra("com.urbanairship.android.layout.ui.EXTRA_DISPLAY_ARGS_LOADER", DisplayArgsLoader(str))
             context.startActivity(intent2)
         }
@@ -190,7 +190,7 @@ class ConfigurableLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Metadata
             if (minusKey === EmptyCoroutineContext) {
                 element
             } else {
-                val interceptorKey = ModelParser.instance
+                val interceptorKey = ContextInterceptor.Key
                 val interceptor = minusKey.get(interceptorKey) as ContextInterceptor?
                 if (interceptor == null) CombinedContext(element, minusKey) else {
                     val rest = minusKey.minusKey(interceptorKey)
