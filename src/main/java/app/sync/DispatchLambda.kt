@@ -172,7 +172,7 @@ class DispatchLambda(
                     val viewModel = instance as CreateCommentViewModel
                     // postValue hands the value to the main thread. When called on that thread,
                     // observers see it only after this method returns. The cached content is saved
-                    // before submitting.
+                    // before the screen closes.
                     viewModel.discardLiveData.postValue(SingleUseHolder<Unit>(Unit))
                     viewModel.saveCachedContent()
                     viewModel.onCloseRequested()

@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
 import landaZo.core.utils.CloudinaryUploadRequest
-import landaZo.core.utils.CloudinaryUploadResponse
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -20,13 +19,13 @@ class CloudinaryUploader {
             .create(CloudinaryApi::class.java)
     }
 
-    /** Signs imageId at the current second, uploads file; onUploaded gets the id and the answer, onError a message. */
+    /** Signs imageId at the current second, uploads file; onUploaded gets the image's width and height, onError a message. */
     suspend fun signAndUpload(
         useCase: CommentsUseCase,
         postId: String,
         imageId: String,
         file: String,
-        onUploaded: (String, CloudinaryUploadResponse) -> Any?,
+        onUploaded: (Any?, Any?) -> Any?,
         onError: (String) -> Any?,
     ) {
         try {
@@ -36,7 +35,7 @@ class CloudinaryUploader {
                 api.uploadImage(CloudinaryUploadRequest(signature, file, apiKey, timestamp, imageId)).execute()
             }
             val body = response.body()
-            if (response.isSuccessful && body != null) onUploaded(imageId, body) else onError(response.message())
+            if (response.isSuccessful && body != null) onUploaded(body.width, body.height) else onError(response.message())
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
         }

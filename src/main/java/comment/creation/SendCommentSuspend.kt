@@ -1,7 +1,7 @@
 package comment.creation
 
 import app.ui.CloudinaryUploader
-import app.upload.UploadCallback
+import app.embed.ChannelActionLambda as UploadCallback
 
 internal suspend fun CreateCommentViewModel.sendCommentSuspend(
     input: String,
