@@ -8,6 +8,15 @@ class ToggleModel(val identifier: String, val checked: Boolean, val attributes: 
 class ErrorEventUseCase(val value: Any?, val attributes: Any?)
 
 class PagerModel(val pages: List<Page>) {
+    val environment = layoutenvironment.ModelEnvironment(null, null, null)
+    var layoutData = layoutreporting.LayoutData(null)
+
+    /** Keeps the reported layout data and hands the event to the environment's events. */
+    fun report(event: Any, layoutData: layoutreporting.LayoutData) {
+        this.layoutData = layoutData
+        environment.i.tryEmit(event)
+    }
+
     class Page(val id: String, val behaviors: List<Behavior>?)
     class Behavior(val duration: Int?)
 }

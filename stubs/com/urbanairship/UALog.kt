@@ -13,6 +13,16 @@ object UALog {
     }
 
     @JvmStatic
+    fun v(message: () -> String) {
+        android.util.Log.v("UALib", message())
+    }
+
+    @JvmStatic
+    fun e(message: String, e: Throwable?) {
+        android.util.Log.e("UALib", message, e)
+    }
+
+    @JvmStatic
     fun v(format: String, vararg args: Any?) {
         android.util.Log.v("UALib", String.format(format, *args))
     }

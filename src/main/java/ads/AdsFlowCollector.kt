@@ -6,4 +6,4 @@ import com.bitmovin.player.core.ima.g0_2
 /**
  * Passes tag 1 with the source to EventDispatchCollector for each collected value.
  */
-suspend fun AdsFlowCollector(source: g0_2) = source.x.D().d_2.a().collect(EventDispatchCollector(source, 1))
+suspend fun AdsFlowCollector(source: g0_2): Unit = source.store.playbackState.playback.asFlow().collect(EventDispatchCollector(source, 1))

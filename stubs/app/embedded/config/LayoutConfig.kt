@@ -4,4 +4,5 @@ package app.embedded.config
 class LayoutConfig(
     val layoutModel: Any?, val eventHandler: Any?, val stateStore: Any?,
     val formState: Any?, val visibilityState: Any?, val pagerState: Any?,
+    val presentation: Any? = null, val defaultArgs: Any? = null,
 )

@@ -145,4 +145,29 @@ public final class d {
         for (behavior.ClickBehavior b : actions) if (b == behavior.ClickBehavior.FORM_SUBMIT) out.add(b);
         return out;
     }
+
+    /** An embedded view's side: a "100%" side fills its parent, "auto" wraps its content, a number is pixels; a
+     *  size the view itself sets (viewSize, a layout size) wins over the placement's. */
+    public static ResolvedSize m0(String side, Integer viewSize) {
+        if (viewSize != null) {
+            return new ResolvedSize(viewSize == android.view.ViewGroup.LayoutParams.MATCH_PARENT, viewSize);
+        }
+        if (side.endsWith("%")) {
+            return new ResolvedSize(true, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        if (side.equals("auto")) {
+            return new ResolvedSize(false, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return new ResolvedSize(false, Integer.parseInt(side));
+    }
+
+    public static final class ResolvedSize {
+        public final boolean isFill;
+        public final int dimension;
+
+        ResolvedSize(boolean isFill, int dimension) {
+            this.isFill = isFill;
+            this.dimension = dimension;
+        }
+    }
 }

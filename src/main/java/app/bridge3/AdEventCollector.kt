@@ -1,8 +1,6 @@
 package app.bridge3
 
 import com.bitmovin.player.core.ads3.AdTracker
-import com.bitmovin.player.core.ads3.dispatchTracking
-import com.bitmovin.player.core.tracking.AdEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,6 +14,6 @@ internal class AdEventCollector(
      * Collection lasts until the flow completes or the scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        tracker.adEventReporter.eventFlow.collect { tracker.dispatchTracking(it as AdEvent) }
+        tracker.adEventReporter.eventFlow.collect(EventDispatchCollector(tracker, 0))
     }
 }

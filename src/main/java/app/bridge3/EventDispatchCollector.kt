@@ -11,21 +11,32 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import attachlistener.AttachStateListener
 import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.core.ads.AdPlaybackUtils
 import com.bitmovin.player.core.ads.i0_2
+import com.bitmovin.player.core.ads3.AdTracker
+import com.bitmovin.player.core.ads3.AdTrackingEventJob
+import com.bitmovin.player.core.ads3.CollectionFilters
+import com.bitmovin.player.core.ads3.GroupKeyComparator
+import com.bitmovin.player.core.ads3.TrackKeyComparator
 import com.bitmovin.player.core.ima.g0_2
-import com.bitmovin.player.core.tracking.j_2
-import com.bitmovin.player.core.tracking.k_2
-import com.bitmovin.player.core.livesync.m_2
-import com.bitmovin.player.core.livesync.q0_2
-import com.bitmovin.player.core.livesync.t_2
-import com.bitmovin.player.core.sources.h0_2
+import com.bitmovin.player.core.livesync.LiveWindowInformation
+import com.bitmovin.player.core.livesync.SourceLatencyTracker
+import com.bitmovin.player.core.livesync.WindowInformation
+import com.bitmovin.player.core.sources.TimeUnits
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.state2.PlayerState2
+import com.bitmovin.player.core.tracking.AdEvent
+import com.bitmovin.player.core.tracking.AdPhase
+import com.bitmovin.player.core.tracking.BackPressedAction as k_2
+import com.bitmovin.player.core.tracking.PlaybackOffset
 import com.urbanairship.UALog
 import com.urbanairship.android.layout.ModelFactoryException
 import com.urbanairship.android.layout.ui.ThomasEmbeddedView
 import com.urbanairship.embedded.AirshipEmbeddedView
 import app.embed.EmbeddedDisplayRequest
 import embedded.EmbeddedPresentation
-import embeddedlayout.EmbeddedLayout
+import app.embedded.config.LayoutConfig
+import app.embedded.layout.EmbeddedLayoutHolder as EmbeddedLayout
 import embeddedlayout.EmbeddedLayoutObserver
 import embeddedlayout.EmbeddedLayoutViewModel
 import embeddedlayout.EmbeddedViewModelStoreOwner
@@ -41,7 +52,7 @@ import layoutcallback.EmbeddedLayoutCallback
 import layoutenvironment.ViewEnvironment
 import layoutevent.PageViewEvent
 import layoutlistener.EventSourceProxy
-import layoutmodel.PagerModel
+import model.PagerModel
 import layoutreporting.DisplayTimer
 import layoutreporting.PagerData
 import app.playback.DurationHolder
@@ -68,73 +79,73 @@ class EventDispatchCollector(
         // type fails with ClassCastException on the first emitted value.
         when (kind) {
             0 -> {
-                val event = value as com.bitmovin.player.core.i.a_2
-                val tracker = receiver as com.bitmovin.player.core.e.a_2
+                val event = value as AdEvent
+                val tracker = receiver as AdTracker
                 val trackingEvents: Iterable<k_2>? = when (event) {
-                    is com.bitmovin.player.core.i.a_2.d ->
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.k_3::class)
+                    is AdEvent.PausedEvent ->
+                        CollectionFilters.filterByType(event, k_2.Pause::class)
 
-                    is com.bitmovin.player.core.i.a_2.g_2 ->
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.m_2::class)
+                    is AdEvent.ResumedEvent ->
+                        CollectionFilters.filterByType(event, k_2.Resume::class)
 
-                    is com.bitmovin.player.core.i.a_2.h_2 ->
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.o_2::class)
+                    is AdEvent.SkippedEvent ->
+                        CollectionFilters.filterByType(event, k_2.Skip::class)
 
-                    is com.bitmovin.player.core.i.a_2.i_2 -> {
-                        val sortedEvents = com.bitmovin.player.core.e.b_2.a(event, k_2.g_2::class)
-                            .sortedWith(com.bitmovin.player.core.e.b.a())
-                        val matchingEvents = com.bitmovin.player.core.e.b_2.a(event, k_2.t_2::class)
-                            .sortedWith(com.bitmovin.player.core.e.b.b())
-                            .filter { it.c == event.b }
+                    is AdEvent.StartedEvent -> {
+                        val sortedEvents = CollectionFilters.filterByType(event, k_2.Impression::class)
+                            .sortedWith(GroupKeyComparator())
+                        val matchingEvents = CollectionFilters.filterByType(event, k_2.ViewableImpression::class)
+                            .sortedWith(TrackKeyComparator())
+                            .filter { it.viewable == event.viewable }
                         // Launch order follows this list: p_2 events first, then t_2 events whose
                         // c equals event.b, then the sorted g_2 events.
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.p_2::class) + (matchingEvents + sortedEvents)
+                        CollectionFilters.filterByType(event, k_2.Start::class) + (matchingEvents + sortedEvents)
                     }
 
-                    is com.bitmovin.player.core.i.a_2.a_3 ->
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.b_2::class)
+                    is AdEvent.ClickedEvent ->
+                        CollectionFilters.filterByType(event, k_2.Click::class)
 
-                    is com.bitmovin.player.core.i.a_2.f_2 -> {
-                        val type = when (com.bitmovin.player.core.e.a_2.b_2.`$SwitchMap$com$bitmovin$player$core$i$g_2`[event.b.ordinal]) {
-                            1 -> k_2.f_2::class
-                            2 -> k_2.h_2::class
-                            3 -> k_2.q_2::class
-                            4 -> k_2.c::class
+                    is AdEvent.QuartileEvent -> {
+                        val type = when (event.quartile) {
+                            AdPhase.First -> k_2.FirstQuartile::class
+                            AdPhase.Second -> k_2.Midpoint::class
+                            AdPhase.Third -> k_2.ThirdQuartile::class
+                            AdPhase.Completed -> k_2.Complete::class
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        com.bitmovin.player.core.e.b_2.a(event, type)
+                        CollectionFilters.filterByType(event, type)
                     }
 
-                    is com.bitmovin.player.core.i.a_2.j_2 -> {
-                        val isActive = event.d
+                    is AdEvent.VolumeChangedEvent -> {
+                        val isActive = event.muted
                         // No tracking event when the state did not change
-                        val type = if (isActive == event.b) {
+                        val type = if (isActive == event.previousMutedState) {
                             null
                         } else if (isActive) {
-                            k_2.i_2::class
+                            k_2.Mute::class
                         } else {
-                            k_2.s_2::class
+                            k_2.Unmute::class
                         }
-                        if (type != null) com.bitmovin.player.core.e.b_2.a(event, type) else null
+                        if (type != null) CollectionFilters.filterByType(event, type) else null
                     }
 
-                    is com.bitmovin.player.core.i.a_2.b_2 ->
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.e_2::class)
+                    is AdEvent.ErrorEvent ->
+                        CollectionFilters.filterByType(event, k_2.Error::class)
 
-                    is com.bitmovin.player.core.i.a_2.e_2 ->
-                        com.bitmovin.player.core.e.b_2.a(event, k_2.l::class).filter { progressEvent ->
-                            val current = event.c_3
-                            val previous = event.b
+                    is AdEvent.ProgressEvent ->
+                        CollectionFilters.filterByType(event, k_2.Progress::class).filter { progressEvent ->
+                            val current = event.playbackTime
+                            val previous = event.lastPlaybackTime
                             // Offsets are only checked while the position moves forward; a
                             // repeated or backward position selects no progress events.
                             if (previous == null || !(previous >= current)) {
-                                val duration = event.d
+                                val duration = event.duration
                                 val previousRatio = if (previous != null) previous / duration else null
                                 val currentRatio = current / duration
                                 // Keep offsets that were passed between the previous and the current position
-                                when (val offset = progressEvent.b) {
-                                    is j_2.a_2 -> {
-                                        val position = offset.a
+                                when (val offset = progressEvent.offset) {
+                                    is PlaybackOffset.FractionOffset -> {
+                                        val position = offset.percentage
                                         // A ratio offset fires when previousRatio < position <=
                                         // currentRatio, or just position <= currentRatio with no
                                         // previous. With previous 10, current 30 and duration 100,
@@ -142,8 +153,8 @@ class EventDispatchCollector(
                                         !(previousRatio != null && !(previousRatio < position) || !(position <= currentRatio))
                                     }
 
-                                    is j_2.b_2 -> {
-                                        val position = offset.a
+                                    is PlaybackOffset.TimeOffset -> {
+                                        val position = offset.seconds
                                         // Same window on absolute positions: with previous 10 and
                                         // current 30, an offset at 30 fires and one at 10 does
                                         // not, so each offset fires once as playback passes it.
@@ -157,7 +168,7 @@ class EventDispatchCollector(
                             }
                         }
 
-                    is com.bitmovin.player.core.i.a_2.c -> null
+                    is AdEvent.LoadedEvent -> null
 
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -166,22 +177,22 @@ class EventDispatchCollector(
                     for (trackingEvent in trackingEvents) {
                         // Each tracking event runs in its own coroutine on tracker.y, so emit
                         // returns without waiting for them.
-                        tracker.y.launch(block = AdTrackingEventJob(trackingEvent, event, tracker, null))
+                        tracker.scope.launch(block = AdTrackingEventJob(trackingEvent, event, tracker, null))
                     }
                 }
             }
 
             1 -> {
-                val playback = value as com.bitmovin.player.core.q.a_2
+                val playback = value as PlayerState2
                 val controller = receiver as g0_2
                 // Only the first mapped playback value acts; all others are ignored.
-                when (g0_2.b_2.`$SwitchMap$com$bitmovin$player$core$q$a_2`[playback.ordinal]) {
-                    1 -> {
-                        // Listeners are skipped only when b_2.b(...) holds and X.g0.i0 is false.
-                        if (!(com.bitmovin.player.core.r.b_2.b(controller.x.a().h.value as com.bitmovin.player.core.r.a_2) &&
-                                !controller.X.g0.i0)
+                when (playback) {
+                    PlayerState2.Finished -> {
+                        // Listeners are skipped only while casting, unless ads are discarded while casting.
+                        if (!(AdPlaybackUtils.isCasting(controller.store.getState().connectionState.value as ConnectionState) &&
+                                !controller.config.tweaksConfig.discardAdsWhileCasting)
                         ) {
-                            for (listener in controller.Y) {
+                            for (listener in controller.callbacks) {
                                 (listener as i0_2).a()
                             }
                         }
@@ -192,24 +203,24 @@ class EventDispatchCollector(
             }
 
             2 -> {
-                val windowInformation = value as q0_2?
-                val source = receiver as m_2
+                val windowInformation = value as WindowInformation?
+                val source = receiver as SourceLatencyTracker
                 // -1.0 marks an unknown duration when there is no window information.
-                val duration = if (windowInformation != null) h0_2.c(windowInformation.e) else -1.0
-                val isLive = if (windowInformation != null) windowInformation is t_2 else false
+                val duration = if (windowInformation != null) TimeUnits.microsToSeconds(windowInformation.duration) else -1.0
+                val isLive = if (windowInformation != null) windowInformation is LiveWindowInformation else false
                 val newState = DurationHolder(duration, isLive)
                 // The held state is replaced, and an event considered, only when the new state
                 // differs.
-                if (source.Y != newState) {
-                    val oldState = source.Y
-                    source.Y = newState
+                if (source.latencyState != newState) {
+                    val oldState = source.latencyState
+                    source.latencyState = newState
                     val oldDuration = oldState.duration
                     // No DurationChanged is sent for the first known duration (old value -1.0) or
                     // while the new window is live; a previously live state reports its old
                     // duration as infinity.
                     if (oldDuration != -1.0 && !isLive) {
-                        val from = if (oldState.wasInLiveView) Double.POSITIVE_INFINITY else oldDuration
-                        source.y.W(SourceEvent.DurationChanged(from, duration))
+                        val from = if (oldState.live) Double.POSITIVE_INFINITY else oldDuration
+                        source.eventEmitter.emit(SourceEvent.DurationChanged(from, duration))
                     }
                 }
             }
@@ -230,7 +241,7 @@ class EventDispatchCollector(
                 // non-null; otherwise the placeholder path runs.
                 val layoutInfo = request?.layoutInfoProvider?.invoke()
                 val layout = if (request != null && layoutInfo != null) {
-                    EmbeddedLayout(view.context, view.g0, request.viewInstanceId, layoutInfo, view.x)
+                    EmbeddedLayout(view.context, view.embeddedId, request.viewInstanceId, layoutInfo as LayoutConfig, view.x)
                 } else {
                     null
                 }
@@ -242,7 +253,7 @@ class EventDispatchCollector(
                 view.removeAllViews()
 
                 if (layout != null) {
-                    val payload = layout.payload
+                    val payload = layout.config
                     val presentation = payload.presentation as? EmbeddedPresentation
                     val context = layout.context
                     val placement = presentation?.getDisplayInfo(context)
@@ -257,7 +268,7 @@ class EventDispatchCollector(
 
                             // An existing view is reused while its weak reference is alive; a new
                             // one is built only when it is missing or collected.
-                            val embeddedView: View? = layout.viewRef?.get() ?: run {
+                            val embeddedView: View? = layout.viewReference?.get() as View? ?: run {
                                 // Walk the context wrappers up to the hosting activity
                                 var current: Context? = context
                                 var foundActivity: Activity? = null
@@ -290,14 +301,14 @@ class EventDispatchCollector(
                                 }
 
                                 currentActivity.lifecycle.addObserver(EmbeddedLayoutObserver(layout))
-                                (layout.viewEventSource as EventSourceProxy).addListener(
+                                (layout.config.eventHandler as EventSourceProxy).addListener(
                                     EmbeddedLayoutCallback(layout, 1)
                                 )
                                 val viewEnvironment = ViewEnvironment(
                                     currentActivity,
-                                    layout.viewEventSource,
-                                    layout.pageEventSource,
-                                    layout.formEventSource,
+                                    layout.config.eventHandler,
+                                    layout.config.pagerState,
+                                    layout.config.formState,
                                     false,
                                 )
                                 // The view model is keyed by viewInstanceId in a shared store, so
@@ -307,8 +318,8 @@ class EventDispatchCollector(
                                     .get(layout.viewInstanceId, EmbeddedLayoutViewModel::class.java)
                                 try {
                                     val modelEnvironment =
-                                        viewModel.getOrCreateEnvironment(layout.layoutState, displayTimer, layout.defaultArgs)
-                                    val model = viewModel.getOrCreateModel(payload.viewInfo, modelEnvironment)
+                                        viewModel.getOrCreateEnvironment(layout.config.stateStore, displayTimer, layout.config.defaultArgs)
+                                    val model = viewModel.getOrCreateModel(payload.layoutModel, modelEnvironment)
                                     val thomasEmbeddedView = ThomasEmbeddedView(
                                         layout.context,
                                         model,
@@ -322,11 +333,11 @@ class EventDispatchCollector(
                                     // has two jobs collecting events.
                                     layout.job?.cancel(null)
                                     val events = modelEnvironment.i
-                                    layout.job = layout.scope.launch(block = LayoutEventsJob(events, layout, null))
+                                    layout.job = layout.coroutineScope.launch(block = LayoutEventsJob(events, layout, null))
                                     thomasEmbeddedView.listener = EmbeddedViewListener()
                                     // Held weakly so the layout does not keep a detached view
                                     // alive.
-                                    layout.viewRef = WeakReference(thomasEmbeddedView)
+                                    layout.viewReference = WeakReference(thomasEmbeddedView)
                                     thomasEmbeddedView
                                 } catch (err: ModelFactoryException) {
                                     UALog.e("Failed to load model!", err)
@@ -374,13 +385,13 @@ class EventDispatchCollector(
      * receiver and kind are equal.
      */
     override fun equals(other: Any?): Boolean =
-        other is FlowCollector<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is FlowCollector<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> AdaptedFunctionReference(
-                2, receiver as com.bitmovin.player.core.e.a_2,
-                com.bitmovin.player.core.e.a_2::class.java, "handleTrackingEvent",
+                2, receiver as AdTracker,
+                AdTracker::class.java, "handleTrackingEvent",
                 "handleTrackingEvent(Lcom/bitmovin/player/advertising/tracking/AdEvent;)V", 4
             )
 
@@ -390,7 +401,7 @@ class EventDispatchCollector(
             )
 
             2 -> AdaptedFunctionReference(
-                2, receiver as m_2, m_2::class.java, "updateLastKnownDuration",
+                2, receiver as SourceLatencyTracker, SourceLatencyTracker::class.java, "updateLastKnownDuration",
                 "updateLastKnownDuration(Lcom/bitmovin/player/core/time/WindowInformation;)V", 4
             )
 
@@ -415,5 +426,5 @@ class EventDispatchCollector(
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

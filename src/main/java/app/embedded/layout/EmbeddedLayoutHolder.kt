@@ -9,18 +9,18 @@ import java.util.Objects
 import kotlinx.coroutines.flow.asStateFlow
 
 class EmbeddedLayoutHolder(
-    private val context: Context,
+    val context: Context,
     val embeddedViewId: String,
     val viewInstanceId: String,
-    config: LayoutConfig,
+    val config: LayoutConfig,
     private val embeddedViewManager: EmbeddedViewManager,
 ) {
 
-    private var job: kotlinx.coroutines.Job? = null
-    private var viewReference: WeakReference<*>? = null
+    var job: kotlinx.coroutines.Job? = null
+    var viewReference: WeakReference<*>? = null
 
     // Scope on the main dispatcher with its own job.
-    private val coroutineScope = com.bumptech.glide.d.a(kotlinx.coroutines.Dispatchers.Main.immediate.plus(com.bumptech.glide.d.c()))
+    val coroutineScope = com.bumptech.glide.d.a(kotlinx.coroutines.Dispatchers.Main.immediate.plus(com.bumptech.glide.d.c()))
     private val layoutModel = config.layoutModel
     private val eventHandler = config.eventHandler
     private val stateStore = config.stateStore

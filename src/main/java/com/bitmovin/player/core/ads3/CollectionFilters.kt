@@ -5,9 +5,9 @@ import com.bitmovin.player.core.tracking.AdEvent
 import kotlin.reflect.KClass
 
 object CollectionFilters {
-    fun filterByType(event: AdEvent, kClass: KClass<*>): List<Any> {
+    fun <T : Any> filterByType(event: AdEvent, kClass: KClass<out T>): List<T> {
         // Instances of subclasses also match, null items never match, and item order is kept.
         @Suppress("UNCHECKED_CAST")
-        return ((event.ad as? AdItem2)?.trackingPixels as List<Any>? ?: emptyList()).filter { kClass.java.isInstance(it) }
+        return ((event.ad as? AdItem2)?.trackingPixels as List<Any>? ?: emptyList()).filter { kClass.java.isInstance(it) } as List<T>
     }
 }
