@@ -3,7 +3,7 @@ package ads.session
 import error.AdErrorCode
 import result.ErrorResult
 import result.SuccessResult
-import app.support.AdResponse
+import retrofit2.Response
 import com.google.android.gms.internal.pal.se_2
 import com.google.android.gms.internal.pal.xe_2
 import com.google.android.gms.internal.pal.ye_2
@@ -30,11 +30,11 @@ abstract class AdLoaderBase {
      * A successful response yields its body, while an unsuccessful one becomes ANOTHER_ERROR with
      * no cause.
      */
-    suspend fun request(block: suspend () -> AdResponse): Any {
+    suspend fun request(block: suspend () -> Response<*>): Any {
         // The UnknownHostException handler must stay before the Exception one, since it is the
         // only failure mapped to NETWORK_ERROR and the only one that keeps its cause.
         return try {
-            block.invoke().let { if (it.isSuccessful()) SuccessResult(it.body) else ErrorResult(AdErrorCode.ANOTHER_ERROR, null) }
+            block.invoke().let { if (it.isSuccessful()) SuccessResult(it.body()) else ErrorResult(AdErrorCode.ANOTHER_ERROR, null) }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             ErrorResult(AdErrorCode.NETWORK_ERROR, e)

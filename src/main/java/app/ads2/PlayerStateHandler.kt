@@ -3,11 +3,21 @@ package app.ads2
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.data.SeekPosition
 import com.bitmovin.player.api.source.SourceType
-import com.bitmovin.player.core.cast.a1_2
-import com.bitmovin.player.core.cast.b1_2
-import com.bitmovin.player.core.playback.q0_2
-import com.bitmovin.player.core.playback.u0_2
-import com.bitmovin.player.core.sources.h0_2
+import com.bitmovin.player.core.ads.AdStoreObserver
+import com.bitmovin.player.core.cast.CastReconnector as a1_2
+import com.bitmovin.player.core.cast.LorraZoViewModelBase as b1_2
+import com.bitmovin.player.core.exoplayer.TimelineUtilsKt
+import com.bitmovin.player.core.livesync.PlayerStateSyncer
+import com.bitmovin.player.core.livesync.WindowInformation
+import com.bitmovin.player.core.playback.SeekParametersKt
+import com.bitmovin.player.core.playback.StoreEventObserver as q0_2
+import com.bitmovin.player.core.playback.PlaybackStateTracker as u0_2
+import com.bitmovin.player.core.sources.TimeUnits
+import com.bitmovin.player.core.state2.PlaybackTransition
+import com.bitmovin.player.core.state2.PlayerState2
+import com.bitmovin.player.core.state2.Visibility
+import com.bitmovin.player.core.store.SourceState
+import com.bitmovin.player.core.volume.BufferConfig2
 import java.io.IOException
 import kotlin.jvm.internal.AdaptedFunctionReference
 
@@ -22,8 +32,8 @@ class PlayerStateHandler(receiver: Any?, @JvmField val mode: Int) :
             1 -> a1_2::class.java
             2 -> q0_2::class.java
             3 -> u0_2::class.java
-            4 -> com.bitmovin.player.core.t.c0_2::class.java
-            else -> com.bitmovin.player.core.b.r_2::class.java
+            4 -> PlayerStateSyncer::class.java
+            else -> AdStoreObserver::class.java
         }, when (mode) {
             3 -> "processPlaybackUpdate"
             4 -> "processPlayheadModeChange"
@@ -35,39 +45,39 @@ class PlayerStateHandler(receiver: Any?, @JvmField val mode: Int) :
         }, 4),
     (Any?, Any?) -> Any? {
 
-    // The b flag decides mute and a is the level passed on; each mode applies both to a different
+    // The muted flag decides mute and volume is the level passed on; each mode applies both to a different
     // receiver.
-    fun processVolumeChange(volume: com.bitmovin.player.core.r.c) {
+    fun processVolumeChange(volume: BufferConfig2) {
         when (mode) {
             0 -> {
-                val observer = receiver as com.bitmovin.player.core.b.r_2
-                val service = observer.y
+                val observer = receiver as AdStoreObserver
+                val service = observer.advertisingService
                 // The level is set before mute or unmute in both branches, so it is kept while
                 // muted.
-                if (volume.b) {
-                    service.setVolume(volume.a)
+                if (volume.muted) {
+                    service.setVolume(volume.volume)
                     service.mute()
                 } else {
-                    service.setVolume(volume.a)
+                    service.setVolume(volume.volume)
                     service.unmute()
                 }
             }
             1 -> {
                 // Without a session the update is dropped, and nothing retries it.
-                val session = com.bitmovin.player.core.k.k_2.a((receiver as a1_2).X) ?: return
-                // Writes only when the level differs; a is scaled to a fraction, so 40 is sent as
+                val session = a1_2.currentCastSession((receiver as a1_2).castContext) ?: return
+                // Writes only when the level differs; the level is scaled to a fraction, so 40 is sent as
                 // 0.4.
-                if (b1_2.a(session) != volume.a) {
+                if (b1_2.getVolumePercent(session) != volume.volume) {
                     // An IOException is ignored, so the mute check below still runs.
                     try {
-                        session.setVolume(volume.a / 100.0)
+                        session.setVolume(volume.volume / 100.0)
                     } catch (e: IOException) {
                         /* ignore */
                     }
                 }
-                if (session.isMute() != volume.b) {
+                if (session.g() != volume.muted) {
                     try {
-                        session.setMute(volume.b)
+                        session.setMute(volume.muted)
                     } catch (e: IOException) {
                         /* ignore */
                     }
@@ -75,26 +85,26 @@ class PlayerStateHandler(receiver: Any?, @JvmField val mode: Int) :
             }
             else -> {
                 val observer = receiver as q0_2
-                val emitter = observer.y
-                val player = observer.X
-                if (volume.b) {
+                val emitter = observer.eventEmitter
+                val player = observer.exoPlayer
+                if (volume.muted) {
                     // Muting forces output to 0. Muted fires only on a real transition, never on
-                    // the first update while Z is null.
+                    // the first update while remoteState is null.
                     player.setVolume(0.0f)
-                    val previous = observer.Z
-                    if (previous != null && !previous.b) {
-                        emitter.W(PlayerEvent.Muted())
+                    val previous = observer.remoteState
+                    if (previous != null && !previous.muted) {
+                        emitter.emit(PlayerEvent.Muted())
                     }
                 } else {
                     // Unmuting restores the scaled level, so 75 becomes 0.75f.
-                    player.setVolume(volume.a / 100.0f)
-                    val previous = observer.Z
-                    if (previous != null && previous.b) {
-                        emitter.W(PlayerEvent.Unmuted())
+                    player.setVolume(volume.volume / 100.0f)
+                    val previous = observer.remoteState
+                    if (previous != null && previous.muted) {
+                        emitter.emit(PlayerEvent.Unmuted())
                     }
                 }
                 // Stored after the comparisons, so the next call compares against this update.
-                observer.Z = volume
+                observer.remoteState = volume
             }
         }
     }
@@ -102,122 +112,121 @@ class PlayerStateHandler(receiver: Any?, @JvmField val mode: Int) :
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             // p2 is ignored in every mode.
-            0, 1, 2 -> processVolumeChange(p1 as com.bitmovin.player.core.r.c)
+            0, 1, 2 -> processVolumeChange(p1 as BufferConfig2)
             3 -> {
-                val state = p1 as com.bitmovin.player.core.q.a_2
+                val state = p1 as PlayerState2
                 val tracker = receiver as u0_2
-                tracker.Z.S0()
-                val store = tracker.x
-                val emitter = tracker.y
-                // index of the playback state in the enum switch table
-                when (u0_2.b_2.`$SwitchMap$com$bitmovin$player$core$q$a_2`[state.ordinal]) {
+                tracker.timeTranslator.reset()
+                val store = tracker.store
+                val emitter = tracker.eventEmitter
+                when (state) {
                     // StallEnded fires only if the previous state was Stalled. The pause happens
-                    // only when e holds no value.
-                    2 -> {
-                        if (tracker.d0 == com.bitmovin.player.core.q.a_2.Stalled) {
-                            emitter.W(PlayerEvent.StallEnded())
+                    // only when no source id is held.
+                    PlayerState2.Paused -> {
+                        if (tracker.currentPhase == PlayerState2.Stalled) {
+                            emitter.emit(PlayerEvent.StallEnded())
                         }
-                        if (store.D().e.value == null) {
-                            tracker.s().pause()
+                        if (store.playbackState.sourceId.value == null) {
+                            tracker.getActiveService().pause()
                         }
                     }
-                    3 -> tracker.s().play()
-                    4 -> {
-                        // e0 records whether playback was running when the stall began, so the
-                        // Playing branch can skip a duplicate Playing event.
-                        tracker.e0 = tracker.d0 == com.bitmovin.player.core.q.a_2.Playing
-                        emitter.W(PlayerEvent.StallStarted())
+                    PlayerState2.Play -> tracker.getActiveService().play()
+                    PlayerState2.Stalled -> {
+                        // initialized records whether playback was running when the stall began, so
+                        // the Playing branch can skip a duplicate Playing event.
+                        tracker.initialized = tracker.currentPhase == PlayerState2.Playing
+                        emitter.emit(PlayerEvent.StallStarted())
                     }
-                    5 -> {
-                        tracker.s().play()
-                        if (tracker.d0 == com.bitmovin.player.core.q.a_2.Stalled) {
-                            emitter.W(PlayerEvent.StallEnded())
+                    PlayerState2.Playing -> {
+                        tracker.getActiveService().play()
+                        if (tracker.currentPhase == PlayerState2.Stalled) {
+                            emitter.emit(PlayerEvent.StallEnded())
                             // After a stall that began while Playing, only StallEnded is sent;
                             // otherwise Playing follows.
-                            if (!tracker.e0) {
-                                // j must hold a Number; null or another type throws.
-                                emitter.W(PlayerEvent.Playing((store.D().j.value as Number).toDouble()))
-                                if (tracker.g()) emitter.W(PlayerEvent.CastPlaying())
+                            if (!tracker.initialized) {
+                                // playbackTime must hold a Number; null or another type throws.
+                                emitter.emit(PlayerEvent.Playing((store.playbackState.playbackTime.value as Number).toDouble()))
+                                if (tracker.isCastActive()) emitter.emit(PlayerEvent.CastPlaying())
                             }
                         } else {
-                            emitter.W(PlayerEvent.Playing((store.D().j.value as Number).toDouble()))
-                            if (tracker.g()) emitter.W(PlayerEvent.CastPlaying())
+                            emitter.emit(PlayerEvent.Playing((store.playbackState.playbackTime.value as Number).toDouble()))
+                            if (tracker.isCastActive()) emitter.emit(PlayerEvent.CastPlaying())
                         }
                     }
-                    6 -> {
-                        tracker.s().pause()
-                        emitter.W(PlayerEvent.PlaybackFinished())
-                        if (tracker.g()) emitter.W(PlayerEvent.CastPlaybackFinished())
+                    PlayerState2.Finished -> {
+                        tracker.getActiveService().pause()
+                        emitter.emit(PlayerEvent.PlaybackFinished())
+                        if (tracker.isCastActive()) emitter.emit(PlayerEvent.CastPlaybackFinished())
                     }
                     else -> Unit
                 }
-                // d0 is updated after dispatch, so each branch above sees the previous state.
-                tracker.d0 = state
+                // currentPhase is updated after dispatch, so each branch above sees the previous state.
+                tracker.currentPhase = state
             }
             else -> {
-                val state = p1 as com.bitmovin.player.core.q.d
-                val syncer = receiver as com.bitmovin.player.core.t.c0_2
-                syncer.Z.S0()
-                val sourceProvider = syncer.X
-                val player = syncer.Y
-                val emitter = syncer.y
-                // Only Public seeks emit Seek and are remembered in d0. Non-public seeks still
+                val state = p1 as PlaybackTransition
+                val syncer = receiver as PlayerStateSyncer
+                syncer.playbackTimeTranslator.reset()
+                val sourceProvider = syncer.sourceProvider
+                val player = syncer.exoPlayer
+                val emitter = syncer.eventEmitter
+                // Only Public seeks emit Seek and are remembered in playbackStateHolder. Non-public seeks still
                 // move the player.
-                if (state is com.bitmovin.player.core.q.d.b_2) {
-                    val to = state.b
-                    if (state.c == com.bitmovin.player.core.q.f_2.Public) {
-                        syncer.d0 = state
-                        val from = state.a
-                        emitter.W(
+                if (state is PlaybackTransition.Seek) {
+                    val to = state.to
+                    if (state.origin == Visibility.Public) {
+                        syncer.playbackStateHolder = state
+                        val from = state.from
+                        emitter.emit(
                             PlayerEvent.Seek(
-                                SeekPosition(sourceProvider.c(from.a), from.b),
-                                SeekPosition(sourceProvider.c(to.a), to.b)
+                                SeekPosition(sourceProvider.getSourceById(from.sourceId), from.position),
+                                SeekPosition(sourceProvider.getSourceById(to.sourceId), to.position)
                             )
                         )
                     }
-                    val timeline = player.k()
+                    val timeline = player.currentTimeline
                     // A target with no matching window throws IllegalStateException instead of
                     // seeking.
-                    val windowIndex = com.bitmovin.player.core.b0.o_2.d(timeline, to.a)?.first
+                    val windowIndex = TimelineUtilsKt.findIndexedWindow(timeline, to.sourceId)?.first as Int?
                         ?: error("No window index found for seek target $to")
-                    player.m(windowIndex, h0_2.b(to.b))
-                } else if (state is com.bitmovin.player.core.q.d.c) {
-                    val target = state.b
-                    if (state.c_3 == com.bitmovin.player.core.q.f_2.Public) {
-                        syncer.d0 = state
-                        emitter.W(PlayerEvent.TimeShift(state.a, target))
+                    player.seekToWindow(windowIndex, TimeUnits.secondsToMillis(to.position))
+                } else if (state is PlaybackTransition.TimeShift) {
+                    val target = state.to
+                    if (state.origin == Visibility.Public) {
+                        syncer.playbackStateHolder = state
+                        emitter.emit(PlayerEvent.TimeShift(state.from, target))
                     }
-                    val store = syncer.x
-                    val value = (store.f(
-                        store.D().c.value as String?,
-                        com.bitmovin.player.core.o.v_2::class
-                    ) as com.bitmovin.player.core.o.v_2).c.value
-                    val windowInformation = value as com.bitmovin.player.core.t.t_2
-                    val sourceType = sourceProvider.a().u().y
-                    val windowStartTime = windowInformation.a
-                    // For Hls the offset is start minus b, otherwise the start alone; an offset of
+                    val store = syncer.store
+                    val value = (store.findState(
+                        store.playbackState.playbackSuppressed.value as String?,
+                        SourceState::class
+                    ) as SourceState).sourceError.value
+                    val windowInformation = value as WindowInformation
+                    val sourceType = sourceProvider.primarySource.config.type
+                    val windowStartTime = windowInformation.windowStartTime
+                    // For Hls the offset is start minus the session start, otherwise the start alone; an offset of
                     // 30 turns target 100 into 70.
                     val seekTarget = target - if (sourceType == SourceType.Hls) {
-                        h0_2.c(windowStartTime - windowInformation.b)
+                        TimeUnits.millisToSeconds(windowStartTime - windowInformation.sessionStartTime)
                     } else {
-                        h0_2.c(windowStartTime)
+                        TimeUnits.millisToSeconds(windowStartTime)
                     }
-                    val positionMillis = h0_2.b(seekTarget)
-                    val seekMode = state.d
-                    val seekParameters = if (seekMode != null) com.bitmovin.player.core.l.d0_2.a(seekMode) else null
-                    // With no seek mode, or a null mapping, the plain W seek is used.
-                    if (seekParameters == null) player.W(positionMillis)
-                    else player.B(positionMillis, seekParameters)
-                } else if (state is com.bitmovin.player.core.q.d.a_2) {
+                    val positionMillis = TimeUnits.secondsToMillis(seekTarget)
+                    val seekMode = state.mode
+                    val seekParameters = if (seekMode != null) SeekParametersKt.toSeekParameters(seekMode) else null
+                    // With no seek mode, or a null mapping, the plain seek is used.
+                    if (seekParameters == null) player.seekToPosition(positionMillis)
+                    else player.seekTo(positionMillis, seekParameters)
+                } else if (state is PlaybackTransition.Playback) {
                     // Seeked or TimeShifted fires only if a matching Public request was recorded.
-                    // Clearing d0 makes it fire once.
-                    val lastPlaybackElement = syncer.d0
-                    if (lastPlaybackElement is com.bitmovin.player.core.q.d.b_2) {
-                        emitter.W(PlayerEvent.Seeked())
-                    } else if (lastPlaybackElement is com.bitmovin.player.core.q.d.c) {
-                        emitter.W(PlayerEvent.TimeShifted())
+                    // Clearing playbackStateHolder makes it fire once.
+                    val lastPlaybackElement = syncer.playbackStateHolder
+                    if (lastPlaybackElement is PlaybackTransition.Seek) {
+                        emitter.emit(PlayerEvent.Seeked())
+                    } else if (lastPlaybackElement is PlaybackTransition.TimeShift) {
+                        emitter.emit(PlayerEvent.TimeShifted())
                     }
-                    syncer.d0 = null
+                    syncer.playbackStateHolder = null
                 }
             }
         }

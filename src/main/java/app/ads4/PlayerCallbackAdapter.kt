@@ -2,6 +2,7 @@ package app.ads4
 
 import com.bitmovin.media3.exoplayer.drm.DrmSession
 import com.bitmovin.player.api.advertising.AdBreak
+import com.bitmovin.player.api.advertising.AdvertisingConfig
 import com.bitmovin.player.api.advertising.ShouldPlayAdBreakCallback
 import com.bitmovin.player.api.deficiency.ErrorEvent
 import com.bitmovin.player.api.deficiency.exception.DrmSessionException
@@ -14,18 +15,17 @@ import kotlin.coroutines.resume
 internal class PlayerCallbackAdapter(private val receiver: Any, val kind: Int) : (Any?) -> Any? {
 
     /**
-     * Kinds 0 and 1 post the work through p.y, reading p.q0 now rather than when the task runs.
-     * Every other kind calls p_2.g inline on the calling thread.
+     * Kinds 0 and 1 post the player's unload after an error to its main handler. Every other kind
+     * calls the ad player's onAdError inline on the calling thread.
      */
     fun dispatchError(event: ErrorEvent) {
         when (kind) {
             0, 1 -> {
-                val p = receiver as com.bitmovin.player.core.a.b_2
-                val sourceProvider = p.q0
-                p.y.post(androidx.room.e_2(12, p, event, sourceProvider))
+                val p = receiver as com.bitmovin.player.core.api.DefaultPlayer
+                p.mainHandler.post { p.unloadAfterError() }
             }
                 else -> {
-                    com.bitmovin.player.core.c.p_2.g(receiver as com.bitmovin.player.core.c.p_2, event)
+                    (receiver as com.bitmovin.player.core.ads2.AdPlayer).onAdError(event)
                 }
         }
     }
@@ -39,7 +39,7 @@ internal class PlayerCallbackAdapter(private val receiver: Any, val kind: Int) :
             shouldPlayAdBreak(value as AdBreak)
         }
         2 -> {
-            (receiver as Continuation<com.bitmovin.player.core.c.e_2>).resume(value as com.bitmovin.player.core.c.e_2)
+            (receiver as Continuation<com.bitmovin.player.core.ads2.PlaybackResult>).resume(value as com.bitmovin.player.core.ads2.PlaybackResult)
         }
         4 -> {
             dispatchError(value as ErrorEvent)
@@ -54,30 +54,30 @@ internal class PlayerCallbackAdapter(private val receiver: Any, val kind: Int) :
             dispatchError(value as ErrorEvent)
         }
         8 -> {
-            (receiver as com.bitmovin.player.core.c.h_2).a(value as com.bitmovin.player.core.f.e_2)
+            (receiver as com.bitmovin.player.core.ads2.BitmovinAdCallback).onAdClicked(value as com.bitmovin.player.core.ad.Ad2)
         }
         9 -> {
-            (receiver as com.bitmovin.player.core.n0.d).a(value as List<Nothing>)
+            (receiver as com.bitmovin.player.core.dash.BaseUrlSelector).select(value as List<com.bitmovin.media3.exoplayer.dash.manifest.BaseUrl>)
         }
         10, 11 -> {
             shouldPlayAdBreak(value as AdBreak)
         }
         else -> {
             val bytes = value as ByteArray?
-            val offlineManager = receiver as com.bitmovin.player.core.s1.e_2
+            val offlineManager = receiver as com.bitmovin.player.core.offline4.OfflineContentManager2
             // Holding the receiver's monitor means concurrent calls on the same instance run one
             // at a time.
             synchronized(offlineManager) {
-                offlineManager.d()
+                offlineManager.checkNotReleased()
                 try {
                     // With no DRM config this throws before the bytes are looked at, even when
                     // they are null.
-                    val drmConfig = offlineManager.a.x.f0 ?: throw UnsupportedDrmException(null)
+                    val drmConfig = offlineManager.content.sourceConfig.drmConfig ?: throw UnsupportedDrmException(null)
                     // Null bytes yield zero for both values instead of an error.
                     if (bytes == null) {
                         DrmLicenseInformation(0L, 0L)
                     } else {
-                        val pair = com.bitmovin.player.core.z1.a_2.a(drmConfig.x, offlineManager.h, bytes)
+                        val pair = com.bitmovin.player.core.drm.DrmLicenseUtils.getRemainingLicenseDuration(drmConfig, offlineManager.drmSessionId, bytes)!!
                         DrmLicenseInformation((pair.first as Number).toLong(), (pair.second as Number).toLong())
                     }
                 } catch (e: DrmSession.DrmSessionException) {
@@ -89,10 +89,10 @@ internal class PlayerCallbackAdapter(private val receiver: Any, val kind: Int) :
         }
     }
     /**
-     * This returns true whatever the callback answered.
+     * The callback's answer; with the advertising config as receiver and no callback in it, true.
      */
     fun shouldPlayAdBreak(adBreak: AdBreak): Boolean {
-        (receiver as ShouldPlayAdBreakCallback).shouldPlayAdBreak(adBreak)
-        return true
+        val callback = if (receiver is AdvertisingConfig) receiver.shouldPlayAdBreak ?: return true else receiver as ShouldPlayAdBreakCallback
+        return callback.shouldPlayAdBreak(adBreak)
     }
 }

@@ -1,12 +1,12 @@
 package app.playback
 
+import app.bridge3.EventDispatchCollector
 import com.bitmovin.player.core.livesync.SourceLatencyTracker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun audioTrackCollector(tracker: SourceLatencyTracker) {
-  // Suspends while the flow emits, handing each value to the tracker's updateLastKnownDuration.
-  tracker.sourceStore.source.sourceError.flow.collect(FlowCollector { tracker.updateLastKnownDuration(it) })
+  // Suspends while the flow emits, handing each value to EventDispatchCollector.
+  tracker.sourceStore.source.sourceError.flow.collect(EventDispatchCollector(tracker, 2))
 }
 
 /** The coroutine SourceLatencyTracker launches on its scope (written from that caller). */

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.bridge3.EventDispatchCollector
 import com.bumptech.glide.Glide
 import com.cellit.cellitnews.wrgb.R
 import image.ImageLoadListener
@@ -64,7 +65,7 @@ fun <T> Fragment.launchCollectFlow(flow: SharedFlow<T>, callback: suspend (T) ->
     // stopped.
     lifecycleScope.launch(Dispatchers.Main) {
         flow.collect(
-            kotlinx.coroutines.flow.FlowCollector { callback(it) }
+            EventDispatchCollector(callback as suspend (Any?) -> Unit)
         )
     }
 }

@@ -35,10 +35,7 @@ public final class AdStoreObserver implements Disposable {
         this.scope = scopeProvider.createScope(null);
         StateFlow stateFlow = store.getState().localVolume.asFlow();
         // handles each state update until the scope is cancelled
-        com.bumptech.glide.d.S(com.bumptech.glide.d.Y((kotlin.jvm.functions.Function2<Object, Object, Object>) (volume, continuation) -> {
-            processVolumeChange((BufferConfig2) volume);
-            return kotlin.Unit.INSTANCE;
-        }, stateFlow), this.scope);
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 0), stateFlow), this.scope);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads2;
 
+import app.ads4.PlayerCallbackAdapter;
 import ag.c1;
 
 import com.bitmovin.player.api.PlayerConfig;
@@ -79,6 +80,6 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
         // The same tracker instance is handed to both AdPlayer and AdSource, so both see one
         // currentAdBreak. adPlayerState is shared by all three.
         AdEventTracker adEventTracker = new AdEventTracker(this.eventEmitter, adPlayerState);
-        return new AdBreakPlayer(new AdPlayer(adPlayerState, adEventTracker, this.store, this.adEventConsumer), this.controls, adEventTracker, adPlayerState, this.adEventConsumer, ad -> kotlin.Unit.INSTANCE /* the merged PlayerCallbackAdapter kind 7 (advertising config); AdBreakPlayer never calls it */, this.scopeProvider);
+        return new AdBreakPlayer(new AdPlayer(adPlayerState, adEventTracker, this.store, this.adEventConsumer), this.controls, adEventTracker, adPlayerState, this.adEventConsumer, new PlayerCallbackAdapter(this.playerConfig.advertisingConfig, 7), this.scopeProvider);
     }
 }

@@ -148,7 +148,7 @@ internal class AdPlayer(
         reportProgress()
     }
 
-    private fun onAdError(event: ErrorEvent) {
+    internal fun onAdError(event: ErrorEvent) {
         // The currentAd guard means that once releaseAd has run, further errors report nothing.
         // Release comes before the callback, so the callback sees no ad scheduled.
         currentAd?.let {

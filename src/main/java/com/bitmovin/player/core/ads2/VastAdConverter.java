@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads2;
 
+import app.ads4.PlayerCallbackAdapter;
 import collections.CollectionAddUtils;
 import collections.CollectionOps;
 import collections.CollectionUtils;
@@ -447,10 +448,7 @@ public final class VastAdConverter implements AdBundleMapper {
         // The final event order is: errors, clicks, viewability, impressions, then trigger-based
         // tracking events.
         ArrayList trackingEvents = CollectionOps.plus(arrayList16, CollectionOps.plus(clickEvents, CollectionOps.plus(arrayList8, CollectionOps.plus(arrayList6, arrayList4))));
-        vo.l callbackAdapter = ad -> {
-            this.adCallback.onAdClicked((com.bitmovin.player.core.ad.AdItem2) ad);
-            return kotlin.Unit.INSTANCE;
-        };
+        vo.l callbackAdapter = new PlayerCallbackAdapter(this.adCallback, 8)::invoke;
         Checks.checkNotNull(id);
         // Size and URL come from the chosen media file. Duration and skip offset come from the
         // linear creative.

@@ -64,7 +64,7 @@ import kotlin.reflect.KClass
  */
 internal class DefaultPlayer(
     playerConfig: PlayerConfig,
-    private val mainHandler: Handler,
+    internal val mainHandler: Handler,
     private val eventEmitter: EventEmitter2,
     private val store: BufferStore,
     private val configService: PlayerConfigService,
@@ -611,7 +611,7 @@ internal class DefaultPlayer(
         return true
     }
 
-    private fun unloadAfterError() {
+    internal fun unloadAfterError() {
         val oldPlayback = playback
         playback = null
         oldPlayback?.dispose()

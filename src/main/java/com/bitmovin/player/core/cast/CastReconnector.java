@@ -39,10 +39,7 @@ public final class CastReconnector implements Disposable {
         ConnectedFilterFlow connected = new ConnectedFilterFlow(statusFlow);
         com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.cast2.CastAttachContinuation(this, null), connected), this.scope);
         StateFlow playerStateFlow = store.getState().remoteState.asFlow();
-        com.bumptech.glide.d.S(com.bumptech.glide.d.Y((kotlin.jvm.functions.Function2<Object, Object, Object>) (volume, continuation) -> {
-            processVolumeChange((BufferConfig2) volume);
-            return kotlin.Unit.INSTANCE;
-        }, playerStateFlow), this.scope);
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 1), playerStateFlow), this.scope);
     }
 
     /**

@@ -54,10 +54,7 @@ public final class PlayerStateSyncer implements Disposable {
         StateFlow stateFlow = this.store.getPlaybackState().playheadMode.asFlow();
         // Must run last, after every field is assigned, because the handler is given this
         // instance.
-        com.bumptech.glide.d.S(com.bumptech.glide.d.Y((kotlin.jvm.functions.Function2<Object, Object, Object>) (state, continuation) -> {
-            processPlayheadModeChange((PlaybackTransition) state);
-            return kotlin.Unit.INSTANCE;
-        }, stateFlow), this.scope);
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 4), stateFlow), this.scope);
     }
 
     @Override

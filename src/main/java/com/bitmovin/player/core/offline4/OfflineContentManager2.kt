@@ -69,7 +69,7 @@ internal class OfflineContentManager2 (
 
     private val sessionHelper = SessionHelper(this)
 
-    private fun checkNotReleased() {
+    internal fun checkNotReleased() {
         check(!released) { "You must not use the OfflineContentManager after it has been released." }
     }
 

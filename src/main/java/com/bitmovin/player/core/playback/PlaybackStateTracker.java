@@ -50,10 +50,7 @@ public final class PlaybackStateTracker implements Disposable {
 
         StateFlow events = playerStore.getPlaybackState().playback.asFlow();
         com.bumptech.glide.d.S(
-                com.bumptech.glide.d.Y((kotlin.jvm.functions.Function2<Object, Object, Object>) (state, continuation) -> {
-                    processPlaybackUpdate((PlayerState2) state);
-                    return kotlin.Unit.INSTANCE;
-                }, events),
+                com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 3), events),
                 this.scope);
     }
 

@@ -33,10 +33,7 @@ public final class StoreEventObserver implements Disposable {
         // The flow comes from the store passed in, so its state changes reach the handler built
         // with this observer.
         final StateFlow states = bufferStore.getState().localVolume.asFlow();
-        com.bumptech.glide.d.S(com.bumptech.glide.d.Y((kotlin.jvm.functions.Function2<Object, Object, Object>) (volume, continuation) -> {
-            processVolumeChange((BufferConfig2) volume);
-            return kotlin.Unit.INSTANCE;
-        }, states), scope);
+        com.bumptech.glide.d.S(com.bumptech.glide.d.Y(new app.ads2.PlayerStateHandler(this, 2), states), scope);
     }
 
 
