@@ -18,6 +18,11 @@ object UALog {
     }
 
     @JvmStatic
+    fun e(message: String, e: Throwable?) {
+        android.util.Log.e("UALib", message, e)
+    }
+
+    @JvmStatic
     fun v(format: String, vararg args: Any?) {
         android.util.Log.v("UALib", String.format(format, *args))
     }
