@@ -3,13 +3,13 @@ package app.ads4
 import com.bitmovin.player.core.api.e_2
 import com.bitmovin.player.core.api.g_2
 
-internal class ReceiverPropertyAdapter(private val receiver: Any, val kind: Int) {
+internal class ReceiverPropertyAdapter(private val receiver: Any, val kind: Int) : vo.a_2<Any> {
 
     /**
      * Any kind other than 0 reads g_2.c and throws UninitializedPropertyAccessException when it is
      * null.
      */
-    fun get(): Any = when (kind) {
+    override fun invoke(): Any = when (kind) {
             0 -> {
                 (receiver as e_2).y
             }
