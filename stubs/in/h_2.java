@@ -36,6 +36,11 @@ public final class h_2 {
         return new JsonDict(t());
     }
 
+    /** The string, or null when it is not one. */
+    public String getString() {
+        return value instanceof String ? (String) value : null;
+    }
+
     public String u() {
         return value instanceof String ? (String) value : "";
     }

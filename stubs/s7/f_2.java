@@ -4,4 +4,6 @@ package s7;
 public class f_2 {
     public Object a;
     public Object b;
+    /** The load status. */
+    public e_2 d;
 }

@@ -6,6 +6,7 @@ public class k_2 {
     public final Reporter g = new Reporter();
     public final Object j = new Object();
     public final yb.m0_2 e = new yb.m0_2();
+    public final yb.l0_2 c = new yb.l0_2();
 
     public static class Reporter {
         public void f(String where, Throwable t) {

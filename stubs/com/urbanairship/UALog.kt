@@ -33,6 +33,11 @@ object UALog {
     }
 
     @JvmStatic
+    fun e(format: String, vararg args: Any?) {
+        android.util.Log.e("UALib", String.format(format, *args))
+    }
+
+    @JvmStatic
     fun e(e: Throwable?, message: String) {
         android.util.Log.e("UALib", message, e)
     }

@@ -2,7 +2,7 @@ package omid;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import anim.AnimationUtils2;
+import util.AnimationUtils2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,20 +11,17 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.delay.StringUtils;
-
-import logging.TrackStateKt;
-
-import checks.Preconditions;
+import checks.EntryChecks;
 
 import com.google.android.gms.internal.pal.pe_2;
 import com.google.android.gms.internal.pal.wd_2;
+import com.urbanairship.UALog;
 import com.urbanairship.push.PushMessage;
 
 import debug.DebugFlags;
 
-import event.EventParams;
-import event.EventParamsList;
+import in.h_2;
+import in.a_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,25 +31,23 @@ import java.util.Random;
 import flags.FeatureFlag;
 import flags.FeatureFlagParser;
 
-import network.ActionCoroutine;
-import network.ApiError;
-import network.ResponseHandler;
-import network.Route;
-
-import rng.RandomSource;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import tasks.DispatchingRunnable;
 
 /**
  * Three shared static instances exist next to any created with new.
  */
-public final class OmidBridge implements wd_2, ResponseHandler {
+public final class OmidBridge implements wd_2, Authenticator {
     public static final OmidBridge DEFAULT_INSTANCE = new OmidBridge();
     public static final OmidBridge SECONDARY_INSTANCE = new OmidBridge();
     public static final OmidBridge TERTIARY_INSTANCE = new OmidBridge();
 
     @Override
-    public ActionCoroutine handle(Route route, ApiError response) {
+    public Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Always returns null once response passes the null check.
         return null;
@@ -120,17 +115,17 @@ public final class OmidBridge implements wd_2, ResponseHandler {
         // Throws ClassCastException unless value is a String.
         String millis = (String) value;
         entries[1] = millis;
-        Random random = RandomSource.random;
-        Preconditions.checkEntryNotNull("ms", millis);
+        Random random = ads.nonce.NonceSession.random;
+        EntryChecks.checkEntry("ms", millis);
         return pe_2.b(1, entries, null);
     }
 
     public static final ArrayList extractOptionNames(FeatureFlag featureFlag) {
-        EventParamsList options = featureFlag.getParams().optList();
+        a_2 options = featureFlag.getParams().r();
         Intrinsics.checkNotNullExpressionValue(options, "optList(...)");
         ArrayList outs = new ArrayList();
         // Options with a null string are dropped, so the list can be empty.
-        for (EventParams option : options) {
+        for (h_2 option : options) {
             String name = option.getString();
             if (name != null) {
                 outs.add(name);
@@ -144,10 +139,10 @@ public final class OmidBridge implements wd_2, ResponseHandler {
         // 0 is what getIdentifier returns when nothing matches, so callers get 0 for both an empty
         // name and an unknown one.
         int identifier = 0;
-        if (!StringUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(name)) {
             identifier = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
             if (identifier == 0) {
-                TrackStateKt.error("Unable to find resource with name: %s", name);
+                UALog.e("Unable to find resource with name: %s", name);
                 identifier = 0;
             }
         }
@@ -204,7 +199,7 @@ public final class OmidBridge implements wd_2, ResponseHandler {
         if (notificationId != null) {
             String notificationIdValue = String.valueOf(notificationId);
             // With id 12 and tag "x" the value becomes "12:x"; with an empty tag it stays "12".
-            if (!StringUtils.isEmpty(tag)) {
+            if (!TextUtils.isEmpty(tag)) {
                 notificationIdValue = AnimationUtils2.concat(notificationIdValue, ":", tag);
             }
             payload.put("notificationId", notificationIdValue);
@@ -212,10 +207,10 @@ public final class OmidBridge implements wd_2, ResponseHandler {
         return payload;
     }
 
-    public static FeatureFlag resolveSession(EventParams eventParams) {
+    public static FeatureFlag resolveSession(h_2 eventParams) {
         // Only list-valued params are parsed; if parsing yields null, FALLBACK is returned, and it
         // is also returned for any other value.
-        if (eventParams.value instanceof EventParamsList) {
+        if (eventParams.value instanceof a_2) {
             FeatureFlag primary = FeatureFlag.PRIMARY;
             FeatureFlag session = FeatureFlagParser.parse(eventParams);
             if (session == null) {

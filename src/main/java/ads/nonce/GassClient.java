@@ -168,7 +168,7 @@ public final class GassClient implements Continuation, ConnectionCallbacks, Conn
     }
 
     @Override
-    public final Object generateNonce(Task task) throws NonceLoaderException {
+    public final Object then(Task task) throws NonceLoaderException {
         NonceSession nonceSession = (NonceSession) this.gmsClient;
         com.facebook.imageformat.d paramBuilder = (com.facebook.imageformat.d) this.signalType;
         Task paramsTask = (Task) this.requestConfig;

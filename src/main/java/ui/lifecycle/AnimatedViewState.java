@@ -22,6 +22,10 @@ public final class AnimatedViewState {
     public Object animatorSet;
     public boolean active;
     public boolean started;
+    /** PAL's nonce timings logger (the nonce code reads these): on or off, its sampling denominator, its reporter. */
+    public boolean enabled;
+    public Object denominator;
+    public Object reporter;
 
     public AnimatedViewState(int kind, int unused) {
         this.kind = kind;
@@ -49,5 +53,10 @@ public final class AnimatedViewState {
         if (callback == null || !listeners.isEmpty()) return;
         connectivityManager.unregisterNetworkCallback(callback);
         callback = null;
+    }
+
+    /** PAL's flag text: "1" for true, "0" otherwise. */
+    public static String flag(Boolean value) {
+        return Boolean.TRUE.equals(value) ? "1" : "0";
     }
 }

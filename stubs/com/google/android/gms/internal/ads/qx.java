@@ -4,6 +4,13 @@ package com.google.android.gms.internal.ads;
 import java.util.Map;
 
 public class qx implements gn_2 {
+    /** Set by t1 when the ad is shown in an overlay. */
+    public boolean inOverlay;
+
+    public void t1(boolean inOverlay) {
+        this.inOverlay = inOverlay;
+    }
+
     @Override
     public void b(String name, Map request) {
     }

@@ -32,6 +32,21 @@ public class vc_2 implements IInterface {
         }
     }
 
+    /** A call with the given transaction code that waits for the reply parcel; the call parcel is recycled. */
+    public android.os.Parcel c5(android.os.Parcel parcel, int code) throws android.os.RemoteException {
+        android.os.Parcel reply = android.os.Parcel.obtain();
+        try {
+            y.transact(code, parcel, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     @Override
     public IBinder asBinder() {
         return y;

@@ -44,4 +44,10 @@ public final class p4_2 {
     public static com.google.android.gms.internal.ads.z71 l0(Object value) {
         return new com.google.android.gms.internal.ads.z71(value);
     }
+
+    /** Dagger's checkNotNull of a provided component: the component itself. */
+    public static Object r0(dg.q_2 component) {
+        if (component == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        return component;
+    }
 }

@@ -15,6 +15,35 @@ public class AdOverlayInfoParcel implements Parcelable {
     public ActivityHolder Y;
     public Object f0;
     public VersionInfo j0 = new VersionInfo();
+    /** An interstitial overlay's webview, orientation, URL, parameters, label, title, location, open callback and extras. */
+    public Object webView;
+    public int orientation;
+    public String url;
+    public ub.f_2 parameters;
+    public String label;
+    public String title;
+    public String location;
+    public Object openCallback;
+    public Object extras;
+
+    public AdOverlayInfoParcel() {
+    }
+
+    public AdOverlayInfoParcel(com.google.android.gms.internal.ads.ma0 overlayListener, com.google.android.gms.internal.ads.qx webView,
+                               int orientation, zb.a_2 clickListener, String url, ub.f_2 parameters, String label, String title,
+                               String location, com.google.android.gms.internal.ads.f50 openCallback, com.google.android.gms.internal.ads.gk0 extras) {
+        this.y = overlayListener;
+        this.webView = webView;
+        this.orientation = orientation;
+        this.X = clickListener;
+        this.url = url;
+        this.parameters = parameters;
+        this.label = label;
+        this.title = title;
+        this.location = location;
+        this.openCallback = openCallback;
+        this.extras = extras;
+    }
 
     public interface OverlayListener {
         void onOverlayLaunch();

@@ -1,0 +1,5 @@
+// Stand-in (type only) for a Play services ads component under the invented name the code calls (zzchc; Play services are not served).
+package com.google.android.gms.internal.ads;
+
+public class zzchc {
+}
