@@ -3,6 +3,7 @@ package automation;
 
 public final class AutomationSchedule {
     public final String identifier;
+    public json.JsonValue metadata;
 
     public AutomationSchedule(String identifier) {
         this.identifier = identifier;

@@ -61,6 +61,19 @@ public final class JsonValue {
         return value instanceof JsonMap ? (JsonMap) value : new JsonMap(new LinkedHashMap<>());
     }
 
+    public JsonList optArray() {
+        return new JsonList(optList());
+    }
+
+    public JsonMap optObject() {
+        return optMap();
+    }
+
+    public String requireString() {
+        if (!(value instanceof String)) throw new com.urbanairship.json.JsonException("Expected a string: " + this);
+        return (String) value;
+    }
+
     public JsonMap requireMap() {
         if (!(value instanceof JsonMap)) throw new com.urbanairship.json.JsonException("Expected a map: " + this);
         return (JsonMap) value;

@@ -57,6 +57,10 @@ public final class UAirship {
     /** Its push manager (none until one is set). */
     public PushManager pushManager;
 
+    public static String getPackageName() {
+        return getApplicationContext().getPackageName();
+    }
+
     public static UAirship shared() {
         return j();
     }

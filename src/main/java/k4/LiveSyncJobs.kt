@@ -4,16 +4,13 @@ import app.playback.dvrWindowPollCoroutine
 import app.playback.progressCollectCoroutine
 import app.playback.readyCollectCoroutine
 import com.bitmovin.player.core.livesync.LiveSyncService
-import com.bitmovin.player.core.state2.PlayerState2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /*
  * The jobs of the live sync service (livesync/LiveSyncService), written from their callers: the service launches k_2 at
  * construction; k_2 is app/playback's progressCollectCoroutine (the active source's live window and the player state,
- * through sourceLoadCoroutine, go to [onLiveState], the role of app/emit EmitDispatcher case 1, a merged class that
- * can't compile here); that starts l while Playing (liveSyncJob: readyCollectCoroutine, latency synchronization on
- * each time update) and n_2 while Paused (bufferJob: dvrWindowPollCoroutine, DvrWindowExceeded).
+ * through sourceLoadCoroutine, go to app/emit EmitDispatcher case 1); that starts l while Playing (liveSyncJob:
+ * readyCollectCoroutine, latency synchronization on each time update) and n_2 while Paused (bufferJob: dvrWindowPollCoroutine, DvrWindowExceeded).
  */
 
 /** The service's job: follows the active source. */
@@ -29,25 +26,6 @@ class l(private val service: LiveSyncService, completion: kotlin.coroutines.Cont
 /** While Paused: the DVR window poll. */
 class n_2(private val service: LiveSyncService, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dvrWindowPollCoroutine(service, scope)
-}
-
-/** A live state (null: not a live window): Playing starts the sync job, Paused the poll; any other state cancels them. */
-fun onLiveState(service: LiveSyncService, scope: CoroutineScope, state: PlayerState2?) {
-    if (state == PlayerState2.Playing) {
-        // A job is launched only when none is active, so repeated emissions of the same state do not start duplicates.
-        if (service.liveSyncJob?.isActive != true) {
-            service.liveSyncJob = scope.launch(block = l(service, null))
-        }
-    } else {
-        service.liveSyncJob?.cancel(null)
-    }
-    if (state == PlayerState2.Paused) {
-        if (service.bufferJob?.isActive != true) {
-            service.bufferJob = scope.launch(block = n_2(service, null))
-        }
-    } else {
-        service.bufferJob?.cancel(null)
-    }
 }
 
 /**

@@ -4,6 +4,9 @@ package com.facebook.soloader;
 public final class q_2 {
     public final Object Z;
     public volatile boolean enabled = true;
+    /** The push status flow the status collector reads, and whether a status has gone out. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> Y = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public boolean X;
 
     public q_2(Object messaging) {
         this.Z = messaging;

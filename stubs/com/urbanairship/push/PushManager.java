@@ -69,5 +69,10 @@ public final class PushManager {
         public boolean notificationsAllowed;
         public boolean pushPrivacyFeatureEnabled;
         public boolean pushTokenRegistered;
+
+        /** Opted in: notifications enabled and allowed, the push feature on and a token registered. */
+        public boolean a() {
+            return userNotificationsEnabled && notificationsAllowed && pushPrivacyFeatureEnabled && pushTokenRegistered;
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.urbanairship.UALog
 import com.urbanairship.UAirship
 import com.urbanairship.json.JsonException
 import events.EventType
-import filters.ItemFilters
+import app.util2.CommonUtils
 import forms.FormController
 import forms.InputModel
 import forms.SelectionModel
@@ -34,9 +34,9 @@ import layout.FormEvent
 import layout.FormState
 import layout.InputState
 import layout.SelectionState
-import notifications.NotificationStatus
+import app.flow2.NotificationStatus
 import notifications.StatusStore
-import prefcenter.data.ConditionState
+import prefcenter.ConditionState
 import prefcenter.ui.CenterAction
 import prefcenter.ui.CenterContent
 import prefcenter.ui.CenterInputs
@@ -49,7 +49,7 @@ import reporting.FormDisplayEvent
 import schedules.ScheduleParser
 import settings.SettingKeys
 import settings.SettingValue
-import updates.UpdateState
+import app.push.PushNotificationStatus as UpdateState
 import util.Checks
 import util.IterableCopies
 
@@ -62,42 +62,42 @@ class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowC
             0 -> {
                 // Hands the controller to the newly selected track and remembers it.
                 val track = value as SubtitleTrack?
-                val sync = owner as com.bitmovin.player.core.d1.i_2
-                (track?.g0 as? com.bitmovin.player.core.d1.n_2)?.x = target as SubtitleTrackController
-                sync.X = track
+                val sync = owner as com.bitmovin.player.core.subtitles.SubtitleTrackSync
+                (track?.controllerHolder as? com.bitmovin.player.core.subtitles.DelegatingSubtitleTrackController)?.delegate = target as SubtitleTrackController
+                sync.selectedTrack = track
             }
 
             1 -> {
                 // Starts or cancels the two jobs depending on the mapped state.
-                val state = value as com.bitmovin.player.core.q.a_2?
+                val state = value as com.bitmovin.player.core.state2.PlayerState2?
                 val stateIndex = if (state == null) {
                     -1
                 } else {
-                    com.bitmovin.player.core.t.`i$c$b$a`.`$SwitchMap$com$bitmovin$player$core$q$a_2`[state.ordinal]
+                    when (state) { com.bitmovin.player.core.state2.PlayerState2.Playing -> 1; com.bitmovin.player.core.state2.PlayerState2.Paused -> 2; else -> 0 }
                 }
 
                 // The two checks are independent: any index but 1 cancels g0 and any index but 2
                 // cancels h0, so at most one of the two jobs runs after each emission.
                 if (stateIndex == 1) {
-                    val service = owner as com.bitmovin.player.core.t.i_2
+                    val service = owner as com.bitmovin.player.core.livesync.LiveSyncService
                     val scope = target as CoroutineScope
                     // A job is launched only when none is active, so repeated emissions of the
                     // same state do not start duplicates.
-                    if (service.g0?.isActive != true) {
-                        service.g0 = scope.launch(block = k4.l(service, null) as (suspend CoroutineScope.() -> Unit))
+                    if (service.liveSyncJob?.isActive != true) {
+                        service.liveSyncJob = scope.launch(block = k4.l(service, null) as (suspend CoroutineScope.() -> Unit))
                     }
                 } else {
-                    (owner as com.bitmovin.player.core.t.i_2).g0?.cancel(null)
+                    (owner as com.bitmovin.player.core.livesync.LiveSyncService).liveSyncJob?.cancel(null)
                 }
 
                 if (stateIndex == 2) {
-                    val service = owner as com.bitmovin.player.core.t.i_2
+                    val service = owner as com.bitmovin.player.core.livesync.LiveSyncService
                     val scope = target as CoroutineScope
-                    if (service.h0?.isActive != true) {
-                        service.h0 = scope.launch(block = k4.n_2(service, null) as (suspend CoroutineScope.() -> Unit))
+                    if (service.bufferJob?.isActive != true) {
+                        service.bufferJob = scope.launch(block = k4.n_2(service, null) as (suspend CoroutineScope.() -> Unit))
                     }
                 } else {
-                    (owner as com.bitmovin.player.core.t.i_2).h0?.cancel(null)
+                    (owner as com.bitmovin.player.core.livesync.LiveSyncService).bufferJob?.cancel(null)
                 }
             }
 
@@ -290,16 +290,16 @@ class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowC
                 val enabledItems = inputs.enabledItems
                 val itemScopes = inputs.itemScopes
                 val channels = inputs.channels
-                val optedIn = ((target as CenterViewModel).pushRef.value as com.urbanairship.push.a_2).h().a()
+                val optedIn = ((target as CenterViewModel).pushRef.value as com.urbanairship.push.PushManager).h().a()
                 val conditions = ConditionState(optedIn)
-                val items = ItemFilters.toItems(ItemFilters.filter(data, conditions))
+                val items = CommonUtils.convertRules(CommonUtils.filterRulesByState(data, conditions))
                 val display = data.display
-                val title = display.title
-                val subtitle = display.subtitle
+                val title = display.name
+                val subtitle = display.description
                 // Both flags of each channel come from the same restriction check, so they are
                 // always equal.
                 val channelFlags = channels.associateWith { entry ->
-                    ChannelFlags(!ItemFilters.isRestricted(entry), !ItemFilters.isRestricted(entry))
+                    ChannelFlags(!with(CommonUtils) { entry.isOptedIn() }, !with(CommonUtils) { entry.isOptedIn() })
                 }
                 val content = CenterContent(
                     data,

@@ -1,6 +1,5 @@
 package app.emit
 
-import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
 import com.bitmovin.player.core.store.PlayerStore2
 import com.bitmovin.player.core.store.SourceState
@@ -10,8 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * The coroutine SubtitleTrackSync launches (written from that caller and from EmitDispatcher case 0, its collector):
- * the active source's selected subtitle track is kept as the sync's selected track. Case 0 also hands the controller
- * to the track's controller holder (`track.g0`), which the API's SubtitleTrack does not have: that hand-over is left out.
+ * the active source's selected subtitle track goes to EmitDispatcher case 0 (kept as the sync's selected track).
  */
 class SubtitleFlowCollector(
     private val store: PlayerStore2,
@@ -22,7 +20,7 @@ class SubtitleFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         store.playbackState.playbackSuppressed.flow.collectLatest { sourceId ->
             val source = store.getStateOrNull(sourceId, SourceState::class) ?: return@collectLatest
-            source.cacheState.flow.collect { track: SubtitleTrack? -> sync.selectedTrack = track }
+            source.cacheState.flow.collect(EmitDispatcher(0, sync, controller))
         }
     }
 }

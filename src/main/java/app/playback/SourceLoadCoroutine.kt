@@ -1,5 +1,6 @@
 package app.playback
 
+import app.emit.EmitDispatcher
 import com.bitmovin.player.core.livesync.LiveWindowInformation
 import com.bitmovin.player.core.store.SourceState as v_2
 import com.bitmovin.player.core.livesync.LiveSyncService as i_2
@@ -11,5 +12,5 @@ suspend fun sourceLoadCoroutine(liveSync: i_2, sourceId: String, scope: a0_2) {
   combine((liveSync.store.selectState(sourceId, v_2::class) as v_2).sourceError.flow, liveSync.store.playbackState.playback.flow) { window, state ->
     // The player state only for a live window whose start times are not synthesized; else null.
     if (window is LiveWindowInformation && !window.areStartTimesSynthesized) state else null
-  }.collect { k4.onLiveState(liveSync, scope, it) }
+  }.collect(EmitDispatcher(1, liveSync, scope))
 }

@@ -7,6 +7,14 @@ public final class a5_2 {
     private a5_2() {
     }
 
+    /** d: a map of the pairs, in order. */
+    @SafeVarargs
+    public static java.util.Map<String, Object> d(kotlin.Pair<String, ?>... pairs) {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        for (kotlin.Pair<String, ?> pair : pairs) map.put(pair.getFirst(), pair.getSecond());
+        return map;
+    }
+
     /** c: the key's value as a long, or null when it is absent or not a number. */
     public static Long c(b_2 json, String key) {
         Object value = json.map.get(key);

@@ -14,6 +14,8 @@ public final class SubtitleTrack implements com.bitmovin.player.api.media.Track 
     public final boolean isForced;
     /** Side-loaded and manifest subtitle tracks are text tracks (what the subtitle source factory checks). */
     public final com.bitmovin.player.api.media.TrackType type = com.bitmovin.player.api.media.TrackType.Text;
+    /** The controller holder a subtitle sync hands its controller to, where the track has one. */
+    public Object controllerHolder;
 
     public SubtitleTrack(String url, String mimeType, String label, String id, String language, java.util.List<MediaTrackRole> roles, boolean isDefault, boolean isForced) {
         this.url = url;
