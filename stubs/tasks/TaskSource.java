@@ -3,4 +3,5 @@
 package tasks;
 
 public interface TaskSource {
+    void setResult(Object result);
 }

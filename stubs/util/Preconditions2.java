@@ -16,6 +16,10 @@ public final class Preconditions2 {
         return reference;
     }
 
+    public static void checkMainThread(String message) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) throw new IllegalStateException(message);
+    }
+
     public static void k(boolean expression, Object message) {
         if (!expression) throw new IllegalArgumentException(String.valueOf(message));
     }

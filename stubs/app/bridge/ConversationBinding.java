@@ -4,6 +4,6 @@ package app.bridge;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ConversationBinding {
+public final class ConversationBinding extends taskimpl.SimpleTask {
     public static final ExecutorService executor = Executors.newCachedThreadPool();
 }

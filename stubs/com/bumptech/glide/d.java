@@ -24,6 +24,15 @@ public final class d {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** I0: a CSI report of the action with the given parameters. */
+    @SafeVarargs
+    public static void I0(com.google.android.gms.internal.ads.qf0 sink, String action, android.util.Pair<String, String>... params) {
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        map.put("action", action);
+        for (android.util.Pair<String, String> p : params) map.put(p.first, p.second);
+        sink.a(map, false);
+    }
+
     public static CompletableJob c() {
         return SupervisorKt.SupervisorJob(null);
     }

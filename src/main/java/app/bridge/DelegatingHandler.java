@@ -1,6 +1,6 @@
 package app.bridge;
 
-import actions.LoginClickAction;
+import deferred.LoginClickAction;
 import actions.Output;
 
 import adlog.AdLog;
@@ -24,7 +24,7 @@ import cast.SessionListener;
 import castmedia.BackPressedAction;
 import castmedia.ImageCallback;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
@@ -73,13 +73,13 @@ import deferred.PendingAction;
 
 import fbads.NativeAdHolder;
 
-import flags.FlagConfig;
+import app.model.parcel.AdsSettings;
 
 import media.gif.FrameCache;
 import media.gif.GifFrameRenderer;
 import media.gif.RendererFactory;
 
-import imagedata.AnimatedImageData;
+import images.ImageSource;
 
 import images.BitmapListener;
 
@@ -92,7 +92,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import keys.CacheKey;
+import app.parsing.CacheKey;
 
 import loaders.AssetFetcherFactory;
 import loaders.AssetLoader;
@@ -124,7 +124,7 @@ import taskimpl.SimpleTask;
 
 import tasks.TaskSource;
 
-import text.StringHelper;
+import text.StringConcat;
 
 import urls.UrlHandler;
 
@@ -378,12 +378,12 @@ public void setBitmap(Bitmap bitmap) {
                  parser.getClass().getSimpleName() + "Decoder", parser);
       }
       throw new IllegalArgumentException(
-              StringHelper.concat("Attempted to create decoder for unsupported MIME type: ", mime));
+              StringConcat.ofString("Attempted to create decoder for unsupported MIME type: ", mime));
    }
 
    @Override
    public void maybeThrowError() throws IOException {
-      ((DashMediaSource) this.delegate).z0.c();
+      ((DashMediaSource) this.delegate).z0.maybeThrowError();
       DashManifestStaleException deferredPlaylistUpdateException =
               ((DashMediaSource) this.delegate).B0;
       if (deferredPlaylistUpdateException != null) {
@@ -400,7 +400,7 @@ public void setBitmap(Bitmap bitmap) {
          default:
             SignalWebView webView = (SignalWebView) o;
             AdLog.log("Initialized webview successfully for SDKCore.");
-            if ((Boolean) FlagConfig.instance.registry.get(rh_2.K8)) {
+            if ((Boolean) AdsSettings.current.flags.read(rh_2.K8)) {
                pf0 adSink =
                        ((SignalGenerator) this.delegate).eventSink;
                com.bumptech.glide.d.I0(adSink, "sgs",
@@ -520,10 +520,10 @@ public void setBitmap(Bitmap bitmap) {
                       ((SignalGenerator) this.delegate).retryCount.get())));
       AdLog.reportError(
               "Failed to initialize webview for loading SDKCore. ", t);
-      if (((Boolean) FlagConfig.instance.registry.get(rh_2.K8))
+      if (((Boolean) AdsSettings.current.flags.read(rh_2.K8))
               && !((SignalGenerator) this.delegate).initialized.get()) {
          if (((SignalGenerator) this.delegate).retryCount.getAndIncrement()
-                 < ((Integer) FlagConfig.instance.registry.get(rh_2.L8)).intValue()) {
+                 < ((Integer) AdsSettings.current.flags.read(rh_2.L8)).intValue()) {
             ((SignalGenerator) this.delegate).initializeWebView();
          }
       }
@@ -702,7 +702,7 @@ public void setBitmap(Bitmap bitmap) {
    }
 
    @Override
-   public GifFrameRenderer createRenderer(AnimatedImageData scaledAnimatedImage, Rect frameBounds) {
+   public GifFrameRenderer createRenderer(ImageSource scaledAnimatedImage, Rect frameBounds) {
       AnimatedFactoryV2Impl n = (AnimatedFactoryV2Impl) this.delegate;
       // Create the shared helper lazily on the factory
       if (n.g == null) {

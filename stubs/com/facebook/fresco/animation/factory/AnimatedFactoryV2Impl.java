@@ -9,4 +9,7 @@ public class AnimatedFactoryV2Impl {
     public helpers.AnimatedImageHelper f;
     public animated.AnimatedDrawableFactory h;
     public executors.TaskExecutor i;
+    /** The GIF renderers' shared bitmap pool (made on first use) and whether they scale to the canvas. */
+    public pools.BitmapPool g;
+    public boolean d;
 }

@@ -2,4 +2,5 @@
 package com.google.ads.mediation.facebook;
 
 public class FacebookAdapter {
+    public mediation.NativeListener mNativeListener;
 }

@@ -8,6 +8,10 @@ public final class rh_2 {
     /** The ad id permission signal's flag (off). */
     public static final mh_2 y2 = new mh_2("ad_id_permission_signal", false);
 
+    /** The signal web view's retry flag (off) and its retry limit. */
+    public static final mh_2 K8 = new mh_2("signal_webview_retry", false);
+    public static final mh_2 L8 = new mh_2("signal_webview_retry_limit", 0);
+
     public static void a(Context context) {
     }
 }

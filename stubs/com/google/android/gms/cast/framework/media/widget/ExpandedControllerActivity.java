@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class ExpandedControllerActivity extends AppCompatActivity {
+    /** The placeholder view and the cover image view. */
+    public android.view.View A0;
+    public android.widget.ImageView z0_2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
