@@ -1,10 +1,10 @@
 // Stand-in for Play services' Task under the invented name the code calls (not served): the stand-in's tasks are
-// complete at once; j and k (continueWithTask, continueWith) pass the result on (the continuation is not a known type here).
+// complete at once (as tasks.ResultTask too); j and k (continueWithTask, continueWith) pass the result on (the continuation is not a known type here).
 package he;
 
 import java.util.concurrent.Executor;
 
-public abstract class g_2 {
+public abstract class g_2 extends tasks.ResultTask {
     public abstract Object resultOrNull();
 
     /** r isSuccessful, n/o getResult, m getException: the stand-in's tasks finish with their result. */

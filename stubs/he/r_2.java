@@ -8,6 +8,7 @@ public class r_2 extends g_2 {
 
     public r_2(Object result) {
         this.result = result;
+        finish(result, null);
     }
 
     @Override

@@ -11,4 +11,9 @@ public class b_2 {
     public void b(String message) {
         android.util.Log.d(tag, message);
     }
+
+    /** The message, formatted with the arguments when there are any. */
+    public String format(String message, Object[] args) {
+        return args.length == 0 ? message : String.format(java.util.Locale.ROOT, message, args);
+    }
 }

@@ -20,8 +20,9 @@ public final class d {
     private d() {
     }
 
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    /** CoroutineScope(context), as the renamed scope type (fp.a0_2). */
+    public static fp.a0_2 a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context)::getCoroutineContext;
     }
 
     public static CompletableJob c() {

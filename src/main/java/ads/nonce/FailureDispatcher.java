@@ -7,7 +7,6 @@ import com.google.ads.interactivemedia.pal.NonceLoaderException;
 import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.pal.pe_2;
 
-import logging.TaggedLogger;
 import tasks.OnFailureListener;
 import ui.lifecycle.AnimatedViewState;
 
@@ -44,7 +43,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 return;
             case 1:
                 u_2 tracker = (u_2) target;
-                TaggedLogger logger = u_2.i;
+                tc.b_2 logger = u_2.i;
                 String message = logger.format("Fail to store SessionState", new Object[0]);
                 Log.w(logger.tag, message, exc);
                 tracker.b(100);

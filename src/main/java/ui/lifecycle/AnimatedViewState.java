@@ -50,4 +50,9 @@ public final class AnimatedViewState {
         connectivityManager.unregisterNetworkCallback(callback);
         callback = null;
     }
+
+    /** PAL's nonce error report (a NonceSession's logger): the code is logged. */
+    public void reportError(int code, com.google.android.gms.internal.pal.pe_2 status) {
+        android.util.Log.w("PAL", "Nonce request failed with error code " + code);
+    }
 }

@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.config.FilterRequest;
+import display.FilterRequest;
 
 import auth.AuthTarget;
 
@@ -76,17 +76,12 @@ import com.google.android.material.datepicker.MaterialCalendar;
 
 import defaults.DefaultSettings;
 
-import dispatch.DispatcherHolder;
-import dispatch.DispatcherScope;
-
 import display.CommentCreationViewModelApi;
 import display.DisplayContent;
 import display.DisplayReporter;
 import media.session.MediaSessionCollector;
 
 import ads.model.FallbackLauncher;
-
-import flow.ViewModelState;
 
 import fp.a0_2;
 
@@ -102,14 +97,12 @@ import java.util.concurrent.ExecutorService;
 
 import ads.nonce.FailureDispatcher;
 
-import styleable.Styleables;
-
-import tasks.FailureListener;
+import tasks.OnFailureListener;
 import tasks.ResultTask;
 import tasks.TaskHolder;
 
-import theme.ThemeAttributes;
-import theme.ThemeColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import timing.DisplayTimer;
 
@@ -584,7 +577,7 @@ public final class p_2 {
             case 6:
                 {
                     TaskHolder task = b6_2.d(callable, (Executor) c_3);
-                    FailureListener listener = this::i;
+                    OnFailureListener listener = this::i;
                     task.addFailureListener((Executor) c_3, listener);
                     return task;
                 }
@@ -634,7 +627,7 @@ public final class p_2 {
         this.g = attributeHandler;
         this.h = eventHandler;
         // The view state comes from the event handler rather than from a separate source.
-        i = (ViewModelState) eventHandler.state;
+        i = (kotlinx.coroutines.flow.SharedFlow) eventHandler.second;
         // Launched last because the collector gets this; starting it earlier could let it see
         // fields that are not yet assigned.
         d0_2.E(modelScope, null, null, new MediaSessionCollector(this, null), 3);
@@ -709,12 +702,12 @@ public final class p_2 {
     public p_2(DisplayContent content, DisplayReporter reporter, CommentCreationViewModelApi actionsRunner,
             DisplayTimer displayTimer) {
         this(content, reporter, actionsRunner, displayTimer,
-                com.bumptech.glide.d.a(DispatcherHolder.dispatcher.plus(com.bumptech.glide.d.c())));
+                com.bumptech.glide.d.a(kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(com.bumptech.glide.d.c())));
     }
 
     // The same scope backs the model and the event handler.
     private p_2(DisplayContent content, DisplayReporter reporter, CommentCreationViewModelApi actionsRunner,
-            DisplayTimer displayTimer, DispatcherScope scope) {
+            DisplayTimer displayTimer, a0_2 scope) {
         this(content, reporter, actionsRunner, displayTimer, scope, new FilterRequest(), new FallbackLauncher(scope));
     }
 
@@ -722,15 +715,15 @@ public final class p_2 {
         a = 9;
         // The styled array must be recycled, but only after every read; the color list is taken
         // out before recycling.
-        TypedArray array = context.obtainStyledAttributes(ThemeAttributes.resolve(context,
-                MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data,
-                Styleables.MATERIAL_CALENDAR);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context,
+                R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data,
+                com.google.android.material.R.styleable.MaterialCalendar);
         // A missing attribute gives resource id 0.
         b = com.facebook.react.uimanager.l.a(array.getResourceId(4, 0), context);
         h = com.facebook.react.uimanager.l.a(array.getResourceId(2, 0), context);
         c_3 = com.facebook.react.uimanager.l.a(array.getResourceId(3, 0), context);
         d_2 = com.facebook.react.uimanager.l.a(array.getResourceId(5, 0), context);
-        ColorStateList colors = ThemeColors.getColorStateList(context, array, 7);
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, 7);
         e = com.facebook.react.uimanager.l.a(array.getResourceId(9, 0), context);
         f = com.facebook.react.uimanager.l.a(array.getResourceId(8, 0), context);
         g = com.facebook.react.uimanager.l.a(array.getResourceId(10, 0), context);

@@ -5,6 +5,11 @@ public final class v20 {
     public final String vendor;
     public final String[] comments;
 
+    /** The no-argument form (an empty header). */
+    public v20() {
+        this(null, new String[0]);
+    }
+
     public v20(String vendor, String[] comments) {
         this.vendor = vendor;
         this.comments = comments;

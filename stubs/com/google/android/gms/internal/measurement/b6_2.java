@@ -144,4 +144,17 @@ public final class b6_2 {
     public static void E(Object tag, String format, Object[] args) {
         android.util.Log.w(String.valueOf(tag), String.format(format, args));
     }
+
+    /** Tasks.call(executor, callable): the callable runs on the executor and finishes the task. */
+    public static tasks.TaskHolder d(java.util.concurrent.Callable callable, java.util.concurrent.Executor executor) {
+        tasks.TaskHolder task = new tasks.TaskHolder();
+        executor.execute(() -> {
+            try {
+                task.finish(callable.call(), null);
+            } catch (Exception e) {
+                task.finish(null, e);
+            }
+        });
+        return task;
+    }
 }

@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class pe_2 {
+    /** The status a nonce load failure is reported with. */
+    public static final pe_2 d0 = new pe_2();
+
     public static Map<Object, Object> b(int size, Object[] keysAndValues, Object builder) {
         Map<Object, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < size; i++) map.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);

@@ -1,0 +1,11 @@
+// Stand-in for PAL's NonceLoaderException (not served): a nonce load failure with its error code (x).
+package com.google.ads.interactivemedia.pal;
+
+public class NonceLoaderException extends Exception {
+    public final int x;
+
+    public NonceLoaderException(int errorCode, String message) {
+        super(message);
+        x = errorCode;
+    }
+}
