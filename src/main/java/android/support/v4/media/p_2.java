@@ -717,16 +717,16 @@ public final class p_2 {
         // out before recycling.
         TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context,
                 R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data,
-                com.google.android.material.R.styleable.MaterialCalendar);
+                R.styleable.MaterialCalendar);
         // A missing attribute gives resource id 0.
-        b = com.facebook.react.uimanager.l.a(array.getResourceId(4, 0), context);
-        h = com.facebook.react.uimanager.l.a(array.getResourceId(2, 0), context);
-        c_3 = com.facebook.react.uimanager.l.a(array.getResourceId(3, 0), context);
-        d_2 = com.facebook.react.uimanager.l.a(array.getResourceId(5, 0), context);
-        ColorStateList colors = MaterialResources.getColorStateList(context, array, 7);
-        e = com.facebook.react.uimanager.l.a(array.getResourceId(9, 0), context);
-        f = com.facebook.react.uimanager.l.a(array.getResourceId(8, 0), context);
-        g = com.facebook.react.uimanager.l.a(array.getResourceId(10, 0), context);
+        b = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
+        h = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
+        c_3 = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
+        d_2 = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor);
+        e = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
+        f = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
+        g = com.facebook.react.uimanager.l.a(array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);
         Paint paint = new Paint();
         i = paint;
         // The paint takes only the default color of the state list; other states are ignored.
