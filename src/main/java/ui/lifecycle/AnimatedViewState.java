@@ -59,4 +59,9 @@ public final class AnimatedViewState {
     public static String flag(Boolean value) {
         return Boolean.TRUE.equals(value) ? "1" : "0";
     }
+
+    /** PAL's nonce error report (a NonceSession's logger): the code is logged. */
+    public void reportError(int code, com.google.android.gms.internal.pal.pe_2 status) {
+        android.util.Log.w("PAL", "Nonce request failed with error code " + code);
+    }
 }

@@ -1,15 +1,20 @@
-// Stand-in for the PAL SDK's NonceLoaderException (not served): a nonce load failure with its error code.
+// Stand-in for the PAL SDK's NonceLoaderException (not served): a nonce load failure with its error code (x).
 package com.google.ads.interactivemedia.pal;
 
 public class NonceLoaderException extends Exception {
-    private final int errorCode;
+    public final int x;
 
     public NonceLoaderException(Exception cause, int errorCode) {
         super(cause);
-        this.errorCode = errorCode;
+        x = errorCode;
+    }
+
+    public NonceLoaderException(int errorCode, String message) {
+        super(message);
+        x = errorCode;
     }
 
     public int getErrorCode() {
-        return errorCode;
+        return x;
     }
 }
