@@ -13,6 +13,16 @@ object UALog {
     }
 
     @JvmStatic
+    fun v(e: Throwable? = null, message: () -> String) {
+        android.util.Log.v("UALib", message(), e)
+    }
+
+    @JvmStatic
+    fun e(message: String, e: Throwable?) {
+        android.util.Log.e("UALib", message, e)
+    }
+
+    @JvmStatic
     fun v(format: String, vararg args: Any?) {
         android.util.Log.v("UALib", String.format(format, *args))
     }
@@ -30,6 +40,11 @@ object UALog {
     @JvmStatic
     fun e(message: String) {
         android.util.Log.e("UALib", message)
+    }
+
+    @JvmStatic
+    fun e(format: String, vararg args: Any?) {
+        android.util.Log.e("UALib", String.format(format, *args))
     }
 
     @JvmStatic
