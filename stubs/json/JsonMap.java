@@ -4,6 +4,7 @@ package json;
 import java.util.Map;
 
 public final class JsonMap {
+    public static final JsonMap EMPTY_MAP = new JsonMap(java.util.Collections.emptyMap());
     public final Map<String, JsonValue> map;
 
     public JsonMap(Map<String, JsonValue> map) {

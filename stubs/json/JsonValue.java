@@ -40,6 +40,34 @@ public final class JsonValue {
         return new JsonValue(o.toString());
     }
 
+    /** Parses JSON text (empty or null: the null value). */
+    public static JsonValue parseString(String s) throws com.urbanairship.json.JsonException {
+        if (s == null || s.isEmpty()) return NULL;
+        try {
+            return wrap(plain(new org.json.JSONTokener(s).nextValue()));
+        } catch (org.json.JSONException e) {
+            throw new com.urbanairship.json.JsonException("Unable to parse string: " + e.getMessage());
+        }
+    }
+
+    private static Object plain(Object o) throws org.json.JSONException {
+        if (o == JSONObject.NULL) return null;
+        if (o instanceof JSONObject) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (java.util.Iterator<String> keys = ((JSONObject) o).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) o).get(key)));
+            }
+            return map;
+        }
+        if (o instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) o).length(); i++) list.add(plain(((JSONArray) o).get(i)));
+            return list;
+        }
+        return o;
+    }
+
     public boolean isNull() {
         return value == null;
     }

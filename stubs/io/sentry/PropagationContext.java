@@ -3,4 +3,5 @@
 package io.sentry;
 
 public final class PropagationContext {
+    public Object traceId = new io.sentry.protocol.t_2();
 }

@@ -1,10 +1,9 @@
 // Stand-in for the Sentry SDK under the invented name the code calls (Sentry is not in the build): the options (transportGate,
-// the logger and the client report recorder, both no-op as the SDK's defaults).
+// the logger (SentryOptions') and the client report recorder, both no-op as the SDK's defaults).
 package io.sentry;
 
-public class o3_2 {
+public class o3_2 extends SentryOptions {
     public Object transportGate;
-    public ILogger logger = (level, message, args) -> { };
     public io.sentry.clientreport.IClientReportRecorder clientReportRecorder = (reason, envelope) -> { };
 
     public o0_2 serializer;

@@ -12,7 +12,18 @@ public class z1_2 implements l0_2 {
     public final ConcurrentHashMap h = new ConcurrentHashMap();
     public final Options k = new Options();
     public Session l;
-    public Object r;
+    public PropagationContext r = new PropagationContext();
+    /** The scope's transaction (b, null: none), set (b(t)) and cleared (a()) under the lock n. */
+    public final Object n = new Object();
+    public ITransaction b;
+
+    public void a() {
+        b = null;
+    }
+
+    public void b(ITransaction transaction) {
+        b = transaction;
+    }
     public Object d;
 
     public void c(Object callback) {

@@ -15,6 +15,11 @@ public class EncodedImage {
         return CloseableReference.t(bytesRef);
     }
 
+    /** The encoded bytes as a stream (null once released). */
+    public java.io.InputStream getInputStream() {
+        return isValid() ? new java.io.ByteArrayInputStream(getBytes()) : null;
+    }
+
     public byte[] getBytes() {
         return (byte[]) bytesRef.c0();
     }

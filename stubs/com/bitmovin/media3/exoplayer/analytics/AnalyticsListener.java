@@ -45,5 +45,14 @@ public interface AnalyticsListener {
             a = realtimeMs; b = timeline; c = windowIndex; d = mediaPeriodId; e = eventPlaybackPositionMs; f = currentTimeline; g = currentWindowIndex; h = currentMediaPeriodId; i = currentPlaybackPositionMs; j = totalBufferedDurationMs;
         }
     }
-    final class Events {}
+    default void onMetadata(EventTime e, com.bitmovin.media3.common.Metadata metadata) {}
+    default void onPlaybackParametersChanged(EventTime e, com.bitmovin.media3.common.PlaybackParameters parameters) {}
+    default void onAudioAttributesChanged(EventTime e, com.bitmovin.media3.common.AudioAttributes attributes) {}
+    default void onEvents(Player player, Events events) {}
+    /** The events of one iteration and their event times by event. */
+    final class Events {
+        public final com.bitmovin.media3.common.FlagSet flags;
+        public final android.util.SparseArray<EventTime> eventTimes;
+        public Events(com.bitmovin.media3.common.FlagSet flags, android.util.SparseArray<EventTime> eventTimes) { this.flags = flags; this.eventTimes = eventTimes; }
+    }
 }

@@ -9,6 +9,8 @@ import com.bitmovin.media3.exoplayer.source.MediaSource;
 public class DefaultAnalyticsCollector implements AnalyticsCollector {
     public final Clock clock;
     public final ListenerSet<AnalyticsListener> listeners = new ListenerSet<>();
+    /** The latest event time of each event. */
+    public final android.util.SparseArray<AnalyticsListener.EventTime> Z = new android.util.SparseArray<>();
     public DefaultAnalyticsCollector(Clock clock) { this.clock = clock; }
     /** The timeline each media period belongs to (the engine fills it when it creates a period). */
     public final TimelineHolder timelineHolder = new TimelineHolder();

@@ -147,7 +147,11 @@ public class DefaultTrackSelector extends MappingTrackSelector {
 
     public static final class TrackInfo {
         /** createTrackInfos: one entry per format of the group. */
-        public interface Factory<T> { collections.FixedList<T> e(int rendererIndex, TrackGroup group, int[] formatSupports); }
+        /** Each implementer overrides one of the two names the code gives the one method (e, create). */
+        public interface Factory<T> {
+            default collections.FixedList<T> e(int rendererIndex, TrackGroup group, int[] formatSupports) { return create(rendererIndex, group, formatSupports); }
+            default collections.FixedList<T> create(int rendererIndex, TrackGroup group, int[] formatSupports) { return e(rendererIndex, group, formatSupports); }
+        }
         /** The role-flag match score of a format against the preferred roles (none here: 0). */
         public static int c(Format format, List preferred) { return 0; }
     }

@@ -11,6 +11,13 @@ public final class c {
     public final int trackIndex, formatSupport;
     public final DefaultTrackSelector.Parameters parameters;
     public final String preferredLanguage;
+    public int rendererIndex;
+
+    public c(int rendererIndex, TrackGroup group, int trackIndex, DefaultTrackSelector.Parameters parameters, int formatSupport, String preferredLanguage) {
+        this((MediaSource.MediaPeriodId) null, group, trackIndex, parameters, formatSupport, preferredLanguage);
+        this.rendererIndex = rendererIndex;
+    }
+
     public c(MediaSource.MediaPeriodId periodId, TrackGroup group, int trackIndex, DefaultTrackSelector.Parameters parameters, int formatSupport, String preferredLanguage) {
         this.periodId = periodId; this.trackGroup = group; this.trackIndex = trackIndex; this.parameters = parameters; this.formatSupport = formatSupport; this.preferredLanguage = preferredLanguage;
     }

@@ -2,6 +2,6 @@
 // build).
 package io.sentry.android.core.cache;
 
-public class a_2 {
+public class a_2 extends io.sentry.cache.b_2 {
     public static int f0;
 }

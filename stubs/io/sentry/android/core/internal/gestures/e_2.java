@@ -2,4 +2,7 @@
 package io.sentry.android.core.internal.gestures;
 
 public class e_2 {
+    /** The active UI transaction (null: none) and the options. */
+    public io.sentry.ITransaction Z;
+    public io.sentry.SentryOptions X;
 }

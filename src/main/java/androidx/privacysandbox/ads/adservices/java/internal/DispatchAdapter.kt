@@ -28,7 +28,7 @@ import com.urbanairship.reactnative.ReactMessageView
 
 import dates.DateParser
 
-import guard.GuardedSection
+import persistence.EventStore.CriticalSection as GuardedSection
 
 import http.ResponseBodyParser
 
@@ -56,9 +56,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-import jsonvalues.JsonArray
-import jsonvalues.JsonMap
-import jsonvalues.JsonNode
+import json.JsonList as JsonArray
+import json.JsonMap
+import json.JsonValue as JsonNode
 
 import kotlin.reflect.KClass
 
@@ -74,16 +74,16 @@ import requests.InFlightRequests
 
 import store.DroppedEventRecord
 
-import streams.OutputSink
+import java.io.OutputStream as OutputSink
 
-import tasks.PendingTask
+import tasks.TaskResult as PendingTask
 import tasks.TaskContinuation
 
 import tracing.PropagationHolder
 
 import upload.EventUploader
 
-import uri.UriBuilder
+import android.net.Uri.Builder as UriBuilder
 import uri.UriContributor
 
 /**
