@@ -14,6 +14,11 @@ public final class Preconditions2 {
                 kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
     }
 
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) throw new NullPointerException(String.valueOf(message));
+        return reference;
+    }
+
     public static <T> T checkNotNull(T reference) {
         if (reference == null) throw new NullPointerException("null reference");
         return reference;

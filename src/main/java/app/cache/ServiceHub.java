@@ -552,7 +552,7 @@ public final class ServiceHub implements CacheKeyFactory, ConfigHandler, Callbac
      * inner keys. Only then are the parameters and key bytes read.
      */
     @Override
-    public c1 n(com.google.android.gms.internal.pal.i_2 serialization) throws GeneralSecurityException {
+    public Object n(com.google.android.gms.internal.pal.i_2 serialization) throws GeneralSecurityException {
         com.google.android.gms.internal.pal.f_2 keySerialization = (com.google.android.gms.internal.pal.f_2) serialization;
         gk_2 registry = fg_2.a_4;
         if (!keySerialization.a.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {

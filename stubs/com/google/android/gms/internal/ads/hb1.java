@@ -5,6 +5,13 @@ public final class hb1 {
     private hb1() {
     }
 
+    public static final qc1 a_4 = new qc1();
+
+    /** The variant of an output prefix type. */
+    public static Object a(zg1 outputPrefix) {
+        return outputPrefix;
+    }
+
     public static Object b(Object variant) {
         return variant instanceof zg1 ? variant : zg1.TINK;
     }

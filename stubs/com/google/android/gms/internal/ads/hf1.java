@@ -4,6 +4,10 @@ package com.google.android.gms.internal.ads;
 public class hf1 {
     public int ivSize;
 
+    public int z() {
+        return ivSize;
+    }
+
     public static ri1 A() {
         return new ri1(new hf1());
     }

@@ -1,7 +1,7 @@
 // Stand-in for a Play services ads internal (Tink inside the ads SDK) under the invented name the code calls (not served): a parameters builder: l key size, t tag size, z no IV check, Z variant, J builds.
 package com.google.android.gms.internal.ads;
 
-public class nr_2 {
+public class nr_2 extends w81 {
     public Object Z;
     public int keySize;
     public int tagSize;
@@ -30,7 +30,7 @@ public class nr_2 {
     public void z() {
     }
 
-    public Object J() {
+    public nr_2 J() {
         return this;
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.nio.charset.StandardCharsets;
 
 public class ug1 {
-    private final String keyUri;
+    private String keyUri;
 
     private ug1(String keyUri) {
         this.keyUri = keyUri;
@@ -13,6 +13,15 @@ public class ug1 {
     public static ug1 C(byte[] bytes, ki1 registry) throws zzhak {
         if (bytes == null) throw new zzhak("no key format");
         return new ug1(new String(bytes, StandardCharsets.UTF_8));
+    }
+
+    /** A builder of an empty key format (E sets its key URI). */
+    public static ri1 z() {
+        return new ri1(new ug1(""));
+    }
+
+    public static void E(ug1 message, String keyUri) {
+        message.keyUri = keyUri;
     }
 
     public String D() {

@@ -2,6 +2,8 @@
 package com.google.android.gms.internal.pal;
 
 public final class fg_2 {
+    public static final gk_2 a_4 = new gk_2();
+
     private fg_2() {
     }
 

@@ -8,7 +8,7 @@ public class g_2 {
         this.b = template;
     }
 
-    public static final class Template {
+    public static final class Template extends u3_2 {
         private final String typeUrl;
         private final byte[] value;
         private final Object outputPrefix;

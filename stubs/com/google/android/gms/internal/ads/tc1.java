@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's bundled Tink internals under the invented name the code calls (not served): a primitive constructor registry.
+package com.google.android.gms.internal.ads;
+
+public class tc1 {
+}
