@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.ads3.ChatSessionObserver;
+import app.cache.ServiceHub;
 import ads.AdValueHolder;
 import providers.ProvidersModule;
 import app.cache2.LogoutStateHolder;
@@ -40,7 +41,7 @@ public final class ModuleProvider implements eo.c {
                 // Reading this static field makes sure ChatSessionObserver is initialized before
                 // the shared instance is requested.
                 kotlin.Lazy lazyValue = ChatSessionObserver.logger;
-                ChatSessionObserver sharedInstance = ProvidersModule.provideChatSessionObserver();
+                ChatSessionObserver sharedInstance = ServiceHub.getSharedInstance();
                 // A null shared instance is turned into an exception rather than handed to
                 // callers.
                 if (sharedInstance != null) {
