@@ -19,6 +19,25 @@ public final class SdkParts {
 
     public static final class Analytics {
         public final List<String> screens = new ArrayList<>();
+        /** The associated identifiers' lock, store and events; enabled is the SDK's analytics switch. */
+        public final Object lock = new Object();
+        public final java.util.Map<String, Object> dataStore = new java.util.HashMap<>();
+        public final List<Object> events = new ArrayList<>();
+        public boolean enabled = true;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public app.named.AssociatedIdentifiers currentIdentifiers() {
+            Object stored = dataStore.get("com.urbanairship.analytics.ASSOCIATED_IDENTIFIERS");
+            return stored instanceof app.named.AssociatedIdentifiers ? (app.named.AssociatedIdentifiers) stored
+                    : new app.named.AssociatedIdentifiers(java.util.Collections.emptyMap());
+        }
+
+        public void addEvent(Object event) {
+            events.add(event);
+        }
 
         public synchronized void trackScreen(String screen) {
             screens.add(screen);

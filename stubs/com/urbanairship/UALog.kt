@@ -28,6 +28,16 @@ object UALog {
     }
 
     @JvmStatic
+    fun w(t: Throwable?, message: String) {
+        android.util.Log.w("UALib", message, t)
+    }
+
+    @JvmStatic
+    fun i(t: Throwable?, message: String) {
+        android.util.Log.i("UALib", message, t)
+    }
+
+    @JvmStatic
     fun w(message: String) {
         android.util.Log.w("UALib", message)
     }

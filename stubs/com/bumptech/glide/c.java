@@ -94,4 +94,11 @@ public final class c {
     public static boolean M(android.view.MotionEvent event) {
         return event.getAction() == 1 || event.getAction() == 3;
     }
+
+    /** Airship's contact dialog: the channel it edits and where its text goes. */
+    public static void i0(com.urbanairship.preferencecenter.widget.ContactChannelDialogInputView view,
+                          com.urbanairship.contacts.ContactChannel channel, Function1<String, kotlin.Unit> onTextChanged) {
+        view.channel = channel;
+        view.onTextChanged = onTextChanged;
+    }
 }

@@ -16,6 +16,10 @@ public final class PushManager {
     private final Context context;
     private final PrivacyManager privacyManager;
     public String pushToken;
+    /** The push listeners (u) and the push handlers (s, t). */
+    public final java.util.List<Object> u = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.List<Object> s = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.List<Object> t = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The push status store (C): its state flow (Y) of the latest status; nothing posts to it here. */
     public final StatusStore C = new StatusStore();
 

@@ -8,19 +8,22 @@ import com.bitmovin.analytics.bitmovin.player.BitmovinPlayerCollector
 import com.urbanairship.UALog
 import com.urbanairship.preferencecenter.widget.ContactChannelDialogInputView
 import com.urbanairship.reactnative.AirshipModule
-import app.ads3.AdsEnabledChecker
 import app.ads3.AvailabilityGate
 import app.ads3.ChatSessionObserver
-import app.channels.CertificateChain
 import app.channels.ChannelContext
-import app.channels.ChannelEvent
-import app.channels.ContactChannel
-import app.coroutines.ClientScope
+import app.ads3.checkAdsEnabled
+import com.urbanairship.contacts.ContactChannel
+import com.urbanairship.push.PushManager
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import okhttp3.Address as ChannelEvent
+import okhttp3.Handshake as CertificateChain
+import proxy.SdkParts.Analytics as NamedUser
 import app.flow.ChannelType
 import app.named.AssociatedIdentifiers
 import app.named.AssociatedIdentifiersUpdate
 import app.named.IdentifiersEditor
-import app.named.NamedUser
 import app.push.PushHandler
 import app.push.PushListener
 import resource.AssociationRequest
@@ -48,11 +51,11 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
         }
         1 -> {
             val combine = first as (Any?, Any?) -> Any?
-            val firstState = second as ClientScope
-            val secondState = third as ClientScope
+            val firstState = second as StateFlow<*>
+            val secondState = third as StateFlow<*>
             // Both values are read when invoked, so the result reflects their state at that
             // moment.
-            combine(firstState.getValue(), secondState.getValue())
+            combine(firstState.value, secondState.value)
         }
         2, 3 -> describe()
         7, 8 -> {
@@ -71,8 +74,8 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
             val list = if (cleaner != null) {
                 // The host string comes from third and the chain from second.
                 val cleaned = cleaner.clean(
-                    third as String,
-                    second as List<Certificate>
+                    second as List<Certificate>,
+                    third as String
                 )
 
                 // A null cleaning result falls back to the unmodified input chain.
@@ -89,12 +92,12 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
             // Unlike kind 7, a null cleaner throws NullPointerException here.
             val cleaner = channelContext.chainCleaner!!
             val chain = second as CertificateChain
-            val list = chain.certificates()
+            val list = chain.peerCertificates
             val event = third as ChannelEvent
             val url = event.url
 
             // Returns the cleaner's result unchanged, with no fallback or cast.
-            cleaner.clean(url.host, list)
+            cleaner.clean(list, url.host)
         }
     }
     
@@ -119,7 +122,7 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
     fun dispatch() {
         when (kind) {
             4 -> {
-                val pushManager = first as com.urbanairship.push.a_2
+                val pushManager = first as PushManager
                 val listener = second as PushListener
                 // The listener and the handler are removed from u, s and t, so none of them keeps
                 // either.
@@ -137,12 +140,12 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
                 )
             }
             6 -> {
-                val proxyComponent = ((first as AirshipModule).proxy).d
+                val proxyComponent = ((first as AirshipModule).proxy).analytics
                 // A null key throws IllegalArgumentException at requireNotNull below.
                 val key = second as String?
                 val requiredKey = requireNotNull(key)
                 val value = third as String?
-                val namedUser = proxyComponent.namedUserProvider() as NamedUser
+                val namedUser = proxyComponent.provider() as NamedUser
                 val editor = IdentifiersEditor(namedUser)
 
                 // A null value means removal: the key leaves the pending adds and joins the
@@ -192,23 +195,23 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
             }
             9 -> {
                 // The coroutine is launched in the observer's own scope.
-                val scope = (first as ChatSessionObserver).scope()
+                val scope = (first as ChatSessionObserver).getCoroutineScope()
 
-                val consumer = second as (Any?) -> Any?
+                val consumer = second as (LandaZoResponse<*>) -> Unit
     
                 val controlChecker = third as () -> Any?
     
                 val gate = AvailabilityGate(controlChecker, consumer)
 
                 // Starts the check as a coroutine in the observer's scope
-                com.facebook.react.uimanager.d0_2.E(scope, null, null, AdsEnabledChecker(null, gate, scope), 3)
+                scope.launch { checkAdsEnabled(scope, gate) }
             }
             else -> {
                 val fragment = first as LorraZoFragment
                 val viewGroup = second as FrameLayout
                 val companionValue = LorraZoFragment.k0
                 val layoutObserver = viewGroup.viewTreeObserver
-                val layoutListener = fragment.h0
+                val layoutListener = fragment.onGlobalLayoutListener
 
                 // Each listener is attached only when its observer is non-null.
                 if (layoutObserver != null) {
@@ -216,7 +219,7 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?, val th
                 }
 
                 val scrollObserver = viewGroup.getViewTreeObserver()
-                val scrollListener = fragment.g0
+                val scrollListener = fragment.onScrollChangedListenerAd
 
                 if (scrollObserver != null) {
                     scrollObserver.addOnScrollChangedListener(scrollListener)

@@ -9,6 +9,9 @@ public class ContactChannelDialogInputView extends FrameLayout {
     public Boolean j0;
     public vo.l k0;
     private vo.l onValidationChanged;
+    /** The channel the dialog edits and the callback its text goes to. */
+    public Object channel;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onTextChanged;
 
     public ContactChannelDialogInputView(Context context) {
         super(context);

@@ -8,8 +8,6 @@ import com.bitmovin.player.core.store.PlayerStore2;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.bitmovin.player.core.volume.BufferConfig2;
-
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -42,16 +40,5 @@ public final class AdStoreObserver implements Disposable {
     public void dispose() {
         // Dispose ends only the observer's scope. The store and the ad service are left untouched.
         com.bumptech.glide.d.k(this.scope, null);
-    }
-
-    // The ad service follows the store's local volume (app.ads2.PlayerStateHandler's mode 0 named this
-    // method of the observer). The level is set before mute or unmute, so it is kept while muted.
-    public final void processVolumeChange(BufferConfig2 volume) {
-        advertisingService.setVolume(volume.volume);
-        if (volume.muted) {
-            advertisingService.mute();
-        } else {
-            advertisingService.unmute();
-        }
     }
 }

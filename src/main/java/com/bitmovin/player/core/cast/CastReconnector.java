@@ -85,34 +85,6 @@ public final class CastReconnector implements Disposable {
     public static oc.e_2 currentCastSession(oc.b_2 castContext) {
         return castContext.c().c();
     }
-
-    // The cast session follows the store's remote volume (app.ads2.PlayerStateHandler's mode 1
-    // named this method of the reconnector).
-    public final void processVolumeChange(BufferConfig2 volume) {
-        // Without a session the update is dropped, and nothing retries it.
-        oc.e_2 session = currentCastSession(castContext);
-        if (session == null) {
-            return;
-        }
-        // Writes only when the level differs; the level is scaled to a fraction, so 40 is sent as
-        // 0.4.
-        if (LorraZoViewModelBase.getVolumePercent(session) != volume.volume) {
-            // An IOException is ignored, so the mute check below still runs.
-            try {
-                session.setVolume(volume.volume / 100.0);
-            } catch (java.io.IOException e) {
-                /* ignore */
-            }
-        }
-        if (session.g() != volume.muted) {
-            try {
-                session.setMute(volume.muted);
-            } catch (java.io.IOException e) {
-                /* ignore */
-            }
-        }
-    }
-
     @Override
     public final void dispose() {
         // The scope is cancelled before the task is detached, and the task is detached only if a

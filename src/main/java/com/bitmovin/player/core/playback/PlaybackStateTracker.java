@@ -2,7 +2,6 @@ package com.bitmovin.player.core.playback;
 
 import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.core.ads.AdPlaybackUtils;
 import com.bitmovin.player.core.remote.ConnectionState;
 import com.bitmovin.player.core.events.EventEmitter2;
@@ -29,7 +28,6 @@ public final class PlaybackStateTracker implements Disposable {
 
     public PlayerState2 currentPhase;
     public boolean initialized;
-
 
     public PlaybackStateTracker(ScopeProvider scopeProvider,
                                 PlayerStore2 playerStore,
@@ -59,7 +57,6 @@ public final class PlaybackStateTracker implements Disposable {
         com.bumptech.glide.d.k(this.scope, null);
     }
 
-
     /**
      * Reads the store on every call, so the result follows cast connection changes without
      * caching.
@@ -72,54 +69,5 @@ public final class PlaybackStateTracker implements Disposable {
         // While casting, remoteService must be non-null or this throws NullPointerException. The
         // local service is returned as it is, with no null check.
         return isCastActive() ? Objects.requireNonNull(this.remoteService) : this.localService;
-    }
-
-    // The active service follows the store's playback state (app.ads2.PlayerStateHandler's mode 3
-    // named this method of the tracker; `initialized` is its flag "playing when the stall began").
-    public final void processPlaybackUpdate(PlayerState2 state) {
-        timeTranslator.reset();
-        switch (state) {
-            // StallEnded fires only if the previous state was Stalled. The pause happens only when
-            // no suppression reason is held.
-            case Paused:
-                if (currentPhase == PlayerState2.Stalled) {
-                    eventEmitter.emit(new PlayerEvent.StallEnded());
-                }
-                if (store.getPlaybackState().sourceId.getValue() == null) {
-                    getActiveService().pause();
-                }
-                break;
-            case Play:
-                getActiveService().play();
-                break;
-            case Stalled:
-                initialized = currentPhase == PlayerState2.Playing;
-                eventEmitter.emit(new PlayerEvent.StallStarted());
-                break;
-            case Playing:
-                getActiveService().play();
-                if (currentPhase == PlayerState2.Stalled) {
-                    eventEmitter.emit(new PlayerEvent.StallEnded());
-                    // After a stall that began while Playing, only StallEnded is sent; otherwise
-                    // Playing follows.
-                    if (!initialized) {
-                        eventEmitter.emit(new PlayerEvent.Playing(((Number) store.getPlaybackState().playbackTime.getValue()).doubleValue()));
-                        if (isCastActive()) eventEmitter.emit(new PlayerEvent.CastPlaying());
-                    }
-                } else {
-                    eventEmitter.emit(new PlayerEvent.Playing(((Number) store.getPlaybackState().playbackTime.getValue()).doubleValue()));
-                    if (isCastActive()) eventEmitter.emit(new PlayerEvent.CastPlaying());
-                }
-                break;
-            case Finished:
-                getActiveService().pause();
-                eventEmitter.emit(new PlayerEvent.PlaybackFinished());
-                if (isCastActive()) eventEmitter.emit(new PlayerEvent.CastPlaybackFinished());
-                break;
-            default:
-                break;
-        }
-        // Updated after dispatch, so each branch above sees the previous state.
-        currentPhase = state;
     }
 }
