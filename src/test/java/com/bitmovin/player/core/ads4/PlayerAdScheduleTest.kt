@@ -79,13 +79,14 @@ class PlayerAdScheduleTest {
             "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished"), preRollEvents("2000", null, "post"))
     }
 
-    /** A VAST wrapper from the ad server: fetched, followed to its inline ad, played with its tracking pixels. */
+    /** A VAST wrapper from the ad server: fetched, followed to its inline ad, played with its tracking pixels; the
+     * player muted during the ad mutes the ad, which pings its mute pixel. */
     @Test
     fun aVastPreRollFromTheAdServerPlaysAndPingsItsTracking() {
         assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
             "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/complete", "/track/firstQuartile",
-            "/track/start", "/track/wrapper-start", "/vast/inline.xml", "/vast/wrapper.xml"),
-            preRollEvents("2000", null) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/wrapper.xml")) })
+            "/track/mute", "/track/start", "/track/wrapper-start", "/vast/inline.xml", "/vast/wrapper.xml"),
+            preRollEvents("2000", null, muteAtMs = 500) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/wrapper.xml")) })
     }
 
     /** IMA: a tag without ads falls back to the item's next tag, whose ad plays before the content. */
@@ -109,7 +110,7 @@ class PlayerAdScheduleTest {
 
     /** The events of a 4 s clip played with one ad item (a local file unless [tags] gives the ad server's), then the
      * ad server's requests (but media and impressions), sorted. */
-    private fun preRollEvents(adDurationMs: String, skipAtMs: Long?, position: String = "pre",
+    private fun preRollEvents(adDurationMs: String, skipAtMs: Long?, position: String = "pre", muteAtMs: Long? = null,
                               tags: ((String) -> List<AdSource>)? = null): List<String> {
         oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
         try {
@@ -138,6 +139,10 @@ class PlayerAdScheduleTest {
                 player.play()
                 // the ad server answers on its own thread
                 for (i in 1..300) if (tags != null && "AdBreakStarted" !in events) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+                if (muteAtMs != null) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(muteAtMs))
+                    player.mute()
+                }
                 if (skipAtMs != null) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
                     player.skipAd()
