@@ -13,8 +13,8 @@ object UALog {
     }
 
     @JvmStatic
-    fun v(message: () -> String) {
-        android.util.Log.v("UALib", message())
+    fun v(e: Throwable? = null, message: () -> String) {
+        android.util.Log.v("UALib", message(), e)
     }
 
     @JvmStatic
@@ -50,6 +50,11 @@ object UALog {
     @JvmStatic
     fun e(message: String) {
         android.util.Log.e("UALib", message)
+    }
+
+    @JvmStatic
+    fun e(format: String, vararg args: Any?) {
+        android.util.Log.e("UALib", String.format(format, *args))
     }
 
     @JvmStatic

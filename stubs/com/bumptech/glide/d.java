@@ -20,8 +20,18 @@ public final class d {
     private d() {
     }
 
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    /** CoroutineScope(context), as the renamed scope type (fp.a0_2). */
+    public static fp.a0_2 a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context)::getCoroutineContext;
+    }
+
+    /** I0: a CSI report of the action with the given parameters. */
+    @SafeVarargs
+    public static void I0(com.google.android.gms.internal.ads.qf0 sink, String action, android.util.Pair<String, String>... params) {
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        map.put("action", action);
+        for (android.util.Pair<String, String> p : params) map.put(p.first, p.second);
+        sink.a(map, false);
     }
 
     public static CompletableJob c() {
@@ -110,6 +120,12 @@ public final class d {
     /** kotlinx's receiveAsFlow of a channel. */
     public static kotlinx.coroutines.flow.Flow d0(hp.EventChannel channel) {
         return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel.channel);
+    }
+
+    /** kotlinx's combine(flow, flow2, transform). */
+    public static kotlinx.coroutines.flow.Flow x(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow flow2,
+                                                 kotlin.jvm.functions.Function3 transform) {
+        return kotlinx.coroutines.flow.FlowKt.combine(flow, flow2, transform);
     }
 
     /** kotlinx's shareIn(scope, started, replay). */
