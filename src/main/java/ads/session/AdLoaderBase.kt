@@ -1,6 +1,6 @@
 package ads.session
 
-import error.AdErrorCode
+import landaZo.core.domain.appenum.ConversationErrorType as AdErrorCode
 import result.ErrorResult
 import result.SuccessResult
 import retrofit2.Response

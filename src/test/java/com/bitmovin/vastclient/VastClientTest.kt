@@ -74,6 +74,7 @@ class VastClientTest {
                 "Click(url=${base}/track/click?cb=[CACHEBUSTING], id=ctr)",
                 "Impression(url=${base}/track/wrapper-impression, id=null)", "Impression(url=${base}/track/impression?ts=[TIMESTAMP], id=imp)",
                 "Start(url=${base}/track/start)", "FirstQuartile(url=${base}/track/firstQuartile)", "Complete(url=${base}/track/complete)",
+                "Mute(url=${base}/track/mute)",
                 "Start(url=${base}/track/wrapper-start)",
             ),
             ad.trackingPixels.map { it.toString() },
