@@ -30,6 +30,21 @@ public class TaskResult {
         return this;
     }
 
+    /** addOnCompleteListener: the listener gets the finished task (on the executor). */
+    public TaskResult addListenerOnExecutor(java.util.concurrent.Executor executor, CompleteListener listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
+    }
+
+    public TaskResult addListener(CompleteListener listener) {
+        listener.onComplete(this);
+        return this;
+    }
+
+    public interface CompleteListener {
+        void onComplete(TaskResult task);
+    }
+
     public TaskResult then(TaskContinuation continuation) {
         try {
             return (TaskResult) continuation.then(this);

@@ -16,6 +16,11 @@ public final class Preconditions2 {
         return reference;
     }
 
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) throw new NullPointerException("null reference");
+        return reference;
+    }
+
     public static void checkMainThread(String message) {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) throw new IllegalStateException(message);
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 public class MeasurementLog {
     public final Level verbose = new Level(Log.VERBOSE);
     public final Level error = new Level(Log.ERROR);
+    public final Level warn = new Level(Log.WARN);
 
     public static class Level {
         private final int priority;

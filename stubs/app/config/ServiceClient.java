@@ -2,6 +2,32 @@
 package app.config;
 
 public class ServiceClient {
+    /** The connected service (none here), the log, the utilities; enqueue runs a call as runOnService does. */
+    public analytics.MeasurementServiceApi service;
+    public final MeasurementLog log = new MeasurementLog();
+    public final support.MeasurementUtils utils = new support.MeasurementUtils(null);
+    public int callsCompleted;
+
+    public MeasurementLog logger() {
+        return log;
+    }
+
+    public support.MeasurementUtils utils() {
+        return utils;
+    }
+
+    public void enqueue(Runnable r) {
+        runOnService(r);
+    }
+
+    public void onServiceCallComplete() {
+        callsCompleted++;
+    }
+
+    public analytics.ClientInfo createClientInfo(boolean full) {
+        return new analytics.ClientInfo(full);
+    }
+
     public void checkThread() {
     }
 

@@ -33,6 +33,16 @@ public final class MediaRouter {
     }
 
     public static final class RouteInfo {
+        public int playbackType;
+        public final android.os.Bundle extras = new android.os.Bundle();
+
+        public int getPlaybackType() {
+            return playbackType;
+        }
+
+        public android.os.Bundle getExtras() {
+            return extras;
+        }
     }
 
     public abstract static class Callback {

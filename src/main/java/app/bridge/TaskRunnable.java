@@ -1,6 +1,6 @@
 package app.bridge;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
@@ -19,7 +19,7 @@ import analytics.EventDispatcher;
 import analytics.EventFactory;
 import analytics.EventRecord;
 import analytics.MeasurementServiceApi;
-import analytics.ServiceClient;
+import app.config.ServiceClient;
 import analytics.ServiceQueryTask;
 
 import com.facebook.react.bridge.Callback;
@@ -30,8 +30,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.modules.dialog.AlertFragment;
 import com.facebook.react.modules.dialog.DialogModule;
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgChannel;
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
 import com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration;
 import com.google.ads.interactivemedia.v3.impl.data.zzbr;
 import com.google.ads.interactivemedia.v3.impl.data.zzbv;
@@ -135,7 +134,6 @@ import support.MeasurementUtils;
 
 import tasks.ExecutorHolder;
 import tasks.PendingResult;
-import tasks.PendingTask;
 
 import time.DefaultClock;
 
@@ -223,7 +221,7 @@ public final class TaskRunnable implements Runnable {
                                         "Invalid algorithm '" + algorithm
                                         + "', must be one of md5, sha1, sha224, sha256, sha384, sha512");
                             } else {
-                                String resolvedPath = TrackStateKt.resolvePath(path);
+                                String resolvedPath = TrackStateKt.normalizePath(path);
                                 File file = new File(resolvedPath);
                                 if (file.isDirectory()) {
                                     promise.reject("EISDIR", "Expecting a file but '" + resolvedPath + "' is a directory");
@@ -271,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                         ReadableArray array = (ReadableArray) secondary;
                         Promise promise = (Promise) tertiary;
                         try {
-                            String resolved = TrackStateKt.resolvePath(path);
+                            String resolved = TrackStateKt.normalizePath(path);
                             File file = new File(resolved);
                             // createNewFile returns false for an existing file, so this path never
                             // overwrites. The file is created before any byte is written.
@@ -299,8 +297,8 @@ public final class TaskRunnable implements Runnable {
                         String source = (String) this.primary;
                         String destination = (String) secondary;
                         Callback callback = (Callback) tertiary;
-                        String sourcePath = TrackStateKt.resolvePath(source);
-                        String destPath = TrackStateKt.resolvePath(destination);
+                        String sourcePath = TrackStateKt.normalizePath(source);
+                        String destPath = TrackStateKt.normalizePath(destination);
                         String message;
                         finish: {
                             Throwable failure;
@@ -552,8 +550,8 @@ public final class TaskRunnable implements Runnable {
                         TestingConfiguration testing = viewModel.q;
                         zzbr requestData = zzbr.p(info, userAgent, map, bundleList, bundleMap, platformData, commentInput, regular, zzdt.b(context, testing), zzdt.a(context, testing), bundleText,
                                 settings, action);
-                        JavaScriptMessage$MsgChannel adsLoader = JavaScriptMessage$MsgChannel.adsLoader;
-                        JavaScriptMessage$MsgType requestStream = JavaScriptMessage$MsgType.requestStream;
+                        JavaScriptMessage.MsgChannel adsLoader = JavaScriptMessage.MsgChannel.adsLoader;
+                        JavaScriptMessage.MsgType requestStream = JavaScriptMessage.MsgType.requestStream;
                         com.google.ads.interactivemedia.v3.impl.b_2 message = new com.google.ads.interactivemedia.v3.impl.b_2(adsLoader,
                                 requestStream, requestId, requestData);
                         l state = viewModel.c;
@@ -687,7 +685,7 @@ public final class TaskRunnable implements Runnable {
                                 // have been notified and transfer.h cleared, so a failure here
                                 // leaves those steps done.
                                 Preconditions2.checkMainThread("Must be called from the main thread.");
-                                PendingTask task;
+                                tasks.TaskResult task;
                                 if (!client.isSessionReady()) {
                                     task = b6_2.q(new zzao());
                                 } else {
@@ -840,13 +838,13 @@ public final class TaskRunnable implements Runnable {
                 case 17:
                     {
                         com.google.android.gms.internal.cast.t_2 owner = (com.google.android.gms.internal.cast.t_2) quaternary;
-                        EventFactory factory = ((EventDispatcher) owner.y).eventFactory();
+                        EventFactory factory = ((EventDispatcher) (Object) owner.y).eventFactory();
                         String origin = (String) this.primary;
                         String eventName = (String) secondary;
                         Bundle bundle = (Bundle) tertiary;
-                        ((DefaultClock) ((EventDispatcher) owner.y).clock()).getClass();
+                        ((DefaultClock) ((EventDispatcher) (Object) owner.y).clock()).getClass();
                         EventRecord event = factory.createEvent(eventName, bundle, "auto", System.currentTimeMillis(), false);
-                        EventDispatcher dispatcher = (EventDispatcher) owner.y;
+                        EventDispatcher dispatcher = (EventDispatcher) (Object) owner.y;
                         Preconditions2.checkNotNull(event);
                         dispatcher.logEvent(event, origin);
                         return;

@@ -2,7 +2,7 @@
 package com.google.ads.interactivemedia.v3.impl;
 
 public class JavaScriptMessage {
-    public enum MsgChannel { adsManager }
+    public enum MsgChannel { adsManager, adsLoader }
 
-    public enum MsgType { init, start, resume, pause, skip, discardAdBreak, destroy, timedMetadata }
+    public enum MsgType { init, start, resume, pause, skip, discardAdBreak, destroy, timedMetadata, requestStream }
 }

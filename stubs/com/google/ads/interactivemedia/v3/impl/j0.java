@@ -34,6 +34,25 @@ public class j0 {
     public zztb o = new zztb();
     public zzel p = new zzel();
     public boolean released;
+    /** The stream request side: device info (r), context (a_4), consent (j), testing configuration (q). */
+    public com.google.ads.interactivemedia.v3.internal.zzdy r = new com.google.ads.interactivemedia.v3.internal.zzdy();
+    public Context a_4;
+    public ui.CommentInput j = new ui.CommentInput();
+    public com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration q;
+
+    public com.google.ads.interactivemedia.v3.impl.data.zzcy f() {
+        return new com.google.ads.interactivemedia.v3.impl.data.zzcy();
+    }
+
+    public i0_2 e() {
+        return new i0_2();
+    }
+
+    /** The future's value, or the fallback when it has none. */
+    public static Object d(zzta future, Object fallback) {
+        Object value = c(future);
+        return value instanceof zzta || value == null ? fallback : value;
+    }
 
     public j0() {
     }

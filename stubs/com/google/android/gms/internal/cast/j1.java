@@ -4,6 +4,13 @@ package com.google.android.gms.internal.cast;
 
 public class j1 {
     public k1_2 g;
+    public static final logging.DebugLogger k = new logging.DebugLogger("SessionAnalytics");
+    /** Whether a transfer is under way (j); d clears the pending session's state (as f does). */
+    public boolean j;
+
+    public void d() {
+        f();
+    }
     public final Factory b = new Factory();
     public final Sink a = new Sink();
 
@@ -12,6 +19,11 @@ public class j1 {
     }
 
     public static class Factory {
+        /** b: the transferring event of the pending session, with the transfer type. */
+        public a2_2 b(k1_2 pending, int transferType) {
+            return new a2_2();
+        }
+
         public h5_2 c(k1_2 pending) {
             return a2_2.m();
         }

@@ -1,0 +1,5 @@
+// Stand-in for the IMA SDK internals under the name the code calls (not served): the platform signals (type only).
+package com.google.ads.interactivemedia.v3.impl.data;
+
+public class zzcy {
+}

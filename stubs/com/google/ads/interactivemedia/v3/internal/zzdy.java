@@ -1,0 +1,11 @@
+// Stand-in for the IMA SDK internals under the name the code calls (not served): the device info (a: its fields as a map).
+package com.google.ads.interactivemedia.v3.internal;
+
+public class zzdy {
+    public java.util.HashMap<String, String> a() {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("model", android.os.Build.MODEL);
+        map.put("manufacturer", android.os.Build.MANUFACTURER);
+        return map;
+    }
+}

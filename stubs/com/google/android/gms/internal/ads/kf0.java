@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads ad under the invented name the code calls (not served).
+package com.google.android.gms.internal.ads;
+
+public class kf0 {
+}

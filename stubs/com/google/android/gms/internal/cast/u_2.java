@@ -1,0 +1,18 @@
+// Stand-in for the Cast SDK's session transfer state under the invented name the code calls (not served): its callbacks
+// (b), handler (c), timeout (d), transfer type (e), completer (g), snapshot (h) and client (a()).
+package com.google.android.gms.internal.cast;
+
+public class u_2 {
+    public static final logging.DebugLogger i = new logging.DebugLogger("SessionTransfer");
+    public final java.util.Set<i1_2> b = new java.util.HashSet<>();
+    public android.os.Handler c;
+    public s_2 d;
+    public int e;
+    public Object g;
+    public Object h;
+    public remote.RemoteClient client;
+
+    public remote.RemoteClient a() {
+        return client;
+    }
+}
