@@ -1,14 +1,12 @@
-// Stand-in for the Cast SDK's logger under the invented name the code calls (not served): writes to android.util.Log.
+// Stand-in for the Cast SDK's Logger under the invented name the code calls (not served): tc.b_2 with a formatted debug log.
 package logging;
 
-public class DebugLogger {
-    public final String tag;
-
+public class DebugLogger extends tc.b_2 {
     public DebugLogger(String tag) {
-        this.tag = tag;
+        super(tag);
     }
 
-    public void debug(String format, Object... args) {
-        android.util.Log.d(tag, String.format(format, args));
+    public void debug(String message, Object... args) {
+        b(format(message, args));
     }
 }
