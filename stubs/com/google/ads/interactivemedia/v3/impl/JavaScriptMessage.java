@@ -4,5 +4,5 @@ package com.google.ads.interactivemedia.v3.impl;
 public class JavaScriptMessage {
     public enum MsgChannel { adsManager, adsLoader, videoDisplay1 }
 
-    public enum MsgType { init, start, resume, pause, skip, discardAdBreak, destroy, timedMetadata, play, error, timeupdate, loaded, end, contentComplete }
+    public enum MsgType { init, start, resume, pause, skip, discardAdBreak, destroy, timedMetadata, play, error, timeupdate, loaded, end, contentComplete, requestStream }
 }
