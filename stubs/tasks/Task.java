@@ -22,4 +22,9 @@ public class Task<T> {
     public Exception getException() {
         return exception;
     }
+
+    /** Runs the continuation with this finished task on the executor. */
+    public void continueWithTask(java.util.concurrent.Executor executor, TaskContinuation continuation) {
+        executor.execute(() -> continuation.onCompleted(this));
+    }
 }

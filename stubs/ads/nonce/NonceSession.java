@@ -27,4 +27,25 @@ public final class NonceSession {
             }
         }
     }
+
+    /** The result of a finished task as an optional value: a maps it, c gives it or the default. */
+    public static Optional fromTask(tasks.Task<?> task) {
+        return new Optional(task != null && task.isSuccessful() ? task.getResult() : null);
+    }
+
+    public static final class Optional {
+        private final Object value;
+
+        Optional(Object value) {
+            this.value = value;
+        }
+
+        public Optional a(com.google.android.gms.internal.pal.wd_2 function) {
+            return new Optional(value == null ? null : function.c_4(value));
+        }
+
+        public Object c(Object defaultValue) {
+            return value != null ? value : defaultValue;
+        }
+    }
 }

@@ -9,9 +9,21 @@ public class c {
     public final ILogger logger;
     public final Map<String, String> entries = new LinkedHashMap<>();
     public boolean c = true;
+    /** The entries (a), third-party header (b) and logger (d), as the copy constructor reads them. */
+    public final Map<String, String> a = entries;
+    public String b;
+    public final ILogger d;
 
     public c(ILogger logger) {
         this.logger = logger;
+        this.d = logger;
+    }
+
+    public c(Map<String, String> entries, String thirdPartyHeader, boolean mutable, ILogger logger) {
+        this(logger);
+        this.entries.putAll(entries);
+        this.b = thirdPartyHeader;
+        this.c = mutable;
     }
 
     public void d(String key, String value) {

@@ -3,7 +3,16 @@
 package io.sentry.protocol;
 
 public final class t_2 {
-    private final String id = java.util.UUID.randomUUID().toString().replace("-", "");
+    private final String id;
+
+    public t_2() {
+        this((java.util.UUID) null);
+    }
+
+    /** From the given UUID; a random one when null. */
+    public t_2(java.util.UUID uuid) {
+        id = (uuid != null ? uuid : java.util.UUID.randomUUID()).toString().replace("-", "");
+    }
 
     @Override
     public String toString() {

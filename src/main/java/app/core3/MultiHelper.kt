@@ -21,9 +21,9 @@ import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import androidx.collection.ArraySet
 import apiclient.ApiClientSettings
-import apiclient.BaseClient
-import apiclient.ConnectionFailedListener
-import apiclient.ConnectionListener
+import gmsclient.BaseClient
+import gmsclient.ConnectionFailedListener
+import gmsclient.ConnectionCallbacks as ConnectionListener
 import callbacks.Callback
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.react.bridge.ReactApplicationContext
@@ -53,8 +53,8 @@ import com.google.android.gms.internal.pal.s6_2
 import com.google.android.gms.internal.pal.tb_2
 import com.google.android.gms.internal.pal.zzaqa
 import com.urbanairship.automation.limits.storage.FrequencyLimitDatabase
-import connection.ConnectionFailure
-import flags.FlagStore
+import gmscommon.ConnectionResult as ConnectionFailure
+import client.ClientSettings
 import intl.ChannelState
 import intl.CommentCreationViewModelApi
 import intl.CurrencySign
@@ -77,7 +77,7 @@ import java.util.PriorityQueue
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
-import listener.OnItemActionListener
+import callbacks.OnItemActionListener
 import module.ModuleBuilder
 import ads.nonce.AdIdParamsEncoder
 import ads.nonce.NonceSession
@@ -89,14 +89,14 @@ import params.SessionParamsEncoder
 import records.RecordDetails
 import records.RecordInfo
 import records.RecordMetadata
-import reflection.TypeClass
+import kotlin.reflect.KClass as TypeClass
 import render.RenderedPage
 import report.ExceptionInfo
 import report.Execution
 import report.ExitInfo
 import report.Signal
 import report.SignalValue
-import serializer.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 import session.SessionAction
 import app.settings2.RequestConverter
 import setup.SetupSettings
@@ -104,11 +104,11 @@ import sharing.ShareFileUtils
 import signals.CommentInput
 import signals.SignalGenerator
 import signin.SignInSettings
-import support.Preconditions2
-import tasks.PendingTask
+import java.util.Objects as Preconditions2
+import tasks.Task as PendingTask
 import tasks.TaskContinuation
 import tasks.TaskSource
-import tuple.ValuePair
+import kotlin.Pair as ValuePair
 
 /**
  * Holds the state of several unrelated helpers; [kind] tells which one an instance is.
@@ -832,7 +832,7 @@ class MultiHelper : State, TaskContinuation, x71, df_2, ConnectionListener, Conn
     val tracker = SignalGenerator.trackerFor(session, source as yu?)
     (handler as SignalGenerator).signalsRequested.set(true)
     val flag = rh_2.M6
-    if (!(FlagStore.INSTANCE.reader.read(flag) as Boolean)) {
+    if (!(ClientSettings.instance.flags.a(flag) as Boolean)) {
       try {
         (extra as ru).L("QueryInfo generation has been disabled.")
       } catch (e: RemoteException) {
@@ -916,7 +916,7 @@ class MultiHelper : State, TaskContinuation, x71, df_2, ConnectionListener, Conn
   override fun m(e: Throwable) {
     val message = e.message
     val flag = rh_2.R6
-    if (FlagStore.INSTANCE.reader.read(flag) as Boolean) {
+    if (ClientSettings.instance.flags.a(flag) as Boolean) {
       BackPressedAction.INSTANCE.reporter.recordError("SignalGeneratorImpl.generateSignals", e)
     } else {
       BackPressedAction.INSTANCE.reporter.reportError("SignalGeneratorImpl.generateSignals", e)
@@ -1012,7 +1012,7 @@ class MultiHelper : State, TaskContinuation, x71, df_2, ConnectionListener, Conn
   }
 
   fun registerSerializer(
-    type: kotlin.jvm.internal.d,
+    type: TypeClass<*>,
     serializer: ValueSerializer<Any>,
   ) {
     (extra as MutableList<Any?>)

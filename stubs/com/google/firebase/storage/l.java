@@ -24,4 +24,9 @@ public class l {
         location.y = uri;
         return location;
     }
+
+    /** Lists one page under this reference; there is no Storage server here, so the task fails. */
+    public tasks.Task<h_2> j(String pageToken, Integer maxResults) {
+        return new tasks.Task<>(null, new java.io.IOException("Firebase Storage is not reachable: " + uri));
+    }
 }

@@ -14,4 +14,8 @@ public final class rh_2 {
 
     public static void a(Context context) {
     }
+
+    /** Whether query info (signals) may be generated (on) and whether a failure is recorded rather than reported (off). */
+    public static final mh_2 M6 = new mh_2("query_info_generation_enabled", true);
+    public static final mh_2 R6 = new mh_2("signal_failure_record_only", false);
 }

@@ -51,4 +51,9 @@ public class vc_2 implements IInterface {
     public IBinder asBinder() {
         return y;
     }
+
+    /** The same call as c5, under the name the Gass client calls. */
+    public android.os.Parcel f5(android.os.Parcel parcel, int code) throws android.os.RemoteException {
+        return c5(parcel, code);
+    }
 }

@@ -157,4 +157,13 @@ public final class b6_2 {
         });
         return task;
     }
+
+    /** Closes the stream, ignoring a failure (null: nothing). */
+    public static void e(java.io.Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (java.io.IOException ignored) {
+        }
+    }
 }

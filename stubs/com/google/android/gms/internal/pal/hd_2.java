@@ -10,4 +10,9 @@ public final class hd_2 {
     public static String c(Object event) {
         return event.toString();
     }
+
+    /** The two parts joined, as a message. */
+    public static String l(String prefix, Object rest) {
+        return prefix + rest;
+    }
 }

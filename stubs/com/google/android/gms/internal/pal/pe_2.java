@@ -6,13 +6,18 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class pe_2 {
-    /** The status a nonce load failure is reported with. */
+public final class pe_2 extends java.util.AbstractMap<Object, Object> {
+    /** The empty map (also the status a nonce load failure is reported with). */
     public static final pe_2 d0 = new pe_2();
 
     public static Map<Object, Object> b(int size, Object[] keysAndValues, Object builder) {
         Map<Object, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < size; i++) map.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);
         return Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public java.util.Set<Map.Entry<Object, Object>> entrySet() {
+        return java.util.Collections.emptySet();
     }
 }
