@@ -195,8 +195,7 @@ public final class CallbackDispatcher implements
 
     public final void b(Object newEventProcessors) {
         z1_2 z1 = (z1_2) ((l0_2) this.target);
-        // The propagation context: app.core3.MultiHelper's kind 18 in the first commit; point back when it compiles.
-        io.sentry.PropagationContext newl = new io.sentry.PropagationContext();
+        app.core3.MultiHelper newl = new app.core3.MultiHelper(18);
         z1.r = newl;
     }
 

@@ -205,7 +205,7 @@ class DispatchAdapter(
             val scope = scopes as z1_2
             val context = scope.r
             val user = scope.d
-            baggage.d("sentry-trace_id", (context.traceId as t_2).toString())
+            baggage.d("sentry-trace_id", (context.owner as t_2).toString())
             baggage.d("sentry-public_key", PropagationHolder(options.dsn).publicKey as String?)
             baggage.d("sentry-release", options.release)
             baggage.d("sentry-environment", options.environment)
