@@ -137,7 +137,7 @@ internal open class CreateCommentViewModel(
     val commentInput: MutableLiveData<String> get() = inputTextLiveData
     fun saveCachedContent() = saveCommentContent()
     fun handleError(error: Throwable) = errorLiveData.postValue(Unit)
-    // The names app.upload.UploadCallback (the image upload's result step) reads.
+    // The names app.embed.ChannelActionLambda kind 4 (the image upload's result step) reads.
     val imagePending: MutableLiveData<Boolean> get() = imageUploadingLiveData
     fun refreshContent() { commentContentLiveData.postValue(contentList.toList()); saveCommentContent() }
     val loginRequiredLiveData = MutableLiveData<Boolean>()
