@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
+import app.ads4.PlayerCallbackAdapter;
 import ag.Intrinsics;
 
 import com.bitmovin.media3.common.Format;
@@ -284,7 +285,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                 // With no matching period the method returns null without a warning.
                 if (periodIndex != null) {
                     int periodIdx = periodIndex.intValue();
-                    BaseUrlSelector baseUrlSelector = this.dashBaseUrlRetrievalStrategy;
+                    PlayerCallbackAdapter baseUrlSelector = new PlayerCallbackAdapter(this.dashBaseUrlRetrievalStrategy, 9);
                     ThumbnailFactoryHolder translator = this.dashThumbnailTranslator;
                     ThumbnailResult result;
                     // An index outside the manifest's period range becomes a failure result
@@ -390,7 +391,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                                     List baseUrls = representation.c;
                                     // The segment's URL is resolved against the base URL that the
                                     // selector picks from the representation's list.
-                                    String url = UriUtil.d(baseUrlSelector.select(baseUrls), segmentUri.c);
+                                    String url = UriUtil.d((String) baseUrlSelector.invoke(baseUrls), segmentUri.c);
                                     ThumbnailTiling tiling = new ThumbnailTiling(tileResolution, columns, rows);
                                     ThumbnailSegment segment = new ThumbnailSegment(segmentStart, url, segmentDuration);
                                     Thumbnail thumbnail = translator.factory.getThumbnail(d, tiling, segment);
