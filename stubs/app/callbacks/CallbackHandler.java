@@ -1,6 +1,7 @@
-// Stand-in for the ads SDK's state callback under the invented name the code calls (app.callbacks.CallbackHandler).
+// Stand-in for an outside merged interface under the invented name the code calls (app.callbacks.CallbackHandler): the
+// Clearcut service binder adapter (the service interface of a binder).
 package app.callbacks;
 
 public interface CallbackHandler {
-    void r(boolean enabled, android.content.Context context, com.google.android.gms.internal.ads.f50 listener);
+    Object j(android.os.IBinder binder);
 }

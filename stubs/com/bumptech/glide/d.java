@@ -20,8 +20,18 @@ public final class d {
     private d() {
     }
 
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    /** CoroutineScope(context), as the renamed scope type (fp.a0_2). */
+    public static fp.a0_2 a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context)::getCoroutineContext;
+    }
+
+    /** I0: a CSI report of the action with the given parameters. */
+    @SafeVarargs
+    public static void I0(com.google.android.gms.internal.ads.qf0 sink, String action, android.util.Pair<String, String>... params) {
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        map.put("action", action);
+        for (android.util.Pair<String, String> p : params) map.put(p.first, p.second);
+        sink.a(map, false);
     }
 
     public static CompletableJob c() {
@@ -150,5 +160,30 @@ public final class d {
         java.util.List<behavior.ClickBehavior> out = new java.util.ArrayList<>();
         for (behavior.ClickBehavior b : actions) if (b == behavior.ClickBehavior.FORM_SUBMIT) out.add(b);
         return out;
+    }
+
+    /** An embedded view's side: a "100%" side fills its parent, "auto" wraps its content, a number is pixels; a
+     *  size the view itself sets (viewSize, a layout size) wins over the placement's. */
+    public static ResolvedSize m0(String side, Integer viewSize) {
+        if (viewSize != null) {
+            return new ResolvedSize(viewSize == android.view.ViewGroup.LayoutParams.MATCH_PARENT, viewSize);
+        }
+        if (side.endsWith("%")) {
+            return new ResolvedSize(true, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        if (side.equals("auto")) {
+            return new ResolvedSize(false, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return new ResolvedSize(false, Integer.parseInt(side));
+    }
+
+    public static final class ResolvedSize {
+        public final boolean isFill;
+        public final int dimension;
+
+        ResolvedSize(boolean isFill, int dimension) {
+            this.isFill = isFill;
+            this.dimension = dimension;
+        }
     }
 }
