@@ -1,5 +1,5 @@
-// Stand-in for an outside merged interface under the invented name the code calls (app.callbacks.CallbackHandler): the
-// Clearcut service binder adapter (the service interface of a binder).
+// Stand-in for an outside service binder adapter under the invented name the code calls (app.callbacks.CallbackHandler): j wraps a
+// binder in the service interface (the Clearcut logger's and the ads SDK's).
 package app.callbacks;
 
 public interface CallbackHandler {
