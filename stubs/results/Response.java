@@ -1,5 +1,6 @@
-// Stand-in (type only) for Glide's Resource under the invented name the code calls (Glide is not served).
+// Stand-in for Glide's Resource under the invented name the code calls (Glide is not served): get gives the resource.
 package results;
 
 public interface Response {
+    Object get();
 }

@@ -4,4 +4,6 @@ package tasks;
 
 public interface TaskSource {
     void setResult(Object result);
+
+    void setException(Exception e);
 }

@@ -39,7 +39,7 @@ import com.facebook.react.uimanager.d1_2;
 import com.facebook.react.uimanager.e0_2;
 import com.facebook.react.uimanager.f0_2;
 import com.facebook.react.uimanager.g0_2;
-import com.facebook.react.uimanager.m0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.m2_2;
 import com.facebook.react.uimanager.q1_2;
 import com.facebook.react.uimanager.t1_2;
@@ -100,7 +100,7 @@ import image.transcode.AdOverlayLauncher;
 
 import imageload.ByteBufferReader;
 import imageload.DescriptorReader;
-import imageload.LoginClickAction;
+import encode.LoginClickAction;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -129,16 +129,16 @@ import logging.RealtimeState;
 
 import pages.PageViewHolder;
 
-import pool.BitmapPool;
+import pools.BitmapPool;
 import pool.BytePool;
 
 import progress.AdTimeRange;
 import progress.ContentProgressSource;
 
-import resource.Resource;
+import results.Response;
 
 import runnable.tasks.ConversationViewModel;
-import runnable.tasks.SessionAction;
+import castsession.SessionAction;
 import runnable.tasks.SessionHost;
 
 import safearea.ImageTypes;
@@ -596,15 +596,15 @@ public final class MultiTaskHolder implements DefaultDrmSession.ProvisioningMana
     }
 
     @Override
-    public final Resource transcode(Resource resource, LoginClickAction options) {
+    public final Response intercept(Response resource, LoginClickAction options) {
         Drawable drawable = (Drawable) resource.get();
         // Bitmap drawables are wrapped as a pool-backed bitmap resource and passed to secondary.
         // Frame drawables go unchanged to tertiary. Any other drawable yields null.
         if (drawable instanceof BitmapDrawable) {
-            return ((ResponseInterceptor) this.secondary).transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.primary), options);
+            return ((ResponseInterceptor) this.secondary).intercept(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.primary), options);
         }
         if (drawable instanceof FrameDrawable) {
-            return ((ResponseInterceptor) this.tertiary).transcode(resource, options);
+            return ((ResponseInterceptor) this.tertiary).intercept(resource, options);
         }
         return null;
     }
@@ -1013,7 +1013,7 @@ public final class MultiTaskHolder implements DefaultDrmSession.ProvisioningMana
         removeSubtree(view, false);
         node.D(false);
         t1_2 operationQueue = (t1_2) this.primary;
-        m0_2 themedContext = node.Y;
+        ThemedReactContext themedContext = node.Y;
         Checks.checkNotNull(themedContext);
         int tag = node.x;
         String className = node.y;

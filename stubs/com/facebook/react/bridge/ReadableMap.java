@@ -23,4 +23,19 @@ public interface ReadableMap {
     ReadableType getType(String name);
 
     HashMap<String, Object> toHashMap();
+
+    default ReadableMapKeySetIterator keySetIterator() {
+        java.util.Iterator<String> keys = toHashMap().keySet().iterator();
+        return new ReadableMapKeySetIterator() {
+            @Override
+            public boolean hasNextKey() {
+                return keys.hasNext();
+            }
+
+            @Override
+            public String nextKey() {
+                return keys.next();
+            }
+        };
+    }
 }

@@ -2,5 +2,12 @@
 package com.bitmovin.media3.exoplayer.drm;
 
 public class DefaultDrmSession {
-    public interface ProvisioningManager {}
+    /** onProvisionError (a), onProvisionCompleted (b), provisionRequired (c). */
+    public interface ProvisioningManager {
+        void a(Exception error, boolean thrownByExoMediaDrm);
+
+        void b();
+
+        void c(b_2 session);
+    }
 }

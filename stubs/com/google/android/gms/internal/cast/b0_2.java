@@ -5,6 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class b0_2 {
+    public static void c(Parcel parcel, Parcelable value) {
+        d(parcel, value);
+    }
+
     public static void d(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

@@ -15,4 +15,9 @@ public final class a_2 {
         this.target = target;
         this.argument = argument;
     }
+
+    /** As the disk cache's writer callback (MultiTaskHolder.writeToFile): copies the held stream to the cache file. */
+    public void g(java.io.OutputStream out) throws java.io.IOException {
+        ((java.io.InputStream) this.target).transferTo(out);
+    }
 }
