@@ -178,7 +178,7 @@ internal abstract class CommentsViewModel constructor(
     }
 
     fun refreshSession() {
-        launchCoroutine({ installationRepository("default") })
+        launchCoroutine({ installationRepository.execute() })
     }
 
     open fun onPostIdChanged(postId: String) {
