@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in (the user status and user tell so); the full conversation opens; a screen's banner ads load. */
+/** The comments module as JS calls it: SSO before init fails; init, then SSO start and complete sign the reader in (the user status and user tell so) and logout signs them out; the full conversation opens; a screen's banner ads load. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the SDK is one per process: the test before init runs first
 public class LandaZoModuleTest {
@@ -47,6 +47,14 @@ public class LandaZoModuleTest {
             assertTrue(status, status.contains("\"loggedIn\":true") && status.contains("\"userId\":\"" + userId + "\""));
             String user = bridge.call("LandaZoModule", "getUser", new JSONArray());
             assertTrue(user, user.contains("\"registered\":true") && user.contains("\"displayName\":\"alice\""));
+            // Logout ends the session: the reader is a guest again.
+            assertTrue(event(bridge, "logout", "[]").startsWith("emit [logoutSuccess, "));
+            // (the event comes as the local session's cleanup is launched: the status is asked again until it has run)
+            String after = "";
+            for (int i = 0; i < 50 && !after.contains("\"loggedIn\":false"); i++) {
+                after = bridge.call("LandaZoModule", "getUserStatus", new JSONArray());
+            }
+            assertTrue(after, after.contains("\"loggedIn\":false"));
         } finally {
             backend.shutdown();
         }

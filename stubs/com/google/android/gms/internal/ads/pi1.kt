@@ -75,7 +75,7 @@ object pi1 {
                 usePublisherUserProfile = it.usePublisherUserProfile,
                 reportReasonsOptions = it.reportReasonsOptions?.let { options ->
                     ReportReasonsOptions(options.reasons.map { reason ->
-                        Reasons(CommentReportType.fromValue(reason.reportType), reason.requiredAdditionalInfo)
+                        Reasons(reason.reportType, reason.requiredAdditionalInfo)
                     })
                 },
             )
