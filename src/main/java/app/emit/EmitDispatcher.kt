@@ -76,8 +76,8 @@ class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowC
                     when (state) { com.bitmovin.player.core.state2.PlayerState2.Playing -> 1; com.bitmovin.player.core.state2.PlayerState2.Paused -> 2; else -> 0 }
                 }
 
-                // The two checks are independent: any index but 1 cancels g0 and any index but 2
-                // cancels h0, so at most one of the two jobs runs after each emission.
+                // The two checks are independent: any index but 1 cancels liveSyncJob and any index but 2
+                // cancels bufferJob, so at most one of the two jobs runs after each emission.
                 if (stateIndex == 1) {
                     val service = owner as com.bitmovin.player.core.livesync.LiveSyncService
                     val scope = target as CoroutineScope
