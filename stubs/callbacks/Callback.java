@@ -1,5 +1,6 @@
-// Stand-in (type only) for an outside SDK's callback under the name the code calls (not served).
+// Stand-in for Play services' RemoteCall under the invented name the code calls (not served).
 package callbacks;
 
 public interface Callback {
+    void accept(Object client, Object completion) throws android.os.RemoteException;
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's service binder adapter under the invented name the code calls (app.callbacks.CallbackHandler): j wraps a binder.
+// Stand-in for an outside service binder adapter under the invented name the code calls (app.callbacks.CallbackHandler): j wraps a
+// binder in the service interface (the Clearcut logger's and the ads SDK's).
 package app.callbacks;
 
 public interface CallbackHandler {
