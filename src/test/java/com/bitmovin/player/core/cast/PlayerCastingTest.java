@@ -182,6 +182,45 @@ public class PlayerCastingTest {
         }
     }
 
+    /** A live source cast: once the device reports its stream live (and its seekable range), the player's maximum time
+     * shift is the device's, and a time shift goes to the device (a seek relative to its position: CastPlayerController
+     * -> DelayedPlaybackTask 0). */
+    @Test
+    public void aTimeShiftWhileCastingALiveSourceSeeksTheDevice() throws Exception {
+        resetCastManager();
+        oc.b_2 castContext = new oc.b_2(new oc.b_2.Options(0), "Living room", null);
+        oc.b_2.install(castContext);
+        try (LicenceServer server = LicenceServer.start()) {
+            File mpd = File.createTempFile("live", ".mpd");
+            Files.writeString(mpd.toPath(), "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" availabilityStartTime=\"2020-01-01T00:00:00Z\""
+                    + " minimumUpdatePeriod=\"PT2S\" timeShiftBufferDepth=\"PT60S\"><Period id=\"p0\" start=\"PT0S\">"
+                    + "<AdaptationSet mimeType=\"audio/mp4\" contentType=\"audio\"><SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"$RepresentationID$_$Number$.m4s\"/>"
+                    + "<Representation id=\"a\" bandwidth=\"128000\" codecs=\"mp4a.40.2\" audioSamplingRate=\"48000\"/></AdaptationSet></Period></MPD>");
+            Player player = castPlaying(new SourceConfig(mpd.toURI().toString(), SourceType.Dash), p -> { });
+            pc.m_2 device = CastContextExtensions.getRemoteMediaClient(castContext);
+            nc.u_2 status = new nc.u_2();
+            status.Z = 2;
+            status.d0 = 100_000;
+            status.x = device.g().x;
+            status.x.y = 2;
+            status.r0 = new nc.l();
+            status.r0.x = 40_000;
+            status.r0.y = 100_000;
+            device.report(status);
+            idle(200);
+            assertTrue(player.isLive());
+            // The device's seekable range: 60 s back from its live edge.
+            assertEquals(-60.0, player.getMaxTimeShift(), 1e-9);
+            player.timeShift(-20.0);
+            idle(300);
+            assertEquals(80_000, device.c.u());
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+            resetCastManager();
+        }
+    }
+
     /** A source's subtitle goes to the device with the cast item, as a subtitle track of its media; choosing it
      * while casting makes it the device's active track. */
     @Test
