@@ -57,7 +57,7 @@ import lorrazo.LorraZoViewModelFactory;
 import profile.ProfileViewModelFactory;
 import providers.ProvidersModule;
 import runtime.Intrinsics;
-import support.SupportModule;
+import app.support.MiscHelpers;
 
 /**
  * This class builds the whole object graph in its constructor and exposes it through public fields
@@ -170,7 +170,7 @@ public final class DaggerSpotAdsComponent extends SpotAdsComponent {
      * configModule serves configBindingFactory and adsController, and settingsModule serves the
      * other config bindings.
      */
-    public DaggerSpotAdsComponent(ProviderMapBuilder coreModule, ProvidersModule configModule, SupportModule externalModule,
+    public DaggerSpotAdsComponent(ProviderMapBuilder coreModule, ProvidersModule configModule, MiscHelpers externalModule,
             ContextModule dataModule, ServiceModule sourceModule, DataModule mappingModule,
             DataModule mapperModule, ProvidersModule settingsModule) {
         this.coreModule = coreModule;

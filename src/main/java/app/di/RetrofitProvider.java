@@ -43,7 +43,7 @@ public final class RetrofitProvider implements eo.c {
                 c1.u(adsWebViewProvider, "scope");
                 return new AdsServiceHolder(adsWebViewProvider);
             case 1:
-                ContextModule adLoaderBase = (ContextModule) obj;
+                app.network2.ServiceModule adLoaderBase = (app.network2.ServiceModule) obj;
                 s0_2 retrofit = (s0_2) provider.get();
                 adLoaderBase.getClass();
                 c1.u(retrofit, "retrofit");
