@@ -26,6 +26,10 @@ interface SsoService {
     @POST("user/data")
     suspend fun c(@Header("x-spot-id") spotId: String): UserRemote
 
+    /** The signed-in (or guest) user, as the user repository asks it. */
+    @POST("user/data")
+    suspend fun fetchUser(@Header("x-spot-id") spotId: String): UserRemote?
+
     /** Ends the session: the user becomes a guest again. */
     @POST("user/logout")
     suspend fun d(@Header("x-spot-id") spotId: String): retrofit2.Response<Unit>

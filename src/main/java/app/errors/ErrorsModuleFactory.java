@@ -12,9 +12,9 @@ import landazo.core.preferences.SharedPreferencesManager;
 import storage.SharedPreferencesProvider;
 
 /**
- * The errors module's factory (one class, by kind, as the view model factories take it): kind 0 the comment
- * submitter (repository, preferences, analytics tracker), any other the error event mapper (preferences, session,
- * user id). Each get() builds a new one.
+ * The errors module's factory (one class, by kind, as the view model factories take it): kind 1 the comment
+ * submitter (repository, preferences, analytics tracker), kind 2 the realtime data use case (conversation source,
+ * comments, user id), any other the error event mapper (preferences, session, user id). Each get() builds a new one.
  */
 public final class ErrorsModuleFactory implements eo.c {
     public final Provider first;
@@ -31,8 +31,11 @@ public final class ErrorsModuleFactory implements eo.c {
 
     @Override
     public final Object get() {
-        if (kind == 0) {
+        if (kind == 1) {
             return new CommentSubmitter((CommentRepository) first.get(), (SharedPreferencesProvider) second.get(), (AnalyticsTracker) third.get());
+        }
+        if (kind == 2) {
+            return new app.comments2.RealtimeDataUseCase((app.comments.repository.ServiceHolder) first.get(), (CommentRepository) second.get(), (GetUserIdUseCase) third.get());
         }
         return new ErrorEventMapper((SharedPreferencesManager) first.get(), (UserSessionManager) second.get(), (GetUserIdUseCase) third.get());
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Whether the comments SDK's last request found the network reachable, and who listens for changes;
  * NetworkCheckInterceptor keeps it in step.
  */
-public final class NetworkState {
+public class NetworkState {
     public final AtomicBoolean online = new AtomicBoolean(true);
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 }

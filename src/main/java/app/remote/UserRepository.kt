@@ -1,6 +1,6 @@
 package app.remote
 
-import app.api.SsoService
+import services.SsoService
 import app.landazo.errors.ErrorMapper
 import com.google.android.gms.internal.measurement.q0_2
 import landaZo.core.data.remote.model.responses.LandaZoResponse

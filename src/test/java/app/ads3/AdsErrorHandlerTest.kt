@@ -24,7 +24,7 @@ class AdsErrorHandlerTest {
     fun aFailingAdTaskIsLoggedAndTheNextStillRuns() {
         AndroidKeyStoreStandIn.install()
         val provider = SdkComponent(ContextModule(RuntimeEnvironment.getApplication()), ProvidersModule(), SupportModule(),
-            null, UseCaseModule(), DataModule(), DataModule(), ProvidersModule()).adsWebViewProvider.get()
+            app.network2.ServiceModule(RuntimeEnvironment.getApplication()), UseCaseModule(), DataModule(), DataModule(), ProvidersModule()).adsWebViewProvider.get()
         var ran = false
         provider.launch { throw IllegalStateException("no ad") }
         provider.launch { ran = true }

@@ -137,7 +137,7 @@ class CommentsRestClientTest {
     @Test
     fun followingShowsOnTheProfileAndCommentsAreItsPosts() = runBlocking {
         val social = SocialRepository(retrofit.create(SocialApi::class.java))
-        val me = (UserRepository(retrofit.create(app.api.SsoService::class.java)).fetchUser("sp_local")
+        val me = (UserRepository(retrofit.create(SsoService::class.java)).fetchUser("sp_local")
             as LandaZoResponse.Success).data!!
         val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
         comments.createComment("post-2", CreateCommentRequest(conversationId = "post-2",

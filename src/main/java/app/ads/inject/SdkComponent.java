@@ -61,6 +61,8 @@ public final class SdkComponent extends SpotAdsComponent {
     public final Object dataModule;
     public final Object secondaryDataModule;
     public final Object builderProvidersModule;
+    /** The SDK's graph: the providers below are its. */
+    public final viewmodel.DaggerSpotAdsComponent graph;
 
     public final Provider<SharedPreferencesManager> preferences;
     public final Provider<Retrofit> retrofit;
@@ -102,32 +104,22 @@ public final class SdkComponent extends SpotAdsComponent {
         this.secondaryDataModule = secondaryDataModule;
         this.builderProvidersModule = builderProvidersModule;
         Context context = contextModule.context;
-        preferences = single(() -> SharedPreferencesManager.Companion.init(context));
-        retrofit = single(() -> {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(new HeaderInterceptor(preferences.get(), new ResourceProvider(new android.content.ContextWrapper(context))))
-                    .addInterceptor(new app.interceptors.ForbiddenRetryInterceptor(dagger.internal.DoubleCheck.lazy(sessionRecovery)))
-                    .build();
-            return new Retrofit.Builder().baseUrl(ApiBaseUrl.value).client(client)
-                    .addConverterFactory(GsonConverterFactory.create()).build();
-        });
-        ssoRemoteDataSource = single(() -> new SsoRemoteDataSource(retrofit.get().create(SsoService.class)));
-        loginStateHolder = single(LogoutStateHolder::new);
-        rubiconRepository = single(() -> new LoginStateHandler(ssoRemoteDataSource.get(), loginStateHolder.get()));
-        remoteConfigLoader = single(() -> new UserSessionManager(
-                new UserRepository(retrofit.get().create(app.api.SsoService.class)), new UserCache(preferences.get())));
-        sdkManager = single(() -> new ServiceHolder(new ConversationDataSource(retrofit.get().create(ConversationService.class))));
-        userStatsChecker = single(() -> new EventTracker(new EventRepository(retrofit.get().create(EventApi.class))));
-        adConfigRepository = single(() -> new AdConfigRepository(
-                new app.remote.AdConfigRepository(retrofit.get().create(ConfigApi.class)),
-                new AdConfigCache(preferences.get()), adConfigTimeout));
-        configRepository = single(() -> new ConfigRepository(new ConfigLoader(preferences.get()),
-                new app.remote.ConfigRepository(retrofit.get().create(SsoService.class)), configTimeout));
-        userStatsRepository = single(() -> new AbTestGroupsRepository(new AbDataRepository(retrofit.get().create(ConfigApi.class)),
-                new AbTestCache(preferences.get())));
+        graph = new viewmodel.DaggerSpotAdsComponent(new app.di.ProviderMapBuilder(context), (providers.ProvidersModule) providersModule,
+                new app.support.MiscHelpers(), new ContextModule(context), (app.network2.ServiceModule) serviceModule,
+                (data.DataModule) dataModule, (data.DataModule) secondaryDataModule, (providers.ProvidersModule) builderProvidersModule);
+        preferences = (Provider) graph.coreFactory;
+        retrofit = () -> ((app.support.s0_2) graph.dataChainProvider.get()).retrofit;
+        ssoRemoteDataSource = (Provider) graph.mappedSourceProvider;
+        rubiconRepository = (Provider) graph.conversationRepositoryProvider;
+        loginStateHolder = () -> rubiconRepository.get().getEvents();
+        remoteConfigLoader = (Provider) graph.userRepositoryProvider;
+        sdkManager = (Provider) graph.secondaryContentProvider;
+        userStatsChecker = (Provider) graph.sourceContentProvider;
+        adConfigRepository = (Provider) graph.configRepositoryProvider;
+        configRepository = (Provider) graph.commentRepositoryProvider;
+        userStatsRepository = (Provider) graph.authRepositoryProvider;
         ssoAuthorizer = single(() -> new SsoAuthorizerRepository(preferences.get()));
-        commentRepository = single(() -> new CommentRepository(new CommentRemoteDataSource(retrofit.get().create(CommentService.class)),
-                new ConversationStore(), new ConversationStore(), preferences.get()));
+        commentRepository = (Provider) graph.contentProvider;
     }
 
     /** The screens' view model factory (their inject reads viewModelFactoryProvider): each view model built from this graph. */
@@ -190,7 +182,7 @@ public final class SdkComponent extends SpotAdsComponent {
         Provider<app.ads3.ChatSessionObserver> session = () -> observer;
         app.di.ProviderMapBuilder module = new app.di.ProviderMapBuilder(contextModule.context);
         return (comment.creation.CreateCommentViewModel) new comment.creation.CommentCreationViewModelFactory(
-                new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 0),
+                new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 1),
                 new app.di.ScopedProvider(module, 4), new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10),
                 new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.comments2.ServiceFactory(userStatsChecker, 1),
                 new app.interceptors.ProviderSwitchFactory(session, 5), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
@@ -201,7 +193,7 @@ public final class SdkComponent extends SpotAdsComponent {
                         configRepository, adConfigRepository, userStatsRepository, () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
                 new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
                 new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
-                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 1),
+                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
                 new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
     }
 
@@ -214,7 +206,7 @@ public final class SdkComponent extends SpotAdsComponent {
         return (app.commentcreation.CommentCreationViewModel) new app.commentcreation.CommentCreationViewModelFactory(
                 new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.interceptors.ProviderSwitchFactory(session, 5),
                 new app.comments2.ServiceFactory(session, 7), accessory.AccessoryViewManager::new, new app.comments2.ServiceFactory(userStatsChecker, 1),
-                commentRepository::get, new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 0),
+                commentRepository::get, new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 1),
                 new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
                 new app.interceptors.ProviderSwitchFactory(configRepository, 10), new app.comments2.ServiceFactory(commentRepository, 10),
                 new app.di.ScopedProvider(module, 3), new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6),
@@ -223,7 +215,7 @@ public final class SdkComponent extends SpotAdsComponent {
                         () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
                 new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
                 new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
-                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 1),
+                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
                 new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
     }
 
@@ -267,8 +259,7 @@ public final class SdkComponent extends SpotAdsComponent {
 
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */
     public AppInitUseCase createAdsRepository() {
-        return new AppInitUseCase(rubiconRepository.get(), configRepository.get(), adConfigRepository.get(),
-                userStatsRepository.get(), new GetUserUseCase(remoteConfigLoader.get()));
+        return graph.conversationUseCase();
     }
 
     private app.ui.SessionRecoveryManager newSessionRecovery() {
@@ -278,7 +269,7 @@ public final class SdkComponent extends SpotAdsComponent {
 
     /** Clears the local session (login state, token, user, ad config): the logout use case. */
     public LogoutUseCase createAdsConfig() {
-        return new LogoutUseCase(preferences.get(), rubiconRepository.get(), remoteConfigLoader.get(), adConfigRepository.get());
+        return graph.startupUseCase();
     }
 
     /** The realtime poller (one per graph): the subscribed conversation screens' new comments and typing counts. */

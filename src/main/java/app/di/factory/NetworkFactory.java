@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import as.ApiResultAdapter;
+import app.network.NetworkErrorHandler;
 
 import ci.JsonEventSerializer;
 
@@ -45,9 +45,9 @@ public final class NetworkFactory implements ProviderFactory {
             case 3:
                 // A ContextModule built without arguments passes a null context here.
                 return new MockInterceptor(module.context);
-            // Any id other than 0 to 3 yields an ApiResultAdapter.
+            // Any id other than 0 to 3 yields the network error handler.
             default:
-                return new ApiResultAdapter();
+                return new NetworkErrorHandler();
         }
     }
 }

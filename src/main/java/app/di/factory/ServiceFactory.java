@@ -79,7 +79,7 @@ public final class ServiceFactory implements ProviderFactory {
             // Any id other than 0 to 8, including negatives, lands here and builds a
             // UserRepository instead of throwing.
             default:
-                app.api.SsoService ssoServiceObj3 = (app.api.SsoService) providerObj.get();
+                services.SsoService ssoServiceObj3 = (services.SsoService) providerObj.get();
                 return new UserRepository(ssoServiceObj3);
         }
     }

@@ -64,7 +64,7 @@ class SdkGraphSsoTest {
     fun tearDown() = backend.shutdown()
 
     private fun graph() = SdkComponent(ContextModule(RuntimeEnvironment.getApplication()), ProvidersModule(), SupportModule(),
-        null, UseCaseModule(), DataModule(), DataModule(), ProvidersModule())
+        app.network2.ServiceModule(RuntimeEnvironment.getApplication()), UseCaseModule(), DataModule(), DataModule(), ProvidersModule())
 
     @Test
     fun singleSignOnThroughTheGraphSignsInAndLogoutClearsTheSession() = runBlocking {

@@ -41,7 +41,7 @@ class SubmitAppealJobTest {
     @Test
     fun anAppealReachesTheBackendAndOneWithoutATextIsRefused() = runBlocking {
         val graph = SdkComponent(ContextModule(RuntimeEnvironment.getApplication()), ProvidersModule(), SupportModule(),
-            null, UseCaseModule(), DataModule(), DataModule(), ProvidersModule())
+            app.network2.ServiceModule(RuntimeEnvironment.getApplication()), UseCaseModule(), DataModule(), DataModule(), ProvidersModule())
         val gateway = RepositoryGateway(SourceHolder(Source(graph.retrofit.get().create(AppealApi::class.java))))
 
         val sent = SubmitAppealJob(gateway, "post-1", "Alice", "alice@example.org", "It was not spam").submit()
