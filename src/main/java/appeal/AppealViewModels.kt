@@ -2,7 +2,7 @@ package appeal
 
 import app.ads.inject.SdkComponent
 import app.comments2.CommentSetup
-import app.comments2.GetUserUseCase
+import app.comments2.UserHolder2
 import app.comments2.UseCaseFactory
 import app.di.ProviderMapBuilder
 import app.di.ScopedProvider
@@ -24,7 +24,7 @@ internal object AppealViewModels {
     fun create(graph: SdkComponent): AppealViewModel {
         val getCommentLocally = DependencyFactory(graph.commentRepository, graph.preferences, 4)
         return ClientFactory(ProviderRef { graph.rubiconRepository.get() }, UseCaseFactory(graph.rubiconRepository, graph.configRepository,
-            graph.adConfigRepository, graph.userStatsRepository, Provider { GetUserUseCase(graph.remoteConfigLoader.get()) }, 0),
+            graph.adConfigRepository, graph.userStatsRepository, Provider { UserHolder2(graph.remoteConfigLoader.get()) }, 0),
             Provider { IsEligibleToAppealUseCase(getCommentLocally.get() as CommentSetup) }, getCommentLocally,
             Provider { GetAppealOptionsUseCase(graph.retrofit.get().create(AppealOptionsApi::class.java)) }, ScopedProvider(ProviderMapBuilder(graph.contextModule.context), 5)).get() as AppealViewModel
     }

@@ -15,7 +15,7 @@ import app.comments.repository.LoginStateHandler;
 import app.comments.repository.UserSessionManager;
 import app.comments.report.ReportReasonsSubmitViewModel;
 import app.comments2.AppInitUseCase;
-import app.comments2.GetUserUseCase;
+import app.comments2.UserHolder2;
 import app.comments2.LogoutUseCase;
 import app.comments2.SessionFactory;
 import app.comments2.UseCaseFactory;
@@ -516,7 +516,7 @@ public final class DaggerSpotAdsComponent extends SpotAdsComponent {
     }
 
     /**
-     * Each call builds a new use case and a new GetUserUseCase. The five repositories come from lazy
+     * Each call builds a new use case and a new UserHolder2. The five repositories come from lazy
      * providers and are shared across calls.
      */
     public final AppInitUseCase conversationUseCase() {
@@ -524,7 +524,7 @@ public final class DaggerSpotAdsComponent extends SpotAdsComponent {
                 (ConfigRepository) commentRepositoryProvider.get(),
                 (AdConfigRepository) configRepositoryProvider.get(),
                 (AbTestGroupsRepository) authRepositoryProvider.get(),
-                new GetUserUseCase((UserSessionManager) userRepositoryProvider.get()));
+                new UserHolder2((UserSessionManager) userRepositoryProvider.get()));
     }
 
     /**

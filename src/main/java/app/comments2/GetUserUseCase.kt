@@ -1,6 +1,4 @@
 package app.comments2
 
-import app.comments.repository.UserSessionManager
-
-/** Gives the use cases the user session they read the current user from. */
-internal class GetUserUseCase(val userRepository: UserSessionManager)
+/** The use cases' user session holder: UserHolder2 under the name these files gave it. */
+internal typealias GetUserUseCase = UserHolder2

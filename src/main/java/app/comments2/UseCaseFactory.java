@@ -53,7 +53,7 @@ public final class UseCaseFactory implements eo.c {
                 ConfigRepository configRepository = (ConfigRepository) provider4.get();
                 AdConfigRepository adConfigRepository = (AdConfigRepository) provider3.get();
                 AbTestGroupsRepository abTestGroupsRepository = (AbTestGroupsRepository) provider2.get();
-                GetUserUseCase userHolder2 = (GetUserUseCase) provider.get();
+                UserHolder2 userHolder2 = (UserHolder2) provider.get();
                 return new AppInitUseCase(loginStateHandler, configRepository, adConfigRepository, abTestGroupsRepository, userHolder2);
             case 1:
                 // Case 1 takes ConfigRepository from field provider, while case 2 takes it from

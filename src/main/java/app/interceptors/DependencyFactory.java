@@ -122,8 +122,8 @@ public final class DependencyFactory implements Factory<Object> {
             case 9:
                 {
                     LoginStateHandler login = (LoginStateHandler) first.get();
-                    UserSessionManager logout = (UserSessionManager) second.get();
-                    return new LoginUserUseCase(login, logout);
+                    LogoutUseCase logout = (LogoutUseCase) second.get();
+                    return new app.comments2.AuthorizeAndResetUseCase(login, logout);
                 }
             case 10:
                 {

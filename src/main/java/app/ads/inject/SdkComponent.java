@@ -23,7 +23,7 @@ import app.comments.repository.TimeoutConfig;
 import app.comments.repository.UserSessionManager;
 import app.comments2.AppInitUseCase;
 import app.comments2.LogoutUseCase;
-import app.comments2.GetUserUseCase;
+import app.comments2.UserHolder2;
 import app.di.factory.ApiBaseUrl;
 import app.di.factory.ContextModule;
 import app.interceptors.HeaderInterceptor;
@@ -190,7 +190,7 @@ public final class SdkComponent extends SpotAdsComponent {
                 new app.comments2.ServiceFactory(commentRepository, 10), new app.di.ScopedProvider(module, 3), commentRepository::get,
                 new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6), new app.di.ScopedProvider(module, 5),
                 rubiconRepository::get, dispatchers.DispatcherProvider2::new, new app.comments2.UseCaseFactory(rubiconRepository,
-                        configRepository, adConfigRepository, userStatsRepository, () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
+                        configRepository, adConfigRepository, userStatsRepository, () -> new UserHolder2(remoteConfigLoader.get()), 0),
                 new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
                 new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
                         new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
@@ -212,7 +212,7 @@ public final class SdkComponent extends SpotAdsComponent {
                 new app.di.ScopedProvider(module, 3), new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6),
                 new app.di.ScopedProvider(module, 4), rubiconRepository::get, new app.di.ScopedProvider(module, 5), dispatchers.DispatcherProvider2::new,
                 new app.comments2.UseCaseFactory(rubiconRepository, configRepository, adConfigRepository, userStatsRepository,
-                        () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
+                        () -> new UserHolder2(remoteConfigLoader.get()), 0),
                 new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
                 new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
                         new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
