@@ -1,8 +1,12 @@
 package sso
 
-import landazo.core.preferences.SharedPreferencesManager
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The SDK's SSO authorizer as its graph hands it out: the stored SSO settings of the app, read once on first use. */
-internal class SsoAuthorizerRepository(private val preferences: SharedPreferencesManager) {
-    val settings: Map<String, *> by lazy { preferences.preferences.all }
+/**
+ * The reader's advertising id as the graph hands it out (ssoAuthorizer, the analytics tracker's fifth part, the ad
+ * web view's ${AID_IDFA}); ads.AdValueHolder is the one the graph makes. [settings] is the id as first read.
+ */
+open class SsoAuthorizerRepository : ads.AdProvider {
+    val adId = MutableStateFlow<String?>(null)
+    val settings: String? by lazy { adId.value }
 }

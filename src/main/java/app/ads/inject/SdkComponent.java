@@ -118,8 +118,10 @@ public final class SdkComponent extends SpotAdsComponent {
         adConfigRepository = (Provider) graph.configRepositoryProvider;
         configRepository = (Provider) graph.commentRepositoryProvider;
         userStatsRepository = (Provider) graph.authRepositoryProvider;
-        ssoAuthorizer = single(() -> new SsoAuthorizerRepository(preferences.get()));
+        ssoAuthorizer = (Provider) graph.coreBindingProvider;
         commentRepository = (Provider) graph.contentProvider;
+        settingsWorker = (Provider) graph.interactorProvider;
+        adsWebViewProvider = () -> ((app.ads3.AdsServiceHolder) graph.spotAdsManagerProvider.get()).service;
     }
 
     /** The screens' view model factory (their inject reads viewModelFactoryProvider): each view model built from this graph. */
@@ -142,8 +144,7 @@ public final class SdkComponent extends SpotAdsComponent {
         if (screenViewModel != null) return screenViewModel;
         app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
         if (modelClass == reportreasons.ReportReasonsViewModel.class) {
-            return new reportreasons.ReportReasonsViewModel(new app.comments2.SdkSourceHandler(observer),
-                    new app.comments2.BrandColorProvider(this.configRepository.get()));
+            return (androidx.lifecycle.ViewModel) graph.reportReasonsViewModelFactory.get();
         }
         if (modelClass == app.reportcomment.ReportReasonsViewModel.class) {
             return new app.reportcomment.ReportReasonsViewModel(this.configRepository.get(), new app.comments2.BrandColorProvider(this.configRepository.get()),
@@ -165,9 +166,7 @@ public final class SdkComponent extends SpotAdsComponent {
             return login;
         }
         if (modelClass == app.profile.ProfileViewModel.class) {
-            app.comments3.CommentsViewModel profile = app.profile.ProfileViewModels.create(this);
-            injectMembers(profile);
-            return profile;
+            return (androidx.lifecycle.ViewModel) graph.profileViewModelFactory.get();
         }
         androidx.lifecycle.ViewModel thread = app.comments.CommentThreadViewModels.create(this, modelClass);
         if (thread != null) return thread;
@@ -239,16 +238,7 @@ public final class SdkComponent extends SpotAdsComponent {
 
     /** The navigation activity's view model, made by its first-commit factory from this graph's parts. */
     private androidx.lifecycle.ViewModel newCustomizeViewModel() {
-        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
-        Context context = this.contextModule.context;
-        return (androidx.lifecycle.ViewModel) new app.navigation.CustomizeViewModelFactory(
-                () -> new app.comments2.ViewTracker(observer), this.preferences, this.rubiconRepository,
-                dispatchers.DispatcherProvider2::new, () -> new ResourceProvider(new android.content.ContextWrapper(context)),
-                this::createAdsRepository, () -> new app.comments2.AuthorizeAndResetUseCase(this.rubiconRepository.get(), createAdsConfig()),
-                this::newAnalyticsTracker, () -> new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()),
-                () -> new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(),
-                        new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
-                () -> new app.comments2.UserHolder2(this.remoteConfigLoader.get()), () -> new app.comments2.SdkManagerHolder3(observer)).get();
+        return (androidx.lifecycle.ViewModel) graph.notificationsViewModelFactory.get();
     }
 
     /** The appeal requests' gateway (the report screens' appeal step) over the backend's appeal API. */
@@ -273,39 +263,20 @@ public final class SdkComponent extends SpotAdsComponent {
     }
 
     /** The realtime poller (one per graph): the subscribed conversation screens' new comments and typing counts. */
-    public final Provider<app.ui.RealtimeManager> settingsWorker = single(this::newRealtimeManager);
-
-    private app.ui.RealtimeManager newRealtimeManager() {
-        return new app.ui.RealtimeManager(new app.comments2.RealtimeDataUseCase(this.sdkManager.get(), this.commentRepository.get(),
-                new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())), this.preferences.get());
-    }
+    public final Provider<app.ui.RealtimeManager> settingsWorker;
 
     /** The ad web view's provider (one per graph): the spot's ad config and monetization check, load tracking, engine status. */
-    public final Provider<app.ads3.AdsWebViewProvider> adsWebViewProvider = single(this::newAdsWebViewProvider);
-
-    private app.ads3.AdsWebViewProvider newAdsWebViewProvider() {
-        Context context = this.contextModule.context;
-        app.comments2.AnalyticsTracker tracker = newAnalyticsTracker();
-        return new app.ads3.AdsWebViewProvider(this.adConfigRepository.get(), tracker, createAdsRepository(),
-                new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()), new app.comments2.AdsUseCase(this.adConfigRepository.get()),
-                new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(), new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
-                new ads.AdValueHolder(context), new ResourceProvider(new android.content.ContextWrapper(context)),
-                new app.comments2.UserHolder2(this.remoteConfigLoader.get()));
-    }
+    public final Provider<app.ads3.AdsWebViewProvider> adsWebViewProvider;
 
     /** The analytics events of the screens: sent through the graph's event tracker with the reader and A/B groups. */
     public app.comments2.AnalyticsTracker newAnalyticsTracker() {
-        return new app.comments2.AnalyticsTracker(this.userStatsChecker.get(), this.remoteConfigLoader.get(),
-                new app.ui.ReadingTimeTracker(this.preferences.get()),
-                new app.comments2.AbTestGroupsUseCase(this.userStatsRepository.get(), createAdsRepository()), this.ssoAuthorizer.get(),
-                createAdsRepository(), new app.comments2.SdkInstanceHolder(providers.ProvidersModule.provideChatSessionObserver()));
+        return (app.comments2.AnalyticsTracker) graph.assemblyFactory.get();
     }
 
     /** A banner ad manager for a screen, on the graph's ad web view provider. */
     @Override
     public ads2.BannerAdManager advertisementManager() {
-        return new ads2.BannerAdManager(new app.ads3.AdsServiceHolder(adsWebViewProvider.get()), contextModule.context,
-                providers.ProvidersModule.provideChatSessionObserver());
+        return graph.advertisementManager();
     }
 
     private static <T> Provider<T> single(Provider<T> factory) {

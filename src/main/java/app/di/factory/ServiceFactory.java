@@ -57,7 +57,7 @@ public final class ServiceFactory implements ProviderFactory {
                 EventApi eventServiceObj = (EventApi) providerObj.get();
                 return new EventRepository(eventServiceObj);
             case 3:
-                Source appealServiceObj = (Source) providerObj.get();
+                Source appealServiceObj = new Source((app.source.AppealApi) providerObj.get());
                 return new SourceHolder(appealServiceObj);
             case 4:
                 SsoService ssoServiceObj = (SsoService) providerObj.get();
