@@ -23,7 +23,7 @@ import app.comments.repository.TimeoutConfig;
 import app.comments.repository.UserSessionManager;
 import app.comments2.AppInitUseCase;
 import app.comments2.LogoutUseCase;
-import app.comments2.GetUserUseCase;
+import app.comments2.UserHolder2;
 import app.di.factory.ApiBaseUrl;
 import app.di.factory.ContextModule;
 import app.interceptors.HeaderInterceptor;
@@ -61,6 +61,8 @@ public final class SdkComponent extends SpotAdsComponent {
     public final Object dataModule;
     public final Object secondaryDataModule;
     public final Object builderProvidersModule;
+    /** The SDK's graph: the providers below are its. */
+    public final viewmodel.DaggerSpotAdsComponent graph;
 
     public final Provider<SharedPreferencesManager> preferences;
     public final Provider<Retrofit> retrofit;
@@ -102,32 +104,24 @@ public final class SdkComponent extends SpotAdsComponent {
         this.secondaryDataModule = secondaryDataModule;
         this.builderProvidersModule = builderProvidersModule;
         Context context = contextModule.context;
-        preferences = single(() -> SharedPreferencesManager.Companion.init(context));
-        retrofit = single(() -> {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(new HeaderInterceptor(preferences.get(), new ResourceProvider(new android.content.ContextWrapper(context))))
-                    .addInterceptor(new app.interceptors.ForbiddenRetryInterceptor(dagger.internal.DoubleCheck.lazy(sessionRecovery)))
-                    .build();
-            return new Retrofit.Builder().baseUrl(ApiBaseUrl.value).client(client)
-                    .addConverterFactory(GsonConverterFactory.create()).build();
-        });
-        ssoRemoteDataSource = single(() -> new SsoRemoteDataSource(retrofit.get().create(SsoService.class)));
-        loginStateHolder = single(LogoutStateHolder::new);
-        rubiconRepository = single(() -> new LoginStateHandler(ssoRemoteDataSource.get(), loginStateHolder.get()));
-        remoteConfigLoader = single(() -> new UserSessionManager(
-                new UserRepository(retrofit.get().create(app.api.SsoService.class)), new UserCache(preferences.get())));
-        sdkManager = single(() -> new ServiceHolder(new ConversationDataSource(retrofit.get().create(ConversationService.class))));
-        userStatsChecker = single(() -> new EventTracker(new EventRepository(retrofit.get().create(EventApi.class))));
-        adConfigRepository = single(() -> new AdConfigRepository(
-                new app.remote.AdConfigRepository(retrofit.get().create(ConfigApi.class)),
-                new AdConfigCache(preferences.get()), adConfigTimeout));
-        configRepository = single(() -> new ConfigRepository(new ConfigLoader(preferences.get()),
-                new app.remote.ConfigRepository(retrofit.get().create(SsoService.class)), configTimeout));
-        userStatsRepository = single(() -> new AbTestGroupsRepository(new AbDataRepository(retrofit.get().create(ConfigApi.class)),
-                new AbTestCache(preferences.get())));
-        ssoAuthorizer = single(() -> new SsoAuthorizerRepository(preferences.get()));
-        commentRepository = single(() -> new CommentRepository(new CommentRemoteDataSource(retrofit.get().create(CommentService.class)),
-                new ConversationStore(), new ConversationStore(), preferences.get()));
+        graph = new viewmodel.DaggerSpotAdsComponent(new app.di.ProviderMapBuilder(context), (providers.ProvidersModule) providersModule,
+                new app.support.MiscHelpers(), new ContextModule(context), (app.network2.ServiceModule) serviceModule,
+                (data.DataModule) dataModule, (data.DataModule) secondaryDataModule, (providers.ProvidersModule) builderProvidersModule);
+        preferences = (Provider) graph.coreFactory;
+        retrofit = () -> ((app.support.s0_2) graph.dataChainProvider.get()).retrofit;
+        ssoRemoteDataSource = (Provider) graph.mappedSourceProvider;
+        rubiconRepository = (Provider) graph.conversationRepositoryProvider;
+        loginStateHolder = () -> rubiconRepository.get().getEvents();
+        remoteConfigLoader = (Provider) graph.userRepositoryProvider;
+        sdkManager = (Provider) graph.secondaryContentProvider;
+        userStatsChecker = (Provider) graph.sourceContentProvider;
+        adConfigRepository = (Provider) graph.configRepositoryProvider;
+        configRepository = (Provider) graph.commentRepositoryProvider;
+        userStatsRepository = (Provider) graph.authRepositoryProvider;
+        ssoAuthorizer = (Provider) graph.coreBindingProvider;
+        commentRepository = (Provider) graph.contentProvider;
+        settingsWorker = (Provider) graph.interactorProvider;
+        adsWebViewProvider = () -> ((app.ads3.AdsServiceHolder) graph.spotAdsManagerProvider.get()).service;
     }
 
     /** The screens' view model factory (their inject reads viewModelFactoryProvider): each view model built from this graph. */
@@ -150,8 +144,7 @@ public final class SdkComponent extends SpotAdsComponent {
         if (screenViewModel != null) return screenViewModel;
         app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
         if (modelClass == reportreasons.ReportReasonsViewModel.class) {
-            return new reportreasons.ReportReasonsViewModel(new app.comments2.SdkSourceHandler(observer),
-                    new app.comments2.BrandColorProvider(this.configRepository.get()));
+            return (androidx.lifecycle.ViewModel) graph.reportReasonsViewModelFactory.get();
         }
         if (modelClass == app.reportcomment.ReportReasonsViewModel.class) {
             return new app.reportcomment.ReportReasonsViewModel(this.configRepository.get(), new app.comments2.BrandColorProvider(this.configRepository.get()),
@@ -173,9 +166,7 @@ public final class SdkComponent extends SpotAdsComponent {
             return login;
         }
         if (modelClass == app.profile.ProfileViewModel.class) {
-            app.comments3.CommentsViewModel profile = app.profile.ProfileViewModels.create(this);
-            injectMembers(profile);
-            return profile;
+            return (androidx.lifecycle.ViewModel) graph.profileViewModelFactory.get();
         }
         androidx.lifecycle.ViewModel thread = app.comments.CommentThreadViewModels.create(this, modelClass);
         if (thread != null) return thread;
@@ -190,7 +181,7 @@ public final class SdkComponent extends SpotAdsComponent {
         Provider<app.ads3.ChatSessionObserver> session = () -> observer;
         app.di.ProviderMapBuilder module = new app.di.ProviderMapBuilder(contextModule.context);
         return (comment.creation.CreateCommentViewModel) new comment.creation.CommentCreationViewModelFactory(
-                new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 0),
+                new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 1),
                 new app.di.ScopedProvider(module, 4), new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10),
                 new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.comments2.ServiceFactory(userStatsChecker, 1),
                 new app.interceptors.ProviderSwitchFactory(session, 5), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
@@ -198,10 +189,10 @@ public final class SdkComponent extends SpotAdsComponent {
                 new app.comments2.ServiceFactory(commentRepository, 10), new app.di.ScopedProvider(module, 3), commentRepository::get,
                 new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6), new app.di.ScopedProvider(module, 5),
                 rubiconRepository::get, dispatchers.DispatcherProvider2::new, new app.comments2.UseCaseFactory(rubiconRepository,
-                        configRepository, adConfigRepository, userStatsRepository, () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
+                        configRepository, adConfigRepository, userStatsRepository, () -> new UserHolder2(remoteConfigLoader.get()), 0),
                 new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
                 new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
-                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 1),
+                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
                 new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
     }
 
@@ -214,16 +205,16 @@ public final class SdkComponent extends SpotAdsComponent {
         return (app.commentcreation.CommentCreationViewModel) new app.commentcreation.CommentCreationViewModelFactory(
                 new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.interceptors.ProviderSwitchFactory(session, 5),
                 new app.comments2.ServiceFactory(session, 7), accessory.AccessoryViewManager::new, new app.comments2.ServiceFactory(userStatsChecker, 1),
-                commentRepository::get, new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 0),
+                commentRepository::get, new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 1),
                 new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
                 new app.interceptors.ProviderSwitchFactory(configRepository, 10), new app.comments2.ServiceFactory(commentRepository, 10),
                 new app.di.ScopedProvider(module, 3), new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6),
                 new app.di.ScopedProvider(module, 4), rubiconRepository::get, new app.di.ScopedProvider(module, 5), dispatchers.DispatcherProvider2::new,
                 new app.comments2.UseCaseFactory(rubiconRepository, configRepository, adConfigRepository, userStatsRepository,
-                        () -> new GetUserUseCase(remoteConfigLoader.get()), 0),
+                        () -> new UserHolder2(remoteConfigLoader.get()), 0),
                 new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
                 new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
-                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 1),
+                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
                 new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
     }
 
@@ -247,16 +238,7 @@ public final class SdkComponent extends SpotAdsComponent {
 
     /** The navigation activity's view model, made by its first-commit factory from this graph's parts. */
     private androidx.lifecycle.ViewModel newCustomizeViewModel() {
-        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
-        Context context = this.contextModule.context;
-        return (androidx.lifecycle.ViewModel) new app.navigation.CustomizeViewModelFactory(
-                () -> new app.comments2.ViewTracker(observer), this.preferences, this.rubiconRepository,
-                dispatchers.DispatcherProvider2::new, () -> new ResourceProvider(new android.content.ContextWrapper(context)),
-                this::createAdsRepository, () -> new app.comments2.AuthorizeAndResetUseCase(this.rubiconRepository.get(), createAdsConfig()),
-                this::newAnalyticsTracker, () -> new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()),
-                () -> new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(),
-                        new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
-                () -> new app.comments2.UserHolder2(this.remoteConfigLoader.get()), () -> new app.comments2.SdkManagerHolder3(observer)).get();
+        return (androidx.lifecycle.ViewModel) graph.notificationsViewModelFactory.get();
     }
 
     /** The appeal requests' gateway (the report screens' appeal step) over the backend's appeal API. */
@@ -267,8 +249,7 @@ public final class SdkComponent extends SpotAdsComponent {
 
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */
     public AppInitUseCase createAdsRepository() {
-        return new AppInitUseCase(rubiconRepository.get(), configRepository.get(), adConfigRepository.get(),
-                userStatsRepository.get(), new GetUserUseCase(remoteConfigLoader.get()));
+        return graph.conversationUseCase();
     }
 
     private app.ui.SessionRecoveryManager newSessionRecovery() {
@@ -278,43 +259,24 @@ public final class SdkComponent extends SpotAdsComponent {
 
     /** Clears the local session (login state, token, user, ad config): the logout use case. */
     public LogoutUseCase createAdsConfig() {
-        return new LogoutUseCase(preferences.get(), rubiconRepository.get(), remoteConfigLoader.get(), adConfigRepository.get());
+        return graph.startupUseCase();
     }
 
     /** The realtime poller (one per graph): the subscribed conversation screens' new comments and typing counts. */
-    public final Provider<app.ui.RealtimeManager> settingsWorker = single(this::newRealtimeManager);
-
-    private app.ui.RealtimeManager newRealtimeManager() {
-        return new app.ui.RealtimeManager(new app.comments2.RealtimeDataUseCase(this.sdkManager.get(), this.commentRepository.get(),
-                new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())), this.preferences.get());
-    }
+    public final Provider<app.ui.RealtimeManager> settingsWorker;
 
     /** The ad web view's provider (one per graph): the spot's ad config and monetization check, load tracking, engine status. */
-    public final Provider<app.ads3.AdsWebViewProvider> adsWebViewProvider = single(this::newAdsWebViewProvider);
-
-    private app.ads3.AdsWebViewProvider newAdsWebViewProvider() {
-        Context context = this.contextModule.context;
-        app.comments2.AnalyticsTracker tracker = newAnalyticsTracker();
-        return new app.ads3.AdsWebViewProvider(this.adConfigRepository.get(), tracker, createAdsRepository(),
-                new app.comments2.ReportErrorUseCase(this.userStatsChecker.get()), new app.comments2.AdsUseCase(this.adConfigRepository.get()),
-                new errors.ErrorEventMapper(this.preferences.get(), this.remoteConfigLoader.get(), new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get())),
-                new ads.AdValueHolder(context), new ResourceProvider(new android.content.ContextWrapper(context)),
-                new app.comments2.UserHolder2(this.remoteConfigLoader.get()));
-    }
+    public final Provider<app.ads3.AdsWebViewProvider> adsWebViewProvider;
 
     /** The analytics events of the screens: sent through the graph's event tracker with the reader and A/B groups. */
     public app.comments2.AnalyticsTracker newAnalyticsTracker() {
-        return new app.comments2.AnalyticsTracker(this.userStatsChecker.get(), this.remoteConfigLoader.get(),
-                new app.ui.ReadingTimeTracker(this.preferences.get()),
-                new app.comments2.AbTestGroupsUseCase(this.userStatsRepository.get(), createAdsRepository()), this.ssoAuthorizer.get(),
-                createAdsRepository(), new app.comments2.SdkInstanceHolder(providers.ProvidersModule.provideChatSessionObserver()));
+        return (app.comments2.AnalyticsTracker) graph.assemblyFactory.get();
     }
 
     /** A banner ad manager for a screen, on the graph's ad web view provider. */
     @Override
     public ads2.BannerAdManager advertisementManager() {
-        return new ads2.BannerAdManager(new app.ads3.AdsServiceHolder(adsWebViewProvider.get()), contextModule.context,
-                providers.ProvidersModule.provideChatSessionObserver());
+        return graph.advertisementManager();
     }
 
     private static <T> Provider<T> single(Provider<T> factory) {
