@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 /** The streaming format of a source. */
 @Parcelize
 enum class SourceType : Parcelable {
-    Hls, Dash, Progressive, Smooth;
+    Dash, Hls, Smooth, Progressive;
 
     companion object
 }

@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.buffer.BufferLevel;
+import com.bitmovin.player.api.buffer.BufferType;
+import com.bitmovin.player.api.media.MediaType;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.source.SourceConfig;
@@ -28,7 +31,7 @@ import org.robolectric.Shadows;
 
 /**
  * Player.load builds the playlist graph (PlayerComponent5) and plays a local progressive file on the media engine
- * stand-in: play, time, pause, seek, the VR API's stereo switch and unload reach listeners as the player's events.
+ * stand-in: play, time, the buffer API's target level, pause, seek, the VR API's stereo switch and unload reach listeners as the player's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLoadTest {
@@ -51,6 +54,9 @@ public class PlayerLoadTest {
             idle(200);
             player.play();
             idle(1000);
+            player.getBufferManager().setTargetLevel(BufferType.ForwardDuration, 20.0); // the buffer API
+            idle(50);
+            BufferLevel buffer = player.getBufferManager().getLevel(BufferType.ForwardDuration, MediaType.Video);
             player.pause();
             idle(100);
             double paused = player.getCurrentTime();
@@ -69,6 +75,7 @@ public class PlayerLoadTest {
             assertTrue(java.util.Collections.max(times) > 0.5);
             assertEquals(paused, stillPaused, 0.0);
             assertEquals(0.5, afterSeek, 0.05);
+            assertEquals(20.0, buffer.targetLevel, 0.0);
         } finally {
             oc.b_2.install(null);
         }
