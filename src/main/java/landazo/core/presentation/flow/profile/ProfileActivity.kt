@@ -28,6 +28,8 @@ import app.ui.binding.LabelRowBinding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.ProfileContentBinding
 import app.profile.PostsAdapter
+import app.profile.ProfileSwitchAction
+import app.profile.ProfileTextUpdater
 import profile.ProfilePopupViewModel
 import app.profile.ProfileViewModel
 import app.ads3.ChatSessionObserver
@@ -248,6 +250,8 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
         actionsViewModel.onActionClick = {
             viewModel.switchAction()
         }
+        ProfileSwitchAction(this, 0)()
+        observeLiveData(viewModel.showActionsLiveData, ProfileTextUpdater(this, 25))
 
         // Each observer writes one ViewModel stream into one view. Text and visibility for the
         // same view come from separate streams, so they can update independently.

@@ -2,13 +2,20 @@ package landaZo.core.presentation.flow.profile
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfigRequest2
 import app.ads3.SdkGraphRule
+import app.comments2.CompleteSSOUseCase
+import app.comments2.SpotIdParams
+import app.comments2.StartSsoUseCase
+import app.comments2.UserHolder2
 import app.api.SocialApi
 import app.di.factory.ApiBaseUrl
 import app.profile.PostViewHolder
+import app.profile.ProfileUserPopup
 import app.remote.CommentRemoteDataSource
 import app.remote.SocialRepository
 import com.cellit.cellitnews.wrgb.R
@@ -75,5 +82,37 @@ class ProfileActivityTest {
         val row = adapter.createViewHolder(posts, adapter.getItemViewType(0)) as PostViewHolder
         adapter.bindViewHolder(row, 0)
         assertTrue(row.binding.landazoCoreComment.text.toString().startsWith("Mine"))
+
+        // Signed in (SSO), the reader opens a registered reader's profile, follows and unfollows: the backend records each.
+        val social = SocialRepository(graph.retrofit.get().create(SocialApi::class.java))
+        runBlocking {
+            val session = graph.remoteConfigLoader.get()
+            val start = StartSsoUseCase(graph.rubiconRepository.get(), session, graph.preferences.get(), UserHolder2(session))
+                .execute(SpotIdParams("sp_local")) as LandaZoResponse.Success
+            CompleteSSOUseCase(graph.rubiconRepository.get(), session)("${start.data.codeA}:alice")
+        }
+        val bob = backend.addUser("bob")
+        fun followed() = runBlocking { (social.fetchProfile("post-3", bob) as LandaZoResponse.Success).data.followed }
+        val other = Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(intent).putExtra("extra_user_id", bob)).setup().get()
+        val follow = other.findViewById<Button>(R.id.landazo_core_button_follow)!!
+        fun waitFor(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        waitFor { follow.visibility == View.VISIBLE && follow.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        waitFor { followed() }
+        assertTrue(followed())
+        follow.performClick()
+        waitFor { !followed() }
+        assertEquals(false, followed())
+        // The profile's logout: the icon's popup, its one action; the reader is a guest afterwards.
+        other.findViewById<View>(R.id.landazo_profile_user_icon)!!.performClick()
+        waitFor { (other.actionsViewModel.value as ProfileUserPopup).isShowing }
+        (other.actionsViewModel.value as ProfileUserPopup).performItemClick(0)
+        waitFor { !graph.remoteConfigLoader.get().isUserRegistered() }
+        assertEquals(false, graph.remoteConfigLoader.get().isUserRegistered())
     }
 }

@@ -28,6 +28,7 @@ import host.Bridge
 import keystore.AndroidKeyStoreStandIn
 import app.jobs.CallbackDispatcher
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
+import landaZo.core.presentation.flow.clarity.CommunityGuidelinesFragment
 import landaZo.core.presentation.flow.comment.CommentCreationFragment
 import landaZo.core.presentation.flow.login.LoginActivity
 import landaZo.core.domain.model.LandaZoConnectType
@@ -278,7 +279,10 @@ class ConversationScreenTest {
 
     /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal. */
     @Test
-    fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice") { backend, host, screen, postId ->
+    fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice", {
+        it.getAsJsonObject("conversation").add("community_guidelines_title", JsonObject().apply {
+            addProperty("value", "Read our <a href=\"http://127.0.0.1/guidelines\">community guidelines</a>") })
+    }) { backend, host, screen, postId ->
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
         // Posted under a session of the reader the screen knows.
         val sessions = synchronized(backend) { HashMap(CommentsBackend::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend) as Map<*, *>) }
@@ -303,5 +307,11 @@ class ConversationScreenTest {
         // The offer's reasons are the backend's appeal options: a type the SDK does not know is left out.
         assertEquals("[ReportReason(reportType=OTHER, requiredAdditionalInfo=true, isChecked=false)]",
             (host.childFragmentManager.fragments.last() as CommentClarityFragment).viewModel.appealReasons.toString())
+        // The status's "community guidelines" link opens the spot's guidelines page.
+        val about = view.findViewById<TextView>(R.id.topDescriptionTv)!!
+        (about.text as Spanned).getSpans(0, about.text.length, ClickableSpan::class.java).single().onClick(about)
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is CommunityGuidelinesFragment) break; Thread.sleep(50) }
+        val page = (host.childFragmentManager.fragments.last() as CommunityGuidelinesFragment).requireView()
+        assertEquals("http://127.0.0.1/guidelines?theme=light", shadowOf(page.findViewById<android.webkit.WebView>(R.id.landazo_core_web_view)).lastLoadedUrl)
     }
 }
