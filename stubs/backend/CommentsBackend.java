@@ -541,6 +541,7 @@ public final class CommentsBackend {
     private JsonObject createComment(String postId, JsonObject body, String userId) {
         String conversationId = body.has("conversation_id") && !body.get("conversation_id").isJsonNull()
                 ? string(body, "conversation_id") : postId;
+        conversationId = conversationId != null && spot != null && conversationId.equals(spot + "_" + postId) ? postId : conversationId;
         if (conversationId == null || !body.has("content")) {
             throw new IllegalArgumentException("a comment needs a conversation and content");
         }

@@ -418,6 +418,7 @@ internal class ConversationViewModel(
         val source = commentRepository.getConversationLiveData(postId, false)
         combinedData.addSource(source) {
             combinedData.value = it
+            currentConversationLiveData.value = it
         }
     }
 

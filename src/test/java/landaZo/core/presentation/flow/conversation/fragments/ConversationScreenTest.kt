@@ -222,6 +222,26 @@ class ConversationScreenTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("From the conversation"), posted)
+        // The row's reply button: the reply reaches the backend as a reply of that comment.
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
+        val binding = conversation.binding as ConversationScreenBinding
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor(binding.recycler, "From the conversation")
+        binding.recycler.findViewById<View>(R.id.landazo_core_button_reply)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reply = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
+        reply.findViewById<EditText>(R.id.commentText)!!.setText("A reply")
+        shadowOf(Looper.getMainLooper()).idle()
+        reply.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
+        var replies = emptyList<String>()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val replied = read(backend, postId).getJSONObject(0).getJSONArray("replies")
+            replies = (0 until replied.length()).map { replied.getJSONObject(it).getJSONArray("content").getJSONObject(0).getString("text") }
+            if (replies.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("A reply"), replies)
     }
 
     /** Waits for the row [text] on the conversation [screen], then picks Report in its menu. */
