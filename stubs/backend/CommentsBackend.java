@@ -39,6 +39,8 @@ public final class CommentsBackend {
     private final Map<String, String> sessions = new HashMap<>();
     /** Session tokens the gateway revoked: a call that sends one is refused (403). */
     private final Set<String> revoked = new java.util.HashSet<>();
+    /** Uploaded images: public id -> "widthxheight". */
+    public final Map<String, String> uploads = new HashMap<>();
     /** User id to user record (the wire form of UserRemote). */
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Code A handed out by sso/start, to the session token that asked for it. */
@@ -230,6 +232,30 @@ public final class CommentsBackend {
             case "/conversation/cloudinary/login": {
                 JsonObject out = new JsonObject();
                 out.addProperty("signature", sign("public_id=" + string(body, "public_id") + "&timestamp=" + string(body, "timestamp")));
+                return out;
+            }
+            case "/image/upload": {
+                // The image service's upload (same loopback address): a signed data URI; answers the image's size.
+                if (!sign("public_id=" + string(body, "public_id") + "&timestamp=" + string(body, "timestamp")).equals(string(body, "signature"))) {
+                    throw new IllegalArgumentException("invalid signature");
+                }
+                java.awt.image.BufferedImage image;
+                try {
+                    String file = string(body, "file");
+                    image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                            java.util.Base64.getMimeDecoder().decode(file.substring(file.indexOf(',') + 1))));
+                } catch (IOException | RuntimeException e) {
+                    image = null;
+                }
+                if (image == null) {
+                    throw new IllegalArgumentException("invalid image");
+                }
+                uploads.put(string(body, "public_id"), image.getWidth() + "x" + image.getHeight());
+                JsonObject out = new JsonObject();
+                out.addProperty("asset_id", UUID.randomUUID().toString());
+                out.addProperty("public_id", string(body, "public_id"));
+                out.addProperty("width", image.getWidth());
+                out.addProperty("height", image.getHeight());
                 return out;
             }
             case "/conversation/appeal/options": {

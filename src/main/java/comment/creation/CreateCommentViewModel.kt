@@ -521,8 +521,7 @@ internal open class CreateCommentViewModel(
                 val bytes = stream.toByteArray()
                 val imageData = "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.DEFAULT)
                 uploadingImageId = imageId
-                // The upload signature only: the image service (Cloudinary) is not reached from this build.
-                launchCoroutine({ cloudinarySignUseCase.commentRepository.getCloudinarySignature(getPostIdOrDefault(), CloudinaryLoginRequest(imageId, (System.currentTimeMillis() / 1000).toString())) })
+                launchCoroutine({ sendCommentSuspend(imageId, imageData) })
             }
             is OnBackPressed -> {
                 // Ask before leaving once a meaningful amount of text has been written

@@ -182,16 +182,29 @@ class ConversationScreenTest {
     /**
      * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's post without a
      * nickname opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
-     * connect page; with a nickname the post reaches the backend.
+     * connect page; with a nickname the post reaches the backend, with an image picked from the gallery and uploaded.
      */
     @Test
     fun theWriteRowOpensCommentCreationAndPosts() = onConversation("post_9", { _, _ -> },
         spot = { it.getAsJsonObject("mobile-sdk").addProperty("social_connect_enabled", true) }) { backend, host, conversation, postId ->
         ((conversation.binding as ConversationScreenBinding).listPanel.contentView as TextView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val view = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
-        // The app declares no camera permission: the creation state mapper turns image upload off.
-        assertEquals(View.GONE, view.findViewById<View>(R.id.btn_camera)!!.visibility)
+        val creation = host.childFragmentManager.fragments.last() as CommentCreationFragment
+        val view = creation.requireView()
+        // The image button's dialog, "choose from library": the gallery's pick is signed by the backend and uploaded.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_camera)!!.visibility)
+        view.findViewById<View>(R.id.btn_camera)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        val pick = shadowOf(creation.requireActivity()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
+        val image = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(image.toByteArray()))
+        creation.onActivityResult(2, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (synchronized(backend) { backend.uploads.isNotEmpty() }) break; Thread.sleep(50) }
+        assertEquals(1, synchronized(backend) { backend.uploads.size })
         view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
@@ -217,11 +230,16 @@ class ConversationScreenTest {
             val body = OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/read").header("x-post-id", postId)
                 .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
             val comments = JSONObject(body).getJSONObject("conversation").getJSONArray("comments")
-            posted = (0 until comments.length()).map { comments.getJSONObject(it).getJSONArray("content").getJSONObject(0).getString("text") }
+            posted = (0 until comments.length()).flatMap { c -> comments.getJSONObject(c).getJSONArray("content").let { content ->
+                (0 until content.length()).map { content.getJSONObject(it).optString("text", content.getJSONObject(it).toString()) } } }
             if (posted.isNotEmpty()) break
             Thread.sleep(50)
         }
-        assertEquals(listOf("From the conversation"), posted)
+        // The uploaded image goes with the text: its id and the size the upload answered.
+        val (imageId, size) = synchronized(backend) { backend.uploads.entries.single().toPair() }
+        val (width, height) = size.split("x")
+        assertEquals("$posted $size", 1, posted.count { imageId in it && "\"originalWidth\":$width," in it && "\"originalHeight\":$height," in it })
+        assertEquals(listOf("From the conversation"), posted.filter { imageId !in it })
         // The row's reply button: the reply reaches the backend as a reply of that comment.
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
         val binding = conversation.binding as ConversationScreenBinding
