@@ -7,6 +7,8 @@ public class MeasurementLog {
     public final Level verbose = new Level(Log.VERBOSE);
     public final Level error = new Level(Log.ERROR);
     public final Level warn = new Level(Log.WARN);
+    public final LogChannel errorLog = new LogChannel(Log.ERROR), warnLog = new LogChannel(Log.WARN), infoLog = new LogChannel(Log.INFO),
+            debugLog = new LogChannel(Log.DEBUG), verboseLog = new LogChannel(Log.VERBOSE);
 
     public static class Level {
         private final int priority;

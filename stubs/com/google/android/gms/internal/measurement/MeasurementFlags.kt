@@ -87,5 +87,8 @@ class e8 {
 class r7_2 {
     companion object {
         @JvmField val y = Supplier<Any> { t7_2() }
+
+        /** Loads the flags: nothing to load here. */
+        @JvmStatic fun a() {}
     }
 }

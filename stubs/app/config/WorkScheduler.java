@@ -1,0 +1,7 @@
+// Stand-in for Play services measurement internals: the measurement worker (work runs on the caller's thread here) under the name the code calls (not served): only the members the code calls.
+package app.config;
+
+public class WorkScheduler {
+    public void checkOnWorkerThread() {
+    }
+}
