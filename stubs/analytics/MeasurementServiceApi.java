@@ -5,4 +5,6 @@ public interface MeasurementServiceApi {
     java.util.List<?> getTriggerUris(android.os.Bundle params, ClientInfo info) throws android.os.RemoteException;
 
     byte[] sendEventForBundle(EventRecord event, String packageName) throws android.os.RemoteException;
+
+    void setCurrentScreen(long screenId, String screenName, String screenClass, String packageName) throws android.os.RemoteException;
 }

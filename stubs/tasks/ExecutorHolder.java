@@ -4,4 +4,7 @@ package tasks;
 public final class ExecutorHolder {
     public static final java.util.concurrent.Executor defaultExecutor =
             command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+
+    /** TaskExecutors' direct executor: runs on the calling thread. */
+    public static final app.executor.DirectExecutor DIRECT = app.executor.DirectExecutor.INSTANCE;
 }

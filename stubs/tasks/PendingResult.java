@@ -13,4 +13,10 @@ public class PendingResult {
         if (task != null) throw new IllegalStateException("Task is already complete");
         task = new TaskResult(null, e);
     }
+
+    public synchronized void setCanceled() {
+        if (task != null) throw new IllegalStateException("Task is already complete");
+        task = new TaskResult(null, null);
+        task.canceled = true;
+    }
 }

@@ -11,8 +11,30 @@ public class TaskResult {
         this.exception = exception;
     }
 
+    /** Set by PendingResult.setCanceled: a canceled task has neither result nor exception. */
+    boolean canceled;
+
     public boolean isSuccessful() {
-        return exception == null;
+        return exception == null && !canceled;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public TaskResult addFailureListener(java.util.concurrent.Executor executor, OnFailureListener listener) {
+        if (exception != null) executor.execute(() -> listener.onFailure(exception));
+        return this;
+    }
+
+    public TaskResult addSuccessListener(java.util.concurrent.Executor executor, SuccessListener listener) {
+        if (isSuccessful()) executor.execute(() -> listener.onSuccess(result));
+        return this;
+    }
+
+    public TaskResult addCanceledListener(java.util.concurrent.Executor executor, OnCanceledListener listener) {
+        if (canceled) executor.execute(listener::onCanceled);
+        return this;
     }
 
     public Object getResult() {

@@ -28,4 +28,8 @@ public final class Preconditions2 {
     public static void k(boolean expression, Object message) {
         if (!expression) throw new IllegalArgumentException(String.valueOf(message));
     }
+
+    public static void checkState(Object message, boolean expression) {
+        if (!expression) throw new IllegalStateException(String.valueOf(message));
+    }
 }

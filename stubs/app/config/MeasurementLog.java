@@ -7,6 +7,8 @@ public class MeasurementLog {
     public final Level verbose = new Level(Log.VERBOSE);
     public final Level error = new Level(Log.ERROR);
     public final Level warn = new Level(Log.WARN);
+    public final Level info = new Level(Log.INFO);
+    public final Level notice = new Level(Log.DEBUG);
 
     public static class Level {
         private final int priority;
@@ -21,6 +23,10 @@ public class MeasurementLog {
 
         public void logWithArg(Object arg, String message) {
             Log.println(priority, "FA", message + ": " + arg);
+        }
+
+        public void logWithArgs(Object arg, String message, Object arg2) {
+            Log.println(priority, "FA", message + ": " + arg + ", " + arg2);
         }
     }
 }

@@ -23,4 +23,11 @@ public class MeasurementUtils {
         }
         return b.isEmpty() ? null : b;
     }
+
+    /** Hands a long answer to the receiver (key "r"). */
+    public void sendLong(com.google.android.gms.internal.measurement.w0_2 receiver, long value) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("r", value);
+        receiver.onResult(bundle);
+    }
 }

@@ -41,4 +41,20 @@ public class ServiceClient {
     public void runOnService(Runnable r) {
         r.run();
     }
+
+    public boolean connected;
+
+    /** Dials the service unless connected (no measurement service on this device: stays disconnected). */
+    public void connectIfNeeded() {
+        if (service == null) logger().verbose.log("Measurement service not available");
+    }
+
+    public boolean isRemoteReady() {
+        return service != null;
+    }
+
+    public void restart(boolean reconnect) {
+        service = null;
+        connectIfNeeded();
+    }
 }

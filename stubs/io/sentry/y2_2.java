@@ -22,4 +22,13 @@ public final class y2_2 {
     public com.google.android.gms.internal.measurement.o_2 v(Object scope, com.google.android.gms.internal.measurement.o_2 value) {
         return value;
     }
+
+    /** The availability updating dialog's role: owner is the runnable, value the dialog; t() closes it. */
+    public y2_2(Object owner, Object dialog) {
+        this(-1, owner, dialog);
+    }
+
+    public void t() {
+        if (value instanceof android.app.Dialog && ((android.app.Dialog) value).isShowing()) ((android.app.Dialog) value).dismiss();
+    }
 }

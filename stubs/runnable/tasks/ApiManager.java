@@ -11,6 +11,8 @@ public final class ApiManager {
     public static ApiManager instance;
     public final AtomicInteger counter = new AtomicInteger();
     public int signOuts;
+    /** Clients by API key. */
+    public final java.util.Map<Action, ManagedClient> clients = new java.util.concurrent.ConcurrentHashMap<>();
     public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 10) signOuts++;
         return true;

@@ -40,4 +40,15 @@ public final class AppSetIdStore {
         prefs.edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit();
         return new TaskResult(new AppSetInfo(appSetId, 1), null);
     }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences("app_set_id_storage", 0);
+    }
+
+    /** Restarts the stored ID's validity window. */
+    public static void updateLastUsed(Context context) throws AppSetException {
+        if (!getPreferences(context).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
+            throw new AppSetException("Failed to store the app set ID last used time.");
+        }
+    }
 }

@@ -51,7 +51,7 @@ import app.config.MeasurementConfig;
 import app.config.MeasurementDatabase;
 import app.config.MeasurementLog;
 import app.config.MeasurementPreferences;
-import app.config.MeasurementServiceApi;
+import analytics.MeasurementServiceApi;
 import app.config.MeasurementUtils;
 import app.config.PlaybackService;
 import app.config.PreferenceChangeTask;
@@ -71,16 +71,16 @@ import app.config.UploadValidator;
 import app.config.WorkScheduler;
 
 import appset.AppSetException;
-import appset.AppSetStore;
+import appset.AppSetIdStore;
 
 import availability.AvailabilityChecker;
-import availability.ConnectionStatus;
+import gmscommon.ConnectionResult;
 import availability.PackageChecks;
 
 import callbacks.EventDispatcher;
 
 import checks.Intrinsics;
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import clients.ApiClient;
 
@@ -109,7 +109,7 @@ import consumers.ResultHandler;
 
 import events.EventPayload;
 
-import executors.DirectExecutor;
+import app.executor.DirectExecutor;
 
 import futureaccess.FailureAccess;
 
@@ -135,16 +135,16 @@ import receivers.MeasurementReceiver;
 import signin.SignInResponse;
 
 import task.CallbackHolder;
-import task.CompletionListener;
+import tasks.TaskResult.CompleteListener;
 import task.ContinuationListener;
-import task.FailureListener;
+import tasks.OnFailureListener;
 import task.ResultCallback;
 import task.SuccessContinuation;
-import task.SuccessListener;
-import task.TaskContinuation;
-import task.TaskExecutors;
-import task.TaskResult;
-import task.TaskState;
+import tasks.SuccessListener;
+import tasks.TaskContinuation;
+import tasks.ExecutorHolder;
+import tasks.TaskResult;
+import tasks.PendingResult;
 
 import text.ToStringBuilder;
 
@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
         controller.alarm = new UploadAlarm(controller);
         // A mismatch is only logged. initialized is still set, so startup continues.
         if (controller.initializedComponents != controller.totalComponents) {
-            controller.getLog().errorLog.logValues(controller.initializedComponents, "Not all upload components initialized", controller.totalComponents);
+            controller.getLog().error.logWithArgs(controller.initializedComponents, "Not all upload components initialized", controller.totalComponents);
         }
         controller.initialized = true;
         controller.getScheduler().checkOnWorkerThread();
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 if (delete > 0) {
                     final MeasurementLog log = triggerDatabase.getLog();
                     final Integer rowsDeleted = delete;
-                    log.verboseLog.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
+                    log.verbose.logWithArg(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                 }
             }
         }
@@ -264,7 +264,7 @@ public final class TaskRunnable implements Runnable {
     private void completeTask() {
         final TaskResult task = (TaskResult) this.target;
         if (task.isCanceled()) {
-            ((TaskState) ((CallbackHolder) this.payload).secondary).setCanceled();
+            ((PendingResult) ((CallbackHolder) this.payload).secondary).setCanceled();
             return;
         }
         final Object result;
@@ -275,17 +275,17 @@ public final class TaskRunnable implements Runnable {
             // The wrapper is unwrapped when its cause is an Exception, so the dependent sees the
             // original failure. Any other cause leaves the wrapper itself.
             if (ex.getCause() instanceof Exception) {
-                ((TaskState) ((CallbackHolder) this.payload).secondary).setException((Exception) ex.getCause());
+                ((PendingResult) ((CallbackHolder) this.payload).secondary).setException((Exception) ex.getCause());
                 return;
             }
-            ((TaskState) ((CallbackHolder) this.payload).secondary).setException(ex);
+            ((PendingResult) ((CallbackHolder) this.payload).secondary).setException(ex);
             return;
         }
         catch (Exception ex2) {
-            ((TaskState) ((CallbackHolder) this.payload).secondary).setException(ex2);
+            ((PendingResult) ((CallbackHolder) this.payload).secondary).setException(ex2);
             return;
         }
-        ((TaskState) ((CallbackHolder) this.payload).secondary).setResult(result);
+        ((PendingResult) ((CallbackHolder) this.payload).secondary).setResult(result);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         // The direct executor forwards the inner task's outcome on whatever thread completes it.
-        final DirectExecutor executor = TaskExecutors.DIRECT;
+        final DirectExecutor executor = ExecutorHolder.DIRECT;
         task.addFailureListener(executor, listener);
         task.addSuccessListener(executor, listener);
         task.addCanceledListener(executor, listener);
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                 final Exception exception = ((TaskResult) this.target).getException();
                 // Only runs for a failed task, which must carry an exception.
                 Preconditions2.checkNotNull(exception);
-                ((FailureListener) ((CallbackHolder) this.payload).secondary).onFailure(exception);
+                ((OnFailureListener) ((CallbackHolder) this.payload).secondary).onFailure(exception);
             }
         }
     }
@@ -373,14 +373,14 @@ public final class TaskRunnable implements Runnable {
             listener.onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
-        final DirectExecutor executor = TaskExecutors.DIRECT;
+        final DirectExecutor executor = ExecutorHolder.DIRECT;
         task.addFailureListener(executor, listener);
         task.addSuccessListener(executor, listener);
         task.addCanceledListener(executor, listener);
     }
 
     private void callAndSetResult() {
-        final TaskState state = (TaskState) this.target;
+        final PendingResult state = (PendingResult) this.target;
         try {
             state.setResult(((Callable) this.payload).call());
         }
@@ -490,7 +490,7 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 synchronized (((CallbackHolder) this.payload).primary) {
                     if (((CallbackHolder) this.payload).secondary != null) {
-                        ((CompletionListener) ((CallbackHolder) this.payload).secondary).onComplete((TaskResult) this.target);
+                        ((CompleteListener) ((CallbackHolder) this.payload).secondary).onComplete((TaskResult) this.target);
                     }
                     return;
                 }
@@ -524,13 +524,13 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 final ServiceClient client = ((ServiceConnectionHandler) this.payload).client;
                 final ComponentName componentName = (ComponentName) this.target;
-                client.checkOnWorkerThread();
+                client.checkThread();
                 // Only a live connection is cleared and redialed. A repeated disconnect with no
                 // service does nothing.
                 if (client.service != null) {
                     client.service = null;
-                    client.getLog().verboseLog.logValue(componentName, "Disconnected from device MeasurementService");
-                    client.checkOnWorkerThread();
+                    client.logger().verbose.logWithArg(componentName, "Disconnected from device MeasurementService");
+                    client.checkThread();
                     client.connectIfNeeded();
                     return;
                 }
@@ -541,26 +541,26 @@ public final class TaskRunnable implements Runnable {
                 final MeasurementServiceApi service = client.service;
                 // With no service the screen update is dropped, not queued.
                 if (service == null) {
-                    client.getLog().errorLog.log("Failed to send current screen to service");
+                    client.logger().error.log("Failed to send current screen to service");
                     return;
                 }
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    // A null screen is sent as ID 0 with null name and class. onServiceCallDone
+                    // A null screen is sent as ID 0 with null name and class. onServiceCallComplete
                     // runs only after a successful call.
                     if ((ScreenInfo) this.target == null) {
-                        service.setCurrentScreen(0L, null, null, ((ServiceClient) this.payload).getContext().getPackageName());
+                        service.setCurrentScreen(0L, null, null, ((ServiceClient) this.payload).utils().context().getPackageName());
                     }
                     else {
-                        service.setCurrentScreen(((ScreenInfo) this.target).screenId, ((ScreenInfo) this.target).screenName, ((ScreenInfo) this.target).screenClass, ((ServiceClient) this.payload).getContext().getPackageName());
+                        service.setCurrentScreen(((ScreenInfo) this.target).screenId, ((ScreenInfo) this.target).screenName, ((ScreenInfo) this.target).screenClass, ((ServiceClient) this.payload).utils().context().getPackageName());
                     }
-                    ((ServiceClient) this.payload).onServiceCallDone();
+                    ((ServiceClient) this.payload).onServiceCallComplete();
                     return;
                 }
                 catch (RemoteException ex) {
-                    client.getLog().errorLog.logValue(ex, "Failed to send current screen to the service");
+                    client.logger().error.logWithArg(ex, "Failed to send current screen to the service");
                     return;
                 }
             }
@@ -586,12 +586,12 @@ public final class TaskRunnable implements Runnable {
                     applied = false;
                 }
                 if (applied) {
-                    eventManager.getLog().verboseLog.logValue(settings, "Setting DMA consent(FE)");
+                    eventManager.getLog().verbose.logWithArg(settings, "Setting DMA consent(FE)");
                     // A ready remote service gets the update pushed. Otherwise the client
                     // restarts, which is a heavier step.
                     if (eventManager.getServiceClient().isRemoteReady()) {
                         final ServiceClient client = eventManager.getServiceClient();
-                        client.checkOnWorkerThread();
+                        client.checkThread();
                         client.checkInitialized();
                         client.runOnService(new ConsentUpdateTask(client, 0));
                         return;
@@ -603,7 +603,7 @@ public final class TaskRunnable implements Runnable {
                     // A rejected update changes nothing and only logs the proposed source.
                     final MeasurementLog log = eventManager.getLog();
                     final Integer source = settings.source;
-                    log.infoLog.logValue(source, "Lower precedence consent source ignored, proposed source");
+                    log.info.logWithArg(source, "Lower precedence consent source ignored, proposed source");
                     return;
                 }
             }
@@ -614,7 +614,7 @@ public final class TaskRunnable implements Runnable {
                 // No session ID is returned when analytics storage is denied, the session has
                 // expired, or the stored ID is zero.
                 if (!reader.getPreferences().getConsentSettings().isAnalyticsAllowed()) {
-                    reader.getLog().noticeLog.log("Analytics storage consent denied; will not get session id");
+                    reader.getLog().notice.log("Analytics storage consent denied; will not get session id");
                     sessionId = null;
                 }
                 else {
@@ -640,13 +640,13 @@ public final class TaskRunnable implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((com.google.android.gms.internal.measurement.w0_2) callback).z0(null);
+                    ((com.google.android.gms.internal.measurement.w0_2) callback).onResult(null);
                     return;
                 }
                 catch (RemoteException ex2) {
                     final MeasurementLog log = ((AnalyticsCore) eventManager.core).log;
                     AnalyticsCore.checkComponent(log);
-                    log.errorLog.logValue(ex2, "getSessionId failed with exception");
+                    log.error.logWithArg(ex2, "getSessionId failed with exception");
                     return;
                 }
             }
@@ -1226,7 +1226,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                final AppSetStore store = (AppSetStore) this.target;
+                final AppSetIdStore store = (AppSetIdStore) this.target;
                 final ResultCallback callback = (ResultCallback) this.payload;
                 final Context context = store.context;
                 String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
@@ -1251,7 +1251,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // Reusing the ID refreshes its last-used time, so each use restarts the
                         // validity window.
-                        AppSetStore.updateLastUsed(context);
+                        AppSetIdStore.updateLastUsed(context);
                     }
                     catch (AppSetException exception) {
                         callback.onError(exception);
@@ -1264,7 +1264,7 @@ public final class TaskRunnable implements Runnable {
                         // commit() writes synchronously and returns false on failure, which
                         // apply() cannot report. A failed write becomes onError, and onResult is
                         // not called.
-                        if (!AppSetStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
+                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
                             final String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet", (packageName.length() != 0) ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetException("Failed to store the app set ID.");
@@ -1272,8 +1272,8 @@ public final class TaskRunnable implements Runnable {
                         // The new ID is already committed at this point. If the creation-time
                         // write below fails, that ID stays stored while the callback receives an
                         // error.
-                        AppSetStore.updateLastUsed(context);
-                        final SharedPreferences appSetPreferences = AppSetStore.getPreferences(context);
+                        AppSetIdStore.updateLastUsed(context);
+                        final SharedPreferences appSetPreferences = AppSetIdStore.getPreferences(context);
                         final long creationTime = System.currentTimeMillis();
                         if (!appSetPreferences.edit().putLong("app_set_id_creation_time", creationTime).commit()) {
                             final String packageName = String.valueOf(context.getPackageName());
@@ -1293,7 +1293,7 @@ public final class TaskRunnable implements Runnable {
                 // The error is only acted on while the callback is started. Otherwise this run
                 // does nothing.
                 if (((ErrorResolutionCallback) this.payload).started) {
-                    final ConnectionStatus status = ((ClientError) this.target).result;
+                    final ConnectionResult status = ((ClientError) this.target).result;
                     // A resolvable error launches GoogleApiActivity with request code 1, carrying
                     // the failing client ID. The check order sets precedence: resolution first,
                     // then the availability error dialog, then code 18.
@@ -1313,15 +1313,15 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     final ErrorResolutionCallback resolutionCallback = (ErrorResolutionCallback) this.payload;
-                    if (resolutionCallback.availability.getErrorIntent(resolutionCallback.a(), null, status.errorCode) != null) {
+                    if (resolutionCallback.availability.getErrorIntent(resolutionCallback.a(), null, status.statusCode) != null) {
                         final ErrorResolutionCallback dialogCallback = (ErrorResolutionCallback) this.payload;
-                        dialogCallback.availability.showErrorDialog(dialogCallback.a(), dialogCallback.x, status.errorCode, (ErrorResolutionCallback) this.payload);
+                        dialogCallback.availability.showErrorDialog(dialogCallback.a(), dialogCallback.x, status.statusCode, (ErrorResolutionCallback) this.payload);
                         return;
                     }
                     // Error code 18 with no resolution and no error intent shows the updating
                     // dialog. It also listens for PACKAGE_ADDED on the application context, so the
                     // listener outlives the activity.
-                    if (status.errorCode == 18) {
+                    if (status.statusCode == 18) {
                         final ErrorResolutionCallback updatingCallback = (ErrorResolutionCallback) this.payload;
                         final AvailabilityChecker checker = updatingCallback.availability;
                         final Activity activity = updatingCallback.a();
@@ -1383,13 +1383,13 @@ public final class TaskRunnable implements Runnable {
                 final ActionCoroutine coroutine = (ActionCoroutine) this.payload;
                 final SignInResponse response = (SignInResponse) this.target;
                 final ClientBuilder clientBuilder = ActionCoroutine.DEFAULT_CLIENT_BUILDER;
-                final ConnectionStatus status = response.connectionResult;
+                final ConnectionResult status = response.connectionResult;
                 // Code 0 means success. Only then is the account response required to be non-null.
-                if (status.errorCode == 0) {
+                if (status.statusCode == 0) {
                     final ResolveAccountResponse accountResponse = response.resolveAccountResponse;
                     Preconditions2.checkNotNull(accountResponse);
-                    final ConnectionStatus accountStatus = accountResponse.connectionResult;
-                    if (accountStatus.errorCode != 0) {
+                    final ConnectionResult accountStatus = accountResponse.connectionResult;
+                    if (accountStatus.statusCode != 0) {
                         final String valueOf = String.valueOf(accountStatus);
                         final Exception ex3 = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), ex3);
@@ -1429,7 +1429,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        callbacks.onSignInFailed(new ConnectionStatus(4));
+                        callbacks.onSignInFailed(new ConnectionResult(4));
                     }
                 }
                 else {
@@ -1462,9 +1462,9 @@ public final class TaskRunnable implements Runnable {
                 final ClientConnectionCallback callback = (ClientConnectionCallback) this.payload;
                 final ManagedClient client = (ManagedClient) ((ApiManager) callback.manager).clients.get((Action) callback.apiKey);
                 if (client != null) {
-                    final ConnectionStatus status = (ConnectionStatus) this.target;
+                    final ConnectionResult status = (ConnectionResult) this.target;
                     // Success marks the callback connected before the service is requested.
-                    if (status.errorCode == 0) {
+                    if (status.statusCode == 0) {
                         callback.connected = true;
                         if (((ApiClient) callback.client).requiresSignIn()) {
                             if (callback.connected) {
@@ -1488,7 +1488,7 @@ public final class TaskRunnable implements Runnable {
                             catch (SecurityException ex5) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", ex5);
                                 ((ApiClient) callback.client).disconnect("Failed to get service from broker.");
-                                client.onConnectionFailed(new ConnectionStatus(10), null);
+                                client.onConnectionFailed(new ConnectionResult(10), null);
                             }
                         }
                     }

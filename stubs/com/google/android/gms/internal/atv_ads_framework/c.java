@@ -5,4 +5,11 @@ public class c {
     public int e() {
         return 0;
     }
+
+    /** The TV ads log event's error entry (set by o). */
+    public a_2 error;
+
+    public static void o(c event, a_2 error) {
+        event.error = error;
+    }
 }

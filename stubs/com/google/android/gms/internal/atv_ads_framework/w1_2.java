@@ -5,18 +5,29 @@ package com.google.android.gms.internal.atv_ads_framework;
 public class w1_2 {
     /** Its JSON writer form (kind 21): the value (y) written as JSON (X). */
     public Object y;
-    public final Object X = new org.json.JSONObject();
+    /** The context, in the logger form (A). */
+    public final Object X;
 
     public w1_2() {
+        this.X = new org.json.JSONObject();
+    }
+
+    private w1_2(android.content.Context context) {
+        this.X = context;
     }
 
     public w1_2(int kind) {
+        this();
     }
 
     public static w1_2 A(android.content.Context context) {
-        return new w1_2();
+        return new w1_2(context);
     }
 
     public void C(n2_2 event) {
+    }
+
+    /** Logs a TV ads event (no logging service here: dropped). */
+    public void D(c event) {
     }
 }

@@ -5,6 +5,8 @@ public class AppMeasurementDynamiteService {
     public Host x;
 
     public static class Host {
+        public app.config.EventManager eventManager;
+
         public app.config.ServiceClient getServiceClient() {
             return new app.config.ServiceClient();
         }

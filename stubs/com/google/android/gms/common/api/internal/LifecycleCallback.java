@@ -4,6 +4,14 @@ package com.google.android.gms.common.api.internal;
 import android.os.Bundle;
 
 public class LifecycleCallback {
+    /** The host it runs in. */
+    public runnable.tasks.LifecycleHost x;
+
+    /** The host's activity. */
+    public android.app.Activity a() {
+        return x.activity;
+    }
+
     public void d(Bundle b) {
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener (not served) under the name the code calls.
+package tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}
