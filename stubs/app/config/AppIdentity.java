@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement internals: the app's identity (package, GMP app id from the google_app_id
+// Stand-in for Play services measurement internals: the app's identity (package, tracked user id, GMP app id from the google_app_id
 // string, AdMob app id from the manifest) under the name the code calls (not served): only the members the code calls.
 package app.config;
 
@@ -11,6 +11,8 @@ public class AppIdentity {
     public final long startTime;
     public boolean initialized;
     public String appId, gmpAppId, admobAppId;
+    public String trackedId;
+    public String appInstanceId;
 
     public AppIdentity(AnalyticsCore core, long startTime) {
         this.core = core;
@@ -32,6 +34,11 @@ public class AppIdentity {
         } catch (PackageManager.NameNotFoundException e) {
             admobAppId = null;
         }
+    }
+
+    /** A new user id starts a new app instance id. */
+    public void resetIdentity() {
+        appInstanceId = java.util.UUID.randomUUID().toString().replace("-", "");
     }
 
     public void checkInitialized() {

@@ -69,6 +69,10 @@ public class ConsentSettings {
         return states.get(type) != ConsentState.DENIED;
     }
 
+    public boolean isAnalyticsAllowed() {
+        return isAllowed(ConsentType.ANALYTICS_STORAGE);
+    }
+
     @Override
     public String toString() {
         return serialize() + "@" + source;

@@ -1,10 +1,12 @@
 // Stand-in for Play services measurement internals: the event manager (the measurement host's role: consent, user
-// properties, TCF data) under the name the code calls (not served): only the members the code calls.
+// properties, TCF data, measurement switches, session id, user id, event interceptor, triggers) under the name the code calls (not served): only the members the code calls.
 package app.config;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import com.google.android.gms.internal.pal.sd_2;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class EventManager extends MeasurementHost {
@@ -15,7 +17,10 @@ public class EventManager extends MeasurementHost {
     public ConsentSettings consent;
     public final Bundle tcfData = new Bundle();
     public String appInstanceId;
-    public boolean measurementEnabled;
+    public boolean started;
+    public Boolean measurementEnabled;
+    public io.sentry.y2_2 eventInterceptor;
+    private final List<TriggerEntry> pendingTriggers = new ArrayList<>();
 
     public EventManager(AnalyticsCore core) {
         this.core = core;
@@ -24,6 +29,47 @@ public class EventManager extends MeasurementHost {
 
     public MeasurementPreferences getMeasurementPreferences() {
         return core.preferences;
+    }
+
+    public void setMeasurementEnabled(Boolean enabled, boolean fromApp) {
+        measurementEnabled = enabled;
+        getMeasurementPreferences().getSharedPreferences().edit().putBoolean("measurement_enabled", enabled == null || enabled).apply();
+    }
+
+    @Override
+    public MeasurementLog getLog() {
+        return core.log;
+    }
+
+    public ServiceClient getServiceClient() {
+        return core.getServiceClient();
+    }
+
+    public media.common.TagPayloadReader getTagPayloadReader() {
+        return new media.common.TagPayloadReader(getMeasurementPreferences(), getLog());
+    }
+
+    public AppIdentity getIdentity() {
+        return core.getIdentity();
+    }
+
+    @Override
+    public void checkOnWorkerThread() {
+        core.scheduler.checkOnWorkerThread();
+    }
+
+    public void checkInitialized() {
+        AnalyticsCore.checkInitialized(core);
+    }
+
+    public List<TriggerEntry> getPendingTriggers() {
+        return pendingTriggers;
+    }
+
+    /** Records each queued trigger's time for its source. */
+    public void processTriggers() {
+        for (TriggerEntry entry : pendingTriggers) getMeasurementPreferences().getTriggerTimestamps().put(entry.source, entry.timestamp);
+        pendingTriggers.clear();
     }
 
     /** Stores the consent when its source may override the stored one. */
@@ -61,6 +107,6 @@ public class EventManager extends MeasurementHost {
     }
 
     public void onMeasurementEnabled() {
-        measurementEnabled = true;
+        started = true;
     }
 }

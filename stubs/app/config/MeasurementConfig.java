@@ -1,5 +1,5 @@
 // Stand-in for Play services measurement internals: the measurement settings (flags at their defaults, the app's
-// manifest meta-data) under the name the code calls (not served): only the members the code calls.
+// manifest meta-data, the flag provider) under the name the code calls (not served): only the members the code calls.
 package app.config;
 
 import android.content.Context;
@@ -11,17 +11,25 @@ public class MeasurementConfig {
     /** The app id that logs faster in debug mode (none set here). */
     public String debugApp;
     public boolean runningInService;
+    public ConfigProvider provider;
+
+    public MeasurementConfig() {
+        this(null);
+    }
 
     public MeasurementConfig(Context context) {
         this.context = context;
     }
 
     public boolean isEnabled(String appId, ConfigFlag flag) {
-        return Boolean.TRUE.equals(flag.get(appId));
+        return Boolean.TRUE.equals(flag.get(null));
     }
 
     /** A boolean meta-data entry of the app's manifest, or null when absent. */
     public Boolean getBoolean(String key) {
+        if (context == null) {
+            return null;
+        }
         try {
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             return metaData == null || !metaData.containsKey(key) ? null : metaData.getBoolean(key);

@@ -1,10 +1,11 @@
-// Stand-in for Play services measurement internals: the measurement's stored state (shared preferences file) under the name the code calls (not served): only the members the code calls.
+// Stand-in for Play services measurement internals: the measurement's stored state (consent, session, trigger times; shared preferences file) under the name the code calls (not served): only the members the code calls.
 package app.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.SparseArray;
 import com.google.android.gms.internal.ads.ir1;
 import java.util.Iterator;
 import org.json.JSONException;
@@ -12,6 +13,8 @@ import org.json.JSONObject;
 import prefs.StringPreference;
 
 public class MeasurementPreferences {
+    /** Thirty minutes without activity ends a session. */
+    public static final long SESSION_TIMEOUT_MILLIS = 1800000L;
     public final AnalyticsCore core;
     public boolean initialized;
     public SharedPreferences preferences;
@@ -20,6 +23,9 @@ public class MeasurementPreferences {
     public final StringPreference activeRollouts = new StringPreference(this::getSharedPreferences, "active_rollouts");
     public final StringPreference pendingToken = new StringPreference(this::getSharedPreferences, "pending_token");
     public final StringPreference adPersonalization = new StringPreference(this::getSharedPreferences, "allow_personalized_ads");
+    public final ir1 sessionId = new ir1(this::getSharedPreferences, "session_id");
+    public final ir1 lastActivity = new ir1(this::getSharedPreferences, "last_pause_time");
+    private final SparseArray<Long> triggerTimestamps = new SparseArray<>();
     public final BundlePreference storedParameters = new BundlePreference();
     public final BooleanPreference collectionStarted = new BooleanPreference();
 
@@ -76,6 +82,14 @@ public class MeasurementPreferences {
 
     public void setDeferredCollection(boolean deferred) {
         getSharedPreferences().edit().putBoolean("deferred_analytics_collection", deferred).apply();
+    }
+
+    public boolean isSessionExpired(long now) {
+        return now - lastActivity.zza() > SESSION_TIMEOUT_MILLIS;
+    }
+
+    public SparseArray<Long> getTriggerTimestamps() {
+        return triggerTimestamps;
     }
 
     public class BundlePreference {

@@ -25,12 +25,9 @@ public class ServiceClient extends o2_2 {
         core.scheduler.checkOnWorkerThread();
     }
 
-    /** Drops the service binder (Y); connectIfNeeded finds no measurement service to bind on this device. */
+    /** Drops the service binder (Y). */
     public void reset() {
         Y = null;
-    }
-
-    public void connectIfNeeded() {
     }
 
     /** Asks the bound service for the app instance id. */
@@ -85,5 +82,21 @@ public class ServiceClient extends o2_2 {
 
     public void runOnService(Runnable r) {
         r.run();
+    }
+
+    public boolean connected;
+
+    /** Dials the service unless connected (no measurement service on this device: stays disconnected). */
+    public void connectIfNeeded() {
+        if (service == null) logger().verbose.log("Measurement service not available");
+    }
+
+    public boolean isRemoteReady() {
+        return service != null;
+    }
+
+    public void restart(boolean reconnect) {
+        service = null;
+        connectIfNeeded();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement internals: one long kept in the measurement preferences (zza reads, a writes) under the renamed name the code calls (not served): only the members the code calls.
+// Stand-in for Play services measurement internals: one long kept in the measurement preferences (zza reads, 0 when unset; a writes) under the renamed name the code calls (not served): only the members the code calls.
 package com.google.android.gms.internal.ads;
 
 import android.content.SharedPreferences;
@@ -11,6 +11,10 @@ public class ir1 {
     public ir1(Supplier<SharedPreferences> preferences, String key) {
         this.preferences = preferences;
         this.key = key;
+    }
+
+    public ir1(SharedPreferences preferences, String key) {
+        this(() -> preferences, key);
     }
 
     public long zza() {
