@@ -19,6 +19,10 @@ public class Task<T> {
         return result;
     }
 
+    public boolean isCanceled() {
+        return false;
+    }
+
     public Exception getException() {
         return exception;
     }

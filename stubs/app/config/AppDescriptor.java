@@ -1,6 +1,5 @@
-// Stand-in for Play services measurement internals: an app's stored descriptor (its user properties) under the invented name the code calls (not served): only the members the code calls.
+// Stand-in for Play services measurement internals: the app info parcel sent to the measurement service (the renamed t3_2, which the service calls take) under the name the code calls (not served).
 package app.config;
 
-public class AppDescriptor {
-    public final java.util.Map<String, Object> properties = new java.util.HashMap<>();
+public class AppDescriptor extends t3_2 {
 }

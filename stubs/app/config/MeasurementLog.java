@@ -7,8 +7,8 @@ public class MeasurementLog {
     public final Level verbose = new Level(Log.VERBOSE);
     public final Level error = new Level(Log.ERROR);
     public final Level warn = new Level(Log.WARN);
-    public final Level info = new Level(Log.INFO);
-    public final Level notice = new Level(Log.DEBUG);
+    public final LogChannel errorLog = new LogChannel(Log.ERROR), warnLog = new LogChannel(Log.WARN), infoLog = new LogChannel(Log.INFO),
+            debugLog = new LogChannel(Log.DEBUG), verboseLog = new LogChannel(Log.VERBOSE), noticeLog = new LogChannel(Log.DEBUG);
 
     public static class Level {
         private final int priority;
@@ -23,10 +23,6 @@ public class MeasurementLog {
 
         public void logWithArg(Object arg, String message) {
             Log.println(priority, "FA", message + ": " + arg);
-        }
-
-        public void logWithArgs(Object arg, String message, Object arg2) {
-            Log.println(priority, "FA", message + ": " + arg + ", " + arg2);
         }
     }
 }

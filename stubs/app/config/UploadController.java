@@ -10,7 +10,7 @@ public class UploadController {
     public final Context context;
     public final WorkScheduler scheduler = new WorkScheduler();
     public final MeasurementLog log = new MeasurementLog();
-    public final MeasurementConfig config = new MeasurementConfig();
+    public final MeasurementConfig config;
     public final clock.DefaultTimeSource clock = new clock.DefaultTimeSource();
     public ConfigProvider configProvider = new ConfigProvider();
     public PlaybackService playbackService;
@@ -26,9 +26,12 @@ public class UploadController {
     public boolean ready;
     public List<Runnable> pendingTasks;
     public final Map<String, AppDescriptor> descriptors = new HashMap<>();
+    /** User properties by app id. */
+    public final Map<String, Map<String, Object>> properties = new HashMap<>();
 
     public UploadController(Context context) {
         this.context = context;
+        this.config = new MeasurementConfig(context);
     }
 
     public WorkScheduler getScheduler() {
@@ -73,10 +76,10 @@ public class UploadController {
     }
 
     public void setProperty(PropertyUpdate update, AppDescriptor descriptor) {
-        descriptor.properties.put(update.value.name, update.value.getValue());
+        properties.computeIfAbsent(update.appId, k -> new HashMap<>()).put(update.value.name, update.value.getValue());
     }
 
     public void removeProperty(PropertyUpdate update, AppDescriptor descriptor) {
-        descriptor.properties.remove(update.value.name);
+        properties.computeIfAbsent(update.appId, k -> new HashMap<>()).remove(update.value.name);
     }
 }

@@ -24,6 +24,8 @@ import okhttp3.Response;
 public class j0 {
     private static int requests;
     public zzrq b;
+    public com.google.ads.interactivemedia.v3.internal.zzff m;
+    public com.google.ads.interactivemedia.v3.internal.zzer l;
     public xa.g_2 k;
     public com.google.android.gms.internal.measurement.y4_2 e = new com.google.android.gms.internal.measurement.y4_2(this);
     public final List<Object> f = new ArrayList<>();

@@ -12,6 +12,13 @@ public class zzqi extends java.util.AbstractMap<Object, Object> {
         return new zzqi(java.util.Collections.emptyMap());
     }
 
+    /** A copy with the given entries added. */
+    public zzqi c(java.util.Map<?, ?> more) {
+        java.util.Map<Object, Object> all = new java.util.LinkedHashMap<>(items);
+        all.putAll(more);
+        return new zzqi(all);
+    }
+
     @Override
     public java.util.Set<Entry<Object, Object>> entrySet() {
         return items.entrySet();

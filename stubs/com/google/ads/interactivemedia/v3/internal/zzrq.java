@@ -4,7 +4,7 @@ package com.google.ads.interactivemedia.v3.internal;
 import java.util.concurrent.Executor;
 
 public class zzrq implements zzta {
-    public final Object value;
+    public Object value;
 
     public zzrq() {
         this(null);
@@ -12,6 +12,12 @@ public class zzrq implements zzta {
 
     public zzrq(Object value) {
         this.value = value;
+    }
+
+    /** Sets the future's value (the loaded SDK config). */
+    public boolean e(Object value) {
+        this.value = value;
+        return true;
     }
 
     public void c(Runnable listener, Executor executor) {

@@ -166,4 +166,21 @@ public final class b6_2 {
         } catch (java.io.IOException ignored) {
         }
     }
+
+    /** Tasks.withTimeout: the task's outcome, or a TimeoutException once the time is up. */
+    public static tasks.TaskImpl I(tasks.TaskImpl task, long timeout, java.util.concurrent.TimeUnit unit) {
+        tasks.TaskCompletionSource source = new tasks.TaskCompletionSource();
+        java.util.Timer timer = new java.util.Timer(true);
+        timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                source.task.finishWith(null, new java.util.concurrent.TimeoutException("Timed out waiting for Task"));
+            }
+        }, unit.toMillis(timeout));
+        task.addOnCompleteListener(app.executor.DirectExecutor.INSTANCE, done -> {
+            timer.cancel();
+            source.task.finishWith(done.isSuccessful() ? done.getResult() : null, done.getException());
+        });
+        return source.task;
+    }
 }
