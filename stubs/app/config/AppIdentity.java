@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement internals: the app's identity (package, tracked user id, GMP app id from the google_app_id
+// Stand-in for Play services measurement internals: the app's identity (package, GMP app id from the google_app_id
 // string, AdMob app id from the manifest) under the name the code calls (not served): only the members the code calls.
 package app.config;
 
@@ -11,8 +11,6 @@ public class AppIdentity {
     public final long startTime;
     public boolean initialized;
     public String appId, gmpAppId, admobAppId;
-    public String trackedId;
-    public String appInstanceId;
 
     public AppIdentity(AnalyticsCore core, long startTime) {
         this.core = core;
@@ -36,11 +34,6 @@ public class AppIdentity {
         }
     }
 
-    /** A new user id starts a new app instance id. */
-    public void resetIdentity() {
-        appInstanceId = java.util.UUID.randomUUID().toString().replace("-", "");
-    }
-
     public void checkInitialized() {
         if (!initialized) {
             throw new IllegalStateException("Not initialized");
@@ -54,5 +47,12 @@ public class AppIdentity {
     public String getGmpAppId() {
         checkInitialized();
         return gmpAppId;
+    }
+
+    /** The user id the app set; a new one starts a new app instance id. */
+    public String trackedId;
+
+    public void resetIdentity() {
+        core.preferences.appInstanceId.set(null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement internals: a config flag with its default under the invented name the code calls (not served): only the members the code calls.
+// Stand-in for Play services measurement internals: a feature flag with its default value under the name the code calls (not served): only the members the code calls.
 package app.config;
 
 public class ConfigFlag {
@@ -10,8 +10,8 @@ public class ConfigFlag {
         this.defaultValue = defaultValue;
     }
 
-    /** The flag's value: no remote config here, so its default. */
-    public Object get(Object override) {
-        return override != null ? override : defaultValue;
+    /** No flag service here: the default value. */
+    public Object get(Object appId) {
+        return defaultValue;
     }
 }

@@ -25,9 +25,12 @@ public class ServiceClient extends o2_2 {
         core.scheduler.checkOnWorkerThread();
     }
 
-    /** Drops the service binder (Y). */
+    /** Drops the service binder (Y); connectIfNeeded finds no measurement service to bind on this device. */
     public void reset() {
         Y = null;
+    }
+
+    public void connectIfNeeded() {
     }
 
     /** Asks the bound service for the app instance id. */
@@ -84,13 +87,6 @@ public class ServiceClient extends o2_2 {
         r.run();
     }
 
-    public boolean connected;
-
-    /** Dials the service unless connected (no measurement service on this device: stays disconnected). */
-    public void connectIfNeeded() {
-        if (service == null) logger().verbose.log("Measurement service not available");
-    }
-
     public boolean isRemoteReady() {
         return service != null;
     }
@@ -98,5 +94,9 @@ public class ServiceClient extends o2_2 {
     public void restart(boolean reconnect) {
         service = null;
         connectIfNeeded();
+    }
+
+    public android.content.Context getContext() {
+        return core.context;
     }
 }

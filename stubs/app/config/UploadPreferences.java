@@ -6,6 +6,6 @@ public class UploadPreferences extends UploadComponent {
 
     public UploadPreferences(UploadController controller) {
         super(controller);
-        firstRunTime = new com.google.android.gms.internal.ads.ir1(controller.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0), "first_open_time");
+        firstRunTime = new com.google.android.gms.internal.ads.ir1(() -> controller.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0), "first_open_time");
     }
 }

@@ -34,14 +34,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.core2.MultiTaskHolder;
-import coroutine.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import runnable.tasks.TaskRunnable;
 import support.FallbackProvider;
 import tasks.OnCompleteListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskImpl;
-import util.Intrinsics;
+import kotlinsupport.KotlinHelpers;
 
 /**
  * The type of target depends on kind, so each constructor call must pair them correctly.
@@ -110,12 +110,12 @@ public final class CompletionDispatcher implements OnCompleteListener {
         // An exception takes precedence; cancellation is checked only when there is none.
         if (exception == null) {
             if (task.isCanceled()) {
-                ((ResumableContinuation) target).cancel(null);
+                ((CancellableContinuation) target).cancel(null);
             } else {
-                ((ResumableContinuation) target).resumeWith(task.getResult());
+                ((CancellableContinuation) target).resumeWith(task.getResult());
             }
         } else {
-            ((ResumableContinuation) target).resumeWith(Intrinsics.createFailure(exception));
+            ((CancellableContinuation) target).resumeWith(KotlinHelpers.createFailure(exception));
         }
     }
 

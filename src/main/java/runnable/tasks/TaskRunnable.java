@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
         controller.alarm = new UploadAlarm(controller);
         // A mismatch is only logged. initialized is still set, so startup continues.
         if (controller.initializedComponents != controller.totalComponents) {
-            controller.getLog().error.logWithArgs(controller.initializedComponents, "Not all upload components initialized", controller.totalComponents);
+            controller.getLog().errorLog.logValues(controller.initializedComponents, "Not all upload components initialized", controller.totalComponents);
         }
         controller.initialized = true;
         controller.getScheduler().checkOnWorkerThread();
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 if (delete > 0) {
                     final MeasurementLog log = triggerDatabase.getLog();
                     final Integer rowsDeleted = delete;
-                    log.verbose.logWithArg(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
+                    log.verboseLog.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                 }
             }
         }
@@ -524,13 +524,13 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 final ServiceClient client = ((ServiceConnectionHandler) this.payload).client;
                 final ComponentName componentName = (ComponentName) this.target;
-                client.checkThread();
+                client.checkOnWorkerThread();
                 // Only a live connection is cleared and redialed. A repeated disconnect with no
                 // service does nothing.
                 if (client.service != null) {
                     client.service = null;
-                    client.logger().verbose.logWithArg(componentName, "Disconnected from device MeasurementService");
-                    client.checkThread();
+                    client.logger().verboseLog.logValue(componentName, "Disconnected from device MeasurementService");
+                    client.checkOnWorkerThread();
                     client.connectIfNeeded();
                     return;
                 }
@@ -541,7 +541,7 @@ public final class TaskRunnable implements Runnable {
                 final MeasurementServiceApi service = client.service;
                 // With no service the screen update is dropped, not queued.
                 if (service == null) {
-                    client.logger().error.log("Failed to send current screen to service");
+                    client.logger().errorLog.log("Failed to send current screen to service");
                     return;
                 }
                 try {
@@ -551,16 +551,16 @@ public final class TaskRunnable implements Runnable {
                     // A null screen is sent as ID 0 with null name and class. onServiceCallComplete
                     // runs only after a successful call.
                     if ((ScreenInfo) this.target == null) {
-                        service.setCurrentScreen(0L, null, null, ((ServiceClient) this.payload).utils().context().getPackageName());
+                        service.setCurrentScreen(0L, null, null, ((ServiceClient) this.payload).getContext().getPackageName());
                     }
                     else {
-                        service.setCurrentScreen(((ScreenInfo) this.target).screenId, ((ScreenInfo) this.target).screenName, ((ScreenInfo) this.target).screenClass, ((ServiceClient) this.payload).utils().context().getPackageName());
+                        service.setCurrentScreen(((ScreenInfo) this.target).screenId, ((ScreenInfo) this.target).screenName, ((ScreenInfo) this.target).screenClass, ((ServiceClient) this.payload).getContext().getPackageName());
                     }
                     ((ServiceClient) this.payload).onServiceCallComplete();
                     return;
                 }
                 catch (RemoteException ex) {
-                    client.logger().error.logWithArg(ex, "Failed to send current screen to the service");
+                    client.logger().errorLog.logValue(ex, "Failed to send current screen to the service");
                     return;
                 }
             }
@@ -586,12 +586,12 @@ public final class TaskRunnable implements Runnable {
                     applied = false;
                 }
                 if (applied) {
-                    eventManager.getLog().verbose.logWithArg(settings, "Setting DMA consent(FE)");
+                    eventManager.getLog().verboseLog.logValue(settings, "Setting DMA consent(FE)");
                     // A ready remote service gets the update pushed. Otherwise the client
                     // restarts, which is a heavier step.
                     if (eventManager.getServiceClient().isRemoteReady()) {
                         final ServiceClient client = eventManager.getServiceClient();
-                        client.checkThread();
+                        client.checkOnWorkerThread();
                         client.checkInitialized();
                         client.runOnService(new ConsentUpdateTask(client, 0));
                         return;
@@ -603,7 +603,7 @@ public final class TaskRunnable implements Runnable {
                     // A rejected update changes nothing and only logs the proposed source.
                     final MeasurementLog log = eventManager.getLog();
                     final Integer source = settings.source;
-                    log.info.logWithArg(source, "Lower precedence consent source ignored, proposed source");
+                    log.infoLog.logValue(source, "Lower precedence consent source ignored, proposed source");
                     return;
                 }
             }
@@ -613,8 +613,8 @@ public final class TaskRunnable implements Runnable {
                 Long sessionId;
                 // No session ID is returned when analytics storage is denied, the session has
                 // expired, or the stored ID is zero.
-                if (!reader.getPreferences().getConsentSettings().isAnalyticsAllowed()) {
-                    reader.getLog().notice.log("Analytics storage consent denied; will not get session id");
+                if (!reader.getPreferences().getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
+                    reader.getLog().noticeLog.log("Analytics storage consent denied; will not get session id");
                     sessionId = null;
                 }
                 else {
@@ -646,7 +646,7 @@ public final class TaskRunnable implements Runnable {
                 catch (RemoteException ex2) {
                     final MeasurementLog log = ((AnalyticsCore) eventManager.core).log;
                     AnalyticsCore.checkComponent(log);
-                    log.error.logWithArg(ex2, "getSessionId failed with exception");
+                    log.errorLog.logValue(ex2, "getSessionId failed with exception");
                     return;
                 }
             }

@@ -10,12 +10,17 @@ public class l {
     /** The stream settings last sent (n) and the messages sent to the SDK page, in order (a). */
     public final Settings n = new Settings();
     public final java.util.List<b_2> sent = new java.util.ArrayList<>();
+    /** The loader role: the SDK config source (o; n gives the GKS config), context (g), executor (l), nonce holder (p). */
+    public final tasks.TaskCompletionSource o = new tasks.TaskCompletionSource();
+    public android.content.Context g;
+    public java.util.concurrent.ExecutorService l;
+    public app.core2.MultiTaskHolder p;
 
     public void a(b_2 message) {
         sent.add(message);
     }
 
-    public static class Settings {
+    public static class Settings extends tasks.TaskCompletionSource {
         public Object settings;
 
         public void d(Object settings) {

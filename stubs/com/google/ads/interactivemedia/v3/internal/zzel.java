@@ -7,6 +7,20 @@ import java.util.List;
 
 public class zzel {
     public final List<String> events = new ArrayList<>();
+    /** The instrumentation events queued before the config says whether to send them (a), their router (b), the
+     * recorder (c), the state: 2 forwards, 3 drops (d). */
+    public final java.util.concurrent.ConcurrentLinkedQueue a = new java.util.concurrent.ConcurrentLinkedQueue();
+    public Object b;
+    public final Recorder c = new Recorder();
+    public int d;
+
+    public static class Recorder {
+        public final List<zzby> recorded = new ArrayList<>();
+
+        public void a(zzby event) {
+            recorded.add(event);
+        }
+    }
 
     public void c(zzby event, String requestId) {
         events.add(event + " " + requestId);

@@ -2,7 +2,7 @@
 // names the type (ImageCache.canCache's argument) and the TV ads logger: A(context) gives it, C(event) logs (not served: dropped).
 package com.google.android.gms.internal.atv_ads_framework;
 
-public class w1_2 {
+public class w1_2 extends com.google.ads.interactivemedia.v3.impl.s_2 {
     /** Its JSON writer form (kind 21): the value (y) written as JSON (X). */
     public Object y;
     /** The context, in the logger form (A). */
@@ -14,6 +14,12 @@ public class w1_2 {
 
     private w1_2(android.content.Context context) {
         this.X = context;
+    }
+
+    /** The GKS signal source role: the context and its config. */
+    public w1_2(android.content.Context context, com.google.ads.interactivemedia.v3.impl.data.zzbv config) {
+        this.X = context;
+        this.y = config;
     }
 
     public w1_2(int kind) {

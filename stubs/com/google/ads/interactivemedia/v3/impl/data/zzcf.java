@@ -2,4 +2,10 @@
 package com.google.ads.interactivemedia.v3.impl.data;
 
 public class zzcf {
+    public boolean enableGks;
+    public boolean enableInstrumentation;
+    public Integer espAdapterTimeoutMs;
+    public java.util.List espAdapters;
+    public Integer platformSignalCollectorTimeoutMs;
+    public zzcd consentSettingsConfig;
 }
