@@ -17,13 +17,19 @@ class ScheduleData(
 
     fun isExpired(now: Long) = schedule.endDate.let { it != null && now > it }
 
-    fun isInState(states: List<ScheduleState>) = state in states
+    fun isInState(states: Collection<ScheduleState>) = state in states
 
-    fun markIdle(now: Long) = setState(ScheduleState.IDLE, now)
+    fun markIdle(now: Long) = moveTo(ScheduleState.IDLE, now)
 
-    fun markFinished(now: Long) = setState(ScheduleState.FINISHED, now)
+    fun markFinished(now: Long) = moveTo(ScheduleState.FINISHED, now)
 
-    private fun setState(newState: ScheduleState, now: Long) {
+    /** A prepared run that did not execute: counted when penalized; then finished if spent, else idle again. */
+    fun finish(now: Long, penalize: Boolean) {
+        if (penalize) executionCount++
+        if (isOverLimit() || isExpired(now)) markFinished(now) else markIdle(now)
+    }
+
+    fun moveTo(newState: ScheduleState, now: Long) {
         if (state != newState) {
             state = newState
             stateChangeDate = now

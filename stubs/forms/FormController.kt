@@ -18,9 +18,9 @@ class StateHolder<T>(initial: T) {
 }
 
 class FormController(val state: StateHolder<FormState>, val layoutState: LayoutData = LayoutData()) {
-    val reports = mutableListOf<Pair<Any, LayoutData>>()
+    val reports = mutableListOf<Pair<Any, LayoutData?>>()
 
-    fun report(event: Any, layoutData: LayoutData) {
+    fun report(event: Any, layoutData: LayoutData?) {
         reports.add(event to layoutData)
     }
 }
@@ -34,3 +34,5 @@ open class InputModel(val identifier: String, val state: StateHolder<FormState>)
 }
 
 class SelectionModel(identifier: String, state: StateHolder<FormState>) : InputModel(identifier, state)
+
+class TextInputModel(identifier: String, state: StateHolder<FormState>) : InputModel(identifier, state)

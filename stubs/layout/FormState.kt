@@ -12,6 +12,8 @@ data class FormState(
     val displayReported: Boolean = false,
 ) {
     fun toFormInfo() = FormInfo(identifier)
+
+    fun withChild(child: formstate.FieldState) = copy(data = data + (child.identifier to child))
 }
 
 data class InputState(val value: Any?)

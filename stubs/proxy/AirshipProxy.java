@@ -22,6 +22,7 @@ public final class AirshipProxy {
     public final Holder<SdkParts.PreferenceCenter> preferenceCenter = new Holder<>(SdkParts.PreferenceCenter::new);
     public final Holder<SdkParts.InAppManager> inApp;
     public final PushHolder push;
+    public final ActionsProxy c = new ActionsProxy(() -> app.actions.MutableStore.INSTANCE);
 
     private AirshipProxy(Context context) {
         PrivacyManager privacy = new PrivacyManager();

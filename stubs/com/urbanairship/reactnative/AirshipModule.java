@@ -19,6 +19,8 @@ import proxy.AirshipProxy;
 
 public class AirshipModule extends ReactContextBaseJavaModule {
     public final AirshipProxy proxy;
+    public final kotlinx.coroutines.CoroutineScope scope =
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
 
     public AirshipModule(ReactApplicationContext context) {
         super(context);

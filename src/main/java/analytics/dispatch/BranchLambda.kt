@@ -12,20 +12,20 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import async.PendingResult
+import core.ResultHolder as PendingResult
 
-import base.KeyValue
-import base.NoResult
+import kotlin.Pair as KeyValue
+import kotlin.Unit as NoResult
 
 import binding.ThreadBinding
 
 import buttons.ButtonBehavior
 import buttons.ButtonInfo
 
-import cache.CacheEntryEditor
+import okhttp3.internal.cache.DiskLruCache.Editor as CacheEntryEditor
 
 import callbacks.OnItemActionListener
-import callbacks.ResultCallback
+import core.ResultHolder as ResultCallback
 
 import collect.EmptyItemList
 import collect.ItemCollections
@@ -36,8 +36,8 @@ import com.bitmovin.analytics.stateMachines.PlayerStateMachine
 import com.bitmovin.analytics.stateMachines.`PlayerStates$Companion$SUBTITLECHANGE$1`
 import com.bitmovin.analytics.stateMachines.StateMachineListener
 import com.bitmovin.player.api.event.Event
-import com.bitmovin.player.core.playback.l0_2
-import com.bitmovin.player.core.livesync.q0_2
+import com.bitmovin.player.core.playback.LocalStartOffsetService as l0_2
+import com.bitmovin.player.core.livesync.WindowInformation as q0_2
 import com.bitmovin.player.reactnative.EventRelay
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.d0_2
@@ -59,17 +59,17 @@ import conversation.LoadConversationTask
 
 import display.ReportingDisplay
 
-import events.TypedEvent
+import events.BridgeEvent as TypedEvent
 
-import fields.FieldSpec
-import fields.TextFieldSpec
+import forms.InputModel as FieldSpec
+import forms.TextInputModel as TextFieldSpec
 
 import forms.FieldInfo
 import forms.FormNode
 import forms.SelectionRules
 
 import formstate.InputAttributes
-import formstate.ReportContext
+import reporting.LayoutData as ReportContext
 import formstate.SelectionFieldState
 import formstate.TextFieldState
 import formstate.ValueFieldState
@@ -93,15 +93,15 @@ import locale.LanguageSource
 import maps.MapOps
 
 import media.session.ChannelState
-import media.session.LoginClickAction
+import layout.FormState as LoginClickAction
 import media.session.SessionAction
 import media.session.SessionState
 
 import menu.CommentAction
 
-import network.CacheLock
+import okhttp3.internal.cache.DiskLruCache as CacheLock
 
-import params.EventParams
+import json.JsonValue as EventParams
 
 import prefs.CompletionListener
 
@@ -113,14 +113,14 @@ import reportevents.Dismissed
 import reportevents.ReportEvent
 import reportevents.Resolution
 
-import reporting.Reporter
-import reporting.ReporterImpl
+import forms.FormController as Reporter
+import forms.FormController as ReporterImpl
 
 import reportreasons.ReportReasonsSubmitArgs
 
 import app.actions.ActionScope
 
-import sets.SetOps
+import helpers.CommonFunctions as SetOps
 
 import settings.LanguageRepository
 
@@ -145,7 +145,7 @@ import status.ConversationStatus
 
 import steps.StepResult
 
-import tasks.PendingTask
+import kotlinx.coroutines.sync.Mutex as PendingTask
 
 import thread.CommentThreadAdapter
 
@@ -153,10 +153,10 @@ import triggers.TriggerCancelled
 import triggers.TriggerCompleted
 import triggers.TriggerEvent
 import triggers.TriggerFired
-import triggers.TriggerState
-import triggers.TriggerTracker
+import automation.ScheduleState as TriggerState
+import automation.ScheduleData as TriggerTracker
 
-import ui.MainThreadPoster
+import app.threading.HandlerWrapper as MainThreadPoster
 
 import viewmodel.ScreenViewModel
 
@@ -243,7 +243,7 @@ class BranchLambda(
      * Shared by tags 23 and 26. The conversation is posted before anything else, and a null
      * conversation clears the comments to EmptyItemList.
      */
-    fun onConversation(conversation: Conversation?) {
+    internal fun onConversation(conversation: Conversation?) {
         val commentsLiveData = extra as MediatorLiveData<Any?>
         when (tag) {
             23 -> {
@@ -528,7 +528,7 @@ class BranchLambda(
                     CompletionListener(result),
                     12
                 )
-                result.addResultCallback(androidx.fragment.app.h_2(callback, 1))
+                result.onResult(androidx.fragment.app.h_2(callback, 1))
             }
 
             else -> {
@@ -580,7 +580,7 @@ class BranchLambda(
     fun invoke(error: Throwable?) {
         when (tag) {
             16 -> (target as MainThreadPoster).handler.removeCallbacks(extra as Runnable)
-            else -> (target as PendingTask).complete(extra)
+            else -> (target as PendingTask).unlock(extra)
         }
     }
 
@@ -602,9 +602,9 @@ class BranchLambda(
         1 -> {
             val windowInformation = o as q0_2
             val service = target as l0_2
-            val source = service.y.e(extra as String)
-            if (!service.f0 && source != null) {
-                service.g(source, windowInformation)
+            val source = service.sourceProvider.getSourceById(extra as String)
+            if (!service.startOffsetApplied && source != null) {
+                service.applyStartOffset(source, windowInformation)
             }
             NoResult
         }
@@ -642,19 +642,19 @@ class BranchLambda(
         9 -> {
             val tracker = o as TriggerTracker
             val triggered = TriggerState.TRIGGERED
-            if (tracker.isInState(SetOps.of(triggered))) {
+            if (tracker.isInState(SetOps.singletonList(triggered))) {
                 val event = target as TriggerEvent
                 if (event is TriggerFired) {
                     val info = event.trigger.info
                     val now = System.currentTimeMillis()
-                    if (tracker.isInState(SetOps.of(triggered))) {
+                    if (tracker.isInState(SetOps.singletonList(triggered))) {
                         // An expired tracker, or one past its limit at the current time, is reset
                         // instead of moving to PREPARED.
-                        if (!tracker.isExpired() && !tracker.isPastLimit(now)) {
-                            tracker.pendingInfo = info
+                        if (!tracker.isOverLimit() && !tracker.isExpired(now)) {
+                            tracker.preparedInfo = info
                             tracker.moveTo(TriggerState.PREPARED, now)
                         } else {
-                            tracker.reset(now)
+                            tracker.markFinished(now)
                         }
                     }
                 } else if (event == TriggerCancelled) {

@@ -2,8 +2,11 @@
 package com.bitmovin.analytics.stateMachines;
 
 import com.bitmovin.analytics.data.ErrorCode;
+import com.bitmovin.analytics.data.SubtitleDto;
 
 public interface StateMachineListener {
+    void a(PlayerStateMachine machine, SubtitleDto subtitle);
+
     void b(PlayerStateMachine machine, ErrorCode errorCode);
 
     void c(PlayerStateMachine machine, Object state, long duration);

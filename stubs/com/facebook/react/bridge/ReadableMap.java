@@ -24,6 +24,10 @@ public interface ReadableMap {
 
     HashMap<String, Object> toHashMap();
 
+    default Dynamic getDynamic(String name) {
+        return new Dynamic(this, name);
+    }
+
     default ReadableMapKeySetIterator keySetIterator() {
         java.util.Iterator<String> keys = toHashMap().keySet().iterator();
         return new ReadableMapKeySetIterator() {

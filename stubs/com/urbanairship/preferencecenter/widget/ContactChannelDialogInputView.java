@@ -1,5 +1,5 @@
 // Stand-in for Airship's preference-center contact input view (Airship not served): the validation state (j0), the
-// validator (k0) and the validation callback that the app's text watcher calls.
+// validator (k0), the validation callback that the app's text watcher calls and the error it shows.
 package com.urbanairship.preferencecenter.widget;
 
 import android.content.Context;
@@ -13,11 +13,17 @@ public class ContactChannelDialogInputView extends FrameLayout {
     public Object channel;
     public kotlin.jvm.functions.Function1<String, kotlin.Unit> onTextChanged;
 
+    public CharSequence error;
+
     public ContactChannelDialogInputView(Context context) {
         super(context);
     }
 
     public vo.l getOnValidationChanged() {
         return onValidationChanged;
+    }
+
+    public void setError(CharSequence error) {
+        this.error = error;
     }
 }
