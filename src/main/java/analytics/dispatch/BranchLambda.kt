@@ -574,8 +574,8 @@ class BranchLambda(
     }
 
     /**
-     * The error is not read. Tag 16 removes the pending runnable, and tag 17 completes the task
-     * with extra.
+     * The error is not read. Tag 16 removes the pending runnable, and tag 17 unlocks the mutex for
+     * the owner in extra.
      */
     fun invoke(error: Throwable?) {
         when (tag) {
@@ -648,7 +648,7 @@ class BranchLambda(
                     val info = event.trigger.info
                     val now = System.currentTimeMillis()
                     if (tracker.isInState(SetOps.singletonList(triggered))) {
-                        // An expired tracker, or one past its limit at the current time, is reset
+                        // A tracker over its limit, or expired at the current time, is finished
                         // instead of moving to PREPARED.
                         if (!tracker.isOverLimit() && !tracker.isExpired(now)) {
                             tracker.preparedInfo = info

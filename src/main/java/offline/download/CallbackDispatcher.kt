@@ -4,10 +4,10 @@ import android.content.Intent
 import bindings.ConversationBinding
 import analytics.dispatch.BranchLambda
 import com.bitmovin.player.api.deficiency.ErrorCode
-import com.bitmovin.player.core.errors.e_2
-import com.bitmovin.player.offline.service.b_2
+import com.bitmovin.player.core.errors.DeficiencyMessages as e_2
+import com.bitmovin.player.offline.service.BitmovinDownloadService as b_2
 import conversation.realtime.ConversationStore
-import holders.BranchHolder
+import kotlinx.coroutines.sync.Mutex as BranchHolder
 import kotlin.jvm.internal.Lambda
 import owners.BindingOwner
 import landaZo.core.data.remote.model.OWConversationSortSettings
@@ -43,13 +43,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val replacements = p3 as Array<String>
                 val service = target as b_2
-                val message = e_2.a(service, errorCode, *replacements)
+                val message = e_2.resolveMessage(service, errorCode, *replacements)
                 val intent = Intent("com.bitmovin.player.callback.error")
                 intent.putExtra("callback_source", contentId)
                 // The extra holds the numeric code value, not the enum.
-                intent.putExtra("error_code", errorCode.value)
+                intent.putExtra("error_code", errorCode.getValue())
                 intent.putExtra("error_message", message)
-                service.m0.sendBroadcast(intent)
+                service.sendBroadcast(intent)
             }
             // p2 and p3 are forwarded unchanged.
             1 -> return createCallback(p1 as BindingTarget, p2, p3)
