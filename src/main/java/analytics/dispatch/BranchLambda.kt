@@ -17,7 +17,7 @@ import async.PendingResult
 import base.KeyValue
 import base.NoResult
 
-import binding.ThreadBinding
+import app.ui.binding.RefreshListBinding as ThreadBinding
 
 import buttons.ButtonBehavior
 import buttons.ButtonInfo
@@ -27,7 +27,7 @@ import cache.CacheEntryEditor
 import callbacks.OnItemActionListener
 import callbacks.ResultCallback
 
-import collect.EmptyItemList
+import collectionsupport.EmptyItemList
 import collect.ItemCollections
 import collect.ItemLists
 
@@ -44,17 +44,17 @@ import com.facebook.react.uimanager.d0_2
 import com.urbanairship.preferencecenter.widget.ContactChannelDialogInputView
 import com.urbanairship.reactnative.AirshipModule
 
-import commentlist.CommentItem
+import app.comment.model.CommentHolder as CommentItem
 
-import comments.ConversationViewModel2
+import app.comments.ConversationViewModel as ConversationViewModel2
 
 import app.ui.SingleUseHolder
-import app.ui.UiUtilsKt
+import app.ui.copyToClipboard
 
-import conversation.CommentArgsEvent
-import conversation.CommentMenuEvent
+import app.conversation.actions.OnReplyClicked as CommentArgsEvent
+import app.conversation.actions.OnCommentAction as CommentMenuEvent
 import conversation.ConversationViewModel
-import conversation.ConversationViewModelBase
+import app.comments3.ConversationViewModel as ConversationViewModelBase
 import conversation.LoadConversationTask
 
 import display.ReportingDisplay
@@ -80,13 +80,13 @@ import inapp.InAppRequest
 
 import kotlin.jvm.internal.Lambda
 
-import lists.ListOps
 
-import livedata.CommentActionTask
-import livedata.CoroutineHelpers
-import livedata.ObserverAdapter
+import app.comments3.shareCommentRequest
+import app.comments3.LiveDataObserverAdapter as ObserverAdapter
 import livedata.RegistrationViewModel
-import livedata.SourceForwarder
+import app.comments3.MediatorValueSetter as SourceForwarder
+
+import lists.ListOps
 
 import locale.LanguageSource
 
@@ -97,7 +97,7 @@ import media.session.LoginClickAction
 import media.session.SessionAction
 import media.session.SessionState
 
-import menu.CommentAction
+import comments.action.CommentsAction as CommentAction
 
 import network.CacheLock
 
@@ -105,8 +105,8 @@ import params.EventParams
 
 import prefs.CompletionListener
 
-import profile.ProfileUiConfig
-import profile.ProfileViewModel
+import app.commentcreation.ConfigDataModel as ProfileUiConfig
+import app.commentcreation.CommentCreationViewModel as ProfileViewModel
 
 import reportevents.ButtonTap
 import reportevents.Dismissed
@@ -116,7 +116,7 @@ import reportevents.Resolution
 import reporting.Reporter
 import reporting.ReporterImpl
 
-import reportreasons.ReportReasonsSubmitArgs
+import report.ReportReasonsArgs as ReportReasonsSubmitArgs
 
 import app.actions.ActionScope
 
@@ -147,7 +147,7 @@ import steps.StepResult
 
 import tasks.PendingTask
 
-import thread.CommentThreadAdapter
+import app.comments.ui.CommentsAdapter as CommentThreadAdapter
 
 import triggers.TriggerCancelled
 import triggers.TriggerCompleted
@@ -158,7 +158,7 @@ import triggers.TriggerTracker
 
 import ui.MainThreadPoster
 
-import viewmodel.ScreenViewModel
+import comment.creation.CreateCommentViewModel as ScreenViewModel
 
 /**
  * Shared one-argument function object: [tag] selects which callback runs,
@@ -248,11 +248,11 @@ class BranchLambda(
         when (tag) {
             23 -> {
                 val viewModel = target as ConversationViewModel2
-                viewModel.conversationData.postValue(conversation)
+                viewModel.conversationLiveData.postValue(conversation)
                 if (conversation == null) {
-                    commentsLiveData.postValue(EmptyItemList)
+                    commentsLiveData.postValue(EmptyItemList.INSTANCE)
                 } else {
-                    val config = viewModel.configData.value as Config?
+                    val config = viewModel.configLiveData.value as Config?
                     // link every comment to its parent
                     for (id in conversation.commentsMapper.keys) {
                         val comment = conversation.commentsMapper[id] ?: continue
@@ -275,7 +275,7 @@ class BranchLambda(
                     commentsLiveData.postValue(arranged)
                     val readOnly = conversation.readOnly
                     val mode = viewModel.conversationOptions.readOnly
-                    val readOnlyData = viewModel.readOnlyData
+                    val readOnlyData = viewModel.readOnlyState
                     // ordinals of the configured read-only mode
                     when (mode.ordinal) {
                         0 -> readOnlyData.postValue(readOnly)
@@ -290,7 +290,7 @@ class BranchLambda(
                 val viewModel = target as ConversationViewModel
                 viewModel.conversationData.postValue(conversation)
                 if (conversation == null) {
-                    commentsLiveData.postValue(EmptyItemList)
+                    commentsLiveData.postValue(EmptyItemList.INSTANCE)
                 } else {
                     // When the conversation carries no sort, the first of sortOptions is used. The
                     // sort stays null when there are no options.
@@ -450,9 +450,9 @@ class BranchLambda(
                 val holder = extra as ConfigSdkHolder
                 // Only the response type is checked. Both known types lead to null being set, and
                 // any other type throws.
-                when (holder.configProvider.currentConfig()) {
-                    is LandaZoResponse.Success -> Unit
-                    is LandaZoResponse.Error -> Unit
+                when (holder.getConfigUseCase.getConfig()) {
+                    is LandaZoResponse.Success<*> -> Unit
+                    is LandaZoResponse.Error<*> -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
                 data.setValue(null)
@@ -468,7 +468,7 @@ class BranchLambda(
                 val init = config.init
                 if (init != null) {
                     val viewModel: ScreenViewModel = extra as ProfileViewModel
-                    viewModel.ssoEnabled = init.ssoEnabled
+                    viewModel.loginRequiredToPost = init.ssoEnabled
                     viewModel.forceRegister = init.policyForceRegister
                 }
                 val mobileSdk = config.mobileSdk
@@ -558,7 +558,7 @@ class BranchLambda(
                 val comment = target as Comment
                 val commentUserId = comment.commentUser?.id
                 val viewModel = extra as ConversationViewModel2
-                val user = viewModel.userData.value as User?
+                val user = viewModel.userMediator.value as User?
                 // only comments of other users who are not staff
                 val otherNonStaff = if (commentUserId != user?.id) {
                     // A comment with no user, or with isStaff unset, gives false. Equal ids,
@@ -732,10 +732,10 @@ class BranchLambda(
 
         22 -> {
             val comments = o as List<Any?>
-            val adapter: CommentThreadAdapter? = (target as CommentThreadFragment).x
+            val adapter: CommentThreadAdapter? = (target as CommentThreadFragment).commentsAdapter
             // With no adapter the comments are dropped, but the flipper below can still switch.
             if (adapter != null) {
-                adapter.submitComments(comments, false)
+                adapter.setComments(comments, false)
             }
             // An empty list leaves the flipper on its current child.
             if (!comments.isEmpty()) {
@@ -768,41 +768,41 @@ class BranchLambda(
             val action = o as CommentAction
             val comment = action.comment
             // ordinals of the comment action type
-            when (action.type.ordinal) {
+            when (action.commentsActionType.ordinal) {
                 8 -> {
                     val context = extra as Context
                     var text: String? = null
-                    val content = ItemLists.firstOrNull(comment.content) as Content?
+                    val content = comment.content.firstOrNull() as Content?
                     if (content != null) {
                         text = content.text
                     }
                     // Only the text of the first content item is handled, and only when it is
                     // present.
-                    if (StringChecks.isPresent(text)) {
-                        UiUtilsKt.handleText(context, text!!)
+                    if (!text.isNullOrEmpty()) {
+                        copyToClipboard(context, text!!)
                     }
                 }
 
                 4 -> {
                     val fragment = target as ConversationFragment
                     val handler =
-                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).actionHandler
-                    handler.dispatch(CommentArgsEvent(fragment.args, comment))
+                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).selfAsActionHandler
+                    handler.handleViewAction(CommentArgsEvent(fragment.conversationArgs, comment))
                 }
 
                 17 -> {
                     val fragment = target as ConversationFragment
                     val commentActions =
-                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).commentActions
-                    CoroutineHelpers.launch(commentActions, CommentActionTask(commentActions, comment, null))
+                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).selfAsActionHandler
+                    commentActions.launchCoroutine({ shareCommentRequest(commentActions, comment) })
                 }
 
                 else -> {
                     val fragment = target as ConversationFragment
-                    val handler = (fragment.viewModel as ConversationViewModel).actionHandler
+                    val handler = (fragment.viewModel as ConversationViewModel).selfAsActionHandler
                     val context = extra as Context
                     val theme = fragment.conversationOptions.theme
-                    handler.dispatch(CommentMenuEvent(context, action, theme))
+                    handler.handleViewAction(CommentMenuEvent(context, action, theme))
                 }
             }
             NoResult
