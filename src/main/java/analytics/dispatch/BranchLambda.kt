@@ -28,8 +28,6 @@ import callbacks.OnItemActionListener
 import callbacks.ResultCallback
 
 import collectionsupport.EmptyItemList
-import collect.ItemCollections
-import collect.ItemLists
 
 import com.bitmovin.analytics.data.SubtitleDto
 import com.bitmovin.analytics.stateMachines.PlayerStateMachine
@@ -88,7 +86,7 @@ import app.comments3.MediatorValueSetter as SourceForwarder
 
 import lists.ListOps
 
-import locale.LanguageSource
+import storage.SharedPreferencesProvider as LanguageSource
 
 import maps.MapOps
 
@@ -122,11 +120,12 @@ import app.actions.ActionScope
 
 import sets.SetOps
 
-import settings.LanguageRepository
+import landazo.core.preferences.SharedPreferencesManager as LanguageRepository
 
 import app.comments2.ConfigSdkHolder
 import app.comments2.ConversationFilterParams
 import app.comments2.ConversationSortUseCase
+import app.ui.ConversationPagingHandler
 
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -243,7 +242,7 @@ class BranchLambda(
      * Shared by tags 23 and 26. The conversation is posted before anything else, and a null
      * conversation clears the comments to EmptyItemList.
      */
-    fun onConversation(conversation: Conversation?) {
+    internal fun onConversation(conversation: Conversation?) {
         val commentsLiveData = extra as MediatorLiveData<Any?>
         when (tag) {
             23 -> {
@@ -288,7 +287,7 @@ class BranchLambda(
 
             else -> {
                 val viewModel = target as ConversationViewModel
-                viewModel.conversationData.postValue(conversation)
+                viewModel.currentConversationLiveData.postValue(conversation)
                 if (conversation == null) {
                     commentsLiveData.postValue(EmptyItemList.INSTANCE)
                 } else {
@@ -298,30 +297,30 @@ class BranchLambda(
                     if (sortBy == null) {
                         val sortOptions = viewModel.sortOptions
                         sortBy = if (sortOptions != null) {
-                            ItemLists.firstOrNull(sortOptions) as OWConversationSortOption?
+                            sortOptions.firstOrNull()
                         } else {
                             null
                         }
                     }
-                    viewModel.selectedSort = sortBy
-                    viewModel.onSortChanged()
+                    viewModel.sortOption = sortBy
+                    viewModel.updateSortOptionsState()
 
                     // re-observe the comments of this conversation with the BEST ordering
-                    val commentsData = viewModel.commentsData
+                    val commentsData = viewModel.commentsMediator
                     // The comments source always uses BEST, independent of the sortBy picked
                     // above.
                     val option = OWConversationSortOption.BEST
-                    val sortUseCase = viewModel.sortUseCase
+                    val sortUseCase = ConversationSortUseCase(viewModel.commentRepository)
                     // MediatorLiveData removes sources by identity and ignores one it never added.
                     // This removal only detaches something if observe returns the instance already
                     // added for these params. Re-adding that same instance with a new observer
                     // would make addSource throw.
                     commentsData.removeSource(
-                        sortUseCase.observe(ConversationFilterParams(conversation.conversationId, option))
+                        sortUseCase.getSortedConversations(ConversationFilterParams(conversation.conversationId, option))
                     )
-                    val data = sortUseCase.observe(ConversationFilterParams(conversation.conversationId, option))
-                    val forwarder = SourceForwarder(commentsData, 9)
-                    commentsData.addSource(data, ObserverAdapter(forwarder, 8))
+                    val data = sortUseCase.getSortedConversations(ConversationFilterParams(conversation.conversationId, option))
+                    val forwarder = SourceForwarder(commentsData as MediatorLiveData<Any?>, 0)
+                    commentsData.addSource(data, ObserverAdapter(forwarder))
 
                     val conversationId = conversation.conversationId
                     // The load runs in viewModelScope, so clearing the view model cancels it.
@@ -337,15 +336,15 @@ class BranchLambda(
                     val extractData = conversation.extractData
                     // The extract is posted at most once, because clearing showExtract stops later
                     // conversations from posting it again.
-                    if (extractData != null && viewModel.showExtract) {
-                        viewModel.extractData.postValue(extractData)
-                        viewModel.showExtract = false
+                    if (extractData != null && viewModel.showArticleExtract) {
+                        viewModel.extractDataLiveData.postValue(extractData)
+                        viewModel.showArticleExtract = false
                     }
-                    viewModel.conversationPaginator.conversationData.postValue(conversation)
+                    (viewModel.conversationPaginator.pagingState as ConversationPagingHandler).h(conversation)
                     viewModel.hasNext = conversation.hasNext
 
                     val messagesCount = conversation.messagesCount
-                    val messagesCountData = viewModel.messagesCountData
+                    val messagesCountData = viewModel.commentCountLiveData
                     // Zero or negative counts post 0, so -3 shows as 0.
                     if (messagesCount in 1..Int.MAX_VALUE) {
                         messagesCountData.postValue(conversation.messagesCount)
@@ -353,7 +352,7 @@ class BranchLambda(
                         messagesCountData.postValue(0)
                     }
 
-                    val config = viewModel.configData.value as Config?
+                    val config = viewModel.configLiveData.value as Config?
 
                     // root comments that are shown together with their replies
                     val rootIds = ArrayList<String>()
@@ -361,8 +360,8 @@ class BranchLambda(
                     // this list.
                     for (id in conversation.commentsIds) {
                         val comment = conversation.commentsMapper[id]
-                        val keep = if (comment?.isRootComment == true) {
-                            ConversationViewModel.shouldShowRoot(comment, conversation.commentsMapper)
+                        val keep = if (comment?.isRootComment() == true) {
+                            !ConversationViewModel.isCommentHidden(comment, conversation.commentsMapper)
                         } else {
                             false
                         }
@@ -370,7 +369,7 @@ class BranchLambda(
                             rootIds.add(id)
                         }
                     }
-                    val rootIdCopy = ArrayList<String>(ItemCollections.sizeOrDefault(rootIds, 10))
+                    val rootIdCopy = ArrayList<String>(rootIds.size)
                     for (id in rootIds) {
                         rootIdCopy.add(id)
                     }
@@ -384,7 +383,7 @@ class BranchLambda(
                     for (id in conversation.commentsIds) {
                         val comment = conversation.commentsMapper[id]
                         val outside: Boolean? = if (comment != null) {
-                            val contains = if (comment.isRootComment) {
+                            val contains = if (comment.isRootComment()) {
                                 rootIdCopy.contains(comment.id)
                             } else {
                                 val rootComment = comment.rootComment
@@ -411,12 +410,12 @@ class BranchLambda(
                     val arranged = ListOps.snapshot(items) as Iterable<CommentItem>
                     // The visible ids follow the arranged order and are stored before the list is
                     // posted.
-                    val visibleIds = ArrayList<String>(ItemCollections.sizeOrDefault(arranged, 10))
+                    val visibleIds = ArrayList<String>((arranged as? Collection<*>)?.size ?: 10)
                     for (item in arranged) {
                         visibleIds.add(item.comment.id)
                     }
-                    viewModel.visibleCommentIds = visibleIds
-                    viewModel.onCommentsChanged()
+                    viewModel.commentIds = visibleIds
+                    viewModel.reselectPendingComment()
                     commentsLiveData.postValue(arranged)
 
                     var question: String? = null
@@ -426,7 +425,7 @@ class BranchLambda(
                         question = communityQuestion
                     }
                     if (question != null) {
-                        viewModel.communityQuestionData.postValue(question)
+                        viewModel.communityQuestionLiveData.postValue(question)
                     }
 
                     val readOnly = conversation.readOnly
@@ -485,7 +484,7 @@ class BranchLambda(
                 // A null config posts nothing.
                 val source = target as LanguageSource
                 val data: MutableLiveData<Any?> = extra as MediatorLiveData<Any?>
-                var language = (source as LanguageRepository).currentLanguage()
+                var language = (source as LanguageRepository).getConfigLanguage()
                 // Only the bare "es" code is rewritten. Other codes are used unchanged as the
                 // lookup key.
                 if (language == "es") {
@@ -825,7 +824,7 @@ class BranchLambda(
 
         else -> {
             // A null listener makes this a no-op.
-            val listener = target as OnItemActionListener?
+            val listener = target as OnItemActionListener<Any?, Any?>?
             listener?.invoke(extra as String)
             NoResult
         }

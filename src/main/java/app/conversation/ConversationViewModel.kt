@@ -208,6 +208,8 @@ internal class ConversationViewModel(
     val postIdFlow = MutableStateFlow("")
     val commentsMediator = MediatorLiveData<Any>()
     var commentIds: List<String> = emptyList()
+    var hasNext = false
+    val statusData = MutableLiveData<status.ConversationStatus>()
 
     // Cleared when paging restarts (view ready, refresh, retry, filter refresh).
     var haveStubsBeenClicked = false
