@@ -450,8 +450,8 @@ class BranchLambda(
                 // Only the response type is checked. Both known types lead to null being set, and
                 // any other type throws.
                 when (holder.getConfigUseCase.getConfig()) {
-                    is LandaZoResponse.Success<*> -> Unit
-                    is LandaZoResponse.Error<*> -> Unit
+                    is LandaZoResponse.Success<*> -> kotlin.Unit
+                    is LandaZoResponse.Error<*> -> kotlin.Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
                 data.setValue(null)
