@@ -270,7 +270,7 @@ class BranchLambda(
                         }
                     }
                     ListOps.arrange(items)
-                    val arranged = ListOps.snapshot(items)
+                    val arranged = items.toList()
                     commentsLiveData.postValue(arranged)
                     val readOnly = conversation.readOnly
                     val mode = viewModel.conversationOptions.readOnly
@@ -407,7 +407,7 @@ class BranchLambda(
                         }
                     }
                     ListOps.arrange(items)
-                    val arranged = ListOps.snapshot(items) as Iterable<CommentItem>
+                    val arranged = items.toList() as Iterable<CommentItem>
                     // The visible ids follow the arranged order and are stored before the list is
                     // posted.
                     val visibleIds = ArrayList<String>((arranged as? Collection<*>)?.size ?: 10)
