@@ -78,13 +78,12 @@ import inapp.InAppRequest
 
 import kotlin.jvm.internal.Lambda
 
+import lists.ListOps
 
 import app.comments3.shareCommentRequest
 import app.comments3.LiveDataObserverAdapter as ObserverAdapter
 import livedata.RegistrationViewModel
 import app.comments3.MediatorValueSetter as SourceForwarder
-
-import lists.ListOps
 
 import storage.SharedPreferencesProvider as LanguageSource
 
