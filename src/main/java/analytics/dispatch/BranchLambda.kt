@@ -17,7 +17,7 @@ import core.ResultHolder as PendingResult
 import kotlin.Pair as KeyValue
 import kotlin.Unit as NoResult
 
-import binding.ThreadBinding
+import app.ui.binding.RefreshListBinding as ThreadBinding
 
 import buttons.ButtonBehavior
 import buttons.ButtonInfo
@@ -27,9 +27,7 @@ import okhttp3.internal.cache.DiskLruCache.Editor as CacheEntryEditor
 import callbacks.OnItemActionListener
 import core.ResultHolder as ResultCallback
 
-import collect.EmptyItemList
-import collect.ItemCollections
-import collect.ItemLists
+import collectionsupport.EmptyItemList
 
 import com.bitmovin.analytics.data.SubtitleDto
 import com.bitmovin.analytics.stateMachines.PlayerStateMachine
@@ -44,17 +42,17 @@ import com.facebook.react.uimanager.d0_2
 import com.urbanairship.preferencecenter.widget.ContactChannelDialogInputView
 import com.urbanairship.reactnative.AirshipModule
 
-import commentlist.CommentItem
+import app.comment.model.CommentHolder as CommentItem
 
-import comments.ConversationViewModel2
+import app.comments.ConversationViewModel as ConversationViewModel2
 
 import app.ui.SingleUseHolder
-import app.ui.UiUtilsKt
+import app.ui.copyToClipboard
 
-import conversation.CommentArgsEvent
-import conversation.CommentMenuEvent
+import app.conversation.actions.OnReplyClicked as CommentArgsEvent
+import app.conversation.actions.OnCommentAction as CommentMenuEvent
 import conversation.ConversationViewModel
-import conversation.ConversationViewModelBase
+import app.comments3.ConversationViewModel as ConversationViewModelBase
 import conversation.LoadConversationTask
 
 import display.ReportingDisplay
@@ -82,13 +80,12 @@ import kotlin.jvm.internal.Lambda
 
 import lists.ListOps
 
-import livedata.CommentActionTask
-import livedata.CoroutineHelpers
-import livedata.ObserverAdapter
+import app.comments3.shareCommentRequest
+import app.comments3.LiveDataObserverAdapter as ObserverAdapter
 import livedata.RegistrationViewModel
-import livedata.SourceForwarder
+import app.comments3.MediatorValueSetter as SourceForwarder
 
-import locale.LanguageSource
+import storage.SharedPreferencesProvider as LanguageSource
 
 import maps.MapOps
 
@@ -97,7 +94,7 @@ import layout.FormState as LoginClickAction
 import media.session.SessionAction
 import media.session.SessionState
 
-import menu.CommentAction
+import comments.action.CommentsAction as CommentAction
 
 import okhttp3.internal.cache.DiskLruCache as CacheLock
 
@@ -105,8 +102,8 @@ import json.JsonValue as EventParams
 
 import prefs.CompletionListener
 
-import profile.ProfileUiConfig
-import profile.ProfileViewModel
+import app.commentcreation.ConfigDataModel as ProfileUiConfig
+import app.commentcreation.CommentCreationViewModel as ProfileViewModel
 
 import reportevents.ButtonTap
 import reportevents.Dismissed
@@ -116,17 +113,18 @@ import reportevents.Resolution
 import forms.FormController as Reporter
 import forms.FormController as ReporterImpl
 
-import reportreasons.ReportReasonsSubmitArgs
+import report.ReportReasonsArgs as ReportReasonsSubmitArgs
 
 import app.actions.ActionScope
 
 import helpers.CommonFunctions as SetOps
 
-import settings.LanguageRepository
+import landazo.core.preferences.SharedPreferencesManager as LanguageRepository
 
 import app.comments2.ConfigSdkHolder
 import app.comments2.ConversationFilterParams
 import app.comments2.ConversationSortUseCase
+import app.ui.ConversationPagingHandler
 
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -147,7 +145,7 @@ import steps.StepResult
 
 import kotlinx.coroutines.sync.Mutex as PendingTask
 
-import thread.CommentThreadAdapter
+import app.comments.ui.CommentsAdapter as CommentThreadAdapter
 
 import triggers.TriggerCancelled
 import triggers.TriggerCompleted
@@ -158,7 +156,7 @@ import automation.ScheduleData as TriggerTracker
 
 import app.threading.HandlerWrapper as MainThreadPoster
 
-import viewmodel.ScreenViewModel
+import comment.creation.CreateCommentViewModel as ScreenViewModel
 
 /**
  * Shared one-argument function object: [tag] selects which callback runs,
@@ -248,11 +246,11 @@ class BranchLambda(
         when (tag) {
             23 -> {
                 val viewModel = target as ConversationViewModel2
-                viewModel.conversationData.postValue(conversation)
+                viewModel.conversationLiveData.postValue(conversation)
                 if (conversation == null) {
-                    commentsLiveData.postValue(EmptyItemList)
+                    commentsLiveData.postValue(EmptyItemList.INSTANCE)
                 } else {
-                    val config = viewModel.configData.value as Config?
+                    val config = viewModel.configLiveData.value as Config?
                     // link every comment to its parent
                     for (id in conversation.commentsMapper.keys) {
                         val comment = conversation.commentsMapper[id] ?: continue
@@ -271,11 +269,11 @@ class BranchLambda(
                         }
                     }
                     ListOps.arrange(items)
-                    val arranged = ListOps.snapshot(items)
+                    val arranged = items.toList()
                     commentsLiveData.postValue(arranged)
                     val readOnly = conversation.readOnly
                     val mode = viewModel.conversationOptions.readOnly
-                    val readOnlyData = viewModel.readOnlyData
+                    val readOnlyData = viewModel.readOnlyState
                     // ordinals of the configured read-only mode
                     when (mode.ordinal) {
                         0 -> readOnlyData.postValue(readOnly)
@@ -288,9 +286,9 @@ class BranchLambda(
 
             else -> {
                 val viewModel = target as ConversationViewModel
-                viewModel.conversationData.postValue(conversation)
+                viewModel.currentConversationLiveData.postValue(conversation)
                 if (conversation == null) {
-                    commentsLiveData.postValue(EmptyItemList)
+                    commentsLiveData.postValue(EmptyItemList.INSTANCE)
                 } else {
                     // When the conversation carries no sort, the first of sortOptions is used. The
                     // sort stays null when there are no options.
@@ -298,30 +296,30 @@ class BranchLambda(
                     if (sortBy == null) {
                         val sortOptions = viewModel.sortOptions
                         sortBy = if (sortOptions != null) {
-                            ItemLists.firstOrNull(sortOptions) as OWConversationSortOption?
+                            sortOptions.firstOrNull()
                         } else {
                             null
                         }
                     }
-                    viewModel.selectedSort = sortBy
-                    viewModel.onSortChanged()
+                    viewModel.sortOption = sortBy
+                    viewModel.updateSortOptionsState()
 
                     // re-observe the comments of this conversation with the BEST ordering
-                    val commentsData = viewModel.commentsData
+                    val commentsData = viewModel.commentsMediator
                     // The comments source always uses BEST, independent of the sortBy picked
                     // above.
                     val option = OWConversationSortOption.BEST
-                    val sortUseCase = viewModel.sortUseCase
+                    val sortUseCase = ConversationSortUseCase(viewModel.commentRepository)
                     // MediatorLiveData removes sources by identity and ignores one it never added.
                     // This removal only detaches something if observe returns the instance already
                     // added for these params. Re-adding that same instance with a new observer
                     // would make addSource throw.
                     commentsData.removeSource(
-                        sortUseCase.observe(ConversationFilterParams(conversation.conversationId, option))
+                        sortUseCase.getSortedConversations(ConversationFilterParams(conversation.conversationId, option))
                     )
-                    val data = sortUseCase.observe(ConversationFilterParams(conversation.conversationId, option))
-                    val forwarder = SourceForwarder(commentsData, 9)
-                    commentsData.addSource(data, ObserverAdapter(forwarder, 8))
+                    val data = sortUseCase.getSortedConversations(ConversationFilterParams(conversation.conversationId, option))
+                    val forwarder = SourceForwarder(commentsData as MediatorLiveData<Any?>, 0)
+                    commentsData.addSource(data, ObserverAdapter(forwarder))
 
                     val conversationId = conversation.conversationId
                     // The load runs in viewModelScope, so clearing the view model cancels it.
@@ -337,15 +335,15 @@ class BranchLambda(
                     val extractData = conversation.extractData
                     // The extract is posted at most once, because clearing showExtract stops later
                     // conversations from posting it again.
-                    if (extractData != null && viewModel.showExtract) {
-                        viewModel.extractData.postValue(extractData)
-                        viewModel.showExtract = false
+                    if (extractData != null && viewModel.showArticleExtract) {
+                        viewModel.extractDataLiveData.postValue(extractData)
+                        viewModel.showArticleExtract = false
                     }
-                    viewModel.conversationPaginator.conversationData.postValue(conversation)
+                    (viewModel.conversationPaginator.pagingState as ConversationPagingHandler).h(conversation)
                     viewModel.hasNext = conversation.hasNext
 
                     val messagesCount = conversation.messagesCount
-                    val messagesCountData = viewModel.messagesCountData
+                    val messagesCountData = viewModel.commentCountLiveData
                     // Zero or negative counts post 0, so -3 shows as 0.
                     if (messagesCount in 1..Int.MAX_VALUE) {
                         messagesCountData.postValue(conversation.messagesCount)
@@ -353,7 +351,7 @@ class BranchLambda(
                         messagesCountData.postValue(0)
                     }
 
-                    val config = viewModel.configData.value as Config?
+                    val config = viewModel.configLiveData.value as Config?
 
                     // root comments that are shown together with their replies
                     val rootIds = ArrayList<String>()
@@ -361,8 +359,8 @@ class BranchLambda(
                     // this list.
                     for (id in conversation.commentsIds) {
                         val comment = conversation.commentsMapper[id]
-                        val keep = if (comment?.isRootComment == true) {
-                            ConversationViewModel.shouldShowRoot(comment, conversation.commentsMapper)
+                        val keep = if (comment?.isRootComment() == true) {
+                            !ConversationViewModel.isCommentHidden(comment, conversation.commentsMapper)
                         } else {
                             false
                         }
@@ -370,7 +368,7 @@ class BranchLambda(
                             rootIds.add(id)
                         }
                     }
-                    val rootIdCopy = ArrayList<String>(ItemCollections.sizeOrDefault(rootIds, 10))
+                    val rootIdCopy = ArrayList<String>(rootIds.size)
                     for (id in rootIds) {
                         rootIdCopy.add(id)
                     }
@@ -384,7 +382,7 @@ class BranchLambda(
                     for (id in conversation.commentsIds) {
                         val comment = conversation.commentsMapper[id]
                         val outside: Boolean? = if (comment != null) {
-                            val contains = if (comment.isRootComment) {
+                            val contains = if (comment.isRootComment()) {
                                 rootIdCopy.contains(comment.id)
                             } else {
                                 val rootComment = comment.rootComment
@@ -408,15 +406,15 @@ class BranchLambda(
                         }
                     }
                     ListOps.arrange(items)
-                    val arranged = ListOps.snapshot(items) as Iterable<CommentItem>
+                    val arranged = items.toList() as Iterable<CommentItem>
                     // The visible ids follow the arranged order and are stored before the list is
                     // posted.
-                    val visibleIds = ArrayList<String>(ItemCollections.sizeOrDefault(arranged, 10))
+                    val visibleIds = ArrayList<String>((arranged as? Collection<*>)?.size ?: 10)
                     for (item in arranged) {
                         visibleIds.add(item.comment.id)
                     }
-                    viewModel.visibleCommentIds = visibleIds
-                    viewModel.onCommentsChanged()
+                    viewModel.commentIds = visibleIds
+                    viewModel.reselectPendingComment()
                     commentsLiveData.postValue(arranged)
 
                     var question: String? = null
@@ -426,7 +424,7 @@ class BranchLambda(
                         question = communityQuestion
                     }
                     if (question != null) {
-                        viewModel.communityQuestionData.postValue(question)
+                        viewModel.communityQuestionLiveData.postValue(question)
                     }
 
                     val readOnly = conversation.readOnly
@@ -450,9 +448,9 @@ class BranchLambda(
                 val holder = extra as ConfigSdkHolder
                 // Only the response type is checked. Both known types lead to null being set, and
                 // any other type throws.
-                when (holder.configProvider.currentConfig()) {
-                    is LandaZoResponse.Success -> Unit
-                    is LandaZoResponse.Error -> Unit
+                when (holder.getConfigUseCase.getConfig()) {
+                    is LandaZoResponse.Success<*> -> kotlin.Unit
+                    is LandaZoResponse.Error<*> -> kotlin.Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
                 data.setValue(null)
@@ -468,7 +466,7 @@ class BranchLambda(
                 val init = config.init
                 if (init != null) {
                     val viewModel: ScreenViewModel = extra as ProfileViewModel
-                    viewModel.ssoEnabled = init.ssoEnabled
+                    viewModel.loginRequiredToPost = init.ssoEnabled
                     viewModel.forceRegister = init.policyForceRegister
                 }
                 val mobileSdk = config.mobileSdk
@@ -485,7 +483,7 @@ class BranchLambda(
                 // A null config posts nothing.
                 val source = target as LanguageSource
                 val data: MutableLiveData<Any?> = extra as MediatorLiveData<Any?>
-                var language = (source as LanguageRepository).currentLanguage()
+                var language = (source as LanguageRepository).getConfigLanguage()
                 // Only the bare "es" code is rewritten. Other codes are used unchanged as the
                 // lookup key.
                 if (language == "es") {
@@ -558,7 +556,7 @@ class BranchLambda(
                 val comment = target as Comment
                 val commentUserId = comment.commentUser?.id
                 val viewModel = extra as ConversationViewModel2
-                val user = viewModel.userData.value as User?
+                val user = viewModel.userMediator.value as User?
                 // only comments of other users who are not staff
                 val otherNonStaff = if (commentUserId != user?.id) {
                     // A comment with no user, or with isStaff unset, gives false. Equal ids,
@@ -732,10 +730,10 @@ class BranchLambda(
 
         22 -> {
             val comments = o as List<Any?>
-            val adapter: CommentThreadAdapter? = (target as CommentThreadFragment).x
+            val adapter: CommentThreadAdapter? = (target as CommentThreadFragment).commentsAdapter
             // With no adapter the comments are dropped, but the flipper below can still switch.
             if (adapter != null) {
-                adapter.submitComments(comments, false)
+                adapter.setComments(comments, false)
             }
             // An empty list leaves the flipper on its current child.
             if (!comments.isEmpty()) {
@@ -768,41 +766,41 @@ class BranchLambda(
             val action = o as CommentAction
             val comment = action.comment
             // ordinals of the comment action type
-            when (action.type.ordinal) {
+            when (action.commentsActionType.ordinal) {
                 8 -> {
                     val context = extra as Context
                     var text: String? = null
-                    val content = ItemLists.firstOrNull(comment.content) as Content?
+                    val content = comment.content.firstOrNull() as Content?
                     if (content != null) {
                         text = content.text
                     }
                     // Only the text of the first content item is handled, and only when it is
                     // present.
-                    if (StringChecks.isPresent(text)) {
-                        UiUtilsKt.handleText(context, text!!)
+                    if (!text.isNullOrEmpty()) {
+                        copyToClipboard(context, text!!)
                     }
                 }
 
                 4 -> {
                     val fragment = target as ConversationFragment
                     val handler =
-                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).actionHandler
-                    handler.dispatch(CommentArgsEvent(fragment.args, comment))
+                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).selfAsActionHandler
+                    handler.handleViewAction(CommentArgsEvent(fragment.conversationArgs, comment))
                 }
 
                 17 -> {
                     val fragment = target as ConversationFragment
                     val commentActions =
-                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).commentActions
-                    CoroutineHelpers.launch(commentActions, CommentActionTask(commentActions, comment, null))
+                        (fragment.viewModel as ConversationViewModelBase as ConversationViewModel).selfAsActionHandler
+                    commentActions.launchCoroutine({ shareCommentRequest(commentActions, comment) })
                 }
 
                 else -> {
                     val fragment = target as ConversationFragment
-                    val handler = (fragment.viewModel as ConversationViewModel).actionHandler
+                    val handler = (fragment.viewModel as ConversationViewModel).selfAsActionHandler
                     val context = extra as Context
                     val theme = fragment.conversationOptions.theme
-                    handler.dispatch(CommentMenuEvent(context, action, theme))
+                    handler.handleViewAction(CommentMenuEvent(context, action, theme))
                 }
             }
             NoResult
@@ -825,7 +823,7 @@ class BranchLambda(
 
         else -> {
             // A null listener makes this a no-op.
-            val listener = target as OnItemActionListener?
+            val listener = target as OnItemActionListener<Any?, Any?>?
             listener?.invoke(extra as String)
             NoResult
         }
