@@ -1,13 +1,13 @@
 package conversation
 
-import config.AdditionalConfigurationProvider
+import app.ui.UserProfileUrlBuilder
 import javax.inject.Provider
 import lorrazo.take
 
 /**
- * The conversation screen's view model factory of viewmodel.DaggerSpotAdsComponent: the first 35 constructor providers in
- * order, the default additional configuration provider (the graph gives none) before the last one, then the six
- * the base view model takes after construction.
+ * The conversation screen's view model factory of viewmodel.DaggerSpotAdsComponent: its 35 constructor providers in
+ * order, the web SDK's URL builder (no argument, made here) in its place after the first 30, then the six the base
+ * view model takes after construction.
  */
 internal class ConversationViewModelFactory(private vararg val p: Provider<*>) : eo.c<ConversationViewModel> {
     override fun get(): ConversationViewModel =
@@ -42,11 +42,11 @@ internal class ConversationViewModelFactory(private vararg val p: Provider<*>) :
             p[27].take(),
             p[28].take(),
             p[29].take(),
+            UserProfileUrlBuilder(),
             p[30].take(),
             p[31].take(),
             p[32].take(),
             p[33].take(),
-            AdditionalConfigurationProvider(),
             p[34].take(),
         ).also {
             it.installationRepository = p[35].take()

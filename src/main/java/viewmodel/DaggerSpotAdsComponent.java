@@ -461,8 +461,8 @@ public final class DaggerSpotAdsComponent extends SpotAdsComponent {
         viewModelProviders.put2(ReportReasonsSubmitViewModel.class, reportReasonsSubmitViewModelFactory);
         viewModelProviders.put2(app.reportcomment.ReportReasonsViewModel.class, moderationViewModelFactory);
         viewModelProviders.put2(reportreasons.ReportReasonsViewModel.class, reportReasonsViewModelFactory);
-        viewModelProviders.put2(FilterTabsViewModel.class, filterTabsViewModelFactory);
-        viewModelProviders.put2(CustomizeViewModel.class, customizeViewModelFactory);
+        viewModelProviders.put2(appeal.AppealViewModel.class, filterTabsViewModelFactory);
+        viewModelProviders.put2(FilterTabsViewModel.class, customizeViewModelFactory);
         // The map behind viewModelProviders is cast to a raw LinkedHashMap, which throws
         // ClassCastException if it is any other type. Its iteration follows the insertion order
         // above.

@@ -16,7 +16,6 @@ import app.comments2.ActionCommentUseCase;
 import app.comments2.AppInitUseCase;
 import app.comments2.ClearNewBlitzCommentUseCase;
 import app.comments2.CommentQueryParams;
-import app.comments2.GetShareLinkUseCase;
 import app.comments2.GetUserIdUseCase;
 import app.comments2.MuteUserUseCase;
 import app.comments2.ProfileConfigChecker;
@@ -92,7 +91,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
     public final MuteUserUseCase muteCommentUseCase;
     public final LoginFlowStarter startLoginUIFlowUseCase;
     public final ResourceProvider resourceProvider;
-    public final GetShareLinkUseCase getShareLinkUseCase;
+    public final app.comments2.CommentsViewModel getShareLinkUseCase;
     public final UserHolder getUserSSOKeyUseCase;
     public final ProfileConfigChecker profileFeatureAvailabilityUseCase;
     public final SdkSourceHandler viewActionCallbackUseCase;
@@ -178,7 +177,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                                  MuteUserUseCase muteCommentUseCase,
                                  LoginFlowStarter startLoginUIFlowUseCase,
                                  ResourceProvider resourceProvider,
-                                 GetShareLinkUseCase getShareLinkUseCase,
+                                 app.comments2.CommentsViewModel getShareLinkUseCase,
                                  UserHolder getUserSSOKeyUseCase,
                                  ProfileConfigChecker profileFeatureAvailabilityUseCase,
                                  SdkSourceHandler viewActionCallbackUseCase,

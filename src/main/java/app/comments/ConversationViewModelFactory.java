@@ -7,7 +7,6 @@ import app.comments2.AnalyticsTracker;
 import app.comments2.AppInitUseCase;
 import app.comments2.AuthorizeAndResetUseCase;
 import app.comments2.ClearNewBlitzCommentUseCase;
-import app.comments2.GetShareLinkUseCase;
 import app.comments2.GetUserIdUseCase;
 import app.comments2.UserHolder2;
 import app.comments2.LoginFlowStarter;
@@ -158,7 +157,7 @@ public final class ConversationViewModelFactory implements eo.c {
         MuteUserUseCase muteCommentUseCase = (MuteUserUseCase) this.muteCommentUseCaseProvider.get();
         LoginFlowStarter startLoginUIFlowUseCase = (LoginFlowStarter) this.startLoginUIFlowUseCaseProvider.get();
         ResourceProvider resourceProvider = (ResourceProvider) this.resourceProviderProvider.get();
-        GetShareLinkUseCase getShareLinkUseCase = (GetShareLinkUseCase) this.getShareLinkUseCaseProvider.get();
+        app.comments2.CommentsViewModel getShareLinkUseCase = (app.comments2.CommentsViewModel) this.getShareLinkUseCaseProvider.get();
         UserHolder getUserSSOKeyUseCase = (UserHolder) this.getUserSSOKeyUseCaseProvider.get();
         ProfileConfigChecker profileFeatureAvailabilityUseCase = (ProfileConfigChecker) this.profileFeatureAvailabilityUseCaseProvider.get();
         SdkSourceHandler viewActionCallbackUseCase = (SdkSourceHandler) this.viewActionCallbackUseCaseProvider.get();

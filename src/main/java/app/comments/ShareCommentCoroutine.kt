@@ -22,7 +22,7 @@ class ShareCommentCoroutine(
         val request = ActionCommentRequest(commentIds.commentId, commentIds.parentId)
         // The analytics event and the link are sent only after this lookup returns. If the lookup
         // throws, neither is sent.
-        val conversationTypeUrl = viewModel.getShareLinkUseCase.repository.getShareLink(
+        val conversationTypeUrl = viewModel.getShareLinkUseCase.commentRepository.getShareLink(
             commentIds.postId,
             request
         )

@@ -21,7 +21,7 @@ internal class AppInitUseCase(
     private val configRepository: ConfigRepository,
     private val adsRepository: AdConfigRepository,
     private val abTestGroupsRepository: AbTestGroupsRepository,
-    private val getUserUseCase: UserHolder2
+    val getUserUseCase: UserHolder2
 ) {
 
     /** Loads config and optionally enriches it with monetization/AB test data. */

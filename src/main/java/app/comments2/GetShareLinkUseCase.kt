@@ -1,6 +1,4 @@
 package app.comments2
 
-import app.comments.repository.CommentRepository
-
-/** Gives the share screens the repository that asks the backend for a comment's share link. */
-internal class GetShareLinkUseCase(val repository: CommentRepository)
+/** The share link use case is the graph's CommentsViewModel (ProviderSwitchFactory kind 17: the comment repository that asks the backend for a comment's share link). */
+internal typealias GetShareLinkUseCase = CommentsViewModel

@@ -3,8 +3,7 @@ package app.comments2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.comments.repository.LoginStateHandler
-import app.comments.repository.UserSessionManager
+import app.ads3.ChatSessionObserver
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.presentation.flow.login.LoginActivity
@@ -14,11 +13,11 @@ import landaZo.core.presentation.flow.login.LoginActivity
  * nothing to log in to. Either way Success.
  */
 internal class LoginFlowStarter(
-    val authorizationRepository: LoginStateHandler,
-    val userSessionManager: UserSessionManager,
+    val getConfigUseCase: AppInitUseCase,
+    val sdkManager: ChatSessionObserver,
 ) {
     fun startLogin(activityContext: Context, postId: String, themeParams: LandaZoThemeParams): LandaZoResponse<Unit> {
-        if (!userSessionManager.isUserRegistered()) {
+        if (!getConfigUseCase.getUserUseCase.userRepository.isUserRegistered()) {
             val intent = Intent(activityContext, LoginActivity::class.java).putExtra(LoginActivity.EXTRA_POST_ID, postId)
             if (activityContext !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activityContext.startActivity(intent)

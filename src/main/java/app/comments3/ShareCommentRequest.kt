@@ -26,7 +26,7 @@ internal suspend fun shareCommentRequest(viewModel: ConversationViewModel, comme
             }
         }
         // Tracking and link delivery run only after share returns. If it throws, neither happens.
-        val link: String = useCase.repository.getShareLink(postId, request)
+        val link: String = useCase.commentRepository.getShareLink(postId, request)
         viewModel.trackAnalyticsEvent(EventType.COMMENT_SHARE_CLICKED, comment)
         viewModel.shareLiveData.postValue(SingleUseHolder(link))
     } catch (th: Throwable) {

@@ -65,7 +65,7 @@ internal object ConversationViewModels {
             GetConversationCountUseCase(read), LoginPromptUseCase(), ResourceProvider(ContextWrapper(graph.contextModule.context)),
             CommentLabelsResolver(), VoteOptionsMapper(), SdkSourceHandler(sdk), ViewTracker(sdk),
             AbTestGroupProvider(abTests, config), ConfigHolder2(config), AdsWebViewDataProvider(abTests, config),
-            RankCommentUseCase(comments), LoginFlowStarter(graph.rubiconRepository.get(), users), read,
+            RankCommentUseCase(comments), LoginFlowStarter(config, sdk), read,
             ActionCommentAltUseCase(comments), GetShareLinkUseCase(comments), ActionCommentUseCase(comments),
             MuteUserUseCase(comments),
             ProfileRepositoryHolder(RepositoryHolder(SocialRepository(graph.retrofit.get().create(SocialApi::class.java)))),

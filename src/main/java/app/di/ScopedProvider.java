@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import app.ads3.CommentCameraRegistry;
-import app.components.ModuleComponent;
+import accessory.AccessoryViewManager;
 import landazo.core.preferences.SharedPreferencesManager;
-import app.singletons.ModuleSingleton;
+import config.AdditionalConfigurationProvider;
 import app.support.MiscHelpers;
 import app.ui.CompactNumberFormatter;
 import app.ui.ResourceProvider;
@@ -41,10 +41,10 @@ public final class ScopedProvider implements eo.c {
                 // getClass() makes a null module throw even in cases where the module is not
                 // otherwise used.
                 providerMapBuilder.getClass();
-                return new ModuleComponent();
+                return new AccessoryViewManager();
             case 1:
                 providerMapBuilder.getClass();
-                return ModuleSingleton.INSTANCE;
+                return new AdditionalConfigurationProvider();
             case 2:
                 // There is no getClass() here; a null module instead fails when x is read.
                 return new CompactNumberFormatter((Context) providerMapBuilder.x);

@@ -131,13 +131,13 @@ public final class DependencyFactory implements Factory<Object> {
                     LoginStateHandler login = (LoginStateHandler) second.get();
                     // The constructor takes the second provider's value first. Here the provider
                     // order differs from the argument order.
-                    return new LoginFlowStarter(login, session);
+                    return new LoginUserUseCase(login, session);
                 }
             case 11:
                 {
-                    LoginStateHandler initData = (LoginStateHandler) first.get();
-                    LogoutUseCase session = (LogoutUseCase) second.get();
-                    return new AuthorizeAndResetUseCase(initData, session);
+                    AppInitUseCase initData = (AppInitUseCase) first.get();
+                    ChatSessionObserver session = (ChatSessionObserver) second.get();
+                    return new LoginFlowStarter(initData, session);
                 }
             case 12:
                 {

@@ -38,7 +38,6 @@ import app.comments2.ActionCommentUseCase;
 import app.comments2.AbTestGroupProvider;
 import app.comments2.AppInitUseCase;
 import app.comments2.AdsWebViewDataProvider;
-import app.comments2.GetShareLinkUseCase;
 import app.comments2.GetUserIdUseCase;
 import app.comments2.UserHolder;
 import app.comments2.LoginPromptUseCase;
@@ -138,7 +137,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
          ConfigHolder2 shouldShowBannersUseCase, AdsWebViewDataProvider getRelevantAdsWebViewData, ViewTracker customizeViewUseCase,
          AppInitUseCase getConfigUseCase, ProfileConfigChecker profileFeatureAvailabilityUseCase, RankCommentUseCase rankCommentUseCase,
          LoginFlowStarter startLoginUIFlowUseCase, ReadConversationUseCase conversationUseCase, ActionCommentAltUseCase reportCommentUseCase,
-         GetShareLinkUseCase getShareLinkUseCase, ProfileRepositoryHolder singleUseTokenUseCase, CommentRepository commentRepository,
+         app.comments2.CommentsViewModel getShareLinkUseCase, ProfileRepositoryHolder singleUseTokenUseCase, CommentRepository commentRepository,
          ActionCommentUseCase deleteCommentUseCase, MuteUserUseCase muteCommentUseCase, NetworkErrorHandler networkErrorHandler,
          SharedPreferencesProvider sharedPreferencesProvider, GetUserIdUseCase getUserIdUseCase, UserHolder getUserSSOKeyUseCase,
          LoginStateHandler authorizationRepository, DispatcherProvider2 dispatchers, UserProfileUrlBuilder webSDKProvider, SdkManagerHolder startLoginFlowModeUseCase,

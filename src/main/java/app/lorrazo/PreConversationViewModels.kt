@@ -9,11 +9,8 @@ import app.comments2.AbTestGroupProvider
 import app.comments2.ActionCommentAltUseCase
 import app.comments2.ActionCommentUseCase
 import app.comments2.AdsWebViewDataProvider
-import app.comments2.BrandColorProvider
 import app.comments2.ConfigFetcher
 import app.comments2.ConfigHolder2
-import app.comments2.ConfigUseCaseHolder
-import app.comments2.ConversationFilterUseCase
 import app.comments2.ConversationRepositoryHolder
 import app.comments2.GetShareLinkUseCase
 import app.comments2.GetUserIdUseCase
@@ -30,7 +27,6 @@ import app.comments2.SdkManagerHolder
 import app.comments2.SdkSourceHandler
 import app.comments2.UserHolder
 import app.comments2.ViewTracker
-import app.filtertabs.FilterTabsViewModel
 import app.network.NetworkErrorHandler
 import app.remote.SocialRepository
 import app.ui.CommentLabelsResolver
@@ -44,17 +40,12 @@ import providers.ProvidersModule
 
 /**
  * The pre-conversation screen's view models as the SDK's graph makes them (SdkComponent.createViewModel hands on
- * here): its view model on the graph's repositories and use cases, and the filter tabs' view model. Null for others.
+ * here): its view model on the graph's repositories and use cases. Null for others.
  */
 internal object PreConversationViewModels {
     @JvmStatic
     fun create(graph: SdkComponent, modelClass: Class<*>): ViewModel? = when (modelClass) {
         ConversationViewModel::class.java -> conversationViewModel(graph)
-        FilterTabsViewModel::class.java -> FilterTabsViewModel(
-            ConversationFilterUseCase(graph.sdkManager.get(), resources(graph)),
-            ConfigUseCaseHolder(graph.createAdsRepository()),
-            BrandColorProvider(graph.configRepository.get()),
-        )
         else -> null
     }
 
@@ -74,7 +65,7 @@ internal object PreConversationViewModels {
             LoginPromptUseCase(), CommentLabelsResolver(), VoteOptionsMapper(), AbTestGroupProvider(abTests, config),
             ConfigHolder2(config), AdsWebViewDataProvider(abTests, config), ViewTracker(sdk),
             config, ProfileConfigChecker(config), RankCommentUseCase(comments),
-            LoginFlowStarter(graph.rubiconRepository.get(), users),
+            LoginFlowStarter(config, sdk),
             ReadConversationUseCase(conversations, comments, graph.configRepository.get(), users), ActionCommentAltUseCase(comments),
             GetShareLinkUseCase(comments),
             ProfileRepositoryHolder(RepositoryHolder(SocialRepository(graph.retrofit.get().create(SocialApi::class.java)))), comments,

@@ -63,7 +63,7 @@ class CommentCreationViewModelTest {
         val preferences = graph.preferences.get()
         val viewModel = CommentCreationViewModel(TypingStateSender(repository, preferences), ViewTracker(observer), SdkSourceHandler(observer),
             AccessoryViewManager(), controller.sessionStore, repository, CommentSubmitter(repository, preferences, controller.storage),
-            LoginFlowStarter(graph.rubiconRepository.get(), graph.remoteConfigLoader.get()), CommentsUseCase(repository),
+            LoginFlowStarter(controller.networkClient, observer), CommentsUseCase(repository),
             ConnectNetworksFilter(graph.configRepository.get()), CommentViewModel(repository), object : CameraFeature {},
             ConfigSdkHolder(controller.networkClient, observer), ResourceProvider(ContextWrapper(app)), graph.rubiconRepository.get(),
             preferences, DispatcherProvider2(), controller.networkClient).apply { errorEventCreator = controller.trackingRepository }

@@ -72,7 +72,7 @@ class CreateCommentViewModelTest {
         val repository = graph.commentRepository.get()
         val preferences = graph.preferences.get()
         return CreateCommentViewModel(CommentSubmitter(repository, preferences, controller.storage), ResourceProvider(ContextWrapper(app)),
-            LoginFlowStarter(graph.rubiconRepository.get(), graph.remoteConfigLoader.get()), TypingStateSender(repository, preferences),
+            LoginFlowStarter(controller.networkClient, observer), TypingStateSender(repository, preferences),
             controller.sessionStore, ViewTracker(observer), CommentsUseCase(repository), ConnectNetworksFilter(graph.configRepository.get()),
             SdkSourceHandler(observer), CommentViewModel(repository), object : CameraFeature {}, repository,
             ConfigSdkHolder(controller.networkClient, observer), preferences, graph.rubiconRepository.get(), DispatcherProvider2(),

@@ -4,14 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import api.ConversationService;
-import app.api.ConfigApi;
-import app.api.EventApi;
-import app.cache2.AbTestCache;
-import app.cache2.AdConfigCache;
 import app.cache2.LogoutStateHolder;
-import app.cache2.UserCache;
-import app.cache2.ConfigLoader;
 import app.comments.repository.AbTestGroupsRepository;
 import app.comments.repository.AdConfigRepository;
 import app.comments.repository.CommentRepository;
@@ -26,21 +19,9 @@ import app.comments2.LogoutUseCase;
 import app.comments2.UserHolder2;
 import app.di.factory.ApiBaseUrl;
 import app.di.factory.ContextModule;
-import app.interceptors.HeaderInterceptor;
-import app.remote.AbDataRepository;
-import app.remote.CommentRemoteDataSource;
-import app.remote.ConversationDataSource;
-import app.remote.EventRepository;
 import app.remote.SsoRemoteDataSource;
-import app.remote.UserRepository;
-import app.ui.ResourceProvider;
 import landazo.core.preferences.SharedPreferencesManager;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import conversation.realtime.ConversationStore;
-import services.CommentService;
-import services.SsoService;
 import sso.SsoAuthorizerRepository;
 import config.AdditionalConfigurationProvider;
 
@@ -88,7 +69,7 @@ public final class SdkComponent extends SpotAdsComponent {
     /** The stored settings the SSO analytics read. */
     public final Provider<SsoAuthorizerRepository> ssoAuthorizer;
     /** The feature flags the host turned on (none by default). */
-    public final Provider<AdditionalConfigurationProvider> sdkUserDataWorker = single(AdditionalConfigurationProvider::new);
+    public final Provider<AdditionalConfigurationProvider> sdkUserDataWorker;
     public final Provider<analytics.AnalyticsRepository> analyticsRepository = single(analytics.AnalyticsRepository::new);
     public final TimeoutConfig adConfigTimeout = new TimeoutConfig();
     public final TimeoutConfig configTimeout = new TimeoutConfig();
@@ -119,6 +100,7 @@ public final class SdkComponent extends SpotAdsComponent {
         configRepository = (Provider) graph.commentRepositoryProvider;
         userStatsRepository = (Provider) graph.authRepositoryProvider;
         ssoAuthorizer = (Provider) graph.coreBindingProvider;
+        sdkUserDataWorker = (Provider) graph.coreLazyProvider;
         commentRepository = (Provider) graph.contentProvider;
         settingsWorker = (Provider) graph.interactorProvider;
         adsWebViewProvider = () -> ((app.ads3.AdsServiceHolder) graph.spotAdsManagerProvider.get()).service;
@@ -134,95 +116,22 @@ public final class SdkComponent extends SpotAdsComponent {
         });
     }
 
-    /** A screen's view model with what it takes from the graph; one that takes nothing is made as it stands. */
+    /**
+     * A screen's view model from the graph's view model map; the conversation and pre-conversation screens' and the
+     * appeal's are made here meanwhile (graph slots that take other classes); a class the map lacks is made as it stands.
+     */
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
-        if (modelClass == app.navigation.CustomizeViewModel.class) return newCustomizeViewModel();
         androidx.lifecycle.ViewModel screenViewModel = conversation.ConversationViewModels.create(this, modelClass);
         if (screenViewModel == null) screenViewModel = app.lorrazo.PreConversationViewModels.create(this, modelClass);
         if (screenViewModel instanceof app.comments3.CommentsViewModel) injectMembers((app.comments3.CommentsViewModel) screenViewModel);
         if (screenViewModel != null) return screenViewModel;
-        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
-        if (modelClass == reportreasons.ReportReasonsViewModel.class) {
-            return (androidx.lifecycle.ViewModel) graph.reportReasonsViewModelFactory.get();
-        }
-        if (modelClass == app.reportcomment.ReportReasonsViewModel.class) {
-            return new app.reportcomment.ReportReasonsViewModel(this.configRepository.get(), new app.comments2.BrandColorProvider(this.configRepository.get()),
-                    new app.comments2.ReportCommentUseCase(this.commentRepository.get()), new app.comments2.SdkSourceHandler(observer), newAppealGateway());
-        }
-        if (modelClass == app.comments.report.ReportReasonsSubmitViewModel.class) {
-            return new app.comments.report.ReportReasonsSubmitViewModel(this.configRepository.get(), new app.comments2.BrandColorProvider(this.configRepository.get()),
-                    new app.comments2.ReportCommentUseCase(this.commentRepository.get()), new app.comments2.SdkSourceHandler(observer), newAppealGateway());
-        }
-        if (modelClass == comment.creation.CreateCommentViewModel.class) {
-            return newCreateCommentViewModel();
-        }
-        if (modelClass == app.commentcreation.CommentCreationViewModel.class) {
-            return newFloatingCommentCreationViewModel();
-        }
-        if (modelClass == app.login.LoginViewModel.class) {
-            app.comments3.CommentsViewModel login = app.login.LoginViewModels.create(this);
-            injectMembers(login);
-            return login;
-        }
-        if (modelClass == app.profile.ProfileViewModel.class) {
-            return (androidx.lifecycle.ViewModel) graph.profileViewModelFactory.get();
-        }
-        androidx.lifecycle.ViewModel thread = app.comments.CommentThreadViewModels.create(this, modelClass);
-        if (thread != null) return thread;
         if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);
-        return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
-    }
-
-    /** The comment creation screen's view model, made by its first-commit factory from this graph's providers (by kind). */
-    private comment.creation.CreateCommentViewModel newCreateCommentViewModel() {
-        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
-        app.ads3.AdsController controller = observer.getCoroutineScope();
-        Provider<app.ads3.ChatSessionObserver> session = () -> observer;
-        app.di.ProviderMapBuilder module = new app.di.ProviderMapBuilder(contextModule.context);
-        return (comment.creation.CreateCommentViewModel) new comment.creation.CommentCreationViewModelFactory(
-                new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 1),
-                new app.di.ScopedProvider(module, 4), new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10),
-                new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.comments2.ServiceFactory(userStatsChecker, 1),
-                new app.interceptors.ProviderSwitchFactory(session, 5), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
-                new app.interceptors.ProviderSwitchFactory(configRepository, 10), new app.comments2.ServiceFactory(session, 7),
-                new app.comments2.ServiceFactory(commentRepository, 10), new app.di.ScopedProvider(module, 3), commentRepository::get,
-                new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6), new app.di.ScopedProvider(module, 5),
-                rubiconRepository::get, dispatchers.DispatcherProvider2::new, new app.comments2.UseCaseFactory(rubiconRepository,
-                        configRepository, adConfigRepository, userStatsRepository, () -> new UserHolder2(remoteConfigLoader.get()), 0),
-                new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
-                new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
-                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
-                new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
-    }
-
-    /** The floating comment creation screen's view model, made by its first-commit factory from this graph's providers (by kind). */
-    private app.commentcreation.CommentCreationViewModel newFloatingCommentCreationViewModel() {
-        app.ads3.ChatSessionObserver observer = providers.ProvidersModule.provideChatSessionObserver();
-        app.ads3.AdsController controller = observer.getCoroutineScope();
-        Provider<app.ads3.ChatSessionObserver> session = () -> observer;
-        app.di.ProviderMapBuilder module = new app.di.ProviderMapBuilder(contextModule.context);
-        return (app.commentcreation.CommentCreationViewModel) new app.commentcreation.CommentCreationViewModelFactory(
-                new app.interceptors.DependencyFactory(commentRepository, preferences, 12), new app.interceptors.ProviderSwitchFactory(session, 5),
-                new app.comments2.ServiceFactory(session, 7), accessory.AccessoryViewManager::new, new app.comments2.ServiceFactory(userStatsChecker, 1),
-                commentRepository::get, new app.errors.ErrorsModuleFactory(commentRepository, preferences, () -> controller.storage, 1),
-                new app.interceptors.DependencyFactory(remoteConfigLoader, rubiconRepository, 10), new app.interceptors.ProviderSwitchFactory(commentRepository, 4),
-                new app.interceptors.ProviderSwitchFactory(configRepository, 10), new app.comments2.ServiceFactory(commentRepository, 10),
-                new app.di.ScopedProvider(module, 3), new app.interceptors.DependencyFactory(() -> controller.networkClient, session, 6),
-                new app.di.ScopedProvider(module, 4), rubiconRepository::get, new app.di.ScopedProvider(module, 5), dispatchers.DispatcherProvider2::new,
-                new app.comments2.UseCaseFactory(rubiconRepository, configRepository, adConfigRepository, userStatsRepository,
-                        () -> new UserHolder2(remoteConfigLoader.get()), 0),
-                new app.interceptors.DependencyFactory(rubiconRepository, this::createAdsConfig, 11), newAnalyticsTrackerFactory(session),
-                new app.comments2.ServiceFactory(userStatsChecker, 1), new app.errors.ErrorsModuleFactory(preferences, remoteConfigLoader,
-                        new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 18), 0),
-                new app.interceptors.ProviderSwitchFactory(remoteConfigLoader, 20), new app.interceptors.ProviderSwitchFactory(session, 7)).get();
-    }
-
-    /** The analytics tracker's factory (RepositoryFactory's tracker kind) on this graph's providers. */
-    private app.di.factory.RepositoryFactory newAnalyticsTrackerFactory(Provider<app.ads3.ChatSessionObserver> session) {
-        return new app.di.factory.RepositoryFactory(userStatsChecker, remoteConfigLoader, new app.comments2.ServiceFactory(preferences, 11),
-                new app.interceptors.DependencyFactory(userStatsRepository, this::createAdsRepository, 2), ssoAuthorizer, this::createAdsRepository,
-                new app.comments2.ServiceFactory(session, 4));
+        try {
+            return graph.viewModelFactoryProvider.get().create((Class<androidx.lifecycle.ViewModel>) modelClass);
+        } catch (IllegalArgumentException notInTheMap) {
+            return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create((Class<androidx.lifecycle.ViewModel>) modelClass);
+        }
     }
 
     /** The members the comments screens' view models take after construction (as CustomizeViewModelFactory sets them). */
@@ -234,17 +143,6 @@ public final class SdkComponent extends SpotAdsComponent {
                 new app.comments2.GetUserIdUseCase(this.remoteConfigLoader.get()));
         viewModel.pageNavigator = new app.comments2.UserHolder2(this.remoteConfigLoader.get());
         viewModel.commentsRepository = new app.comments2.SdkManagerHolder3(providers.ProvidersModule.provideChatSessionObserver());
-    }
-
-    /** The navigation activity's view model, made by its first-commit factory from this graph's parts. */
-    private androidx.lifecycle.ViewModel newCustomizeViewModel() {
-        return (androidx.lifecycle.ViewModel) graph.notificationsViewModelFactory.get();
-    }
-
-    /** The appeal requests' gateway (the report screens' appeal step) over the backend's appeal API. */
-    private app.comments.repository.RepositoryGateway newAppealGateway() {
-        return new app.comments.repository.RepositoryGateway(new app.remote.SourceHolder(
-                new app.source.Source(this.retrofit.get().create(app.source.AppealApi.class))));
     }
 
     /** Loads the spot's config (and its ads and A/B groups) and the reader: the start-up use case. */
