@@ -1,6 +1,4 @@
 package usecase
 
-import app.comments.repository.CommentRepository
-
-/** Adds the new comments that realtime announced to the conversation shown (its caller: FetchByIdCoroutine). */
-internal class AddNewMessagesUseCase(val commentRepository: CommentRepository)
+/** Adds the new comments that realtime announced to the conversation shown (its caller: FetchByIdCoroutine): the graph's CommentsHolder (the comment repository). */
+internal typealias AddNewMessagesUseCase = app.comments2.CommentsHolder

@@ -1,4 +1,4 @@
 package app.comments2
 
-/** The conversation screens' login-prompt use case; the screens only take it (no member is called). */
-class LoginPromptUseCase
+/** The conversation screens' login-prompt use case: the graph's SdkManagerHolder2 (the SDK; the screens call no member of it). */
+typealias LoginPromptUseCase = SdkManagerHolder2

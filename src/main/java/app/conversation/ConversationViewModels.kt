@@ -62,7 +62,7 @@ internal object ConversationViewModels {
         val read = ReadConversationUseCase(conversations, comments, graph.configRepository.get(), users)
         return ConversationViewModel(
             ClearNewBlitzCommentUseCase(comments), AddNewMessagesUseCase(comments), ReadingTimeTracker(prefs),
-            GetConversationCountUseCase(read), LoginPromptUseCase(), ResourceProvider(ContextWrapper(graph.contextModule.context)),
+            GetConversationCountUseCase(read), LoginPromptUseCase(sdk), ResourceProvider(ContextWrapper(graph.contextModule.context)),
             CommentLabelsResolver(), VoteOptionsMapper(), SdkSourceHandler(sdk), ViewTracker(sdk),
             AbTestGroupProvider(abTests, config), ConfigHolder2(config), AdsWebViewDataProvider(abTests, config),
             RankCommentUseCase(comments), LoginFlowStarter(config, sdk), read,

@@ -1,7 +1,6 @@
 package app.lorrazo
 
 import kotlinx.coroutines.CoroutineScope
-import resolver.ConversationIdResolver
 
 class ClearConversationCacheJob(
     val viewModel: ConversationViewModel
@@ -10,8 +9,8 @@ class ClearConversationCacheJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = viewModel.conversationObserverWasRemovedUseCase
         val postId = viewModel.getPostIdOrDefault()
-        val conversationId = (useCase.idResolver as ConversationIdResolver).toConversationId(postId)
-        val cache = useCase.conversationDataSource.selectCache(false)
+        val conversationId = useCase.sharedPreferencesProvider.getPostKey(postId)
+        val cache = useCase.commentRepository.selectCache(false)
         val liveDataCache = cache.observers
         val data = liveDataCache[conversationId]
         // Drop the cached conversation only when nobody observes it anymore

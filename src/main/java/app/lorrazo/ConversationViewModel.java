@@ -40,7 +40,6 @@ import app.comments2.AppInitUseCase;
 import app.comments2.AdsWebViewDataProvider;
 import app.comments2.GetUserIdUseCase;
 import app.comments2.UserHolder;
-import app.comments2.LoginPromptUseCase;
 import app.comments2.MuteUserUseCase;
 import app.comments2.ProfileConfigChecker;
 import app.comments2.RankCommentUseCase;
@@ -100,7 +99,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
    public boolean videoAdRequested;
    public boolean viewStartFlag;
    public final ReadingTimeTracker readingEventHelper;
-   public final app.usecase.ConversationObserverWasRemovedUseCase conversationObserverWasRemovedUseCase;
+   public final app.comments2.CommentSharedPrefsUseCase conversationObserverWasRemovedUseCase;
    public final ResourceProvider resourceProvider;
    public final RealtimeManager realtimeDataService;
    public final ConversationViewModel handler;
@@ -131,8 +130,8 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
    public final CombinedLiveData configWithSort;
    public LorraZoFragmentCallback reactNativeView;
 
-   public ConversationViewModel(ReadingTimeTracker readingEventHelper, app.usecase.ConversationObserverWasRemovedUseCase conversationObserverWasRemovedUseCase, ResourceProvider resourceProvider,
-         RealtimeManager realtimeDataService, LorraZoFragmentCallback getLayoutListenerUseCase, LoginPromptUseCase loginPromptUseCase,
+   public ConversationViewModel(ReadingTimeTracker readingEventHelper, app.comments2.CommentSharedPrefsUseCase conversationObserverWasRemovedUseCase, ResourceProvider resourceProvider,
+         RealtimeManager realtimeDataService, app.comments2.SdkManagerHolder4 getLayoutListenerUseCase, app.comments2.SdkManagerHolder2 loginPromptUseCase,
          CommentLabelsResolver commentLabelsService, VoteOptionsMapper votingService, AbTestGroupProvider getAdProviderTypeUseCase,
          ConfigHolder2 shouldShowBannersUseCase, AdsWebViewDataProvider getRelevantAdsWebViewData, ViewTracker customizeViewUseCase,
          AppInitUseCase getConfigUseCase, ProfileConfigChecker profileFeatureAvailabilityUseCase, RankCommentUseCase rankCommentUseCase,
@@ -173,7 +172,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       this.userWithSort = new CombinedLiveData(getUserLiveData(), this.sortValueLiveData, Combiners.USER_WITH_SORT);
       this.configWithSort = new CombinedLiveData(getConfigLiveData(), this.sortValueLiveData, Combiners.CONFIG_WITH_SORT);
       ViewModelTasks.launch(this, new StartupCoroutine(this));
-      LorraZoFragmentCallback layoutListener = getLayoutListenerUseCase;
+      LorraZoFragmentCallback layoutListener = getLayoutListenerUseCase.holder.reactBridge;
       // reactNativeView stays null when the holder has no listener. onCleared sets it back to null
       // in any case.
       if (layoutListener != null) {

@@ -16,6 +16,8 @@ import app.comments2.GetShareLinkUseCase
 import app.comments2.GetUserIdUseCase
 import app.comments2.LoginFlowStarter
 import app.comments2.LoginPromptUseCase
+import app.comments2.CommentSharedPrefsUseCase
+import app.comments2.SdkManagerHolder4
 import app.comments2.MuteUserUseCase
 import app.comments2.ProfileConfigChecker
 import app.comments2.ProfileRepositoryHolder
@@ -61,8 +63,8 @@ internal object PreConversationViewModels {
         val abTests = graph.userStatsRepository.get()
         val realtime = RealtimeManager(RealtimeDataUseCase(conversations, comments, GetUserIdUseCase(users)), prefs)
         return ConversationViewModel(
-            ReadingTimeTracker(prefs), app.usecase.ConversationObserverWasRemovedUseCase(prefs::getPostKey, comments), resources(graph), realtime, null,
-            LoginPromptUseCase(), CommentLabelsResolver(), VoteOptionsMapper(), AbTestGroupProvider(abTests, config),
+            ReadingTimeTracker(prefs), CommentSharedPrefsUseCase(comments, prefs), resources(graph), realtime, SdkManagerHolder4(sdk),
+            LoginPromptUseCase(sdk), CommentLabelsResolver(), VoteOptionsMapper(), AbTestGroupProvider(abTests, config),
             ConfigHolder2(config), AdsWebViewDataProvider(abTests, config), ViewTracker(sdk),
             config, ProfileConfigChecker(config), RankCommentUseCase(comments),
             LoginFlowStarter(config, sdk),

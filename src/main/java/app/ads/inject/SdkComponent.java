@@ -117,13 +117,12 @@ public final class SdkComponent extends SpotAdsComponent {
     }
 
     /**
-     * A screen's view model from the graph's view model map; the conversation and pre-conversation screens' and the
-     * appeal's are made here meanwhile (graph slots that take other classes); a class the map lacks is made as it stands.
+     * A screen's view model from the graph's view model map; the conversation screen's and the appeal's are made here
+     * meanwhile (graph slots that take other classes); a class the map lacks is made as it stands.
      */
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
         androidx.lifecycle.ViewModel screenViewModel = conversation.ConversationViewModels.create(this, modelClass);
-        if (screenViewModel == null) screenViewModel = app.lorrazo.PreConversationViewModels.create(this, modelClass);
         if (screenViewModel instanceof app.comments3.CommentsViewModel) injectMembers((app.comments3.CommentsViewModel) screenViewModel);
         if (screenViewModel != null) return screenViewModel;
         if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);

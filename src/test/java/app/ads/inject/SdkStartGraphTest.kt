@@ -62,6 +62,9 @@ class SdkStartGraphTest {
         // The report screens' appeal step: the appeal repository (the errors module's kind 3).
         assertSame(screens.create(app.comments.report.ReportReasonsSubmitViewModel::class.java).postCommentAppealUseCase.javaClass,
             screens.create(app.reportcomment.ReportReasonsViewModel::class.java).postCommentAppealUseCase.javaClass)
+        // The pre-conversation screen on the graph's parts (its cache-drop use case, layout listener holder, login prompt).
+        assertSame(graph.commentRepository.get(),
+            screens.create(app.lorrazo.ConversationViewModel::class.java).conversationObserverWasRemovedUseCase.commentRepository)
         // The map's keys: filter tabs (the errors module's kind 4) and the navigation's view model each under its own class.
         assertEquals(listOf(app.filtertabs.FilterTabsViewModel::class.java, app.navigation.CustomizeViewModel::class.java),
             listOf(made(app.filtertabs.FilterTabsViewModel::class.java), made(app.navigation.CustomizeViewModel::class.java)))
