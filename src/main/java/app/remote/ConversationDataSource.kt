@@ -120,19 +120,19 @@ internal class ConversationDataSource(
     // region REALTIME
     // ---------------------------------------------------------------------------------------------
 
-    /** The realtime read under the use cases' names; the session's own token goes in the header. */
+    /** The realtime read under the use cases' names; the interceptor adds the session's token. */
     suspend fun getRealtimeData(postId: String, conversationId: String, timestamp: Long, userId: String?): RealtimeData =
-        fetchRealtimeData("", conversationId, timestamp, userId.orEmpty())
+        fetchRealtimeData(postId, conversationId, timestamp, userId.orEmpty())
 
     suspend fun fetchRealtimeData(
-        authorizationHeader: String,
+        postIdHeader: String,
         conversationId: String,
         numberOfUpdates: Long,
         myUserId: String,
     ): RealtimeData {
         val realtimeData =
             api.getRealtimeData(
-                authorizationHeader,
+                postIdHeader,
                 RealtimeRequest(conversationId, timestamp = numberOfUpdates),
             )
         // Only the first count entry for this conversation is used, and a missing entry counts as

@@ -262,6 +262,34 @@ class ConversationScreenTest {
         assertEquals(listOf("A reply"), replies)
     }
 
+    /** The signed-in reader edits their own comment from its row's menu after a realtime poll: the edit goes out in their session. */
+    @Test
+    fun theOwnCommentsMenuEditsIt() = onConversation("post_8", { _, _ -> }, "alice") { backend, host, screen, postId ->
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
+        val sessions = synchronized(backend) { HashMap(CommentsBackend::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend) as Map<*, *>) }
+        val commentId = post(backend, postId, "Frist words", sessions.entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String)
+        val binding = screen.binding as ConversationScreenBinding
+        // The realtime poll brings it as a new comment; the refresh shows its row.
+        waitFor(binding.liveIndicator, "1 new comment")
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor(binding.recycler, "Frist words")
+        binding.recycler.findViewById<View>(R.id.landazo_core_more_comments)!!.performClick()
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowPopupMenu.getLatestPopupMenu() != null) break; Thread.sleep(50) }
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Edit" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
+        edit.findViewById<EditText>(R.id.commentText)!!.setText("First words")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The creation screen does not learn the signed-in reader (only the conversation resolves it): it asks for a nickname.
+        edit.findViewById<EditText>(R.id.etNickname)!!.setText("Alice")
+        shadowOf(Looper.getMainLooper()).idle()
+        edit.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
+        var text = ""
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); text = read(backend, postId).getJSONObject(0).getJSONArray("content").getJSONObject(0).getString("text"); if (text == "First words") break; Thread.sleep(50) }
+        assertEquals(listOf(commentId, "First words"), listOf(read(backend, postId).getJSONObject(0).getString("id"), text))
+    }
+
     /** Waits for the row [text] on the conversation [screen], then picks Report in its menu. */
     private fun reportFromMenu(screen: ConversationFragment, text: String) {
         val recycler = (screen.binding as ConversationScreenBinding).recycler
