@@ -4,7 +4,10 @@ import app.bridge2.FileSystemModule;
 import app.textimage.TextImageModule;
 import com.auth0.react.A0Auth0Module;
 import com.bitmovin.player.reactnative.DrmModule;
+import com.bitmovin.player.api.Player;
 import com.bitmovin.player.reactnative.NetworkModule;
+import com.bitmovin.player.reactnative.PlayerModule;
+import com.bitmovin.player.reactnative.RNPlayerViewManager;
 import com.facebook.react.ReactPackage;
 import com.landazo.reactnative.LandaZoModule;
 import signin.GoogleSignInModule;
@@ -25,6 +28,7 @@ import java.util.List;
 /** Registers the app's native modules and view managers with React Native. */
 public class MainPackage implements ReactPackage {
     private final HashMap<String, ClassicPageEntry> classicPages = new HashMap<>();
+    private final HashMap<String, Player> players = new HashMap<>();
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
@@ -39,6 +43,7 @@ public class MainPackage implements ReactPackage {
         modules.add(new FileSystemModule(reactContext));
         modules.add(new DrmModule(reactContext));
         modules.add(new NetworkModule(reactContext));
+        modules.add(new PlayerModule(reactContext, players));
         modules.add(new LandaZoModule(reactContext));
         return modules;
     }
@@ -48,6 +53,7 @@ public class MainPackage implements ReactPackage {
         List<ViewManager> managers = new ArrayList<>();
         managers.add(new ReactClassicUnitViewManager(reactContext, classicPages));
         managers.add(new LandazoManager(reactContext));
+        managers.add(new RNPlayerViewManager(players));
         return managers;
     }
 }

@@ -1,0 +1,29 @@
+package com.bitmovin.player.reactnative
+
+import app.bridge.events.LayoutChangeListener
+import app.bridge.events.PlayerEventReference
+import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.event.SourceEvent
+import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.annotations.ReactProp
+
+/** Makes the React Native player view; given a player's native id, the view sends that player's source events to JS. */
+class RNPlayerViewManager(private val players: Map<String, Player>) : SimpleViewManager<RNPlayerView>() {
+    override fun getName() = "NativePlayerView"
+
+    override fun createViewInstance(reactContext: ThemedReactContext) = RNPlayerView(reactContext).also {
+        it.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(it, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @ReactProp(name = "playerId")
+    fun setPlayerId(view: RNPlayerView, nativeId: String) {
+        val player = players[nativeId] ?: return
+        val emit = PlayerEventReference(view, 1)
+        // The player's emitter finds listeners by the event's exact class: one listener per source event class.
+        for (type in SourceEvent::class.java.declaredClasses.filter { SourceEvent::class.java.isAssignableFrom(it) }) {
+            player.on((type as Class<SourceEvent>).kotlin) { emit("onSource" + type.simpleName, it) }
+        }
+    }
+}

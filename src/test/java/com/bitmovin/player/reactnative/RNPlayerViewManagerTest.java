@@ -1,0 +1,42 @@
+package com.bitmovin.player.reactnative;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import com.cellit.cellitnews.wrgb.MainApplication;
+import host.Bridge;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import licensing.LicenceServer;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** JS makes a player, puts the player view on screen with its native id and loads a source: the view tells JS. */
+@RunWith(RobolectricTestRunner.class)
+public class RNPlayerViewManagerTest {
+    @Test
+    public void aLoadedSourceReachesJsAsThePlayerViewsEvent() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            bridge.call("PlayerModule", "initWithConfig", new JSONArray("[\"player-1\",{\"licenseKey\":\"key-1\"}]"));
+            bridge.call("NativePlayerView", "create", new JSONArray("[7]"));
+            bridge.call("NativePlayerView", "prop", new JSONArray("[7,\"playerId\",\"player-1\"]"));
+            bridge.call("PlayerModule", "loadSource", new JSONArray().put("player-1").put(clip.toURI().toString()).put("Progressive"));
+            for (int i = 0; i < 4; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            bridge.call("PlayerModule", "destroy", new JSONArray("[\"player-1\"]"));
+            synchronized (bridge.events) {
+                assertTrue(bridge.events.toString(), bridge.events.contains("receiveEvent [7, onSourceLoaded, {\"event\":\"Loaded\"}]"));
+            }
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+}
