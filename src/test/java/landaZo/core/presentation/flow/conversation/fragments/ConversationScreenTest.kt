@@ -182,7 +182,7 @@ class ConversationScreenTest {
     /**
      * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's post without a
      * nickname opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
-     * connect page; with a nickname the post reaches the backend, with an image picked from the gallery and uploaded.
+     * connect page; with a nickname the post reaches the backend, with an image picked from the gallery, then a camera shot, uploaded.
      */
     @Test
     fun theWriteRowOpensCommentCreationAndPosts() = onConversation("post_9", { _, _ -> },
@@ -205,6 +205,22 @@ class ConversationScreenTest {
         creation.onActivityResult(2, android.app.Activity.RESULT_OK, Intent().setData(picked))
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (synchronized(backend) { backend.uploads.isNotEmpty() }) break; Thread.sleep(50) }
         assertEquals(1, synchronized(backend) { backend.uploads.size })
+        // The dialog's "take a photo" (camera allowed): the camera app writes its shot to the file the app's provider hands
+        // it, answers; the shot replaces the pick and is uploaded the same way.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        view.findViewById<View>(R.id.btn_camera)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        val capture = shadowOf(creation.requireActivity()).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // (the file behind the URI: the provider's "pictures" path is the app's pictures folder)
+        val shot = capture.intent.getParcelableExtra<Uri>("output")!!
+        assertEquals(listOf("com.cellit.cellitnews.wrgb.im.spot.provider", "pictures"), listOf(shot.authority, shot.pathSegments[0]))
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(24, 18, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+            java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), shot.lastPathSegment!!))
+        shadowOf(creation.requireActivity()).receiveResult(capture.intent, android.app.Activity.RESULT_OK, Intent())
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (synchronized(backend) { backend.uploads.size } == 2) break; Thread.sleep(50) }
+        assertEquals(2, synchronized(backend) { backend.uploads.values.count() }); assertTrue("24x18" in synchronized(backend) { backend.uploads.values.toList() })
         view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
@@ -236,7 +252,7 @@ class ConversationScreenTest {
             Thread.sleep(50)
         }
         // The uploaded image goes with the text: its id and the size the upload answered.
-        val (imageId, size) = synchronized(backend) { backend.uploads.entries.single().toPair() }
+        val (imageId, size) = synchronized(backend) { backend.uploads.entries.single { it.value == "24x18" }.toPair() }
         val (width, height) = size.split("x")
         assertEquals("$posted $size", 1, posted.count { imageId in it && "\"originalWidth\":$width," in it && "\"originalHeight\":$height," in it })
         assertEquals(listOf("From the conversation"), posted.filter { imageId !in it })
