@@ -221,7 +221,10 @@ internal class CommentCreationObserver(
                 labelsContainer.visibility = View.VISIBLE
                 // The listener is attached after the container is populated, and earlier
                 // selections are restored last so they apply to the new label set.
-                labelsContainer.setSelectedLabelsCountChangedListener(vo.l<Any?, Any?> { fragment.updatePostButtonState() }) // CommentCreationListener kind 4 (stands nowhere): the post button follows the count
+                labelsContainer.setSelectedLabelsCountChangedListener(vo.l<Any?, Any?> { // CommentCreationListener kind 4 (stands nowhere): the picked
+                    fragment.viewModel.onAction(OnSelectedLabelsChanged(labelsContainer.getSelectedLabelIds()))  // labels go to the view model,
+                    fragment.updatePostButtonState()                                                           // the post button follows the count
+                })
                 val selectedLabels = fragment.viewModel.selectedLabelsLiveData.value?.map { it.id }
                 if (selectedLabels != null) {
                     fragment.binding.labelsContainer.setSelectedLabels(selectedLabels)

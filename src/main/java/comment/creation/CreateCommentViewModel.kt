@@ -66,6 +66,7 @@ import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.domain.model.CommentLabelsConfig
+import landaZo.core.domain.model.CommentLabels
 import landaZo.core.domain.model.User
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -187,9 +188,8 @@ internal open class CreateCommentViewModel(
     @JvmField val publisherName: LiveData<String> = brandNameLiveData                              // callback 0
     @JvmField val progressVisible: LiveData<Boolean> = isLoadingLiveData                           // callback 1
     @JvmField val commentDraft: LiveData<Editable?> = clearLiveData                                // callback 2
-    @JvmField val commentLabelsConfig: LiveData<CommentLabelsConfig?> = configLiveData.map { config ->
-        config.shared?.takeIf { it.commentLabelsEnabled }?.commentLabelsConfig?.let { it["default"] ?: it.values.firstOrNull() }
-    }
+    @JvmField val commentLabelsConfig: LiveData<CommentLabelsConfig?> =
+        CombinedLiveData(selectedLabelId, configLiveData) { key, config -> ConversationStateFunction(this, 1)(key ?: "default", config) as CommentLabelsConfig? }
     @JvmField val selectedLabels: LiveData<CommentLabelsConfig> = MediatorLiveData<CommentLabelsConfig>().apply { // 18
         addSource(commentLabelsConfig) { if (it != null) value = it }
     }
@@ -577,6 +577,7 @@ internal open class CreateCommentViewModel(
             is OnTextSpanChanged -> onInputTextChanged(action.inputText)
             // A failed mention insert clears the suggestion list.
             OnAddMentionFailed -> mentionsFlow.value = emptyList()
+            is OnSelectedLabelsChanged -> selectedLabelsLiveData.value = commentLabelsConfig.value?.labelConfigs?.filter { it.id in action.labelIds.orEmpty() }
             is OnTextUpdated -> updateContent(action.text)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -590,7 +591,8 @@ internal open class CreateCommentViewModel(
             {
                 isPostingLiveData.postValue(true)
                 val commentData = MessageComposeParams(getPostIdOrDefault(), contentList, userMediator.value, (replyCommentInfo ?: parentCommentInfo.value)?.parentId,
-                    userRegistrationLiveData.value?.second, replyCommentInfo ?: parentCommentInfo.value, null, editCommentInfo?.messageId, packageName, false,
+                    userRegistrationLiveData.value?.second, replyCommentInfo ?: parentCommentInfo.value,
+                    selectedLabelsLiveData.value?.takeIf { it.isNotEmpty() }?.let { CommentLabels(selectedLabelId.value ?: "default", it.map { label -> label.id }) }, editCommentInfo?.messageId, packageName, false,
                     conversationOptionsLiveData.value, configLiveData.value?.conversationConfig)
                 postResultLiveData.postValue(LandaZoResponse.Success(createCommentUseCase.submitComment(commentData)))
             },

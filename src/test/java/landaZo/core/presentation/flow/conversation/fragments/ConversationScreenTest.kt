@@ -278,6 +278,37 @@ class ConversationScreenTest {
         assertEquals(listOf("A reply"), replies)
     }
 
+    /** The spot's comment labels: the creation screen offers them (one must be picked), the picked one goes with the comment, its row shows it. */
+    @Test
+    fun aLabelPickedOnTheCreationScreenGoesWithTheCommentAndShowsOnItsRow() = onConversation("post_7", { _, _ -> }, spot = { config ->
+        config.add("shared", JsonParser.parseString("""{"comment_labels":{"default":{"labels":[{"id":"opinion","text":"Opinion","color":"#3366ff",
+            "image_url":""},{"id":"fact","text":"Fact","color":"#33aa33","image_url":""}],"guideline_text":"Pick a label","max_selected":1,
+            "min_selected":1}},"enable_comment_labels":true,"use_custom_user_profile":false,"votes_type":"like"}"""))
+    }) { backend, host, conversation, postId ->
+        ((conversation.binding as ConversationScreenBinding).listPanel.contentView as TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
+        val labels = view.findViewById<landaZo.core.view.CommentLabelsContainer>(R.id.landazo_core_comment_labels)!!
+        assertTrue(waitFor(labels, "Fact").containsAll(listOf("Pick a label", "Opinion", "Fact")))
+        view.findViewById<EditText>(R.id.commentText)!!.setText("My view")
+        view.findViewById<EditText>(R.id.etNickname)!!.setText("Reader")
+        shadowOf(Looper.getMainLooper()).idle()
+        val postButton = view.findViewById<View>(R.id.landazo_core_btn_post)!!
+        assertEquals(false, postButton.isEnabled)
+        labels.binding.flLabelsContainer.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, postButton.isEnabled)
+        postButton.performClick()
+        var sent: JSONObject? = null
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); sent = read(backend, postId).optJSONObject(0); if (sent != null) break; Thread.sleep(50) }
+        assertEquals("""{"section":"default","ids":["opinion"]}""", sent!!.getJSONObject("additional_data").getJSONObject("labels").toString())
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
+        val binding = conversation.binding as ConversationScreenBinding
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor(binding.recycler, "My view")
+        assertTrue("Opinion" in texts(binding.recycler.findViewById(R.id.landazo_core_comment_label)!!))
+    }
+
     /** Waits for the row [text] on the conversation [screen], then picks Report in its menu. */
     private fun reportFromMenu(screen: ConversationFragment, text: String) {
         val recycler = (screen.binding as ConversationScreenBinding).recycler
