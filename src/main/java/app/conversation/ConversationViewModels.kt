@@ -42,8 +42,8 @@ import usecase.AddNewMessagesUseCase
 import usecase.GetConversationCountUseCase
 
 /**
- * The conversation screen's view model as the SDK's graph makes it (SdkComponent.createViewModel hands on here, as
- * it does to PreConversationViewModels): on the graph's repositories and use cases. Null for other classes.
+ * The conversation screen's view model as the SDK's graph makes it (SdkComponent.createViewModel hands on here):
+ * on the graph's repositories and use cases. Null for other classes.
  */
 internal object ConversationViewModels {
     @JvmStatic
