@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * The comment creation screen's first load (written from CommentCreationFragment's call): the draft of the
  * comment being edited, or the cached draft, is put in the view model; the users the reader may mention are
- * those the view model was given.
+ * those the view model was given; the reader is resolved (UserFetchAction: a registered reader is asked no nickname).
  */
 internal class InitialLoadCoroutine(
     private val viewModel: CreateCommentViewModel,
@@ -16,5 +16,6 @@ internal class InitialLoadCoroutine(
         val editInfo = viewModel.editCommentInfo
         viewModel.editCommentInfo = null
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { viewModel.initCommentContent(editInfo) }
+        app.comments3.UserFetchAction(viewModel).run()
     }
 }

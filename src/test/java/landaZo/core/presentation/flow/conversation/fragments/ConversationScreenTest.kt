@@ -297,9 +297,8 @@ class ConversationScreenTest {
         val edit = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
         edit.findViewById<EditText>(R.id.commentText)!!.setText("First words")
         shadowOf(Looper.getMainLooper()).idle()
-        // The creation screen does not learn the signed-in reader (only the conversation resolves it): it asks for a nickname.
-        edit.findViewById<EditText>(R.id.etNickname)!!.setText("Alice")
-        shadowOf(Looper.getMainLooper()).idle()
+        // The creation screen learns the signed-in reader: it asks no nickname.
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.nicknameInput)!!.visibility)
         edit.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
         var text = ""
         for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); text = read(backend, postId).getJSONObject(0).getJSONArray("content").getJSONObject(0).getString("text"); if (text == "First words") break; Thread.sleep(50) }
