@@ -124,9 +124,9 @@ class ConversationScreenTest {
             observer.dependencyGraph = graphBefore
             observer.coroutineScope = scopeBefore
             PageViewHolder.spotId = ""
-            SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.SPOT_ID)
-            // The backend stand-in numbers comments from c1 again in each test: forget the ids reported in this one.
-            SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(CacheKey.REPORTED_COMMENTS)
+            // The preferences outlive the test (the backend stand-in numbers comments from c1 again and knows no
+            // session of an earlier test): forget the reader, the spot and the ids reported in this one.
+            CacheKey.entries.forEach { SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(it) }
             backend.shutdown()
         }
     }
