@@ -104,7 +104,7 @@ class CommentClarityFragmentTest {
             .readConversation(CommentQueryParams("post-7", 0, false, null, null, null, 16, null, null, 2, false, false, null))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val fragment = open("post-7", posted.id, CommentStatus.BLOCKED) { it.findViewById<View>(R.id.appealDescriptionTv)!!.visibility == View.VISIBLE }
+        val fragment = open("post-7", posted.id, CommentStatus.BLOCKED) { it.findViewById<TextView>(R.id.appealDescriptionTv)!!.text.isNotEmpty() }
         val appeal = fragment.requireView().findViewById<TextView>(R.id.appealDescriptionTv)!!
         assertEquals("Comment rejected", title(fragment))
         assertEquals("If you think this was a mistake, you can appeal.", appeal.text.toString())
