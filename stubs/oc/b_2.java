@@ -1,5 +1,5 @@
 // Stand-in for the Cast SDK's CastContext under the renamed name oc.b_2 (g = getSharedInstance, b = route selector,
-// e = cast options, c = session manager); set up with install(...) by whoever plays the cast device, null until then.
+// e = cast options, c = session manager); set up with install(...) by whoever plays the cast device; without one, a context with no device.
 package oc;
 
 import android.content.Context;
@@ -24,7 +24,11 @@ public final class b_2 {
         shared = context;
     }
 
+    /** Without a cast device installed, the shared context still stands, with no device to choose. */
     public static b_2 g(Context context) {
+        if (shared == null) {
+            shared = new b_2(new Options(0), null, null);
+        }
         return shared;
     }
 

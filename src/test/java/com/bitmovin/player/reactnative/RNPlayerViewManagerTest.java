@@ -21,7 +21,6 @@ import org.robolectric.Shadows;
 public class RNPlayerViewManagerTest {
     @Test
     public void aLoadedSourceReachesJsAsThePlayerViewsEvent() throws Exception {
-        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
         try (LicenceServer server = LicenceServer.start()) {
             Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
             File clip = File.createTempFile("clip", ".mp4");
@@ -35,8 +34,6 @@ public class RNPlayerViewManagerTest {
             synchronized (bridge.events) {
                 assertTrue(bridge.events.toString(), bridge.events.contains("receiveEvent [7, onSourceLoaded, {\"event\":\"Loaded\"}]"));
             }
-        } finally {
-            oc.b_2.install(null);
         }
     }
 }
