@@ -281,9 +281,7 @@ class ConversationScreenTest {
     /** The signed-in reader edits their own comment from its row's menu after a realtime poll: the edit goes out in their session. */
     @Test
     fun theOwnCommentsMenuEditsIt() = onConversation("post_8", { _, _ -> }, "alice") { backend, host, screen, postId ->
-        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
-        val sessions = synchronized(backend) { HashMap(CommentsBackend::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend) as Map<*, *>) }
-        val commentId = post(backend, postId, "Frist words", sessions.entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String)
+        val commentId = post(backend, postId, "Frist words", readersToken(backend, screen))
         val binding = screen.binding as ConversationScreenBinding
         // The realtime poll brings it as a new comment; the refresh shows its row.
         waitFor(binding.liveIndicator, "1 new comment")
@@ -334,6 +332,18 @@ class ConversationScreenTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor(binding.recycler, "My view")
         assertTrue("Opinion" in texts(binding.recycler.findViewById(R.id.landazo_core_comment_label)!!))
+    }
+
+    /** Waits until the [screen] knows the signed-in (registered) reader, not the guest before the sign-in; one of their sessions' tokens. */
+    private fun readersToken(backend: CommentsBackend, screen: ConversationFragment): String {
+        val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val user = synchronized(backend) { field("users")[screen.conversationAdapter.currentUserId] as JsonObject? }
+            if (user != null && user.get("registered").asBoolean) break
+            Thread.sleep(50)
+        }
+        return synchronized(backend) { field("sessions").entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String }
     }
 
     /** Waits for the row [text] on the conversation [screen], then picks Report in its menu. */
@@ -395,10 +405,8 @@ class ConversationScreenTest {
         it.getAsJsonObject("conversation").add("community_guidelines_title", JsonObject().apply {
             addProperty("value", "Read our <a href=\"http://127.0.0.1/guidelines\">community guidelines</a>") })
     }) { backend, host, screen, postId ->
-        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
         // Posted under a session of the reader the screen knows.
-        val sessions = synchronized(backend) { HashMap(CommentsBackend::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend) as Map<*, *>) }
-        val token = sessions.entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String
+        val token = readersToken(backend, screen)
         backend.moderate(post(backend, postId, "Blocked words", token), "block")
         val binding = screen.binding as ConversationScreenBinding
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
