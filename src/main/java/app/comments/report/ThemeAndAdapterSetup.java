@@ -72,8 +72,10 @@ public final class ThemeAndAdapterSetup extends po.h_2 implements vo.p_2<Object,
             throw null;
         }
         s_2.f(editText, colorInt);
-        // SourceHandle kind 4 (a merged lambda class, not compiled): a tapped reason goes to the view model.
+        // SourceHandle kind 4 (a merged lambda class, not compiled): a tapped reason goes to the view model, and to the
+        // report screens' shared state, from which the additional information screen takes it.
         vo.l<Object, Object> function1 = reason -> {
+            fragment.getSharedViewModel().state.selectedReasonFlow.setValue((app.report.reason.ReportReason) reason);
             ((ReportReasonsSubmitViewModel) fragment.getViewModel()).viewModel.onAction(new OnReasonChecked((app.report.reason.ReportReason) reason));
             return kotlin.Unit.INSTANCE;
         };

@@ -31,6 +31,9 @@ import landaZo.core.presentation.flow.clarity.CommentClarityFragment
 import landaZo.core.presentation.flow.clarity.CommunityGuidelinesFragment
 import landaZo.core.presentation.flow.comment.CommentCreationFragment
 import landaZo.core.presentation.flow.login.LoginActivity
+import landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment
+import landaZo.core.presentation.flow.reportreasons.screens.popup.ReportReasonsPopupFragment
+import landaZo.core.presentation.flow.reportreasons.screens.submit.ReportReasonsSubmitFragment
 import landaZo.core.domain.model.LandaZoConnectType
 import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.core.presentation.navigation.NavigationFragment
@@ -81,9 +84,9 @@ class ConversationScreenTest {
     }
 
     /** A comment posted to the backend under [postId]; its id. */
-    private fun post(backend: CommentsBackend, postId: String, text: String, token: String = ""): String = OkHttpClient().newCall(
+    private fun post(backend: CommentsBackend, postId: String, text: String, token: String = "", more: String = ""): String = OkHttpClient().newCall(
         Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId).header("authorization", token)
-            .post("""{"content":[{"type":"text","text":"$text"}]}""".toRequestBody("application/json".toMediaType())).build())
+            .post("""{"content":[{"type":"text","text":"$text"}$more]}""".toRequestBody("application/json".toMediaType())).build())
         .execute().use { JSONObject(it.body!!.string()).getString("id") }
 
     /** The comments of [postId] as the backend reads them out. */
@@ -278,12 +281,13 @@ class ConversationScreenTest {
         assertEquals(listOf("A reply"), replies)
     }
 
-    /** The signed-in reader edits their own comment from its row's menu after a realtime poll: the edit goes out in their session. */
+    /** The signed-in reader edits their own comment (text and a GIF) from its row's menu after a realtime poll: the edit goes out in their session and keeps the GIF. */
     @Test
     fun theOwnCommentsMenuEditsIt() = onConversation("post_8", { _, _ -> }, "alice") { backend, host, screen, postId ->
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (screen.conversationAdapter.currentUserId != null) break; Thread.sleep(50) }
         val sessions = synchronized(backend) { HashMap(CommentsBackend::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend) as Map<*, *>) }
-        val commentId = post(backend, postId, "Frist words", sessions.entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String)
+        val gif = """{"type":"animation","originalUrl":"http://127.0.0.1/a.gif","originalWidth":40,"originalHeight":30}"""
+        val commentId = post(backend, postId, "Frist words", sessions.entries.first { it.value == screen.conversationAdapter.currentUserId }.key as String, ",$gif")
         val binding = screen.binding as ConversationScreenBinding
         // The realtime poll brings it as a new comment; the refresh shows its row.
         waitFor(binding.liveIndicator, "1 new comment")
@@ -301,8 +305,12 @@ class ConversationScreenTest {
         assertEquals(View.GONE, edit.findViewById<View>(R.id.nicknameInput)!!.visibility)
         edit.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
         var text = ""
-        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); text = read(backend, postId).getJSONObject(0).getJSONArray("content").getJSONObject(0).getString("text"); if (text == "First words") break; Thread.sleep(50) }
+        val content = { read(backend, postId).getJSONObject(0).getJSONArray("content").let { c -> (0 until c.length()).map { c.getJSONObject(it) } } }
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); text = content().first { it.getString("type") == "text" }.getString("text"); if (text == "First words") break; Thread.sleep(50) }
         assertEquals(listOf(commentId, "First words"), listOf(read(backend, postId).getJSONObject(0).getString("id"), text))
+        // The GIF is selected again on the creation screen, so the edit keeps it.
+        val kept = content().firstOrNull { it.getString("type") == "animation" }
+        assertEquals(listOf("http://127.0.0.1/a.gif", 40, 30), listOf(kept!!.getString("originalUrl"), kept.getInt("originalWidth"), kept.getInt("originalHeight")))
     }
 
     /** The spot's comment labels: the creation screen offers them (one must be picked), the picked one goes with the comment, its row shows it. */
@@ -361,17 +369,31 @@ class ConversationScreenTest {
         }
     }
 
-    /** With report reasons on in the spot's config, the menu's Report opens the reasons screen listing the config's reasons. */
+    /** With report reasons on in the spot's config, the menu's Report opens the reasons screen listing the config's reasons; a reason
+     *  picked and additional information typed go to the backend with the report, and the thank-you popup shows. */
     @Test
     fun aCommentsMenuOpensTheReportReasons() = onConversation("post_6", { backend, postId -> post(backend, postId, "Rude") }, spot = { config ->
         config.getAsJsonObject("mobile-sdk").addProperty("report_reasons_support", true)
         config.add("shared", JsonParser.parseString("""{"comment_labels":{},"enable_comment_labels":false,"use_custom_user_profile":false,
             "votes_type":"like","report_reasons_options":{"reasons":[{"report_type":"spam"},{"report_type":"hate_speech"}]}}"""))
-    }) { _, host, screen, _ ->
+    }) { backend, host, screen, _ ->
         reportFromMenu(screen, "Rude")
         var shown = emptyList<String>()
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); shown = texts(host.requireView()); if ("Hate speech" in shown) break; Thread.sleep(50) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Spam", "Hate speech")))
+        val reasons = host.childFragmentManager.fragments.last() as ReportReasonsSubmitFragment
+        reasons.reasonsRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "Spam" in texts(it) }.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val now = android.os.SystemClock.uptimeMillis()
+        reasons.editText.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ReportReasonsAdditionalInformationFragment) break; Thread.sleep(50) }
+        val info = host.childFragmentManager.fragments.last() as ReportReasonsAdditionalInformationFragment
+        info.editText.setText("Posts ads")
+        shadowOf(Looper.getMainLooper()).idle()
+        info.btnSubmit.performClick()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (backend.reports.isNotEmpty() && host.childFragmentManager.fragments.last() is ReportReasonsPopupFragment) break; Thread.sleep(50) }
+        assertTrue(backend.reports.toString(), backend.reports.single().toString().let { "Posts ads" in it && "spam" in it })
+        assertEquals(View.VISIBLE, (host.childFragmentManager.fragments.last() as ReportReasonsPopupFragment).gotItButton.visibility)
     }
 
     /** The reader's avatar opens their profile page, with a single-use ticket fetched from the backend. */
@@ -425,5 +447,20 @@ class ConversationScreenTest {
         for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is CommunityGuidelinesFragment) break; Thread.sleep(50) }
         val page = (host.childFragmentManager.fragments.last() as CommunityGuidelinesFragment).requireView()
         assertEquals("http://127.0.0.1/guidelines?theme=light", shadowOf(page.findViewById<android.webkit.WebView>(R.id.landazo_core_web_view)).lastLoadedUrl)
+        // Back on the status, its "appeal" link opens the appeal reasons; the reason picked asks for a text, which is submitted.
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if ((host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view?.findViewById<TextView>(R.id.appealDescriptionTv)?.text is Spanned) break; Thread.sleep(50) }
+        val appeal = (host.childFragmentManager.fragments.last() as CommentClarityFragment).requireView().findViewById<TextView>(R.id.appealDescriptionTv)!!
+        (appeal.text as Spanned).getSpans(0, appeal.text.length, ClickableSpan::class.java).single().onClick(appeal)
+        var reasons: ReportReasonsSubmitFragment? = null
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); reasons = host.childFragmentManager.fragments.last() as? ReportReasonsSubmitFragment; if ((reasons?.reasonsRecyclerView?.childCount ?: 0) > 0) break; Thread.sleep(50) }
+        reasons!!.reasonsRecyclerView.getChildAt(0).performClick()
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ReportReasonsAdditionalInformationFragment) break; Thread.sleep(50) }
+        val info = host.childFragmentManager.fragments.last() as ReportReasonsAdditionalInformationFragment
+        info.editText.setText("It was a quote")
+        shadowOf(Looper.getMainLooper()).idle()
+        info.btnSubmit.performClick()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (backend.appeals.isNotEmpty()) break; Thread.sleep(50) }
+        assertEquals("It was a quote", backend.appeals.single().get("appeal_text").asString)
     }
 }
