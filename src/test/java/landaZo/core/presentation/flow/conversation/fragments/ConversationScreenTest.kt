@@ -380,7 +380,7 @@ class ConversationScreenTest {
     }
 
     /** With report reasons on in the spot's config, the menu's Report opens the reasons screen listing the config's reasons; a reason
-     *  picked and additional information typed go to the backend with the report, and the thank-you popup shows. */
+     *  picked and additional information typed go to the backend with the report (after the cancel popup's "continue"), and the thank-you popup shows. */
     @Test
     fun aCommentsMenuOpensTheReportReasons() = onConversation("post_6", { backend, postId -> post(backend, postId, "Rude") }, spot = { config ->
         config.getAsJsonObject("mobile-sdk").addProperty("report_reasons_support", true)
@@ -400,7 +400,15 @@ class ConversationScreenTest {
         val info = host.childFragmentManager.fragments.last() as ReportReasonsAdditionalInformationFragment
         info.editText.setText("Posts ads")
         shadowOf(Looper.getMainLooper()).idle()
-        info.btnSubmit.performClick()
+        // Cancel with text typed asks first (the cancel popup); continuing goes back to the typed text.
+        info.btnCancel.performClick()
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ReportReasonsPopupFragment) break; Thread.sleep(50) }
+        val cancel = host.childFragmentManager.fragments.last() as ReportReasonsPopupFragment
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(cancel.cancelReportButton.visibility, cancel.gotItButton.visibility))
+        cancel.continueReportingButton.performClick()
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ReportReasonsAdditionalInformationFragment) break; Thread.sleep(50) }
+        assertTrue(backend.reports.isEmpty())
+        (host.childFragmentManager.fragments.last() as ReportReasonsAdditionalInformationFragment).btnSubmit.performClick()
         for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (backend.reports.isNotEmpty() && host.childFragmentManager.fragments.last() is ReportReasonsPopupFragment) break; Thread.sleep(50) }
         assertTrue(backend.reports.toString(), backend.reports.single().toString().let { "Posts ads" in it && "spam" in it })
         assertEquals(View.VISIBLE, (host.childFragmentManager.fragments.last() as ReportReasonsPopupFragment).gotItButton.visibility)
