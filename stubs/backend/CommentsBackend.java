@@ -269,6 +269,16 @@ public final class CommentsBackend {
                 }
                 return options;
             }
+            case "/conversation/appeal/eligibility": {
+                // A reader may appeal a comment of their own while under the appeals limit.
+                JsonObject comment = comment(postId(request), url.queryParameter("message_id"));
+                long count = appeals.stream().filter(appeal -> userId.equals(string(appeal, "user_id"))).count();
+                JsonObject out = new JsonObject();
+                out.addProperty("appeals_count", count);
+                out.addProperty("appeals_limit", APPEALS_LIMIT);
+                out.addProperty("can_appeal", userId.equals(string(comment, "user_id")) && count < APPEALS_LIMIT);
+                return out;
+            }
             case "/conversation/appeal": {
                 if (string(body, "appeal_text") == null || string(body, "appeal_text").isEmpty()) {
                     throw new IllegalArgumentException("an appeal needs a text");
@@ -460,6 +470,8 @@ public final class CommentsBackend {
     private final Map<String, Set<String>> muted = new HashMap<>();
     /** Comment id to each voter's vote (1 up, -1 down). */
     private final Map<String, Map<String, Integer>> votes = new HashMap<>();
+    /** The appeals a reader may make. */
+    private static final int APPEALS_LIMIT = 3;
     /** Reports and appeals received, in order. */
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> appeals = new ArrayList<>();

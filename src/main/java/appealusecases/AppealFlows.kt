@@ -15,7 +15,7 @@ internal class IsEligibleFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(FilterLoading)
-        collector.emit(FilterData(useCase.isEligible(params)))
+        collector.emit(runCatching { useCase.isEligible(params) }.fold({ FilterData(it) }, { FilterError<Any?>(it) }))
     }
 }
 

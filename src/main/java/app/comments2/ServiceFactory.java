@@ -11,8 +11,8 @@ import app.comments.repository.RepositoryGateway;
 import app.comments.repository.RepositoryHolder;
 import app.comments.repository.ServiceHolder;
 
-import app.gateway.GatewayClient;
-import app.gateway.GatewayHolder;
+import appealusecases.GetAppealOptionsUseCase;
+import appealusecases.IsEligibleToAppealUseCase;
 
 import storage.SharedPreferencesProvider;
 
@@ -65,13 +65,13 @@ public final class ServiceFactory implements eo.c {
                 ChatSessionObserver chatSessionObserver2 = (ChatSessionObserver) provider.get();
                 return new SdkSourceHandler(chatSessionObserver2);
             case 8:
-                // ids 8 and 9 both take a RepositoryGateway, for GatewayHolder and GatewayClient
+                // ids 8 and 9 both take a RepositoryGateway, for GetAppealOptionsUseCase and IsEligibleToAppealUseCase
                 // respectively.
                 RepositoryGateway repositoryGateway = (RepositoryGateway) provider.get();
-                return new GatewayHolder(repositoryGateway);
+                return new GetAppealOptionsUseCase(repositoryGateway);
             case 9:
                 RepositoryGateway repositoryGateway2 = (RepositoryGateway) provider.get();
-                return new GatewayClient(repositoryGateway2);
+                return new IsEligibleToAppealUseCase(repositoryGateway2);
             case 10:
                 CommentRepository commentRepository = (CommentRepository) provider.get();
                 return new CommentViewModel(commentRepository);

@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * The appeal data source. The outer result tells whether the backend was reached; the inner one
  * whether it took the appeal (an HTTP error status gives an inner Error).
  */
-class Source(private val api: AppealApi) {
+internal class Source(val api: AppealApi) {
     suspend fun submitAppeal(postId: String, request: AppealRequest): LandaZoResponse<LandaZoResponse<Unit?>> =
         try {
             val response = api.submitAppeal(postId, request)

@@ -117,15 +117,14 @@ public final class SdkComponent extends SpotAdsComponent {
     }
 
     /**
-     * A screen's view model from the graph's view model map; the conversation screen's and the appeal's are made here
-     * meanwhile (graph slots that take other classes); a class the map lacks is made as it stands.
+     * A screen's view model from the graph's view model map; the conversation screen's is made here
+     * meanwhile (a graph slot that takes another class); a class the map lacks is made as it stands.
      */
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel createViewModel(Class<?> modelClass) {
         androidx.lifecycle.ViewModel screenViewModel = conversation.ConversationViewModels.create(this, modelClass);
         if (screenViewModel instanceof app.comments3.CommentsViewModel) injectMembers((app.comments3.CommentsViewModel) screenViewModel);
         if (screenViewModel != null) return screenViewModel;
-        if (modelClass == appeal.AppealViewModel.class) return appeal.AppealViewModels.create(this);
         try {
             return graph.viewModelFactoryProvider.get().create((Class<androidx.lifecycle.ViewModel>) modelClass);
         } catch (IllegalArgumentException notInTheMap) {

@@ -65,6 +65,9 @@ class SdkStartGraphTest {
         // The pre-conversation screen on the graph's parts (its cache-drop use case, layout listener holder, login prompt).
         assertSame(graph.commentRepository.get(),
             screens.create(app.lorrazo.ConversationViewModel::class.java).conversationObserverWasRemovedUseCase.commentRepository)
+        // The appeal screen's eligibility and reasons (comments2.ServiceFactory kinds 9, 8) on the graph's one appeal repository.
+        val appealScreen = screens.create(appeal.AppealViewModel::class.java)
+        assertSame(appealScreen.isEligibleToAppealUseCase.repository, appealScreen.getAppealOptionsUseCase.repository)
         // The map's keys: filter tabs (the errors module's kind 4) and the navigation's view model each under its own class.
         assertEquals(listOf(app.filtertabs.FilterTabsViewModel::class.java, app.navigation.CustomizeViewModel::class.java),
             listOf(made(app.filtertabs.FilterTabsViewModel::class.java), made(app.navigation.CustomizeViewModel::class.java)))

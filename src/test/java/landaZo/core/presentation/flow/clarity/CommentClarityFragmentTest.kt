@@ -19,6 +19,7 @@ import app.di.factory.ApiBaseUrl
 import appeal.CommentStatusArguments
 import com.cellit.cellitnews.wrgb.R
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -115,6 +116,10 @@ class CommentClarityFragmentTest {
         assertEquals(ReportScreenState.Appeal, args.reportScreenState)
         assertEquals(posted.id, args.messageId)
         assertEquals(listOf(CommentReportType.OTHER), args.reportReasons.map { (it as app.report.reason.ReportReason).reportType })
+
+        // Once Alice has used up the backend's appeals, her comment is no longer eligible: no reasons are offered.
+        repeat(3) { backend.appeals.add(com.google.gson.JsonObject().apply { addProperty("user_id", alice.id) }) }
+        assertEquals(app.state.FilterData(null), (fragment.viewModel as appeal.AppealViewModel).loadAppealFlow().last())
     }
 
     @Test
