@@ -82,7 +82,7 @@ import lists.ListOps
 
 import app.comments3.shareCommentRequest
 import app.comments3.LiveDataObserverAdapter as ObserverAdapter
-import livedata.RegistrationViewModel
+import app.comments3.ConversationViewModel as RegistrationViewModel
 import app.comments3.MediatorValueSetter as SourceForwarder
 
 import storage.SharedPreferencesProvider as LanguageSource
@@ -712,7 +712,7 @@ class BranchLambda(
         19 -> {
             val user = o as User?
             val tokenState: Boolean? =
-                if ((target as RegistrationViewModel).authRepository.session.token != null) false else null
+                (target as RegistrationViewModel).registrationPending
             val matches = tokenState == true
             (extra as MediatorLiveData<Boolean>).setValue(matches == true && user?.registered == false)
             NoResult
