@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.jr1;
 import com.google.android.gms.internal.ads.ks0;
 import com.google.android.gms.internal.measurement.b6_2;
 
-import styles.StyleableAttrs;
+import com.cellit.cellitnews.wrgb.R;
 
 /**
  * Tracks an entry count and a byte total. release removes one entry and its bytes from both.
@@ -88,7 +88,7 @@ public final class BufferPoolCounter implements ks0 {
         // Without an attribute set, both fields stay 0. Otherwise count reads styled index 1 and
         // numBytes index 0, each defaulting to 0.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableAttrs.SIZE_ATTRS, i, i2);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.SizeAttrs, i, i2);
             c1.t(obtainStyledAttributes, "obtainStyledAttributes(...)");
             this.count = obtainStyledAttributes.getDimensionPixelSize(1, 0);
             this.numBytes = obtainStyledAttributes.getDimensionPixelSize(0, 0);

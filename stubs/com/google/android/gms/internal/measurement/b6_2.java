@@ -130,6 +130,11 @@ public final class b6_2 {
         return task.result;
     }
 
+    /** A warning log under a tag (FLog.w(tag, format, args)). */
+    public static void c0(String tag, String format, Object... args) {
+        android.util.Log.w(tag, String.format(format, args));
+    }
+
     /** Tasks.forResult: a task completed with the value. */
     public static he.r_2 r(Object value) {
         return new he.r_2(value);
