@@ -5,9 +5,9 @@ import ag.c1;
 import android.media.UnsupportedSchemeException;
 
 import app.core3.MultiHelper;
+import app.jobs.CallbackDispatcher;
 import app.reporting.CommentTextAction;
 import app.reporting.ReportingSetup;
-import app.scope.ScopeAction;
 
 import com.bitmovin.media3.common.Metadata;
 import com.bitmovin.media3.common.text.CueGroup;
@@ -100,13 +100,13 @@ public final class PlayerCallbacks implements TextOutput, MetadataOutput, io.sen
    public void q(l0_2 scope) {
       // The cast on the next line assumes scope is a z1_2; any other l0_2 throws
       // ClassCastException.
-      ScopeAction scopeAction = new ScopeAction(scope, 13);
+      CallbackDispatcher scopeAction = new CallbackDispatcher(scope, 13);
       z1_2 scopeImpl = ((z1_2)scope);
 
       // Holding scopeImpl.o keeps the change to scopeImpl.r from interleaving with other code
       // locking the same object.
       synchronized(scopeImpl.o) {
-         scopeAction.apply(scopeImpl.r);
+         scopeAction.b(scopeImpl.r);
          // The instance is not kept; only its constructor's effect on scopeImpl.r matters.
          new MultiHelper(scopeImpl.r);
          return;

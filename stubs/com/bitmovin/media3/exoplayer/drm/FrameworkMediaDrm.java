@@ -2,15 +2,16 @@
 package com.bitmovin.media3.exoplayer.drm;
 
 import android.media.MediaDrm;
+import android.media.UnsupportedSchemeException;
 import java.util.UUID;
 
 /** The platform's MediaDrm for a scheme: b = the MediaDrm. */
 public final class FrameworkMediaDrm implements ExoMediaDrm {
     public final UUID uuid;
     public final MediaDrm b;
-    public FrameworkMediaDrm(UUID uuid) throws UnsupportedDrmException {
+    public FrameworkMediaDrm(UUID uuid) throws UnsupportedSchemeException {
         this.uuid = uuid;
-        try { this.b = new MediaDrm(uuid); } catch (Exception e) { throw new UnsupportedDrmException(e); }
+        this.b = new MediaDrm(uuid);
     }
     @Override public ProvisionRequest b() { MediaDrm.ProvisionRequest r = b.getProvisionRequest(); return new ProvisionRequest(r.getData(), r.getDefaultUrl()); }
     @Override public void release() { b.close(); }
