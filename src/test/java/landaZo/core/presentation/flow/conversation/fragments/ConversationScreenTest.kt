@@ -435,10 +435,13 @@ class ConversationScreenTest {
         it.getAsJsonObject("conversation").add("community_guidelines_title", JsonObject().apply {
             addProperty("value", "Read our <a href=\"http://127.0.0.1/guidelines\">community guidelines</a>") })
     }) { backend, host, screen, postId ->
-        // Posted under a session of the reader the screen knows.
+        // Posted under a session of the reader the screen knows, once the screen's first load has shown the empty conversation
+        // (a swipe during that load starts a second read, and the first one, ending later, would show its empty page).
         val token = readersToken(backend, screen)
-        backend.moderate(post(backend, postId, "Blocked words", token), "block")
         val binding = screen.binding as ConversationScreenBinding
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (binding.flipper.displayedChild == 1) break; Thread.sleep(50) }
+        assertEquals(1, binding.flipper.displayedChild)
+        backend.moderate(post(backend, postId, "Blocked words", token), "block")
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         // The row shows the status once the screen knows the reader: "<status> Learn more", the latter a link.
         waitFor(binding.recycler, "Blocked words")
