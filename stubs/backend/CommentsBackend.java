@@ -649,10 +649,12 @@ public final class CommentsBackend {
         String sort = body.has("sort_by") && !body.get("sort_by").isJsonNull() ? string(body, "sort_by") : "newest";
         int offset = body.has("offset") ? body.get("offset").getAsInt() : 0;
         int count = body.has("count") ? body.get("count").getAsInt() : 16;
+        // The "my_comments" filter tab lists the reader's own comments only.
+        boolean mine = "my_comments".equals(body.has("tab_id") && !body.get("tab_id").isJsonNull() ? string(body, "tab_id") : null);
         List<JsonObject> level = new ArrayList<>();
         for (JsonObject comment : all) {
             String parent = comment.get("parent_id").isJsonNull() ? null : string(comment, "parent_id");
-            if (parentId == null ? parent == null : parentId.equals(parent)) {
+            if ((parentId == null ? parent == null : parentId.equals(parent)) && (!mine || userId.equals(string(comment, "user_id")))) {
                 level.add(comment);
             }
         }
@@ -859,6 +861,11 @@ public final class CommentsBackend {
         tab.addProperty("id", id);
         tab.addProperty("label", label);
         tab.addProperty("count", count);
+        JsonArray sortOptions = new JsonArray();
+        sortOptions.add("best");
+        sortOptions.add("newest");
+        sortOptions.add("oldest");
+        tab.add("sort_options", sortOptions);
         return tab;
     }
 

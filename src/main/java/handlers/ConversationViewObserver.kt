@@ -3,15 +3,19 @@ package handlers
 import app.ui.SingleUseHolder
 import app.ui.binding.ConversationScreenBinding
 import android.view.View
+import android.widget.AdapterView
 import android.widget.TextView
+import app.comments.ui.SortOptionAdapter
+import app.conversation.actions.OnSortOptionChange
 import com.cellit.cellitnews.wrgb.R
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.domain.model.ExtractData
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
+import landaZo.core.view.SortSpinner
 
 /**
- * Shows view-model values in the screen's header rows, picked by kind: 0 the sort options (the "sort by"
- * label shows the selected one), 1 the article preview (title and address), 2 the comment count. Built
+ * Shows view-model values in the screen's header rows, picked by kind: 0 the sort options (the sort spinner
+ * offers them, the "sort by" label shows the selected one), 1 the article preview (title and address), 2 the comment count. Built
  * with (binding, fragment): a post id to open (the screen is the conversation already: back to the top).
  */
 internal class ConversationViewObserver(
@@ -27,6 +31,21 @@ internal class ConversationViewObserver(
             0 -> {
                 val selected = (value as Pair<*, *>?)?.second as OWConversationSortOption?
                 (info.bottomSpace as TextView).text = selected?.name.orEmpty() // the info row's sort label (tvSortBy)
+                // The spinner offers the tab's sort options with the conversation's own selected; a pick (once the
+                // conversation's sort is known) goes to the view model, which reads the conversation again in it.
+                @Suppress("UNCHECKED_CAST")
+                val options = ((value as Pair<*, *>?)?.first as List<OWConversationSortOption>?).orEmpty()
+                val spinner = info.progressBar as SortSpinner // the info row's spinner (spSorting)
+                spinner.onItemSelectedListener = null
+                spinner.adapter = SortOptionAdapter(fragment.requireContext(), options, fragment.conversationOptions)
+                if (selected != null && selected in options) {
+                    spinner.setSelection(options.indexOf(selected))
+                    spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =
+                            fragment.viewModel.handleViewAction(OnSortOptionChange(options[position]))
+                        override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+                    }
+                }
             }
             1 -> {
                 val data = value as ExtractData? ?: return

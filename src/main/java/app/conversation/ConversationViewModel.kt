@@ -250,6 +250,11 @@ internal class ConversationViewModel(
     // Each conversation the repository holds for this post goes to the pager (a loaded page, the next offset).
     private fun observeConversation() {
         combinedData.observeForever { value ->
+            // The sort the conversation was read in (else the tab's first option) is the one the sort spinner shows.
+            (value as Conversation?)?.let { conversation ->
+                sortOption = conversation.sortBy ?: sortOptions?.firstOrNull()
+                updateSortOptionsState()
+            }
             (value as Conversation?)?.let { (conversationPaginator.pagingState as PaginatorState).h(it) }
             // The conversation's comments, in its order, as the list's rows (the fragment shows commentsMediator).
             (value as Conversation?)?.let { conversation ->
@@ -273,7 +278,9 @@ internal class ConversationViewModel(
     private suspend fun observeNewMessages() {
         realtimeDataService.realtimeData.collect { value ->
             val data = value as RealtimeData? ?: return@collect
-            val newCount = data.newMessages.size
+            // New since the poller's start: those the list already shows (read when the screen opened) are not new.
+            val shown = getConversationLiveData().value?.commentsMapper
+            val newCount = data.newMessages.count { shown?.containsKey(it.id) != true }
             realtimeLiveData.postValue(
                 when {
                     data.typingCount > 0 && newCount > 0 -> BlitzType(data.typingCount, newCount)

@@ -32,6 +32,7 @@ public final class ChipScrollRunnable implements Runnable {
                 // Center the chip inside the scroll view
                 Chip chip = (Chip) this.first;
                 HorizontalScrollView scrollView = (HorizontalScrollView) this.second;
+                int i = FilterTabsView.f0;
                 Intrinsics.checkNotNullParameter(scrollView, "$scrollView");
                 // This centres the chip. Example: chip left 300, chip width 100, view width 400
                 // gives 300 - (400 - 100) / 2 = 150, so the chip's middle at 350 lands mid-view.
@@ -40,8 +41,8 @@ public final class ChipScrollRunnable implements Runnable {
             default:
                 DefaultHlsPlaylistTracker.MediaPlaylistBundle bundle = (DefaultHlsPlaylistTracker.MediaPlaylistBundle) this.first;
                 Uri uri = (Uri) this.second;
-                // Left out until the HLS tracker stand-in's bundle has its load-pending flag and load (no caller
-                // here makes this kind): bundle.f0 = false; bundle.d(uri);
+                bundle.f0 = false;
+                bundle.d(uri);
                 break;
         }
     }

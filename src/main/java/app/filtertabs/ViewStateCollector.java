@@ -61,8 +61,7 @@ public final class ViewStateCollector extends SuspendLambda implements kotlin.jv
                 FilterTabsViewModel viewModel = this.viewModel;
                 // Each true emission builds a new OnTabsEnabledCoroutine. Nothing here skips
                 // repeated true values.
-                // Left out until the tabs' fetch step is written (OnTabsEnabledCoroutine is missing; ConversationFilterUseCase has
-                // no fetch): d0_2.E(ViewModelKt.getViewModelScope(viewModel), null, null, new OnTabsEnabledCoroutine(viewModel, null), 3);
+                d0_2.E(ViewModelKt.getViewModelScope(viewModel), null, null, new OnTabsEnabledCoroutine(viewModel, null), 3);
             }
         } else if (!(filterState instanceof FilterError) && (filterState instanceof FilterLoading)) {
         }

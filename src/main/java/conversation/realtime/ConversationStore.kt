@@ -56,14 +56,24 @@ internal class ConversationStore {
         return liveData
     }
 
-    /** Stores a freshly read conversation, marking the comments the reader reported, and notifies. */
+    /**
+     * Stores a freshly read conversation, marking the comments the reader reported, and notifies. A first page
+     * replaces the conversation (its read drops the held one first); a later page goes beneath the comments held,
+     * and its offset and hasNext tell where the next page starts.
+     */
     fun updateConversation(conversation: Conversation, sortSettings: OWConversationSortSettings) {
         for (comment in conversation.commentsMapper.values) {
             if (reportedComments[comment.id] == true) {
                 comment.isReported = true
             }
         }
-        conversations[conversation.conversationId] = Pair(sortSettings, conversation)
+        val held = conversations[conversation.conversationId]?.second
+        val stored = if (held == null) conversation else conversation.copy(
+            commentsIds = (held.commentsIds + conversation.commentsIds.filter { it !in held.commentsIds }).toMutableList(),
+            commentsMapper = LinkedHashMap(held.commentsMapper).apply { putAll(conversation.commentsMapper) },
+            users = LinkedHashMap(held.users).apply { putAll(conversation.users) },
+        )
+        conversations[conversation.conversationId] = Pair(sortSettings, stored)
         notifyObserver(conversation.conversationId)
     }
 

@@ -18,8 +18,8 @@ sealed class Tab : Parcelable {
         val sortOptions: List<OWConversationSortOption>?,
     ) : Tab() {
         companion object {
-            /** The "all comments" tab, the one in force when no other is chosen. */
-            val DEFAULT_TAB = ConversationFilter(FilterTabType.All.id, FilterTabType.All, "All", 0, null)
+            /** The "all comments" tab, the one in force when no other is chosen: every sort option is offered. */
+            val DEFAULT_TAB = ConversationFilter(FilterTabType.All.id, FilterTabType.All, "All", 0, OWConversationSortOption.ALL_OPTIONS)
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DefaultHlsPlaylistTracker implements HlsPlaylistTracker {
                 multivariant = (HlsMultivariantPlaylist) first;
                 Uri primary = multivariant.variantUrls.isEmpty() ? uri : multivariant.variantUrls.get(0);
                 media = (HlsMediaPlaylist) load(primary);
-                MediaPlaylistBundle b = new MediaPlaylistBundle(primary); b.f0 = media; playlistBundles.put(primary, b);
+                MediaPlaylistBundle b = new MediaPlaylistBundle(primary); b.playlist = media; playlistBundles.put(primary, b);
             } else {
                 media = (HlsMediaPlaylist) first;
                 multivariant = new HlsMultivariantPlaylist(uri.toString(), java.util.Collections.singletonList(uri), java.util.Collections.<com.bitmovin.media3.common.Format>emptyList(), java.util.Collections.<com.bitmovin.media3.common.Format>emptyList(), java.util.Collections.<com.bitmovin.media3.common.Format>emptyList());
@@ -43,11 +43,18 @@ public final class DefaultHlsPlaylistTracker implements HlsPlaylistTracker {
     @Override public void stop() { playlistBundles.clear(); }
     @Override public HlsMultivariantPlaylist getMultivariantPlaylist() { return multivariant; }
 
-    /** f0 = the latest playlist; d = whether the snapshot for a URL is valid. */
+    /** A media playlist and its refreshes: f0 = a refresh is waiting to load; d = load the playlist from a URL now. */
     public final class MediaPlaylistBundle {
         public final Uri url;
-        public HlsMediaPlaylist f0;
+        public HlsMediaPlaylist playlist;
+        public boolean f0;
         MediaPlaylistBundle(Uri url) { this.url = url; }
-        public boolean d(Uri u) { return f0 != null; }
+        public void d(Uri u) {
+            try {
+                playlist = (HlsMediaPlaylist) load(u);
+            } catch (IOException | RuntimeException e) {
+                // A failed refresh keeps the playlist last loaded.
+            }
+        }
     }
 }

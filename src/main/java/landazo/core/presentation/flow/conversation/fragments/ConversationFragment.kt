@@ -738,7 +738,8 @@ internal class ConversationFragment :
         // Ad load results come from the manager injected in inject.
         observe(advertisementManager.adLiveData, ConversationEventHandler(this, 6))
         // The adapter learns who the reader is (as the thread screen's does): the reader's own rows show their moderation status.
-        observe(stateHandler.userUpdatesLiveData) { user -> (user as? landaZo.core.domain.model.User)?.id?.let { conversationAdapter.setCurrentUserId(it) } }
+        // Observed through userMediator, which then holds the reader that isUserRegistered reads (votes, mute).
+        observe(stateHandler.userMediator) { user -> (user as? landaZo.core.domain.model.User)?.id?.let { conversationAdapter.setCurrentUserId(it) } }
 
         // The Java coroutine blocks are suspend lambdas (SuspendLambda of arity 2) that Kotlin sees as classes.
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")

@@ -172,10 +172,14 @@ class ConversationScreenTest {
 
     /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge; the A/B groups. */
     @Test
-    fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { _, _ -> }) { backend, _, screen, postId ->
+    fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { backend, postId -> post(backend, postId, "Before") }) { backend, _, screen, postId ->
         val badge = (screen.binding as ConversationScreenBinding).liveIndicator
+        // Written before the screen opened, "Before" is in the list; the badge counts only the two written while it is open.
+        assertEquals(listOf("Before"), waitRows(screen, listOf("Before")))
         post(backend, postId, "Live")
-        assertTrue("1 new comment" in waitFor(badge, "1 new comment"))
+        post(backend, postId, "Live again")
+        val shown = waitFor(badge, "2 new comments")
+        assertTrue(shown.toString(), "2 new comments" in shown)
         assertEquals(View.VISIBLE, badge.visibility)
         // Start-up (a fresh spot's config load) fetched the reader's A/B test groups from the backend.
         val groups = CommentsBackend::class.java.getDeclaredField("abGroups").apply { isAccessible = true }
@@ -340,6 +344,106 @@ class ConversationScreenTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor(binding.recycler, "My view")
         assertTrue("Opinion" in texts(binding.recycler.findViewById(R.id.landazo_core_comment_label)!!))
+    }
+
+    /** The texts of the rows the list holds (shown on screen or not), in order. */
+    private fun rows(screen: ConversationFragment): List<String> = (0 until screen.conversationAdapter.itemCount)
+        .mapNotNull { screen.conversationAdapter.getItemAt(it)?.comment?.content?.firstOrNull()?.text }
+
+    /** Waits until the list's rows are [expected]; the rows last seen. */
+    private fun waitRows(screen: ConversationFragment, expected: List<String>): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); shown = rows(screen); if (shown == expected) break; Thread.sleep(50) }
+        return shown
+    }
+
+    /** The session token of the signed-in reader [userName] (a session the sign-in opened). */
+    private fun tokenOf(backend: CommentsBackend, userName: String): String {
+        val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
+        return synchronized(backend) {
+            val id = field("users").entries.first { (it.value as JsonObject).get("user_name").asString == userName }.key
+            field("sessions").entries.first { it.value == id }.key as String
+        }
+    }
+
+    /** Scrolling to the list's end reads the next page and adds it beneath the first; a refresh after shows a comment written since. */
+    @Test
+    fun scrollingToTheEndAddsTheNextPageAndARefreshShowsACommentWrittenSince() = onConversation("post_10", { backend, postId ->
+        for (i in 1..17) post(backend, postId, "C$i")
+    }) { backend, _, screen, postId ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertEquals((17 downTo 2).map { "C$it" }, waitRows(screen, (17 downTo 2).map { "C$it" }))
+        binding.recycler.scrollBy(0, 100000)
+        assertEquals((17 downTo 1).map { "C$it" }, waitRows(screen, (17 downTo 1).map { "C$it" }))
+        post(backend, postId, "Since")
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(listOf("Since") + (17 downTo 3).map { "C$it" }, waitRows(screen, listOf("Since") + (17 downTo 3).map { "C$it" }))
+    }
+
+    /** The sort spinner offers the spot's sort options; picking one reads the conversation again in that order. */
+    @Test
+    fun theSortSpinnerReadsTheConversationInThePickedOrder() = onConversation("post_11", { backend, postId ->
+        post(backend, postId, "Old"); post(backend, postId, "New")
+    }) { _, _, screen, _ ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertEquals(listOf("New", "Old"), waitRows(screen, listOf("New", "Old")))
+        val spinner = binding.bannerBinding.progressBar as landaZo.core.view.SortSpinner
+        var options = emptyList<String>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); options = (0 until (spinner.adapter?.count ?: 0)).map { spinner.adapter.getItem(it).toString() }; if (options.size == 3) break; Thread.sleep(50) }
+        assertEquals(listOf("Best", "Newest", "Oldest"), options)
+        assertEquals("Newest", spinner.selectedItem.toString())
+        spinner.setSelection(options.indexOf("Oldest"))
+        assertEquals(listOf("Old", "New"), waitRows(screen, listOf("Old", "New")))
+    }
+
+    /** The filter tabs show as chips; picking one lists that tab's comments. */
+    @Test
+    fun aFilterTabListsItsComments() = onConversation("post_12", { backend, postId ->
+        post(backend, postId, "Theirs"); post(backend, postId, "Mine", tokenOf(backend, "alice"))
+    }, "alice") { _, _, screen, _ ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertEquals(listOf("Mine", "Theirs"), waitRows(screen, listOf("Mine", "Theirs")))
+        assertEquals(listOf("All", "My comments"), waitFor(binding.filterTabs, "My comments"))
+        val group = binding.filterTabs.binding.chipGroup
+        (0 until group.childCount).map { group.getChildAt(it) }.first { it is TextView && it.text.toString() == "My comments" }.performClick()
+        assertEquals(listOf("Mine"), waitRows(screen, listOf("Mine")))
+    }
+
+    /** A signed-in reader's like and dislike from a row reach the backend's ranks. */
+    @Test
+    fun aReadersLikeAndDislikeReachTheBackend() = onConversation("post_13", { backend, postId -> post(backend, postId, "Nice") }, "alice") { backend, _, screen, postId ->
+        val binding = screen.binding as ConversationScreenBinding
+        waitFor(binding.recycler, "Nice")
+        readersToken(backend, screen)
+        val rank = { read(backend, postId).getJSONObject(0).getJSONObject("rank").let { listOf(it.getInt("ranks_up"), it.getInt("ranks_down")) } }
+        binding.recycler.findViewById<View>(R.id.landazo_core_cb_like)!!.performClick()
+        var seen = emptyList<Int>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); seen = rank(); if (seen == listOf(1, 0)) break; Thread.sleep(50) }
+        assertEquals(listOf(1, 0), seen)
+        binding.recycler.findViewById<View>(R.id.landazo_core_cb_dislike)!!.performClick()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); seen = rank(); if (seen == listOf(0, 1)) break; Thread.sleep(50) }
+        assertEquals(listOf(0, 1), seen)
+    }
+
+    /** A signed-in reader mutes another reader from their comment's menu: the confirmation, then the backend holds the mute. */
+    @Test
+    fun aReaderMutesAnotherFromTheirCommentsMenu() {
+        var writer = ""
+        onConversation("post_14", { backend, postId -> post(backend, postId, "Loud"); writer = read(backend, postId).getJSONObject(0).getString("user_id") }, "alice") { backend, _, screen, _ ->
+            val recycler = (screen.binding as ConversationScreenBinding).recycler
+            waitFor(recycler, "Loud")
+            readersToken(backend, screen)
+            recycler.findViewById<View>(R.id.landazo_core_more_comments)!!.performClick()
+            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowPopupMenu.getLatestPopupMenu() != null) break; Thread.sleep(50) }
+            val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Mute" })
+            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowDialog.getLatestDialog() != null) break; Thread.sleep(50) }
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val muted = CommentsBackend::class.java.getDeclaredField("muted").apply { isAccessible = true }
+            var held: Set<*>? = null
+            for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); held = synchronized(backend) { (muted.get(backend) as Map<*, *>).values.firstOrNull() as Set<*>? }; if (held != null) break; Thread.sleep(50) }
+            assertEquals(setOf(writer), held)
+        }
     }
 
     /** Waits until the [screen] knows the signed-in (registered) reader, not the guest before the sign-in; one of their sessions' tokens. */
