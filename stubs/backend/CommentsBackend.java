@@ -258,17 +258,9 @@ public final class CommentsBackend {
                 out.addProperty("height", image.getHeight());
                 return out;
             }
-            case "/conversation/appeal/options": {
-                // The reasons a reader may give for an appeal, as the spot offers them.
-                JsonArray options = new JsonArray();
-                for (String type : new String[] {"other", "edited_by_mistake"}) {
-                    JsonObject option = new JsonObject();
-                    option.addProperty("appeal_type", type);
-                    option.addProperty("required_additional_info", type.equals("other"));
-                    options.add(option);
-                }
-                return options;
-            }
+            case "/conversation/appeal/options":
+                // The reasons a reader may give for an appeal, as the spot's config offers them.
+                return spots.containsKey(spot) ? spots.get(spot).getAsJsonObject("conversation").get("appeal_options") : new JsonArray();
             case "/conversation/appeal/eligibility": {
                 // A reader may appeal a comment of their own while under the appeals limit.
                 JsonObject comment = comment(postId(request), url.queryParameter("message_id"));
@@ -282,6 +274,10 @@ public final class CommentsBackend {
             case "/conversation/appeal": {
                 if (string(body, "appeal_text") == null || string(body, "appeal_text").isEmpty()) {
                     throw new IllegalArgumentException("an appeal needs a text");
+                }
+                // An appeal names the comment, one of the appealing reader's own.
+                if (!userId.equals(string(comment(postId(request), string(body, "message_id")), "user_id"))) {
+                    throw new IllegalArgumentException("only the writer may appeal a comment");
                 }
                 body.addProperty("conversation_id", postId(request));
                 body.addProperty("user_id", userId);
@@ -354,6 +350,14 @@ public final class CommentsBackend {
         config.add("mobile-sdk", sdk);
         JsonObject conversation = new JsonObject();
         conversation.addProperty("enable_tabs", true);
+        JsonArray appealOptions = new JsonArray();
+        for (String type : new String[] {"other", "edited_by_mistake"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("appeal_type", type);
+            option.addProperty("required_additional_info", type.equals("other"));
+            appealOptions.add(option);
+        }
+        conversation.add("appeal_options", appealOptions);
         config.add("conversation", conversation);
         spots.put(spotId, config);
         return config;
@@ -589,6 +593,11 @@ public final class CommentsBackend {
         JsonObject parent = parentId == null ? null : find(comments, parentId);
         if (parentId != null && parent == null) {
             throw new IllegalArgumentException("no comment " + parentId);
+        }
+        // A guest writes under the nickname the comment's metadata carries.
+        JsonObject metadata = body.getAsJsonObject("metadata");
+        if (string(metadata, "display_name") != null && !users.get(userId).get("registered").getAsBoolean()) {
+            users.get(userId).addProperty("display_name", string(metadata, "display_name"));
         }
         comment.addProperty("id", "c" + (nextId++));
         comment.add("content", namedMentions(body.getAsJsonArray("content")));

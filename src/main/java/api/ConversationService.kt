@@ -23,5 +23,5 @@ internal interface ConversationService {
     ): ReadConversationResponse
 
     @POST("realtime/read")
-    suspend fun getRealtimeData(@Header("x-post-id") postId: String, @Body request: RealtimeRequest): RealtimeResponse
+    suspend fun getRealtimeData(@Header("authorization") authorization: String, @Body request: RealtimeRequest): RealtimeResponse
 }

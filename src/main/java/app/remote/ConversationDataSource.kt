@@ -21,6 +21,7 @@ import landaZo.core.domain.model.OnlineViewingUsers
 import landaZo.core.domain.model.Rank
 import landaZo.core.domain.model.RealtimeData
 import landaZo.core.domain.model.User
+import landazo.core.preferences.SharedPreferencesManager
 
 /**
  * Turns ConversationService responses into domain models. Only fetchFilterTabs turns failures into
@@ -120,19 +121,19 @@ internal class ConversationDataSource(
     // region REALTIME
     // ---------------------------------------------------------------------------------------------
 
-    /** The realtime read under the use cases' names; the interceptor adds the session's token. */
+    /** The realtime read under the use cases' names, sent with the reader's authorization (the session's stored token, as every call sends it). */
     suspend fun getRealtimeData(postId: String, conversationId: String, timestamp: Long, userId: String?): RealtimeData =
-        fetchRealtimeData(postId, conversationId, timestamp, userId.orEmpty())
+        fetchRealtimeData(SharedPreferencesManager.current?.getAuthToken().orEmpty(), conversationId, timestamp, userId.orEmpty())
 
     suspend fun fetchRealtimeData(
-        postIdHeader: String,
+        authorizationHeader: String,
         conversationId: String,
         numberOfUpdates: Long,
         myUserId: String,
     ): RealtimeData {
         val realtimeData =
             api.getRealtimeData(
-                postIdHeader,
+                authorizationHeader,
                 RealtimeRequest(conversationId, timestamp = numberOfUpdates),
             )
         // Only the first count entry for this conversation is used, and a missing entry counts as

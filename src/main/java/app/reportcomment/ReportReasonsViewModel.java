@@ -81,7 +81,7 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
     public final MutableSharedFlow eventChannel;
     public final SharedFlow eventsFlow2;
     public final MutableStateFlow reportText;
-    public final StateFlow reportTextState;
+    public final StateFlow<String> reportTextState;
     public final ReportCommentUseCase reportReasonsUseCase;
     public final MutableStateFlow submitState;
 
@@ -285,6 +285,15 @@ public final class ReportReasonsViewModel extends BaseViewModel implements Repor
             }
             navigateBack();
         }
+    }
+
+    /**
+     * The screen's view state (null until set); the additional information screen ends the flow on Close.
+     */
+    public final MutableStateFlow<CommentReportViewState> viewState = StateFlowKt.MutableStateFlow(null);
+
+    public final void setViewState(CommentReportViewState state) {
+        this.viewState.setValue(state);
     }
 
     /**

@@ -1,20 +1,19 @@
 package app.reportcomment
 
-import app.comments.repository.SubmitAppealJob
-
 class SubmitReasonCollector(private val viewModel: ReportReasonsViewModel) {
     /**
-     * The appeal goes to the backend with the reader's text (the appeal call this build has: SubmitAppealJob); once
-     * it is answered the screen closes.
+     * Each value emitted by the appeal use case closes the screen, carrying that value into the
+     * Close state.
      */
-    suspend operator fun invoke() {
-        SubmitAppealJob(
-            viewModel.postCommentAppealUseCase,
-            viewModel.args.postId,
-            "",
-            "",
-            viewModel.reportTextState.value as String,
-        ).submit()
-        viewModel.navigateBack()
-    }
+    suspend operator fun invoke() =
+        viewModel.postCommentAppealUseCase(
+            PostAppealParams(
+                spotId = viewModel.args.postId,
+                message = viewModel.reportTextState.value,
+                commentId = viewModel.args.messageId,
+                reportReason = viewModel.selectedReportReason.reportType.value(),
+            ),
+        ).collect { type ->
+            viewModel.setViewState(CommentReportViewState.Close(type))
+        }
 }

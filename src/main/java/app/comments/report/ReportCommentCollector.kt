@@ -1,18 +1,19 @@
 package app.comments.report
 
-import app.comments.repository.SubmitAppealJob
+import app.config.flow.EventCollector
+import appeal.ReportCommentInput
+import appeal.invoke
 
 /**
- * The appeal from the report screen: sent with the reader's text (the appeal call this build has: SubmitAppealJob;
- * empty input is sent as an empty string); once it is answered the screen closes.
+ * An empty input field or no selected reason is sent as an empty string rather than null.
  */
 suspend fun collectReportComment(viewModel: ReportReasonsSubmitViewModel) {
-    SubmitAppealJob(
-        viewModel.postCommentAppealUseCase,
-        viewModel.args.postId,
-        "",
-        "",
-        (viewModel.inputTextFlow.value as String?).orEmpty(),
-    ).submit()
-    viewModel.navigateBack()
+    viewModel.postCommentAppealUseCase.invoke(
+        ReportCommentInput(
+            postId = viewModel.args.postId,
+            message = viewModel.inputTextFlow.value.orEmpty(),
+            commentId = viewModel.args.messageId,
+            reasonType = viewModel.selectedReason?.reportType?.value().orEmpty()
+        )
+    ).collect(EventCollector(viewModel, 6)) // 6 selects the collector's handler
 }

@@ -87,7 +87,7 @@ public final class ReportReasonsSubmitViewModel extends BaseViewModel
     public final kotlinx.coroutines.flow.StateFlow submitStateFlow;
     public final kotlinx.coroutines.flow.StateFlow reasonsFlow;
     public final kotlinx.coroutines.flow.SharedFlow eventsFlow;
-    public final kotlinx.coroutines.flow.StateFlow inputTextFlow;
+    public final kotlinx.coroutines.flow.StateFlow<String> inputTextFlow;
     public final kotlinx.coroutines.flow.StateFlow brandColorFlow;
 
     public ReportReasonsSubmitViewModel(ConfigRepository configRepository, BrandColorProvider getBrandColorUseCase,

@@ -269,6 +269,10 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
         @Volatile
         private var instance: SharedPreferencesManager? = null
 
+        /** The instance init made, null before the first init. */
+        val current: SharedPreferencesManager?
+            get() = instance
+
         /**
          * Only the first context is kept. Later calls return the existing instance and ignore
          * their argument.

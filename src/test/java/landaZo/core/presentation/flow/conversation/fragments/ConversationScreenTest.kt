@@ -183,8 +183,8 @@ class ConversationScreenTest {
     }
 
     /**
-     * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's post without a
-     * nickname opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
+     * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's "Log in" button
+     * opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
      * connect page; with a nickname the post reaches the backend, with an image picked from the gallery, then a camera shot, uploaded.
      */
     @Test
@@ -226,7 +226,7 @@ class ConversationScreenTest {
         assertEquals(2, synchronized(backend) { backend.uploads.values.count() }); assertTrue("24x18" in synchronized(backend) { backend.uploads.values.toList() })
         view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
         shadowOf(Looper.getMainLooper()).idle()
-        view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
+        view.findViewById<View>(R.id.btnLogin)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val app = RuntimeEnvironment.getApplication()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -259,6 +259,9 @@ class ConversationScreenTest {
         val (width, height) = size.split("x")
         assertEquals("$posted $size", 1, posted.count { imageId in it && "\"originalWidth\":$width," in it && "\"originalHeight\":$height," in it })
         assertEquals(listOf("From the conversation"), posted.filter { imageId !in it })
+        // The backend holds the guest's comment under the nickname.
+        val guest = read(backend, postId).getJSONObject(0)
+        assertEquals("Reader", guest.getJSONObject("users").getJSONObject(guest.getString("user_id")).getString("display_name"))
         // The row's reply button: the reply reaches the backend as a reply of that comment.
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
         val binding = conversation.binding as ConversationScreenBinding
@@ -309,6 +312,9 @@ class ConversationScreenTest {
         // The GIF is selected again on the creation screen, so the edit keeps it.
         val kept = content().firstOrNull { it.getString("type") == "animation" }
         assertEquals(listOf("http://127.0.0.1/a.gif", 40, 30), listOf(kept!!.getString("originalUrl"), kept.getInt("originalWidth"), kept.getInt("originalHeight")))
+        // Back on the conversation, the row shows the edited text with its "Edited" label.
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
+        assertTrue("First words Edited" in waitFor((screen.binding as ConversationScreenBinding).recycler, "First words Edited"))
     }
 
     /** The spot's comment labels: the creation screen offers them (one must be picked), the picked one goes with the comment, its row shows it. */
@@ -441,13 +447,8 @@ class ConversationScreenTest {
         val binding = screen.binding as ConversationScreenBinding
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (binding.flipper.displayedChild == 1) break; Thread.sleep(50) }
         assertEquals(1, binding.flipper.displayedChild)
-        backend.moderate(post(backend, postId, "Blocked words", token), "block")
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        // The row shows the status once the screen knows the reader: "<status> Learn more", the latter a link.
-        waitFor(binding.recycler, "Blocked words")
-        var status: TextView? = null
-        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
-        (status!!.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
+        val blocked = post(backend, postId, "Blocked words", token).also { backend.moderate(it, "block") }
+        openStatus(screen, "Blocked words")
         var view: View? = null
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -468,7 +469,30 @@ class ConversationScreenTest {
         assertEquals("http://127.0.0.1/guidelines?theme=light", shadowOf(page.findViewById<android.webkit.WebView>(R.id.landazo_core_web_view)).lastLoadedUrl)
         // Back on the status, its "appeal" link opens the appeal reasons; the reason picked asks for a text, which is submitted.
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
-        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if ((host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view?.findViewById<TextView>(R.id.appealDescriptionTv)?.text is Spanned) break; Thread.sleep(50) }
+        appealFromStatus(host, "It was a quote")
+        // A second blocked comment, appealed from its row's status in the same way: its flow starts with no text.
+        val second = post(backend, postId, "More blocked words", token).also { backend.moderate(it, "block") }
+        openStatus(screen, "More blocked words")
+        appealFromStatus(host, "Not spam")
+        // Each appeal is held for its comment, with the reason picked and the reader's text.
+        assertEquals(listOf(listOf(blocked, "other", "It was a quote"), listOf(second, "other", "Not spam")),
+            synchronized(backend) { backend.appeals.map { a -> listOf("message_id", "reason", "appeal_text").map { a.get(it).asString } } })
+    }
+
+    /** A swipe on the conversation [screen], then the link of the row [text]'s status ("<status> Learn more", the latter a link). */
+    private fun openStatus(screen: ConversationFragment, text: String) {
+        val binding = screen.binding as ConversationScreenBinding
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The row shows the status once the screen knows the reader; the newest row is the first.
+        waitFor(binding.recycler, text)
+        var status: TextView? = null
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
+        (status!!.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
+    }
+
+    /** On the comment status atop [host]: its "appeal" link, the first reason, [text] typed and submitted; the flow closes back to the conversation. */
+    private fun appealFromStatus(host: NavigationFragment, text: String) {
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if ((host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view?.findViewById<TextView>(R.id.appealDescriptionTv)?.text is Spanned) break; Thread.sleep(50) }
         val appeal = (host.childFragmentManager.fragments.last() as CommentClarityFragment).requireView().findViewById<TextView>(R.id.appealDescriptionTv)!!
         (appeal.text as Spanned).getSpans(0, appeal.text.length, ClickableSpan::class.java).single().onClick(appeal)
         var reasons: ReportReasonsSubmitFragment? = null
@@ -476,10 +500,11 @@ class ConversationScreenTest {
         reasons!!.reasonsRecyclerView.getChildAt(0).performClick()
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ReportReasonsAdditionalInformationFragment) break; Thread.sleep(50) }
         val info = host.childFragmentManager.fragments.last() as ReportReasonsAdditionalInformationFragment
-        info.editText.setText("It was a quote")
+        assertEquals("", info.editText.text.toString())
+        info.editText.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         info.btnSubmit.performClick()
-        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (backend.appeals.isNotEmpty()) break; Thread.sleep(50) }
-        assertEquals("It was a quote", backend.appeals.single().get("appeal_text").asString)
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ConversationFragment) break; Thread.sleep(50) }
+        assertTrue(host.childFragmentManager.fragments.toString(), host.childFragmentManager.fragments.last() is ConversationFragment)
     }
 }

@@ -36,9 +36,12 @@ import pt.ReportReasonsSharedViewModel;
 
 import report.ReportReasonsArgs;
 
+import landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity;
 import landaZo.core.sample.ui.base.BaseFragment;
 
 import app.reportcomment.AdditionalInfoClickListener;
+import app.reportcomment.CommentReportViewState;
+import app.reportcomment.OnCancelClicked;
 import app.reportcomment.CharCountUpdater;
 import app.reportcomment.DialogLauncher;
 import app.reportcomment.EditTextSync;
@@ -226,5 +229,29 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
         ViewUtilsKt.collectInLifecycle(this,
                 ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).counterSource.brandColorState,
                 new SubmitButtonStateCollector(this, null));
+        // The view state: Close (the appeal answered) ends the flow.
+        ViewUtilsKt.collectInLifecycle(this,
+                ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).viewState, (state, continuation) -> {
+                    if (state instanceof CommentReportViewState.Close) {
+                        handleClose();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * Ends the flow: the text and reason the report screens share are cleared, so the next flow starts empty, and the
+     * screen closes as its cancel does with no text typed.
+     */
+    public final void handleClose() {
+        ReportReasonsViewModel viewModel = ((ReportReasonsViewModel) (ReportReasonsViewModelHolder) getViewModel()).actionsDispatcher;
+        getSharedViewModel().state.textFlow.setValue("");
+        getSharedViewModel().state.selectedReasonFlow.setValue(null);
+        viewModel.reportText.setValue("");
+        if (requireActivity() instanceof ReportReasonsActivity) {
+            requireActivity().finish();
+        } else {
+            viewModel.onAction(OnCancelClicked.INSTANCE);
+        }
     }
 }
