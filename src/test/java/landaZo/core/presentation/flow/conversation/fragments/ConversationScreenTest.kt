@@ -284,7 +284,7 @@ class ConversationScreenTest {
         assertEquals(listOf("A reply"), replies)
     }
 
-    /** The signed-in reader edits their own comment (text and a GIF) from its row's menu after a realtime poll: the edit goes out in their session and keeps the GIF. */
+    /** The signed-in reader edits their own comment (text and a GIF) from its row's menu after a realtime poll: the edit goes out in their session and keeps the GIF; the row shows it edited. */
     @Test
     fun theOwnCommentsMenuEditsIt() = onConversation("post_8", { _, _ -> }, "alice") { backend, host, screen, postId ->
         val gif = """{"type":"animation","originalUrl":"http://127.0.0.1/a.gif","originalWidth":40,"originalHeight":30}"""
@@ -435,7 +435,7 @@ class ConversationScreenTest {
         assertNotNull(page.getQueryParameter("single_use_ticket"))
     }
 
-    /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal. */
+    /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal; two such comments appealed. */
     @Test
     fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice", {
         it.getAsJsonObject("conversation").add("community_guidelines_title", JsonObject().apply {
