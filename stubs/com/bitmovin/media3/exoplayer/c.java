@@ -16,6 +16,7 @@ import com.bitmovin.media3.common.Player;
 import com.bitmovin.media3.common.Timeline;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.media3.common.Tracks;
+import com.bitmovin.media3.common.VideoSize;
 import com.bitmovin.media3.common.util.Clock;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsCollector;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
@@ -34,7 +35,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The engine (the fork's ExoPlayerImpl). A plain stand-in: it prepares the sources it is given, takes
  * their timelines, prepares the first period of the current item, lists its tracks (the first track of
  * each group selected), moves through the states (idle, buffering, ready, ended) and lets time run
- * while it plays. It decodes and renders nothing.
+ * while it plays. It decodes and renders nothing. As the engine's playback thread does, it hands a
+ * source's refreshed timeline to its listeners on a later message (a placeholder window stands for a
+ * source until then) and, while buffering, raises a source's load error as a source playback error.
  */
 public final class c implements ExoPlayer {
     /** A reason code the support events read. */
@@ -68,7 +71,8 @@ public final class c implements ExoPlayer {
     private Timeline timeline = Timeline.x;
     private Tracks tracks = Tracks.y;
     private int state = STATE_IDLE;
-    private boolean playWhenReady, loading, prepared;
+    private boolean playWhenReady, loading, prepared, sourcesPrepared;
+    private VideoSize videoSize = VideoSize.UNKNOWN;
     private int itemIndex;
     private long basePositionMs, baseRealtimeMs;
     /** No position asked for yet: the item starts at its window's default position. liveSpeed = the live speed control's. */
@@ -163,7 +167,10 @@ public final class c implements ExoPlayer {
     public void setMediaSources(List<MediaSource> mediaSources, boolean resetPosition) {
         releaseSources();
         sources.addAll(mediaSources);
+        for (int i = 0; i < sources.size(); i++) timelines.add(null);
         if (resetPosition) { itemIndex = 0; basePositionMs = 0; positionUnset = true; }
+        timeline = new ConcatTimeline(sources, timelines);
+        for (Player.Listener l : listeners) { l.onTimelineChanged(timeline, 0); l.X0(timeline, 0); }
         if (state != STATE_IDLE) prepareSources();
     }
     /** prepare */
@@ -236,6 +243,12 @@ public final class c implements ExoPlayer {
         prepared = false;
         setState(STATE_IDLE);
     }
+    /** clearMediaItems: the sources are released and the timeline is empty; the engine takes new sources after. */
+    public void clearMediaItems() {
+        releaseSources();
+        itemIndex = 0; basePositionMs = 0; positionUnset = true;
+        for (Player.Listener l : listeners) { l.onTimelineChanged(timeline, 0); l.X0(timeline, 0); }
+    }
     public void release() {
         stop();
         releaseSources();
@@ -245,12 +258,11 @@ public final class c implements ExoPlayer {
 
     // ---- what the engine does with its sources
     private final MediaSource.MediaSourceCaller caller = new MediaSource.MediaSourceCaller() {
-        @Override public void onSourceInfoRefreshed(MediaSource source, Timeline t) { onTimeline(source, t); }
+        @Override public void onSourceInfoRefreshed(MediaSource source, Timeline t) { appHandler.post(() -> onTimeline(source, t)); }
     };
 
     private void prepareSources() {
-        timelines.clear();
-        for (int i = 0; i < sources.size(); i++) timelines.add(null);
+        sourcesPrepared = true;
         for (MediaSource s : new ArrayList<>(sources)) {
             try {
                 s.prepareSource(caller, null, PlayerId.UNSET);
@@ -263,9 +275,9 @@ public final class c implements ExoPlayer {
 
     private void onTimeline(MediaSource source, Timeline t) {
         int i = sources.indexOf(source);
-        if (i < 0) return;
+        if (i < 0 || !sourcesPrepared) return;
         timelines.set(i, t);
-        timeline = new ConcatTimeline(new ArrayList<>(timelines));
+        timeline = new ConcatTimeline(sources, timelines);
         if (i == itemIndex && !t.q()) {
             Timeline.Window own = t.getWindow(0, new Timeline.Window(), 0);
             // As the engine does: a live window's configuration goes to the live speed control.
@@ -351,10 +363,46 @@ public final class c implements ExoPlayer {
             AnalyticsListener.EventTime time = collector.eventTime(timeline, itemIndex, id, 0, 0);
             collector.sendEvent(l -> l.onTracksChanged(time, newTracks));
         }
+        // As the engine's loading step: the prepared period is asked to go on loading.
+        if (period != null) period.q(new LoadingInfo(com.bitmovin.media3.common.util.Util.Y(basePositionMs), parameters.speed, C.TIME_UNSET));
         baseRealtimeMs = SystemClock.elapsedRealtime();
         setState(STATE_READY);
         if (n()) for (Player.Listener l : listeners) l.j0(true);
+        // The selected video format's size is the video's, as its renderer reports it.
+        VideoSize size = P != null && P.width > 0 && P.height > 0 ? new VideoSize(P.width, P.height) : VideoSize.UNKNOWN;
+        if (!size.equals(videoSize)) {
+            videoSize = size;
+            for (Player.Listener l : listeners) l.onVideoSizeChanged(size);
+            if (r instanceof DefaultAnalyticsCollector && !timeline.q()) {
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) r;
+                AnalyticsListener.EventTime time = collector.eventTime(timeline, itemIndex, null, q(), 0);
+                collector.sendEvent(l -> l.onVideoSizeChanged(time, size));
+            }
+        }
     }
+
+    /** A source's load error (its maybeThrowSourceInfoRefreshError), checked as the engine's work loop does while buffering. */
+    private final Runnable sourceErrorCheck = new Runnable() {
+        @Override public void run() {
+            if (!sourcesPrepared || state == STATE_IDLE) return;
+            for (int i = 0; i < sources.size(); i++) {
+                try {
+                    sources.get(i).maybeThrowSourceInfoRefreshError();
+                    // The current item's period, while it prepares, throws its own load error (maybeThrowPrepareError).
+                    if (i == itemIndex && period != null && !prepared) period.l();
+                } catch (java.io.IOException e) {
+                    int code = e instanceof com.bitmovin.media3.datasource.HttpDataSource.HttpDataSourceException ? ((com.bitmovin.media3.datasource.HttpDataSource.HttpDataSourceException) e).reason : 2000 /* IO unspecified */;
+                    // The error names the period of the source's window, as the engine names its playing period.
+                    MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(timeline.getUidOfPeriod(windowAt(i).firstPeriodIndex), i);
+                    releasePeriod();
+                    releasePreparation();
+                    fail(new ExoPlaybackException(0, e, code, null, -1, null, 4, id));
+                    return;
+                }
+            }
+            if (state == STATE_BUFFERING) appHandler.postDelayed(this, 10);
+        }
+    };
 
     private void fail(PlaybackException error) {
         setState(STATE_IDLE);
@@ -365,6 +413,7 @@ public final class c implements ExoPlayer {
         if (state == newState) return;
         boolean wasPlaying = n();
         state = newState;
+        if (newState == STATE_BUFFERING) { appHandler.removeCallbacks(sourceErrorCheck); appHandler.postDelayed(sourceErrorCheck, 10); }
         for (Player.Listener l : listeners) { l.d0(newState); l.N0(newState, playWhenReady); }
         if (wasPlaying != n()) for (Player.Listener l : listeners) l.j0(n());
         startLiveTicks();
@@ -397,14 +446,21 @@ public final class c implements ExoPlayer {
 
     private void releaseSources() {
         releasePeriod();
-        for (MediaSource s : sources) {
-            try { s.r(caller); } catch (RuntimeException ignored) { }
-        }
+        releasePreparation();
         sources.clear();
         timelines.clear();
         timeline = Timeline.x;
         tracks = Tracks.y;
         prepared = false;
+    }
+
+    /** The sources are released (their loads end); they keep their place and are prepared again at the next prepare. */
+    private void releasePreparation() {
+        if (!sourcesPrepared) return;
+        sourcesPrepared = false;
+        for (MediaSource s : sources) {
+            try { s.r(caller); } catch (RuntimeException ignored) { }
+        }
     }
 
     private Player.PositionInfo positionInfo() {
@@ -414,10 +470,12 @@ public final class c implements ExoPlayer {
         return new Player.PositionInfo(w.uid, itemIndex, w.mediaItem, periodUid, w.firstPeriodIndex, q(), q());
     }
 
-    /** The timelines of all sources one after another; a source not yet refreshed adds nothing. */
+    /** The timelines of all sources one after another; a source not yet refreshed stands as a placeholder window. */
     static final class ConcatTimeline extends Timeline {
         private final List<Timeline> parts = new ArrayList<>();
-        ConcatTimeline(List<Timeline> all) { for (Timeline t : all) if (t != null) parts.add(t); }
+        ConcatTimeline(List<MediaSource> sources, List<Timeline> all) {
+            for (int i = 0; i < all.size(); i++) parts.add(all.get(i) != null ? all.get(i) : new PlaceholderTimeline(sources.get(i)));
+        }
         @Override public int getWindowCount() { int n = 0; for (Timeline t : parts) n += t.getWindowCount(); return n; }
         @Override public int getPeriodCount() { int n = 0; for (Timeline t : parts) n += t.getPeriodCount(); return n; }
         @Override public Window getWindow(int index, Window window, long projection) {
@@ -463,5 +521,21 @@ public final class c implements ExoPlayer {
             }
             throw new IndexOutOfBoundsException();
         }
+    }
+
+    /** A source's window before its first timeline: its media item, dynamic, no duration; its period's uid is the source. */
+    static final class PlaceholderTimeline extends Timeline {
+        private final MediaSource source;
+        PlaceholderTimeline(MediaSource source) { this.source = source; }
+        @Override public int getWindowCount() { return 1; }
+        @Override public Window getWindow(int i, Window w, long projection) {
+            w.set(source, source.getMediaItem(), null, C.TIME_UNSET, false, true, null, 0, C.TIME_UNSET, 0, 0, 0);
+            w.i0 = w.isPlaceholder = true;
+            return w;
+        }
+        @Override public int getPeriodCount() { return 1; }
+        @Override public Period getPeriod(int i, Period p, boolean setIds) { p.set(setIds ? source : null, setIds ? source : null, 0, C.TIME_UNSET, 0); p.isPlaceholder = true; return p; }
+        @Override public int getIndexOfPeriod(Object uid) { return uid == source ? 0 : C.INDEX_UNSET; }
+        @Override public Object getUidOfPeriod(int i) { return source; }
     }
 }

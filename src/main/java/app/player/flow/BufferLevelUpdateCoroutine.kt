@@ -33,7 +33,8 @@ internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
             }
             // With no window both sides are null, so isMultiPeriod is false.
             val isMultiPeriod = window?.l0 != window?.m0
-            val jointLevel = exoPlayer.bufferedPosition
+            // The engine's buffered position: ExoPlayerImpl reads it (its action 4) in getCurrentPosition.
+            val jointLevel = exoPlayer.currentPosition
             // True only for a DashManifest window whose c() is true; false when there is no
             // window.
             val canSplitDemuxableMediaTypes = window?.Y is DashManifest && window?.c() == true

@@ -76,20 +76,28 @@ public class DashMediaSource extends BaseMediaSource {
     /** startLoadingManifest */
     public void l0() {
         if (r0 == null) r0 = new ManifestCallback();
+        if (retryHandler == null) retryHandler = new android.os.Handler(android.os.Looper.myLooper() != null ? android.os.Looper.myLooper() : android.os.Looper.getMainLooper());
+        loadManifest(0, SystemClock.elapsedRealtime());
+    }
+    private android.os.Handler retryHandler;
+    /** One load of the MPD; a failed one is retried after the callback's delay, as the engine's loader does. */
+    private void loadManifest(int errors, long start) {
         ParsingLoadable<DashManifest> loadable = new ParsingLoadable<>(4, manifestDataSourceFactory.createDataSource(), new DataSpec(mediaItem.localConfiguration.uri), manifestParser);
-        long start = SystemClock.elapsedRealtime();
-        int errors = 0;
-        while (true) {
-            try {
-                loadable.load();
-                g0(loadable, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - start);
-                return;
-            } catch (IOException e) {
-                Loader.LoadErrorAction action = r0.P(loadable, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - start, e, ++errors);
-                if (action == null || !action.isRetry() || errors > e0) { manifestError = e; return; }
-            }
+        try {
+            loadable.load();
+            manifestError = null;
+            g0(loadable, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - start);
+        } catch (IOException e) {
+            int count = errors + 1;
+            Loader.LoadErrorAction action = r0.P(loadable, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - start, e, count);
+            boolean retry = action != null && action.isRetry() && count <= e0;
+            // The error is thrown to the engine (maybeThrowSourceInfoRefreshError) once the load has failed more often
+            // than the policy's minimum retry count, or for good.
+            if (!retry || count > l0.getMinimumLoadableRetryCount(4)) manifestError = e;
+            if (retry) retryHandler.postDelayed(() -> loadManifest(count, start), Math.max(0, action.b));
         }
     }
+    @Override protected void releaseSourceInternal() { if (retryHandler != null) retryHandler.removeCallbacksAndMessages(null); manifestError = null; }
     /** onManifestLoadCompleted */
     public void g0(ParsingLoadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         G0 = (DashManifest) loadable.f;
@@ -130,7 +138,7 @@ public class DashMediaSource extends BaseMediaSource {
     /** Decides what a failed manifest load does: P = onLoadError. */
     public class ManifestCallback {
         public Loader.LoadErrorAction P(ParsingLoadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-            return errorCount <= e0 ? Loader.createRetryAction(false, 0) : Loader.Y;
+            return errorCount <= e0 ? Loader.createRetryAction(false, l0.getRetryDelayMsFor(error)) : Loader.Y;
         }
     }
 

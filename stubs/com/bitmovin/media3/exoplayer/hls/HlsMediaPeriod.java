@@ -55,13 +55,15 @@ public class HlsMediaPeriod implements MediaPeriod {
         this.eventDispatcher = eventDispatcher; this.allocator = allocator; this.playerId = playerId;
         this.compositeSequenceableLoaderFactory = compositeSequenceableLoaderFactory; this.allowChunklessPreparation = allowChunklessPreparation; this.useSessionKeys = useSessionKeys; this.metadataType = metadataType; this.timestampAdjusterInitializationTimeoutMs = timestampAdjusterOffsetUs;
     }
-    /** Whether the period prepares from the playlists alone (the fork's hook). */
+    /** The fork's hook (CustomHlsMediaPeriod overrides it); the stand-in, which loads no chunks, lists its tracks from the playlists whatever it answers. */
     public boolean i() { return true; }
     public HlsSampleStreamWrapper buildSampleStreamWrapper(String uid, int trackType, Uri[] playlistUrls, Format[] playlistFormats, Format muxedAudioFormat, List<Format> muxedCaptionFormats, Map<String, DrmInitData> overridingDrmInitData, long positionUs) {
         HlsChunkSource chunkSource = new HlsChunkSource(extractorFactory, playlistTracker, playlistUrls, playlistFormats, dataSourceFactory, mediaTransferListener, timestampAdjusterProvider, timestampAdjusterInitializationTimeoutMs, muxedCaptionFormats, playerId, cmcdConfiguration);
         return new HlsSampleStreamWrapper(uid, trackType, sampleStreamWrapperCallback, chunkSource, overridingDrmInitData, allocator, positionUs, muxedAudioFormat, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, eventDispatcher);
     }
+    private Callback callback;
     @Override public void r(Callback callback, long positionUs) {
+        this.callback = callback;
         HlsMultivariantPlaylist m = playlistTracker.getMultivariantPlaylist();
         List<TrackGroup> groups = new ArrayList<>();
         if (m != null) {
@@ -74,7 +76,6 @@ public class HlsMediaPeriod implements MediaPeriod {
     }
     private void addGroup(List<TrackGroup> groups, String uid, int type, Uri[] urls, List<Format> formats, long positionUs) {
         if (formats.isEmpty()) return;
-        if (!i()) return;
         groups.add(buildSampleStreamWrapper(uid, type, urls, formats.toArray(new Format[0]), null, Collections.<Format>emptyList(), Collections.<String, DrmInitData>emptyMap(), positionUs).getTrackGroup());
     }
     @Override public TrackGroupArray s() { return trackGroups; }
@@ -87,7 +88,8 @@ public class HlsMediaPeriod implements MediaPeriod {
     @Override public void v(long positionUs, boolean toKeyframe) {}
     @Override public long a() { return C.TIME_END_OF_SOURCE; }
     @Override public long t() { return C.TIME_END_OF_SOURCE; }
-    @Override public boolean q(LoadingInfo info) { return false; }
+    /** continueLoading: nothing is loaded here; the period asks to go on loading, as it does after each chunk. */
+    @Override public boolean q(LoadingInfo info) { if (callback != null) callback.c(this); return false; }
     @Override public boolean h() { return false; }
     @Override public void x(long positionUs) {}
 }

@@ -52,7 +52,11 @@ public class HlsMediaSource extends BaseMediaSource implements HlsPlaylistTracke
     @Override public void onPrimaryPlaylistRefreshed(HlsMediaPlaylist media) {
         HlsManifest manifest = new HlsManifest(playlistTracker.getMultivariantPlaylist(), media);
         boolean live = !media.hasEndTag;
-        refreshSourceInfo(new SinglePeriodTimeline(live ? C.TIME_UNSET : media.durationUs, true, live, manifest, mediaItem, media.p ? media.startTimeUs / 1000 : C.TIME_UNSET));
+        // A live window spans the playlist's segments and starts its playback a hold back (the server's, else three
+        // target durations) before its end.
+        long holdBackUs = media.v.c != C.TIME_UNSET ? media.v.c : media.m != C.TIME_UNSET ? 3 * media.m : 0;
+        long defaultPositionUs = live ? Math.max(0, media.durationUs - holdBackUs) : 0;
+        refreshSourceInfo(new SinglePeriodTimeline(media.durationUs, true, live, manifest, mediaItem, media.p ? media.startTimeUs / 1000 : C.TIME_UNSET, defaultPositionUs));
     }
     @Override public void onError(java.io.IOException e) { refreshError = e; }
     @Override public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {

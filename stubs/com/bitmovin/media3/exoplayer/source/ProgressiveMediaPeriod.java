@@ -52,7 +52,9 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
     /** Decides what a failed load does (the default gives up). */
     public Loader.LoadErrorAction onLoadError(ExtractingLoadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) { return Loader.Y; }
 
+    private Callback callback;
     @Override public void r(Callback callback, long positionUs) {
+        this.callback = callback;
         long length = C.LENGTH_UNSET;
         ExtractingLoadable loadable = new ExtractingLoadable(uri);
         long start = android.os.SystemClock.elapsedRealtime();
@@ -128,7 +130,8 @@ public class ProgressiveMediaPeriod implements MediaPeriod {
     @Override public void v(long positionUs, boolean toKeyframe) {}
     @Override public long a() { return C.TIME_END_OF_SOURCE; }
     @Override public long t() { return prepared ? C.TIME_END_OF_SOURCE : 0; }
-    @Override public boolean q(LoadingInfo info) { return false; }
+    /** continueLoading: nothing is loaded here; the period asks to go on loading, as it does after each load. */
+    @Override public boolean q(LoadingInfo info) { if (callback != null && prepared) callback.c(this); return false; }
     @Override public boolean h() { return false; }
     @Override public void x(long positionUs) {}
 

@@ -402,6 +402,14 @@ public final class ExoPlayerImpl implements PlayerEngine {
     }
 
     @Override
+    public final void clearMediaItems() {
+        runOnAppThread(() -> {
+            this.player.clearMediaItems();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public final void setVideoSurface(Surface surface) {
         // A surface and a surface holder are mutually exclusive, so setting one forgets the other.
         this.surface = surface;

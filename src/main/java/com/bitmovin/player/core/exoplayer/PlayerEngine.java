@@ -118,6 +118,9 @@ public interface PlayerEngine {
 
     void stop();
 
+    /** Takes every media source off the engine (it stays usable for the next ones). */
+    void clearMediaItems();
+
     /** The smallest live latency the engine can keep (microseconds), or C.TIME_UNSET. */
     Long getMinLatencyUs();
 

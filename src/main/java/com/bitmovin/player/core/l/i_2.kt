@@ -242,10 +242,11 @@ internal class i_2(
         startOffsetService.dispose()
 
         val engine = localPlayer.exoPlayer
-        // The engine is stopped and moved to position 0 before c() is called on it.
+        // The engine is stopped and moved to position 0 before its sources are cleared; the player keeps the engine
+        // for its next sources (DefaultPlayer releases it at destroy).
         engine.stop()
         engine.seekToPosition(0L)
-        engine.release()
+        engine.clearMediaItems()
         localPlayer.adsHandler?.dispose()
         localPlayer.adsPlayer?.dispose()
         localPlayer.frameRateService.dispose()
