@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The player view's bindings, fed the events a player emits. */
+/** The player view's bindings, fed the events a player emits; from Player.create, the view takes the video's aspect. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerViewTest {
     @Test
@@ -96,6 +96,24 @@ public class PlayerViewTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(View.INVISIBLE, view.g0.getVisibility());
             player.destroy();
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void theViewTakesTheAspectOfTheVideoItsPlayerPlays() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            PlayerView view = new PlayerView(RuntimeEnvironment.getApplication(), player);
+            File master = com.bitmovin.player.core.quality.PlayerDashTracksTest.hlsMaster();
+            player.load(new SourceConfig(master.toURI().toString(), SourceType.Hls));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            float aspect = view.contentFrame.aspectRatio;
+            player.destroy();
+
+            assertEquals(640f / 360f, aspect, 0.0001f); // the first variant's size
         } finally {
             oc.b_2.install(null);
         }

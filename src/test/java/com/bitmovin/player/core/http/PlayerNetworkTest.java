@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -38,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** From Player.create, a DASH manifest on a loopback server goes through the player config's network callbacks (the
- * request rewritten, tagged ManifestDash; the response body replaced) and the HTTP source follows the server's redirect. */
+ * request rewritten, tagged ManifestDash; the response body replaced) and the HTTP source follows the server's redirect;
+ * a manifest the server does not have ends, after its retries, in the source's HTTP status error. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNetworkTest {
     @Test
@@ -72,6 +74,28 @@ public class PlayerNetworkTest {
             assertEquals("/stream.mpd", server.takeRequest().getPath());
             assertEquals("/moved.mpd", server.takeRequest().getPath());
             assertEquals(40.0, duration, 0.0);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void aManifestAnsweringNotFoundEndsInASourceError() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer licence = LicenceServer.start(); MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new okhttp3.mockwebserver.QueueDispatcher() {
+                @Override public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) { return new MockResponse().setResponseCode(404); }
+            });
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> errors = new ArrayList<>();
+            player.on(SourceEvent.Error.class, e -> errors.add(e.code.name()));
+            player.load(new SourceConfig(server.url("/missing.mpd").toString(), SourceType.Dash));
+            idle(10000);
+            player.destroy();
+
+            assertEquals(List.of("HttpStatusCode"), errors);
+            assertTrue(server.getRequestCount() + " requests", server.getRequestCount() <= 4); // the load and its retries
         } finally {
             oc.b_2.install(null);
         }

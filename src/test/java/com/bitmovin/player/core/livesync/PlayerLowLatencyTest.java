@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 
 /** From Player.create, a live source with a low-latency config (target 5 s, catch-up 1.2, fall-back 0.95) is loaded at its
  * target latency; played 3 s later (3 s behind the target), it catches up at 1.2 until it is back at the target (speed 1);
- * shifted 20 s back, it jumps to the live edge. */
+ * shifted 20 s back, it jumps to the live edge. A live HLS playlist offers its window for time shift. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLowLatencyTest {
     @Test
@@ -54,6 +54,31 @@ public class PlayerLowLatencyTest {
             assertTrue(player.getCurrentTime() > t);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
             assertEquals(1.0, played(player, 1000), 0.02);
+            player.destroy();
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void aLiveHlsPlaylistIsTimeShiftedWithinItsWindow() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:10\n");
+            for (int i = 0; i < 20; i++) playlist.append("#EXTINF:4.0,\nsegment").append(10 + i).append(".ts\n"); // 80 s, no end list
+            File m3u8 = File.createTempFile("live", ".m3u8");
+            Files.writeString(m3u8.toPath(), playlist);
+            player.load(new SourceConfig(m3u8.toURI().toString(), SourceType.Hls));
+            idle(200);
+            player.play();
+            idle(500);
+            player.timeShift(-12.0);
+            idle(100);
+
+            assertTrue(player.isLive());
+            assertEquals(-68.0, player.getMaxTimeShift(), 0.5); // the window less the hold back of three target durations
+            assertEquals(-12.0, player.getTimeShift(), 0.5);
             player.destroy();
         } finally {
             oc.b_2.install(null);

@@ -32,6 +32,8 @@ import org.robolectric.Shadows;
 /**
  * Player.load builds the playlist graph (PlayerComponent5) and plays a local progressive file on the media engine
  * stand-in: play, time, the buffer API's target level, pause, seek, the VR API's stereo switch and unload reach listeners as the player's events.
+ * Another source loads and plays on the same player (in place of one, and after unload); an HLS source's forward buffer
+ * level is what is loaded ahead of the playback time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLoadTest {
@@ -76,6 +78,57 @@ public class PlayerLoadTest {
             assertEquals(paused, stillPaused, 0.0);
             assertEquals(0.5, afterSeek, 0.05);
             assertEquals(20.0, buffer.targetLevel, 0.0);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void aSecondSourcePlaysOnTheSamePlayer() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> events = new ArrayList<>();
+            listen(player, SourceEvent.Loaded.class, events);
+            listen(player, SourceEvent.Unloaded.class, events);
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive));
+            idle(200);
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive)); // another source in its place
+            idle(200);
+            player.unload();
+            idle(100);
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive));
+            idle(200);
+            player.play();
+            idle(1000);
+            double time = player.getCurrentTime();
+            player.destroy();
+
+            assertEquals(List.of("Loaded", "Unloaded", "Loaded", "Unloaded", "Loaded", "Unloaded"), events);
+            assertEquals(1.0, time, 0.1);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void anHlsSourcesForwardBufferLevelIsWhatIsLoadedAhead() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            File playlist = File.createTempFile("vod", ".m3u8");
+            Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\na.ts\n#EXTINF:4.0,\nb.ts\n#EXTINF:4.0,\nc.ts\n#EXT-X-ENDLIST\n");
+            player.load(new SourceConfig(playlist.toURI().toString(), SourceType.Hls));
+            idle(200);
+            player.play();
+            idle(1000);
+            double level = player.getBufferLevel();
+            player.destroy();
+
+            assertEquals(12.0 - 1.0, level, 0.1); // the 12 s loaded, less the second played
         } finally {
             oc.b_2.install(null);
         }

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 /** From Player.create, a DASH source's video representations are its qualities (larger than the screen too) and its audio
  * adaptation sets its audio tracks, the default one selected (one of an unknown codec is filtered out, with a warning); a quality or a track chosen is announced. A dynamic manifest
- * loads as live (Ready, isLive, no end). */
+ * loads as live (Ready, isLive, no end). An HLS master playlist's variants are its qualities. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDashTracksTest {
     @Test
@@ -91,6 +91,37 @@ public class PlayerDashTracksTest {
         } finally {
             oc.b_2.install(null);
         }
+    }
+
+    @Test
+    public void anHlsMasterPlaylistsVariantsAreItsQualities() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            File master = hlsMaster();
+            player.load(new SourceConfig(master.toURI().toString(), SourceType.Hls));
+            idle(300);
+            List<String> ids = new ArrayList<>();
+            for (VideoQuality q : player.getAvailableVideoQualities()) ids.add(q.id + " " + q.label);
+            player.destroy();
+
+            assertEquals(List.of("0 640x360, 800kbps", "1 1280x720, 2000kbps"), ids);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    /** An HLS master playlist of two variants (640x360 and 1280x720) with their media playlists, in a folder of its own. */
+    public static File hlsMaster() throws Exception {
+        File dir = Files.createTempDirectory("hls").toFile();
+        String media = "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\na.ts\n#EXTINF:4.0,\nb.ts\n#EXT-X-ENDLIST\n";
+        Files.writeString(new File(dir, "low.m3u8").toPath(), media);
+        Files.writeString(new File(dir, "high.m3u8").toPath(), media);
+        File master = new File(dir, "master.m3u8");
+        Files.writeString(master.toPath(), "#EXTM3U\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e,mp4a.40.2\"\nlow.m3u8\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1280x720,CODECS=\"avc1.4d401f,mp4a.40.2\"\nhigh.m3u8\n");
+        return master;
     }
 
     private static String audio(String language) {

@@ -11,8 +11,14 @@ import android.webkit.WebView;
 import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.ui.web.bridge.PlayerJsBridge;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /** A player view on a player from Player.create hosts the web UI: the page's "Android" calls reach the player, and the
- * player's events wait for the page's uiReady, then reach it in order. */
+ * player's events wait for the page's uiReady, then reach it in order; once loaded, the page reads the player's source. */
 @RunWith(RobolectricTestRunner.class)
 public class WebUiHostTest {
     @Test
@@ -63,6 +69,30 @@ public class WebUiHostTest {
             assertEquals("requestUiSizes();", scripts.get(2));
             player.destroy();
             main.idle();
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    @Test
+    public void aLoadedSourceIsWhatThePageReads() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            PlayerView view = new PlayerView(RuntimeEnvironment.getApplication(), player);
+            PlayerJsBridge android = (PlayerJsBridge) shadowOf(view.webUi.getE0()).getJavascriptInterface("Android");
+            List<String> events = new ArrayList<>();
+            player.on(SourceEvent.Load.class, e -> events.add("Load"));
+            player.on(SourceEvent.Loaded.class, e -> events.add("Loaded"));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive));
+            for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            String source = android.getSource();
+            player.destroy();
+
+            assertEquals(List.of("Load", "Loaded"), events);
+            assertTrue(source, source != null && source.contains(clip.getName()));
         } finally {
             oc.b_2.install(null);
         }
