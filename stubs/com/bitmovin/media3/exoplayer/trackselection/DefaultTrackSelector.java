@@ -27,6 +27,8 @@ public class DefaultTrackSelector extends MappingTrackSelector {
     public final ExoTrackSelection.Factory trackSelectionFactory;
     public final Context context;
     public Runnable invalidationListener;
+    /** The fork's uid hook: a period's source id from its period uid (held; this stand-in's selection doesn't ask it). */
+    public kotlin.jvm.functions.Function1<Object, String> q;
 
     public DefaultTrackSelector(Parameters parameters, ExoTrackSelection.Factory factory, Context context) {
         this.h = parameters; this.trackSelectionFactory = factory; this.context = context;

@@ -86,7 +86,7 @@ internal class i_2(
         // are carried over from an earlier playlist.
         trackSelector.textTrackMap = LinkedHashMap<String, List<String>>()
         trackSelector.audioTrackMap = LinkedHashMap<String, List<String>>()
-        // trackSelector.q = { localSourceLoader.uidProvider.getId(it) }: the fork's uid hook; the engine stand-in has none
+        trackSelector.q = { localSourceLoader.uidProvider.getId(it) }
         // Building from the current parameters keeps every other setting. Only the bitrate limit
         // from the player config changes.
         val builder = DefaultTrackSelector.Parameters.Builder(trackSelector.parameters)
