@@ -1,6 +1,7 @@
 package host;
 
 import app.di.factory.ApiBaseUrl;
+import app.di.factory.ImageBaseUrl;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -32,11 +33,13 @@ public class HostExample {
     public void run() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         Bridge bridge = new Bridge(app);
-        // The comments SDK's backend runs on this machine (stand-in, loopback) and the SDK's base URL names it.
+        // The comments SDK's backend runs on this machine (stand-in, loopback) and the SDK's base URL names it; it also
+        // serves the images of the image host the comments screens name.
         keystore.AndroidKeyStoreStandIn.install();
         backend.CommentsBackend comments = new backend.CommentsBackend().start();
         comments.addSpot("sp_local", "WRGB");
         ApiBaseUrl.value = comments.url();
+        ImageBaseUrl.value = comments.url();
         String file = System.getProperty("calls");
         if (file == null || file.isEmpty() || file.startsWith("${")) file = "examples/calls.jsonl";
         java.nio.file.Path path = Paths.get(file);

@@ -41,6 +41,8 @@ public final class CommentsBackend {
     private final Set<String> revoked = new java.util.HashSet<>();
     /** Uploaded images: public id -> "widthxheight". */
     public final Map<String, String> uploads = new HashMap<>();
+    /** Uploaded images as the image host serves them: public id -> PNG bytes. */
+    private final Map<String, byte[]> uploadedImages = new HashMap<>();
     /** User id to user record (the wire form of UserRemote). */
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Code A handed out by sso/start, to the session token that asked for it. */
@@ -78,6 +80,17 @@ public final class CommentsBackend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/image/upload/")) {
+            byte[] image = image(exchange.getRequestURI().getPath().substring("/image/upload/".length()));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (image != null) {
+                    out.write(image);
+                }
+            }
+            return;
+        }
         Answer answer;
         try {
             answer = dispatch(exchange);
@@ -251,6 +264,7 @@ public final class CommentsBackend {
                     throw new IllegalArgumentException("invalid image");
                 }
                 uploads.put(string(body, "public_id"), image.getWidth() + "x" + image.getHeight());
+                uploadedImages.put(string(body, "public_id"), png(image));
                 JsonObject out = new JsonObject();
                 out.addProperty("asset_id", UUID.randomUUID().toString());
                 out.addProperty("public_id", string(body, "public_id"));
@@ -441,6 +455,34 @@ public final class CommentsBackend {
                 comment.addProperty("published", false);
             }
         }
+    }
+
+    /**
+     * The image host's picture at path (after image/upload/; a first segment of options such as "f_png,h_180,w_270" is
+     * skipped): an uploaded image under its id, or a reader's avatar (its image id, "#" read as "avatars/"), a plain
+     * placeholder picture; null when there is none.
+     */
+    private synchronized byte[] image(String path) {
+        String id = path.startsWith("f_") ? path.substring(path.indexOf('/') + 1) : path;
+        if (uploadedImages.containsKey(id)) {
+            return uploadedImages.get(id);
+        }
+        for (JsonObject user : users.values()) {
+            if (id.equals(string(user, "image_id").replace("#", "avatars/"))) {
+                return png(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB));
+            }
+        }
+        return null;
+    }
+
+    private static byte[] png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Adds a registered user (another reader of the site); returns its id. */

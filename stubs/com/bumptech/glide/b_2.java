@@ -98,6 +98,7 @@ public class b_2 {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
         BitmapFactory.Options decode = new BitmapFactory.Options();
+        decode.inSampleSize = 1;
         while (width > 0 && height > 0 && bounds.outWidth / (decode.inSampleSize * 2) >= width
                 && bounds.outHeight / (decode.inSampleSize * 2) >= height) {
             decode.inSampleSize *= 2;

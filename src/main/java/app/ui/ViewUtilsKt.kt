@@ -28,6 +28,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.bridge3.EventDispatchCollector
+import app.di.factory.ImageBaseUrl
 import com.bumptech.glide.Glide
 import com.cellit.cellitnews.wrgb.R
 import image.ImageLoadListener
@@ -200,7 +201,7 @@ fun Context.loadImage(url: String?, imageView: ImageView) {
 
 fun Context.loadAvatar(url: String?, imageView: ImageView) {
     Glide.with(this)
-        .load("https://images.spot.im/image/upload/f_png/${url?.replace("#", "avatars/")}")
+        .load(ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/${url?.replace("#", "avatars/")}"))
         .transform(u5.o_2.b, u5.j_2())
         .error(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_default_avatar))
         .placeholder(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_default_avatar))

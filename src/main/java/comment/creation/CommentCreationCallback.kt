@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.login.LoginPromptSource
 import app.live.indicator.BadgeParams as CommentLabel
+import app.di.factory.ImageBaseUrl
 import theme.ThemeResolver
 import app.ui.SingleUseHolder
 import app.ui.hide
@@ -321,7 +322,7 @@ internal class CommentCreationObserver(
                             // The same placeholder covers both loading and failure. override
                             // requests the image at its stored original size.
                             Glide.with(context)
-                                .load("https://images.spot.im/image/upload/" + imageId)
+                                .load(ImageBaseUrl.of("https://images.spot.im/image/upload/") + imageId)
                                 .placeholder(
                                     ContextCompat.getDrawable(
                                         context,

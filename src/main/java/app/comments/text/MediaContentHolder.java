@@ -18,6 +18,7 @@ import app.comments.ui2.CommentVotingViewHolder;
 import app.comments.ui2.CommentViewHolderBase;
 import app.comments.ui2.ReplyLinesProvider;
 import app.comment.model.CommentHolder;
+import app.di.factory.ImageBaseUrl;
 import comments.action.CommentsAction;
 import landaZo.core.domain.appenum.CommentsActionType;
 import app.ui.ViewUtilsKt;
@@ -195,7 +196,7 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                     Lazy lazyValue = ViewUtilsKt.screenWidth;
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     Intrinsics.checkNotNullParameter(view, "imageView");
-                    String str = "https://images.spot.im/image/upload/f_png/";
+                    String str = ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/");
                     // This is the default URL without a size segment. Each "#" in the image id
                     // becomes "avatars/".
                     String strJoinUrl = AnimationUtils2.joinUrl(str,

@@ -16,6 +16,7 @@ import app.comments.ui2.BindArguments;
 import app.comments.ui2.CommentViewHolderBase;
 import app.comments.ui2.CommentVotingViewHolder;
 import app.comments.ui2.ReplyLinesProvider;
+import app.di.factory.ImageBaseUrl;
 import app.ui.ViewUtilsKt;
 import app.ui.binding.AdditionalInfoBinding;
 import app.ui.binding.CommentTextBinding;
@@ -103,7 +104,7 @@ public final class PreviewLinkHolder extends BaseCommentHolder implements ReplyL
             String s = null;
             ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context)
                     .c(context)
-                    .j("https://images.spot.im/image/upload/f_png/"
+                    .j(ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/")
                     + (imageId != null ? imageId.replace("#", "avatars/") : s)).v(new l(new h_2(), new z_2()), true))
                     .n(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
                     .g(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder))).C(previewImage);

@@ -95,7 +95,7 @@ class ConversationScreenTest {
         .use { JSONObject(it.body!!.string()).getJSONObject("conversation").getJSONArray("comments") }
 
     /** From JS: init, single sign-on of [reader] if any, openFullConversation of [post]; [seed] runs before the screen opens, [steps] on the screen. */
-    private fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit, reader: String? = null, spot: (JsonObject) -> Unit = {},
+    internal fun onConversation(post: String, seed: (CommentsBackend, String) -> Unit, reader: String? = null, spot: (JsonObject) -> Unit = {},
                                steps: (CommentsBackend, NavigationFragment, ConversationFragment, String) -> Unit) {
         AndroidKeyStoreStandIn.install()
         val backend = CommentsBackend().start()
@@ -107,6 +107,7 @@ class ConversationScreenTest {
             observer.coroutineScope = null
             backend.addSpot("sp_local", "WRGB").also(spot).getAsJsonObject("conversation").addProperty("is_appeal_enabled", true)
             ApiBaseUrl.value = backend.url()
+            app.di.factory.ImageBaseUrl.value = backend.url()
             val app = RuntimeEnvironment.getApplication() as MainApplication
             val bridge = Bridge(app)
             bridge.call("LandaZoModule", "init", JSONArray("[\"sp_local\"]"))
