@@ -15,9 +15,12 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.util.Base64
+import keystore.AndroidKeyStoreStandIn
 import javax.imageio.ImageIO
 import landaZo.core.presentation.flow.conversation.fragments.ConversationScreenTest
 import landaZo.core.view.CommentLabel
+import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -74,6 +78,9 @@ class CommentImageLoadingTest {
     @Config(qualifiers = "h1600dp")
     fun aConversationsRowsShowTheirLabelIconsTheirImageAndAvatars() {
         serve("/opinion.png", png(40, 20))
+        // The preferences outlive a test (an earlier one may have stored the spot's config without labels): forget them.
+        AndroidKeyStoreStandIn.install()
+        CacheKey.entries.forEach { SharedPreferencesManager.init(RuntimeEnvironment.getApplication()).remove(it) }
         ConversationScreenTest().onConversation("post_11", { backend, postId ->
             // The image posted with a comment: signed by the backend, uploaded to the image service.
             val signature = call(backend, "conversation/cloudinary/login", """{"public_id":"img1","timestamp":"1"}""").getString("signature")
@@ -98,21 +105,24 @@ class CommentImageLoadingTest {
                     .sortedBy { it.first.labelText.text.toString() != "Opinion" }
                     .map { (label, row) -> listOf(label.icon, row.findViewById<ImageView>(R.id.imageView)!!, row.findViewById(R.id.avatarImage)!!) }
             }
+            val shown = { row: List<ImageView>, i: Int -> row[i].drawable is BitmapDrawable }
             for (i in 0 until 300) {
                 shadowOf(Looper.getMainLooper()).idle()
-                if (server.requestCount >= 2 && rows().flatten().count { it.drawable is BitmapDrawable } == 4) break
+                val (opinion, fact) = rows().let { if (it.size == 2) it else listOf(emptyList(), emptyList()) }
+                if (opinion.isNotEmpty() && shown(opinion, 0) && shown(opinion, 1) && shown(opinion, 2) && shown(fact, 2) &&
+                    server.requestCount >= 2) break
                 Thread.sleep(50)
             }
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
             val (opinion, fact) = rows()
-            // The image row: the label's icon, the uploaded image at the size the row asks and the avatar, each shown.
+            // The image row: the label's icon, the uploaded image at the size the row asks and the avatar (the backend's 64 px
+            // picture, sampled down to the view's 32 px when the row was laid out before it loaded), each shown.
+            val avatar = { view: ImageView -> bitmapSize(view) in listOf(listOf(64, 64), listOf(view.width, view.height)) }
             assertEquals(listOf(40, 20), bitmapSize(opinion[0]))
             assertEquals(listOf(opinion[1].width, opinion[1].height), bitmapSize(opinion[1]))
-            assertEquals(listOf(opinion[2].width, opinion[2].height), bitmapSize(opinion[2]))
+            assertTrue(avatar(opinion[2]))
             // The other: the missing icon leaves its view empty; the avatar shows.
             assertNull(fact[0].drawable)
-            assertEquals(listOf(fact[2].width, fact[2].height), bitmapSize(fact[2]))
+            assertTrue(avatar(fact[2]))
         }
     }
 
