@@ -1,7 +1,8 @@
 // Stand-in for the comments SDK's backend (the REST gateway the SDK's base URL names): a small working
 // replacement on loopback (127.0.0.1 only), in memory, with real state. It answers the REST calls that
 // app/remote makes (users and single sign-on, conversations, comments, realtime counts, profiles, follows,
-// events); a comment posted is returned by the next read. Start it, then point ApiBaseUrl.value at url().
+// events); a comment posted is returned by the next read. It also serves as the image host the images it holds (uploaded
+// images, readers' avatars). Start it, then point ApiBaseUrl.value and ImageBaseUrl.value at url().
 // It runs on the JDK's HTTP server.
 package backend;
 
