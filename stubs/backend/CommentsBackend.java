@@ -146,6 +146,17 @@ public final class CommentsBackend {
             case "/user/data":
                 return users.get(userId);
             case "/user/sso/start": {
+                String jwt = string(body, "secret");
+                if (jwt != null) {
+                    // SSO with the host's JWT: the reader its payload names ("sub", the user name) is signed in at once.
+                    String newToken = signIn(token, jwtSubject(jwt));
+                    JsonObject out = new JsonObject();
+                    out.addProperty("auto_complete", true);
+                    out.addProperty("success", true);
+                    out.addProperty("token", newToken);
+                    out.add("user", users.get(sessions.get(newToken)));
+                    return out;
+                }
                 String codeA = UUID.randomUUID().toString();
                 pendingSso.put(codeA, token);
                 JsonObject out = new JsonObject();
@@ -162,24 +173,13 @@ public final class CommentsBackend {
                 if (colon <= 0 || !token.equals(pendingSso.remove(codeB.substring(0, colon)))) {
                     throw new IllegalArgumentException("code_b does not answer a code A of this session");
                 }
-                String userName = codeB.substring(colon + 1);
-                String registeredId = null;
-                for (JsonObject user : users.values()) {
-                    if (user.get("registered").getAsBoolean() && userName.equals(string(user, "user_name"))) {
-                        registeredId = string(user, "user_id");
-                    }
-                }
-                if (registeredId == null) {
-                    registeredId = newUser(userName, true);
-                }
-                sessions.remove(token);
-                String newToken = newSession(registeredId);
+                String newToken = signIn(token, codeB.substring(colon + 1));
                 JsonObject out = new JsonObject();
                 out.addProperty("auto_complete", false);
                 out.addProperty("network_id", "default");
                 out.addProperty("success", true);
                 out.addProperty("token", newToken);
-                out.add("user", users.get(registeredId));
+                out.add("user", users.get(sessions.get(newToken)));
                 return out;
             }
             case "/user/logout": {
@@ -424,6 +424,35 @@ public final class CommentsBackend {
         tag.addProperty("type", "banner");
         tag.add("size", size);
         return tag;
+    }
+
+    /** Ends the session of token and opens one for the registered reader userName (made on first sign-in); its token. */
+    private String signIn(String token, String userName) {
+        String registeredId = null;
+        for (JsonObject user : users.values()) {
+            if (user.get("registered").getAsBoolean() && userName.equals(string(user, "user_name"))) {
+                registeredId = string(user, "user_id");
+            }
+        }
+        if (registeredId == null) {
+            registeredId = newUser(userName, true);
+        }
+        sessions.remove(token);
+        return newSession(registeredId);
+    }
+
+    /** The user name a host's JWT names: its payload's "sub"; a token that can't be read is refused. */
+    private static String jwtSubject(String jwt) {
+        String[] parts = jwt.split("\\.");
+        try {
+            String sub = parts.length == 3 ? string(parse(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)), "sub") : null;
+            if (sub != null && !sub.isEmpty()) {
+                return sub;
+            }
+        } catch (RuntimeException unreadable) {
+            // falls through to the refusal
+        }
+        throw new IllegalArgumentException("the JWT can't be read");
     }
 
     private String newSession(String userId) {

@@ -13,6 +13,8 @@ import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landazo.core.preferences.SharedPreferencesManager
 import providers.ProvidersModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The SDK's entry point as the host app calls it (LandaZo.init() and the calls that need it). Every call
@@ -49,8 +51,13 @@ object LandaZo {
         val handler = SafeEmptyResponseHandler(callback)
         sdk.runIfInitialized({
             val scope = sdk.coroutineScope
-            AdsController.startAdsSetup(scope, CleanupContinuation(scope, null))
-            handler(LandaZoResponse.Success(Unit))
+            // The answer comes once the local session is cleared, so what the host asks next is a guest's.
+            @Suppress("UNCHECKED_CAST")
+            val cleanup = CleanupContinuation(scope, null) as suspend () -> Unit
+            AdsController.startAdsSetup(scope, setupBlock {
+                cleanup()
+                withContext(Dispatchers.Main) { handler(LandaZoResponse.Success(Unit)) }
+            })
         }, handler)
     }
 

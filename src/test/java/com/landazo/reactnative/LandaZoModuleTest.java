@@ -47,14 +47,11 @@ public class LandaZoModuleTest {
             assertTrue(status, status.contains("\"loggedIn\":true") && status.contains("\"userId\":\"" + userId + "\""));
             String user = bridge.call("LandaZoModule", "getUser", new JSONArray());
             assertTrue(user, user.contains("\"registered\":true") && user.contains("\"displayName\":\"alice\""));
-            // Logout ends the session: the reader is a guest again.
+            // Logout ends the session: right after its event, the reader is a guest again.
             assertTrue(event(bridge, "logout", "[]").startsWith("emit [logoutSuccess, "));
-            // (the event comes as the local session's cleanup is launched: the status is asked again until it has run)
-            String after = "";
-            for (int i = 0; i < 50 && !after.contains("\"loggedIn\":false"); i++) {
-                after = bridge.call("LandaZoModule", "getUserStatus", new JSONArray());
-            }
+            String after = bridge.call("LandaZoModule", "getUserStatus", new JSONArray());
             assertTrue(after, after.contains("\"loggedIn\":false"));
+            assertTrue(bridge.call("LandaZoModule", "getUser", new JSONArray()).contains("\"registered\":false"));
         } finally {
             backend.shutdown();
         }
@@ -104,6 +101,33 @@ public class LandaZoModuleTest {
             }
             assertTrue("no ad config arrived", ads.adConfigUpdated.getValue() != null && ads.isEnabled);
             assertEquals("m_local", ads.adConfig.getMonetizationId());
+        } finally {
+            backend.shutdown();
+        }
+    }
+
+    /** SSO with the host's JWT signs in the reader its payload names; a JWT the backend can't read fails. */
+    @Test
+    public void ssoWithJwtSignsInTheReaderTheTokenNames() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        CommentsBackend backend = new CommentsBackend().start();
+        try {
+            backend.addSpot("sp_local", "WRGB");
+            ApiBaseUrl.value = backend.url();
+            app.ads3.ChatSessionObserver sdk = providers.ProvidersModule.provideChatSessionObserver();
+            sdk.dependencyGraph = null; // a graph on this test's backend
+            sdk.coroutineScope = null;
+            Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
+            bridge.call("LandaZoModule", "init", new JSONArray("[\"sp_local\"]"));
+
+            String jwt = "eyJhbGciOiJIUzI1NiJ9." + java.util.Base64.getUrlEncoder().withoutPadding()
+                    .encodeToString("{\"sub\":\"bob\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".c2ln";
+            assertEquals("emit [ssoSuccess, {\"autoComplete\":true}]", event(bridge, "ssoWithJwt", new JSONArray().put(jwt).toString()));
+            assertTrue(bridge.call("LandaZoModule", "getUserStatus", new JSONArray()).contains("\"loggedIn\":true"));
+            String user = bridge.call("LandaZoModule", "getUser", new JSONArray());
+            assertTrue(user, user.contains("\"registered\":true") && user.contains("\"displayName\":\"bob\""));
+
+            assertTrue(event(bridge, "ssoWithJwt", "[\"not-a-jwt\"]").startsWith("emit [ssoFailed, "));
         } finally {
             backend.shutdown();
         }
