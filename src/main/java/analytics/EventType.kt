@@ -47,4 +47,5 @@ enum class EventType(val value: String) {
     HIDE_MORE_REPLIES_CLICKED("hide-more-replies-clicked"),
     SORT_BY_OPENED("sort-by-opened"),
     SORT_BY_CLICKED("sort-by-clicked"),
+    SHOW_MORE_COMMENTS_CLICKED("show-more-comments-clicked"),
 }

@@ -50,6 +50,7 @@ import app.comments2.SdkManagerHolder;
 import app.comments2.LoginFlowStarter;
 import app.comments2.ConversationRepositoryHolder;
 import app.comments2.SdkSourceHandler;
+import app.state.ListValueHolder;
 import safearea.ViewLifecycleEvent;
 import events.DestroyViewEvent;
 import events.PauseEvent;
@@ -115,6 +116,16 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
    public final MutableLiveData communityQuestionLiveData = new MutableLiveData<>();
    public final MutableLiveData extractLiveData = new MutableLiveData<>();
    public final MutableLiveData adsWebViewData = new MutableLiveData<>();
+   // The write row offered, the login prompt shown (to a reader not registered), the avatar hidden (no profile to open),
+   // the community guidelines' style, the community question with its style, and the realtime availability.
+   public final MutableLiveData addCommentVisibleLiveData = new MutableLiveData<>();
+   public final MutableLiveData loginPromptLiveData = new MutableLiveData<>();
+   public final MutableLiveData hideAvatarLiveData = new MutableLiveData<>();
+   public final MutableLiveData guidelinesStyleLiveData = new MutableLiveData<>();
+   public final LiveData communityQuestionModelLiveData = androidx.lifecycle.Transformations.map(communityQuestionLiveData,
+         question -> new CommunityQuestionModel((String) question, ((app.model.RegularMode) (getConversationOptions().getConversationStyle() != null
+               ? getConversationOptions().getConversationStyle() : app.model.RegularMode.INSTANCE)).getCommunityQuestionsStyle()));
+   public final MutableLiveData realTimeAvailabilityLiveData = new MutableLiveData<>();
    public final MutableLiveData _isLoadingLiveData;
    public final MutableLiveData isLoadingLiveData;
    public final MediatorLiveData _screenItems;
@@ -215,10 +226,11 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
             ConversationOptions options = viewModel.getConversationOptions();
             Conversation value = (Conversation) conversationData.getValue();
             Integer messagesCount = value != null ? Integer.valueOf(value.getMessagesCount()) : noCount;
-            // The sort options are not kept on this screen (no sort state): the full screen offers its own.
+            // The filter tabs this screen holds (FilterTabsStateBlock keeps them in _tabsData).
+            MutableLiveData sortOptionState = viewModel._tabsData;
             // The current sort options go with the arguments, so the full screen can offer the
             // same choices.
-            List sortOptions = null;
+            List sortOptions = (List) new ListValueHolder(sortOptionState).getValue();
             Arguments arguments = new Arguments(postId, options, null, targetComment, null, null, null, null, messagesCount,
                   false, null, sortOptions, targetFilter);
             viewModel.navigateTo(new ConversationIntentDirection(arguments));
@@ -252,6 +264,31 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
          this.privacyUrl = mobileSdk.getOpenWebPrivacyUrl();
          this.websiteUrl = mobileSdk.getOpenWebWebsiteUrl();
       }
+      // The guidelines show in the style's layout when the spot has them (their text), else not at all.
+      landaZo.core.domain.model.config.ConversationConfig conversationConfig = config.getConversationConfig();
+      boolean hasGuidelines = conversationConfig != null && conversationConfig.getCommunityGuidelinesEnabled()
+            && conversationConfig.getCommunityGuidelinesTitle() != null;
+      Object style = getConversationOptions().getLorraZoStyle();
+      guidelinesStyleLiveData.postValue(hasGuidelines && style instanceof channel.ChannelStateLoaded
+            ? ((channel.ChannelStateLoaded) style).getCommunityGuidelinesStyle() : guidelines.CommunityGuidelinesStyle.None);
+   }
+
+   /** The reader the SDK knows now (its cached user), or null while none is known. */
+   public final landaZo.core.domain.model.User currentUser() {
+      return getGetUserSSOKeyUseCase().userRepository.getUserRepo().getCurrentUser();
+   }
+
+   /**
+    * Tells the screen of the reader: the user (the avatar, the rows' own comments), the write row (unless registration is
+    * required first), the login prompt (to a reader not registered) and the avatar hidden when there are no profiles.
+    */
+   public final void onUserChanged(landaZo.core.domain.model.User user) {
+      if (user != null) {
+         getUserLiveData().setValue(user);
+      }
+      addCommentVisibleLiveData.setValue(!isRegistrationRequired());
+      loginPromptLiveData.setValue(user == null || !user.getRegistered());
+      hideAvatarLiveData.setValue(!getProfileFeatureAvailabilityUseCase().isProfileEnabled());
    }
 
    /**
@@ -410,7 +447,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
                }
             } else if (ag.c1.k(event, OnShowMoreBtnClicked.INSTANCE)) {
                // The show-more task launches before the check, as the write-click task does.
-               // Left out until the show-more analytics step is written: ShowMoreClickedTask is missing.
+               ViewModelTasks.launch(this, new ShowMoreClickedTask(this, null));
                if (isRegistrationRequiredEveryInteraction()) {
                   showLoading();
                } else if (getConversationOptions().getViewableMode().isIndependent()) {
@@ -524,6 +561,8 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       screenItems.removeSource(source);
       ConversationLoadHandler onChanged = new ConversationLoadHandler(this, 1);
       screenItems.addSource(source, new LiveDataObserverAdapter(onChanged));
+      // Realtime for the post as the spot's config allows (online readers, the live indicator); onCleared unsubscribes.
+      ViewModelTasks.launch(this, new RealtimeAvailabilityStep(this));
    }
 
    @Override

@@ -12,6 +12,8 @@ import app.ui.loadAvatar
 import app.ui.openCustomTab
 import app.ui.openUrlInBrowser
 import app.ui.showDialog
+import app.ui.showActionsMenu
+import app.menu.CommentsActionHandler
 import app.login.LoginPromptSource
 import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.Comment
@@ -58,17 +60,16 @@ internal class LorraZoObserver(
                     ThemeResolver.resolveStyle(r.requireContext(), r.args.conversationOptions.theme)
                 )
             }
-            // Left out until the comment menu popup (showActionsMenu, CommentsActionHandler) is written:
-//            12 -> (value.getValue() as CommentMenuData?)?.let {
-//                r.requireActivity().showActionsMenu(
-//                    it.anchor,
-//                    (r.getViewModel() as LorraZoViewModel).commentViewModel.buildCommentMenu(
-//                        r.requireContext(), it
-//                    ),
-//                    CommentsActionHandler(8, r, it),
-//                    r.requireContext().resolveColorAttr(r.args.conversationOptions.theme)
-//                )
-//            }
+            12 -> (value.consume() as CommentMenuData?)?.let {
+                showActionsMenu(r.requireActivity(),
+                    it.anchor,
+                    r.viewModel.buildCommentMenu(
+                        r.requireContext(), it
+                    ),
+                    CommentsActionHandler(8, r, it),
+                    ThemeResolver.resolveStyle(r.requireContext(), r.args.conversationOptions.theme)
+                )
+            }
             else -> (value.consume() as Comment?)?.let {
                 r.viewModel.handleEvent(
                     OnCommentClicked(

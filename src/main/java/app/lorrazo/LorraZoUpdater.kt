@@ -44,7 +44,7 @@ class LorraZoUpdater(
         val isReadOnly = readOnlyData.isReadOnly
 
         val isFastLogin = fragment.viewModel
-            .userLiveData.value != null
+            .addCommentVisibleLiveData.value == true
 
         binding.panelC.root.visibility =
                 if (isFastLogin && !isReadOnly) View.VISIBLE
@@ -173,7 +173,7 @@ class LorraZoUpdater(
                     webViewClient = android.webkit.WebViewClient()
                     settings.javaScriptEnabled = true
 
-                    // Left out until the manager tracks web ads: adManager.trackWebAd(adManager.postId)
+                    adManager.fetchAdData(adManager.postId)
 
                     if (data.url != null) {
                         loadUrl(data.url)

@@ -30,4 +30,9 @@ public final class CustomizeViewModel extends CommentsViewModel {
         this.viewModel = this;
         this.customizeViewModel = this;
     }
+
+    /** The screen's views are shown (on each resume): a new page view, whose id the SDK's next requests carry. */
+    public final void onViewsLoaded() {
+        this.customizeViewUseCase.sdkManager.generatePageViewId();
+    }
 }

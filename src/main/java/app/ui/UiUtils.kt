@@ -16,17 +16,19 @@ fun shareText(context: Context, text: String) {
 }
 
 /**
- * Shows the comment menu's actions as a popup at the anchor (the activity's content when there is none); a picked
- * item runs its callback, and onDismiss runs when the popup closes (the comment thread's kind 6 event).
+ * Shows the comment menu's actions as a popup at the anchor (the activity's content when there is none), in the theme
+ * style given (0: the activity's own); a picked item runs its callback, and onDismiss runs when the popup closes (the
+ * comment thread's kind 6 event, the pre-conversation's comment menu).
  */
 fun showActionsMenu(
     activity: android.app.Activity,
     anchor: android.view.View?,
     items: List<app.comments3.MenuAction>,
     onDismiss: android.widget.PopupMenu.OnDismissListener,
-    gravity: Int,
+    themeStyle: Int,
 ) {
-    val menu = android.widget.PopupMenu(activity, anchor ?: activity.findViewById(android.R.id.content), gravity)
+    val context = if (themeStyle == 0) activity else android.view.ContextThemeWrapper(activity, themeStyle)
+    val menu = android.widget.PopupMenu(context, anchor ?: activity.findViewById(android.R.id.content))
     items.forEachIndexed { index, action -> menu.menu.add(0, index, index, action.title) }
     menu.setOnMenuItemClickListener { item ->
         items[item.itemId].callback.invoke()

@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import app.ads3.LandaZo;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
+import providers.ProvidersModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ThemedReactContext;
@@ -59,7 +63,17 @@ public final class LandazoManager extends ViewGroupManager<FrameLayout> {
 
     public void createFragment(FrameLayout root, int viewId) {
         Choreographer.getInstance().postFrameCallback(new LayoutFrameCallback(this, root, viewId));
-        LandaZo.INSTANCE.getPreConversationFragment(postId, new LorraZoFragmentCallback(this, viewId));
+        LorraZoFragmentCallback callback = new LorraZoFragmentCallback(this, viewId);
+        // The SDK hands the callback to the widget's view model, whose layout then reports its height through it.
+        ProvidersModule.provideChatSessionObserver().reactBridge = callback;
+        LandaZo.INSTANCE.getPreConversationFragment(postId, callback);
+    }
+
+    /** Tells JS the widget's height in the view viewId ("heightChanged" with {"height": px}), so the host sizes the view. */
+    public void postHeight(int viewId, int height) {
+        WritableMap event = Arguments.createMap();
+        event.putInt("height", height);
+        context.getJSModule(RCTEventEmitter.class).receiveEvent(viewId, "heightChanged", event);
     }
 
     /** Measures and lays out each child of group at the group's full size. */

@@ -53,8 +53,7 @@ public final class LorraZoConstraintLayout extends ConstraintLayout {
         if (changed) {
             LorraZoFragmentCallback heightReporter = this.heightReporter;
             if (heightReporter != null) {
-                // Left out until LandazoManager tells JS of the view's height (LorraZoFragmentCallback has no
-                // module/tag): heightReporter.module.postHeight(heightReporter.tag, bottom - top);
+                heightReporter.manager.postHeight(heightReporter.containerId, bottom - top);
             }
         }
     }

@@ -78,15 +78,14 @@ internal class NavigationActivity : AppCompatActivity() {
             setLightStatusBar()
         }
 
-        // Left out: `screenTracker` (its SDK manager's config value for MiscHelpers.applyConfigValue, and onViewsLoaded
-        // below) is named nowhere else in this code, and MiscHelpers has no applyConfigValue.
-        // val screenTracker = navigationViewModel.screenTracker
+        // The screen tracker is the view model; its view tracker's SDK observer holds the page id (as ViewTracker reads it).
+        val screenTracker = navigationViewModel.customizeViewModel
         args.conversationOptions.theme.isDarkModeEnabled(this)
-        // val configValue = screenTracker.sdkManagerUseCase.sdkManager.configValue
-        // if (configValue != null) {
-        //     // Config is applied only when the SDK manager already holds a value.
-        //     MiscHelpers.applyConfigValue(configValue)
-        // }
+        val configValue = screenTracker.customizeViewUseCase.sdkManager.sanitizedPageId
+        if (configValue != null) {
+            // Config is applied only when the SDK manager already holds a value.
+            MiscHelpers.restoreBase64Uri(configValue)
+        }
 
         // Only on first creation. After recreation the fragment manager restores the fragment
         // itself, and adding it again would stack a duplicate.
@@ -105,7 +104,7 @@ internal class NavigationActivity : AppCompatActivity() {
         super.onResume()
 
         // Runs on every resume, not only on the first one.
-        // navigationViewModel.screenTracker.onViewsLoaded()  (left out: see onCreate)
+        navigationViewModel.customizeViewModel.onViewsLoaded()
     }
 
     private companion object {

@@ -66,6 +66,8 @@ import app.lorrazo.LorraZoScrollListener
 import app.lorrazo.LorraZoUpdater
 import app.lorrazo.LorraZoViewUpdater as RegularBindingObserver
 import app.lorrazo.WebAdCleanupCoroutine
+import app.lorrazo.FetchArticleBlock
+import app.lorrazo.FilterTabsStateBlock
 import landazo.core.preferences.CacheKey as PreferenceKey
 import landaZo.core.domain.model.Logo
 import landaZo.core.sample.ui.base.BaseFragment
@@ -362,7 +364,7 @@ class LorraZoFragment :
         val url = options.article?.url
         // The article is fetched only when a url exists; without one, no fetch block is launched.
         if (url != null) {
-            // Left out until the article fetch step is written (FetchArticleBlock is missing).
+            launchInViewModel(readingEventHelper, FetchArticleBlock(readingEventHelper, url))
         }
         // postValue delivers on the main thread later. LiveData keeps the last value, so observers
         // added in onViewCreated still receive it.
@@ -375,7 +377,7 @@ class LorraZoFragment :
             )
         )
         readingEventHelper.applySortOption(readingEventHelper.getSortOption())
-        // Left out until the view model tells of the reader: onUserChanged(currentUser())
+        readingEventHelper.onUserChanged(readingEventHelper.currentUser())
 
         args.conversationOptions.lorraZoStyle
         // Built in onCreate so it exists before onViewCreated assigns it to the list.
@@ -604,24 +606,21 @@ class LorraZoFragment :
             viewModel.communityGuidelinesLiveData,
             LorraZoBindingObserver(this, regularBinding, 3)
         )
-        // Left out until the view model posts these (no such LiveData yet):
-//        observe(viewModel.stateHelper.commentsCountLiveData, LorraZoObserver(this, 15))
-//        observe(viewModel.stateHelper.sortOptionLiveData, LorraZoObserver(this, 16))
-//        observe(viewModel.stateHelper.onlineUsersLiveData, RegularBindingObserver(regularBinding, 2))
+        observe(viewModel.commentCountLiveData, LorraZoObserver(this, 15))
+        observe(viewModel.realTimeAvailabilityLiveData, LorraZoObserver(this, 16))
+        observe(viewModel.addCommentVisibleLiveData, RegularBindingObserver(regularBinding, 2))
         observe(
             viewModel.adsWebViewData,
             LorraZoBindingObserver(this, regularBinding, 5)
         )
-        // Left out until the view model posts loginPromptLiveData:
-//        observe(
-//            viewModel.stateHelper.loginPromptLiveData,
-//            LorraZoBindingObserver(this, regularBinding, 6)
-//        )
-        // Left out until the view model posts showMoreButtonLiveData:
-//        observe(
-//            viewModel.stateHelper.showMoreButtonLiveData,
-//            LorraZoBindingObserver(this, regularBinding, 7)
-//        )
+        observe(
+            viewModel.guidelinesStyleLiveData,
+            LorraZoBindingObserver(this, regularBinding, 6)
+        )
+        observe(
+            viewModel.communityQuestionModelLiveData,
+            LorraZoBindingObserver(this, regularBinding, 7)
+        )
         observe(viewModel.showCommentsButtonLiveData, RegularBindingObserver(regularBinding, 3))
         observe(
             viewModel.brandColorLiveData,
@@ -636,27 +635,26 @@ class LorraZoFragment :
             LorraZoBindingObserver(regularBinding, this, 1)
         )
         observe(viewModel.commentPromptLiveData, RegularBindingObserver(regularBinding, 0))
-        // Left out until the view model posts readOnlyDisclaimerLiveData:
-//        observe(
-//            viewModel.stateHelper.readOnlyDisclaimerLiveData,
-//            LorraZoBindingObserver(this, regularBinding, 2)
-//        )
-        // Left out until LorraZoObserver's comment menu (kind 12) is written: observe(viewModel.commentMenuLiveData, LorraZoObserver(this, 12))
-        // Left out until the view model posts it: observe(viewModel.stateHelper.errorStateLiveData, LorraZoObserver(this, 13))
+        observe(
+            viewModel.adsLiveData,
+            LorraZoBindingObserver(this, regularBinding, 2)
+        )
+        observe(viewModel.commentMenuLiveData, LorraZoObserver(this, 12))
+        observe(viewModel._conversationIntents, LorraZoObserver(this, 13))
         observe(viewModel.logoLiveData, ViewBindingObserver(footer, 2))
-        // Left out until the view model posts it: observe(viewModel.stateHelper.lorraZoStyleLiveData, ViewBindingObserver(header, 3))
+        observe(viewModel.channelStateLiveData, ViewBindingObserver(header, 3))
         observe(viewModel.realtimeLiveData, LorraZoObserver(this, 14))
-        // Left out until the view model posts it: observe(viewModel.stateHelper.footerVisibilityLiveData, RegularBindingObserver(regularBinding, 1))
-        // Left out until the view model posts avatarLiveData:
-//        observe(
-//            viewModel.stateHelper.avatarLiveData,
-//            LorraZoBindingObserver(this, regularBinding, 4)
-//        )
+        observe(viewModel.hideAvatarLiveData, RegularBindingObserver(regularBinding, 1))
+        observe(
+            viewModel.loginPromptLiveData,
+            LorraZoBindingObserver(this, regularBinding, 4)
+        )
         // filterTabsViewModelLazy.value is read here unconditionally, so the filter tabs view
         // model is created for every pre-conversation style. Both flows are collected through
         // collectWithLifecycle.
         collectWithLifecycle(this, filterTabsViewModelLazy.value.tabClickEvents, FilterTabsEventBlock(this, null))
-        // Left out until the tabs' state step is written (FilterTabsStateBlock is missing): tabs state → the list
+        @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") // a suspend lambda is a Function2 (value, continuation) at run time
+        collectWithLifecycle(this, filterTabsViewModelLazy.value.tabs as kotlinx.coroutines.flow.Flow<Any?>, FilterTabsStateBlock(this) as Function2<*, *, *>)
     }
 
     /**
