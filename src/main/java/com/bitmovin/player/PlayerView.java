@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * The player's view (the project's own; written from its callers, the bindings in app/player/bindings): the
+ * The player's view (the project's own; its callers are the bindings in app/player/bindings): the
  * video frame kept at the video's aspect ratio, the subtitle view over it and the source's poster image over
  * both. The poster shows from a source's load until playback time moves or an ad starts, unless the source
  * keeps it (isPosterPersistent). When the player's style config asks for the web UI (StyleConfig.ux, the default), the
@@ -178,7 +178,7 @@ public class PlayerView extends FrameLayout implements UserInterfaceApi {
             g0.setVisibility(View.INVISIBLE);
             return;
         }
-        // The first-commit loader decodes off the main thread and shows the image unless cancelled meanwhile.
+        // The loader decodes off the main thread and shows the image unless cancelled meanwhile.
         r0 = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, continuation) -> PosterImageLoaderKt.loadPosterImage(s, g0, url, continuation));
     }

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 
 
 /**
- * The player's subtitle view (the project's own; written from its callers, the bindings in app/player/bindings):
+ * The player's subtitle view (the project's own; its callers are the bindings in app/player/bindings):
  * shows the cues that the player enters, in entry order, through the engine's subtitle painter x; a new or
  * unloaded source clears them, a player error detaches the view.
  */

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.cast.CastSessionListenerBase;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The player's cast manager, one per app (written from its callers: RemoteControlHolderImpl, StartupMarkerTask,
+ * The player's cast manager, one per app (its callers: RemoteControlHolderImpl, StartupMarkerTask,
  * CastEventHandler, CastListenerFanOut). It follows the cast context's sessions: castState holds the Cast SDK's cast
  * state (1 no devices, 2 not connected, 3 connecting, 4 connected), a(session) takes a started session (through
  * CastEventHandler), e() ends the current session, g lists the listeners of the player's cast messages.

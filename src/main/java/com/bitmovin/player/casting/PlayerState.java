@@ -6,8 +6,8 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 
 /**
- * The state of the player on the cast device, as PlayerStateMapper builds it from the device's media status. Written
- * for this build from its callers: the fields under the names they read, in the order the mapper passes them.
+ * The state of the player on the cast device, as PlayerStateMapper builds it from the device's media status: the
+ * fields under the names its callers read, in the order the mapper passes them.
  */
 public final class PlayerState {
     public final boolean a; // has a media status

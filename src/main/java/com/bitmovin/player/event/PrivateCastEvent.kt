@@ -4,7 +4,7 @@ import com.bitmovin.player.core.a0.o_2
 
 /**
  * Base of the events the cast side passes between its parts (never shown to the application).
- * Written for this build from its callers; the event kinds are added beside their senders.
+ * The event kinds are declared beside their senders.
  */
 abstract class PrivateCastEvent : o_2(0) {
     /** The cast session is ending (sent by the session listener; one instance, [a]). */

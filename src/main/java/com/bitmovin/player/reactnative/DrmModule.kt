@@ -14,7 +14,7 @@ import kotlin.concurrent.withLock
 /**
  * The React Native DRM module: holds the Widevine configs that JS creates, by native id. A config's licence
  * request (prepareMessage) and licence response (prepareLicense) may be handed to JS; the player's thread
- * waits until JS sends the prepared value back. Written from its callers (DrmLicenseFetcher).
+ * waits until JS sends the prepared value back. Its caller: DrmLicenseFetcher.
  */
 class DrmModule(val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
     val lock = ReentrantLock()

@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * The React Native network module: holds the network configs that JS creates, by native id. A config's HTTP
  * requests and responses may be handed to JS to change before the player uses them; the future the player waits
- * on completes when JS sends the changed request or response back. Written from its callers (NetworkCallbacks,
- * NetworkCompletionResolver).
+ * on completes when JS sends the changed request or response back. Its callers: NetworkCallbacks,
+ * NetworkCompletionResolver.
  */
 class NetworkModule(private val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
     private val configs = HashMap<String, NetworkConfig>()

@@ -11,7 +11,7 @@ import com.facebook.react.bridge.ReadableMap
 
 /**
  * The React Native player module: creates the players JS asks for and keeps them by native id, for the player
- * view (RNPlayerViewManager) to attach. Written for the view that the code names (RNPlayerView).
+ * view (RNPlayerViewManager) to attach to the view that the code names (RNPlayerView).
  */
 class PlayerModule(context: ReactApplicationContext, private val players: MutableMap<String, Player>) :
     ReactContextBaseJavaModule(context) {

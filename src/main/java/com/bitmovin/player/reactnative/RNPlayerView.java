@@ -10,8 +10,8 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 
 /**
- * The React Native player view: forwards player events to its JS component as view events. Written from its
- * callers (the player's event references and layout listener, and the config service's framework check).
+ * The React Native player view: forwards player events to its JS component as view events. Its callers: the
+ * player's event references and layout listener, and the config service's framework check.
  */
 public class RNPlayerView extends FrameLayout {
     /** Read by the config service and the layout listener only to touch the class. */

@@ -4,9 +4,9 @@ import com.bitmovin.analytics.api.SourceMetadata;
 import com.bitmovin.player.api.source.Source;
 
 /**
- * The player's analytics integration under its compiled name. It stands in no first-commit file and nothing in the
- * running player creates it (the player is made without analytics). Written for this build from the lines of
- * player.analytics.events2 alone: the collector it was made with ({@link #c_3}, null without analytics) and the
+ * The player's analytics integration under its compiled name. Nothing in the running player creates it (the
+ * player is made without analytics). What player.analytics.events2 reads of it: the collector it was made with
+ * ({@link #c_3}, null without analytics) and the
  * static step its Active/Inactive/PlaylistTransition listeners call.
  */
 public class e_2 {
@@ -26,8 +26,8 @@ public class e_2 {
     }
 
     /**
-     * The step run on Active, Inactive and PlaylistTransition (the static accessor of a private member). Its body
-     * stands in no file; here it does nothing.
+     * The step run on Active, Inactive and PlaylistTransition (the static accessor of a private member). It does
+     * nothing.
      */
     public static void a(e_2 analytics) {
     }

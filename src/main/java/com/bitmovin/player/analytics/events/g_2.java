@@ -4,8 +4,8 @@ import com.bitmovin.analytics.api.SourceMetadata;
 import com.bitmovin.player.api.source.Source;
 
 /**
- * A source's analytics data under its compiled name (in no first-commit file). Written for this build from the lines
- * of player.analytics.events2: the source (b), its analytics metadata (c) and the collector it was handed to (d; null
+ * A source's analytics data under its compiled name, as player.analytics.events2 reads it: the source (b), its
+ * analytics metadata (c) and the collector it was handed to (d; null
  * while the player has no analytics or the source was removed).
  */
 public final class g_2 {

@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Finds a source's analytics data (compiled name kept; in no first-commit file). Written for this build from the
- * lines of player.analytics.events2: one {@link g_2} per source, made on the first look-up with empty metadata.
+ * Finds a source's analytics data (compiled name kept) for player.analytics.events2: one {@link g_2} per source,
+ * made on the first look-up with empty metadata.
  */
 public final class h_2 {
     private static final Map<Source, g_2> DATA = new WeakHashMap<>();

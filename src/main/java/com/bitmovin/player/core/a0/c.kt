@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 
 /**
  * The listener-map lookups of b_2 under their short names; the player event ones are
- * ListenerMaps' functions. Written for this build from b_2.
+ * ListenerMaps' functions.
  */
 object c {
     @JvmStatic

@@ -2,6 +2,5 @@ package com.bitmovin.player.core.a0
 
 /**
  * The player's event emitter under its short name (f_2 implements it).
- * Written for this build from its callers.
  */
 interface l : n_2

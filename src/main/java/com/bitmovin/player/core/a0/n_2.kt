@@ -7,7 +7,6 @@ import kotlin.reflect.KClass
 /**
  * An event emitter (b_2 implements it): the player's listeners and the application's, once-only
  * listeners, and filters that hold events back from the application's listeners.
- * Written for this build from b_2 and its callers.
  */
 interface n_2 : InternalEventEmitter {
     /** Removes [action] from every event class. */

@@ -4,7 +4,7 @@ import com.bitmovin.player.event.PrivateCastEvent
 import kotlin.reflect.KClass
 
 /**
- * The cast side of an event emitter (b_2 implements it). Written for this build from b_2.
+ * The cast side of an event emitter (b_2 implements it).
  */
 interface p_2 : com.bitmovin.player.core.events.PlayerEventSink {
     /** PlayerEventSink is this cast side under the name the cast session listener gives it. */

@@ -5,7 +5,6 @@ import com.bitmovin.player.event.PrivateCastEvent
 /**
  * A [q_2] listener as a cast event action; two wrappers of the same listener are equal, so the
  * wrapper made to remove a listener finds the one made to add it.
- * Written for this build from b_2.
  */
 class r_2(private val listener: q_2) : (PrivateCastEvent) -> Unit {
     override fun invoke(event: PrivateCastEvent) {

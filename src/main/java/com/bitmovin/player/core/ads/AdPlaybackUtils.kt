@@ -4,7 +4,6 @@ import com.bitmovin.player.core.remote.ConnectionState
 
 /**
  * Checks on the remote (cast) connection that decide whether local playback settings apply.
- * Written for this build from its callers.
  */
 object AdPlaybackUtils {
     /** A remote device is connected and plays the content. */

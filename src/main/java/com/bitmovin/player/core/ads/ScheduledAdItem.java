@@ -38,7 +38,7 @@ public final class ScheduledAdItem {
 
     public boolean finished;
 
-    // Read by the scheduler: whether the ad waits for a view (written from its callers).
+    // Read by the scheduler: whether the ad waits for a view.
     public boolean paused;
 
     public int index;

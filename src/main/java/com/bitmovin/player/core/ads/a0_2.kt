@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 
 /**
  * The playback events that the application's listeners do not get while an ad plays: the ad's
- * own playback would otherwise look like the main content's. Written for this build from its
- * callers (app/ads2 filters, the emitter's ad filter).
+ * own playback would otherwise look like the main content's. Its callers: app/ads2 filters, the
+ * emitter's ad filter.
  */
 object a0_2 {
     @JvmField

@@ -140,7 +140,7 @@ internal class AdPlayer(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        // the first-commit handler of this event (releaseAd, unload, AdFinished, then the result)
+        // the project's handler of this event (releaseAd, unload, AdFinished, then the result)
         ads.state.PlaybackFinishedAdapter(this)(event)
     }
 

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Sends one tracking pixel of an ad event through the tracker's VAST tracker (the URL with its
- * macros filled in; an error pixel carries the error's code). Written for this build from its
- * caller (the tracker's event handling launches it as the coroutine's block).
+ * macros filled in; an error pixel carries the error's code). The tracker's event handling
+ * launches it as the coroutine's block.
  */
 internal class AdTrackingEventJob(
     private val trackingEvent: AdTrackingEvent,

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 /**
- * The player licence key that the app declares in its manifest (application meta-data [KEY], a name chosen for this
- * build), read where no PlayerConfig gives one (the download service's licence check); null when none is declared.
+ * The player licence key that the app declares in its manifest (application meta-data [KEY], the project's own
+ * name), read where no PlayerConfig gives one (the download service's licence check); null when none is declared.
  */
 object LicenseKeyLookup {
     const val KEY = "com.bitmovin.player.LICENSE_KEY"

@@ -6,7 +6,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality;
 
 /**
  * The local player's controls and state as the playlist's PlayerCore reads them (playback.PlayerImpl
- * implements it). Written for this build from PlayerImpl's overrides: only those members.
+ * implements it): only the members PlayerImpl overrides.
  */
 public interface PlayerFacade {
     /** The playing ad's duration while an ad break plays, else null. */

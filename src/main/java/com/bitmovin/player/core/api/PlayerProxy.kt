@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * The video ad player: a player the ads play in (the ad graph creates a separate player for them),
  * wrapped so that every Player call goes to it, with the listeners that follow it (the IMA ad
  * player's state listeners, the ad playback event senders and the video ad player callbacks).
- * Written for this build from its callers (only the members the code calls beside Player's).
+ * Only the members the code calls beside Player's.
  */
 class PlayerProxy(@JvmField val player: Player) : Player by player {
     /** Listeners of the ad player's state; those following the current ad break are told when it has finished. */

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast;
 
 /**
  * The cast session listener's base: the Cast SDK's session callbacks (oc.j_2) with the named session handlers that
- * CastSessionListener implements. Written for this build from its caller; the callbacks it does not override (resuming,
+ * CastSessionListener implements; the callbacks it does not override (resuming,
  * resumed, suspended) do nothing.
  */
 public abstract class CastSessionCallbacks implements oc.j_2 {

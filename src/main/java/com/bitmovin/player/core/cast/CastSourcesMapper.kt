@@ -4,8 +4,8 @@ import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.core.playback.PlayerSource
 
 /**
- * Maps the player's sources to the item ids of the cast device's media queue. Written for this build from its
- * implementer (DefaultCastSourcesMapper) and callers (CastPlayerController's tasks).
+ * Maps the player's sources to the item ids of the cast device's media queue. Its implementer:
+ * DefaultCastSourcesMapper; its callers: CastPlayerController's tasks.
  */
 internal interface CastSourcesMapper {
     fun setRemoteClient(remoteClient: () -> Unit)

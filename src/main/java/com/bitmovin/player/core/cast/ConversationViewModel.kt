@@ -4,7 +4,7 @@ import java.io.Closeable
 
 /**
  * The cast device's media queue as the queue matcher reads it (SourceConfigMatcher): the compiled CastSession (the
- * media queue wrapper) implements it under this name. Written for this build from those callers.
+ * media queue wrapper) implements it under this name.
  */
 internal interface ConversationViewModel : Closeable {
     /** The number of items in the device's queue (main thread). */

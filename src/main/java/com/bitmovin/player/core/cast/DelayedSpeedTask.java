@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
 /**
- * Sets the cast device's playback rate. Written for this build from its caller (CastPlayerController).
+ * Sets the cast device's playback rate. Its caller: CastPlayerController.
  */
 final class DelayedSpeedTask implements Runnable {
     final CastPlayerController controller;

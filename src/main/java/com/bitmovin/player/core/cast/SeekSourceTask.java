@@ -4,8 +4,8 @@ import com.bitmovin.player.core.playback.PlayerSource;
 
 /**
  * Seeks the cast device to a position of one source of the playlist: the queue item of the source (its cast id) is
- * played from that position. A source without a cast id is ignored. Written for this build from its caller
- * (CastPlayerController).
+ * played from that position. A source without a cast id is ignored. Its caller:
+ * CastPlayerController.
  */
 final class SeekSourceTask implements Runnable {
     final CastPlayerController controller;

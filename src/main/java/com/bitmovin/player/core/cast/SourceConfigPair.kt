@@ -3,5 +3,5 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.api.casting.RemoteControlConfig
 import com.bitmovin.player.api.source.SourceConfig
 
-/** A source's config with the remote control config it is cast with. Written for this build from its callers. */
+/** A source's config with the remote control config it is cast with. */
 internal data class SourceConfigPair(val config: SourceConfig, val remoteControlConfig: RemoteControlConfig)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Selects an audio or subtitle track on the cast device: the tracks of one kind (picked from the device's media status
  * by the mapper) lose their active state, the one whose id is given gains it; the other active tracks stay. An unknown
- * or null id leaves that kind off. Written for this build from its caller (CastPlayerController).
+ * or null id leaves that kind off. Its caller: CastPlayerController.
  */
 final class TrackSelectTask implements Runnable {
     final CastPlayerController controller;

@@ -5,7 +5,7 @@ import com.bitmovin.player.core.events.SourceAwareEventEmitter
 import com.bitmovin.player.core.playback.SourceBundle
 
 /**
- * The per-source graph (written for this build from its callers: PlaylistController2 creates one per source
+ * The per-source graph (PlaylistController2 creates one per source
  * through the playlist graph's source factory and builds the source's bundle from it; the per-source
  * component player/core/PlayerComponent implements it, its `build()` giving the bundle).
  */

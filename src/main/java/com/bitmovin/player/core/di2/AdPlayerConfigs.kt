@@ -8,7 +8,7 @@ import com.bitmovin.player.api.TweaksConfig
 /**
  * The tweaks of the separate player the ads play in: the main player's ad tweaks become that
  * player's own (software decoding, video and audio codec initialisation fallback); all else default.
- * Written for this build (VideoAdPlayerFactory2 builds the config with Kotlin's default arguments).
+ * VideoAdPlayerFactory2 builds the config with Kotlin's default arguments.
  */
 fun adTweaksConfig(
     preferSoftwareDecoding: Boolean,

@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory
 import support.DefaultMessageReporter
 
 /**
- * The offline licence helpers OfflineLicenseUpdater calls (written from its lines): the helper for a DRM config
+ * The offline licence helpers OfflineLicenseUpdater calls: the helper for a DRM config
  * (LicenseHelperFactory) and the remaining licence / playback durations of a stored licence.
  */
 object DrmLicenseUtils {

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.e1;
 import android.content.res.AssetManager;
 
 /**
- * Opens the player's bundled assets by name (field a: the asset manager). Written for this build
- * from its caller (app/analytics/SwitchLambda, kind 6).
+ * Opens the player's bundled assets by name (field a: the asset manager). Its caller:
+ * app/analytics/SwitchLambda, kind 6.
  */
 public final class c {
     public final AssetManager a;

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.a0.l
 
-/** Warns that [apiName] was called with no playback session. Written for this build from its caller. */
+/** Warns that [apiName] was called with no playback session. */
 fun l.emitNoPlaybackWarning(apiName: String) {
     W(
         PlayerEvent.Warning(

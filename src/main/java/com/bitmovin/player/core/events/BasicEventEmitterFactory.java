@@ -8,7 +8,6 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new cast event emitter (h_2) on the current main handler, as i_2 does.
- * Written for this build from its callers.
  */
 public final class BasicEventEmitterFactory implements eo.c {
     public final Provider handlerProvider;

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 /**
  * The player's event emitter under the long names its callers use: [on]/[off]/[next] register the
  * player's own listeners, the External ones the application's (held back by the emitter's
- * filters while an ad plays). Written for this build from its callers.
+ * filters while an ad plays).
  */
 @Suppress("UNCHECKED_CAST")
 interface EventEmitter2 : l, EventEmitter<Event> {

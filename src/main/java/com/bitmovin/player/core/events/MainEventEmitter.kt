@@ -5,6 +5,6 @@ import com.bitmovin.player.core.a0.f_2
 
 /**
  * The player's event emitter (f_2) under every name its callers give it. Failing listeners are
- * reported on [mainHandler]. Written for this build from its callers.
+ * reported on [mainHandler].
  */
 class MainEventEmitter(mainHandler: Handler) : f_2(mainHandler), PlayerEventEmitter, EventEmitterContract

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new player event emitter on the current main handler (g_2 builds the same
- * emitter under its short name). Written for this build from its callers.
+ * emitter under its short name).
  */
 public final class MainEventEmitterFactory implements eo.c {
     public final Provider handlerProvider;

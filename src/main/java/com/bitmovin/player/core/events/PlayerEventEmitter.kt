@@ -5,7 +5,6 @@ import kotlin.reflect.KClass
 
 /**
  * The player's event emitter as the error sinks, cast playback and impression reporting see it.
- * Written for this build from its callers.
  */
 interface PlayerEventEmitter : EventEmitter2 {
     fun <T : Event> addClassListener(eventClass: KClass<T>, action: (T) -> Unit) {

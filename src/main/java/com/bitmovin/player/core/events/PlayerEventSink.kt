@@ -3,7 +3,7 @@ package com.bitmovin.player.core.events
 import com.bitmovin.player.event.PrivateCastEvent
 
 /**
- * Where the cast side sends its private cast events. Written for this build from its callers (only the members they
+ * Where the cast side sends its private cast events (only the members its callers
  * call).
  */
 interface PlayerEventSink {

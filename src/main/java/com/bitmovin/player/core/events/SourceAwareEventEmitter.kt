@@ -8,7 +8,6 @@ import kotlin.reflect.KClass
 /**
  * A source's event emitter: the source's listeners ([on], [off], [next]) and, once linked with
  * [setEventEmitter], the player's emitter, which gets the events of an attached source too.
- * Written for this build from its callers.
  */
 @Suppress("UNCHECKED_CAST")
 interface SourceAwareEventEmitter : a_2, EventEmitterContract, EventEmitter<SourceEvent> {

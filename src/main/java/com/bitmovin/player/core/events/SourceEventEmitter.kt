@@ -10,7 +10,7 @@ import com.bitmovin.player.core.a0.l
 /**
  * A source's event emitter: emits to the source's listeners first, then, while the source is
  * attached to a player, to the player's emitter. Failing listeners are reported on [handler].
- * Written for this build from its callers (j_2 is the same emitter under its short name).
+ * j_2 is the same emitter under its short name.
  */
 class SourceEventEmitter(handler: Handler) : b_2(handler), SourceAwareEventEmitter {
     /** The source whose events these are; set once both exist. */

@@ -434,7 +434,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
         return d0_2.I((CoroutineDispatcher) this.playbackThreadDispatcher.getValue(), new SuspendCall(action, null));
     }
 
-    // The short names the engine actions of app/decoder read (written for this build from those callers).
+    // The short names the engine actions of app/decoder read.
     public final com.bitmovin.media3.exoplayer.c getL() { return this.player; }
 
     public final PlayerThreadHolder getB() { return this.playerThreadHolder; }

@@ -9,8 +9,8 @@ import com.bitmovin.media3.extractor.metadata.id3.UrlLinkFrame;
 
 /**
  * Turns the engine's ID3 frames into the player API's frames (text, URL, private, comment; any
- * other kind as a binary frame: its data when it has some, else none). Written for this build from
- * its caller (core/metadata/MetadataConverter).
+ * other kind as a binary frame: its data when it has some, else none). Its caller:
+ * core/metadata/MetadataConverter.
  */
 public final class Id3FrameConverter {
     private Id3FrameConverter() {

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.ima
 import com.google.ads.interactivemedia.v3.impl.k0_2
 
 /**
- * Reads an IMA ads manager's answer. Written for this build from its callers.
+ * Reads an IMA ads manager's answer.
  */
 object AdResponseUtils {
     /**

@@ -12,7 +12,7 @@ import com.bitmovin.player.core.livesync.LiveTimeline;
 
 /**
  * Follows an IMA ad break as its ads start and finish, and emits the player's ad events. Callers change the state and
- * emit under this object's lock. Written for this build from its callers.
+ * emit under this object's lock.
  */
 public final class AdStateTracker {
     public final EventEmitter2 eventEmitter;

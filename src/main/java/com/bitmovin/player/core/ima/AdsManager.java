@@ -7,8 +7,8 @@ import com.bitmovin.player.core.api.PlayerProxy;
 
 /**
  * The IMA part of the ad graph as the ad item factory (ads.AdItemFactory) calls it: an IMA ad item
- * scheduled, the IMA loader and the IMA ad player of an ad video player. Written for this build from
- * its callers; ImaComponents implements it.
+ * scheduled, the IMA loader and the IMA ad player of an ad video player. ImaComponents implements
+ * it.
  */
 public interface AdsManager extends Disposable {
     ScheduledAdItem createAdBreak(AdItem adItem);

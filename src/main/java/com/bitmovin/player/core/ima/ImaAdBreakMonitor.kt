@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * The ImaAdBreakTranslator of the graph: for each IMA ad item it is given, it follows the item's
  * IMA ad events (ads.ImaAdCollector -> ads.AdEventCollector): an ad break ready makes the item's
  * ad break (position from the event's adBreakTime) and activates the item; a fetch error is
- * reported as a warning. Written from its callers (ImaComponents, ads.ImaAdCollector,
- * ads.AdEventCollector, ads.AdvertisingWarningHandler).
+ * reported as a warning. Its callers: ImaComponents, ads.ImaAdCollector,
+ * ads.AdEventCollector, ads.AdvertisingWarningHandler.
  */
 internal class ImaAdBreakMonitor(
     scopeProvider: ScopeProvider,

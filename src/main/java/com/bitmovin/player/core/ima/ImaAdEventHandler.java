@@ -6,8 +6,8 @@ import com.bitmovin.player.core.api.PlayerProxy;
 /**
  * Follows the IMA ad break that the IMA ad player (ImaAdsController2) is playing: the controller's
  * adBreakListener and a state listener of its ad video player, which clears the break when it has
- * finished. Written for this build from its callers (ImaComponents builds it; only
- * setCurrentAdBreak is called).
+ * finished. ImaComponents builds it; only
+ * setCurrentAdBreak is called.
  */
 public final class ImaAdEventHandler implements AdBreakStateListener {
     public final ImaAdsController2 controller;

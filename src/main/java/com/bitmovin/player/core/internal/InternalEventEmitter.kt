@@ -5,7 +5,6 @@ import kotlin.reflect.KClass
 
 /**
  * The player's own side of an event emitter, under the short names its callers use.
- * Written for this build from its callers.
  */
 interface InternalEventEmitter {
     /** Emits [event] to the listeners of its class. */

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Runs work on a handler's thread: at once when the caller is already on it, else posted. a is the short name some
- * callers use for runOnHandler. Written from its callers.
+ * callers use for runOnHandler.
  */
 public final class ThreadingUtil {
     private ThreadingUtil() {

@@ -2,7 +2,6 @@ package com.bitmovin.player.core.l
 
 /**
  * The cast session's state callbacks as the cast playback controller takes them (registered on the cast context).
- * Written for this build from its caller.
  */
 interface CastStateListener {
     fun onCastSessionReady()

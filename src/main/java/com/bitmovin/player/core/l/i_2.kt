@@ -306,7 +306,7 @@ internal class i_2(
             localPlayer
         }
 
-    // PlayerCore members written for this build (DefaultPlayer calls them): the forward buffer level of the active
+    // PlayerCore members DefaultPlayer calls: the forward buffer level of the active
     // source, the playing ad's duration as the break's (no break duration is held), and the click-through notice,
     // which no ad service of the playlist graph takes.
     override fun getBufferLevel(): Double = bufferApi.getLevel(BufferType.ForwardDuration, MediaType.Video).level

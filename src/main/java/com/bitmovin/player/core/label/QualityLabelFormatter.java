@@ -6,7 +6,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.source.SourceConfig;
 
 /**
- * The label a source's labeling config gives a quality or track (written for this build from its callers:
+ * The label a source's labeling config gives a quality or track (its callers:
  * FormatQualityConverter, ManifestSubtitleTranslator, AbstractQualityTrackSelector). The labeling config the
  * code holds labels audio tracks only, so qualities and subtitle tracks keep the label they were built with.
  */

@@ -12,7 +12,7 @@ import com.bitmovin.player.core.http.PreprocessingHttpDataSourceFactory;
 import java.util.Map;
 
 /**
- * Written for this build from its caller (drm3/DrmSessionManagerFactory): the licence callback of a Widevine
+ * Its caller: drm3/DrmSessionManagerFactory. The licence callback of a Widevine
  * source: licence requests go to the config's licence URL with its HTTP headers, through the player's HTTP
  * stack (user agent, the network config's request/response preprocessing, typed as Widevine licence
  * requests; warnings to the source), and through the key transformer.

@@ -9,8 +9,8 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The body of a licence request: the player's licence key, the app it runs in (origin), and the device
- * platform and player platform under the names the impression payload gives them. Written for this
- * build from its caller (LicenseManager).
+ * platform and player platform under the names the impression payload gives them. Its caller:
+ * LicenseManager.
  */
 @Serializable
 internal data class LicenseRequest(

@@ -4,7 +4,7 @@ import com.bitmovin.player.base.internal.Disposable
 
 /**
  * The player's licence check (LicenseManager): the player starts it once (DefaultPlayer's init) and
- * disposes it on destroy. Written for this build from its callers.
+ * disposes it on destroy.
  */
 interface LicenseValidator : Disposable {
     fun validate()

@@ -4,6 +4,6 @@ import com.bitmovin.player.base.internal.Disposable
 
 /**
  * The impression reporter as the player graph holds it: something it disposes with the playlist.
- * Written for this build from its one implementer (ImpressionReporter), which adds only dispose().
+ * Its one implementer, ImpressionReporter, adds only dispose().
  */
 internal interface ImpressionLoggerApi : Disposable

@@ -33,7 +33,7 @@ internal class ImpressionReporter(scopeProvider: ScopeProvider,
     internal val impressionSent = AtomicBoolean()
     internal var isDisposed = false
 
-    // The first commit's listener classes (player/analytics/events), one instance each so that off removes it.
+    // The listener classes of player/analytics/events, one instance each so that off removes it.
     private val playingListener = player.analytics.events.AnalyticsPlayingAdapter(this)
     private val castStoppedListener = player.analytics.events.AnalyticsCastStoppedAdapter(this)
     private val adStartedListener = player.analytics.events.AnalyticsAdStartedAdapter(this)

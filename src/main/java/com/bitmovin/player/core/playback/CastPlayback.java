@@ -11,8 +11,8 @@ import com.bitmovin.player.core.store.PlayerStore2;
 /**
  * The playback service while casting (the graph's remotePlaybackProvider, joined with the live timeline by
  * di2.PlaybackServiceFactory): play, pause and seek go to the cast device through its compiled form y0_2, time shift
- * and the live flag through the cast messaging service. Written for this build from its callers
- * (PlaybackSessionFactory_Factory's eight arguments, CastSource's PlaybackService calls, CastStateListener's emitter).
+ * and the live flag through the cast messaging service. Its callers: PlaybackSessionFactory_Factory's eight
+ * arguments, CastSource's PlaybackService calls, CastStateListener's emitter.
  */
 public final class CastPlayback implements PlaybackService, PlaybackController {
     public final PlayerStore2 store;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The block RequestExecutor runs on the io dispatcher: the HTTP POST of httpPostRequest (HttpPostRequest.kt) with
- * these arguments (written from its caller; the last constructor argument is the unused completion).
+ * these arguments (the last constructor argument is the unused completion).
  */
 public final class HttpPostRequest implements Function2<CoroutineScope, Continuation<? super LabeledItem>, Object> {
     private final RequestType requestType;

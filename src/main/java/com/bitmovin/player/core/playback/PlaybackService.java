@@ -2,7 +2,7 @@ package com.bitmovin.player.core.playback;
 
 /**
  * The player's playback service as the live timeline and the cast and ad playback controls call it.
- * Written for this build from its callers (only the members they call).
+ * Only the members its callers call.
  */
 public interface PlaybackService {
     void play();

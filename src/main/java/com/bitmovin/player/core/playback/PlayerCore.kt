@@ -10,8 +10,8 @@ import com.bitmovin.player.base.internal.Disposable
 
 /**
  * The playback of one loaded playlist, as the player facade (DefaultPlayer) drives it; built per playlist
- * by the playlist graph (PlaylistComponent.playerCore()). Written for this build from its callers: only
- * the members they call.
+ * by the playlist graph (PlaylistComponent.playerCore()). Only the members its callers
+ * call.
  */
 interface PlayerCore : Disposable {
     /** The source now playing. */

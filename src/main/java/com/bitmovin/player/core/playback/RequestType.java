@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.playback;
 
-/** The kind of body a player POST request carries, with its content type. Written from its callers
- * (HttpRequestUtils.applyHeaders, httpPostRequest, ResourceLoader, the licence manager). */
+/** The kind of body a player POST request carries, with its content type. Its callers:
+ * HttpRequestUtils.applyHeaders, httpPostRequest, ResourceLoader, the licence manager. */
 public enum RequestType {
     Json("application/json"),
     TEXT("text/plain");

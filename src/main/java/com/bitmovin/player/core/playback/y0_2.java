@@ -8,8 +8,8 @@ import player.handlers.PlaybackToggleTask;
 
 /**
  * The playback service while casting, under the compiled name its callers use: play, pause and seek go to the cast
- * device's remote media client on the main thread. Written for this build from its callers (PlaybackToggleTask: Y and
- * the play/pause toggles; kind 1 of app.cast2.DelayedPlaybackTask: the seek; CastStarted sets f0).
+ * device's remote media client on the main thread. Its callers: PlaybackToggleTask (Y and
+ * the play/pause toggles); kind 1 of app.cast2.DelayedPlaybackTask (the seek); CastStarted sets f0.
  */
 public final class y0_2 {
     public final oc.b_2 Y;

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.playlist;
 import com.bitmovin.player.core.playback.PlayerSource;
 
 /**
- * Seeks within a source of the playlist. Written for this build from its implementations (EventSeekHandler,
- * RoutingSeekHandler): only the member they override.
+ * Seeks within a source of the playlist. Its implementations (EventSeekHandler,
+ * RoutingSeekHandler) override its one member.
  */
 public interface SeekHandler {
     void seek(PlayerSource source, double time);

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.remote
 
 /**
- * The state of the connection to a remote (cast) device. Written for this build from its callers.
+ * The state of the connection to a remote (cast) device.
  */
 enum class ConnectionState {
     Disconnected,

@@ -6,7 +6,7 @@ import com.bitmovin.media3.exoplayer.trackselection.MappingTrackSelector;
 
 /**
  * Builds the track selector's parameters for one source's period (TrackParametersBuilder is the
- * one implementation). Written for this build from its callers.
+ * one implementation).
  */
 public interface TrackParameterResolver {
     DefaultTrackSelector.Parameters buildTrackParameters(DefaultTrackSelector.Parameters baseParameters, String sourceId, MediaSource.MediaPeriodId mediaPeriodId, MappingTrackSelector.MappedTrackInfo mappedTrackInfo);

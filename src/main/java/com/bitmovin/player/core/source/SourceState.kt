@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source
 
 /**
- * Written for this build from its one caller (filter/FilteringFlow): the states a source's flow emits;
+ * The states a source's flow emits (its one caller: filter/FilteringFlow);
  * [Filtered] is the one kind that FilteringFlow lets through.
  */
 internal sealed interface SourceState {

@@ -7,8 +7,8 @@ import com.bitmovin.player.core.http.RequestRecord;
 
 /**
  * Hands each finished HTTP request of a source's data sources to the source's event emitter as a
- * DownloadFinished event (type, url, last redirect, time in seconds, status, size, success). Written for this
- * build from its caller (d, where it is named l.a) and the record the recording data source fills.
+ * DownloadFinished event (type, url, last redirect, time in seconds, status, size, success), from the record
+ * the recording data source fills. Its caller: d, where it is named l.a.
  */
 public final class DownloadFinishedForwarder implements RecordingHttpDataSource.RecordListener {
     public final EventEmitterContract eventEmitter;

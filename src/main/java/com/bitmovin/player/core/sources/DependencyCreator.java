@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * Makes the coroutine dispatchers of a source's components. Written for this build from its caller
- * (SourceBufferCollector): a dispatcher that runs its blocks on the given looper's thread.
+ * Makes the coroutine dispatchers of a source's components (its caller: SourceBufferCollector): a
+ * dispatcher that runs its blocks on the given looper's thread.
  */
 public final class DependencyCreator {
     public static CoroutineDispatcher createDispatcher(Looper looper, String name) {

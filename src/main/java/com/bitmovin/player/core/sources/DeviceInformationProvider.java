@@ -2,8 +2,8 @@ package com.bitmovin.player.core.sources;
 
 /**
  * Information about the device the player runs on: its display resolution (what thumbnail tracks
- * are chosen by). Written for this build from its callers (thumbnail/ThumbnailController,
- * ContextServiceProvider).
+ * are chosen by). Its callers: thumbnail/ThumbnailController,
+ * ContextServiceProvider.
  */
 public interface DeviceInformationProvider {
     Resolution getResolution();

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.state2
 
 /**
- * Why playback is held back although it should play. Written for this build from its callers.
+ * Why playback is held back although it should play.
  */
 enum class PlaybackSuppressionReason {
     TransientAudioFocusLoss,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /*
- * What the buffer controller (buffer.BufferController) reads from the store: written for this build from that caller.
+ * What the buffer controller (buffer.BufferController) reads from the store.
  * Both are views of the player-wide session state (SourceStateReducer), which holds and reduces the levels.
  */
 

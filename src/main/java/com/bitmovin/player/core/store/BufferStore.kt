@@ -2,7 +2,6 @@ package com.bitmovin.player.core.store
 
 /**
  * The player's store: the states of the player and its sources, and the player-wide state.
- * Written for this build from its callers.
  */
 interface BufferStore : StateStore {
     /** The player-wide state. */

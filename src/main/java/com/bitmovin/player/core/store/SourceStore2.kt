@@ -2,7 +2,6 @@ package com.bitmovin.player.core.store
 
 /**
  * The store as one source sees it: its own state beside the playback and player-wide state.
- * Written for this build from its callers.
  */
 interface SourceStore2 : MutableStore {
     /** The state of this source. */

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds the player's store from the state store and the player-wide state the
  * providers give (PlayerStoreFactory builds the same store from the other provider kind).
- * Written for this build from its caller (the player's DI graph).
+ * Its caller: the player's DI graph.
  */
 public final class StoreDFactory implements eo.c {
     public final Provider stateStoreProvider;

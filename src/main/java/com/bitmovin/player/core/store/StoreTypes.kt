@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.store
 
-/** A state held by the store (one per source id and class). Written for this build from its callers. */
+/** A state held by the store (one per source id and class). */
 typealias State = SourceStateBase
 
-/** An action dispatched to the store. Written for this build from its callers. */
+/** An action dispatched to the store. */
 typealias Action = BaseAction
 
-/** The player-wide state: volumes, buffer levels, remote connection, background. Written for this build from its callers. */
+/** The player-wide state: volumes, buffer levels, remote connection, background. */
 typealias SessionState = SourceStateReducer

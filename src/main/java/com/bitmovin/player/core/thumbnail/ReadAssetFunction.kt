@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The block AssetLoaderImpl runs on the io dispatcher: reads the resource at [url], an app asset
- * ("asset:///path", through the loader's AssetManager) or anything its URL opens. Written for this build
- * from its caller (the last constructor argument is the unused completion).
+ * ("asset:///path", through the loader's AssetManager) or anything its URL opens (the last constructor
+ * argument is the unused completion).
  */
 internal class ReadAssetFunction(
     private val url: String,

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.thumbnail
 
 /**
- * What the thumbnail controller is asked to load. Written for this build from its callers: a side-loaded
+ * What the thumbnail controller is asked to load: a side-loaded
  * thumbnail track ([TrackInput], loaded by ThumbnailTrackLoader) and the image streams of an HLS manifest
  * ([SourceInput], loaded by ThumbnailSourceLoader).
  */

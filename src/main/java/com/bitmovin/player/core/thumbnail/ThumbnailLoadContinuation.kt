@@ -20,7 +20,7 @@ private suspend fun ThumbnailController.loadThumbnailInput(input: SessionAction)
     thumbnailTimelineStore.setTracks(result)
 }
 
-/** Written for this build from its caller (ThumbnailController.reload): the coroutine that loads [input]. */
+/** The coroutine that loads [input] (its caller: ThumbnailController.reload). */
 internal class ThumbnailLoadContinuation(
     private val input: SessionAction,
     private val controller: ThumbnailController,

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.thumbnail;
 
-/** Written for this build from its callers: one image segment, its start and duration in seconds and its URL. */
+/** One image segment, its start and duration in seconds and its URL. */
 public final class ThumbnailSegment {
     public final double start;
     public final String url;

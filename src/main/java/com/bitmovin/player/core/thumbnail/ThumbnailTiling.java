@@ -2,7 +2,7 @@ package com.bitmovin.player.core.thumbnail;
 
 import com.bitmovin.player.core.sources.Resolution;
 
-/** Written for this build from its callers: the tile grid of an image segment and each tile's resolution. */
+/** The tile grid of an image segment and each tile's resolution. */
 public final class ThumbnailTiling {
     public final Resolution resolution;
     public final int columns;

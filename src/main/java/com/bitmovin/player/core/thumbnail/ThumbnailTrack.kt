@@ -4,8 +4,8 @@ import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.core.sources.Resolution
 
 /**
- * A loaded thumbnail track of a source, as the thumbnail store holds it. Written for this build from its
- * callers: a side-loaded WebVTT track ([Loaded], ThumbnailTrackLoader) and an image stream of the manifest
+ * A loaded thumbnail track of a source, as the thumbnail store holds it: a side-loaded WebVTT track
+ * ([Loaded], ThumbnailTrackLoader) and an image stream of the manifest
  * with its resolution ([Entry], looked up by closest resolution in ThumbnailTrackStore).
  */
 sealed class ThumbnailTrack {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Written for this build from its caller (ThumbnailController.onTimelineChanged): a new HLS manifest of the
+ * Its caller: ThumbnailController.onTimelineChanged. A new HLS manifest of the
  * source reloads its thumbnails from the manifest's image streams. The media engine stand-in's multivariant
  * playlist carries no image streams, so nothing is reloaded.
  */

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * Written for this build from its caller (ThumbnailController): the tile grid of a DASH image representation,
+ * The tile grid of a DASH image representation (its caller: ThumbnailController),
  * (columns, rows), from its essential or supplemental property of the DASH-IF thumbnail tile scheme
  * ("CxR"); one tile when it has none.
  */

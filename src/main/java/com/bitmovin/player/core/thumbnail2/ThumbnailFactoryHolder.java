@@ -3,7 +3,7 @@ package com.bitmovin.player.core.thumbnail2;
 import com.bitmovin.player.core.thumbnail.ThumbnailFactory;
 
 /**
- * Written for this build from its callers: what the player graph hands every source's thumbnail controller
+ * What the player graph hands every source's thumbnail controller
  * to turn a DASH image segment into a thumbnail (its `factory`, the sprite thumbnail provider).
  */
 public final class ThumbnailFactoryHolder {

@@ -4,7 +4,7 @@ import com.bitmovin.player.core.thumbnail.ThumbnailFactory;
 
 import javax.inject.Provider;
 
-/** Written for this build: the player graph's factory of the ThumbnailFactoryHolder (PlayerComponent5's connectivityProvider). */
+/** The player graph's factory of the ThumbnailFactoryHolder (PlayerComponent5's connectivityProvider). */
 public final class ThumbnailFactoryHolderFactory implements eo.c {
     public final Provider factoryProvider;
 

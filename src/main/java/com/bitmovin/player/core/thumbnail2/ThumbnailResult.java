@@ -3,7 +3,7 @@ package com.bitmovin.player.core.thumbnail2;
 import com.bitmovin.player.api.media.thumbnail.Thumbnail;
 
 /**
- * Written for this build from its caller (ThumbnailController's DASH lookup): the thumbnail found (null when
+ * What ThumbnailController's DASH lookup gives: the thumbnail found (null when
  * the period has no image adaptation set), or the message of the warning to emit.
  */
 public abstract class ThumbnailResult {

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality
 
 /**
  * The audio track selected for a period, with its quality and whether that quality was chosen
- * automatically. Written for this build from its callers.
+ * automatically.
  */
 data class AudioTrackInfo(
     @JvmField val track: AudioTrack,

@@ -58,7 +58,7 @@ internal class PlaybackTracker(
             eventConsumer(event)
         }
     }
-    // The first commit's listener classes (player/holder): the end tracks the quartiles at the full duration, a loaded
+    // The listener classes of player/holder: the end tracks the quartiles at the full duration, a loaded
     // source resets the started flag, the last time and the reached quartiles, time changes track the quartiles.
     private val playbackFinishedHandler: (PlayerEvent.PlaybackFinished) -> Unit = HolderPlaybackFinishedHandler(this)
     private val timeChangedHandler: (PlayerEvent.TimeChanged) -> Unit = HolderTimeChangedHandler(this)

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.volume
 
 /**
  * A volume (0..100) and whether it is muted, for the local and the remote (cast) output.
- * Written for this build from its callers; [enabled] and [isMuted] are the names some callers
+ * [enabled] and [isMuted] are the names some callers
  * read the muted flag by.
  */
 data class BufferConfig2(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import offline.download.OfflineOptionsNotifier
 
 /**
- * The offline handle of one content that the offline/download coroutines read (written from their lines): the
+ * The offline handle of one content that the offline/download coroutines read: the
  * content (a), its listener (b), the scope provider whose io dispatcher the wait runs on (g) and the content's
  * download controller (n), whose preparation gives the options (prepared) or ends the wait (failed).
  */

@@ -2,14 +2,14 @@ package com.bitmovin.player.casting.data.caf
 
 import kotlinx.serialization.Serializable
 
-/** The DRM systems the cast receiver takes. Written for this build from its caller (the queue loader). */
+/** The DRM systems the cast receiver takes. Its caller: the queue loader. */
 @Serializable
 enum class CafDrmSystem { Widevine, Clearkey, Playready }
 
 /**
  * The DRM part of a media item's custom data sent to the cast receiver: the system, its licence URL (a data URL with
- * the keys for ClearKey), the licence request headers and whether licence requests carry credentials. Written for
- * this build from its caller (the queue loader).
+ * the keys for ClearKey), the licence request headers and whether licence requests carry credentials. Its caller:
+ * the queue loader.
  */
 @Serializable
 data class CafDrmConfig(

@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * A media item's custom data sent to the cast receiver: DRM, the source's metadata and its request options. Written
- * for this build from its caller (the queue loader, which encodes it to JSON).
+ * A media item's custom data sent to the cast receiver: DRM, the source's metadata and its request options. Its
+ * caller: the queue loader, which encodes it to JSON.
  */
 @Serializable
 data class MediaInfoCustomData(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
 /**
- * The coroutine AudioTrackSelectionObserver launches (written from that caller: its store and track selector).
+ * The coroutine AudioTrackSelectionObserver launches with its store and track selector.
  * The preferred audio track and audio quality of the source (SetPreferredAudioTrack, SetPreferredAudioQuality) are
  * what the track selector's parameters are built from (selection/TrackParametersBuilder): each change makes the
  * track selector select again.

@@ -2,6 +2,6 @@ package com.bitmovin.player.core.audio.tracks;
 
 import com.bitmovin.player.base.internal.Disposable;
 
-/** Written for this build from its callers: the HLS SCTE metadata translator a source holds (HlsSourceManager); its bundle only disposes it. */
+/** The HLS SCTE metadata translator a source holds (HlsSourceManager); its bundle only disposes it. */
 public interface AudioTrackHolder extends Disposable {
 }

@@ -9,7 +9,7 @@ import java.util.Collections;
 
 /**
  * An HLS SCTE tag as player metadata: one SCTE message (the tag, its attributes) starting at the tag's time.
- * Written for this build from its caller (ScteTagProcessor, where it is named z1.c.a).
+ * Its caller: ScteTagProcessor, where it is named z1.c.a.
  */
 public final class ScteTagMetadata {
     private ScteTagMetadata() {

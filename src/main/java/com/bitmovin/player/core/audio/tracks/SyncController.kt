@@ -34,7 +34,7 @@ internal class SyncController(
     /** Set when playback finishes: the next Playing event syncs the sink to its time (PlaybackFinishedHandler, PlayingHandler). */
     internal var playbackFinished = false
 
-    // The first commit's listener classes (app/playback/events), one instance each so that off removes it.
+    // The listener classes of app/playback/events, one instance each so that off removes it.
     private val playlistTransitionHandler = app.playback.events.PlaylistTransitionHandler(this)
     private val playingHandler = app.playback.events.PlayingHandler(this)
     private val timeShiftedHandler = app.playback.events.TimeShiftedHandler(this)
