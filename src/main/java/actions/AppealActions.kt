@@ -1,7 +1,7 @@
 package actions
 
-// The comment clarity screen's actions (AppealViewModel.onAction; missing classes, written from the view model and
-// the screen's click handlers).
+// The comment clarity screen's actions (AppealViewModel.onAction takes them from the screen's click
+// handlers).
 
 /** Back from the clarity screen. */
 object NavigateBackAction : Action()

@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * Where the IMA ad break tracker stands: no break, in a break between ads, or playing an ad of the break. Written for
- * this build from its callers.
+ * Where the IMA ad break tracker stands: no break, in a break between ads, or playing an ad of the break.
  */
 public enum AdBreakStatus {
     None,

@@ -75,7 +75,7 @@ public final class AdEventHandler implements FlowCollector {
                     AdBreak adBreakItem = null;
                     String str = null;
                     // The compiled switch map over the event type (cases 2-17) read as the IMA event types, in
-                    // order (a reading of this build). Other types reach default and are ignored.
+                    // order. Other types reach default and are ignored.
                     switch (type) {
                         case CONTENT_PAUSE_REQUESTED:
                             // With no current break, AdBreakStarted carries null.

@@ -53,7 +53,7 @@ internal class AppealLoadJob(
         )
         // The flows built with flow(...) above are cold, so collection of the whole chain starts
         // only here.
-        // The merged EventCollector's kind 3 (the appeal view model's branch), written here: the reasons loaded make the
+        // The merged EventCollector's kind 3 (the appeal view model's branch): the reasons loaded make the
         // appeal available (none: no appeal), loading shows the loader, an error the connection message.
         eligibilityFlow.collect { result ->
             when {

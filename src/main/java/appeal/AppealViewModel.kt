@@ -105,7 +105,7 @@ internal class AppealViewModel(
         val eligibleFlow = flow(IsEligibleFlow(isEligibleToAppealUseCase, params))
         val args = AppealOptionsParams(postId)
         val optionsFlow = flow(AppealOptionsFlow(getAppealOptionsUseCase, args))
-        // The combine's body (the merged SuspendLambdaDispatcher's kind 5, written here): both loaded gives the options
+        // The combine's body (the merged SuspendLambdaDispatcher's kind 5): both loaded gives the options
         // when the comment is eligible (else no options); any loading is loading; else the error.
         return combine(eligibleFlow, optionsFlow) { eligibility, options ->
             when {

@@ -5,7 +5,7 @@ import app.state.FilterError
 import app.state.FilterLoading
 import kotlinx.coroutines.flow.FlowCollector
 
-// The bodies of the appeal use cases' flows (missing classes, written from AppealViewModel.loadAppealFlow): loading,
+// The bodies of the appeal use cases' flows (AppealViewModel.loadAppealFlow collects them): loading,
 // then the answer.
 
 /** Emits the comment's appeal eligibility (a Boolean). */

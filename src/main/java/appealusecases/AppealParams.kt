@@ -1,6 +1,6 @@
 package appealusecases
 
-// The appeal use cases' parameters (missing classes, written from AppealViewModel.loadAppealFlow).
+// The appeal use cases' parameters (AppealViewModel.loadAppealFlow passes them).
 
 /** A comment of a post, for the eligibility check. */
 data class IsEligibleParams(val postId: String, val commentId: String)

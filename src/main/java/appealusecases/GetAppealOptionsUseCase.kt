@@ -6,7 +6,7 @@ import appeal.AppealType
 import landaZo.core.domain.appenum.CommentReportType
 
 /**
- * The reasons a reader may give for an appeal (missing class, written from AppealViewModel, ClientFactory and the graph's
+ * The reasons a reader may give for an appeal (called by AppealViewModel; ClientFactory and the graph's
  * comments2.ServiceFactory kind 8, which makes it on the appeal repository): the backend's appeal options of the post
  * (AppealOptionsResponse, each type read by AppealTypeDecoder), each as the report reason of the same value; a type the SDK
  * does not know (NOT_EXIST) is left out.

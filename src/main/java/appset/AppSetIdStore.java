@@ -13,8 +13,8 @@ import tasks.TaskResult;
 
 /**
  * The app's local App Set ID store (one per process): the stored ID while it was used in the last 390 days,
- * otherwise a new random one. Its job is runnable/tasks/TaskRunnable kind 4 (O3's merged class, not compiled),
- * written here in the same steps.
+ * otherwise a new random one. Its job is runnable/tasks/TaskRunnable kind 4 (a merged class outside the build),
+ * done here in the same steps.
  */
 public final class AppSetIdStore {
     public static AppSetIdStore instance;

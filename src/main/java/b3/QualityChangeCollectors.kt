@@ -9,13 +9,13 @@ import player.internal.events.VideoFormatCollector
 import player.internal.events.VideoQualityCollector
 
 /*
- * The four jobs the playback quality controller (a1/a0_2) launches on its scope at construction, written from that
- * caller: the controller keeps the last video (d0) and audio (e0) playback quality it told, its listener writes each
+ * The four jobs the playback quality controller (a1/a0_2) launches on its scope at construction:
+ * the controller keeps the last video (d0) and audio (e0) playback quality it told, its listener writes each
  * new input format's quality into the store, and these jobs read the store back:
  * k_2/i_2 tell VideoPlaybackQualityChanged/AudioPlaybackQualityChanged (previous, new) when the store's quality
- * differs from the one last told (the first commit's collectors player/internal/events Video/AudioQualityCollector);
+ * differs from the one last told (the collectors player/internal/events Video/AudioQualityCollector);
  * g_2/e_2: when the active source changes (a change after the job starts), the engine's current video/audio format
- * is stored as the playback quality again (the first commit's Video/AudioFormatCollector, which ignore the value).
+ * is stored as the playback quality again (Video/AudioFormatCollector, which ignore the value).
  */
 
 /** Video playback quality: the store's video quality holder (SetPlaybackVideoQuality) -> VideoPlaybackQualityChanged. */

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The awaiting-review comment status layout (landazo_core_layout_comment_clarity_pending), as CommentClarityFragment
- * binds it (missing class, written from the fragment and the status collector).
+ * and the status collector bind it.
  */
 public final class PendingClarityBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The rejected/blocked comment status layout (landazo_core_layout_comment_clarity_rejected) with its appeal block, as
- * CommentClarityFragment binds it (missing class, written from the fragment and the appeal screen's readers).
+ * CommentClarityFragment and the appeal screen's readers bind it.
  */
 public final class RejectedClarityBinding implements ViewBinding {
     @NonNull

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.hls.RequestTypeDataSourceFactory;
 import com.bitmovin.player.core.source2.DataSourceFactoryHolder;
 
 /**
- * Written for this build from its caller (source2/g_2's HLS factory): the HLS data sources of one source's
+ * Its caller: source2/g_2's HLS factory. The HLS data sources of one source's
  * factory holder: playlists through its manifest factory, everything else through its data factory, each
  * tagged with its request type.
  */

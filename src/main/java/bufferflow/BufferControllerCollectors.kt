@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 
 /*
  * The six jobs the buffer controller (com.bitmovin.player.core.buffer.BufferController) launches on its scope at
- * construction, written for this build from that caller: each mirrors a store value into the load control, which
+ * construction: each mirrors a store value into the load control, which
  * the constructor seeds from the same value (levels in seconds in the store, microseconds in the load control).
  * Forward and backward targets go to the load control's c / h, which BufferLevelProvider2 reports as the targets.
- * Four hand on to the first commit's flow coroutines (app.player.flow, FlowEventCollector kinds 0-4).
+ * Four hand on to the flow coroutines of app.player.flow (FlowEventCollector kinds 0-4).
  */
 
 /** Loading is allowed while the store allows it (not casting) and no ad break plays. */
@@ -32,7 +32,7 @@ class LoadingEnabledCollector(private val controller: BufferController, completi
 /** Startup threshold -> target and min level; restart threshold -> max level. */
 class BufferLevelCollector(private val controller: BufferController, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The first commit's flow coroutines (app.player.flow: kinds 1 and 2 of FlowEventCollector).
+        // The flow coroutines of app.player.flow (kinds 1 and 2 of FlowEventCollector).
         kotlinx.coroutines.coroutineScope {
             launch { app.player.flow.AdFlowCoroutine(controller).run() }
             launch { app.player.flow.TrackFlowCoroutine(controller).run() }

@@ -5,9 +5,9 @@ import com.bitmovin.player.core.buffer.SourceBufferCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * One pass of a source's buffer update, the first-commit job BufferLevelUpdateCoroutine: reads the engine's timeline
+ * One pass of a source's buffer update, the job BufferLevelUpdateCoroutine: reads the engine's timeline
  * and buffered position, translates them on the playback thread and puts the source's buffered video and audio ranges
- * into its store (read by BufferLevelProvider2). Written for this build from its caller (SourceBufferCollector.run).
+ * into its store (read by BufferLevelProvider2). Its caller: SourceBufferCollector.run.
  */
 class BufferPositionUpdater(
     private val collector: SourceBufferCollector,

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.drm.ProxyDrmCallback;
 import com.bitmovin.player.core.playback.PlayerSource;
 
 /**
- * Written for this build from its caller (drm3/DrmSessionManagerFactory, kind 1): the licence request and
+ * Its caller: drm3/DrmSessionManagerFactory, kind 1. The licence request and
  * response of a source's Widevine licence callback go through the prepare-message and prepare-licence
  * callbacks of the source's DRM config, where it has them.
  */

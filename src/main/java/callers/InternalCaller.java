@@ -7,8 +7,7 @@ import com.bitmovin.player.core.source.MediaSourceWrapper;
 /**
  * The caller a MediaSourceWrapper hands to its inner source (kind 1, the one kind the code builds):
  * a refreshed timeline is kept in the wrapper's period registry, told to the wrapper's listener, and
- * passed on to the player's own caller with the wrapper as its source. Written for this build from
- * its callers.
+ * passed on to the player's own caller with the wrapper as its source.
  */
 public final class InternalCaller implements MediaSource.MediaSourceCaller {
     public final MediaSourceWrapper wrapper;

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * The file a photo from the camera is written to (written from CommentCreationFragment's calls): made in the
+ * The file a photo from the camera is written to (CommentCreationFragment calls it): made in the
  * app's pictures folder, its path kept until the result is read back.
  */
 public final class CameraFileManager {

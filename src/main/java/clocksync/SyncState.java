@@ -2,7 +2,7 @@ package clocksync;
 
 /**
  * The last server time the live clock synchronizer read, and the device uptime at that moment
- * (both 0 until a sync succeeds). Written for this build from its callers (core/clock/ClockSynchronizer).
+ * (both 0 until a sync succeeds). Its callers: core/clock/ClockSynchronizer.
  */
 public final class SyncState {
     public volatile long syncedTimeMs;

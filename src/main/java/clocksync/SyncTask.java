@@ -20,7 +20,7 @@ import java.util.TimeZone;
  * One sync of the live clock: asks the configured time sources in order and records the first
  * server time read (HttpHead: the response's Date header; HttpXsIso/HttpIso: an ISO 8601 time as
  * the body). Ntp is not read (no socket time protocol here); a source that fails is skipped.
- * Written for this build from its caller (core/clock/ClockSynchronizer).
+ * Its caller: core/clock/ClockSynchronizer.
  */
 public final class SyncTask extends java.util.TimerTask {
     private static final int TIMEOUT_MS = 5000;

@@ -3,8 +3,8 @@ package clocksync;
 import java.util.Timer;
 
 /**
- * Makes the timer the live clock synchronizer schedules its sync task on (a daemon thread). Written
- * for this build from its caller (core/clock/SyncTimerHolder).
+ * Makes the timer the live clock synchronizer schedules its sync task on (a daemon thread). Its
+ * caller: core/clock/SyncTimerHolder.
  */
 public final class SystemTimerFactory implements vo.a_2<Timer> {
     public static final SystemTimerFactory INSTANCE = new SystemTimerFactory();

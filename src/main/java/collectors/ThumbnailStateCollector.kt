@@ -6,7 +6,7 @@ import com.bitmovin.player.core.thumbnail.ThumbnailController
 import kotlin.coroutines.Continuation
 
 /**
- * Written for this build from its caller (ThumbnailController): the action on the source's first loading
+ * Its caller: ThumbnailController. The action on the source's first loading
  * state past Unloaded. A thumbnail track in the source's config is (re)loaded into the controller's store.
  */
 internal class ThumbnailStateCollector(

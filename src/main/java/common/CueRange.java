@@ -3,8 +3,8 @@ package common;
 import com.bitmovin.player.core.audio.tracks.MetadataHolder;
 
 /**
- * A timed metadata cue kept by the cue point cache: its metadata and the time range it covers (written from its
- * callers, CuePointCache, RangeFilter and RangeStartComparator, which sort and select cues by startTime).
+ * A timed metadata cue kept by the cue point cache: its metadata and the time range it covers (its callers,
+ * CuePointCache, RangeFilter and RangeStartComparator, sort and select cues by startTime).
  */
 public final class CueRange {
     public final MetadataHolder metadata;

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 /**
- * Written for this build from its caller (drm3/DrmSessionManagerFactory): the key under which a reusable DRM
+ * Its caller: drm3/DrmSessionManagerFactory. The key under which a reusable DRM
  * session manager is cached: the DRM scheme, licence URL and reuse flag of a source's DRM config.
  */
 public final class DrmConfigKey {

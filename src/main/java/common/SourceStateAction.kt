@@ -5,7 +5,7 @@ import com.bitmovin.player.core.drm3.SourceObserver
 import kotlin.coroutines.Continuation
 
 /**
- * Written for this build from its caller (drm3/SourceObserver): the action on each new loading state of the
+ * Its caller: drm3/SourceObserver. The action on each new loading state of the
  * source the DRM service follows. Nothing in the code tells what the service does with a state, so it
  * only follows it (the subscription lives as long as the observer's scope).
  */

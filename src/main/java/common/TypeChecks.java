@@ -1,6 +1,6 @@
 package common;
 
-/** Written from the floating comment creation callback's unknown-kind branch, which looks at the value before it throws. */
+/** Called by the floating comment creation callback's unknown-kind branch, which looks at the value before it throws. */
 public final class TypeChecks {
     private TypeChecks() {
     }

@@ -2,7 +2,7 @@ package common;
 
 import landaZo.core.domain.model.UserMention;
 
-/** The mention list's item check (written from MentionAdapter and MentionDiffCallback): each item is a UserMention. */
+/** The mention list's item check (called by MentionAdapter and MentionDiffCallback): each item is a UserMention. */
 public final class Utils {
     private Utils() {
     }

@@ -6,7 +6,7 @@ import kotlin.text.MatchResult;
 
 /**
  * Turns one attribute match of the HLS attribute-list pattern into its (name, value) pair, a quoted value
- * without its quotes (AttributeParser). Written for this build from its caller.
+ * without its quotes (AttributeParser).
  */
 public final class b_2 implements Function1<MatchResult, Pair<String, String>> {
     public static final b_2 x = new b_2();

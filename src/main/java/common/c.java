@@ -6,7 +6,7 @@ import kotlin.text.Regex;
 /**
  * The initializer of the shared HLS attribute-list pattern (ParserHolder.parserLazy): NAME=VALUE pairs whose
  * names are upper-case letters, digits and '-', whose values are a quoted string or run up to the next comma
- * (RFC 8216, 4.2). Written for this build from its caller.
+ * (RFC 8216, 4.2).
  */
 public final class c implements Function0<Regex> {
     public static final c x = new c();

@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Reads a stored DashStreamKey back (the project's own class, written for this build from DashStreamKey.writeTo and
+ * Reads a stored DashStreamKey back (the project's own class, matching DashStreamKey.writeTo and
  * TrackEntry.read): after the version and the "dash" tag, the ints x, y, X, representationIndex, in write order.
  */
 public final class DashStreamKeyCreator extends Track2.TrackDeserializer {

@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Reads a stored HlsStreamKey back (the project's own class, written for this build from HlsStreamKey.writeTo and
+ * Reads a stored HlsStreamKey back (the project's own class, matching HlsStreamKey.writeTo and
  * TrackEntry.read): after the version and the "hls" tag, the ints y, X, variantIndex, in write order.
  */
 public final class HlsStreamKeyCreator extends Track2.TrackDeserializer {

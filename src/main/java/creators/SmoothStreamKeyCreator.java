@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Reads a stored SmoothStreamKey back (the project's own class, written for this build from SmoothStreamKey.writeTo and
+ * Reads a stored SmoothStreamKey back (the project's own class, matching SmoothStreamKey.writeTo and
  * TrackEntry.read): after the version and the "smooth" tag, the ints y, X, qualityLevelIndex, in write order.
  */
 public final class SmoothStreamKeyCreator extends Track2.TrackDeserializer {

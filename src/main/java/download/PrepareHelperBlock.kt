@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Makes the task's download helper for the media item on the task's download thread and starts its preparation, the
- * task hearing the result. Written for this build from its caller (DownloadTask.prepareHelper).
+ * task hearing the result. Its caller: DownloadTask.prepareHelper.
  */
 class PrepareHelperBlock(
     private val task: DownloadTask,

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.Event
 
 /**
  * One listener of player events as the emitter keeps it; [once] removes it after its first event.
- * Written for this build from its callers (core/a0/b_2, core/events/ListenerMaps).
+ * Its callers: core/a0/b_2, core/events/ListenerMaps.
  */
 class ActionSubscription(@JvmField val once: Boolean, @JvmField val action: (Event) -> Unit) {
     /** The name ListenerMaps reads. */

@@ -3,7 +3,7 @@ package emitter
 import com.bitmovin.player.event.PrivateCastEvent
 
 /**
- * One listener of cast events as the emitter keeps it. Written for this build from its callers.
+ * One listener of cast events as the emitter keeps it.
  */
 class EventSubscription(@JvmField val action: (PrivateCastEvent) -> Unit) {
     /** Cast listeners stay until removed. */

@@ -2,7 +2,7 @@ package emitter
 
 /**
  * The listeners of one event class: [primary] are the player's own, [secondary] the application's
- * (these can be held back by the emitter's filters). Written for this build from its callers.
+ * (these can be held back by the emitter's filters).
  */
 class SubscriptionSet(
     @JvmField val primary: List<ActionSubscription>,

@@ -6,8 +6,8 @@ import com.bitmovin.player.core.filter.FormatSupport;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The format support of a track of one engine track group, by the track's index in the group. Written for
- * this build from its callers (TracksChangedHandler, DefaultAudioTrackMapper), which hand it to the quality
+ * The format support of a track of one engine track group, by the track's index in the group. Its callers
+ * (TracksChangedHandler, DefaultAudioTrackMapper) hand it to the quality
  * mappers and filters.
  */
 public final class GroupSelectionListener implements Function1<Integer, FormatSupport> {

@@ -10,7 +10,7 @@ import com.bitmovin.player.api.vr.orientation.ViewingDirection;
 
 /**
  * The device's rotation as a viewing direction, relative to the rotation it had when tracking
- * started. Written for this build from its caller (orientation/VrOrientationController), which
+ * started. Its caller, orientation/VrOrientationController,
  * registers and unregisters the listener itself.
  */
 public final class GyroscopeTracker {

@@ -5,8 +5,8 @@ import com.bitmovin.player.api.vr.orientation.ViewingDirection;
 
 /**
  * The base viewing direction of a VR orientation controller, with the velocity that setBaseVector
- * asks for and how long it has been applied. Written for this build from its caller
- * (orientation/VrOrientationController).
+ * asks for and how long it has been applied. Its caller:
+ * orientation/VrOrientationController.
  */
 public final class ViewingDirectionState {
     public ViewingDirection direction;

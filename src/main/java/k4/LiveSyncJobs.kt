@@ -7,7 +7,7 @@ import com.bitmovin.player.core.livesync.LiveSyncService
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The jobs of the live sync service (livesync/LiveSyncService), written from their callers: the service launches k_2 at
+ * The jobs of the live sync service (livesync/LiveSyncService): the service launches k_2 at
  * construction; k_2 is app/playback's progressCollectCoroutine (the active source's live window and the player state,
  * through sourceLoadCoroutine, go to app/emit EmitDispatcher case 1); that starts l while Playing (liveSyncJob:
  * readyCollectCoroutine, latency synchronization on each time update) and n_2 while Paused (bufferJob: dvrWindowPollCoroutine, DvrWindowExceeded).

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import app.bridge.events.LayoutChangeListener;
 
 /**
- * Keeps a content view inside the part of the window that the soft keyboard leaves visible (written from its
- * caller, LayoutChangeListener's mode 1, which does the resizing on each global layout).
+ * Keeps a content view inside the part of the window that the soft keyboard leaves visible (its caller,
+ * LayoutChangeListener's mode 1, does the resizing on each global layout).
  */
 public final class KeyboardResizeHandler {
     public final View contentView;

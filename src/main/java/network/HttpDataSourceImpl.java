@@ -6,7 +6,7 @@ import com.bitmovin.player.core.http.RedirectTrackingHttpDataSource;
 
 /**
  * The player's HTTP data source: the engine's HTTP source with the redirect cache, and the
- * source's warning callback. Written for this build from its caller (BitmovinHttpDataSourceFactory).
+ * source's warning callback. Its caller: BitmovinHttpDataSourceFactory.
  */
 public final class HttpDataSourceImpl extends RedirectTrackingHttpDataSource {
     public final MessageReporter warningCallback;

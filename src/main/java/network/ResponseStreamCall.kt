@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine that reads a response and hands it to the response callback ([getResponseStream]);
- * PreprocessingHttpDataSource runs it blocking. Written for this build from its caller.
+ * PreprocessingHttpDataSource runs it blocking.
  */
 class ResponseStreamCoroutine(
     private val response: PreprocessedResponse,

@@ -8,8 +8,8 @@ import com.bitmovin.player.event.PrivateCastEvent;
 import java.util.Arrays;
 
 /**
- * The cast video quality manager's handlers of the device's quality events. Written for this build from its caller
- * (CastVideoQualityManager) and the fields of its base: kind 0 keeps the qualities the device offers, kind 1 takes
+ * The cast video quality manager's handlers of the device's quality events (its caller: CastVideoQualityManager,
+ * with the fields of its base): kind 0 keeps the qualities the device offers, kind 1 takes
  * the device's quality as the current one.
  */
 public final class CastEventHandler implements EventConsumer {

@@ -11,7 +11,7 @@ private suspend fun observePlayerState(videoQualityChangeNotifier: VideoQualityC
     return flow.collect(collector)
 }
 
-/** The coroutine VideoQualityChangeNotifier launches for the selected video quality (written from that caller). */
+/** The coroutine VideoQualityChangeNotifier launches for the selected video quality. */
 class PlayerStateObserver(private val notifier: VideoQualityChangeNotifier, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = observePlayerState(notifier)

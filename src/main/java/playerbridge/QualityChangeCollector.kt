@@ -7,8 +7,8 @@ import com.bitmovin.player.core.remote.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The collector of VideoQualityChangeNotifier's two coroutines (written from its callers, PlayerStateObserver and
- * TrackObserver, and the notifier's fields). Mode 0, the selected video quality (SetSelectedVideoQuality): a new one
+ * The collector of VideoQualityChangeNotifier's two coroutines (its callers, PlayerStateObserver and
+ * TrackObserver, with the notifier's fields). Mode 0, the selected video quality (SetSelectedVideoQuality): a new one
  * is reported as VideoQualityChanged from the held one and the track selector selects again (its parameters are
  * built from the store); while a remote device plays, the selection is only marked pending. Mode 1, the remote
  * connection state: back to local playback, a pending selection makes the track selector select again.

@@ -26,7 +26,7 @@ private suspend fun collectState(
     state.collect(StateUpdater(sourceStore, videoQualityChangeNotifier))
 }
 
-/** The coroutine VideoQualityTracker launches on its scope (written from that caller). */
+/** The coroutine VideoQualityTracker launches on its scope. */
 class StateCollector(
     private val store: SourceStore2,
     private val tracker: VideoQualityTracker,

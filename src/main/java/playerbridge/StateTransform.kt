@@ -6,7 +6,7 @@ import com.bitmovin.player.core.source.MediaUid
 import com.bitmovin.player.core.source.UidMatcher
 
 /**
- * The combine step of VideoQualityTracker's coroutine (written from its caller, StateCollector): the available video
+ * The combine step of VideoQualityTracker's coroutine (its caller: StateCollector): the available video
  * qualities of the active period; none while a remote device plays (the store holds no remote video qualities).
  */
 class StateTransform(completion: kotlin.coroutines.Continuation<*>?) :

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.quality.VideoQualityTracker
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The collector of VideoQualityTracker's coroutine (written from its caller, StateCollector): each new list of
+ * The collector of VideoQualityTracker's coroutine (its caller: StateCollector): each new list of
  * available video qualities is compared with the held one; removed ones, then added ones, are reported, then the
  * change of the list, and the new list is held.
  */

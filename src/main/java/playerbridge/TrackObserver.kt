@@ -11,7 +11,7 @@ private suspend fun observeTracks(videoQualityChangeNotifier: VideoQualityChange
     return flow.collect(collector)
 }
 
-/** The coroutine VideoQualityChangeNotifier launches for the remote connection state (written from that caller). */
+/** The coroutine VideoQualityChangeNotifier launches for the remote connection state. */
 class TrackObserver(private val notifier: VideoQualityChangeNotifier, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = observeTracks(notifier)

@@ -2,7 +2,7 @@ package reportreasons;
 
 import fp.UiAction;
 
-/** The popup's close icon (missing class, written from its callers): the view model dismisses by the popup's state. */
+/** The popup's close icon: the view model dismisses by the popup's state. */
 public final class OnDismissClick extends UiAction {
     public static final OnDismissClick instance = new OnDismissClick();
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.cellit.cellitnews.wrgb.R
 
 /**
- * The appeal block of the comment clarity screen (missing class, written from AppealStateRenderer and the view model's
+ * The appeal block of the comment clarity screen (read by AppealStateRenderer and the view model's
  * collectors): its text and icon, none for None (hidden) and Loading (the loader alone).
  */
 enum class AppealState(val textRes: Int?, val icon: Icon?) {

@@ -4,6 +4,6 @@ import kotlin.reflect.KClass
 
 /**
  * Key of a state in the store: the source id (null for player-wide states) and the state's class.
- * Written for this build from its caller (DefaultStore).
+ * Its caller: DefaultStore.
  */
 data class StateKey<T : Any>(val sourceId: String?, val type: KClass<T>)

@@ -4,7 +4,7 @@ import com.bitmovin.player.core.sources.Resolution
 
 /**
  * One image segment of an HLS image media playlist: its start and duration, whether it is a gap, its URI
- * and the tile grid it carries. Written for this build from its caller (ThumbnailPlaylistParser).
+ * and the tile grid it carries. Its caller: ThumbnailPlaylistParser.
  */
 internal data class ThumbnailSegment(
     val startTime: Double,

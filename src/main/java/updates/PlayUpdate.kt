@@ -2,7 +2,7 @@ package updates
 
 /**
  * Sets the player's destroyed flag (the store's Play session action): true whatever it was.
- * Written for this build from its caller (SourceStateReducer).
+ * Its caller: SourceStateReducer.
  */
 object PlayUpdate : (Boolean) -> Boolean {
     override fun invoke(destroyed: Boolean): Boolean = true

@@ -7,7 +7,7 @@ import com.bitmovin.player.api.vr.orientation.Vector3
 import com.bitmovin.player.api.vr.orientation.ViewingDirection
 
 /*
- * The setter actions core.vr.DelegatingVrApi hands to its local and cast VrApi, written for this build from that caller
+ * The setter actions core.vr.DelegatingVrApi hands to its local and cast VrApi
  * (by mode, as it passes them; the letters are VrApi's own).
  */
 

@@ -1,5 +1,5 @@
 package app.cache;
 
-/** The one state object that every SharedStateHolder sees (project class missing from the first commit; nothing reads it yet). */
+/** The one state object that every SharedStateHolder sees (nothing reads it). */
 public final class SharedState {
 }

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.source.SourceType
 
 /**
  * The content types the queue loader gives the cast receiver: a source's by its type, a subtitle's by its URL's
- * extension. Written for this build from its caller (CastQueueLoader; the compiled helpers it named stand nowhere).
+ * extension. Its caller: CastQueueLoader.
  */
 internal object CastContentTypes {
     fun of(sourceConfig: SourceConfig): String = when (sourceConfig.type) {

@@ -267,7 +267,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
         // Values posted to preferenceSource reach preferenceMediator only through the adapter
         // registered on this mediator.
         MediatorLiveData conversationData = new MediatorLiveData();
-        // BranchLambda's kind 25, written here: a config posts the translation text overrides of the configured
+        // BranchLambda's kind 25: a config posts the translation text overrides of the configured
         // language ("es" looks up "es-ES"), or null when there are none; a null config posts nothing.
         kotlin.jvm.functions.Function1<Object, kotlin.Unit> lambda = value -> {
             landaZo.core.domain.model.config.Config config = (landaZo.core.domain.model.config.Config) value;
@@ -401,7 +401,7 @@ public final class ConversationViewModel extends CommentsViewModel implements Co
                     // The menu-opened event is tracked before the menu action is launched.
                     trackCommentEvent(EventType.MESSAGE_CONTEXT_MENU_CLICKED, comment);
                     String userId = comment.getUserId();
-                    // BranchLambda's kind 24, written here: the comment's menu (flag: the comment is the user's own),
+                    // BranchLambda's kind 24: the comment's menu (flag: the comment is the user's own),
                     // mutable for another user's comment whose author is not staff, posted once.
                     Comment menuComment = comment;
                     kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> menuAction = flag -> {

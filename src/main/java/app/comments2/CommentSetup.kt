@@ -4,7 +4,7 @@ import app.comments.repository.CommentRepository
 import storage.SharedPreferencesProvider
 
 /**
- * The comments SDK's get-comment-locally use case (missing class, written from its callers: DependencyFactory makes it
+ * The comments SDK's get-comment-locally use case (DependencyFactory makes it
  * with the comment repository and the preferences; CommentFlowCollector reads a comment through them).
  */
 internal class CommentSetup(

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hands the media sources to the engine, resetting the position if asked, and prepares them. Written for this build
- * from its caller (ExoPlayerImpl.setMediaSources).
+ * Hands the media sources to the engine, resetting the position if asked, and prepares them. Its caller:
+ * ExoPlayerImpl.setMediaSources.
  */
 public final class SourceUpdateLambda implements Function0<Object> {
     private final ExoPlayerImpl player;

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * An engine wrapper action taking a flag. Kind 0: the flag enables or disables the codecs of the
  * given video renderers (a List of CustomVideoRenderer); kind 1: the flag is the engine's
- * play-when-ready (target is the ExoPlayerImpl). Written for this build from its callers
- * (ExoPlayerImpl.setRendererEnabled, setPlayWhenReady).
+ * play-when-ready (target is the ExoPlayerImpl). Its callers: ExoPlayerImpl.setRendererEnabled,
+ * setPlayWhenReady.
  */
 public final class TaskDispatchLambda implements Function0<Object> {
     private final Object target;

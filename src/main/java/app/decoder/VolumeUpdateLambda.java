@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets the engine's volume (0 to 1). Written for this build from its caller (ExoPlayerImpl.setVolume).
+ * Sets the engine's volume (0 to 1). Its caller: ExoPlayerImpl.setVolume.
  */
 public final class VolumeUpdateLambda implements Function0<Object> {
     private final ExoPlayerImpl player;

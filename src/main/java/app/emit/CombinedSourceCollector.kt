@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
 /**
- * The coroutine SourceSubtitleCollector (the source's forced-subtitle processor) launches (written from that caller:
- * its source id and store). While no subtitle track or a forced one is selected, the forced subtitle track of the
+ * The coroutine SourceSubtitleCollector (the source's forced-subtitle processor) launches with its source id and
+ * store. While no subtitle track or a forced one is selected, the forced subtitle track of the
  * active period in the selected audio's language is selected (SourceImpl reports a forced track as no selection).
  */
 class CombinedSourceCollector(private val collector: SourceSubtitleCollector, completion: kotlin.coroutines.Continuation<*>?) :

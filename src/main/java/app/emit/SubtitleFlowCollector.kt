@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * The coroutine SubtitleTrackSync launches (written from that caller and from EmitDispatcher case 0, its collector):
+ * The coroutine SubtitleTrackSync launches (EmitDispatcher case 0 is its collector):
  * the active source's selected subtitle track goes to EmitDispatcher case 0 (kept as the sync's selected track).
  */
 class SubtitleFlowCollector(

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The jobs the subtitle trackers' connection-state collectors (SubtitleTrackCollector2 and TrackListCollector kind 0)
- * switch between, written for this build from those callers: while disconnected the source's own selection / track
- * list goes to kind 1, while connected to kind 2. In this build the remote device's selection comes into the same
+ * switch between: while disconnected the source's own selection / track
+ * list goes to kind 1, while connected to kind 2. The remote device's selection comes into the same
  * store holders (CastSubtitleObserver dispatches SetSelectedSubtitleTrack), so both collect the same flow.
  */
 internal class SubtitleTrackCollector(private val tracker: SubtitleSelectionTracker, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {

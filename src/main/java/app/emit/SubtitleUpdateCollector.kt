@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * SubtitleSelector's job for one active source id: that source's remote-selected subtitle track (SetRemoteSelectedSubtitleTrack), each value handed to
- * SubtitleSelector kind 0 (a track other than the device's goes to the device). Written for this build from its caller.
+ * SubtitleSelector kind 0 (a track other than the device's goes to the device).
  */
 internal class SubtitleUpdateCollector(
     private val observer: CastSubtitleObserver,

@@ -8,8 +8,8 @@ import com.bitmovin.player.core.sources.Resolution;
 import kotlin.Unit;
 
 /**
- * The code's merged no-argument lambda class: (owner, kind). Written for this build from its callers:
- * kind 5 is the hook a PeriodRegistry gives each of its periods, run before a continue-loading request
+ * The code's merged no-argument lambda class: (owner, kind).
+ * Kind 5 is the hook a PeriodRegistry gives each of its periods, run before a continue-loading request
  * is passed on: the registry's source listener hears it (onReleased, the one listener call with no other caller: the
  * source's buffer level update); kind 7 is the lazy display resolution
  * of a ContextServiceProvider (the owner), read from its context's display metrics.

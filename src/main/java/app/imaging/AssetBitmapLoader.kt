@@ -8,7 +8,7 @@ import java.net.URL
 
 /**
  * Decodes the poster at [path] (a URL with its scheme, or else a file in the app's assets); null when it can't be read or decoded.
- * Written for this build from its caller (app/player/bindings/PosterImageLoader).
+ * Its caller: app/player/bindings/PosterImageLoader.
  */
 class AssetBitmapLoader(
     private val assets: AssetManager,

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The login screen's views (missing class, written from LoginActivityHandler, which reads them from LoginActivity.j0):
+ * The login screen's views (LoginActivityHandler reads them from LoginActivity.j0):
  * the loader container, the badge, the title, the "powered by" text and its logo.
  */
 public final class LoginBinding {

@@ -4,7 +4,7 @@ import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 /**
- * A task posted to a handler (written from its callers, the PlayerView time bindings): kind 12 hands a
+ * A task posted to a handler (by its callers, the PlayerView time bindings): kind 12 hands a
  * TimeChanged event to its PlayerView.
  */
 public final class HandlerTask implements Runnable {

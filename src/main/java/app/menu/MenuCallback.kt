@@ -7,7 +7,7 @@ import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.presentation.flow.commentThread.CommentThreadFragment
 
 /**
- * The comment thread's menu callback (written from its one caller, CommentThreadEventHandler's kind 6, which passes
+ * The comment thread's menu callback (its one caller, CommentThreadEventHandler's kind 6, passes
  * kind 5): when the comment's menu closes, the view model gets OnCommentMenuClosed for the comment (it tracks
  * message-context-menu-closed).
  */

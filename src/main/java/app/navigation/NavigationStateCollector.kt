@@ -10,8 +10,8 @@ import landaZo.core.sample.ui.base.OnNavigationEvent
 class NavigationStateCollector(val fragment: NavigationFragment) {
     /**
      * Suspends until the flow completes: each screen's navigation event goes to the fragment's navigator.
-     * (The first commit hands each event to the merged app.config.flow.EventCollector, kind 7, whose other
-     * kinds need classes that don't compile yet; its kind 7 is written here as it stands there.)
+     * (This is the body of the merged app.config.flow.EventCollector, kind 7, which the project's code hands
+     * each event to; its other kinds need classes that don't compile.)
      */
     suspend fun collect(): Unit = fragment.viewModel.eventFlow.map { (it as OnNavigationEvent).navigation }.collect { event ->
         val navigator = fragment.navigator

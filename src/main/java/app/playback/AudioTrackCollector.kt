@@ -9,7 +9,7 @@ internal suspend fun audioTrackCollector(tracker: SourceLatencyTracker) {
   tracker.sourceStore.source.sourceError.flow.collect(EventDispatchCollector(tracker, 2))
 }
 
-/** The coroutine SourceLatencyTracker launches on its scope (written from that caller). */
+/** The coroutine SourceLatencyTracker launches on its scope. */
 class AudioTrackCollector(private val tracker: SourceLatencyTracker, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = audioTrackCollector(tracker)

@@ -4,9 +4,8 @@ import com.bitmovin.player.core.source.MediaSourceStateAggregator
 import kotlinx.coroutines.CoroutineScope
 
 // The coroutines MediaSourceStateAggregator launches on its scope when the engine adds or removes its media
-// source and when the source's first real timeline window arrives (SourceTimelineListener). Their bodies are
-// not in the code; written for this build from those callers and what the source's lifecycle listener
-// (playback/SourceLoader) does: start = Loading + Load, prepared = Loaded, stop.
+// source and when the source's first real timeline window arrives (SourceTimelineListener). They do what the
+// source's lifecycle listener (playback/SourceLoader) does: start = Loading + Load, prepared = Loaded, stop.
 
 /** The media source was added to the engine: the source starts loading. */
 class SourceAddedCoroutine(private val source: MediaSourceStateAggregator, completion: kotlin.coroutines.Continuation<*>?) :

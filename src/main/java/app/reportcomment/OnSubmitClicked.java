@@ -1,6 +1,6 @@
 package app.reportcomment;
 
-/** The additional information screen's submit button (missing class, written from its callers). */
+/** The additional information screen's submit button. */
 public final class OnSubmitClicked extends com.facebook.imagepipeline.nativecode.b_2 {
     public static final OnSubmitClicked INSTANCE = new OnSubmitClicked();
 

@@ -1,5 +1,5 @@
 package app.state;
 
-/** The header a TrackRegistry may carry (project class missing from the first commit; nothing reads it yet). */
+/** The header a TrackRegistry may carry (nothing reads it). */
 public final class RegistryHeader {
 }

@@ -15,7 +15,7 @@ import landaZo.core.presentation.flow.comment.CommentCreationFragment;
 import landaZo.core.presentation.flow.comment.mentions.SpannableEditText;
 
 /**
- * The comment creation screen's smaller callbacks, picked by kind (written from the screen's calls): 0 the
+ * The comment creation screen's smaller callbacks, picked by kind: 0 the
  * publisher name under the article, 1 the loading overlay, 2 a text put into the comment field, 3 the camera
  * button, 5 a mention picked from the list, 6 the comment text changed.
  */

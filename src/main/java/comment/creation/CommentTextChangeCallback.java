@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import landaZo.core.presentation.flow.comment.CommentCreationFragment;
 
-/** The comment field's on-text-changed callback (written from the screen's call): the post button follows the text. */
+/** The comment field's on-text-changed callback: the post button follows the text. */
 public final class CommentTextChangeCallback implements vo.a_2<Unit> {
     public final CommentCreationFragment fragment;
 

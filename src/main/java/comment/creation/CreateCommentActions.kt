@@ -7,8 +7,8 @@ import app.login.LoginPromptSource
 import kotlin.jvm.internal.i_2
 import landaZo.core.domain.model.UserMention
 
-// The comment creation screen's actions that CreateCommentViewModel.onAction takes and no class of the
-// first commit stands for (the others are the On*.kt files of this package).
+// The comment creation screen's actions that CreateCommentViewModel.onAction takes (the others are the On*.kt
+// files of this package).
 
 /** The screen's lifecycle moved (ON_STOP marks it as no longer in the foreground). */
 internal data class OnLifecycleEvent(val event: Lifecycle.Event) : i_2()

@@ -254,7 +254,7 @@ internal open class CreateCommentViewModel(
     private val giphyFilteredLiveData = giphyMapping.map { isGiphyVisible -> isGiphyVisible == true }
 
     private val giphyProviderLiveData = configLiveData.map { config ->
-        null as Any? // no Giphy SDK in this build, so no GIF provider
+        null as Any? // the Giphy SDK is not in the project, so no GIF provider
     }
 
     /**

@@ -3,7 +3,7 @@ package comment.creation
 import kotlin.coroutines.Continuation
 
 /**
- * The comment creation screen's first load (written from CommentCreationFragment's call): the draft of the
+ * The comment creation screen's first load (CommentCreationFragment starts it): the draft of the
  * comment being edited, or the cached draft, is put in the view model; the users the reader may mention are
  * those the view model was given; the reader is resolved (UserFetchAction: a registered reader is asked no nickname).
  */

@@ -22,9 +22,9 @@ import di.Providers;
  * SourceProviderFactory.create() for one and calls build() once). Its providers are scoped to it, so the
  * session's parts share one video ad player (a separate player wrapped by PlayerProxy), one ad loader and
  * one ad player: the view, the loader and player managers, the scheduler and the playback tracker are
- * built around it; the advertising factory (the ad item factory) comes from the playlist graph. Written
- * for this build from its callers (SourceProviderFactory, ads AdManager, LazyAdvertisingBundle(Factory)),
- * Dagger-free as the other graphs here are written.
+ * built around it; the advertising factory (the ad item factory) comes from the playlist graph. Its
+ * callers: SourceProviderFactory, ads AdManager, LazyAdvertisingBundle(Factory); Dagger-free, as the
+ * other graphs here are.
  */
 public final class LoaderComponent implements PlaylistLoader {
     public final DefaultPlayerComponent2 parentComponent;

@@ -233,7 +233,7 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                 ResizableTextView textView = (ResizableTextView) this.imageView;
                 // Posting defers this work to a later main-thread message instead of running it
                 // inside bind.
-                // (DispatchRunnable kind 29, the merged runnable, written here: the comment's first text part is
+                // (DispatchRunnable kind 29, the merged runnable: the comment's first text part is
                 // shown with its read-more, mention and link handlers, or the view is hidden when there is none.)
                 final MediaContentHolder holder = this;
                 textView.post(() -> {
@@ -259,7 +259,7 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                 // The click listener is attached only for the pre-conversation layout. The
                 // long-click listener is set in every case.
                 if (arguments.isLorraZo) {
-                    // (ClickHandler kind 5, the merged click class, written here: a tap opens the comment in the conversation.)
+                    // (ClickHandler kind 5, the merged click class: a tap opens the comment in the conversation.)
                     textView.setOnClickListener(v -> onItemActionListener.invoke(new CommentsAction(CommentsActionType.NAVIGATE_TO_COMMENT, comment, null, null, 12)));
                 }
                 // Variant 0 of the listener casts this holder back to MediaContentHolder and

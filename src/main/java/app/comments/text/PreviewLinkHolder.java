@@ -109,7 +109,7 @@ public final class PreviewLinkHolder extends BaseCommentHolder implements ReplyL
                     .g(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder))).C(previewImage);
             this.previewTitle.setText(content.getTitle());
             this.previewDomain.setText(content.getDomain());
-            // (PreviewLinkClickListener kind 1, the merged click class, written here: the preview opens its URL.)
+            // (PreviewLinkClickListener kind 1, the merged click class: the preview opens its URL.)
             ((MaterialCardView) this.binding.container).setOnClickListener(v -> onItemActionListener.invoke(new comments.action.CommentsAction(
                     landaZo.core.domain.appenum.CommentsActionType.CLICK_ON_URL, comment, content.getUrl(), null, 8)));
         }

@@ -373,7 +373,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 				Intrinsics.checkNotNullExpressionValue(view6, "itemView");
 				ViewAnimationUtils.collapse( view6 );
 			}
-			// (ClickTargetListener kind 20, the merged click class, written here: the row closes, then its listener runs.)
+			// (ClickTargetListener kind 20, the merged click class: the row closes, then its listener runs.)
 			adHolder.closeButton.setOnClickListener( v -> { ViewAnimationUtils.collapse( adHolder.itemView ); adHolder.listener.invoke(); } );
 
 			// A View can have only one parent, and addView throws if it already has one. So the ad
@@ -449,7 +449,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 				animator.start(  );
 				// Posted on the main looper 1000 ms ahead, so it runs after the 500 ms fade has
 				// ended.
-				// (androidx.profileinstaller.a_2 kind 5, the merged runnable, written here: the highlight fades back out and
+				// (androidx.profileinstaller.a_2 kind 5, the merged runnable: the highlight fades back out and
 				// no row stays highlighted.)
 				new Handler( Looper.getMainLooper(  ) ).postDelayed( () -> {
 					ObjectAnimator back = ObjectAnimator.ofObject(itemView, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(i19), Integer.valueOf(0));

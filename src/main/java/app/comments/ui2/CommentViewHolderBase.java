@@ -301,7 +301,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
             String string2 = separatorText.getContext().getString(R.string.landazo_core_clarity_learn_more);
             c1.t(string2, "getString(...)");
             separatorText.setText(concat2 + string2);
-            // (LinkClickAction kind 2, the merged click class, written here: the link runs the status callback;
+            // (LinkClickAction kind 2, the merged click class: the link runs the status callback;
             // ConversationEntry is Kotlin's Pair and applyClickableLinks ViewUtilsKt.setClickableSpans.)
             final kotlin.jvm.functions.Function0 statusCallback = callBackClark;
             kotlin.jvm.functions.Function1<View, kotlin.Unit> clickAction = v -> { statusCallback.invoke(); return kotlin.Unit.INSTANCE; };
@@ -639,7 +639,7 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
 
                 // The delayed step runs 2000 ms after start, which is 1250 ms after the fade ends,
                 // on the main thread.
-                // (com.facebook.react.devsupport.a_2 kind 4, the merged runnable, written here: the highlight fades
+                // (com.facebook.react.devsupport.a_2 kind 4, the merged runnable: the highlight fades
                 // back out, then the comment no longer counts as new.)
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     ObjectAnimator fadeOut = ObjectAnimator.ofObject(view3, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(argb), Integer.valueOf(0));

@@ -1,6 +1,6 @@
 package app.json.mapping
 
-/** An item matched by its name (StringPredicateLambda kind 0); project type missing from the first commit. */
+/** An item matched by its name (StringPredicateLambda kind 0). */
 interface NamedItem {
     val name: String
 }

@@ -3,7 +3,7 @@ package app.live.indicator
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-/** View helpers the screens share (only the members called so far). */
+/** View helpers the screens share (only the members the code calls). */
 object ViewAnimationUtils {
     /** Shows or hides a binding's root (the conversation's community question and guidelines panels). */
     @JvmStatic

@@ -5,7 +5,7 @@ import com.bitmovin.player.event.PrivateCastEvent
 
 /**
  * The cast state tracker's listener of the device's player state: remembers the audio track the device plays.
- * Written for this build from its caller (CastStateTracker).
+ * Its caller: CastStateTracker.
  */
 internal class AudioTrackChangeHandler(private val tracker: CastStateTracker) : (PrivateCastEvent.PlayerState) -> Unit {
     override fun invoke(event: PrivateCastEvent.PlayerState) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
 /**
- * Case 0 of SuspendLambdaDispatcher builds each pair (written inline: that merged class does not compile yet),
+ * Case 0 of SuspendLambdaDispatcher builds each pair (inline: that merged class does not compile),
  * and collector case 2 consumes it.
  */
 private suspend fun combinedStateCollector(dispatcher: AudioTrackEventDispatcher) {

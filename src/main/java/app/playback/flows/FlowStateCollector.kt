@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * The collector app/playback flowCollectCoroutine hands the connection state to (written from that caller, kind 9: the
- * time synchronizer's poll jobs; a reading: g = local poll, m = remote poll). Nothing launches flowCollectCoroutine:
+ * The collector app/playback flowCollectCoroutine hands the connection state to (kind 9: the
+ * time synchronizer's poll jobs; g = local poll, m = remote poll). Nothing launches flowCollectCoroutine:
  * PlaybackTimeSynchronizer holds the same body inline.
  */
 internal class FlowStateCollector(private val synchronizer: PlaybackTimeSynchronizer, private val kind: Int) : FlowCollector<Any?> {

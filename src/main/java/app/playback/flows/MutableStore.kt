@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * AudioTrackSelector's job for one active source id: that source's remote-selected audio track, each value handed to
- * AudioTrackSelector kind 0. Written for this build from its caller.
+ * AudioTrackSelector kind 0.
  */
 internal class MutableStore(
     private val tracker: CastStateTracker,

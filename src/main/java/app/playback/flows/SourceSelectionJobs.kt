@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 
 /*
- * The two jobs SourceSelectionCollector kind 0 switches between on the remote connection, written for this build
- * from that caller: while disconnected the source's locally selected audio (kind 1, as AudioTrackTracker collects it),
+ * The two jobs SourceSelectionCollector kind 0 switches between on the remote connection:
+ * while disconnected the source's locally selected audio (kind 1, as AudioTrackTracker collects it),
  * while connected the audio track the remote device selected for the source (kind 2).
  */
 internal class CommentTextAction(private val tracker: AudioTrackTracker, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ private suspend fun stateFlowCollector(dispatcher: AudioTrackEventDispatcher) {
     dispatcher.store.getState().connectionState.flow.collect(AudioTrackCollector(dispatcher, 0))
 }
 
-/** The coroutine AudioTrackEventDispatcher launches on its scope (written from that caller). */
+/** The coroutine AudioTrackEventDispatcher launches on its scope. */
 class StateFlowCollector(private val dispatcher: AudioTrackEventDispatcher, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = stateFlowCollector(dispatcher)

@@ -5,12 +5,12 @@ import com.bitmovin.player.core.buffer.ExoPlayerInfo
 import com.bitmovin.player.core.buffer.SourceBufferCollector
 import kotlinx.coroutines.CoroutineScope
 
-/** The source's buffered video and audio ranges, in seconds (written for this build from BufferLevelUpdateCoroutine). */
+/** The source's buffered video and audio ranges, in seconds (read by BufferLevelUpdateCoroutine). */
 internal class BufferLevelResult(val forwardLevel: BufferTimeRange, val backwardLevel: BufferTimeRange)
 
 /**
  * Run on the playback thread by BufferLevelUpdateCoroutine: the translator's video range (buffer start, current position)
- * and audio range (buffer end, playback position). Written for this build from its caller.
+ * and audio range (buffer end, playback position).
  */
 internal class BufferWindowFetcher(
     private val collector: SourceBufferCollector,

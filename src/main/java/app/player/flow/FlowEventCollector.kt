@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * The collector the buffer controller's flow coroutines (EventFlowCoroutine ... ErrorFlowCoroutine) hand each store
- * value to, written for this build from them: [kind] is the coroutine's index. 0: loading allowed (as bufferflow's
+ * value to: [kind] is the coroutine's index. 0: loading allowed (as bufferflow's
  * LoadingEnabledCollector); 1 startup threshold -> target and min level, 2 restart threshold -> max level, 3 forward
  * and 4 backward target level (seconds in the store, microseconds in the load control).
  */

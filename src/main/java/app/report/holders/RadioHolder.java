@@ -12,8 +12,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * An appeal reason's row: a radio button and its title (missing class, written from the adapter that makes and binds
- * it). A tap hands the row's reason to onReasonClick; a checked button takes the tint colour, an unchecked one grey.
+ * An appeal reason's row: a radio button and its title (its adapter makes and binds it). A tap hands the row's
+ * reason to onReasonClick; a checked button takes the tint colour, an unchecked one grey.
  */
 public final class RadioHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;

@@ -12,8 +12,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * A report reason's row: a radio button, its title and description (missing class, written from the adapter that
- * makes and binds it). A tap hands the row's reason to onReasonClick; a checked button takes the tint colour, an
+ * A report reason's row: a radio button, its title and description (its adapter makes and binds it). A tap
+ * hands the row's reason to onReasonClick; a checked button takes the tint colour, an
  * unchecked one grey.
  */
 public final class ReportReasonViewHolder extends RecyclerView.ViewHolder {

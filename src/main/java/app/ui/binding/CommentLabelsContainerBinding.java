@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-/** The comment labels container's layout (landazo_core_layout_comment_labels_container), written from CommentLabelsContainer. */
+/** The comment labels container's layout (landazo_core_layout_comment_labels_container), as CommentLabelsContainer reads it. */
 public final class CommentLabelsContainerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The web UI's visibility update (app.player.vr.PlayerEventHandler mode 2 runs it on the main thread): the UI's web
- * view is shown or hidden (invisible). Written for this build from that caller, as the bridge's own init reads it.
+ * view is shown or hidden (invisible), as the bridge's own init reads it.
  */
 internal class InternalUiVisibilityUpdate(
     private val bridge: e_2,

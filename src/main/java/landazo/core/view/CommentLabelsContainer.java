@@ -76,7 +76,7 @@ public final class CommentLabelsContainer extends FrameLayout {
         labelView.setOnClickListener(view -> onLabelClicked((CommentLabel) view)); // ClickTargetListener kind 22 (a merged class), below
     }
 
-    /** A label was clicked (ClickTargetListener's kind 22, written here). */
+    /** A label was clicked (ClickTargetListener's kind 22). */
     private void onLabelClicked(CommentLabel clicked) {
         String labelId = clicked.getLabelId();
         // Clicking a selected label always deselects it, whatever the limit.

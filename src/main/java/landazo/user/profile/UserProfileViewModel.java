@@ -45,7 +45,7 @@ public final class UserProfileViewModel extends ViewModel {
         this.owner = this;
         this.sourceState = StateFlowKt.MutableStateFlow(null);
         StateFlow scopedState = FlowKt.asStateFlow(this.sourceState);
-        // The merged BridgeFlow's kinds 9 and 8, written here: whether the user is a subscriber (their single sign-on
+        // The merged BridgeFlow's kinds 9 and 8: whether the user is a subscriber (their single sign-on
         // data); only a subscriber goes on to the badge.
         this.enabledState = FlowKt.stateIn(FlowKt.map(scopedState, (value, c) -> value != null && ((User) value).getSsoData() != null && ((User) value).getSsoData().isSubscriber()), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * The coroutine the active period processor (a1/a_2) launches for DASH sources (written from that caller and
- * from the two pieces it runs: PeriodSwitchLambda keeps the active period uid, re-read whenever the source's
+ * The coroutine the active period processor (a1/a_2) launches for DASH sources (the two pieces it runs:
+ * PeriodSwitchLambda keeps the active period uid, re-read whenever the source's
  * window information changes; PeriodChangeCollector turns each uid into SourceEvent.PeriodChanged).
  */
 class ActivePeriodCoroutine(private val processor: a_2, completion: kotlin.coroutines.Continuation<*>?) :

@@ -177,7 +177,7 @@ public final class CommentThreadFragment extends BaseFragment {
 
             mediatorLiveData.addSource(conversationLiveData,
                     new LiveDataObserverAdapter(value -> {
-                        // BranchLambda's kind 23, written here: the conversation is posted first; a null one
+                        // BranchLambda's kind 23: the conversation is posted first; a null one
                         // clears the rows. Otherwise every comment is linked to its parent, the rows (one
                         // CommentHolder a comment, in commentsIds order) are posted, then the read-only state
                         // by the configured read-only mode.
@@ -259,7 +259,7 @@ public final class CommentThreadFragment extends BaseFragment {
         ((ConversationViewModel) viewModelOf(this)).outputs.commentsMediator.observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserverAdapter(comments -> {
-                    // BranchLambda's kind 22, written here: the adapter takes the list (dropped with no
+                    // BranchLambda's kind 22: the adapter takes the list (dropped with no
                     // adapter); a non-empty list shows the flipper's list child.
                     if (this.commentsAdapter != null) {
                         this.commentsAdapter.setComments((java.util.List) comments, false);

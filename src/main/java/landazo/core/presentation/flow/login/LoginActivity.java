@@ -19,7 +19,7 @@ import com.cellit.cellitnews.wrgb.R;
 import landaZo.core.data.remote.model.responses.LandaZoResponse;
 
 /**
- * The login screen (missing class, written from its callers): LoginFlowStarter starts it for a reader not registered,
+ * The login screen: LoginFlowStarter starts it for a reader not registered,
  * with the post's id; it lists the spot's connect networks (LoginButtonAdapter, whose clicks drive its view model) and
  * hands its view model's streams to LoginActivityHandler's kinds.
  */

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * The report flow's own host, for a report opened outside the conversation screens (its report arguments come in the
  * REPORT_REASONS_ARGS extra). The report screens finish it, instead of navigating back, when the reader leaves.
- * Missing class written from its callers (they test for it and finish it); nothing in this build starts it yet.
+ * Nothing in the app starts it.
  */
 class ReportReasonsActivity : AppCompatActivity() {
     companion object {

@@ -40,7 +40,7 @@ import landaZo.core.view.FloatingInputEditText;
 /**
  * The floating comment creation screen (Navigator shows it for a FloatingCommentCreationDirection):
  * a one-line input over the conversation, with the avatar, the "replying to" info row, the mentions
- * list and the post button. Written from its callers: Navigator, CommentCreationClickListener (kinds
+ * list and the post button. Its callers: Navigator, CommentCreationClickListener (kinds
  * 0-3), MentionsListCollector/MentionsScrollListener (y, the mentions list), TextChangeWatcher kind 5 (f).
  */
 public final class FloatingCommentCreationFragment extends BaseFragment<CommentCreationViewModel, CommentCreationBinding> {
@@ -93,7 +93,7 @@ public final class FloatingCommentCreationFragment extends BaseFragment<CommentC
         binding.sendButton.setOnClickListener(v -> getViewModel().getInputs().onAction(
                 new OnPostClicked(requireActivity(), getConversationOptions().getTheme(), false)));
         ViewUtilsKt.launchCollectFlow(this, getViewModel().getMentions(), new MentionsListCollector(this, null));
-        // The view model's outputs, shown by the kinds of the first commit's CommentCreationCallback (app/commentcreation).
+        // The view model's outputs, shown by the kinds of CommentCreationCallback (app/commentcreation).
         CommentCreationViewModel viewModel = getViewModel();
         observe(viewModel.getContentLiveData(), new CommentCreationCallback(this, 0));   // a draft back in the field
         observe(viewModel.getBrandColorLiveData(), new CommentCreationCallback(this, 1)); // the post button's colour
@@ -102,7 +102,7 @@ public final class FloatingCommentCreationFragment extends BaseFragment<CommentC
         observe(viewModel.nicknameVisible, new CommentCreationCallback(this, 5));        // edited: closed
         observe(viewModel.commentTextLength, new CommentCreationCallback(this, 6));      // posting: progress instead of the button
         observe(viewModel.themeChanged, new CommentCreationCallback(this, 8));           // the reader's avatar
-        // TextChangeWatcher kind 5 (a merged class), written here: the view model takes the typed text.
+        // TextChangeWatcher kind 5 (a merged class): the view model takes the typed text.
         binding.inputField.addTextChangedListener(new android.text.TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) { f(FloatingCommentCreationFragment.this); }

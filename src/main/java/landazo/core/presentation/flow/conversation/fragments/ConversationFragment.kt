@@ -409,7 +409,7 @@ internal class ConversationFragment :
         // Positional (a Java constructor): listener, options, commentDelegate, errorHandler, replyListener (the
         // label config lookup), then the suppliers the rows read on each bind.
         conversationAdapter = CommentsAdapter(
-            // The rows' action listener (BranchLambda's kind 27, written here): copy a comment's text, reply to it, share it
+            // The rows' action listener (BranchLambda's kind 27): copy a comment's text, reply to it, share it
             // (as the pre-conversation's LorraZoFunction does), or hand the action to the view model (votes, menu, replies...).
             { value: Any? ->
                 val action = value as CommentsAction
