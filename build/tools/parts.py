@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Copies the first-commit files that build/parts/*.txt name (paths or glob patterns relative to
+"""Copies the source files that build/parts/*.txt name (paths or glob patterns relative to
 src/main/java, one a line, '#' starts a comment) into the compile folder.  Usage: parts.py ROOT OUT"""
 import glob, os, re, shutil, sys
 

@@ -1,5 +1,5 @@
 // Stand-in for Airship's remote config manager under the invented name yn.j_2 (Airship is not served): its remote data
-// (f: payloads by type, in memory), whose app_config payloads the first-commit AppConfigCollector merges and hands to e,
+// (f: payloads by type, in memory), whose app_config payloads the project's AppConfigCollector merges and hands to e,
 // which keeps the merged config.
 package yn
 

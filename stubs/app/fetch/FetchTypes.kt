@@ -1,4 +1,4 @@
-// Stand-ins for the Airship remote-data internals (Airship is not served) that app/fetch's first-commit files extend,
+// Stand-ins for the Airship remote-data internals (Airship is not served) that app/fetch's files extend,
 // under the invented names they call: a session action's flow (collector), a track state saved through a
 // RemoteFetcher, and the handle a fetch yields (the parsed payload, and a second part nothing fills).
 package app.fetch

@@ -1,5 +1,5 @@
 // Stand-in for the Sentry SDK's scope under the invented name the code calls (Sentry is not in the build): tags (h),
-// the options with the scope observers (k), the session (l), the propagation context (r: the first commit's app.core3.MultiHelper, kind 18)
+// the options with the scope observers (k), the session (l), the propagation context (r: the project's app.core3.MultiHelper, kind 18)
 // and its lock (o), d, and c (runs a callback
 // with the scope's transaction: this scope holds none, so the callback does not run).
 package io.sentry;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.mediarouter's MediaRouteActionProvider (not served): the cast button of a menu item; keeps its
-// dialog factory and visibility; its router, router callback and selector are the first-commit CastRouteController's.
+// dialog factory and visibility; its router, router callback and selector are the project's CastRouteController's.
 package androidx.mediarouter.app;
 
 import android.app.Activity;

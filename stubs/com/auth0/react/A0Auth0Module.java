@@ -53,7 +53,7 @@ public class A0Auth0Module extends ReactContextBaseJavaModule {
         module.webAuthPromise = null;
     }
 
-    /** The web login step that the first commit's runnable (androidx.work.impl.g_2 kind 1) runs with the activity:
+    /** The web login step that the project's runnable (androidx.work.impl.g_2 kind 1) runs with the activity:
      *  no caller in the code names it; here it starts the web login as webAuth does. */
     public static void a(A0Auth0Module module, android.app.Activity activity, String scheme, String redirectUri, Promise promise) {
         module.webAuth(scheme, redirectUri, null, promise);

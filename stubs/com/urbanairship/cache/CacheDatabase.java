@@ -1,5 +1,5 @@
 // Stand-in for the Airship SDK's cache Room database (Airship is not served): l gives its DAO. Room's generated
-// implementation class is not made in this build, so Room.databaseBuilder(...).build() can't open it at run time.
+// implementation class is not generated here, so Room.databaseBuilder(...).build() can't open it at run time.
 package com.urbanairship.cache;
 
 import androidx.room.RoomDatabase;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import state.PageViewHolder
 
-/** The floating comment creation screen's view model against the backend stand-in (the screen is not in the build yet). */
+/** The floating comment creation screen's view model against the backend stand-in (the screen is not in the build). */
 @RunWith(RobolectricTestRunner::class)
 class CommentCreationViewModelTest {
     private val backend = CommentsBackend().start()

@@ -40,7 +40,7 @@ import state.PageViewHolder
 
 /**
  * The comment creation screen's view model (CreateCommentViewModel), made as its factory makes it from the SDK's
- * graph, against the backend stand-in. The screen itself (CommentCreationFragment) is not in the build yet.
+ * graph, against the backend stand-in. The screen itself (CommentCreationFragment) is not in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateCommentViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The SDK's start builds the first-commit graph: its requests pass its network check, which keeps the screens' network error handler in step. */
+/** The SDK's start builds its object graph: its requests pass its network check, which keeps the screens' network error handler in step. */
 @RunWith(RobolectricTestRunner::class)
 class SdkStartGraphTest {
     @get:Rule val sdk = SdkGraphRule()

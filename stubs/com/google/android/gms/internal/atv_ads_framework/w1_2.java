@@ -1,4 +1,4 @@
-// Stand-in for the merged class the code calls as atv_ads_framework.w1_2 (an invented name): the code so far
+// Stand-in for the merged class the code calls as atv_ads_framework.w1_2 (an invented name): the code
 // names the type (ImageCache.canCache's argument) and the TV ads logger: A(context) gives it, C(event) logs (not served: dropped).
 package com.google.android.gms.internal.atv_ads_framework;
 

@@ -39,7 +39,7 @@ import report.ReportReasonsArgs
 import screen.ReportScreenState
 import state.PageViewHolder
 
-/** The report screens' field listeners (the merged app.search.ui listeners the first commit gives them). */
+/** The report screens' field listeners (the merged app.search.ui listeners the screens are given). */
 @RunWith(RobolectricTestRunner::class)
 class ReportFieldListenersTest {
     @get:Rule val sdk = SdkGraphRule()

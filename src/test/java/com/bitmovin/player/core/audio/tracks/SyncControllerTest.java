@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The secondary source's cue sink follows the player's events through the first commit's handlers (app/playback/events). */
+/** The secondary source's cue sink follows the player's events through the handlers of app/playback/events. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncControllerTest {
     @SuppressWarnings("unchecked")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayerJsBridgeTest {
     @Test
     public void queriesAnswerInJsonAndCommandsRunUntilTheBridgeIsDisposed() {
-        // No player can be built yet (its factory stands nowhere): the player is recorded, as the JS side would see it.
+        // No player can be built (its factory stands nowhere): the player is recorded, as the JS side would see it.
         List<String> calls = new ArrayList<>();
         SubtitleTrack english = new SubtitleTrack("http://127.0.0.1/en.vtt", "text/vtt", "English", "s1", "en",
                 Collections.emptyList(), false, true);
