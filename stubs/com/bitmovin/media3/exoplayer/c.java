@@ -97,7 +97,10 @@ public final class c implements ExoPlayer {
             if (made instanceof AnalyticsCollector) collector = (AnalyticsCollector) made;
         }
         this.r = collector != null ? collector : new DefaultAnalyticsCollector(Clock.DEFAULT);
-        Renderer[] made = builder.b == null ? null : builder.b.createRenderers(appHandler, null, null, null, null);
+        // The text output: each cue change goes to the player's listeners.
+        Renderer[] made = builder.b == null ? null : builder.b.createRenderers(appHandler, null, null, new com.bitmovin.media3.exoplayer.text.TextOutput() {
+            @Override public void onCues(com.bitmovin.media3.common.text.CueGroup cues) { for (Player.Listener l : listeners) l.onCues(cues); }
+        }, null);
         this.renderers = made == null ? new Renderer[0] : made;
         this.rendererCount = renderers.length;
     }
@@ -318,7 +321,10 @@ public final class c implements ExoPlayer {
                 if (sel.j().type == C.TRACK_TYPE_VIDEO && P == null) P = sel.o();
             }
             // The engine hands the selections to the period (its selectTracks), as it does before loading.
-            p.m(result.b, new boolean[result.b.length], new com.bitmovin.media3.exoplayer.source.SampleStream[result.b.length], new boolean[result.b.length], com.bitmovin.media3.common.util.Util.Y(basePositionMs));
+            com.bitmovin.media3.exoplayer.source.SampleStream[] streams = new com.bitmovin.media3.exoplayer.source.SampleStream[result.b.length];
+            p.m(result.b, new boolean[result.b.length], streams, new boolean[result.b.length], com.bitmovin.media3.common.util.Util.Y(basePositionMs));
+            // The text renderer shows the cues of its selection's stream (none: no cues) at this engine's position.
+            for (int i = 0; i < renderers.length; i++) if (renderers[i] instanceof com.bitmovin.media3.exoplayer.text.TextRenderer) ((com.bitmovin.media3.exoplayer.text.TextRenderer) renderers[i]).setStream(streams[i], result.b[i], this);
             tracksReady(result.d);
             return;
         }
@@ -389,6 +395,7 @@ public final class c implements ExoPlayer {
     };
 
     private void releasePeriod() {
+        for (Renderer renderer : renderers) if (renderer instanceof com.bitmovin.media3.exoplayer.text.TextRenderer) ((com.bitmovin.media3.exoplayer.text.TextRenderer) renderer).setStream(null, null, this);
         if (period != null && periodSource != null) {
             try { periodSource.releasePeriod(period); } catch (RuntimeException ignored) { }
         }

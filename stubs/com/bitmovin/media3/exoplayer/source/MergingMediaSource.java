@@ -59,7 +59,17 @@ public final class MergingMediaSource extends BaseMediaSource {
             }, positionUs);
         }
         @Override public TrackGroupArray s() { return groups; }
-        @Override public long m(ExoTrackSelection[] s, boolean[] m, SampleStream[] st, boolean[] r, long positionUs) { return positionUs; }
+        /** Each selection goes to the period that holds its group; the streams those give are this period's. */
+        @Override public long m(ExoTrackSelection[] s, boolean[] m, SampleStream[] st, boolean[] r, long positionUs) {
+            for (MediaPeriod p : periods) {
+                ExoTrackSelection[] own = new ExoTrackSelection[s.length];
+                SampleStream[] streams = new SampleStream[s.length];
+                for (int i = 0; i < s.length; i++) if (s[i] != null && p.s().b(s[i].j()) >= 0) own[i] = s[i];
+                p.m(own, new boolean[s.length], streams, new boolean[s.length], positionUs);
+                for (int i = 0; i < s.length; i++) if (own[i] != null) st[i] = streams[i];
+            }
+            return positionUs;
+        }
         @Override public long g(long positionUs) { return positionUs; }
         @Override public long j() { return C.TIME_UNSET; }
         @Override public void l() throws java.io.IOException { for (MediaPeriod p : periods) p.l(); }

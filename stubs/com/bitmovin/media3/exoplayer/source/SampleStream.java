@@ -3,4 +3,6 @@ package com.bitmovin.media3.exoplayer.source;
 
 public interface SampleStream {
     boolean isReady();
+    /** The stream's one whole sample (a side-loaded subtitle file), or null when it has none to give. */
+    default byte[] sample() { return null; }
 }

@@ -48,8 +48,9 @@ public class DefaultTrackSelector extends MappingTrackSelector {
     public List p(String sourceId) { return Collections.emptyList(); }
     public List t(String sourceId) { return Collections.emptyList(); }
     public void x(String id, Format format) {}
-    /** The fork's CEA-608 caption check on subtitle selection; the stand-in decodes no captions, so there is nothing to find. */
-    public void checkCea608Availability() {}
+    /** The fork's CEA-608 caption check on subtitle selection; the stand-in decodes no captions, so there is nothing to find.
+     * The tracks are selected again, with the parameters that now carry the selected subtitle. */
+    public void checkCea608Availability() { v(); }
     /** The parameters for a period. */
     public Parameters s(MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, MappedTrackInfo mappedTrackInfo) { return h; }
 

@@ -2,10 +2,13 @@ package com.bitmovin.player.core.subtitles;
 
 import static org.junit.Assert.assertEquals;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.live.SourceLiveConfig;
 import com.bitmovin.player.api.media.LabelingConfig;
@@ -31,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** A loaded source lists its configured WebVTT subtitle track, selects it, and serves its WebVTT thumbnails by time. */
+/** A loaded source lists its configured WebVTT subtitle track, selects it, shows its cues at their times, and serves its
+ * WebVTT thumbnails by time. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSubtitleThumbnailTest {
     @Test
@@ -71,6 +76,39 @@ public class PlayerSubtitleThumbnailTest {
             assertEquals(true, ids.contains("en-sub"));
             assertEquals(List.of("en-sub"), changed);
             assertEquals(160, thumbnail.getX());
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    /** A selected sidecar WebVTT track's cues enter and exit at their times as the content plays (times from the Playing event). */
+    @Test
+    public void aSelectedWebVttTracksCuesEnterAndExitAtTheirTimes() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            long[] playing = {-1};
+            List<String> cues = new ArrayList<>();
+            player.on(PlayerEvent.Playing.class, e -> playing[0] = SystemClock.elapsedRealtime());
+            player.on(PlayerEvent.CueEnter.class, e -> cues.add("enter " + e.cue.getText() + " " + (SystemClock.elapsedRealtime() - playing[0])));
+            player.on(PlayerEvent.CueExit.class, e -> cues.add("exit " + e.cue.getText() + " " + (SystemClock.elapsedRealtime() - playing[0])));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+            File subs = File.createTempFile("subs", ".vtt");
+            Files.write(subs.toPath(), "WEBVTT\n\n00:00.500 --> 00:01.500\nHello\n\n00:02.000 --> 00:03.000\nWorld\n".getBytes(StandardCharsets.UTF_8));
+            List<SubtitleTrack> tracks = new ArrayList<>();
+            tracks.add(new SubtitleTrack(subs.toURI().toString(), "text/vtt", "English", "en-sub", false, "en", false));
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive, null, null, null, false, tracks, null, null,
+                    new LabelingConfig(), new VrConfig(), null, new ArrayList<>(), new SourceOptions(), new ArrayList<>(), new SourceLiveConfig()));
+            idle(300);
+            player.setSubtitle("en-sub");
+            idle(100);
+            player.play();
+            idle(4000);
+            player.destroy();
+
+            assertEquals(List.of("enter Hello 500", "exit Hello 1500", "enter World 2000", "exit World 3000"), cues);
         } finally {
             oc.b_2.install(null);
         }
