@@ -8,12 +8,16 @@ import com.bitmovin.player.core.audio.tracks.SyncController as d
 import com.bitmovin.player.core.audio.tracks.MetadataHolder as j_2
 import com.bitmovin.player.ui.web.a.e_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 internal class PlayerEventHandler(
     private val receiver: Any,
     private val mode: Int
-) {
+) : EventHandlerFunction() {
+    /** Called as a function (a cue sink's listener): runs invoke at once on the calling thread. */
+    override fun handle(oldValue: Any?, newValue: Any?): Any? = runBlocking { invoke(oldValue = oldValue, newValue = newValue) }
+
     /**
      * The mode fixes the receiver type and how both values are read; a mismatched mode throws
      * ClassCastException.

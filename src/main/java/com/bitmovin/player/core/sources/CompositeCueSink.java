@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.sources;
 
-import vo.p_2;
+import app.player.vr.PlayerEventHandler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class CompositeCueSink implements CueSink {
    }
 
    @Override
-   public final void setListener(p_2 listener) {
+   public final void setListener(PlayerEventHandler listener) {
       Iterator iterator = this.sinks.iterator();
 
       while(iterator.hasNext()) {

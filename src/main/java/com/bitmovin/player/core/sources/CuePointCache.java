@@ -4,7 +4,7 @@ import com.bitmovin.player.core.audio.tracks.MetadataHolder;
 
 import common.CueRange;
 
-import vo.p_2;
+import app.player.vr.PlayerEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class CuePointCache implements PlayerEventSink {
    }
 
    @Override
-   public final void setListener(p_2 listener) {
+   public final void setListener(PlayerEventHandler listener) {
       this.listener = listener;
    }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.sources;
 
-import vo.p_2;
+import app.player.vr.PlayerEventHandler;
 
 /**
  * Implemented by CompositeCueSink, which forwards every call to each of its sinks.
@@ -12,7 +12,7 @@ public interface CueSink {
 
    void seekTo(long time);
 
-   void setListener(p_2 listener);
+   void setListener(PlayerEventHandler listener);
 
    void start();
 

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.audio.tracks
 
+import app.player.vr.PlayerEventHandler
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
@@ -48,10 +49,10 @@ internal class SyncController(
         exoPlayer.addPlayerListener(metadataListener)
         rendererReportProcessor.setReportSink(metadataListener)
 
-        // Attach to the secondary source's sink at startup if one exists. Its listener decides
-        // whether syncEnabled stays on.
+        // Attach to the secondary source's sink at startup if one exists. Its listener (mode 1)
+        // emits each cue the sink reaches (position, metadata) as a Metadata event.
         getSyncController()?.also {
-            it.setListener { enabled, _ -> syncEnabled = enabled as Boolean }
+            it.setListener(PlayerEventHandler(this, 1))
             it.enable()
         }
 
@@ -90,17 +91,16 @@ internal class SyncController(
 
         // Detach from the previous source's sink and attach to the new one
         previousSink?.also {
-            // The old sink loses its listener, so it can no longer toggle syncEnabled once the new
+            // The old sink loses its listener, so its cues no longer become events once the new
             // source plays.
             it.setListener(null)
             it.start()
         }
         nextSink?.also {
-            it.setListener { enabled, _ -> syncEnabled = enabled as Boolean }
+            it.setListener(PlayerEventHandler(this, 1))
             it.enable()
         }
-        // Sync always restarts enabled for a new source, whatever the new sink reported while
-        // attaching.
+        // Sync always restarts enabled for a new source.
         syncEnabled = true
 
         // Stored offsets came from the previous source's timeline. Clearing them keeps them from
