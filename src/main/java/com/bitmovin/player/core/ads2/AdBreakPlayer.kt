@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads2
 
+import ads.state.PlayerStateCollector
 import com.bitmovin.player.api.advertising.AdBreak
 import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.api.event.SourceEvent
@@ -11,6 +12,7 @@ import com.bitmovin.player.core.api.PlayerProxy
 import com.bitmovin.player.core.tracking.AdSession
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -72,6 +74,8 @@ internal class AdBreakPlayer(
 
     internal suspend fun handlePendingItems() {
         var lastItem: ScheduledAdItem? = null
+        // Pauses the main content before the first break it plays, asks the break callback, plays the break.
+        val breakCollector = PlayerStateCollector(this, Ref.ObjectRef())
         // The queue is re-checked after each item, so items queued during playback play in the
         // same run.
         flow {
@@ -82,7 +86,7 @@ internal class AdBreakPlayer(
             lastItem = item
             val adBreak = findPlayableAdBreak(item)
             if (adBreak != null) {
-                playAdBreak(item, adBreak)
+                breakCollector.emit(item to adBreak)
             }
         }
         // Only the last processed item gets the main content listener, and main content resumes

@@ -89,6 +89,16 @@ class PlayerAdScheduleTest {
             preRollEvents("2000", null, muteAtMs = 500) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/wrapper.xml")) })
     }
 
+    /** A VAST mid-roll at 1 s (fetched ahead, from the content's start) holds the content while it plays in the ad
+     * player: after the break the content plays on from there. */
+    @Test
+    fun aVastMidRollHoldsTheContentWhileItPlays() {
+        assertEquals(listOf("Playing", "AdBreakStarted", "AdStarted(1, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/complete", "/track/firstQuartile",
+            "/track/start", "/vast/inline.xml"),
+            preRollEvents("2000", null, "1", preloadOffset = 1.0) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/inline.xml")) })
+    }
+
     /** IMA: a tag without ads falls back to the item's next tag, whose ad plays before the content. */
     @Test
     fun anImaPreRollFallsBackToItsNextTagAndPlays() {
@@ -111,7 +121,7 @@ class PlayerAdScheduleTest {
     /** The events of a 4 s clip played with one ad item (a local file unless [tags] gives the ad server's), then the
      * ad server's requests (but media and impressions), sorted. */
     private fun preRollEvents(adDurationMs: String, skipAtMs: Long?, position: String = "pre", muteAtMs: Long? = null,
-                              tags: ((String) -> List<AdSource>)? = null): List<String> {
+                              preloadOffset: Double = 0.0, tags: ((String) -> List<AdSource>)? = null): List<String> {
         oc.b_2.install(oc.b_2(oc.b_2.Options(0), "Living room", null))
         try {
             VastAdServer().putExamples().use { server -> LicenceServer.start().use {
@@ -120,7 +130,7 @@ class PlayerAdScheduleTest {
                 ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(server.baseUrl() + "/media/ad.mp4", emptyMap()),
                     MediaMetadataRetriever.METADATA_KEY_DURATION, adDurationMs)
                 val sources = tags?.invoke(server.baseUrl()) ?: listOf(AdSource(AdSourceType.Progressive, ad.toURI().toString()))
-                val schedule = listOf(AdItem(position, *sources.toTypedArray()))
+                val schedule = listOf(AdItem(position, *sources.toTypedArray()).also { it.preloadOffset = preloadOffset })
                 val player = Player.create(RuntimeEnvironment.getApplication(),
                     PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
                 val events = mutableListOf<String>()
