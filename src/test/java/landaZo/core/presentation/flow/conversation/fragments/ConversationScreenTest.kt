@@ -172,10 +172,14 @@ class ConversationScreenTest {
 
     /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge; the A/B groups. */
     @Test
-    fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { _, _ -> }) { backend, _, screen, postId ->
+    fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { backend, postId -> post(backend, postId, "Before") }) { backend, _, screen, postId ->
         val badge = (screen.binding as ConversationScreenBinding).liveIndicator
+        // Written before the screen opened, "Before" is in the list; the badge counts only the two written while it is open.
+        assertEquals(listOf("Before"), waitRows(screen, listOf("Before")))
         post(backend, postId, "Live")
-        assertTrue("1 new comment" in waitFor(badge, "1 new comment"))
+        post(backend, postId, "Live again")
+        val shown = waitFor(badge, "2 new comments")
+        assertTrue(shown.toString(), "2 new comments" in shown)
         assertEquals(View.VISIBLE, badge.visibility)
         // Start-up (a fresh spot's config load) fetched the reader's A/B test groups from the backend.
         val groups = CommentsBackend::class.java.getDeclaredField("abGroups").apply { isAccessible = true }
@@ -183,8 +187,8 @@ class ConversationScreenTest {
     }
 
     /**
-     * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's post without a
-     * nickname opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
+     * The "write a comment" row opens the comment creation screen (its view model from its factory): a guest's "Log in" button
+     * opens the login screen, whose network button (social login on in the spot) takes the reader to that network's
      * connect page; with a nickname the post reaches the backend, with an image picked from the gallery, then a camera shot, uploaded.
      */
     @Test
@@ -226,7 +230,7 @@ class ConversationScreenTest {
         assertEquals(2, synchronized(backend) { backend.uploads.values.count() }); assertTrue("24x18" in synchronized(backend) { backend.uploads.values.toList() })
         view.findViewById<EditText>(R.id.commentText)!!.setText("From the conversation")
         shadowOf(Looper.getMainLooper()).idle()
-        view.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
+        view.findViewById<View>(R.id.btnLogin)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val app = RuntimeEnvironment.getApplication()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -259,6 +263,9 @@ class ConversationScreenTest {
         val (width, height) = size.split("x")
         assertEquals("$posted $size", 1, posted.count { imageId in it && "\"originalWidth\":$width," in it && "\"originalHeight\":$height," in it })
         assertEquals(listOf("From the conversation"), posted.filter { imageId !in it })
+        // The backend holds the guest's comment under the nickname.
+        val guest = read(backend, postId).getJSONObject(0)
+        assertEquals("Reader", guest.getJSONObject("users").getJSONObject(guest.getString("user_id")).getString("display_name"))
         // The row's reply button: the reply reaches the backend as a reply of that comment.
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
         val binding = conversation.binding as ConversationScreenBinding
@@ -281,7 +288,7 @@ class ConversationScreenTest {
         assertEquals(listOf("A reply"), replies)
     }
 
-    /** The signed-in reader edits their own comment (text and a GIF) from its row's menu after a realtime poll: the edit goes out in their session and keeps the GIF. */
+    /** The signed-in reader edits their own comment (text and a GIF) from its row's menu after a realtime poll: the edit goes out in their session and keeps the GIF; the row shows it edited. */
     @Test
     fun theOwnCommentsMenuEditsIt() = onConversation("post_8", { _, _ -> }, "alice") { backend, host, screen, postId ->
         val gif = """{"type":"animation","originalUrl":"http://127.0.0.1/a.gif","originalWidth":40,"originalHeight":30}"""
@@ -309,6 +316,9 @@ class ConversationScreenTest {
         // The GIF is selected again on the creation screen, so the edit keeps it.
         val kept = content().firstOrNull { it.getString("type") == "animation" }
         assertEquals(listOf("http://127.0.0.1/a.gif", 40, 30), listOf(kept!!.getString("originalUrl"), kept.getInt("originalWidth"), kept.getInt("originalHeight")))
+        // Back on the conversation, the row shows the edited text with its "Edited" label.
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() !is CommentCreationFragment) break; Thread.sleep(50) }
+        assertTrue("First words Edited" in waitFor((screen.binding as ConversationScreenBinding).recycler, "First words Edited"))
     }
 
     /** The spot's comment labels: the creation screen offers them (one must be picked), the picked one goes with the comment, its row shows it. */
@@ -340,6 +350,106 @@ class ConversationScreenTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor(binding.recycler, "My view")
         assertTrue("Opinion" in texts(binding.recycler.findViewById(R.id.landazo_core_comment_label)!!))
+    }
+
+    /** The texts of the rows the list holds (shown on screen or not), in order. */
+    private fun rows(screen: ConversationFragment): List<String> = (0 until screen.conversationAdapter.itemCount)
+        .mapNotNull { screen.conversationAdapter.getItemAt(it)?.comment?.content?.firstOrNull()?.text }
+
+    /** Waits until the list's rows are [expected]; the rows last seen. */
+    private fun waitRows(screen: ConversationFragment, expected: List<String>): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); shown = rows(screen); if (shown == expected) break; Thread.sleep(50) }
+        return shown
+    }
+
+    /** The session token of the signed-in reader [userName] (a session the sign-in opened). */
+    private fun tokenOf(backend: CommentsBackend, userName: String): String {
+        val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
+        return synchronized(backend) {
+            val id = field("users").entries.first { (it.value as JsonObject).get("user_name").asString == userName }.key
+            field("sessions").entries.first { it.value == id }.key as String
+        }
+    }
+
+    /** Scrolling to the list's end reads the next page and adds it beneath the first; a refresh after shows a comment written since. */
+    @Test
+    fun scrollingToTheEndAddsTheNextPageAndARefreshShowsACommentWrittenSince() = onConversation("post_10", { backend, postId ->
+        for (i in 1..17) post(backend, postId, "C$i")
+    }) { backend, _, screen, postId ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertEquals((17 downTo 2).map { "C$it" }, waitRows(screen, (17 downTo 2).map { "C$it" }))
+        binding.recycler.scrollBy(0, 100000)
+        assertEquals((17 downTo 1).map { "C$it" }, waitRows(screen, (17 downTo 1).map { "C$it" }))
+        post(backend, postId, "Since")
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(listOf("Since") + (17 downTo 3).map { "C$it" }, waitRows(screen, listOf("Since") + (17 downTo 3).map { "C$it" }))
+    }
+
+    /** The sort spinner offers the spot's sort options; picking one reads the conversation again in that order. */
+    @Test
+    fun theSortSpinnerReadsTheConversationInThePickedOrder() = onConversation("post_11", { backend, postId ->
+        post(backend, postId, "Old"); post(backend, postId, "New")
+    }) { _, _, screen, _ ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertEquals(listOf("New", "Old"), waitRows(screen, listOf("New", "Old")))
+        val spinner = binding.bannerBinding.progressBar as landaZo.core.view.SortSpinner
+        var options = emptyList<String>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); options = (0 until (spinner.adapter?.count ?: 0)).map { spinner.adapter.getItem(it).toString() }; if (options.size == 3) break; Thread.sleep(50) }
+        assertEquals(listOf("Best", "Newest", "Oldest"), options)
+        assertEquals("Newest", spinner.selectedItem.toString())
+        spinner.setSelection(options.indexOf("Oldest"))
+        assertEquals(listOf("Old", "New"), waitRows(screen, listOf("Old", "New")))
+    }
+
+    /** The filter tabs show as chips; picking one lists that tab's comments. */
+    @Test
+    fun aFilterTabListsItsComments() = onConversation("post_12", { backend, postId ->
+        post(backend, postId, "Theirs"); post(backend, postId, "Mine", tokenOf(backend, "alice"))
+    }, "alice") { _, _, screen, _ ->
+        val binding = screen.binding as ConversationScreenBinding
+        assertEquals(listOf("Mine", "Theirs"), waitRows(screen, listOf("Mine", "Theirs")))
+        assertEquals(listOf("All", "My comments"), waitFor(binding.filterTabs, "My comments"))
+        val group = binding.filterTabs.binding.chipGroup
+        (0 until group.childCount).map { group.getChildAt(it) }.first { it is TextView && it.text.toString() == "My comments" }.performClick()
+        assertEquals(listOf("Mine"), waitRows(screen, listOf("Mine")))
+    }
+
+    /** A signed-in reader's like and dislike from a row reach the backend's ranks. */
+    @Test
+    fun aReadersLikeAndDislikeReachTheBackend() = onConversation("post_13", { backend, postId -> post(backend, postId, "Nice") }, "alice") { backend, _, screen, postId ->
+        val binding = screen.binding as ConversationScreenBinding
+        waitFor(binding.recycler, "Nice")
+        readersToken(backend, screen)
+        val rank = { read(backend, postId).getJSONObject(0).getJSONObject("rank").let { listOf(it.getInt("ranks_up"), it.getInt("ranks_down")) } }
+        binding.recycler.findViewById<View>(R.id.landazo_core_cb_like)!!.performClick()
+        var seen = emptyList<Int>()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); seen = rank(); if (seen == listOf(1, 0)) break; Thread.sleep(50) }
+        assertEquals(listOf(1, 0), seen)
+        binding.recycler.findViewById<View>(R.id.landazo_core_cb_dislike)!!.performClick()
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); seen = rank(); if (seen == listOf(0, 1)) break; Thread.sleep(50) }
+        assertEquals(listOf(0, 1), seen)
+    }
+
+    /** A signed-in reader mutes another reader from their comment's menu: the confirmation, then the backend holds the mute. */
+    @Test
+    fun aReaderMutesAnotherFromTheirCommentsMenu() {
+        var writer = ""
+        onConversation("post_14", { backend, postId -> post(backend, postId, "Loud"); writer = read(backend, postId).getJSONObject(0).getString("user_id") }, "alice") { backend, _, screen, _ ->
+            val recycler = (screen.binding as ConversationScreenBinding).recycler
+            waitFor(recycler, "Loud")
+            readersToken(backend, screen)
+            recycler.findViewById<View>(R.id.landazo_core_more_comments)!!.performClick()
+            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowPopupMenu.getLatestPopupMenu() != null) break; Thread.sleep(50) }
+            val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Mute" })
+            for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (ShadowDialog.getLatestDialog() != null) break; Thread.sleep(50) }
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val muted = CommentsBackend::class.java.getDeclaredField("muted").apply { isAccessible = true }
+            var held: Set<*>? = null
+            for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); held = synchronized(backend) { (muted.get(backend) as Map<*, *>).values.firstOrNull() as Set<*>? }; if (held != null) break; Thread.sleep(50) }
+            assertEquals(setOf(writer), held)
+        }
     }
 
     /** Waits until the [screen] knows the signed-in (registered) reader, not the guest before the sign-in; one of their sessions' tokens. */
@@ -429,7 +539,7 @@ class ConversationScreenTest {
         assertNotNull(page.getQueryParameter("single_use_ticket"))
     }
 
-    /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal. */
+    /** A moderator blocks the signed-in reader's comment: its row tells so, and the row's link opens its status screen offering an appeal; two such comments appealed. */
     @Test
     fun aBlockedCommentsLinkOpensItsStatusWithTheAppealOffer() = onConversation("post_5", { _, _ -> }, "alice", {
         it.getAsJsonObject("conversation").add("community_guidelines_title", JsonObject().apply {
@@ -441,13 +551,8 @@ class ConversationScreenTest {
         val binding = screen.binding as ConversationScreenBinding
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (binding.flipper.displayedChild == 1) break; Thread.sleep(50) }
         assertEquals(1, binding.flipper.displayedChild)
-        backend.moderate(post(backend, postId, "Blocked words", token), "block")
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        // The row shows the status once the screen knows the reader: "<status> Learn more", the latter a link.
-        waitFor(binding.recycler, "Blocked words")
-        var status: TextView? = null
-        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
-        (status!!.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
+        val blocked = post(backend, postId, "Blocked words", token).also { backend.moderate(it, "block") }
+        openStatus(screen, "Blocked words")
         var view: View? = null
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -468,7 +573,30 @@ class ConversationScreenTest {
         assertEquals("http://127.0.0.1/guidelines?theme=light", shadowOf(page.findViewById<android.webkit.WebView>(R.id.landazo_core_web_view)).lastLoadedUrl)
         // Back on the status, its "appeal" link opens the appeal reasons; the reason picked asks for a text, which is submitted.
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
-        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if ((host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view?.findViewById<TextView>(R.id.appealDescriptionTv)?.text is Spanned) break; Thread.sleep(50) }
+        appealFromStatus(host, "It was a quote")
+        // A second blocked comment, appealed from its row's status in the same way: its flow starts with no text.
+        val second = post(backend, postId, "More blocked words", token).also { backend.moderate(it, "block") }
+        openStatus(screen, "More blocked words")
+        appealFromStatus(host, "Not spam")
+        // Each appeal is held for its comment, with the reason picked and the reader's text.
+        assertEquals(listOf(listOf(blocked, "other", "It was a quote"), listOf(second, "other", "Not spam")),
+            synchronized(backend) { backend.appeals.map { a -> listOf("message_id", "reason", "appeal_text").map { a.get(it).asString } } })
+    }
+
+    /** A swipe on the conversation [screen], then the link of the row [text]'s status ("<status> Learn more", the latter a link). */
+    private fun openStatus(screen: ConversationFragment, text: String) {
+        val binding = screen.binding as ConversationScreenBinding
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(binding.refresher) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The row shows the status once the screen knows the reader; the newest row is the first.
+        waitFor(binding.recycler, text)
+        var status: TextView? = null
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); status = binding.recycler.findViewById(R.id.landazo_core_moderation_status_message); if (status?.text is Spanned) break; Thread.sleep(50) }
+        (status!!.text as Spanned).getSpans(0, status.text.length, ClickableSpan::class.java).single().onClick(status)
+    }
+
+    /** On the comment status atop [host]: its "appeal" link, the first reason, [text] typed and submitted; the flow closes back to the conversation. */
+    private fun appealFromStatus(host: NavigationFragment, text: String) {
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if ((host.childFragmentManager.fragments.last() as? CommentClarityFragment)?.view?.findViewById<TextView>(R.id.appealDescriptionTv)?.text is Spanned) break; Thread.sleep(50) }
         val appeal = (host.childFragmentManager.fragments.last() as CommentClarityFragment).requireView().findViewById<TextView>(R.id.appealDescriptionTv)!!
         (appeal.text as Spanned).getSpans(0, appeal.text.length, ClickableSpan::class.java).single().onClick(appeal)
         var reasons: ReportReasonsSubmitFragment? = null
@@ -476,10 +604,11 @@ class ConversationScreenTest {
         reasons!!.reasonsRecyclerView.getChildAt(0).performClick()
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ReportReasonsAdditionalInformationFragment) break; Thread.sleep(50) }
         val info = host.childFragmentManager.fragments.last() as ReportReasonsAdditionalInformationFragment
-        info.editText.setText("It was a quote")
+        assertEquals("", info.editText.text.toString())
+        info.editText.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         info.btnSubmit.performClick()
-        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (backend.appeals.isNotEmpty()) break; Thread.sleep(50) }
-        assertEquals("It was a quote", backend.appeals.single().get("appeal_text").asString)
+        for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (host.childFragmentManager.fragments.last() is ConversationFragment) break; Thread.sleep(50) }
+        assertTrue(host.childFragmentManager.fragments.toString(), host.childFragmentManager.fragments.last() is ConversationFragment)
     }
 }
