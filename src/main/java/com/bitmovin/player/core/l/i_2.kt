@@ -16,6 +16,7 @@ import com.bitmovin.player.api.vr.VrContentType
 import com.bitmovin.player.api.buffer.BufferType
 import com.bitmovin.player.api.media.MediaType
 import com.bitmovin.player.core.playback.PlayerSource
+import com.bitmovin.player.core.playback.uidProvider
 
 // The playlist's PlayerCore (playback.PlaybackComponentsFactory builds it from PlayerComponent5's providers): the
 // renamed owner types are joined to the classes the graph passes at each position.
