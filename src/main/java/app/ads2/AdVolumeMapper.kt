@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class AdVolumeMapper(
     @JvmField val muted: Boolean,
-    @JvmField val source: com.bitmovin.player.core.api.PlayerProxy,
+    @JvmField val source: com.bitmovin.player.core.a.e_2,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(ad: Any?): Any? {
         // Divides volume by 100, so 50 gives 0.5f; muted passes through unchanged.

@@ -1,6 +1,6 @@
 package app.ads2
 
-class AdVolumeMapper2(val enabled: Boolean, val volumeProvider: com.bitmovin.player.core.api.PlayerProxy) :
+class AdVolumeMapper2(val enabled: Boolean, val volumeProvider: com.bitmovin.player.core.a.e_2) :
     (com.bitmovin.player.core.ad.Ad2) -> com.bitmovin.player.core.tracking.AdEvent.VolumeChangedEvent {
 
     override fun invoke(p1: com.bitmovin.player.core.ad.Ad2): com.bitmovin.player.core.tracking.AdEvent.VolumeChangedEvent {

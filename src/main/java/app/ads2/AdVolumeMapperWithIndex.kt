@@ -3,7 +3,7 @@ package app.ads2
 import kotlin.jvm.internal.Lambda
 
 class AdVolumeMapperWithIndex(
-    @JvmField val source: com.bitmovin.player.core.api.PlayerProxy,
+    @JvmField val source: com.bitmovin.player.core.a.e_2,
     @JvmField val percent: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(ad: Any?): Any? {

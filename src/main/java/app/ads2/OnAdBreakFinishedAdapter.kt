@@ -14,8 +14,8 @@ internal data class OnAdBreakFinishedAdapter(private val receiver: Any) :
         // When adSession is null, nothing runs, not even unsubscribeAll.
         if (adSession != null) {
             val adVideoPlayer = adSession.adVideoPlayer
-            // onAdBreakFinished() is skipped when adVideoPlayer is null, but the filter is still removed.
-            adVideoPlayer?.onAdBreakFinished()
+            // unload() is skipped when adVideoPlayer is null, but the filter is still removed.
+            adVideoPlayer?.unload()
             @Suppress("UNCHECKED_CAST")
             val callback = PlaybackEventFilterAlt as (KClass<out Event>) -> Boolean
             castReceiver.eventEmitter.unsubscribeAll(callback)

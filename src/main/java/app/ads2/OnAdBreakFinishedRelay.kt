@@ -13,7 +13,7 @@ internal class OnAdBreakFinishedRelay(private val receiver: q_2) :
         val adSession = castReceiver.adSession
         if (adSession != null) {
             val adVideoPlayer = adSession.adVideoPlayer
-            adVideoPlayer?.onAdBreakFinished()
+            adVideoPlayer?.unload()
             @Suppress("UNCHECKED_CAST") val callback = PlaybackEventFilterAlt as (kotlin.reflect.KClass<out com.bitmovin.player.api.event.Event>) -> Boolean
             castReceiver.eventEmitter.unsubscribeAll(callback)
         }

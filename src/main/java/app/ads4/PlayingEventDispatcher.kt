@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.PlayerProxy as e_2
+import com.bitmovin.player.core.a.e_2
 
 /**
  * This forwards the time to onAdPlaying() of every ad listener.
@@ -9,7 +9,7 @@ import com.bitmovin.player.core.api.PlayerProxy as e_2
 internal class PlayingEventDispatcher(private val p: e_2) : (PlayerEvent.Playing) -> Unit {
 
     override fun invoke(event: PlayerEvent.Playing) {
-        p.adEventListeners.forEach {
+        p.y.forEach {
             it.onAdPlaying(event.time)
         }
     }

@@ -1,7 +1,7 @@
 package app.ads4
 
-import com.bitmovin.player.core.api.e_2
-import com.bitmovin.player.core.api.g_2
+import com.bitmovin.player.core.a.e_2
+import com.bitmovin.player.core.a.g_2
 
 internal class ReceiverPropertyAdapter(private val receiver: Any, val kind: Int) : vo.a_2<Any> {
 

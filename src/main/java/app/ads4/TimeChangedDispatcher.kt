@@ -1,7 +1,7 @@
 package app.ads4
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.api.PlayerProxy as e_2
+import com.bitmovin.player.core.a.e_2
 
 /**
  * Unlike the other dispatchers, this hands the whole event to the quartile tracker instead of iterating the ad listeners.
@@ -9,7 +9,7 @@ import com.bitmovin.player.core.api.PlayerProxy as e_2
 internal class TimeChangedDispatcher(private val p: e_2) : (PlayerEvent.TimeChanged) -> Unit {
 
     override fun invoke(event: PlayerEvent.TimeChanged) {
-        p.quartileTracker.handleTimeChanged(event)
+        p.X.handleTimeChanged(event)
     }
 
 }

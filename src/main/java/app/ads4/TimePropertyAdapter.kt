@@ -1,6 +1,6 @@
 package app.ads4
 
-import com.bitmovin.player.core.api.PlayerProxy as e_2
+import com.bitmovin.player.core.a.e_2
 
 internal class TimePropertyAdapter(private val receiver: e_2, val kind: Int) : vo.a_2<Double> {
 

@@ -20,7 +20,7 @@ import di.Providers;
 /**
  * The advertising subcomponent of a playlist graph: one per ad session (the ad manager asks
  * SourceProviderFactory.create() for one and calls build() once). Its providers are scoped to it, so the
- * session's parts share one video ad player (a separate player wrapped by PlayerProxy), one ad loader and
+ * session's parts share one video ad player (a separate player wrapped by core.a.e_2), one ad loader and
  * one ad player: the view, the loader and player managers, the scheduler and the playback tracker are
  * built around it; the advertising factory (the ad item factory) comes from the playlist graph. Written
  * for this build from its callers (SourceProviderFactory, ads AdManager, LazyAdvertisingBundle(Factory)),

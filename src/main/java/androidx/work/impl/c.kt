@@ -86,7 +86,7 @@ class c(
                 val progressiveAdPlayer = this.y as com.bitmovin.player.core.ads4.ProgressiveAdPlayer
                 val scheduledAdItem = this.X as com.bitmovin.player.core.ads.ScheduledAdItem
                 val adBreakItem = this.Y as com.bitmovin.player.core.ad.DefaultAdBreak
-                val playerAdapter = this.Z as com.bitmovin.player.core.api.PlayerProxy
+                val playerAdapter = this.Z as com.bitmovin.player.core.a.e_2
 
                 val d0 = progressiveAdPlayer.eventEmitter
                 progressiveAdPlayer.adStore.pauseAndEmit(d0, false)
@@ -108,7 +108,7 @@ class c(
                 } catch (e: IllegalArgumentException) {
                     SourceConfig(sourceUrl, SourceType.Progressive)
                 }
-                playerAdapter.load(adSourceConfig)
+                playerAdapter.p(com.bitmovin.player.core.playback.SourceFactory.create(adSourceConfig))
             }
 
             3 -> {

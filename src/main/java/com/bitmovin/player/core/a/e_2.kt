@@ -27,14 +27,15 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.vr.VrApi
-import com.bitmovin.player.core.ads.p0_2
-import com.bitmovin.player.core.playback.k_2
+import com.bitmovin.player.core.ads.AdEventsListener as p0_2
+import com.bitmovin.player.api.source.Source as k_2
+import app.ads4.ReceiverPropertyAdapter
+import app.ads4.TimePropertyAdapter
 import kotlin.reflect.KClass
 
 /**
- * Wraps the player x. Event subscriptions, audio and subtitle tracks, surfaces and source loading
- * go to app.auth2, while the methods from a0 on go straight to x. The wrapper's own playback state
- * also feeds the QuartileTracker X.
+ * Wraps the player x: every Player call goes to x. The wrapper's own playback state also feeds the
+ * QuartileTracker X, which reports to the ad listeners y.
  */
 class e_2(@JvmField val x: Player) : Player {
 
@@ -42,165 +43,163 @@ class e_2(@JvmField val x: Player) : Player {
     var y: Set<p0_2> = emptySet()
 
     /**
-     * The third supplier gives the current time only while Y is true and null otherwise. Clearing
-     * Y hides positions from the tracker without stopping it, and p sets Y back to true after
-     * handing over a new source.
+     * Reports the time and quartiles of x to the listeners y (ReceiverPropertyAdapter kind 0), from
+     * the current time and duration (TimePropertyAdapter kinds 0 and 1).
      */
     @JvmField
     val X = QuartileTracker(
-        { isPlaying() },
-        { getMaxTimeShift() },
-        { getCurrentTime().takeIf { Y } }
+        ReceiverPropertyAdapter(this, 0),
+        TimePropertyAdapter(this, 0),
+        TimePropertyAdapter(this, 1)
     )
 
     /**
-     * Starts true so the tracker gets times from construction on.
+     * While true, the next Play starts the ad (PlayEventDispatcher clears it); p sets it again for
+     * each new source.
      */
     @JvmField
     var Y = true
 
     /**
-     * Each dispatcher receives this wrapper rather than x, and registers through K, which is
-     * app.auth2. They are attached at construction, before p can pass any source on.
+     * Each dispatcher receives this wrapper rather than x, and registers through on, which is x's.
+     * They are attached at construction, before p can pass any source on.
      */
     init {
-        K(PlayerEvent.Error::class, ErrorEventDispatcher(this))
-        K(PlayerEvent.Paused::class, PausedEventDispatcher(this))
-        K(PlayerEvent.Play::class, PlayEventDispatcher(this))
-        K(PlayerEvent.Playing::class, PlayingEventDispatcher(this))
-        K(PlayerEvent.PlaybackFinished::class, PlaybackFinishedDispatcher(this))
-        K(SourceEvent.Loaded::class, SourceLoadedDispatcher(this))
-        K(PlayerEvent.TimeChanged::class, TimeChangedDispatcher(this))
+        on(PlayerEvent.Error::class, ErrorEventDispatcher(this))
+        on(PlayerEvent.Paused::class, PausedEventDispatcher(this))
+        on(PlayerEvent.Play::class, PlayEventDispatcher(this))
+        on(PlayerEvent.Playing::class, PlayingEventDispatcher(this))
+        on(PlayerEvent.PlaybackFinished::class, PlaybackFinishedDispatcher(this))
+        on(SourceEvent.Loaded::class, SourceLoadedDispatcher(this))
+        on(PlayerEvent.TimeChanged::class, TimeChangedDispatcher(this))
     }
 
-    override fun A(action: (Event) -> Unit) {
-        app.auth2.A(action)
+    override fun <T : Event> off(action: (T) -> Unit) {
+        x.off(action)
     }
 
     /**
      * Calls e on every entry of y. With the default empty set this does nothing.
      */
     fun C() {
-        y.forEach { it.e() }
+        y.forEach { it.onAdBreakFinished() }
     }
 
-    override fun F(eventClass: KClass<out Event>?, action: ((Event) -> Unit)?) {
-        app.auth2.F(eventClass, action)
+    override fun <T : Event> off(eventClass: KClass<T>, action: (T) -> Unit) {
+        x.off(eventClass, action)
     }
 
-    override fun K(eventClass: KClass<out Event>, action: (Event) -> Unit) {
-        app.auth2.K(eventClass, action)
+    override fun <T : Event> on(eventClass: KClass<T>, action: (T) -> Unit) {
+        x.on(eventClass, action)
     }
 
-    override fun L(value: Int) {
-        app.auth2.L(value)
+    /** Registers a callback for the event type it takes. */
+    inline fun <reified T : Event> on(noinline action: (T) -> Unit) = on(T::class, action)
+
+    override fun setMaxSelectableVideoBitrate(value: Int) {
+        x.setMaxSelectableVideoBitrate(value)
     }
 
-    override fun M(): List<AudioTrack> {
-        return app.auth2.M()
+    override fun getAvailableAudio(): List<AudioTrack> {
+        return x.getAvailableAudio()
     }
 
-    override fun N(): List<SubtitleTrack> {
-        return app.auth2.N()
+    override fun getAvailableSubtitles(): List<SubtitleTrack> {
+        return x.getAvailableSubtitles()
     }
 
-    override fun O() {
-        app.auth2.O()
+    override fun unload() {
+        x.unload()
     }
 
-    override fun P(): VrApi {
-        return app.auth2.P()
+    override val vr: VrApi
+        get() = x.vr
+
+    override fun setSurface(surface: Surface?) {
+        x.setSurface(surface)
     }
 
-    override fun Q(surface: Surface?) {
-        app.auth2.Q(surface)
+    override fun load(config: SourceConfig?) {
+        x.load(config)
     }
 
-    override fun R(config: SourceConfig?) {
-        app.auth2.R(config)
+    override fun getAudioTrack(): AudioTrack? {
+        return x.getAudioTrack()
     }
 
-    override fun S(): AudioTrack? {
-        return app.auth2.S()
+    override fun setSurface(holder: SurfaceHolder?) {
+        x.setSurface(holder)
     }
 
-    override fun T(holder: SurfaceHolder?) {
-        app.auth2.T(holder)
+    override fun getAudioQuality(): AudioQuality? {
+        return x.getAudioQuality()
     }
 
-    override fun U(): AudioQuality {
-        return app.auth2.U()
+    override fun load(source: Source) {
+        x.load(source)
     }
 
-    override fun V(source: Source) {
-        app.auth2.V(source)
+    override fun <T : Event> off(eventListener: EventListener<in T>) {
+        x.off(eventListener)
     }
 
-    override fun X(eventListener: EventListener<*>) {
-        app.auth2.X(eventListener)
+    override fun isMuted(): Boolean {
+        return x.isMuted()
     }
 
-    override fun Y(): Boolean {
-        return app.auth2.Y()
+    override fun getVideoQuality(): VideoQuality? {
+        return x.getVideoQuality()
     }
 
-    override fun Z(): VideoQuality {
-        return app.auth2.Z()
+    override fun <T : Event> on(eventClass: Class<T>, eventListener: EventListener<in T>) {
+        x.on(eventClass, eventListener)
     }
 
-    /**
-     * From here on, calls go to x directly rather than to app.auth2.
-     */
-    override fun a0(eventClass: Class<out Event>?, eventListener: EventListener<*>) {
-        x.a0(eventClass, eventListener)
+    override fun isAdPlaying(): Boolean {
+        return x.isAdPlaying()
     }
 
-    override fun d(): Boolean {
-        return x.d()
+    override fun scheduleAd(item: AdItem?) {
+        x.scheduleAd(item)
     }
 
-    override fun h(item: AdItem?) {
-        x.h(item)
+    override fun getVideoQualityOrNull(): VideoQuality? {
+        return x.getVideoQualityOrNull()
     }
 
-    override fun i(): VideoQuality {
-        return x.i()
+    override fun castStop() {
+        x.castStop()
     }
 
-    override fun i0() {
-        x.i0()
+    override val bufferManager: BufferApi
+        get() = x.bufferManager
+
+    override fun setAdViewGroup(group: ViewGroup?) {
+        x.setAdViewGroup(group)
     }
 
-    override fun j(): BufferApi {
-        return x.j()
+    override fun getAdBreakDuration(): Double {
+        return x.getAdBreakDuration()
     }
 
-    override fun j0(group: ViewGroup?) {
-        x.j0(group)
+    override fun castVideo() {
+        x.castVideo()
     }
 
-    override fun k(): Double {
-        return x.k()
+    override fun <T : Event> next(eventClass: KClass<T>, action: (T) -> Unit) {
+        x.next(eventClass, action)
     }
 
-    override fun l() {
-        x.l()
+    override fun isCastAvailable(): Boolean {
+        return x.isCastAvailable()
     }
 
-    override fun l0(eventClass: KClass<out Event>, action: (Event) -> Unit) {
-        x.l0(eventClass, action)
+    override fun getAudioQualityOrNull(): AudioQuality? {
+        return x.getAudioQualityOrNull()
     }
 
-    override fun m(): Boolean {
-        return x.m()
-    }
-
-    override fun n(): AudioQuality {
-        return x.n()
-    }
-
-    override fun o(): Double {
-        return x.o()
+    override fun getBufferLevel(): Double {
+        return x.getBufferLevel()
     }
 
     /**
@@ -208,35 +207,39 @@ class e_2(@JvmField val x: Player) : Player {
      * of the hand-over.
      */
     fun p(source: k_2) {
-        y.forEach { it.h(source.y) }
+        y.forEach { it.onSourceLoaded(source.config) }
 
-        V(source)
+        load(source)
         // Time reporting to X resumes only after the new source has been handed over.
         Y = true
     }
 
-    override fun q(time: Double): Thumbnail? {
-        return x.q(time)
+    override fun getThumbnail(time: Double): Thumbnail? {
+        return x.getThumbnail(time)
     }
 
-    override fun r(qualityId: String) {
-        x.r(qualityId)
+    override fun setVideoQuality(qualityId: String) {
+        x.setVideoQuality(qualityId)
     }
 
-    override fun s(qualityId: String) {
-        x.s(qualityId)
+    override fun setAudioQuality(qualityId: String) {
+        x.setAudioQuality(qualityId)
     }
 
-    override fun u(): PlayerConfig {
-        return x.u()
+    override fun getConfig(): PlayerConfig {
+        return x.getConfig()
     }
 
-    override fun v(): Boolean {
-        return x.v()
+    override fun isCasting(): Boolean {
+        return x.isCasting()
     }
 
-    override fun w(): List<VideoQuality> {
-        return x.w()
+    override fun getAvailableVideoQualities(): List<VideoQuality> {
+        return x.getAvailableVideoQualities()
+    }
+
+    override fun clickThroughUrlOpened(url: String?) {
+        x.clickThroughUrlOpened(url)
     }
 
     override fun destroy() {
@@ -267,9 +270,8 @@ class e_2(@JvmField val x: Player) : Player {
         return x.getSource()
     }
 
-    override fun getSubtitle(): SubtitleTrack? {
-        return x.getSubtitle()
-    }
+    override val subtitle: SubtitleTrack?
+        get() = x.subtitle
 
     override fun getTimeShift(): Double {
         return x.getTimeShift()

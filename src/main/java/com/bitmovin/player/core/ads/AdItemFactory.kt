@@ -4,7 +4,7 @@ import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.core.ads2.AdBreakSourceProvider
 import com.bitmovin.player.core.ads4.AdPlayerFactory
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2 as PlayerProxy
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.events.emitFeatureUnsupportedWarning
 import com.bitmovin.player.core.events.emitIncorrectApiWarning

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.bitmovin.media3.ui.AspectRatioFrameLayout
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2 as PlayerProxy
 
 internal class AdVideoView(
     context: Context,
@@ -41,10 +41,10 @@ internal class AdVideoView(
 
     init {
         layout.addView(surfaceView, 0)
-        player.setSurfaceHolder(surfaceView.holder)
-        player.videoAdPlayerCallbacks = player.videoAdPlayerCallbacks + callback
-        player.addListener(PlayerEvent.RenderFirstFrame::class, ::onRenderFirstFrame)
-        player.addListener(PlayerEvent.VideoSizeChanged::class, ::onVideoSizeChanged)
+        player.setSurface(surfaceView.holder)
+        player.y = player.y + callback
+        player.on(PlayerEvent.RenderFirstFrame::class, ::onRenderFirstFrame)
+        player.on(PlayerEvent.VideoSizeChanged::class, ::onVideoSizeChanged)
         setViewGroup(viewGroup)
     }
 
@@ -52,9 +52,9 @@ internal class AdVideoView(
      * Undoes each init step; setViewGroup(null) also detaches the layout from its current parent.
      */
     override fun dispose() {
-        player.videoAdPlayerCallbacks = player.videoAdPlayerCallbacks - callback
-        player.removeListener(::onRenderFirstFrame)
-        player.removeListener(::onVideoSizeChanged)
+        player.y = player.y - callback
+        player.off(::onRenderFirstFrame)
+        player.off(::onVideoSizeChanged)
         setViewGroup(null)
         layout.removeAllViews()
     }

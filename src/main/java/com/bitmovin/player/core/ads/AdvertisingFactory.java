@@ -2,7 +2,7 @@ package com.bitmovin.player.core.ads;
 
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.base.internal.Disposable;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 
 import java.util.Map;
 
@@ -11,6 +11,6 @@ import java.util.Map;
  */
 public interface AdvertisingFactory extends Disposable {
     ScheduledAdItem createAdItem(AdItem adItem);
-    Map<AdSourceKind, AdLoader> createPlaybackFlow(PlayerProxy playerProxy);
-    Map<AdSourceKind, AdPlayer> createPreloadFlow(PlayerProxy playerProxy);
+    Map<AdSourceKind, AdLoader> createPlaybackFlow(e_2 playerProxy);
+    Map<AdSourceKind, AdPlayer> createPreloadFlow(e_2 playerProxy);
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.ads;
 import ag.c1;
 
 import com.bitmovin.player.base.internal.Disposable;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.tracking.PlaybackTracker;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LazyAdvertisingBundle implements Disposable {
     @NotNull
-    public final PlayerProxy adVideoPlayer;
+    public final e_2 adVideoPlayer;
 
     @NotNull
     public final AdVideoView adViewHandler;
@@ -33,7 +33,7 @@ public final class LazyAdvertisingBundle implements Disposable {
     @NotNull
     public final AdvertisingFactory advertisingFactory;
 
-    public LazyAdvertisingBundle(@NotNull PlayerProxy adVideoPlayer, @NotNull AdVideoView adViewHandler, @NotNull AdPlayer adPlayer, @NotNull AdLoader adLoader, @NotNull AdScheduler adScheduler, @NotNull PlaybackTracker adPlayerTrackingEventTranslator, @NotNull AdvertisingFactory advertisingFactory) {
+    public LazyAdvertisingBundle(@NotNull e_2 adVideoPlayer, @NotNull AdVideoView adViewHandler, @NotNull AdPlayer adPlayer, @NotNull AdLoader adLoader, @NotNull AdScheduler adScheduler, @NotNull PlaybackTracker adPlayerTrackingEventTranslator, @NotNull AdvertisingFactory advertisingFactory) {
 
         // Every component is checked for null here, so equals, hashCode and dispose need no null
         // checks.

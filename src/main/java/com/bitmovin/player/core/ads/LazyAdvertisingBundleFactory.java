@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.ads;
 
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.tracking.PlaybackTracker;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class LazyAdvertisingBundleFactory implements eo.c {
 
-    public final Provider<PlayerProxy> adVideoPlayerProvider;
+    public final Provider<e_2> adVideoPlayerProvider;
 
     public final Provider<AdVideoView> adViewHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class LazyAdvertisingBundleFactory implements eo.c {
      */
     @Override
     public Object get() {
-        PlayerProxy adVideoPlayer = adVideoPlayerProvider.get();
+        e_2 adVideoPlayer = adVideoPlayerProvider.get();
         AdVideoView adViewHandler = adViewHandlerProvider.get();
         AdPlayer adPlayer = adPlayerProvider.get();
         AdLoader adLoader = adLoaderProvider.get();

@@ -7,7 +7,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ad.AdItem2
 import com.bitmovin.player.core.ads.AdPlayer
 import com.bitmovin.player.core.ads.ScheduledAdItem
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2 as PlayerProxy
 import com.bitmovin.player.core.tracking.AdSession
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -90,7 +90,7 @@ internal class AdBreakPlayer(
         val item = lastItem
         if (item != null) {
             mainContent.addListener(item)
-            playerProxy.releaseListeners()
+            playerProxy.C()
         }
         mainContent.play()
     }

@@ -6,7 +6,7 @@ import ag.c1;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.ads.AdSourceKind;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
 import com.bitmovin.player.core.events.EventEmitter2;
@@ -76,7 +76,7 @@ public final class AdComponentFactory implements AdBreakSourceProvider {
     }
 
     @Override // com.bitmovin.player.core.ads2.AdBreakSourceProvider
-    public final AdBreakPlayer createAdSource(PlayerProxy adPlayerState) {
+    public final AdBreakPlayer createAdSource(e_2 adPlayerState) {
         // The same tracker instance is handed to both AdPlayer and AdSource, so both see one
         // currentAdBreak. adPlayerState is shared by all three.
         AdEventTracker adEventTracker = new AdEventTracker(this.eventEmitter, adPlayerState);

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.advertising.AdSourceType;
 import com.bitmovin.player.api.deficiency.ErrorEvent;
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.ads.AdUtilsKt;
 import com.bitmovin.player.core.ads.AdEventsListener;
 import com.bitmovin.player.core.events.EventEmitter2;
@@ -26,7 +26,7 @@ public final class AdEventTracker implements AdEventListener {
 
     public final EventEmitter2 eventEmitter;
 
-    public final PlayerProxy adPlayerState;
+    public final e_2 adPlayerState;
 
     /**
      * Null until the first onAdBreakStarted. After that this class only replaces it and never sets
@@ -34,7 +34,7 @@ public final class AdEventTracker implements AdEventListener {
      */
     public AdState currentAdBreak;
 
-    public AdEventTracker(EventEmitter2 eventEmitter, PlayerProxy adPlayerState) {
+    public AdEventTracker(EventEmitter2 eventEmitter, e_2 adPlayerState) {
         c1.u(eventEmitter, "eventEmitter");
         this.eventEmitter = eventEmitter;
         this.adPlayerState = adPlayerState;
@@ -54,8 +54,8 @@ public final class AdEventTracker implements AdEventListener {
         }
         // Register a callback on the ad player for the ad that starts now
         AdQuartileListener callback = new AdQuartileListener(this);
-        PlayerProxy playerProxy = this.adPlayerState;
-        playerProxy.videoAdPlayerCallbacks = d0_2.L0(playerProxy.videoAdPlayerCallbacks, callback);
+        e_2 playerProxy = this.adPlayerState;
+        playerProxy.y = d0_2.L0(playerProxy.y, callback);
         // Keeps the break and its AdItem and swaps in only the holder for the ad starting now.
         this.currentAdBreak = AdState.withAdHolder(adState, new AdHolder(adItem, callback));
         // contentDuration wins when present. Example: contentDuration null and
@@ -143,10 +143,10 @@ public final class AdEventTracker implements AdEventListener {
         if (adState != null) {
             AdHolder adHolder = adState.adHolder;
             if (adHolder != null) {
-                PlayerProxy playerProxy = this.adPlayerState;
+                e_2 playerProxy = this.adPlayerState;
                 AdEventsListener callback = adHolder.videoAdPlayerCallback;
                 c1.u(callback, "videoAdPlayerCallback");
-                playerProxy.videoAdPlayerCallbacks = d0_2.J0(playerProxy.videoAdPlayerCallbacks, callback);
+                playerProxy.y = d0_2.J0(playerProxy.y, callback);
             }
         }
         // Safe to call repeatedly. With no break the state stays null, otherwise only the holder

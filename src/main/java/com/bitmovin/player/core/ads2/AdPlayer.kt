@@ -7,7 +7,7 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.ad.AdItem2
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2 as PlayerProxy
 import com.bitmovin.player.core.playback.SourceFactory
 import com.bitmovin.player.core.playback.SourceImpl
 import com.bitmovin.player.core.store.PlayerStore2
@@ -76,19 +76,19 @@ internal class AdPlayer(
             return
         }
 
-        // Registered before notifySourceLoaded, so Loaded or Error events raised while the player
+        // Registered before p hands the source on, so Loaded or Error events raised while the player
         // takes the source still reach these handlers.
         adSource.on(SourceEvent.Loaded::class, ::onSourceLoaded)
         adSource.on(SourceEvent.Error::class, ::onAdError)
 
-        player.wrappedPlayer.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        player.x.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
 
         // Player errors and source errors both end in onAdError.
-        player.wrappedPlayer.on(PlayerEvent.Error::class, ::onAdError)
+        player.x.on(PlayerEvent.Error::class, ::onAdError)
 
-        player.wrappedPlayer.on(PlayerEvent.Playing::class, ::onPlaying)
+        player.x.on(PlayerEvent.Playing::class, ::onPlaying)
 
-        player.load(adSource)
+        player.p(adSource)
     }
 
     override fun play() {

@@ -11,7 +11,7 @@ import com.bitmovin.player.api.advertising.ShouldPlayAdBreakCallback;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ads.AdSourceKind;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.player.core.playback.PlaybackController;
@@ -62,12 +62,12 @@ public final class AdManager implements AdPlayerFactory {
     }
 
     @Override
-    public ProgressiveAdPlayer createPlayer(PlayerProxy playerProxy) {
-        // The tracker is added to playerProxy.stateListeners and also handed to
+    public ProgressiveAdPlayer createPlayer(e_2 playerProxy) {
+        // The tracker is added to the proxy's listeners (y) and also handed to
         // ProgressiveAdPlayer, so both work with the same instance. Each call adds one more
         // tracker to that proxy.
         AdQuartileTracker adQuartileTracker = new AdQuartileTracker(playerProxy, this.eventEmitter, this.timeService);
-        playerProxy.stateListeners = d0_2.L0(playerProxy.stateListeners, adQuartileTracker);
+        playerProxy.y = d0_2.L0(playerProxy.y, adQuartileTracker);
         return new ProgressiveAdPlayer(playerProxy, this.mainHandler, this.store, this.scopeProvider, this.timeService, this.playbackService, adQuartileTracker, this.eventEmitter, adBreak -> {
             // (z2.b_2 kind 11) the app's shouldPlayAdBreak callback decides; none: the break plays
             ShouldPlayAdBreakCallback callback = this.playerConfig.advertisingConfig.shouldPlayAdBreak;

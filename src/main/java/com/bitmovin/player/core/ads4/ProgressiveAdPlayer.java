@@ -16,7 +16,7 @@ import com.bitmovin.player.core.ads.AdPlayer;
 import com.bitmovin.player.core.ads.AdState;
 import com.bitmovin.player.core.ads.AdStateUtils;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.player.core.playback.PlaybackController;
@@ -36,7 +36,7 @@ import app.ads2.AdStateListener;
  */
 public final class ProgressiveAdPlayer implements AdPlayer {
     public ScheduledAdItem currentAdItem;
-    public final PlayerProxy wrappedPlayer;
+    public final e_2 wrappedPlayer;
     public final Handler mainHandler;
     public final PlayerStore2 adStore;
     public final LiveTimeline timeService;
@@ -48,7 +48,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
     public final CoroutineScope scope;
     public final AdStateListener adListener;
 
-    public ProgressiveAdPlayer(PlayerProxy wrappedPlayer, Handler mainHandler, PlayerStore2 adStore,
+    public ProgressiveAdPlayer(e_2 wrappedPlayer, Handler mainHandler, PlayerStore2 adStore,
             ScopeProvider scopeProvider, LiveTimeline timeService, PlaybackController playbackService,
             AdQuartileTracker adEventTracker, EventEmitter2 eventEmitter, vo.l adSelector) {
         this.wrappedPlayer = wrappedPlayer;
@@ -122,7 +122,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
      */
     public static final void emitAdStarted(ProgressiveAdPlayer player) {
         // (the proxy's playback callback, adplayer.AdStartedCallback, stands nowhere and nothing tells its body)
-        PlayerProxy wrappedPlayer = player.wrappedPlayer;
+        e_2 wrappedPlayer = player.wrappedPlayer;
         player.mainHandler.post(wrappedPlayer::play);
         ScheduledAdItem itemToStart = player.currentAdItem;
         if (itemToStart != null) {
@@ -258,7 +258,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         DefaultAdBreak adBreak = new DefaultAdBreak(id, scheduleTime, ads, replaceContentDuration);
         boolean started;
         if ((Boolean) adSelector.invoke(adBreak)) {
-            PlayerProxy player = this.wrappedPlayer;
+            e_2 player = this.wrappedPlayer;
             androidx.work.impl.c startTask = new androidx.work.impl.c(this, adItemToStart, adBreak, player, 2);
             this.mainHandler.post(startTask);
             started = true;

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di2;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
 import com.bitmovin.player.core.tracking.AdSession;
 import com.bitmovin.player.core.tracking.PlaybackTracker;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class AdEventHandlerFactory implements eo.c {
 
     @Override
     public final Object get() {
-        PlayerProxy videoAdPlayer = (PlayerProxy) videoAdPlayerProvider.get();
+        e_2 videoAdPlayer = (e_2) videoAdPlayerProvider.get();
         AdSession adEventConsumer = (AdSession) adEventConsumerProvider.get();
         ViewGroupHolder adViewGroupHolder = (ViewGroupHolder) adViewGroupHolderProvider.get();
 

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di2;
 import com.bitmovin.player.core.ads.AdPlayerManager;
 import com.bitmovin.player.core.ads.AdvertisingFactory;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class AdSourceFactory implements eo.c {
 
     @Override
     public final Object get() {
-        PlayerProxy videoAdPlayer = (PlayerProxy) videoAdPlayerProvider.get();
+        e_2 videoAdPlayer = (e_2) videoAdPlayerProvider.get();
         EventEmitter2 eventEmitter = (EventEmitter2) eventEmitterProvider.get();
         AdvertisingFactory advertisingFactory = (AdvertisingFactory) advertisingFactoryProvider.get();
         // The manager receives only what the advertising factory builds from the ad player, not

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bitmovin.player.core.ads.AdVideoView;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class AdViewFactory implements eo.c {
     @Override
     public final Object get() {
         Context context = (Context) contextProvider.get();
-        PlayerProxy videoAdPlayer = (PlayerProxy) videoAdPlayerProvider.get();
+        e_2 videoAdPlayer = (e_2) videoAdPlayerProvider.get();
         ViewGroupHolder adViewGroupHolder = (ViewGroupHolder) adViewGroupHolderProvider.get();
         // The view group is read once, at build time. The view keeps that group even if the holder
         // changes later.

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.di2;
 
 import ag.c1;
 
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.ads.AdErrorListener;
 import com.bitmovin.player.core.ads.AdLoaderManager;
 import com.bitmovin.player.core.ads.AdvertisingFactory;
@@ -30,7 +30,7 @@ public final class VideoAdPlayerFactory implements eo.c
 	 */
 	public final Object get()
 	{
-		PlayerProxy videoAdPlayer = (PlayerProxy) this.videoAdPlayerProvider.get();
+		e_2 videoAdPlayer = (e_2) this.videoAdPlayerProvider.get();
 		EventEmitter2 eventEmitter = (EventEmitter2) this.eventEmitterProvider.get();
 		AdvertisingFactory advertisingFactory = (AdvertisingFactory) this.advertisingFactoryProvider.get();
 		AdErrorListener adErrorCallback = (AdErrorListener) this.adErrorCallbackProvider.get();

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.ads.ExtendedAdEvents;
 import com.bitmovin.player.core.volume.BufferConfig2;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.core.player.PlayerFactory;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.store.PlayerStore2;
 
 import javax.inject.Provider;
@@ -52,8 +52,8 @@ public final class VideoAdPlayerFactory2 implements eo.c {
         TweaksConfig adTweaksConfig = AdPlayerConfigs.adTweaksConfig(j0, r0, s0);
         Player player = PlayerFactory.createPlayer(context,
                 AdPlayerConfigs.adPlayerConfig(adTweaksConfig), true);
-        PlayerProxy playerProxy = new PlayerProxy(player);
-        PlayerProxy videoAdPlayer = new PlayerProxy(playerProxy);
+        e_2 playerProxy = new e_2(player);
+        e_2 videoAdPlayer = new e_2(playerProxy);
 
         // Start with the main player's volume and mute state
         videoAdPlayer.setVolume(((BufferConfig2) playerStore.getState().localVolume.getValue()).volume);
@@ -64,7 +64,7 @@ public final class VideoAdPlayerFactory2 implements eo.c {
         }
         // The result replaces the listener field, so the event sender is wired in before the
         // player is returned.
-        videoAdPlayer.eventListeners = ko.d0_2.L0(videoAdPlayer.eventListeners, adPlaybackEventSender);
+        videoAdPlayer.y = ko.d0_2.L0(videoAdPlayer.y, adPlaybackEventSender);
         return videoAdPlayer;
     }
 }

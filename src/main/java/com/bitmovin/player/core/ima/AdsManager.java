@@ -3,7 +3,7 @@ package com.bitmovin.player.core.ima;
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.base.internal.Disposable;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 
 /**
  * The IMA part of the ad graph as the ad item factory (ads.AdItemFactory) calls it: an IMA ad item
@@ -13,7 +13,7 @@ import com.bitmovin.player.core.api.PlayerProxy;
 public interface AdsManager extends Disposable {
     ScheduledAdItem createAdBreak(AdItem adItem);
 
-    ImaAdsController createAdQuartileSession(PlayerProxy playerProxy);
+    ImaAdsController createAdQuartileSession(e_2 playerProxy);
 
-    ImaAdsController2 createAdBreakSession(PlayerProxy playerProxy);
+    ImaAdsController2 createAdBreakSession(e_2 playerProxy);
 }

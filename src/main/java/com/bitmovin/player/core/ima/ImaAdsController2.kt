@@ -16,7 +16,7 @@ import com.bitmovin.player.core.ads.ScheduledAdItem
 import com.bitmovin.player.core.ads.ViewAttachable
 import com.bitmovin.player.core.ads.AdStateUtils
 import com.bitmovin.player.core.ads4.AdOffsetUtils
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2 as PlayerProxy
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.livesync.LiveTimeline
@@ -241,7 +241,7 @@ internal class ImaAdsController2(
 				}
 			}
 		}
-		adsSession.onAdBreakFinished()
+		adsSession.C()
 		// A false flag suppresses exactly one resume, then resets itself.
 		if(adResumeAllowed){
 			playNextAdBreak()

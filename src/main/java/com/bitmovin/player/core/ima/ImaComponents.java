@@ -14,7 +14,7 @@ import com.bitmovin.player.core.ads.AdState;
 import com.bitmovin.player.core.ads.ScheduledAdItem;
 import com.bitmovin.player.core.ads.ViewGroupHolder;
 import com.bitmovin.player.core.api.ComponentHolder;
-import com.bitmovin.player.core.api.PlayerProxy;
+import com.bitmovin.player.core.a.e_2;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.player.core.playback.PlaybackController;
@@ -91,7 +91,7 @@ public final class ImaComponents implements AdsManager {
     }
 
     @Override
-    public final ImaAdsController createAdQuartileSession(PlayerProxy playerProxy) {
+    public final ImaAdsController createAdQuartileSession(e_2 playerProxy) {
         AdsController adsController = this.imaMainContentObserver;
         c1.u(adsController, "imaMainContentObserver");
         ComponentHolder componentHolder = new ComponentHolder(playerProxy, adsController);
@@ -100,7 +100,7 @@ public final class ImaComponents implements AdsManager {
     }
 
     @Override
-    public final ImaAdsController2 createAdBreakSession(PlayerProxy playerProxy) {
+    public final ImaAdsController2 createAdBreakSession(e_2 playerProxy) {
         AdsPlaceholder adsPlaceholder = this.imaDependencyCreator;
         adsPlaceholder.getClass();
         AdStateTracker adStateTracker = new AdStateTracker(this.eventEmitter, this.timeService);
@@ -109,7 +109,7 @@ public final class ImaComponents implements AdsManager {
         imaAdsController2.adBreakListener = adEventHandler;
         // The handler also becomes part of the proxy's state listeners, so it sees player state
         // changes as well as ad events.
-        playerProxy.stateListeners = ko.d0_2.L0(playerProxy.stateListeners, adEventHandler);
+        playerProxy.y = ko.d0_2.L0(playerProxy.y, adEventHandler);
         return imaAdsController2;
     }
 }

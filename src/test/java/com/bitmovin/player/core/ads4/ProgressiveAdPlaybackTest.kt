@@ -12,13 +12,12 @@ import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.source.Source
-import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.base.coroutines.ScopeProviderImpl
 import com.bitmovin.player.core.ads.AdLoaderManager
 import com.bitmovin.player.core.ads.AdScheduler2
 import com.bitmovin.player.core.ads.AdSourceKind
 import com.bitmovin.player.core.ads.AdState
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2
 import com.bitmovin.player.core.events.MainEventEmitter
 import com.bitmovin.player.core.livesync.LiveTimeline
 import com.bitmovin.player.core.playback.PlaybackController
@@ -67,7 +66,7 @@ class ProgressiveAdPlaybackTest {
                         if (l is EventListener<*>) { e -> (l as EventListener<Any>).onEvent(e) } else l as (Any) -> Unit
                     null
                 }
-                "load" -> { calls += "load ${(args[0] as SourceConfig).url}"; null }
+                "load" -> { calls += "load ${(args[0] as Source).config.url}"; null }
                 "play", "pause", "unload" -> { calls += m.name; null }
                 "getDuration" -> 10.0
                 "getCurrentTime" -> time
@@ -95,7 +94,7 @@ class ProgressiveAdPlaybackTest {
         val playback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlaybackController::class.java)) { _, _, _ -> null } as PlaybackController
         val engine = AdEngine()
         val ads = AdManager(emitter, timeline, store, ScopeProviderImpl(), playback, Handler(Looper.getMainLooper()), PlayerConfig())
-        val adPlayer = ads.createPlayer(PlayerProxy(engine.player))
+        val adPlayer = ads.createPlayer(e_2(engine.player))
         val scheduler = AdScheduler2(store, emitter, ScopeProviderImpl(), PlayerConfig(), timeline,
             AdLoaderManager(mapOf(AdSourceKind.Progressive to ads.scheduler), emitter), adPlayer, null)
         val url = "http://127.0.0.1:1/ad.mp4"

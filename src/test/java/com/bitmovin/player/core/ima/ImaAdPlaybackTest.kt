@@ -19,7 +19,7 @@ import com.bitmovin.player.core.ads.AdState
 import com.bitmovin.player.core.ads.InternalAdConfig
 import com.bitmovin.player.core.ads.ScheduledAdItem
 import com.bitmovin.player.core.api.ComponentHolder
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2
 import com.bitmovin.player.core.events.MainEventEmitter
 import com.bitmovin.player.core.livesync.LiveTimeline
 import com.bitmovin.player.core.playback.PlaybackController
@@ -82,7 +82,7 @@ class ImaAdPlaybackTest {
         val playback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlaybackController::class.java)) { _, _, _ -> null } as PlaybackController
         // As ImaComponents builds the IMA loader and the IMA ad break player of one session.
         val loader = ImaAdsController(context, store, emitter, adConfig, timeline, ComponentHolder(null, null), null, view, relay, bridge)
-        val adPlayer = ImaAdsController2(PlayerProxy(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.bitmovin.player.api.Player::class.java)) { _, _, _ -> null } as com.bitmovin.player.api.Player), store, ScopeProviderImpl(), emitter, config, adConfig, timeline, playback,
+        val adPlayer = ImaAdsController2(e_2(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.bitmovin.player.api.Player::class.java)) { _, _, _ -> null } as com.bitmovin.player.api.Player), store, ScopeProviderImpl(), emitter, config, adConfig, timeline, playback,
             AdStateTracker(emitter, timeline), relay, bridge)
         val scheduler = AdScheduler2(store, emitter, ScopeProviderImpl(), config, timeline,
             AdLoaderManager(mapOf(AdSourceKind.Ima to loader), emitter), adPlayer, view)

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.core.ad.Ad2
 import com.bitmovin.player.core.ad.AdItem2
 import com.bitmovin.player.core.ads.ViewGroupHolder
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2
 import com.bitmovin.player.core.di2.AdEventPublishRef
 import com.bitmovin.player.core.di2.SourceGetterFunction
 import com.bitmovin.player.core.di2.Supplier
@@ -52,7 +52,7 @@ class PlaybackTrackerTest {
             override fun getCurrentAd() = ad
             override fun setLinearAd(adItem: AdItem2?) {}
         }
-        PlaybackTracker(PlayerProxy(engine), SourceGetterFunction(session), Supplier(ViewGroupHolder()), AdEventPublishRef(session))
+        PlaybackTracker(e_2(engine), SourceGetterFunction(session), Supplier(ViewGroupHolder()), AdEventPublishRef(session))
         fire(PlayerEvent.Playing(0.0))
         fire(PlayerEvent.TimeChanged(3.0))
         fire(PlayerEvent.PlaybackFinished())
