@@ -33,10 +33,15 @@ public class DefaultDownloadIndex {
     public void removeDownload(String id) { table().delete(b, "id = ?", new String[] {id}); }
     /** The downloads in the given states (all when none are given), as a cursor. */
     public DownloadCursor getDownloads(int... states) {
+        // The states are parameters: one "?" each, their values handed to the query.
         StringBuilder where = new StringBuilder();
-        for (int s : states) where.append(where.length() == 0 ? " WHERE state IN (" : ",").append(s);
+        String[] args = new String[states.length];
+        for (int i = 0; i < states.length; i++) {
+            where.append(i == 0 ? " WHERE state IN (?" : ",?");
+            args[i] = Integer.toString(states[i]);
+        }
         if (where.length() > 0) where.append(')');
-        Cursor c = table().rawQuery("SELECT " + COLUMNS + " FROM " + b + where, null);
+        Cursor c = table().rawQuery("SELECT " + COLUMNS + " FROM " + b + where, args);
         return new DownloadCursor() {
             public int getPosition() { return c.getPosition(); }
             public boolean moveToPosition(int position) { return c.moveToPosition(position); }

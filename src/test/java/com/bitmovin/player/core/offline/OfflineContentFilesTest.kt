@@ -58,9 +58,12 @@ class OfflineContentFilesTest {
         val stored = index.getDownload("video-1")
         assertEquals(Download.STATE_COMPLETED, stored.state)
         assertEquals(10000L, stored.progress.bytesDownloaded)
-        index.getDownloads(Download.STATE_COMPLETED).use { cursor ->
+        index.putDownload(Download(DownloadRequest.Builder("video-2", Uri.parse("http://127.0.0.1/video2.mp4")).build(), Download.STATE_QUEUED, 0, 0f, 0))
+        // Only the downloads in the states asked for.
+        index.getDownloads(Download.STATE_COMPLETED, Download.STATE_FAILED).use { cursor ->
             assertEquals(true, cursor.moveToPosition(0))
             assertEquals("video/mp4", cursor.getDownload()!!.request.mimeType)
+            assertEquals(false, cursor.moveToPosition(1))
         }
     }
 }
