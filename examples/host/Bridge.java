@@ -39,14 +39,17 @@ public final class Bridge {
     private final Map<String, NativeModule> modules = new LinkedHashMap<>();
     private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
     private final Map<Integer, View> views = new LinkedHashMap<>();
+    private final List<Object[]> reactions = new ArrayList<>();
 
     public Bridge(MainApplication app) {
         context = new ReactApplicationContext(app);
         context.setJSModuleHandler((proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "JS" : 0;
+            String event = method.getName() + " " + Arrays.toString(args);
             synchronized (events) {
-                events.add(method.getName() + " " + Arrays.toString(args));
+                events.add(event);
             }
+            react(event);
             return null;
         });
         for (ReactPackage reactPackage : app.getPackages()) {
@@ -57,6 +60,37 @@ public final class Bridge {
                 viewManagers.put(manager.getName(), manager);
             }
         }
+    }
+
+    /** JS's answer to a call of a JS function: when the native side calls one whose event holds text, JS calls module.method(args). */
+    public void onCall(String text, String moduleName, String methodName, JSONArray args) {
+        synchronized (reactions) {
+            reactions.add(new Object[] {text, moduleName, methodName, args});
+        }
+    }
+
+    /** As JS does, the answer comes later on JS's own thread: once the native thread that called JS waits (15 s at most). */
+    private void react(String event) {
+        Object[] reaction = null;
+        synchronized (reactions) {
+            for (Object[] r : reactions) if (reaction == null && event.contains((String) r[0])) reaction = r;
+            reactions.remove(reaction);
+        }
+        if (reaction == null) return;
+        Object[] r = reaction;
+        Thread caller = Thread.currentThread();
+        new Thread(() -> {
+            String result;
+            try {
+                for (long until = System.currentTimeMillis() + 15000; caller.getState() != Thread.State.WAITING && System.currentTimeMillis() < until; ) Thread.sleep(5);
+                result = call((String) r[1], (String) r[2], (JSONArray) r[3]);
+            } catch (Exception e) {
+                result = e.toString();
+            }
+            synchronized (events) {
+                events.add("JS " + r[1] + "." + r[2] + " -> " + result);
+            }
+        }, "JS").start();
     }
 
     public NativeModule module(String name) {
@@ -70,6 +104,11 @@ public final class Bridge {
 
     /** As call; with awaitEvent, a method that answers through events only is waited for until an event comes (15 s at most). */
     public String call(String moduleName, String methodName, JSONArray args, boolean awaitEvent) throws Exception {
+        return call(moduleName, methodName, args, awaitEvent ? "" : null);
+    }
+
+    /** As call; a method that answers through events only is waited for until an event holding awaited comes (15 s at most; "": any, null: none). */
+    public String call(String moduleName, String methodName, JSONArray args, String awaited) throws Exception {
         NativeModule module = modules.get(moduleName);
         if (module == null && viewManagers.containsKey(moduleName)) return callView(viewManagers.get(moduleName), methodName, args);
         if (module == null) return "no module " + moduleName;
@@ -100,11 +139,11 @@ public final class Bridge {
             }
         }
         Object returned = target.invoke(module, values);
-        if (!waits && awaitEvent) {
+        if (!waits && awaited != null) {
             long until = System.currentTimeMillis() + 15000;
             while (System.currentTimeMillis() < until) {
                 synchronized (events) {
-                    if (!events.isEmpty()) break;
+                    if (events.stream().anyMatch(e -> e.contains(awaited))) break;
                 }
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);

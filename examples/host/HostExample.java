@@ -37,6 +37,13 @@ public class HostExample {
         backend.CommentsBackend comments = new backend.CommentsBackend().start();
         comments.addSpot("sp_local", "WRGB");
         ApiBaseUrl.value = comments.url();
+        // The player's servers run here too (stand-ins, loopback): its licence server (which refuses), a DRM licence
+        // server holding the key of "movie-1", and the content server for examples/media; "{{drm}}" and "{{media}}"
+        // in a call stand for the URLs of the last two.
+        licensing.LicenceServer.start();
+        licensing.DrmLicenceServer drm = licensing.DrmLicenceServer.start();
+        drm.addKey("movie-1", new byte[] {1, 2, 3});
+        contentserver.ContentServer media = contentserver.ContentServer.examples();
         String file = System.getProperty("calls");
         if (file == null || file.isEmpty() || file.startsWith("${")) file = "examples/calls.jsonl";
         java.nio.file.Path path = Paths.get(file);
@@ -44,13 +51,20 @@ public class HostExample {
         String lastEvent = "";
         for (String line : Files.readAllLines(path)) {
             if (line.isBlank() || line.startsWith("#")) continue;
+            line = line.replace("{{drm}}", drm.url()).replace("{{media}}", media.url());
             // "{{event.KEY}}" in a call stands for the value of KEY in the event printed last (what JS got from it).
             for (java.util.regex.Matcher ref = java.util.regex.Pattern.compile("\\{\\{event\\.(\\w+)}}").matcher(line); ref.find(); ) {
                 java.util.regex.Matcher value = java.util.regex.Pattern.compile("\"" + ref.group(1) + "\":\"?([^\",}]*)").matcher(lastEvent);
                 line = line.replace(ref.group(), value.find() ? value.group(1) : "");
             }
             JSONObject call = new JSONObject(line);
-            String result = bridge.call(call.getString("module"), call.getString("method"), call.optJSONArray("args") == null ? new JSONArray() : call.getJSONArray("args"), call.optBoolean("awaitEvent"));
+            if (call.has("on")) {
+                // {"on": text, ...}: JS's answer when the native side calls a JS function whose event holds text.
+                bridge.onCall(call.getString("on"), call.getString("module"), call.getString("method"), call.getJSONArray("args"));
+                System.out.println("on " + call.getString("on") + ": " + call.getString("module") + "." + call.getString("method"));
+                continue;
+            }
+            String result = bridge.call(call.getString("module"), call.getString("method"), call.optJSONArray("args") == null ? new JSONArray() : call.getJSONArray("args"), awaited(call.opt("awaitEvent")));
             System.out.println(call.getString("module") + "." + call.getString("method") + " -> " + result);
             synchronized (bridge.events) {
                 for (String event : bridge.events) {
@@ -73,6 +87,11 @@ public class HostExample {
                 System.out.println("  shows " + type.getName() + " " + texts(activity.getWindow().getDecorView()));
             }
         }
+    }
+
+    /** "awaitEvent": true waits for any event, a text for an event holding it. */
+    static String awaited(Object awaitEvent) {
+        return awaitEvent instanceof String ? (String) awaitEvent : Boolean.TRUE.equals(awaitEvent) ? "" : null;
     }
 
     static List<String> texts(View view) {

@@ -2,6 +2,7 @@ package com.bitmovin.player.reactnative
 
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.network.NetworkConfig
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import com.facebook.react.bridge.ReactApplicationContext
@@ -11,21 +12,37 @@ import com.facebook.react.bridge.ReadableMap
 
 /**
  * The React Native player module: creates the players JS asks for and keeps them by native id, for the player
- * view (RNPlayerViewManager) to attach. Written for the view that the code names (RNPlayerView).
+ * view (RNPlayerViewManager) to attach. A player's config may name a network config of the network module, a
+ * source a DRM config of the DRM module (by their native ids): the player then takes their callbacks, which hand
+ * its requests, responses and licences to JS. Written for the view that the code names (RNPlayerView).
  */
-class PlayerModule(context: ReactApplicationContext, private val players: MutableMap<String, Player>) :
-    ReactContextBaseJavaModule(context) {
+class PlayerModule(
+    context: ReactApplicationContext,
+    private val players: MutableMap<String, Player>,
+    private val networkModule: NetworkModule,
+    private val drmModule: DrmModule,
+) : ReactContextBaseJavaModule(context) {
     override fun getName() = "PlayerModule"
 
+    /** config: licenseKey, and networkConfig: the native id of a NetworkModule config. */
     @ReactMethod
     fun initWithConfig(nativeId: String, config: ReadableMap) {
-        players[nativeId] = Player.create(reactApplicationContext, PlayerConfig(config.getString("licenseKey")))
+        val networkConfig = if (config.hasKey("networkConfig")) networkModule.getConfig(config.getString("networkConfig")!!) else null
+        players[nativeId] = Player.create(
+            reactApplicationContext,
+            PlayerConfig(config.getString("licenseKey"), networkConfig = networkConfig ?: NetworkConfig()),
+        )
     }
 
-    /** type: a SourceType name (Progressive, Dash, Hls, Smooth). */
+    /** type: a SourceType name (Progressive, Dash, Hls, Smooth); drmNativeId: a DrmModule config's native id, or none. */
     @ReactMethod
-    fun loadSource(nativeId: String, url: String, type: String) {
-        players[nativeId]?.load(SourceConfig(url, SourceType.valueOf(type)))
+    fun loadSource(nativeId: String, url: String, type: String, drmNativeId: String?) {
+        players[nativeId]?.load(SourceConfig(url, SourceType.valueOf(type), drmNativeId?.let { drmModule.getConfig(it) }))
+    }
+
+    @ReactMethod
+    fun play(nativeId: String) {
+        players[nativeId]?.play()
     }
 
     @ReactMethod

@@ -4,10 +4,18 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.bitmovin.player.api.event.Event;
-import com.facebook.react.bridge.Arguments;
+import com.bitmovin.player.core.internal.JsonConverter;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
+
+import dg.JobUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializationException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The React Native player view: forwards player events to its JS component as view events. Written from its
@@ -21,12 +29,23 @@ public class RNPlayerView extends FrameLayout {
         super(context);
     }
 
-    /** Sends the event to the JS component under name, with the event's type. */
+    /**
+     * Sends the event to the JS component under name: its fields in the player's JSON, and its type as "event" (the type
+     * alone for the few events the player's JSON has no serializer for: Info, FrameAboutToBeRendered, PeriodChanged).
+     */
     public void emitEvent(String name, Event event) {
         if (!(getContext() instanceof ReactContext)) {
             return;
         }
-        WritableMap map = Arguments.createMap();
+        WritableMap map;
+        try {
+            map = JobUtils.toWritableMap(new JSONObject(JsonConverter.a().encodeToString(
+                    new PolymorphicSerializer<>(JvmClassMappingKt.getKotlinClass(Event.class)), event)));
+        } catch (SerializationException e) {
+            map = Arguments.createMap();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         map.putString("event", event.getClass().getSimpleName());
         ((ReactContext) getContext()).getJSModule(RCTEventEmitter.class).receiveEvent(getId(), name, map);
     }

@@ -3,12 +3,13 @@ package com.bitmovin.player.reactnative
 import app.bridge.events.LayoutChangeListener
 import app.bridge.events.PlayerEventReference
 import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.annotations.ReactProp
 
-/** Makes the React Native player view; given a player's native id, the view sends that player's source events to JS. */
+/** Makes the React Native player view; given a player's native id, the view sends that player's source and player events to JS. */
 class RNPlayerViewManager(private val players: Map<String, Player>) : SimpleViewManager<RNPlayerView>() {
     override fun getName() = "NativePlayerView"
 
@@ -24,6 +25,11 @@ class RNPlayerViewManager(private val players: Map<String, Player>) : SimpleView
         // The player's emitter finds listeners by the event's exact class: one listener per source event class.
         for (type in SourceEvent::class.java.declaredClasses.filter { SourceEvent::class.java.isAssignableFrom(it) }) {
             player.on((type as Class<SourceEvent>).kotlin) { emit("onSource" + type.simpleName, it) }
+        }
+        // And one per player event class, sent through the view's emitEventFromPlayer reference.
+        val emitFromPlayer = PlayerEventReference(view, 0)
+        for (type in PlayerEvent::class.java.declaredClasses.filter { PlayerEvent::class.java.isAssignableFrom(it) }) {
+            player.on((type as Class<PlayerEvent>).kotlin) { emitFromPlayer("on" + type.simpleName, it) }
         }
     }
 }

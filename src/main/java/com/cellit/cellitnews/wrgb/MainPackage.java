@@ -41,9 +41,11 @@ public class MainPackage implements ReactPackage {
         modules.add(new GoogleSignInModule(reactContext));
         modules.add(new A0Auth0Module(reactContext));
         modules.add(new FileSystemModule(reactContext));
-        modules.add(new DrmModule(reactContext));
-        modules.add(new NetworkModule(reactContext));
-        modules.add(new PlayerModule(reactContext, players));
+        DrmModule drmModule = new DrmModule(reactContext);
+        NetworkModule networkModule = new NetworkModule(reactContext);
+        modules.add(drmModule);
+        modules.add(networkModule);
+        modules.add(new PlayerModule(reactContext, players, networkModule, drmModule));
         modules.add(new LandaZoModule(reactContext));
         return modules;
     }

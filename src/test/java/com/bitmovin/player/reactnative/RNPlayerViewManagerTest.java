@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** JS makes a player, puts the player view on screen with its native id and loads a source: the view tells JS. */
+/** JS makes a player, puts the player view on screen with its native id, loads a source and plays: the view tells JS, with the events' fields. */
 @RunWith(RobolectricTestRunner.class)
 public class RNPlayerViewManagerTest {
     @Test
-    public void aLoadedSourceReachesJsAsThePlayerViewsEvent() throws Exception {
+    public void theSourcesAndPlayersEventsReachJsWithTheirFields() throws Exception {
         try (LicenceServer server = LicenceServer.start()) {
             Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
             File clip = File.createTempFile("clip", ".mp4");
@@ -30,9 +30,15 @@ public class RNPlayerViewManagerTest {
             bridge.call("NativePlayerView", "prop", new JSONArray("[7,\"playerId\",\"player-1\"]"));
             bridge.call("PlayerModule", "loadSource", new JSONArray().put("player-1").put(clip.toURI().toString()).put("Progressive"));
             for (int i = 0; i < 4; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            bridge.call("PlayerModule", "play", new JSONArray("[\"player-1\"]"));
+            for (int i = 0; i < 6; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             bridge.call("PlayerModule", "destroy", new JSONArray("[\"player-1\"]"));
             synchronized (bridge.events) {
-                assertTrue(bridge.events.toString(), bridge.events.contains("receiveEvent [7, onSourceLoaded, {\"event\":\"Loaded\"}]"));
+                // Each event with its fields: the loaded source's config, the playback time.
+                assertTrue(bridge.events.toString(), bridge.events.stream().anyMatch(e -> e.startsWith("receiveEvent [7, onSourceLoaded, {\"source\":")
+                        && e.contains(clip.getName()) && e.contains("\"event\":\"Loaded\"")));
+                assertTrue(bridge.events.toString(), bridge.events.stream().anyMatch(e -> e.startsWith("receiveEvent [7, onTimeChanged, {\"time\":")
+                        && e.contains("\"event\":\"TimeChanged\"")));
             }
         }
     }
