@@ -8,7 +8,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ad.AdItem2
 import com.bitmovin.player.core.ads.AdPlayer
 import com.bitmovin.player.core.ads.ScheduledAdItem
-import com.bitmovin.player.core.api.PlayerProxy
+import com.bitmovin.player.core.a.e_2 as PlayerProxy
 import com.bitmovin.player.core.tracking.AdSession
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -94,7 +94,7 @@ internal class AdBreakPlayer(
         val item = lastItem
         if (item != null) {
             mainContent.addListener(item)
-            playerProxy.releaseListeners()
+            playerProxy.C()
         }
         mainContent.play()
     }
