@@ -1,5 +1,11 @@
 package com.bitmovin.player.core.ads4;
 
+import adplayer.AdFinishedCallback;
+import adplayer.AdOffsetAppliedCallback;
+import adplayer.AdPlayerScopeJob;
+import adplayer.AdStartedCallback;
+import adplayer.PlayPauseTask;
+
 import android.os.Handler;
 
 import com.bitmovin.player.api.advertising.Ad;
@@ -22,6 +28,7 @@ import com.bitmovin.player.core.livesync.LiveTimeline;
 import com.bitmovin.player.core.playback.PlaybackController;
 import com.bitmovin.player.core.store.PlaybackStateKt;
 import com.bitmovin.player.core.store.PlayerStore2;
+import com.facebook.react.uimanager.d0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
@@ -61,7 +68,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         this.adSelector = adSelector;
         pendingAdQueue = new LinkedBlockingQueue<>();
         scope = scopeProvider.createScope("ProgressiveAdPlayer");
-        // (a job launched in this scope here, adplayer.AdPlayerScopeJob, stands nowhere and nothing tells its body)
+        d0_2.E(scope, null, null, new AdPlayerScopeJob(this, null), 3);
         adListener = new AdStateListener(this, 2);
     }
 
@@ -116,14 +123,14 @@ public final class ProgressiveAdPlayer implements AdPlayer {
     }
 
     /**
-     * Swaps the player callback, posts the same play task as play(), then emits AdBreakStarted and
+     * Unhooks its load handler, posts the same play task as play(), then emits AdBreakStarted and
      * AdStarted under the tracker lock. It also sets isAdStarted, so finishAd emits the matching
      * finish events only once.
      */
     public static final void emitAdStarted(ProgressiveAdPlayer player) {
-        // (the proxy's playback callback, adplayer.AdStartedCallback, stands nowhere and nothing tells its body)
+        player.wrappedPlayer.off(new AdStartedCallback(player));
         e_2 wrappedPlayer = player.wrappedPlayer;
-        player.mainHandler.post(wrappedPlayer::play);
+        player.mainHandler.post(new PlayPauseTask(wrappedPlayer, 0));
         ScheduledAdItem itemToStart = player.currentAdItem;
         if (itemToStart != null) {
             AdQuartileTracker tracker = player.adEventTracker;
@@ -160,7 +167,8 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         if (!isActive()) {
             return;
         }
-        mainHandler.post(wrappedPlayer::play);
+        PlayPauseTask playTask = new PlayPauseTask(wrappedPlayer, 0);
+        mainHandler.post(playTask);
     }
 
     @Override
@@ -168,7 +176,8 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         if (!isActive()) {
             return;
         }
-        mainHandler.post(wrappedPlayer::pause);
+        PlayPauseTask pauseTask = new PlayPauseTask(wrappedPlayer, 1);
+        mainHandler.post(pauseTask);
     }
 
     @Override
@@ -178,7 +187,8 @@ public final class ProgressiveAdPlayer implements AdPlayer {
         }
         // The ad is paused and then finished, which moves on to the next queued ad or resumes main
         // content.
-        mainHandler.post(wrappedPlayer::pause);
+        PlayPauseTask pauseTask = new PlayPauseTask(wrappedPlayer, 1);
+        mainHandler.post(pauseTask);
         finishAd(true);
     }
 
@@ -208,11 +218,11 @@ public final class ProgressiveAdPlayer implements AdPlayer {
             return;
         }
         wrappedPlayer.off(itemToFinish.eventListener);
-        // (the proxy's playback callback, adplayer.AdFinishedCallback, stands nowhere and nothing tells its body)
+        wrappedPlayer.off(new AdFinishedCallback(this));
         // The start offset is applied while the item still holds its state, before clearCurrentAd
         // destroys it.
         AdOffsetUtils.applyAdStartOffset(itemToFinish, adStore, timeService, playbackService,
-                () -> kotlin.Unit.INSTANCE); // adplayer.AdOffsetAppliedCallback stands nowhere and nothing tells its body
+                new AdOffsetAppliedCallback(this));
         // the finish events carry the item's ad and break, read before clearCurrentAd nulls them
         Ad finishedAd = itemToFinish.ad;
         com.bitmovin.player.core.ad.AdBreakItem finishedAdBreak = itemToFinish.adBreak;
