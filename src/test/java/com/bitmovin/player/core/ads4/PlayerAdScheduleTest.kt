@@ -96,7 +96,7 @@ class PlayerAdScheduleTest {
         assertEquals(listOf("Playing", "AdBreakStarted", "AdStarted(1, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
             "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/complete", "/track/firstQuartile",
             "/track/start", "/vast/inline.xml"),
-            preRollEvents("2000", null, "1", preloadOffset = 1.0) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/inline.xml")) })
+            preRollEvents("2000", null, "1,post", preloadOffset = 1.0) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/inline.xml")) })
     }
 
     /** IMA: a tag without ads falls back to the item's next tag, whose ad plays before the content. */
@@ -130,7 +130,7 @@ class PlayerAdScheduleTest {
                 ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(server.baseUrl() + "/media/ad.mp4", emptyMap()),
                     MediaMetadataRetriever.METADATA_KEY_DURATION, adDurationMs)
                 val sources = tags?.invoke(server.baseUrl()) ?: listOf(AdSource(AdSourceType.Progressive, ad.toURI().toString()))
-                val schedule = listOf(AdItem(position, *sources.toTypedArray()).also { it.preloadOffset = preloadOffset })
+                val schedule = position.split(",").map { AdItem(it, *sources.toTypedArray()).also { it.preloadOffset = preloadOffset } }
                 val player = Player.create(RuntimeEnvironment.getApplication(),
                     PlayerConfig("key-1", advertisingConfig = AdvertisingConfig(schedule = schedule)))
                 val events = mutableListOf<String>()
@@ -157,9 +157,9 @@ class PlayerAdScheduleTest {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
                     player.skipAd()
                 }
-                repeat(140) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                repeat(140 * schedule.size) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 // the tracking pings go out on their own threads, the completion last
-                if (tags != null) for (i in 1..500) { if (i > 30 && server.requests().none { it == "/track/start" } || "/track/complete" in server.requests()) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+                if (tags != null) for (i in 1..500) { if (i > 30 && server.requests().none { it == "/track/start" } || server.requests().count { it == "/track/complete" } >= schedule.size) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 if (tags != null) repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 player.destroy()
                 return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }.sorted()
