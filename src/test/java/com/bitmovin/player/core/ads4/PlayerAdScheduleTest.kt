@@ -90,12 +90,14 @@ class PlayerAdScheduleTest {
     }
 
     /** A VAST mid-roll at 1 s (fetched ahead, from the content's start) holds the content while it plays in the ad
-     * player: after the break the content plays on from there. */
+     * player: after the break the content plays on from there. The post-roll, fetched a second before the content's
+     * end, plays in the same ad player when the content ends; the ended content stays as it is after it. */
     @Test
     fun aVastMidRollHoldsTheContentWhileItPlays() {
-        assertEquals(listOf("Playing", "AdBreakStarted", "AdStarted(1, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
-            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/complete", "/track/firstQuartile",
-            "/track/start", "/vast/inline.xml"),
+        val ad = arrayOf("AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)", "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished")
+        assertEquals(listOf("Playing", "AdBreakStarted", "AdStarted(1, landing)", *ad, "Playing", "AdBreakStarted", "AdStarted(post, landing)",
+            *ad, "/track/complete", "/track/complete", "/track/firstQuartile", "/track/firstQuartile", "/track/start", "/track/start",
+            "/vast/inline.xml", "/vast/inline.xml"),
             preRollEvents("2000", null, "1,post", preloadOffset = 1.0) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/inline.xml")) })
     }
 
@@ -157,7 +159,11 @@ class PlayerAdScheduleTest {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
                     player.skipAd()
                 }
-                repeat(140 * schedule.size) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                repeat(140 * schedule.size) {
+                    // a break the player holds for the ad server's answer stops the clock until it starts
+                    for (i in 1..300) if (tags != null && player.isAdPlaying() && events.lastOrNull { it.startsWith("AdBreak") } != "AdBreakStarted") { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
                 // the tracking pings go out on their own threads, the completion last
                 if (tags != null) for (i in 1..500) { if (i > 30 && server.requests().none { it == "/track/start" } || server.requests().count { it == "/track/complete" } >= schedule.size) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 if (tags != null) repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
