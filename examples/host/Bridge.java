@@ -107,7 +107,7 @@ public final class Bridge {
         return call(moduleName, methodName, args, awaitEvent ? "" : null);
     }
 
-    /** As call; a method that answers through events only is waited for until an event holding awaited comes (15 s at most; "": any, null: none). */
+    /** As call; a method that answers through events only is waited for until an event holding awaited comes after the call (15 s at most; "": any, null: none). */
     public String call(String moduleName, String methodName, JSONArray args, String awaited) throws Exception {
         NativeModule module = modules.get(moduleName);
         if (module == null && viewManagers.containsKey(moduleName)) return callView(viewManagers.get(moduleName), methodName, args);
@@ -138,12 +138,16 @@ public final class Bridge {
                 next++;
             }
         }
+        int seen;
+        synchronized (events) {
+            seen = events.size();
+        }
         Object returned = target.invoke(module, values);
         if (!waits && awaited != null) {
             long until = System.currentTimeMillis() + 15000;
             while (System.currentTimeMillis() < until) {
                 synchronized (events) {
-                    if (events.stream().anyMatch(e -> e.contains(awaited))) break;
+                    if (events.subList(seen, events.size()).stream().anyMatch(e -> e.contains(awaited))) break;
                 }
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);
