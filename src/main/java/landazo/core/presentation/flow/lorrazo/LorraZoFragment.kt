@@ -653,8 +653,7 @@ class LorraZoFragment :
         // model is created for every pre-conversation style. Both flows are collected through
         // collectWithLifecycle.
         collectWithLifecycle(this, filterTabsViewModelLazy.value.tabClickEvents, FilterTabsEventBlock(this, null))
-        @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") // a suspend lambda is a Function2 (value, continuation) at run time
-        collectWithLifecycle(this, filterTabsViewModelLazy.value.tabs as kotlinx.coroutines.flow.Flow<Any?>, FilterTabsStateBlock(this) as Function2<*, *, *>)
+        collectWithLifecycle(this, filterTabsViewModelLazy.value.tabs, FilterTabsStateBlock(this))
     }
 
     /**
