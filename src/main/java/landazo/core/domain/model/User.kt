@@ -95,6 +95,7 @@ data class User(
                 online == user.online &&
                 tokenExpiration == user.tokenExpiration &&
                 ssoData == user.ssoData &&
+                isMuted == user.isMuted &&
                 ssoPrimaryKey == user.ssoPrimaryKey
                 )
     }

@@ -432,7 +432,7 @@ class ConversationScreenTest {
         assertEquals(listOf(0, 1), seen)
     }
 
-    /** A signed-in reader mutes another reader from their comment's menu: the confirmation, then the backend holds the mute. */
+    /** A signed-in reader mutes another reader from their comment's menu: the confirmation, then the backend holds the mute and the row shows it. */
     @Test
     fun aReaderMutesAnotherFromTheirCommentsMenu() {
         var writer = ""
@@ -453,6 +453,9 @@ class ConversationScreenTest {
         }
     }
 
+            // Their row tells it muted instead of its text.
+            val shown = waitFor(recycler, "This user is muted.")
+            assertTrue(shown.toString(), "This user is muted." in shown && "Loud" !in shown)
     /** Waits until the [screen] knows the signed-in (registered) reader, not the guest before the sign-in; one of their sessions' tokens. */
     private fun readersToken(backend: CommentsBackend, screen: ConversationFragment): String {
         val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
