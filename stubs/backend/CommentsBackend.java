@@ -590,6 +590,7 @@ public final class CommentsBackend {
             throw new IllegalArgumentException("only the writer may delete a comment");
         }
         comment.addProperty("deleted", true);
+        comment.addProperty("status", "deleted");
         int left = 0;
         int topLeft = 0;
         for (JsonObject c : conversations.get(conversationId)) {

@@ -72,7 +72,7 @@ class ConversationScreenTest {
         else -> emptyList()
     }
 
-    private fun waitFor(list: View, text: String): List<String> {
+    internal fun waitFor(list: View, text: String): List<String> {
         var shown = emptyList<String>()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -84,7 +84,7 @@ class ConversationScreenTest {
     }
 
     /** A comment posted to the backend under [postId]; its id. */
-    private fun post(backend: CommentsBackend, postId: String, text: String, token: String = "", more: String = ""): String = OkHttpClient().newCall(
+    internal fun post(backend: CommentsBackend, postId: String, text: String, token: String = "", more: String = ""): String = OkHttpClient().newCall(
         Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId).header("authorization", token)
             .post("""{"content":[{"type":"text","text":"$text"}$more]}""".toRequestBody("application/json".toMediaType())).build())
         .execute().use { JSONObject(it.body!!.string()).getString("id") }
@@ -365,7 +365,7 @@ class ConversationScreenTest {
     }
 
     /** The session token of the signed-in reader [userName] (a session the sign-in opened). */
-    private fun tokenOf(backend: CommentsBackend, userName: String): String {
+    internal fun tokenOf(backend: CommentsBackend, userName: String): String {
         val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
         return synchronized(backend) {
             val id = field("users").entries.first { (it.value as JsonObject).get("user_name").asString == userName }.key
@@ -457,7 +457,7 @@ class ConversationScreenTest {
             val shown = waitFor(recycler, "This user is muted.")
             assertTrue(shown.toString(), "This user is muted." in shown && "Loud" !in shown)
     /** Waits until the [screen] knows the signed-in (registered) reader, not the guest before the sign-in; one of their sessions' tokens. */
-    private fun readersToken(backend: CommentsBackend, screen: ConversationFragment): String {
+    internal fun readersToken(backend: CommentsBackend, screen: ConversationFragment): String {
         val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
