@@ -32,7 +32,8 @@ internal class ConversationViewObserver(
                 val selected = (value as Pair<*, *>?)?.second as OWConversationSortOption?
                 (info.bottomSpace as TextView).text = selected?.name.orEmpty() // the info row's sort label (tvSortBy)
                 // The spinner offers the tab's sort options with the conversation's own selected; a pick (once the
-                // conversation's sort is known) goes to the view model, which reads the conversation again in it.
+                // conversation's sort is known) goes to the view model, which reads the conversation again in it; a new sort
+                // shows the list from its top (ConversationScrollObserver scrolls there when the rows come in).
                 @Suppress("UNCHECKED_CAST")
                 val options = ((value as Pair<*, *>?)?.first as List<OWConversationSortOption>?).orEmpty()
                 val spinner = info.progressBar as SortSpinner // the info row's spinner (spSorting)
@@ -41,8 +42,10 @@ internal class ConversationViewObserver(
                 if (selected != null && selected in options) {
                     spinner.setSelection(options.indexOf(selected))
                     spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                            if (options[position] != selected) fragment.pendingScrollPosition = 0
                             fragment.viewModel.handleViewAction(OnSortOptionChange(options[position]))
+                        }
                         override fun onNothingSelected(parent: AdapterView<*>?) = Unit
                     }
                 }

@@ -387,20 +387,23 @@ class ConversationScreenTest {
         assertEquals(listOf("Since") + (17 downTo 3).map { "C$it" }, waitRows(screen, listOf("Since") + (17 downTo 3).map { "C$it" }))
     }
 
-    /** The sort spinner offers the spot's sort options; picking one reads the conversation again in that order. */
+    /** The sort spinner offers the spot's sort options; picking one reads the conversation again in that order, shown from its top. */
     @Test
     fun theSortSpinnerReadsTheConversationInThePickedOrder() = onConversation("post_11", { backend, postId ->
-        post(backend, postId, "Old"); post(backend, postId, "New")
+        for (i in 1..24) post(backend, postId, "C$i")
     }) { _, _, screen, _ ->
         val binding = screen.binding as ConversationScreenBinding
-        assertEquals(listOf("New", "Old"), waitRows(screen, listOf("New", "Old")))
+        assertEquals((24 downTo 9).map { "C$it" }, waitRows(screen, (24 downTo 9).map { "C$it" }))
         val spinner = binding.bannerBinding.progressBar as landaZo.core.view.SortSpinner
         var options = emptyList<String>()
         for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); options = (0 until (spinner.adapter?.count ?: 0)).map { spinner.adapter.getItem(it).toString() }; if (options.size == 3) break; Thread.sleep(50) }
         assertEquals(listOf("Best", "Newest", "Oldest"), options)
         assertEquals("Newest", spinner.selectedItem.toString())
         spinner.setSelection(options.indexOf("Oldest"))
-        assertEquals(listOf("Old", "New"), waitRows(screen, listOf("Old", "New")))
+        assertEquals((1..16).map { "C$it" }, waitRows(screen, (1..16).map { "C$it" }))
+        // The list scrolls (smoothly) back to its first row.
+        for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if ("C1" in texts(binding.recycler)) break }
+        assertTrue(texts(binding.recycler).toString(), "C1" in texts(binding.recycler))
     }
 
     /** The filter tabs show as chips; picking one lists that tab's comments. */
@@ -450,12 +453,12 @@ class ConversationScreenTest {
             var held: Set<*>? = null
             for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); held = synchronized(backend) { (muted.get(backend) as Map<*, *>).values.firstOrNull() as Set<*>? }; if (held != null) break; Thread.sleep(50) }
             assertEquals(setOf(writer), held)
-        }
-    }
-
             // Their row tells it muted instead of its text.
             val shown = waitFor(recycler, "This user is muted.")
             assertTrue(shown.toString(), "This user is muted." in shown && "Loud" !in shown)
+        }
+    }
+
     /** Waits until the [screen] knows the signed-in (registered) reader, not the guest before the sign-in; one of their sessions' tokens. */
     internal fun readersToken(backend: CommentsBackend, screen: ConversationFragment): String {
         val field = { name: String -> CommentsBackend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<*, *> }
