@@ -745,7 +745,7 @@ public final class CommentsBackend {
         JsonArray page = new JsonArray();
         JsonObject usersOut = new JsonObject();
         for (int i = offset; i < Math.min(level.size(), offset + count); i++) {
-            JsonObject comment = withReplies(all, level.get(i));
+            JsonObject comment = withReplies(all, level.get(i), body.has("depth") ? body.get("depth").getAsInt() : Integer.MAX_VALUE);
             page.add(comment);
             collectUsers(comment, usersOut);
         }
@@ -950,13 +950,24 @@ public final class CommentsBackend {
         return tab;
     }
 
-    /** A copy of the comment with its direct replies nested under "replies" (oldest first). */
     private JsonObject withReplies(List<JsonObject> all, JsonObject comment) {
+        return withReplies(all, comment, Integer.MAX_VALUE);
+    }
+
+    /**
+     * A copy of the comment with its direct replies nested under "replies" (oldest first), theirs under them, [depth]
+     * levels counting the comment's own; deeper replies are counted, and left for a read of their parent's replies.
+     */
+    private JsonObject withReplies(List<JsonObject> all, JsonObject comment, int depth) {
         JsonObject copy = comment.deepCopy();
         JsonArray replies = new JsonArray();
+        int count = 0;
         for (JsonObject candidate : all) {
             if (!candidate.get("parent_id").isJsonNull() && string(comment, "id").equals(string(candidate, "parent_id"))) {
-                replies.add(withReplies(all, candidate));
+                count++;
+                if (depth > 1) {
+                    replies.add(withReplies(all, candidate, depth - 1));
+                }
             }
         }
         copy.add("replies", replies);
@@ -964,9 +975,9 @@ public final class CommentsBackend {
             Integer vote = votes.getOrDefault(string(comment, "id"), new HashMap<>()).get(viewer);
             copy.getAsJsonObject("rank").addProperty("ranked_by_current_user", vote == null ? 0 : vote);
         }
-        copy.addProperty("replies_count", replies.size());
-        copy.addProperty("total_replies_count", replies.size());
-        copy.addProperty("has_next", false);
+        copy.addProperty("replies_count", count);
+        copy.addProperty("total_replies_count", count);
+        copy.addProperty("has_next", replies.size() < count);
         copy.addProperty("offset", replies.size());
         return copy;
     }

@@ -258,6 +258,14 @@ internal class ConversationViewModel(
             (value as Conversation?)?.let { (conversationPaginator.pagingState as PaginatorState).h(it) }
             // The conversation's comments, in its order, as the list's rows (the fragment shows commentsMediator).
             (value as Conversation?)?.let { conversation ->
+                // Each comment linked to its parent and to its loaded replies, counting those shown (the reply lines,
+                // the replies control and its show-more step read them).
+                val mapper = conversation.commentsMapper
+                for (comment in mapper.values) {
+                    comment.parent = comment.parentId?.let { mapper[it] }
+                    comment.replies = comment.repliesIds.orEmpty().mapNotNull { mapper[it] }
+                    comment.repliesShownAmount = comment.replies.count { !it.isHide }
+                }
                 commentsMediator.value = conversation.commentsIds.mapNotNull { conversation.commentsMapper[it] }
                     .map { app.comment.model.CommentHolder(it, configLiveData.value) }
             }
@@ -310,10 +318,10 @@ internal class ConversationViewModel(
     // The new comments the live indicator announced: the list reloads from the top.
     private fun showNewMessages() = conversationPaginator.requestPage(conversationPaginator.buildParams(0))
 
-    // Shows a comment's replies that are loaded but not shown yet (the repository's loadReplies); the repository has
-    // no step that hides them again.
+    // Shows a comment's replies that are loaded but not shown yet (the repository's loadReplies), or hides its replies.
     private fun hideShowAction(show: Boolean, item: Comment) {
         if (show) commentRepository.loadReplies(getPostIdOrDefault(), item, false)
+        else commentRepository.hideReplies(getPostIdOrDefault(), item, false)
     }
 
     // Loads a page through the base's conversation flow.

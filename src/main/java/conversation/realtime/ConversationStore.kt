@@ -67,9 +67,15 @@ internal class ConversationStore {
                 comment.isReported = true
             }
         }
+        // The list's rows: each comment of the read followed by its loaded replies, and theirs.
+        val read = conversation.copy(commentsIds = conversation.commentsIds.flatMap { id ->
+            val comment = conversation.commentsMapper[id]
+            listOf(id) + collectComments(comment?.repliesIds.orEmpty(), conversation.commentsMapper, (comment?.depth ?: 0) + 1, emptyList(),
+                comment?.commentUser?.displayName, conversation.users).map { it.id }
+        }.toMutableList())
         val held = conversations[conversation.conversationId]?.second
-        val stored = if (held == null) conversation else conversation.copy(
-            commentsIds = (held.commentsIds + conversation.commentsIds.filter { it !in held.commentsIds }).toMutableList(),
+        val stored = if (held == null) read else read.copy(
+            commentsIds = (held.commentsIds + read.commentsIds.filter { it !in held.commentsIds }).toMutableList(),
             commentsMapper = LinkedHashMap(held.commentsMapper).apply { putAll(conversation.commentsMapper) },
             users = LinkedHashMap(held.users).apply { putAll(conversation.users) },
         )

@@ -210,6 +210,19 @@ internal class CommentRepository(
         cache.notifyObserver(conversationId)
     }
 
+    /** Hides the comment's replies, and theirs, in the list (loadReplies shows its replies again). */
+    fun hideReplies(spotId: String, prevComment: Comment, isSecondarySource: Boolean) {
+        val cache = selectCache(isSecondarySource)
+        val conversationId = sharedPreferencesProvider.getPostKey(spotId)
+        val commentsMapper = cache.conversations[conversationId]?.second?.commentsMapper
+            ?: throw ConversationNotFoundException(conversationId)
+        fun hide(repliesIds: List<String>?) {
+            for (id in repliesIds.orEmpty()) commentsMapper[id]?.let { commentsMapper[id] = it.copy(isHide = true); hide(it.repliesIds) }
+        }
+        hide(prevComment.repliesIds)
+        cache.notifyObserver(conversationId)
+    }
+
     suspend fun clearConversation(conversationId: String) {
         val key = sharedPreferencesProvider.getPostKey(conversationId)
         // Both caches are cleared under the same post key.

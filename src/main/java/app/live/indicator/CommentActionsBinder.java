@@ -15,7 +15,7 @@ import landaZo.core.domain.model.Comment;
 
 /**
  * Binds a comment's "view more replies / hide replies" row (the show-hide replies layout): the text and its
- * colour, and the tap, which shows more replies while some are not loaded and hides them otherwise. A
+ * colour, and the tap, which shows more replies while some are not loaded or hidden, and hides them otherwise. A
  * single-level list shows no replies, so the row is hidden there; so is it for a comment without replies.
  * The seven-argument form also says whether a replies page is loading (the progress shows instead of the arrow).
  */
@@ -41,6 +41,8 @@ public final class CommentActionsBinder {
         ProgressBar progress = root.findViewById(R.id.landazo_core_replies_progress);
         int total = comment.getRepliesCount();
         int remaining = total - comment.getAlreadyLoadedCommentRepliesSize();
+        // Hidden replies count as not shown: the control offers them again.
+        for (Comment reply : comment.getReplies()) if (reply.isHide()) remaining++;
         root.setVisibility(isSingleLevel || total <= 0 ? View.GONE : View.VISIBLE);
         boolean more = remaining > 0;
         this.comment = comment;
