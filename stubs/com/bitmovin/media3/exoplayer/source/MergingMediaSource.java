@@ -78,7 +78,7 @@ public final class MergingMediaSource extends BaseMediaSource {
         @Override public void v(long positionUs, boolean toKeyframe) {}
         @Override public long a() { return C.TIME_END_OF_SOURCE; }
         @Override public long t() { return C.TIME_END_OF_SOURCE; }
-        @Override public boolean q(LoadingInfo info) { return false; }
+        @Override public boolean q(LoadingInfo info) { boolean loaded = false; for (MediaPeriod p : periods) loaded |= p.q(info); return loaded; }
         @Override public boolean h() { return false; }
         @Override public void x(long positionUs) {}
     }

@@ -26,10 +26,10 @@ public class ChunkSampleStream<T extends ChunkSource> implements SampleStream, S
     @Override public boolean isReady() { return true; }
     @Override public long a() { return loadedUpToUs == null ? com.bitmovin.media3.common.C.TIME_END_OF_SOURCE : loadedUpToUs.getAsLong(); }
     @Override public long t() { return a(); }
-    /** continueLoading: what was published since the last load counts as loaded, and the period hears of it. */
+    /** continueLoading: what was published since the last load (an on-demand period: all of it, at the first) counts as loaded, and the period hears of it. */
     @Override public boolean q(com.bitmovin.media3.exoplayer.LoadingInfo info) {
         long end = a();
-        if (end == com.bitmovin.media3.common.C.TIME_END_OF_SOURCE || (loadedUs != com.bitmovin.media3.common.C.TIME_UNSET && end <= loadedUs)) return false;
+        if (loadedUs == com.bitmovin.media3.common.C.TIME_END_OF_SOURCE || (loadedUs != com.bitmovin.media3.common.C.TIME_UNSET && end <= loadedUs)) return false;
         loadedUs = end; callback.c(this); return true;
     }
     @Override public boolean h() { return false; }
