@@ -369,7 +369,8 @@ public final class c implements ExoPlayer {
             AnalyticsListener.EventTime time = collector.eventTime(timeline, itemIndex, id, 0, 0);
             collector.sendEvent(l -> l.onTracksChanged(time, newTracks));
         }
-        // As the engine's loading step: the prepared period is asked to go on loading.
+        // As the engine's loading step: the prepared period is asked to go on loading from the current position.
+        basePositionMs = q();
         if (period != null) period.q(new LoadingInfo(com.bitmovin.media3.common.util.Util.Y(basePositionMs), parameters.speed, C.TIME_UNSET));
         baseRealtimeMs = SystemClock.elapsedRealtime();
         setState(STATE_READY);

@@ -41,8 +41,8 @@ internal class SubtitleSelectionTracker(
     }
 
     private fun onSelectedTrackChanged(newTrack: SubtitleTrack?) {
-        if (newTrack != null) {
-            // Checked only when a track is selected, never when the selection is cleared.
+        if (newTrack != selectedTrack) {
+            // Checked on each change, a cleared selection too: the tracks are selected again with the text renderer off.
             trackSelector.checkCea608Availability()
         }
         // The shift happens before emitting, so the events carry both tracks. Selecting A and then

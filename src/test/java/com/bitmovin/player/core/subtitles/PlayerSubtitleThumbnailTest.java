@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** A loaded source lists its configured WebVTT subtitle track, selects it, shows its cues at their times, and serves its
- * WebVTT thumbnails by time. */
+/** A loaded source lists its configured WebVTT subtitle track, selects it, shows its cues at their times (no more once
+ * turned off), and serves its WebVTT thumbnails by time. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSubtitleThumbnailTest {
     @Test
@@ -109,6 +109,40 @@ public class PlayerSubtitleThumbnailTest {
             player.destroy();
 
             assertEquals(List.of("enter Hello 500", "exit Hello 1500", "enter World 2000", "exit World 3000"), cues);
+        } finally {
+            oc.b_2.install(null);
+        }
+    }
+
+    /** Subtitles turned off while playing: the track's next cue does not show, and the playback time goes on. */
+    @Test
+    public void subtitlesTurnedOffWhilePlayingShowNoMoreCues() throws Exception {
+        oc.b_2.install(new oc.b_2(new oc.b_2.Options(0), "Living room", null));
+        try (LicenceServer server = LicenceServer.start()) {
+            Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
+            List<String> seen = new ArrayList<>();
+            player.on(SourceEvent.SubtitleChanged.class, e -> seen.add((e.sourceSubtitle == null ? null : e.sourceSubtitle.getId()) + "->" + (e.targetSubtitle == null ? null : e.targetSubtitle.getId())));
+            player.on(PlayerEvent.CueEnter.class, e -> seen.add("enter " + e.cue.getText()));
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+            File subs = File.createTempFile("subs", ".vtt");
+            Files.write(subs.toPath(), "WEBVTT\n\n00:01.000 --> 00:02.000\nBonjour\n\n00:04.000 --> 00:05.000\nEncore\n".getBytes(StandardCharsets.UTF_8));
+            List<SubtitleTrack> tracks = List.of(new SubtitleTrack(subs.toURI().toString(), "text/vtt", "Français", "sub-fr", false, "fr", false));
+            player.load(new SourceConfig(clip.toURI().toString(), SourceType.Progressive, null, null, null, false, tracks, null, null,
+                    new LabelingConfig(), new VrConfig(), null, new ArrayList<>(), new SourceOptions(), new ArrayList<>(), new SourceLiveConfig()));
+            idle(300);
+            player.setSubtitle("sub-fr");
+            idle(100);
+            player.play();
+            idle(3000);
+            player.setSubtitle(null);
+            idle(3000);
+            double time = player.getCurrentTime();
+            player.destroy();
+
+            assertEquals(List.of("null->sub-fr", "enter Bonjour", "sub-fr->null"), seen);
+            assertEquals(6.0, time, 0.1);
         } finally {
             oc.b_2.install(null);
         }
