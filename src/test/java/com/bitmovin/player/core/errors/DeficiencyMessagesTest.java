@@ -16,8 +16,8 @@ public class DeficiencyMessagesTest {
     @Test
     public void anErrorMessageComesFromTheCodesStringWithItsPlaceholdersReplaced() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("The server answered with HTTP status 404: Not Found",
-                DeficiencyMessages.resolveMessage(context, SourceErrorCode.HttpStatusCode, "404", "Not Found"));
+        assertEquals("The server answered with HTTP status: Response code: 404",
+                DeficiencyMessages.resolveMessage(context, SourceErrorCode.HttpStatusCode, "Response code: 404"));
     }
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.Shadows;
 
 /** From Player.create, a DASH manifest on a loopback server goes through the player config's network callbacks (the
  * request rewritten, tagged ManifestDash; the response body replaced) and the HTTP source follows the server's redirect;
- * a manifest the server does not have ends, after its retries, in the source's HTTP status error. */
+ * a manifest the server does not have ends, after its retries, in the source's HTTP status error with its status in its message. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNetworkTest {
     @Test
@@ -89,12 +89,12 @@ public class PlayerNetworkTest {
             server.start(InetAddress.getByName("127.0.0.1"), 0);
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("key-1"));
             List<String> errors = new ArrayList<>();
-            player.on(SourceEvent.Error.class, e -> errors.add(e.code.name()));
+            player.on(SourceEvent.Error.class, e -> errors.add(e.code.name() + ": " + e.message));
             player.load(new SourceConfig(server.url("/missing.mpd").toString(), SourceType.Dash));
             idle(10000);
             player.destroy();
 
-            assertEquals(List.of("HttpStatusCode"), errors);
+            assertEquals(List.of("HttpStatusCode: The server answered with HTTP status: Response code: 404"), errors);
             assertTrue(server.getRequestCount() + " requests", server.getRequestCount() <= 4); // the load and its retries
         } finally {
             oc.b_2.install(null);
