@@ -325,7 +325,9 @@ internal class ConversationViewModel(
     }
 
     // Loads a page through the base's conversation flow.
-    private fun loadConversation(request: CommentQueryParams) = launchFlow(this, request)
+    // A request without a sort (the pager's next page) reads in the list's sort.
+    private fun loadConversation(request: CommentQueryParams) =
+        launchFlow(this, if (request.sortOption == null) CommentQueryParams.copy(request, sortOption, null, 8191 - 8) else request)
 
     // The reader's actions tracked with the base's analytics tracker (the event's name as the SDK's EventType).
     private suspend fun trackEvent(params: TrackEventParams) {

@@ -387,7 +387,7 @@ class ConversationScreenTest {
         assertEquals(listOf("Since") + (17 downTo 3).map { "C$it" }, waitRows(screen, listOf("Since") + (17 downTo 3).map { "C$it" }))
     }
 
-    /** The sort spinner offers the spot's sort options; picking one reads the conversation again in that order, shown from its top. */
+    /** The sort spinner offers the spot's sort options; picking one reads the conversation again in that order, shown from its top, and its next page too. */
     @Test
     fun theSortSpinnerReadsTheConversationInThePickedOrder() = onConversation("post_11", { backend, postId ->
         for (i in 1..24) post(backend, postId, "C$i")
@@ -404,6 +404,9 @@ class ConversationScreenTest {
         // The list scrolls (smoothly) back to its first row.
         for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if ("C1" in texts(binding.recycler)) break }
         assertTrue(texts(binding.recycler).toString(), "C1" in texts(binding.recycler))
+        // The next page comes in the picked order.
+        binding.recycler.scrollBy(0, 100000)
+        assertEquals((1..24).map { "C$it" }, waitRows(screen, (1..24).map { "C$it" }))
     }
 
     /** The filter tabs show as chips; picking one lists that tab's comments. */
