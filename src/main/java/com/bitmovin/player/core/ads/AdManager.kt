@@ -26,7 +26,7 @@ internal class AdManager(
     internal val eventEmitter: EventEmitter2,
     playerConfig: PlayerConfig,
     private val adViewGroupHolder: ViewGroupHolder,
-    private val adEventConsumer: AdSession,
+    internal val adEventConsumer: AdSession,
     private val bitmovinAdTracker: AdTracker,
     private val advertisingComponentFactory: LoaderFactories.Factory,
 ) : AdService, AdHolder {

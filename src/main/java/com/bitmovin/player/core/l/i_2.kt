@@ -310,10 +310,12 @@ internal class i_2(
 
     // PlayerCore members DefaultPlayer calls: the forward buffer level of the active
     // source, the playing ad's duration as the break's (no break duration is held), and the click-through notice,
-    // which no ad service of the playlist graph takes.
+    // handed to the ad the local player's ad session shows (its click callback pings the click tracking).
     override fun getBufferLevel(): Double = bufferApi.getLevel(BufferType.ForwardDuration, MediaType.Video).level
 
     override fun getAdBreakDuration(): Double = s().latency ?: 0.0
 
-    override fun clickThroughUrlOpened(url: String?) {}
+    override fun clickThroughUrlOpened(url: String?) {
+        ((localPlayer.adsPlayer as? com.bitmovin.player.core.ads.AdManager)?.adEventConsumer?.currentAd as? com.bitmovin.player.core.ad.AdItem2)?.b()
+    }
 }

@@ -80,11 +80,12 @@ class PlayerAdScheduleTest {
     }
 
     /** A VAST wrapper from the ad server: fetched, followed to its inline ad, played with its tracking pixels; the
-     * player muted during the ad mutes the ad, which pings its mute pixel. */
+     * player muted during the ad mutes the ad, which pings its mute pixel; the UI's opened click-through goes to the
+     * ad, which pings its click tracking. */
     @Test
     fun aVastPreRollFromTheAdServerPlaysAndPingsItsTracking() {
-        assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
-            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/complete", "/track/firstQuartile",
+        assertEquals(listOf("AdBreakStarted", "AdStarted(pre, landing)", "AdClicked(landing)", "AdQuartile(FirstQuartile)", "AdQuartile(MidPoint)",
+            "AdQuartile(ThirdQuartile)", "AdFinished", "AdBreakFinished", "Playing", "/track/click", "/track/complete", "/track/firstQuartile",
             "/track/mute", "/track/start", "/track/wrapper-start", "/vast/inline.xml", "/vast/wrapper.xml"),
             preRollEvents("2000", null, muteAtMs = 500) { base -> listOf(AdSource(AdSourceType.Bitmovin, "$base/vast/wrapper.xml")) })
     }
@@ -141,6 +142,7 @@ class PlayerAdScheduleTest {
                 player.on(PlayerEvent.Warning::class) { if ("waterfalling" in it.message) events += "Warning(${it.code})" }
                 player.on(PlayerEvent.AdQuartile::class) { events += "AdQuartile(${it.quartile})" }
                 player.on(PlayerEvent.AdSkipped::class) { events += "AdSkipped" }
+                player.on(PlayerEvent.AdClicked::class) { events += "AdClicked(${it.clickThroughUrl?.substringAfterLast('/')})" }
                 player.on(PlayerEvent.AdFinished::class) { events += "AdFinished" }
                 player.on(PlayerEvent.AdBreakFinished::class) { events += "AdBreakFinished" }
                 player.on(PlayerEvent.Playing::class) { events += "Playing" }
@@ -154,6 +156,7 @@ class PlayerAdScheduleTest {
                 if (muteAtMs != null) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(muteAtMs))
                     player.mute()
+                    player.clickThroughUrlOpened(null)
                 }
                 if (skipAtMs != null) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(skipAtMs))
@@ -168,7 +171,7 @@ class PlayerAdScheduleTest {
                 if (tags != null) for (i in 1..500) { if (i > 30 && server.requests().none { it == "/track/start" } || server.requests().count { it == "/track/complete" } >= schedule.size) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 if (tags != null) repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
                 player.destroy()
-                return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }.sorted()
+                return events + server.requests().filter { !it.startsWith("/media") && "impression" !in it }.map { it.substringBefore("?cb=") }.sorted()
             } }
         } finally {
             oc.b_2.install(null)
