@@ -888,7 +888,9 @@ public final class CommentsBackend {
                 message.addProperty("type", comment.get("parent_id").isJsonNull() ? "comment" : "reply");
                 message.add("id", comment.get("id"));
                 message.add("time", comment.get("time"));
-                message.addProperty("reply_to", comment.get("parent_id").isJsonNull() ? "" : string(comment, "parent_id"));
+                // A reply names the writer replied to, who is among the page's users.
+                JsonObject parent = comment.get("parent_id").isJsonNull() ? null : find(conversation.getValue(), string(comment, "parent_id"));
+                message.addProperty("reply_to", parent == null ? "" : string(parent, "user_id"));
                 JsonArray content = new JsonArray();
                 for (JsonElement part : comment.getAsJsonArray("content")) {
                     JsonObject text = new JsonObject();
@@ -930,6 +932,12 @@ public final class CommentsBackend {
         JsonObject usersOut = new JsonObject();
         if (users.containsKey(profileId)) {
             usersOut.add(profileId, users.get(profileId));
+        }
+        for (int i = 0; i < page.size(); i++) {
+            String repliedTo = string(page.get(i).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("messages").get(0).getAsJsonObject(), "reply_to");
+            if (users.containsKey(repliedTo)) {
+                usersOut.add(repliedTo, users.get(repliedTo));
+            }
         }
         JsonObject out = new JsonObject();
         out.add("cursor", cursor);
