@@ -28,6 +28,7 @@ import app.ui.binding.LabelRowBinding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.ProfileContentBinding
 import app.profile.PostsAdapter
+import app.profile.ProfileFollowUpdater
 import app.profile.ProfileSwitchAction
 import app.profile.ProfileTextUpdater
 import profile.ProfilePopupViewModel
@@ -256,6 +257,8 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
         // Each observer writes one ViewModel stream into one view. Text and visibility for the
         // same view come from separate streams, so they can update independently.
         observe(viewModel.userName) { binding!!.content.userName.text = it }
+        // The rows' titles name the profile's writer.
+        observeLiveData(viewModel.userName, ProfileFollowUpdater(this, 5))
         observe(viewModel.toolbarTitle) { binding!!.toolbarTitle.text = it }
         // Safe call on the adapter, in contrast to the !! used for binding elsewhere.
         observe(viewModel.posts) { postsAdapter?.submitList(it) }

@@ -26,6 +26,8 @@ import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.data.remote.model.MetaData
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,12 +56,15 @@ class ProfileActivityTest {
         val app = RuntimeEnvironment.getApplication()
         observer.initDependencies(app)
         val graph = observer.dependencyGraph!!
-        // A reader writes a comment; their profile then holds one post.
+        // Bob writes a comment, a reader replies to it; the reader's profile then holds one post.
+        val theirs = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", "post-3")
+            .post("""{"content":[{"type":"text","text":"Theirs"}],"metadata":{"display_name":"Bob"}}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { org.json.JSONObject(it.body!!.string()).getString("id") }
         val name = runBlocking {
             observer.getCoroutineScope().networkClient.loadConfig(AdConfigRequest2("sp_local", "default"))
             val me = (graph.remoteConfigLoader.get().resolveUser("post-3", false) as LandaZoResponse.Success).data
             CommentRemoteDataSource(graph.retrofit.get().create(CommentService::class.java)).createComment("post-3",
-                CreateCommentRequest(conversationId = "post-3", content = listOf(ContentRemote(text = "Mine", type = ContentRemoteType.TEXT)),
+                CreateCommentRequest(parentId = theirs, conversationId = "post-3", content = listOf(ContentRemote(text = "Mine", type = ContentRemoteType.TEXT)),
                     metadata = MetaData(appBundleId = "wrgb")))
             me.id!! to (SocialRepository(graph.retrofit.get().create(SocialApi::class.java)).fetchProfile("post-3", me.id!!)
                 as LandaZoResponse.Success).data.name
@@ -77,11 +82,12 @@ class ProfileActivityTest {
 
         assertEquals(name.second, activity.findViewById<TextView>(R.id.user_name)!!.text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.landazo_core_posts_count)!!.text.toString())
-        // The first row as the list binds it.
+        // The first row as the list binds it: the reply, titled with its writer and the writer replied to.
         val adapter = posts.adapter!!
         val row = adapter.createViewHolder(posts, adapter.getItemViewType(0)) as PostViewHolder
         adapter.bindViewHolder(row, 0)
         assertTrue(row.binding.landazoCoreComment.text.toString().startsWith("Mine"))
+        assertEquals("${name.second} replied to Bob", row.binding.landazoCoreTitle.text.toString())
 
         // Signed in (SSO), the reader opens a registered reader's profile, follows and unfollows: the backend records each.
         val social = SocialRepository(graph.retrofit.get().create(SocialApi::class.java))
