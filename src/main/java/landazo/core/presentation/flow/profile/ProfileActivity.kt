@@ -259,6 +259,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
         observe(viewModel.userName) { binding!!.content.userName.text = it }
         // The rows' titles name the profile's writer.
         observeLiveData(viewModel.userName, ProfileFollowUpdater(this, 5))
+        observeLiveData(viewModel.imageIdLiveData, ProfileTextUpdater(this, 5))
         observe(viewModel.toolbarTitle) { binding!!.toolbarTitle.text = it }
         // Safe call on the adapter, in contrast to the !! used for binding elsewhere.
         observe(viewModel.posts) { postsAdapter?.submitList(it) }

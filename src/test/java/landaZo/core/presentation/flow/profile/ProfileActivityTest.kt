@@ -50,6 +50,7 @@ class ProfileActivityTest {
     fun theProfileShowsTheWritersNameAndPosts() {
         AndroidKeyStoreStandIn.install()
         ApiBaseUrl.value = backend.url()
+        app.di.factory.ImageBaseUrl.value = backend.url()
         backend.addSpot("sp_local", "WRGB")
         observer.dependencyGraph = null
         observer.coroutineScope = null
@@ -88,6 +89,10 @@ class ProfileActivityTest {
         adapter.bindViewHolder(row, 0)
         assertTrue(row.binding.landazoCoreComment.text.toString().startsWith("Mine"))
         assertEquals("${name.second} replied to Bob", row.binding.landazoCoreTitle.text.toString())
+        // The header shows the writer's avatar from the image host.
+        val avatar = activity.findViewById<android.widget.ImageView>(R.id.landazo_core_user_image)!!
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (avatar.drawable is android.graphics.drawable.BitmapDrawable) break; Thread.sleep(50) }
+        assertTrue(avatar.drawable is android.graphics.drawable.BitmapDrawable)
 
         // Signed in (SSO), the reader opens a registered reader's profile, follows and unfollows: the backend records each.
         val social = SocialRepository(graph.retrofit.get().create(SocialApi::class.java))
