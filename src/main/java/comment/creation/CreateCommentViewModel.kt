@@ -201,7 +201,7 @@ internal open class CreateCommentViewModel(
     }
     @JvmField val maxCommentLength: LiveData<String> = MediatorLiveData<String>().apply {          // 12: its text: the mapper's
         addSource(articleInfo, CommentCreationStateMapper(this@CreateCommentViewModel, this, 1))     // add/edit subheader, or the reply
-        addSource(parentCommentInfo) { if (it != null) value = it.replyMessage }
+        addSource(parentCommentInfo) { replyCommentInfo = it; CommentCreationStateMapper(this@CreateCommentViewModel, this, 1)(articleInfo.value) }
     }
     val userActionEvent: LiveData<UserActionEventType?> get() = userActionLiveData                 // the mapper's names
     val resourceProvider2: ResourceProvider get() = resourceProvider

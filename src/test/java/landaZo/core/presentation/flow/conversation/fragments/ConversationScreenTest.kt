@@ -275,6 +275,7 @@ class ConversationScreenTest {
         binding.recycler.findViewById<View>(R.id.landazo_core_button_reply)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val reply = (host.childFragmentManager.fragments.last() as CommentCreationFragment).requireView()
+        assertTrue(texts(reply).toString(), "Replying to Reader" in texts(reply))
         reply.findViewById<EditText>(R.id.commentText)!!.setText("A reply")
         shadowOf(Looper.getMainLooper()).idle()
         reply.findViewById<View>(R.id.landazo_core_btn_post)!!.performClick()
