@@ -257,7 +257,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>(0) {
         // Each observer writes one ViewModel stream into one view. Text and visibility for the
         // same view come from separate streams, so they can update independently.
         observe(viewModel.userName) { binding!!.content.userName.text = it }
-        // The rows' titles name the profile's writer.
+        // The rows' titles name the profile's writer; the writer's image id loads the header's avatar.
         observeLiveData(viewModel.userName, ProfileFollowUpdater(this, 5))
         observeLiveData(viewModel.imageIdLiveData, ProfileTextUpdater(this, 5))
         observe(viewModel.toolbarTitle) { binding!!.toolbarTitle.text = it }
