@@ -159,6 +159,7 @@ public final class GassClient implements Continuation, ConnectionCallbacks, Conn
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
+        ((HandlerThread) this.handlerThread).quit();
         try {
             // Same placeholder as on suspension, with its own event code.
             this.reportLatency((int) 4012, this.startTime, null);
