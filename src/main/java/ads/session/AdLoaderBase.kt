@@ -10,6 +10,7 @@ import com.google.android.gms.internal.pal.ye_2
 import config.Config
 import layout.ViewportInfo
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class AdLoaderBase {
     constructor(value: Int)
@@ -39,6 +40,7 @@ abstract class AdLoaderBase {
             e.printStackTrace()
             ErrorResult(AdErrorCode.NETWORK_ERROR, e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any other exception prints its stack trace and becomes ANOTHER_ERROR with a null
             // cause.
             e.printStackTrace()
