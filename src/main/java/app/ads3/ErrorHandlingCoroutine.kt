@@ -1,5 +1,6 @@
 package app.ads3
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import openweb.utils.OpenWebHelper
@@ -7,8 +8,8 @@ import retrofit2.HttpException
 import landaZo.core.domain.model.ErrorEvent
 
 /**
- * Runs the block on the IO dispatcher; any throwable is logged and handed to onError instead of
- * propagating to the caller.
+ * Runs the block on the IO dispatcher; any throwable other than cancellation is logged and handed
+ * to onError instead of propagating to the caller.
  */
 class ErrorHandlingCoroutine(
     private val sdk: AdsController,
@@ -18,6 +19,8 @@ class ErrorHandlingCoroutine(
     suspend operator fun invoke() {
         try {
             withContext(Dispatchers.IO) { block() }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             OpenWebHelper.logError(throwable.message ?: "", throwable)
 
