@@ -64,6 +64,7 @@ class MigrateStorageCoroutine(
         // later launches skip this.
         if (savedVersion != MigrationVersion.current) {
             // leaving this block early still stores the migration version below
+            var retryMigration = false
             run migration@{
                 // In local encryption mode, values end up encrypted with TextEncryptor inside the
                 // plain LandaZoSharedPrefs file.
@@ -165,6 +166,8 @@ class MigrateStorageCoroutine(
                                                         "key = ${key.key()}",
                                                 ex
                                             )
+                                            retryMigration = true
+                                            continue
                                         }
                                     } else {
                                         SerializerFactory.store(sharedPrefs, key, value.value)
@@ -212,9 +215,12 @@ class MigrateStorageCoroutine(
                     }
                 }
             }
-            // Saved whether the steps above succeeded, stopped early or failed.
-            SerializerFactory.store(
-                sharedPrefs, CacheKey.MIGRATION_VERSION, MigrationVersion.current.ordinal)
+            // Saved whether the steps above succeeded, stopped early or failed, unless a V1 value
+            // could not be copied and was kept in the encrypted file for the next run.
+            if (!retryMigration) {
+                SerializerFactory.store(
+                    sharedPrefs, CacheKey.MIGRATION_VERSION, MigrationVersion.current.ordinal)
+            }
         }
 
         (sdk.preferences as SharedPreferencesManager).let { storage ->
