@@ -133,7 +133,8 @@ public final class JavaScriptAdListener implements AdEventsListener, i0_2 {
 
     @Override
     public final boolean equals(Object other) {
-        return c1.k(this.session, other);
+        return other instanceof JavaScriptAdListener
+                && c1.k(this.session, ((JavaScriptAdListener) other).session);
     }
 
     @Override
