@@ -230,6 +230,7 @@ public final class TaskRunnable implements Runnable {
                                 } else {
                                     MessageDigest digest = MessageDigest.getInstance((String) map.get(algorithm));
                                     FileInputStream input = new FileInputStream(resolvedPath);
+                                    try {
                                     // Reads in 1 MiB (1048576-byte) chunks, so a large file is
                                     // never loaded whole.
                                     byte[] chunk = new byte[1048576];
@@ -244,7 +245,9 @@ public final class TaskRunnable implements Runnable {
                                             digest.update(chunk, 0, read);
                                         }
                                     }
-                                    input.close();
+                                    } finally {
+                                        input.close();
+                                    }
                                     StringBuilder builder = new StringBuilder();
                                     byte[] hash = digest.digest();
                                     int length = hash.length;
@@ -277,6 +280,7 @@ public final class TaskRunnable implements Runnable {
                                 promise.reject("EEXIST", "File at path `" + resolved + "` already exists");
                             } else {
                                 OutputStream output = new FileOutputStream(file);
+                                try {
                                 byte[] data = new byte[array.size()];
                                 for (; index < array.size(); index++) {
                                     // Keeps only the low 8 bits of each int: 255 becomes 0xff, 256
@@ -284,7 +288,9 @@ public final class TaskRunnable implements Runnable {
                                     data[index] = (byte) array.getInt(index);
                                 }
                                 output.write(data);
-                                output.close();
+                                } finally {
+                                    output.close();
+                                }
                                 promise.resolve(resolved);
                             }
                         } catch (Exception e1) {
