@@ -34,6 +34,7 @@ import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 
 import app.netstate.IntentForwarder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -140,25 +141,29 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     if (filepath != null && filepath.startsWith("bundle-assets://")) {
                         String assetPath = path.replace("bundle-assets://", "");
-                        InputStream ins = NativeModuleHost.reactContext.getAssets().open(assetPath);
-                        len = ins.available();
-                        byteArray = new byte[len];
-                        int bytesRead = ins.read(byteArray, 0, len);
-                        ins.close();
-                        len = bytesRead;
+                        try (InputStream ins = NativeModuleHost.reactContext.getAssets().open(assetPath)) {
+                            len = ins.available();
+                            byteArray = new byte[len];
+                            int bytesRead = ins.read(byteArray, 0, len);
+                            len = bytesRead;
+                        }
                     } else if (filepath == null) {
-                        InputStream ins = NativeModuleHost.reactContext.getContentResolver().openInputStream(Uri.parse(path));
-                        len = ins.available();
-                        byteArray = new byte[len];
-                        len = ins.read(byteArray);
-                        ins.close();
+                        try (InputStream ins = NativeModuleHost.reactContext.getContentResolver().openInputStream(Uri.parse(path))) {
+                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            byte[] chunk = new byte[8192];
+                            int n;
+                            while ((n = ins.read(chunk)) != -1)
+                                out.write(chunk, 0, n);
+                            byteArray = out.toByteArray();
+                            len = byteArray.length;
+                        }
                     } else {
                         File file = new File(path);
                         len = (int) file.length();
                         byteArray = new byte[len];
-                        FileInputStream ins = new FileInputStream(file);
-                        len = ins.read(byteArray);
-                        ins.close();
+                        try (FileInputStream ins = new FileInputStream(file)) {
+                            len = ins.read(byteArray);
+                        }
                     }
                     // A short read rejects instead of returning partial data; 4096 bytes read into
                     // a 10000-byte buffer gives "Read only 4096 bytes of 10000".
