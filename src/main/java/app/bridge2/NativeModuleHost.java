@@ -32,12 +32,12 @@ public final class NativeModuleHost {
     public static final SparseArray callbacks = new SparseArray();
 
     static {
-        // Both executors take their work from the same queue
+        // Each executor takes its work from its own queue
         LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<Runnable>();
         // The queue is unbounded, so each pool stays at its core size of 5 or 2 and never reaches
         // the maximum of 10.
         mainExecutor = new ThreadPoolExecutor(5, 10, 5000, TimeUnit.MILLISECONDS, queue);
-        new LinkedBlockingQueue<Runnable>();
+        queue = new LinkedBlockingQueue<Runnable>();
         backgroundExecutor = new ThreadPoolExecutor(2, 10, 5000, TimeUnit.MILLISECONDS, queue);
     }
 
