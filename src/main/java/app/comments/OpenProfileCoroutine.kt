@@ -21,10 +21,10 @@ class OpenProfileCoroutine(
         // A null comment opens the current user's own profile.
         val userId = comment?.userId ?: viewModel.getUserIdUseCase.getUserId()
 
-        // Each value falls back on its own, so a comment without an SSO key uses the current
-        // user's key.
-        val userSSOKey = comment?.commentUser?.ssoPrimaryKey
-            ?: viewModel.getUserSSOKeyUseCase.userRepository.getSsoPrimaryKey()
+        // The current user's key is used only when there is no comment; a comment without an
+        // SSO key has none.
+        val userSSOKey = if (comment != null) comment.commentUser?.ssoPrimaryKey
+            else viewModel.getUserSSOKeyUseCase.userRepository.getSsoPrimaryKey()
 
         // A known SSO key is handed to the host app; otherwise the built-in profile is opened
         if (!userSSOKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isPublisherUserProfileEnabled()) {
