@@ -203,9 +203,9 @@ internal class CommentRepository(
             }
         }
 
-        // Stores a fresh copy of prevComment as passed in, replacing the mapped instance under its
-        // id.
-        prevComment.copy().apply { commentsMapper[id] = this }
+        // Stores a fresh copy of prevComment with repliesShownAmount set to newRepliesAmount,
+        // replacing the mapped instance under its id.
+        prevComment.copy().apply { repliesShownAmount = newRepliesAmount; commentsMapper[id] = this }
 
         cache.notifyObserver(conversationId)
     }
