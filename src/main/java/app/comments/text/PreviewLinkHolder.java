@@ -104,8 +104,8 @@ public final class PreviewLinkHolder extends BaseCommentHolder implements ReplyL
             String s = null;
             ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context)
                     .c(context)
-                    .j(ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/")
-                    + (imageId != null ? imageId.replace("#", "avatars/") : s)).v(new l(new h_2(), new z_2()), true))
+                    .j(imageId != null ? ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/")
+                    + imageId.replace("#", "avatars/") : s).v(new l(new h_2(), new z_2()), true))
                     .n(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
                     .g(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder))).C(previewImage);
             this.previewTitle.setText(content.getTitle());
