@@ -20,13 +20,15 @@ class SortOptionAdapter(context: Context, val sortOptions: List<OWConversationSo
     val textViewId: Int = android.R.id.text1
     override fun getDropDownView(position: Int, recycledView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, recycledView, parent)
-        // Only the selected row is restyled, and other rows return unchanged.
-        if (position != selectedPosition) return view
-        // The selected option is shown in bold.
+        // The selected option is shown in bold, and other rows get the normal style.
         val largeAppCarouselView = if (textViewId == 0) {
             view as TextView
         } else {
             view.findViewById<TextView>(textViewId)!!
+        }
+        if (position != selectedPosition) {
+            largeAppCarouselView.setTypeface(Typeface.create(largeAppCarouselView.typeface, Typeface.NORMAL))
+            return view
         }
         // Keeps the current typeface family and only adds the bold style.
         largeAppCarouselView.setTypeface(largeAppCarouselView.typeface, Typeface.BOLD)
