@@ -642,6 +642,12 @@ public abstract class CommentViewHolderBase extends CommentVotingViewHolder impl
                 // (com.facebook.react.devsupport.a_2 kind 4, the merged runnable: the highlight fades
                 // back out, then the comment no longer counts as new.)
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (votingViewModel != animatedViewState3) {
+                        if (votingViewModel == null) {
+                            view3.setBackgroundColor(0);
+                        }
+                        return;
+                    }
                     ObjectAnimator fadeOut = ObjectAnimator.ofObject(view3, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(argb), Integer.valueOf(0));
                     fadeOut.setDuration(750);
                     fadeOut.start();
