@@ -4,6 +4,7 @@ import analytics.EventType
 import app.async.ResultCache
 import context.CoroutineBase
 import exceptions.ConversationNotFoundException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
@@ -49,8 +50,8 @@ internal class CommentSubmitter(
                     == UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME
                 ) {
                     it.copy(
-                        displayName = if (!commentInput.parentId.isNullOrEmpty()) {
-                            commentInput.parentId
+                        displayName = if (sharedPreferencesProvider.getNickname().isNotEmpty()) {
+                            sharedPreferencesProvider.getNickname()
                         } else {
                             it.displayName
                         },
@@ -326,8 +327,11 @@ internal class CommentSubmitter(
                 } else {
                     return commentStatus
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.logWarning("Get comment status failed", e)
+                delay(statusFetchInterval)
             }
         }
         // If attempts run out, this is the last status seen: PROCESSING, or UNKNOWN when every
