@@ -15,13 +15,13 @@ internal class CommentAuthorAction(
 
     suspend fun run() {
         // With no comment, the current user's id and SSO key are used instead.
-        val userId = comment?.userId ?: viewModel.getUserIdUseCase.getUserId()
-        val ssoKey = comment?.commentUser?.ssoPrimaryKey ?: viewModel.getUserSSOKeyUseCase.userRepository.getSsoPrimaryKey()
+        val userId = if (comment != null) comment.userId else viewModel.getUserIdUseCase.getUserId()
+        val ssoKey = if (comment != null) comment.commentUser?.ssoPrimaryKey else viewModel.getUserSSOKeyUseCase.userRepository.getSsoPrimaryKey()
         // The publisher profile wins when an SSO key exists; otherwise the user profile opens if
         // available; if neither is available, nothing happens.
         if (!ssoKey.isNullOrEmpty() && viewModel.profileFeatureAvailabilityUseCase.isPublisherUserProfileEnabled()) {
             viewModel.viewActionCallbackUseCase.handleSource(OpenPublisherProfile(ssoKey), viewModel.conversationSource)
-        } else if (viewModel.profileFeatureAvailabilityUseCase.isProfileEnabled()) {
+        } else if (userId != null && viewModel.profileFeatureAvailabilityUseCase.isProfileEnabled()) {
             viewModel.openUserProfileFlow(context, userId, themeParams, isFromLogin)
         }
     }
