@@ -1,5 +1,6 @@
 package app.comments3
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -22,6 +23,8 @@ internal class ErrorHandlerAction(
             withContext(viewModel.dispatchers.io) {
                 action()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             SdkLogger.logWarning(t.message ?: "", t)
             // Network failures go only to onNetworkError, and a disabled SDK only signals
