@@ -489,8 +489,7 @@ class ConfigHelper : InstanceConstructor<Any>, InstanceFactory<Any?>, com.reactn
                     app.context.filesDir
                 )
             fos = FileOutputStream(tempFile)
-            fos.write(json.toString().toByteArray(charset("UTF-8")))
-            fos.close()
+            fos.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
             // The whole JSON is written to a temp file in the same directory and then renamed over
             // the target. A reader sees either the old file or the complete new one.
             if (!tempFile.renameTo(getInstallationFile())) {
