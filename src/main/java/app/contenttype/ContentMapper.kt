@@ -65,7 +65,7 @@ internal fun ContentRemote.toContent(): Content {
             .takeIf { it }
             ?.let {
                 url?.let { url ->
-                    URI(url).host.replace("www.", "")
+                    runCatching { URI(url).host }.getOrNull()?.replace("www.", "")
                 }
             },
         previewUrl = previewUrl,
