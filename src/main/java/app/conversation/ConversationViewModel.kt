@@ -7,6 +7,7 @@ import events.StopEvent
 import landaZo.core.domain.appenum.CommentsActionType
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.comments3.ConversationViewModel as BaseConversationViewModel
 import com.cellit.cellitnews.wrgb.R
@@ -198,6 +199,7 @@ internal class ConversationViewModel(
     // Routes every request the paginator builds into loadConversation.
     val paginatorCallback: (CommentQueryParams) -> Unit = { request -> loadConversation(request) }
     val combinedData = MediatorLiveData<Any?>()
+    private var conversationObserver: Observer<Any?>? = null
     val loadingLiveData = MutableLiveData<Event<Unit>>()
     val loginRequiredLiveData = MutableLiveData<Event<Boolean>>()
     // Same LiveData as loginRequiredLiveData.
@@ -249,7 +251,7 @@ internal class ConversationViewModel(
 
     // Each conversation the repository holds for this post goes to the pager (a loaded page, the next offset).
     private fun observeConversation() {
-        combinedData.observeForever { value ->
+        val observer = Observer<Any?> { value ->
             // The sort the conversation was read in (else the tab's first option) is the one the sort spinner shows.
             (value as Conversation?)?.let { conversation ->
                 sortOption = conversation.sortBy ?: sortOptions?.firstOrNull()
@@ -270,6 +272,8 @@ internal class ConversationViewModel(
                     .map { app.comment.model.CommentHolder(it, configLiveData.value) }
             }
         }
+        conversationObserver = observer
+        combinedData.observeForever(observer)
     }
 
     // The realtime poller's data (C2's RealtimeManager) goes into the cached conversation of this post.
@@ -839,6 +843,7 @@ internal class ConversationViewModel(
         // Unsubscribes before the base class clears, so realtime updates stop reaching this
         // instance.
         realtimeDataService.unsubscribe(this)
+        conversationObserver?.let { combinedData.removeObserver(it) }
         super.onCleared()
     }
 
