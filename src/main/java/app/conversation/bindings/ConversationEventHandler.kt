@@ -111,7 +111,7 @@ internal class ConversationEventHandler(
             }
             DisplayMode.Normal -> {
                 val binding = fragment.binding as ConversationScreenBinding
-                val normalBinding = binding.tabsC
+                val normalBinding = binding.tabsD
                 view = normalBinding.root
             }
         }
