@@ -911,7 +911,7 @@ public final class MultiTaskHolder implements DefaultDrmSession.ProvisioningMana
         return ((SparseBooleanArray) this.secondary).get(tag);
     }
 
-    public final void appendNode(PostButtonThemeAction node) {
+    public final synchronized void appendNode(PostButtonThemeAction node) {
         // A node that is already the head stays put. Otherwise it is unlinked and pushed to the
         // head. secondary is the head and tertiary the tail.
         if (((PostButtonThemeAction) this.secondary) == node) {
