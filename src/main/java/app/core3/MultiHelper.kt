@@ -674,7 +674,7 @@ class MultiHelper : State, TaskContinuation, x71, df_2, ConnectionListener, Conn
   fun handleDataUri(uri: Uri): Boolean {
     if (uri.scheme != null && uri.scheme == "data") {
       val path = uri.getSchemeSpecificPart()
-      val mimeType = path.substring(0, path.indexOf(";"))
+      val mimeType = path.substring(0, path.indexOfFirst { it == ';' || it == ',' })
       if (sink == null) {
         sink = mimeType
       } else if (!(sink as String).equals(mimeType, ignoreCase = true) &&
