@@ -15,7 +15,6 @@ public final class SubtitleUpdateContinuation extends po.c {
         this.result = obj;
         // Setting the sign bit of flags tells o_2.g it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
-        this.observer.collectCastState(this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.observer.collectCastState(this);
     }
 }
