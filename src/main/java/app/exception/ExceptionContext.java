@@ -26,10 +26,12 @@ public final class ExceptionContext implements Serializable {
             }
             sb2.append("Exception Context:\n");
             Iterator it = arrayList.iterator();
-            if (it.hasNext()) {
-                a_2.A(it.next());
-                sb2.append("\t[").append(1).append(':');
-                throw null;
+            int i = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                a_2.A(next);
+                i++;
+                sb2.append("\t[").append(i).append(':').append(next).append("]\n");
             }
             sb2.append("---------------------------------");
         }
