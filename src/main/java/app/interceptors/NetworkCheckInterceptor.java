@@ -83,8 +83,9 @@ public final class NetworkCheckInterceptor implements Interceptor {
                 HttpException exception = new HttpException(errorResponse);
 
                 NetworkState state2 = this.state;
-                // A failed response that has a body marks the device offline.
-                state2.online.set(false);
+                // A failed response that has a body still shows the server answered, so the device
+                // counts as online.
+                state2.online.set(true);
 
                 Iterator it2 = state2.listeners.iterator();
                 while (it2.hasNext()) {
@@ -98,15 +99,20 @@ public final class NetworkCheckInterceptor implements Interceptor {
         } catch (Exception e) {
             NetworkState state3 = this.state;
             boolean isOnline = false;
+            Process process = null;
             // Checks connectivity by pinging a public host.
             try {
                 // Blocks the calling thread until one ping finishes. An exit status of 0 counts as
                 // reachable. If the ping cannot start, the result counts as unreachable.
-                Process process = Runtime.getRuntime().exec("/system/bin/ping -c 1 8.8.8.8");
+                process = Runtime.getRuntime().exec("/system/bin/ping -c 1 8.8.8.8");
                 isOnline = process.waitFor() == 0;
             } catch (Exception pingError) {
                 String msg = pingError.getMessage();
                 Logger.logError(msg != null ? msg : "", pingError);
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
 
             // When the network is reachable, the original exception is rethrown unchanged. Only an
