@@ -36,6 +36,9 @@ public final class JobScheduler2 {
     // Re-runs the scheduling of deferred jobs.
     public final SwitchRunnable retryRunnable;
 
+    // Posts retries on the main thread; shared so a pending retry can be removed.
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
+
     public JobScheduler2(Context context) {
         MutableStateValue scheduleHandler = new MutableStateValue();
         h5_2 executorHolder = new h5_2(19);
@@ -83,7 +86,7 @@ public final class JobScheduler2 {
                 this.deferredJobs.add(new DelayedJobEntry(jobInfo, j));
             }
 
-            Handler handler = new Handler(Looper.getMainLooper());
+            Handler handler = this.retryHandler;
             SwitchRunnable runnable = this.retryRunnable;
             // Removing before posting keeps a single pending retry. Each new failure pushes it to
             // 1000 ms after the latest one.
