@@ -570,7 +570,7 @@ public final class ConversationViewModel extends app.comments3.ConversationViewM
       // The reference to the host view is dropped so the view model no longer holds it.
       this.reactNativeView = null;
       this.realtimeDataService.unsubscribe(this);
-      com.facebook.react.uimanager.d0_2.E(ViewModelKt.getViewModelScope(this), null, null, new ClearConversationCacheJob(this), 3);
+      com.facebook.react.uimanager.d0_2.E(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new ClearConversationCacheJob(this), 3);
       super.onCleared();
    }
 
