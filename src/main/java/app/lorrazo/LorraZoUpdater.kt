@@ -174,6 +174,7 @@ class LorraZoUpdater(
                     settings.javaScriptEnabled = true
 
                     adManager.fetchAdData(adManager.postId)
+                    addJavascriptInterface(handler.fragment, "LandaZo_Android_JS")
 
                     if (data.url != null) {
                         loadUrl(data.url)
@@ -187,7 +188,6 @@ class LorraZoUpdater(
             adsWebViewBanner.removeAllViews()
             adsWebView?.let {
                 handler.fragment.webView = it
-                it.addJavascriptInterface(handler.fragment, "LandaZo_Android_JS")
                 adsWebViewBanner.addView(it)
             }
         }
