@@ -36,17 +36,24 @@ public abstract class UrlTileProvider implements TileProvider {
             int l = tileWidth;
             int i1 = tileHeight;
             InputStream inputstream = url.openConnection().getInputStream();
-            ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-            Preconditions2.t(inputstream, "from must not be null.");
-            // The stream is read in 4096-byte chunks until read returns -1. The bytes are kept
-            // exactly as received.
-            byte abyte0[] = new byte[0x1000];
-            int j1;
-            while ((j1 = inputstream.read(abyte0)) != -1) {
-                bytearrayoutputstream.write(abyte0, 0, j1);
+            try {
+                ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+                Preconditions2.t(inputstream, "from must not be null.");
+                // The stream is read in 4096-byte chunks until read returns -1. The bytes are kept
+                // exactly as received.
+                byte abyte0[] = new byte[0x1000];
+                int j1;
+                while ((j1 = inputstream.read(abyte0)) != -1) {
+                    bytearrayoutputstream.write(abyte0, 0, j1);
+                }
+                byte abyte1[] = bytearrayoutputstream.toByteArray();
+                return new Tile(l, i1, abyte1);
+            } finally {
+                try {
+                    inputstream.close();
+                } catch (IOException closeexception) {
+                }
             }
-            byte abyte1[] = bytearrayoutputstream.toByteArray();
-            return new Tile(l, i1, abyte1);
         } catch (IOException ioexception) {
         }
         return tile;
