@@ -80,6 +80,7 @@ class DispatchingFunction(
                 val p2 = p2 as Exception?
                 if (p2 != null) {
                     outer.reject("AIRSHIP_ERROR", p2)
+                    return Unit
                 }
                 try {
                     // Unit resolves to null, JSON values are converted and numbers become doubles;
