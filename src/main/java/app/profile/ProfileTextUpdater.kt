@@ -89,8 +89,11 @@ internal class ProfileTextUpdater(
                 adapter.notifyItemInserted(adapter.posts.size - 1)
             }
             24 -> activity.postsAdapter?.let { adapter ->
-                adapter.posts.remove(adapter.postLoader)
-                adapter.notifyItemRemoved(adapter.posts.size - 1)
+                val index = adapter.posts.indexOf(adapter.postLoader)
+                if (index >= 0) {
+                    adapter.posts.removeAt(index)
+                    adapter.notifyItemRemoved(index)
+                }
             }
             // This cast throws when actionsViewModel.value is null or is not a ProfileUserPopup.
             25 -> (activity.actionsViewModel.value as ProfileUserPopup).show()
