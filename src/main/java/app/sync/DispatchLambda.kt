@@ -363,7 +363,7 @@ class DispatchLambda(
                             }
 
                             OpenWebHelper.logDebug("EncryptedSharedPrefs - delete master key")
-                            val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+                            val keyStore = KeyStore.getInstance("AndroidKeyStore")
                             // A KeyStore must be loaded before deleteEntry. Passing null means no
                             // input stream and no password.
                             keyStore.load(null)
