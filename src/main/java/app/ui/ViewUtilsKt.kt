@@ -124,7 +124,7 @@ fun Context.resolveColorAttr(@AttrRes attrResId: Int, default: Int): Int {
     resolvedAttr = if (typedValue.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT) {
         typedValue.data
     } else {
-        ContextCompat.getColor(this, typedValue.resourceId)
+        if (typedValue.resourceId != 0) ContextCompat.getColor(this, typedValue.resourceId) else 0
     }
     // A zero result, whether unset or fully transparent black, falls back to the default resource.
     return if (resolvedAttr == 0) {
