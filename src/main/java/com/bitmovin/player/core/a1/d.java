@@ -17,6 +17,6 @@ public final class d implements com.bitmovin.player.core.filter.TrackGroupFilter
 
     @Override
     public final boolean isSupported(int rendererIndex, int groupIndex, TrackGroup trackGroup) {
-        return com.bitmovin.player.core.filter.TrackFilters.isFilteredOut(a, trackGroup, rendererIndex, groupIndex);
+        return !com.bitmovin.player.core.filter.TrackFilters.isFilteredOut(a, trackGroup, rendererIndex, groupIndex);
     }
 }
