@@ -56,9 +56,10 @@ internal class AdManager(
     }
 
     override fun dispose() {
-        // With no session there is nothing to tear down. The field is cleared before disposing, so
-        // the getters and isInAdBreak already report no session during teardown.
-        val adSession = this.adSession ?: return
+        // The listeners, callback and tracker are released even when no session exists. The field
+        // is cleared before disposing, so the getters and isInAdBreak already report no session
+        // during teardown.
+        val adSession = this.adSession
 
         this.adSession = null
 
@@ -69,7 +70,7 @@ internal class AdManager(
         @Suppress("UNCHECKED_CAST")
         eventEmitter.unsubscribeAll(PlaybackEventFilterAlt as (KClass<out Event>) -> Boolean)
 
-        adSession.dispose()
+        adSession?.dispose()
 
         observers = emptyList()
 
