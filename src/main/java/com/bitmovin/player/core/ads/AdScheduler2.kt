@@ -159,6 +159,7 @@ internal class AdScheduler2(
 
     fun clearSchedule() {
         // Clear local schedule
+        scheduledAdItems.forEach { it.removeStatusListener(adItemListener) }
         scheduledAdItems = emptyList()
 
         // Clear queued ads
