@@ -273,6 +273,7 @@ public final class ProgressiveAdPlayer implements AdPlayer {
             this.mainHandler.post(startTask);
             started = true;
         } else {
+            this.currentAdItem = adItemToStart;
             clearCurrentAd();
             playNextAd();
             // if this was the last one, resume main content
