@@ -152,6 +152,7 @@ internal class DefaultPlayer(
                 else -> throw exception
             }
         }.onSuccess {
+            if (playback == null) return@onSuccess
             eventEmitter.emit(PlayerEvent.Active())
             // Autoplay is skipped while the connection state counts as remote, so a local load
             // does not start playback alongside a cast session.
