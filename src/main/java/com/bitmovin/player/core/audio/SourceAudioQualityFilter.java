@@ -56,7 +56,7 @@ public final class SourceAudioQualityFilter implements AudioQualityFilter {
             AudioQuality audioQuality = null;
             // The index is the format's position in the group, so the list order must match the
             // group's track order for the filter and support lookups.
-            if (this.mediaFormatFilter.isSupported(i, ((FormatSupport) getFormatSupport.invoke(Integer.valueOf(i))).level, trackGroup)) {
+            if (!this.mediaFormatFilter.isSupported(i, ((FormatSupport) getFormatSupport.invoke(Integer.valueOf(i))).level, trackGroup)) {
                 this.deficiencyService.emitWarning(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + ((Object) format.language) + ", codecs " + ((Object) format.codecs) + " and bitrate " + format.bitrate + " was filtered out of the source"));
             } else {
                 audioQuality = AudioQualityMapper.toAudioQuality(format, this.sourceConfig);
