@@ -51,6 +51,8 @@ internal class CastPlayerController(
     }
 
     override fun seekSource(source: PlayerSource, time: Double) {
+        if (disposed) return
+
         // Negative times clamp to zero, e.g. -3.5 s seeks to 0 ms and 12.5 s to 12500 ms.
         val seconds = if (time < 0) 0.0 else time
         ThreadingUtil.runOnHandler(mainHandler, SeekSourceTask(this, source, TimeUnits.secondsToMillis(seconds)))
