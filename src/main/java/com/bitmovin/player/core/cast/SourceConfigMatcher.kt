@@ -11,9 +11,9 @@ internal class SourceConfigMatcher(
 ) {
     // Checks that the receiver's queue holds exactly the local sources, in order.
     suspend fun matchesAllSources(castSession: ConversationViewModel): Boolean {
-        // The count check runs before the session is opened, so a size mismatch returns early
-        // without entering use.
-        if (castSession.queueSize != sources.size) return false
+        // The count check runs first, and a size mismatch returns early
+        // through use so the session is still closed.
+        if (castSession.queueSize != sources.size) return castSession.use { false }
 
         // use closes the session on every path, including the early false returns.
         return castSession.use {
