@@ -256,7 +256,7 @@ public class BitmovinDashManifestParser extends DashManifestParser {
                         // unless a later pssh child gives a valid box.
                         if (uuid == null) {
                             SourceWarningCode.Companion companion = SourceWarningCode.Companion;
-                            this.warningReporter.report("");
+                            this.warningReporter.report("Skipping malformed cenc:pssh data");
                             Log.g("BitmovinDashManifestParser", "Skipping malformed cenc:pssh data");
                             bArr = null;
                         }
