@@ -45,6 +45,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
     public final DownloadStateHolder stateStore;
     public ManagerState state;
     public final HashSet listeners;
+    private final Object stateLock = new Object();
 
     public BitmovinDownloadManager(Context context, SqlEscapingDownloadIndex downloadIndex, DefaultDownloaderFactory downloaderFactory, File primaryFile, File backupFile, File settingsFile) {
         super(context, downloadIndex, downloaderFactory);
@@ -83,7 +84,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
     public final void f(DownloadManager downloadManager, Download download, Exception exc) {
         Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
         Intrinsics.checkNotNullParameter(download, "download");
-        synchronized (this.state) {
+        synchronized (this.stateLock) {
             if (this.state == ManagerState.Resumed) {
                 this.state = ManagerState.None;
                 DownloadStateHolder stateHolder = this.stateStore;
@@ -143,7 +144,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
 
     @Override
     public final void i(DownloadManager downloadManager) {
-        synchronized (this.state) {
+        synchronized (this.stateLock) {
             if (this.state == ManagerState.Paused) {
                 this.state = ManagerState.None;
                 DownloadStateHolder stateHolder = this.stateStore;
@@ -174,7 +175,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
 
     @Override
     public final void m() {
-        synchronized (this.state) {
+        synchronized (this.stateLock) {
             ManagerState managerState = this.state;
             ManagerState managerState2 = ManagerState.None;
             if (managerState == managerState2) {
@@ -193,7 +194,7 @@ public class BitmovinDownloadManager extends DownloadManager implements Download
 
     @Override
     public final void o() {
-        synchronized (this.state) {
+        synchronized (this.stateLock) {
             ManagerState managerState = this.state;
             ManagerState managerState2 = ManagerState.None;
             if (managerState == managerState2) {
