@@ -34,9 +34,9 @@ public final class FrameworkDrmProvider implements ExoMediaDrm.Provider {
         try {
             frameworkMediaDrm = new FrameworkMediaDrm(uuid);
         } catch (Exception e2) {
-            // Construction failures are wrapped in the media3 UnsupportedDrmException and thrown
-            // without a throws clause.
-            throw rethrowUnchecked(new com.bitmovin.media3.exoplayer.drm.UnsupportedDrmException(e2));
+            // Construction failures fall back to a dummy DRM instance.
+            Log.c("Player", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+            return new DummyExoMediaDrm();
         }
         DrmConfig drmConfig = this.drmConfig;
         // A null or non-Widevine config, or a null securityLevel, returns the instance untouched.
