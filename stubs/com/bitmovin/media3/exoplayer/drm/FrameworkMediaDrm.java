@@ -7,6 +7,12 @@ import java.util.UUID;
 
 /** The platform's MediaDrm for a scheme: b = the MediaDrm. */
 public final class FrameworkMediaDrm implements ExoMediaDrm {
+    /** DEFAULT_PROVIDER: a FrameworkMediaDrm for the scheme, or a DummyExoMediaDrm where the platform has none. */
+    public static final ExoMediaDrm.Provider DEFAULT_PROVIDER = new ExoMediaDrm.Provider() {
+        @Override public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+            try { return new FrameworkMediaDrm(uuid); } catch (Exception e) { return new DummyExoMediaDrm(); }
+        }
+    };
     public final UUID uuid;
     public final MediaDrm b;
     public FrameworkMediaDrm(UUID uuid) throws UnsupportedSchemeException {

@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.drm
 
 import com.bitmovin.media3.exoplayer.drm.DefaultDrmSessionManager
+import com.bitmovin.media3.exoplayer.drm.FrameworkMediaDrm
 import com.bitmovin.media3.exoplayer.drm.HttpMediaDrmCallback
 import com.bitmovin.media3.exoplayer.drm.OfflineLicenseHelper
 import com.bitmovin.player.api.drm.DrmConfig
@@ -16,7 +17,7 @@ internal object LicenseHelperFactory {
 
     fun create(drmConfig: DrmConfig, userAgent: String, warningCallback: MessageReporter): OfflineLicenseHelper {
         val callback = HttpMediaDrmCallback(drmConfig.licenseUrl, false, BitmovinHttpDataSourceFactory(userAgent, warningCallback))
-        val manager = DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(drmConfig.uuid, null).build(callback)
+        val manager = DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(drmConfig.uuid, FrameworkMediaDrm.DEFAULT_PROVIDER).build(callback)
         return OfflineLicenseHelper(manager, OfflineLicenseHelper.e)
     }
 }
