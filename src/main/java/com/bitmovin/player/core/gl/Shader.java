@@ -32,9 +32,10 @@ public class Shader {
         int[] compiled = new int[1];
         GLES20.glGetShaderiv(shaderId, GLES20.GL_COMPILE_STATUS, compiled, 0);
         if (compiled[0] == 0) {
+            String infoLog = GLES20.glGetShaderInfoLog(shaderId);
             GLES20.glDeleteShader(shaderId);
             throw new RuntimeException("Could not compile shader " + shaderType + ": " +
-                    GLES20.glGetShaderInfoLog(shaderId));
+                    infoLog);
         }
     }
 }
