@@ -109,7 +109,7 @@ internal class CustomHlsExtractorFactory(
         // from the same state.
         input!!.f = 0
 
-        for (fileType in detectionSequence.drop(1)) { // skip the first file type of the sequence
+        for (fileType in detectionSequence) { // try every file type of the sequence
             val extractor = g(fileType, format, muxedCaptionFormats, timestampAdjuster)
 
             val sniffed = try {
