@@ -127,7 +127,7 @@ public class PreprocessingHttpDataSource implements HttpDataSource {
                     try {
                         preprocessedRequest = (HttpRequest) future.get();
                     } catch (InterruptedException | ExecutionException unused) {
-                        String message = "Could not retrieve preprocessed HTTP request from PreprocessHttpRequestCallback: " + getUri();
+                        String message = "Could not retrieve preprocessed HTTP request from PreprocessHttpRequestCallback: " + uri;
                         SourceWarningCode.Companion companion = SourceWarningCode.Companion;
                         this.warningCallback.report(message);
                         LOG.error(message);
