@@ -59,7 +59,9 @@ public abstract class RedirectTrackingHttpDataSource extends DefaultHttpDataSour
     @Override // com.bitmovin.media3.datasource.DefaultHttpDataSource
     public final HttpURLConnection makeConnection(DataSpec dataSpec) throws IOException {
         if (!this.redirectCacheEnabled) {
-            return super.makeConnection(dataSpec);
+            HttpURLConnection connection = super.makeConnection(dataSpec);
+            this.lastResponseCode = connection.getResponseCode();
+            return connection;
         }
         URL url = new URL(dataSpec.uri.toString());
         int httpMethod = dataSpec.httpMethod;
@@ -120,6 +122,10 @@ public abstract class RedirectTrackingHttpDataSource extends DefaultHttpDataSour
                     entry.setValue(uri2);
                     break;
                 }
+            }
+            // A POST answered with 300 to 303 is followed as a GET.
+            if (httpMethod == DataSpec.HTTP_METHOD_POST && responseCode <= 303) {
+                httpMethod = DataSpec.HTTP_METHOD_GET;
             }
             // The body is dropped after the first redirect, so later hops send none.
             bArr = null;
