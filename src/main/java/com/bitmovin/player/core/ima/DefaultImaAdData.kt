@@ -40,8 +40,8 @@ internal class DefaultImaAdData(
     override val maxBitrate: Int? = null
 
     /**
-     * Two instances are equal when their wrapperAdIds arrays hold the same elements. No other
-     * field is compared, and hashCode matches this.
+     * Two instances are equal when all their fields are equal, with wrapperAdIds compared by
+     * content, and hashCode matches this.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -49,13 +49,40 @@ internal class DefaultImaAdData(
 
         other as DefaultImaAdData
 
+        if (adTitle != other.adTitle) return false
+        if (adSystem != other.adSystem) return false
         if (!wrapperAdIds.contentEquals(other.wrapperAdIds)) return false
+        if (wrapperAdSystems != other.wrapperAdSystems) return false
+        if (wrapperCreativeIds != other.wrapperCreativeIds) return false
+        if (adDescription != other.adDescription) return false
+        if (advertiser != other.advertiser) return false
+        if (creative != other.creative) return false
+        if (delivery != other.delivery) return false
+        if (survey != other.survey) return false
+        if (mimeType != other.mimeType) return false
+        if (bitrate != other.bitrate) return false
+        if (dealId != other.dealId) return false
+        if (traffickingParameters != other.traffickingParameters) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return wrapperAdIds.contentHashCode()
+        var result = adTitle?.hashCode() ?: 0
+        result = 31 * result + adSystem.hashCode()
+        result = 31 * result + wrapperAdIds.contentHashCode()
+        result = 31 * result + wrapperAdSystems.hashCode()
+        result = 31 * result + wrapperCreativeIds.hashCode()
+        result = 31 * result + (adDescription?.hashCode() ?: 0)
+        result = 31 * result + advertiser.hashCode()
+        result = 31 * result + creative.hashCode()
+        result = 31 * result + (delivery?.hashCode() ?: 0)
+        result = 31 * result + survey.hashCode()
+        result = 31 * result + (mimeType?.hashCode() ?: 0)
+        result = 31 * result + (bitrate ?: 0)
+        result = 31 * result + (dealId?.hashCode() ?: 0)
+        result = 31 * result + (traffickingParameters?.hashCode() ?: 0)
+        return result
     }
 
     /**
