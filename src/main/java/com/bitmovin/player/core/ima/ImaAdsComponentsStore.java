@@ -39,7 +39,7 @@ public final class ImaAdsComponentsStore implements ImaAdsBridge {
     }
     
     @Override
-    public final void registerLoader(ScheduledAdItem scheduledAdItem, j0 loader) {
+    public final synchronized void registerLoader(ScheduledAdItem scheduledAdItem, j0 loader) {
         c1.u(scheduledAdItem, "scheduledAdItem");
         // A second registration for the same item replaces the earlier loader without calling a()
         // on it.
