@@ -79,11 +79,13 @@ internal class ImaAdsController2(
 	private val adBreakCallbackInstance = AdItemStateListener(this)
 	@JvmField var adBreakListener: AdBreakStateListener? = null
 	@JvmField val vmapStatusListener = VmapStatusListener(this)
+	private val playEventReceiver = PlayEventReceiver(this)
+	private val playbackFinishedReceiver = PlaybackFinishedReceiver(this)
 
 
 	init {
-		eventEmitter.on(PlayerEvent.Play::class, PlayEventReceiver(this))
-		eventEmitter.on(PlayerEvent.PlaybackFinished::class, PlaybackFinishedReceiver(this))
+		eventEmitter.on(PlayerEvent.Play::class, playEventReceiver)
+		eventEmitter.on(PlayerEvent.PlaybackFinished::class, playbackFinishedReceiver)
 		coroutineScope.launch { PlaybackStateCollector(this@ImaAdsController2) }
 	}
 
@@ -139,8 +141,8 @@ internal class ImaAdsController2(
 	 */
 	override fun release() {
 		released = true
-		eventEmitter.off(PlayEventBinder(this))
-		eventEmitter.off(PlaybackFinishedHandler(this))
+		eventEmitter.off(playEventReceiver)
+		eventEmitter.off(playbackFinishedReceiver)
 		coroutineScope.cancel()
 		currentAdBreak?.setState(AdState.DESTROYED)
 		while(pendingAdBreaks.peek() != null){
