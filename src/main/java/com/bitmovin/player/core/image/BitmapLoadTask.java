@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.webkit.URLUtil;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -24,7 +25,9 @@ public abstract class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
         }
         try {
             if (URLUtil.isNetworkUrl(str)) {
-                bitmap = BitmapFactory.decodeStream(new URL(strArr[0]).openConnection().getInputStream());
+                try (InputStream inputStream = new URL(strArr[0]).openConnection().getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                }
             } else {
                 // Non-network URLs are rejected; the thrown exception is caught below.
                 c1.r(strArr[0]);
