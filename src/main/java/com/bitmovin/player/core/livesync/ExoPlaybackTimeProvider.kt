@@ -75,14 +75,14 @@ internal class ExoPlaybackTimeProvider(
             return when (val transition = store.playbackState.playheadMode.value) {
                 is PlaybackTransition.Seek -> {
                     // A seek targeting another source yields 0
-                    if (transition.from.sourceId != activeSource.id) {
+                    if (transition.to.sourceId != activeSource.id) {
                         0.0
                     } else {
-                        transition.from.position
+                        transition.to.position
                     }
                 }
                 is PlaybackTransition.TimeShift -> {
-                    transition.from
+                    transition.to
                 }
 
                 is PlaybackTransition.Playback -> {
