@@ -150,7 +150,9 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
     public final RequirementsWatcher createWatcher(Context context, DownloadRequirementsListener downloadRequirementsListener) {
         c1.u(context, "context");
         c1.u(downloadRequirementsListener, "requirementsWatcherListener");
-        requirementsListeners.add(downloadRequirementsListener);
+        synchronized (requirementsListeners) {
+            requirementsListeners.add(downloadRequirementsListener);
+        }
         ReentrantLock reentrantLock = lock;
         reentrantLock.lock();
         try {
@@ -222,7 +224,10 @@ public final class OfflineManagerRegistry implements ReadinessCheck, DownloadMan
                 c1.t(applicationContext, "getApplicationContext(...)");
                 RequirementsChangeListener listener = watcherListener;
                 sharedWatcher = new PausableRequirementsWatcher(applicationContext, listener, requirements);
-                Iterator it = managers.entrySet().iterator();
+                Iterator it;
+                synchronized (managers) {
+                    it = new HashMap(managers).entrySet().iterator();
+                }
                 while (it.hasNext()) {
                     BitmovinDownloadManager manager = (BitmovinDownloadManager) ((Map.Entry) it.next()).getValue();
                     Context managerContext = manager.context;
