@@ -177,7 +177,7 @@ internal class OfflineContentManager2 (
             drmStorage.write(null)
             listener?.onLicenseUpdated()
         } catch (ex: UnsupportedDrmException) {
-            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.DrmGeneral, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmGeneral, ex.message.orEmpty()), ex))
+            eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.DrmUnsupported, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.DrmUnsupported), ex))
         } catch (ex: IOException) {
             eventEmitter.dispatch(OfflineEvent.Error(OfflineErrorCode.FileAccessDenied, DeficiencyMessages.resolveMessage(requireContext(), OfflineErrorCode.FileAccessDenied, OfflineContentFiles.getNamedDataFile(content).path), null))
         }
