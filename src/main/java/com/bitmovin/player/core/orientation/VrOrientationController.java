@@ -123,6 +123,18 @@ public class VrOrientationController implements VrOrientation {
     @Override
     public final void setSource(SourceProvider sourceProvider) {
         this.source = sourceProvider;
+        if (sourceProvider != null) {
+            Source secondary = sourceProvider.getSecondarySource();
+            if (secondary != null) {
+                VrConfig vrConfig = secondary.getConfig().vrConfig;
+                ViewingDirection viewingDirection = new ViewingDirection(0.0, 0.0, vrConfig.startPosition);
+                this.threshold = vrConfig.viewingDirectionChangeEventInterval;
+                this.maxDifference = vrConfig.viewingDirectionChangeThreshold;
+                setBaseDirection(viewingDirection);
+                this.currentDirection = ViewingDirectionKt.copy(viewingDirection);
+                this.lastDirection = ViewingDirectionKt.copy(viewingDirection);
+            }
+        }
     }
 
     @Override
