@@ -199,7 +199,7 @@ public final class DeficiencyErrorListener implements Player.Listener {
             LinkedHashMap decoderError = ExoErrorMapper.createDecoderErrorMap(caused, caused.X, format);
 
             // Follows the chain of fallback decoder initialization failures.
-            Iterable fallbackExceptions = kotlin.sequences.SequencesKt.asIterable(kotlin.sequences.SequencesKt.generateSequence(caused, DecoderInitErrorMapper.INSTANCE));
+            Iterable fallbackExceptions = kotlin.sequences.SequencesKt.asIterable(kotlin.sequences.SequencesKt.drop(kotlin.sequences.SequencesKt.generateSequence(caused, DecoderInitErrorMapper.INSTANCE), 1));
             ArrayList entries = new ArrayList(ko.m_2.g0(fallbackExceptions, 10));
             Iterator localIterator = fallbackExceptions.iterator();
             while (localIterator.hasNext()) {
