@@ -220,6 +220,11 @@ public final class ExoPlayerImpl implements PlayerEngine {
     }
 
     @Override
+    public final boolean getPlayWhenReady() {
+        return ((Boolean) runOnAppThread(() -> this.player.getPlayWhenReady())).booleanValue();
+    }
+
+    @Override
     public final int getPlaybackSuppressionReason() {
         return ((Number) runOnAppThread(() -> this.player.getPlaybackSuppressionReason())).intValue();
     }

@@ -56,6 +56,8 @@ public interface PlayerEngine {
 
     boolean isPlaying();
 
+    boolean getPlayWhenReady();
+
     Looper getPlaybackLooper();
 
     int getPlaybackState();

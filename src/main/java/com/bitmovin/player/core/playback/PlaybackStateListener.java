@@ -49,9 +49,9 @@ public final class PlaybackStateListener implements Player.Listener {
 
         PlaybackStateTracker2 playbackStateTracker2 = this.playbackStateTracker;
 
-        // isPlaying, not playWhenReady, is passed as the boolean argument.
-        boolean isPlaying = playbackStateTracker2.exoPlayer.isPlaying();
-        playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getPlaybackState(), repeatMode, isPlaying);
+        // playWhenReady is passed as the boolean argument.
+        boolean playWhenReady = playbackStateTracker2.exoPlayer.getPlayWhenReady();
+        playbackStateTracker2.onPlayWhenReadyChanged(playbackStateTracker2.exoPlayer.getPlaybackState(), repeatMode, playWhenReady);
     }
 
 
