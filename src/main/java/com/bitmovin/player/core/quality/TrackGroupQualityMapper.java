@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Maps tracks in a {@link TrackGroup} to their corresponding {@link VideoQuality}.
- * Tracks matched by the media format filter produce no quality; a {@link SourceEvent.Warning}
+ * Tracks rejected by the media format filter produce no quality; a {@link SourceEvent.Warning}
  * is emitted for each of them instead.
  */
 public final class TrackGroupQualityMapper implements TrackQualityMapper {
@@ -54,8 +54,8 @@ public final class TrackGroupQualityMapper implements TrackQualityMapper {
             // accept every index from 0 to the group size minus one.
             int formatSupport = ((FormatSupport)formatSupportProvider.invoke(index)).level;
 
-            // Formats matched by the filter are dropped and reported as a deficiency warning.
-            if (this.mediaFormatFilter.isSupported(index, formatSupport, trackGroup)) {
+            // Formats the filter reports as unsupported are dropped and reported as a deficiency warning.
+            if (!this.mediaFormatFilter.isSupported(index, formatSupport, trackGroup)) {
                 Format format = (Format)item;
 
                 String message = "The video quality with ID " + format.id + ", codecs " + format.codecs + ", width " + format.width + ", height " + format.height + " and bitrate " + format.bitrate + " was filtered out of the playback session";
