@@ -91,7 +91,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
             new z6.b_2(null, composite).y(descriptor2, 0, config.playbackRateThreshold);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor2, 0) || Double.compare(config.seekThreshold, 4.0d) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 1) || Double.compare(config.seekThreshold, 4.0d) != 0) {
             new z6.b_2(null, composite).y(descriptor2, 1, config.seekThreshold);
         }
 
