@@ -11,14 +11,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 
 /**
- * Writes an OfflineErrorCode as its string value. Decoding is not supported.
+ * Writes an OfflineErrorCode as its int value. Decoding is not supported.
  */
 public final class OfflineErrorCodeSerializer implements KSerializer {
     public static final OfflineErrorCodeSerializer INSTANCE = new OfflineErrorCodeSerializer();
     /**
-     * Primitive STRING kind, so formats treat the code as a bare string rather than an object.
+     * Primitive INT kind, so formats treat the code as a bare number rather than an object.
      */
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("OfflineErrorCode", PrimitiveKind.STRING.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("OfflineErrorCode", PrimitiveKind.INT.INSTANCE);
 
     private OfflineErrorCodeSerializer() {
     }
@@ -37,7 +37,7 @@ public final class OfflineErrorCodeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         OfflineErrorCode code = (OfflineErrorCode) obj;
-        // Only the value string is written; nothing else on the code is kept.
+        // Only the value is written; nothing else on the code is kept.
         encoder.encodeInt(code.value);
     }
 }
