@@ -60,7 +60,7 @@ internal object VrConfigSerializer : KSerializer<VrConfig> {
                 DECODE_DONE -> break
                 0 -> {
                     // contentType uses VrContentType's own serializer, not a contextual lookup. An
-                    // explicit null in the input is kept as null rather than replaced by None.
+                    // explicit null in the input is replaced by None.
                     contentType = composite.decodeNullableSerializableElement(
                         descriptor,
                         0,
@@ -118,7 +118,7 @@ internal object VrConfigSerializer : KSerializer<VrConfig> {
         // interval 0.25, threshold 5.0, and a fresh VrViewingWindowConfig(). The non-null
         // assertion on viewingWindow holds only because it is read after a non-null decode.
         return VrConfig(
-            contentType = if (contentTypeDecoded) contentType!! else VrContentType.None,
+            contentType = if (contentTypeDecoded) contentType ?: VrContentType.None else VrContentType.None,
             stereo = if (stereoDecoded) stereo else false,
             startPosition = if (startPositionDecoded) startPosition else 0.0,
             viewingDirectionChangeEventInterval = if (viewingDirectionChangeEventIntervalDecoded)
