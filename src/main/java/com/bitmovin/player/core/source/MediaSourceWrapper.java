@@ -98,19 +98,17 @@ public final class MediaSourceWrapper implements MediaSource {
         PeriodRegistry periodRegistry = this.periodRegistry;
         // This block and getOrCreatePeriod lock the same registry monitor; the nested call is
         // reentrant.
+        WrappedMediaPeriod wrappedMediaPeriod;
         synchronized (periodRegistry) {
             Object periodUid = mediaPeriodId.periodUid;
             Intrinsics.checkNotNullExpressionValue(periodUid, "periodUid");
-            WrappedMediaPeriod wrappedMediaPeriod = periodRegistry.getOrCreatePeriod(periodUid);
+            wrappedMediaPeriod = periodRegistry.getOrCreatePeriod(periodUid);
             DelegatingAllocator delegatingAllocator = wrappedMediaPeriod.periodRegistry;
             delegatingAllocator.allocator = mediaAllocator;
             wrappedMediaPeriod.startPositionUs = startPositionUs;
         }
-        // Returns the instance cached under periodUid, the same one updated above unless it was
-        // released in between.
-        Object periodUid = mediaPeriodId.periodUid;
-        Intrinsics.checkNotNullExpressionValue(periodUid, "periodUid");
-        return periodRegistry.getOrCreatePeriod(periodUid);
+        // Returns the instance updated above under the registry lock.
+        return wrappedMediaPeriod;
     }
 
     @Override
