@@ -382,7 +382,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                                     // start, in microseconds. Example: d = 75 s with periodStart =
                                     // 60 s gives 15000000.
                                     long segmentNum = representation.f(TimeUnits.secondsToMicros(d) - TimeUnits.secondsToMicros(periodStart), periodDurationUs);
-                                    double segmentDuration = TimeFormatter.microsToSeconds(representation.a(segmentNum, -9223372036854775807L));
+                                    double segmentDuration = TimeFormatter.microsToSeconds(representation.a(segmentNum, periodDurationUs));
                                     double segmentStart = TimeFormatter.microsToSeconds(representation.b(segmentNum)) + periodStart;
                                     Pair tileGrid = DashThumbnails.getTileGrid(representation);
                                     int columns = ((Number) tileGrid.getFirst()).intValue();
