@@ -115,7 +115,7 @@ class VastClientTest {
         )
         assertTrue(url, Regex("""http://h/p\?e=405&c=a\+b%26c&cb=\d{8}&r=a\+b%26c&u=\[UNKNOWN]""").matches(url))
         // The app's value provider replaces a macro's own values.
-        val provider = object : VastMacroValueProvider { override fun provideValues() = listOf("7") }
+        val provider = VastMacroValueProvider { _, _ -> listOf("7") }
         val provided = MacroExpander(UrlEncoder(), VastMacroProviderImpl(InternalBitmovinMacroConfig(provider)))
         assertEquals("http://h/p?c=7", provided.expand("http://h/p?c=[CONTENT]", MacroContext.TrackingPixel, setOf<Macro>(content)))
     }

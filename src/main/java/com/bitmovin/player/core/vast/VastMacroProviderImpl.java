@@ -56,7 +56,7 @@ public final class VastMacroProviderImpl implements VastMacroProvider {
             }
         }
 
-        new VastMacroContext(scope);
+        VastMacroContext vastMacroContext = new VastMacroContext(scope);
         int capacity = m_2.g0(macros, 10);
         ArrayList result = new ArrayList(capacity);
 
@@ -66,8 +66,8 @@ public final class VastMacroProviderImpl implements VastMacroProvider {
             VastMacroValueProvider vastMacroValueProvider = macroConfig.macroValueProvider;
             if (vastMacroValueProvider != null) {
 
-                new VastMacro(macro.name, macro.values);
-                List provided = vastMacroValueProvider.provideValues();
+                VastMacro vastMacro = new VastMacro(macro.name, macro.values);
+                List provided = vastMacroValueProvider.provideValues(vastMacro, vastMacroContext);
 
                 // Fall back to the macro's own values when the provider has none
                 if (provided == null) {

@@ -11,5 +11,5 @@ data class VastMacro(@JvmField val name: String, @JvmField val values: List<Stri
 
 /** Supplies values for VAST macros; null keeps the macro's own values. */
 fun interface VastMacroValueProvider {
-    fun provideValues(): List<String>?
+    fun provideValues(macro: VastMacro, context: VastMacroContext): List<String>?
 }
