@@ -41,7 +41,7 @@ public class BitmovinDownloadService extends DownloadService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         updater.startPeriodicUpdates();
-        return START_STICKY;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
