@@ -14,6 +14,9 @@ public abstract class ViewManager<T extends View, C> {
         return createViewInstance(reactContext);
     }
 
+    public void onDropViewInstance(T view) {
+    }
+
     public Map<String, Integer> getCommandsMap() {
         return null;
     }
