@@ -118,10 +118,12 @@ public class e_2 public constructor(
 
     public fun b(event: Event) {
         // Queue events until the UI is ready and earlier events are flushed
-        if (j0 && h0.size <= 0) {
-            d(event)
-        } else {
-            h0.add(event)
+        synchronized(h0) {
+            if (j0 && h0.size <= 0) {
+                d(event)
+            } else {
+                h0.add(event)
+            }
         }
     }
 
@@ -210,11 +212,13 @@ public class e_2 public constructor(
     public override fun uiReady() {
         // The flag is set before draining. Because the queue is non-empty, new events still
         // append, and the loop sends them in FIFO order.
-        j0 = true
-        // Flush events queued before the UI was ready
-        while (h0.size > 0) {
-            val queuedEvent = h0.removeAt(0)
-            d(queuedEvent)
+        synchronized(h0) {
+            j0 = true
+            // Flush events queued before the UI was ready
+            while (h0.size > 0) {
+                val queuedEvent = h0.removeAt(0)
+                d(queuedEvent)
+            }
         }
         // UI sizes are requested only after the queued events have been sent.
         ThreadingUtil.a(c0, Runnable { e0?.evaluateJavascript("requestUiSizes();", null) })
