@@ -16,6 +16,7 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The pre-conversation widget as a React Native view: the "create" command asks the SDK for the
@@ -29,6 +30,7 @@ public final class LandazoManager extends ViewGroupManager<FrameLayout> {
 
     public final ReactApplicationContext context;
     private String postId;
+    private final Map<FrameLayout, String> postIds = new WeakHashMap<>();
 
     public LandazoManager(ReactApplicationContext context) {
         this.context = context;
@@ -59,6 +61,7 @@ public final class LandazoManager extends ViewGroupManager<FrameLayout> {
     @ReactProp(name = "postId")
     public void setPostId(FrameLayout view, String postId) {
         this.postId = postId;
+        postIds.put(view, postId);
     }
 
     public void createFragment(FrameLayout root, int viewId) {
@@ -66,7 +69,7 @@ public final class LandazoManager extends ViewGroupManager<FrameLayout> {
         LorraZoFragmentCallback callback = new LorraZoFragmentCallback(this, viewId);
         // The SDK hands the callback to the widget's view model, whose layout then reports its height through it.
         ProvidersModule.provideChatSessionObserver().reactBridge = callback;
-        LandaZo.INSTANCE.getPreConversationFragment(postId, callback);
+        LandaZo.INSTANCE.getPreConversationFragment(postIds.get(root), callback);
     }
 
     /** Tells JS the widget's height in the view viewId ("heightChanged" with {"height": px}), so the host sizes the view. */
