@@ -1,6 +1,7 @@
 package com.landazo.reactnative;
 
 import android.view.Choreographer;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -20,8 +21,9 @@ public final class LayoutFrameCallback implements Choreographer.FrameCallback {
 
   @Override
   public final void doFrame(long frameTimeNanos) {
-    // viewId is unboxed here, so it must be non-null and the view must exist.
-    final ViewGroup reactViewGroup = (ViewGroup) this.group.findViewById(this.viewId).getParent();
+    // viewId is unboxed here, so it must be non-null.
+    final View view = this.group.findViewById(this.viewId);
+    final ViewGroup reactViewGroup = view == null ? null : (ViewGroup) view.getParent();
     // Lay out again on every frame while the view still has a parent.
     if (reactViewGroup != null) {
       LandazoManager.layoutChildren(manager, reactViewGroup);
