@@ -118,8 +118,16 @@ class ReactClassicUnitViewManager(
 
     @ReactProp(name = "color")
     fun setColor(view: ReactClassicUnit, color: String?) {
+        if (color == null) {
+            view.setBackgroundColor(Color.TRANSPARENT)
+            return
+        }
         // Color.parseColor throws for a string it cannot parse.
-        view.setBackgroundColor(Color.parseColor(color))
+        try {
+            view.setBackgroundColor(Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+            TBLLogger.d(TAG, "setColor() unparseable color $color")
+        }
     }
 
     @ReactProp(name = "pageId")
