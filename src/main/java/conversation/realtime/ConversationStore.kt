@@ -132,7 +132,7 @@ internal class ConversationStore {
             val pending = pendingComments.getOrPut(conversationId) { mutableListOf() }
             for (comment in realtimeData.newMessages) {
                 if (shown?.containsKey(comment.id) != true && pending.none { it.id == comment.id }) {
-                    pending.add(comment)
+                    pending.add(0, comment)
                 }
             }
         }
