@@ -21,7 +21,7 @@ class PrepareHelperBlock(
     continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val helper = DownloadHelper(mediaItem, parameters)
+        val helper = DownloadHelper(mediaItem, mediaSource, parameters, rendererCapabilities)
         task.downloadHelper = helper
         helper.prepare(task)
         return helper

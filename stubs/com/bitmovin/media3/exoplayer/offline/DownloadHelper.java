@@ -19,6 +19,7 @@ public final class DownloadHelper {
     public com.bitmovin.media3.exoplayer.source.TrackGroupArray[] j = new com.bitmovin.media3.exoplayer.source.TrackGroupArray[0];
     public void c() {}
     public DownloadHelper(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters) { this.mediaItem = mediaItem; this.parameters = parameters; }
+    public DownloadHelper(MediaItem mediaItem, com.bitmovin.media3.exoplayer.source.MediaSource mediaSource, DefaultTrackSelector.Parameters parameters, com.bitmovin.media3.exoplayer.RendererCapabilities[] rendererCapabilities) { this(mediaItem, parameters); this.b = mediaSource; }
     /** forMediaItem */
     public static DownloadHelper d(MediaItem mediaItem, DefaultTrackSelector.Parameters parameters, Object renderersFactory, Object dataSourceFactory) { return new DownloadHelper(mediaItem, parameters); }
     /** As the library: onPrepared goes to the handler of the looper that made the helper (after the maker's own work). */
