@@ -77,8 +77,8 @@ enum class CommentType : Serializable {
         it != ContentRemoteType.USER_MENTION && it != ContentRemoteType.VIDEO
       }.toSet()
 
-      return if (knownTypes.size == 1) {
-        return getCommentType(knownTypes.first())
+      return if (knownTypes.size <= 1) {
+        return getCommentType(knownTypes.firstOrNull() ?: ContentRemoteType.TEXT)
       } else {
         // toSet keeps content order, so type is the first known type that appears.
         val (type, type1) = knownTypes.take(2)
