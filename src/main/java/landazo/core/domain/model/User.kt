@@ -89,6 +89,7 @@ data class User(
                 isAdmin == user.isAdmin &&
                 isJournalist == user.isJournalist &&
                 isModerator == user.isModerator &&
+                isCommunityModerator == user.isCommunityModerator &&
                 isSuperAdmin == user.isSuperAdmin &&
                 registered == user.registered &&
                 userName == user.userName &&
