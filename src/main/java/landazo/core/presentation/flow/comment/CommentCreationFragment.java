@@ -146,7 +146,7 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
     }
 
     /**
-     * Falls back to starting the camera without an output file when the file cannot be created.
+     * Does not start the camera when the output file cannot be created.
      */
     public final void openCamera() {
         Context context = requireContext();
@@ -156,7 +156,10 @@ public final class CommentCreationFragment extends BaseFragment<CreateCommentVie
         try {
             photoFile = cameraFileManager.createImageFile(context);
         } catch (IOException ex) {
-            // the camera is started without an output file
+            // the camera is not started without an output file
+            String message = ex.getMessage();
+            LogHelper.logError(message == null ? "" : message, ex);
+            return;
         }
         if (photoFile != null) {
             // The authority must match a FileProvider declared in the manifest with a path
