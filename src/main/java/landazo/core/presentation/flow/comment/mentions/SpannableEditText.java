@@ -108,6 +108,7 @@ public class SpannableEditText extends AppCompatEditText {
                 }
                 if (needToSel) {
                     this.setSelection(newStart, newEnd);
+                    return;
                 }
             }
             super.onSelectionChanged(selStart, selEnd);
