@@ -672,10 +672,6 @@ internal class ConversationFragment :
                 tabsB.guidelinesText,
                 LoginPromptSource.EMPTY_STATE_READ_ONLY_TEXT_VIEW,
             )
-            reportViewImpression(
-                tabsB.guidelinesText,
-                LoginPromptSource.EMPTY_STATE_READ_ONLY_TEXT_VIEW,
-            )
             reportViewImpression(listPanel.root, LoginPromptSource.CONVERSATION_FOOTER_VIEW)
             reportViewImpression(counterText, LoginPromptSource.LOGIN_PROMPT_TEXT_VIEW)
             reportViewImpression(
@@ -701,7 +697,7 @@ internal class ConversationFragment :
         observe(stateHandler.errorLiveData, ConversationStateObserver(binding, activity, this))
         observe(stateHandler.configLiveData, ConversationEventHandler(this, 8))
         stateHandler.getConversationLiveData().observe(
-            this,
+            viewLifecycleOwner,
             LiveDataObserverAdapter(ConversationErrorHandler(stateHandler, 2)),
         )
         // Handed the fragment itself as the lifecycle owner.
@@ -714,9 +710,9 @@ internal class ConversationFragment :
         observe(stateHandler.conversationStateLiveData, ConversationStateObserver(binding, this, activity, 0))
         observe(stateHandler.toastLiveData, ActivityStateObserver(activity, 0))
         // The list's rows (ConversationObserver kind 0: the comments, then the full-conversation ad marker).
-        stateHandler.commentsMediator.observe(this, layoutChangeListener)
-        stateHandler.conversationState.observe(this, ConversationObserver(this, 1))
-        stateHandler.clickedCommentPositionEventLiveData.observe(this, ConversationObserver(this, 2))
+        stateHandler.commentsMediator.observe(viewLifecycleOwner, layoutChangeListener)
+        stateHandler.conversationState.observe(viewLifecycleOwner, ConversationObserver(this, 1))
+        stateHandler.clickedCommentPositionEventLiveData.observe(viewLifecycleOwner, ConversationObserver(this, 2))
         // Observed through the view lifecycle, so this observer ends when the view is destroyed.
         stateHandler.sortOptionsState.observe(
             viewLifecycleOwner,
