@@ -124,7 +124,7 @@ class LorraZoFragment :
     @JavascriptInterface
     fun showWebView() {
         mBinding ?: return
-        lifecycleScope.launch(Dispatchers.Main) { (binding as PreConversationRootBinding).bindingRegular.rightFrame.visibility = View.VISIBLE }
+        lifecycleScope.launch(Dispatchers.Main) { mBinding ?: return@launch; (binding as PreConversationRootBinding).bindingRegular.rightFrame.visibility = View.VISIBLE }
     }
 
     /**
