@@ -117,9 +117,9 @@ class NavigationFragment : Fragment() {
             }
         }
 
-        // This collection is tied to the fragment's lifecycle, not the view's, so it outlives
+        // This collection is tied to the view's lifecycle, not the fragment's, so it ends at
         // onDestroyView.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             NavigationStateCollector(this@NavigationFragment).collect()
         }
         // A new callback is created for each view. onDestroyView reads it, so it relies on
