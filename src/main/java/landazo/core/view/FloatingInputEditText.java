@@ -18,7 +18,8 @@ public final class FloatingInputEditText extends SpannableEditText {
 
     @Override
     public final void onWindowFocusChanged(boolean z) {
-        // Losing window focus does nothing.
+        super.onWindowFocusChanged(z);
+        // Losing window focus does nothing beyond the parent handling.
         if (z) {
             requestFocus();
             // Focus is requested at once and again from a posted task, which runs after the
