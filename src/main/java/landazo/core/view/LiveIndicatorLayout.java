@@ -238,10 +238,14 @@ public final class LiveIndicatorLayout extends ViewFlipper {
         }
         snapBackAnimator = null;
 
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+        }
         velocityTracker = null;
 
         if (slideAnimator != null) {
             slideAnimator.removeAllListeners();
+            slideAnimator.removeAllUpdateListeners();
         }
         slideAnimator = null;
     }
