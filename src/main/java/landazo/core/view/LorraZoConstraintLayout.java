@@ -60,8 +60,24 @@ public final class LorraZoConstraintLayout extends ConstraintLayout {
 
     public final void setLayoutVisibilityListener(LayoutVisibilityListener listener) {
         layoutVisibilityListener = listener;
-        // Each call adds the scroll listener to the view tree observer, so a scroll anywhere in
-        // the tree triggers it.
+        // Each call registers the scroll listener once on the view tree observer, so a scroll
+        // anywhere in the tree triggers it.
+        getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (layoutVisibilityListener != null) {
+            getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        super.onDetachedFromWindow();
     }
 }
