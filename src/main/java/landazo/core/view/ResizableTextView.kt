@@ -123,7 +123,7 @@ class ResizableTextView
                 SpannableString(text).apply {
                     Linkify.addLinks(this, Linkify.WEB_URLS)
                     val foundIdx = text.indexOf(resizeButtonText)
-                    if (foundIdx > -1) {
+                    if (resizeButtonText.isNotEmpty() && foundIdx > -1) {
                         this.setSpan(
                             ReadMoreSpan(this@ResizableTextView, isMaxLinesChanged, action),
                             foundIdx,
