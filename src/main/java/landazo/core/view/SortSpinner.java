@@ -47,9 +47,9 @@ public final class SortSpinner extends AppCompatSpinner {
     public final void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
 
-        // openedByUser is cleared on the first window focus change after a click that finds this
-        // view focused.
-        if (openedByUser && hasFocus()) {
+        // openedByUser is cleared when the window regains focus after a click, i.e. when the
+        // popup closes.
+        if (openedByUser && hasWindowFocus) {
             openedByUser = false;
         }
     }
