@@ -194,8 +194,8 @@ public final class FilterTabsView extends ConstraintLayout {
                 : ContextCompat.getColor(getContext(), R.color.landazo_core_brand_color);
         Context context = getContext();
         int[] colors = {selectedColor, ViewUtilsKt.resolveColorAttr(context, R.attr.landazo_core_color_l2_d1, R.color.landazo_core_g2)};
-        int[][] states = {{android.R.attr.state_enabled, android.R.attr.state_selected},
-                {android.R.attr.state_enabled, -android.R.attr.state_selected}};
+        int[][] states = {{android.R.attr.state_enabled, android.R.attr.state_checked},
+                {android.R.attr.state_enabled, -android.R.attr.state_checked}};
         ColorStateList tintList = new ColorStateList(states, colors);
         chip.getBackground().setTintList(tintList);
     }
