@@ -180,8 +180,8 @@ public final class CheckableBrandColorView extends FrameLayout implements View.O
             }
             case MotionEvent.ACTION_UP: {
                 View iconView = this.iconView;
-                iconView.animate().scaleX(0.7F).scaleY(0.7F).setDuration(150L).setInterpolator(getDecelerateInterpolator());
-                iconView.animate().scaleX(1.0F).scaleY(1.0F).setInterpolator(getDecelerateInterpolator());
+                iconView.animate().scaleX(0.7F).scaleY(0.7F).setDuration(150L).setInterpolator(getDecelerateInterpolator())
+                        .withEndAction(() -> iconView.animate().scaleX(1.0F).scaleY(1.0F).setInterpolator(getDecelerateInterpolator()));
                 // A click fires only when the finger lifts while still inside the bounds.
                 if (isPressed()) {
                     performClick();
