@@ -144,6 +144,7 @@ public final class Http2Source implements Source {
                     continue;
                 } else {
                     if (read != -1L) {
+                        stream.connection.updateConnectionFlowControl(read);
                         break;
                     }
                     if (iOException != null) {
