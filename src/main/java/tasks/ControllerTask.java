@@ -1,5 +1,6 @@
 package tasks;
 
+import com.bitmovin.player.api.deficiency.OfflineErrorCode;
 import com.bitmovin.player.api.offline.options.OfflineOptionEntry;
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState;
 import com.bitmovin.player.core.download3.ProgressiveTrack;
@@ -45,7 +46,8 @@ public final class ControllerTask implements Runnable {
             try {
                 controller.trackStateStore.write(entries.toArray(new TrackEntry[0]));
             } catch (IOException e) {
-                e.printStackTrace();
+                if (controller.callback != null) controller.callback.onError(OfflineErrorCode.FileAccessDenied, controller.trackStateStore.file.getAbsolutePath(), e);
+                return;
             }
             OfflineDownloadCallback callback = controller.callback;
             if (callback != null) callback.onCancelled();
