@@ -218,7 +218,7 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                             }
                         }
                     }
-                    b6.a_2 glideRequest = com.bumptech.glide.b_2.c(context).c(context).j(strJoinUrl);
+                    b6.a_2 glideRequest = com.bumptech.glide.b_2.c(context).c(context).j(imageId != null ? strJoinUrl : null);
                     ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) glideRequest.r(s5.a_2.b,
                             60000)).v(new z_2(), true))
                             .n(ContextCompat.getDrawable(context, R.drawable.landazo_core_ic_image_content_placeholder)))
