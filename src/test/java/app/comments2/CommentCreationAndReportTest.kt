@@ -5,8 +5,11 @@ import app.ads3.ChatSessionObserver
 import app.di.factory.ApiBaseUrl
 import backend.CommentsBackend
 import keystore.AndroidKeyStoreStandIn
+import landazo.core.preferences.CacheKey
+import landazo.core.preferences.SharedPreferencesManager
 import kotlinx.coroutines.runBlocking
 import landaZo.common.options.ConversationOptions
+import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.appenum.ContentType
@@ -93,5 +96,30 @@ class CommentCreationAndReportTest {
         assertEquals(posted.id, id)
         assertTrue(repository.findComment(posted.id)!!.isReported)
         assertEquals("It is an ad", backend.reports.single().getAsJsonObject("report_metadata").get("user_description").asString)
+    }
+
+    @Test
+    fun aGuestsReplyIsPostedUnderTheNicknameTheGuestGave() = runBlocking {
+        val observer = start()
+        val graph = observer.dependencyGraph
+        val repository = graph.commentRepository.get()
+        val reader = (graph.remoteConfigLoader.get().resolveUser("default", false) as LandaZoResponse.Success).data
+        val submitter = CommentSubmitter(repository, graph.preferences.get(), observer.getCoroutineScope().storage)
+        val root = submitter.submitComment(MessageComposeParams("post-6", listOf(Content(text = "Root", type = ContentType.TEXT)), reader, null,
+            UserRegistrationState.GUEST_CAN_POST, null, null, null, "wrgb", false, ConversationOptions.default(), null))
+        ReadConversationUseCase(graph.sdkManager.get(), repository, graph.configRepository.get(), graph.remoteConfigLoader.get())
+            .readConversation(CommentQueryParams("post-6", 0, false, null, null, null, 16, null, null, 2, false, false, null))
+
+        // The creation screen keeps the nickname the guest typed, then posts the reply.
+        val preferences = graph.preferences.get() as SharedPreferencesManager
+        preferences.putString(CacheKey.NICKNAME, "Nick", true)
+        try {
+            val replyInfo = ReplyCommentInfo(root.id, preferences.getConversationId("post-6"), "Guest", "Root", null, 1)
+            val reply = submitter.submitComment(MessageComposeParams("post-6", listOf(Content(text = "Reply", type = ContentType.TEXT)), reader, root.id,
+                UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME, replyInfo, null, null, "wrgb", false, ConversationOptions.default(), null))
+            assertEquals("Nick", reply.commentUser?.displayName)
+        } finally {
+            preferences.remove(CacheKey.NICKNAME)
+        }
     }
 }
