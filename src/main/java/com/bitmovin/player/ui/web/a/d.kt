@@ -23,10 +23,14 @@ class d(
      */
     var y: Ad? = null
 
+    private val adStartedListener = AdStartedListener(this)
+    private val adErrorListener = AdErrorListener(this)
+    private val adFinishedListener = AdFinishedListener(this)
+
     init {
-        x.on(PlayerEvent.AdStarted::class, AdStartedListener(this))
-        x.on(PlayerEvent.AdError::class, AdErrorListener(this))
-        x.on(PlayerEvent.AdFinished::class, AdFinishedListener(this))
+        x.on(PlayerEvent.AdStarted::class, adStartedListener)
+        x.on(PlayerEvent.AdError::class, adErrorListener)
+        x.on(PlayerEvent.AdFinished::class, adFinishedListener)
     }
 
     override fun a(): Ad? {
@@ -34,11 +38,11 @@ class d(
     }
 
     /**
-     * Undoes the three registrations made in init, using matching reference objects.
+     * Undoes the three registrations made in init, using the same listener objects.
      */
     override fun dispose() {
-        x.off(AdStartedReference(this))
-        x.off(AdErrorReference(this))
-        x.off(AdFinishedReference(this))
+        x.off(adStartedListener)
+        x.off(adErrorListener)
+        x.off(adFinishedListener)
     }
 }
