@@ -46,4 +46,24 @@ public class RedirectTrackingHttpDataSourceTest {
             server.shutdown();
         }
     }
+
+    /** A POST answered with 302 is followed as a GET, as a browser does. */
+    @Test
+    public void aPostAnsweredWith302IsFollowedAsAGet() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(302).setHeader("Location", "/licence/issued"));
+        server.enqueue(new MockResponse().setBody("licence"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            RedirectTrackingHttpDataSource source = new RedirectTrackingHttpDataSource("test", 5000, 5000, false, new HttpDataSource.RequestProperties()) { };
+            source.redirectCacheEnabled = true;
+            source.open(new DataSpec(Uri.parse(server.url("/licence").toString()), DataSpec.HTTP_METHOD_POST,
+                    "challenge".getBytes("UTF-8"), java.util.Collections.<String, String>emptyMap(), 0, -1, null, 0, null));
+            source.close();
+            assertEquals("POST", server.takeRequest().getMethod());
+            assertEquals("GET", server.takeRequest().getMethod());
+        } finally {
+            server.shutdown();
+        }
+    }
 }
