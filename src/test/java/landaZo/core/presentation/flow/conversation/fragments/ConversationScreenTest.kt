@@ -171,6 +171,18 @@ class ConversationScreenTest {
         assertTrue(shown.toString(), "Posted since" in shown)
     }
 
+    /** A comment that is only a video does not keep the post's other comments from showing. */
+    @Test
+    fun aVideoOnlyCommentDoesNotKeepTheConversationFromShowing() = onConversation("post_16", { backend, postId ->
+        post(backend, postId, "Plain")
+        OkHttpClient().newCall(Request.Builder().url(backend.url() + "conversation/comment/create").header("x-post-id", postId)
+            .post("""{"content":[{"type":"video","url":"https://example.com/clip.mp4"}]}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+    }) { _, _, screen, _ ->
+        val shown = waitFor((screen.binding as ConversationScreenBinding).recycler, "Plain")
+        assertTrue(shown.toString(), "Plain" in shown)
+    }
+
     /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge; the A/B groups. */
     @Test
     fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { backend, postId -> post(backend, postId, "Before") }) { backend, _, screen, postId ->
