@@ -100,10 +100,10 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> constructor(
         return with(CommonUtils) { arguments.getParcelableCompat(EXTRA_ARGS, ConversationArguments::class.java) } as ARGS?
     }
 
-    /** Observes [liveData] with the fragment as lifecycle owner (the screens' observe(liveData, observer) form). */
+    /** Observes [liveData] with the fragment's view as lifecycle owner (the screens' observe(liveData, observer) form, called from onViewCreated). */
     @JvmName("observeWith")
     fun <Y> observe(liveData: LiveData<Y>, observer: (Y) -> Any?) {
-        liveData.observe(this) { observer(it) }
+        liveData.observe(viewLifecycleOwner) { observer(it) }
     }
 
     /**
