@@ -42,9 +42,11 @@ public final class WebAdCleanupCoroutine extends po.h_2 implements vo.p_2<Object
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c1.n0(obj);
         LorraZoFragment fragment = this.fragment;
-        FrameLayout frameLayout = ((PreConversationRootBinding) fragment.getBinding()).bindingRegular.rightFrame;
-        c1.t(frameLayout, "landazoCorePublisherWebAdView");
-        frameLayout.setVisibility(View.GONE);
+        if (fragment.getMBinding() != null) {
+            FrameLayout frameLayout = ((PreConversationRootBinding) fragment.getBinding()).bindingRegular.rightFrame;
+            c1.t(frameLayout, "landazoCorePublisherWebAdView");
+            frameLayout.setVisibility(View.GONE);
+        }
         WebView webView = fragment.getWebView();
         if (webView != null) {
             // The interface is removed by name first, so page scripts can no longer reach the app
