@@ -10,6 +10,7 @@ import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.base.coroutines.ScopeProviderImpl;
 import com.bitmovin.player.core.events.MainEventEmitter;
+import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.livesync.PlaybackTimeTranslator;
 import com.bitmovin.player.core.state2.PlayerState2;
 import com.bitmovin.player.core.store.DefaultStore;
@@ -56,5 +57,27 @@ public class PlaybackStateTrackerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("play", "play", "Playing", "StallStarted", "play", "StallEnded"), seen);
+    }
+
+    @Test
+    public void aSuppressionEndingWhileTheEngineShouldPlayResumesPlaying() {
+        PlaybackStore store = new PlaybackStore(new PlayerStore(new DefaultStore(),
+                new SourceStateReducer(new MutableStateHolder<>(new BufferConfig2(100, true)))),
+                new SourceMetadataSnapshot(new MutableStateHolder<>(new ArrayList<String>()), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0)));
+        // Ready and meant to play, but not playing yet: the suppression has just ended.
+        PlayerEngine engine = (PlayerEngine) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PlayerEngine.class}, (p, m, a) -> {
+            switch (m.getName()) {
+                case "getPlaybackState": return 3;
+                case "getPlaybackSuppressionReason": return 0;
+                case "getPlayWhenReady": return true;
+                case "isPlaying": return false;
+                default: return null;
+            }
+        });
+        PlaybackStateTracker2 tracker = new PlaybackStateTracker2(store, new MainEventEmitter(new Handler(Looper.getMainLooper())), engine);
+
+        tracker.listener.U(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlayerState2.Playing, store.getPlaybackState().playback.getValue());
     }
 }
