@@ -1,5 +1,6 @@
 package com.bitmovin.player.reactnative;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -39,6 +40,25 @@ public class RNPlayerViewManagerTest {
                         && e.contains(clip.getName()) && e.contains("\"event\":\"Loaded\"")));
                 assertTrue(bridge.events.toString(), bridge.events.stream().anyMatch(e -> e.startsWith("receiveEvent [7, onTimeChanged, {\"time\":")
                         && e.contains("\"event\":\"TimeChanged\"")));
+            }
+        }
+    }
+
+    @Test
+    public void aViewGivenItsPlayerAgainSendsEachEventOnce() throws Exception {
+        try (LicenceServer server = LicenceServer.start()) {
+            Bridge bridge = new Bridge((MainApplication) RuntimeEnvironment.getApplication());
+            File clip = File.createTempFile("clip", ".mp4");
+            Files.write(clip.toPath(), new byte[4096]);
+            bridge.call("PlayerModule", "initWithConfig", new JSONArray("[\"player-1\",{\"licenseKey\":\"key-1\"}]"));
+            bridge.call("NativePlayerView", "create", new JSONArray("[7]"));
+            bridge.call("NativePlayerView", "prop", new JSONArray("[7,\"playerId\",\"player-1\"]"));
+            bridge.call("NativePlayerView", "prop", new JSONArray("[7,\"playerId\",\"player-1\"]"));
+            bridge.call("PlayerModule", "loadSource", new JSONArray().put("player-1").put(clip.toURI().toString()).put("Progressive"));
+            for (int i = 0; i < 4; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            bridge.call("PlayerModule", "destroy", new JSONArray("[\"player-1\"]"));
+            synchronized (bridge.events) {
+                assertEquals(bridge.events.toString(), 1, bridge.events.stream().filter(e -> e.startsWith("receiveEvent [7, onSourceLoaded,")).count());
             }
         }
     }
