@@ -113,6 +113,21 @@ class CommentsRestClientTest {
         assertEquals(1, realtime.repliesCount)
     }
 
+    /** A comment whose link preview was typed without a scheme is read back with its text; the link shows no domain. */
+    @Test
+    fun aLinkTypedWithoutASchemeIsReadBackWithNoDomain() = runBlocking {
+        val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
+        val conversations = ConversationDataSource(retrofit.create(ConversationService::class.java))
+        val posted = comments.createComment("post-1", CreateCommentRequest(conversationId = "post-1", metadata = MetaData(appBundleId = "wrgb"),
+            content = listOf(ContentRemote(id = "c1", text = "See this", type = ContentRemoteType.TEXT),
+                ContentRemote(id = "c2", type = ContentRemoteType.PREVIEW_LINK, url = "www.example.com/story"))))!!
+
+        val read = conversations.readConversation("post-1", ReadConversationRequest(sortBy = OWConversationSortOption.NEWEST))
+            .commentsMapper.getValue(posted.id)
+        assertEquals(listOf("See this", null), read.content.map { it.text })
+        assertEquals(null, read.content[1].domain)
+    }
+
     @Test
     fun theSpotConfigIsFetchedAndAnUnknownSpotIsAServerError() = runBlocking {
         backend.addSpot("sp_local", "WRGB")
