@@ -183,6 +183,21 @@ class ConversationScreenTest {
         assertTrue(shown.toString(), "Plain" in shown)
     }
 
+    /** The spot's community guidelines show on the conversation: the guidelines view made visible holds their text. */
+    @Test
+    fun theSpotsCommunityGuidelinesShowInTheVisibleGuidelinesView() = onConversation("post_7", { _, _ -> }, spot = {
+        it.getAsJsonObject("conversation").addProperty("community_guidelines_enabled", true)
+        it.getAsJsonObject("conversation").add("community_guidelines_title", JsonObject().apply {
+            addProperty("value", "Read our <a href=\"http://127.0.0.1/guidelines\">community guidelines</a>") })
+    }) { _, _, screen, _ ->
+        val root = (screen.binding as ConversationScreenBinding).root
+        fun shown() = listOf(R.id.community_guidelines_regular, R.id.community_guidelines_compact)
+            .map { root.findViewById<ViewGroup>(it)!! }.filter { it.visibility == View.VISIBLE }
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (shown().isNotEmpty()) break; Thread.sleep(50) }
+        assertEquals(listOf("Read our community guidelines"),
+            shown().map { it.findViewById<TextView>(R.id.landazo_core_community_guidelines_text)!!.text.toString() })
+    }
+
     /** The live indicator: a comment written while the conversation is open comes with a realtime poll as the new-comments badge; the A/B groups. */
     @Test
     fun aCommentWrittenMeanwhileShowsTheNewCommentsBadge() = onConversation("post_5", { backend, postId -> post(backend, postId, "Before") }) { backend, _, screen, postId ->
