@@ -255,7 +255,7 @@ internal class CommentSubmitter(
                     // Comments posted while another filter tab is shown are held back
                     val pendingComments =
                         conversationStore.pendingComments[topConversationId] ?: mutableListOf()
-                    pendingComments.add(comment)
+                    pendingComments.add(0, comment)
                     conversationStore.pendingComments[topConversationId] = pendingComments
                 } else {
                     val commentUser = comment.commentUser
