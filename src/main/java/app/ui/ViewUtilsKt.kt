@@ -201,7 +201,7 @@ fun Context.loadImage(url: String?, imageView: ImageView) {
 
 fun Context.loadAvatar(url: String?, imageView: ImageView) {
     Glide.with(this)
-        .load(ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/${url?.replace("#", "avatars/")}"))
+        .load(url?.let { ImageBaseUrl.of("https://images.spot.im/image/upload/f_png/${it.replace("#", "avatars/")}") })
         .transform(u5.o_2.b, u5.j_2())
         .error(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_default_avatar))
         .placeholder(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_default_avatar))
