@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class ViewExtKt$staticHorizontal$1 extends LinearLayoutManager {
     protected ViewExtKt$staticHorizontal$1() {
-        super(null);
+        super(null, LinearLayoutManager.HORIZONTAL, false);
     }
 
     public boolean canScrollHorizontally() {
