@@ -103,10 +103,10 @@ public final class PopupViewStateCoroutine extends SuspendLambda implements Func
                                         // switching states leaves exactly one button set visible.
                                         View continueView = fragment.continueReportingButton;
                                         if (continueView != null) {
-                                            continueView.setVisibility(0);
+                                            continueView.setVisibility(View.VISIBLE);
                                             View cancelView = fragment.cancelReportButton;
                                             if (cancelView != null) {
-                                                cancelView.setVisibility(0);
+                                                cancelView.setVisibility(View.VISIBLE);
                                                 AppCompatButton appCompatButton2 = fragment.gotItButton;
                                                 if (appCompatButton2 != null) {
                                                     ViewUtilsKt.hide(appCompatButton2);
@@ -195,7 +195,7 @@ public final class PopupViewStateCoroutine extends SuspendLambda implements Func
                                         ViewUtilsKt.hide(linearLayout3);
                                         View view = fragment.gotItButton;
                                         if (view != null) {
-                                            view.setVisibility(0);
+                                            view.setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("btnGotIt");
                                             throw null;

@@ -250,8 +250,7 @@ public void setBitmap(Bitmap bitmap) {
             if (bitmap != null) {
                View placeHolderImageView = ((ExpandedControllerActivity) this.delegate).A0;
                if (placeHolderImageView != null) {
-                  // 8 is View.GONE.
-                  placeHolderImageView.setVisibility(8);
+                  placeHolderImageView.setVisibility(View.GONE);
                }
 
                ImageView bookImageView = ((ExpandedControllerActivity) this.delegate).z0_2;

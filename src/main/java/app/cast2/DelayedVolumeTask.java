@@ -3,6 +3,8 @@ package app.cast2;
 import ag.c1;
 import ag.z0;
 
+import android.view.View;
+
 import com.bitmovin.player.core.cast.CastPlayerController;
 import com.bitmovin.player.core.offline3.DownloadProgressReporter;
 
@@ -37,8 +39,8 @@ public final class DelayedVolumeTask implements Runnable {
                 c1.u(commentCreationErrorView, "this$0");
                 // Nothing is changed while the view is detached.
                 if (!commentCreationErrorView.isAttachedToWindow()) break;
-                // 8 is View.GONE; alpha is also reset to 0.
-                commentCreationErrorView.setVisibility(8);
+                // Alpha is also reset to 0.
+                commentCreationErrorView.setVisibility(View.GONE);
                 commentCreationErrorView.setAlpha(0.0f);
                 // A value of 0 leaves x alone; any other value also moves the view to d0.
                 if ((double) value == 0.0) break;

@@ -54,7 +54,7 @@ public final class CommentCreationClickListener implements View.OnClickListener 
                 // close.
                 Group group = ((CommentCreationBinding) fragment3.getBinding()).groupHeader;
                 c1.t(group, "landazoCoreTopUserActionInfoGroup");
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 ((CommentCreationViewModel) (CommentCreationViewModelApi) fragment3.getViewModel()).getInputs().onAction(OnCommentInfoCloseClicked.INSTANCE);
                 break;
 

@@ -447,12 +447,12 @@ public final class DispatchRunnable implements Runnable {
                     hidden = false;
                 }
                 if (hidden) {
-                    // 8 is View.GONE, so the view also stops taking layout space.
-                    mediaImage.setVisibility(8);
+                    // The view also stops taking layout space.
+                    mediaImage.setVisibility(View.GONE);
                     return;
                 } else {
-                    // 0 is View.VISIBLE. The listeners are attached before the text is set.
-                    mediaImage.setVisibility(0);
+                    // The listeners are attached before the text is set.
+                    mediaImage.setVisibility(View.VISIBLE);
                     mediaImage.setLandaZoErrorHandler((ErrorReporter) holder.dependency);
                     mediaImage.setIsViewCollapsedChangedListener(new CommentActionHandler(holder, comment, 0));
                     mediaImage.setAfterTextModifyAction(new CommentActionHandler(holder, comment, 2));

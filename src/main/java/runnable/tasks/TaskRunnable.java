@@ -21,6 +21,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
@@ -1328,7 +1329,7 @@ public final class TaskRunnable implements Runnable {
                         checker.getClass();
                         final ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
                         progressBar.setIndeterminate(true);
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setView(progressBar);
                         builder.setMessage(ErrorMessages.getErrorMessage(18, activity));

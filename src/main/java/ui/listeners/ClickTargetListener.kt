@@ -277,10 +277,9 @@ class ClickTargetListener(
                     if (indeterminateDrawable != null) {
                         indeterminateDrawable.setColorFilter(type28.progressColor, PorterDuff.Mode.SRC_IN)
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    progressBar.setVisibility(0)
+                    progressBar.setVisibility(View.VISIBLE)
                     val arrow: View = binding.arrow as ImageView
-                    arrow.setVisibility(8)
+                    arrow.setVisibility(View.GONE)
                     type28.loadReplies.invoke()
                 }
             }

@@ -65,7 +65,7 @@ public final class EditTextVisibilityContinuation extends h_2 implements p_2<Obj
         if (z) {
             View view = reportReasonsSubmitFragment.rootLayout;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ReportReasonsSubmitViewModel reportReasonsSubmitViewModel = ((ReportReasonsSubmitViewModel) ((ReportReasonsViewModelContract) reportReasonsSubmitFragment.getViewModel())).viewModel;
                 // Position of the selected reason in the list, or -1
                 Iterator it = ((List) reportReasonsSubmitViewModel.reasonsFlow.getValue()).iterator();

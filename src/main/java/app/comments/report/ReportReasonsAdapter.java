@@ -80,9 +80,9 @@ public final class ReportReasonsAdapter extends RecyclerView.Adapter {
                 TextView textView = reportReasonViewHolder.titleView;
                 if (z) {
                     textView.setText(string);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 String string2 = context.getString(reasonLabels.descriptionMapper());
                 c1.r(string2);
@@ -90,9 +90,9 @@ public final class ReportReasonsAdapter extends RecyclerView.Adapter {
                 TextView textView2 = reportReasonViewHolder.descriptionView;
                 if (z2) {
                     textView2.setText(string2);
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 // The checked state is set on every bind because recycled holders still carry the
                 // previous row's state.
@@ -126,9 +126,9 @@ public final class ReportReasonsAdapter extends RecyclerView.Adapter {
         TextView textView3 = radioHolder.titleView;
         if (z4) {
             textView3.setText(string3);
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         } else {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
         boolean z5 = reportReason.isChecked;
         CompoundButton compoundButton = radioHolder.radioButton;

@@ -80,8 +80,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2<Object, O
                                     c1.o0("submitProgressBar");
                                     throw null;
                                 }
-                                // 8 is View.GONE and 0 is View.VISIBLE.
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                                 appCompatTextView = fragment.btnSubmit;
                                 if (appCompatTextView == null) {
                                     c1.o0("btnSubmit");
@@ -103,7 +102,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2<Object, O
                             c1.o0("submitProgressBar");
                             throw null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         appCompatTextView = fragment.btnSubmit;
                         if (appCompatTextView == null) {
                             c1.o0("btnSubmit");
@@ -120,7 +119,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2<Object, O
                         c1.o0("submitProgressBar");
                         throw null;
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     appCompatTextView = fragment.btnSubmit;
                     if (appCompatTextView == null) {
                         c1.o0("btnSubmit");
@@ -143,7 +142,7 @@ public final class SubmitStateHandler extends po.h_2 implements vo.p_2<Object, O
                     c1.o0("submitProgressBar");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 appCompatTextView = fragment.btnSubmit;
                 if (appCompatTextView == null) {
                     c1.o0("btnSubmit");

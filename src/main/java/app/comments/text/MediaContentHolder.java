@@ -247,10 +247,10 @@ public final class MediaContentHolder extends BaseCommentHolder implements Reply
                         }
                     }
                     if (textPart == null || textPart.getText() == null || textPart.getText().length() == 0) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         return;
                     }
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setLandaZoErrorHandler((ErrorReporter) holder.dependency);
                     textView.setIsViewCollapsedChangedListener(new CommentActionHandler(holder, textComment, 0));
                     textView.setAfterTextModifyAction(new CommentActionHandler(holder, textComment, 2));

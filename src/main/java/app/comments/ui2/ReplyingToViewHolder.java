@@ -2,6 +2,7 @@ package app.comments.ui2;
 
 import runtime.Intrinsics;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,15 +36,15 @@ public abstract class ReplyingToViewHolder extends CommentViewHolderBase {
 
     @Override
     public final void bind(BindArguments bindArguments) {
-        // The base binding runs first, so the hidden separators (8 is View.GONE) and visible reply
-        // views (0 is View.VISIBLE) set below are applied last.
+        // The base binding runs first, so the hidden separators and visible reply
+        // views set below are applied last.
         super.bind(bindArguments);
-        this.bottomSeparator.setVisibility(8);
-        this.topSeparator.setVisibility(8);
+        this.bottomSeparator.setVisibility(View.GONE);
+        this.topSeparator.setVisibility(View.GONE);
         Object[] objArr = new Object[1];
         Comment comment = bindArguments.commentVM.owner.comment;
-        this.replyingTo.setVisibility(0);
-        this.replyDot.setVisibility(0);
+        this.replyingTo.setVisibility(View.VISIBLE);
+        this.replyDot.setVisibility(View.VISIBLE);
         objArr[0] = comment.getParentUserName();
         this.replyingTo.setText(this.context.getString(R.string.landazo_core_replying_to, objArr));
     }

@@ -79,7 +79,7 @@ public final class ConversationObserver implements Observer {
                     conversationScreenBinding.flipper.setDisplayedChild(0);
                     View view = conversationScreenBinding.switcher;
                     c1.t(view, "landazoCoreFooter");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -46,8 +46,8 @@ public final class ConversationErrorAction extends ConversationAction {
         // Child 3 holds the error views; the loaded path shows child 1 or 2.
         binding.flipper.setDisplayedChild(3);
         View footer = binding.switcher;
-        // 8 is View.GONE; the loaded path makes the footer visible again.
-        footer.setVisibility(8);
+        // The loaded path makes the footer visible again.
+        footer.setVisibility(View.GONE);
         ((RegularMode)fragmentValue.getConversationOptions().getConversationStyle()).getClass();
         LayoutVariantBinding errorPanel;
         // Ordinal 1 hides the bottom panel and 2 the top one; any other style hides neither.

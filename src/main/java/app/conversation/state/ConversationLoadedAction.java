@@ -41,7 +41,7 @@ public final class ConversationLoadedAction extends ConversationAction {
         }
 
         View footer = bindingValue.switcher;
-        // 0 is View.VISIBLE; the error path sets this footer to GONE.
-        footer.setVisibility(0);
+        // The error path sets this footer to GONE.
+        footer.setVisibility(View.VISIBLE);
     }
 }

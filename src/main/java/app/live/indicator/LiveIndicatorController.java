@@ -2,6 +2,7 @@ package app.live.indicator;
 
 import runtime.Intrinsics;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -124,7 +125,7 @@ public final class LiveIndicatorController implements DefaultLifecycleObserver {
     // ShowAnimationListener sets SHOW.
     if(this.state == LiveIndicatorState.HIDE && !this.layout.beingDragged) {
       this.layout.clearAnimation();
-      this.layout.setVisibility(0);
+      this.layout.setVisibility(View.VISIBLE);
       this.slideOutAnimation.cancel();
       ShowAnimationListener showListener = new ShowAnimationListener(this);
       this.slideInAnimation.setAnimationListener(showListener);

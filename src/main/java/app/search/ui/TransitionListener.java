@@ -36,7 +36,7 @@ public final class TransitionListener extends AnimatorListenerAdapter {
                 SearchInternals.setTransitionState((SearchView) host.a, transitionState2);
                 break;
             case 1:
-                ((ClippableRoundedCornerLayout) host.c).setVisibility(8);
+                ((ClippableRoundedCornerLayout) host.c).setVisibility(View.GONE);
                 if (!SearchInternals.isAdjustNothingSoftInputMode((SearchView) host.a)) {
                     ((SearchView) host.a).clearFocusAndHideKeyboard();
                 }
@@ -49,7 +49,7 @@ public final class TransitionListener extends AnimatorListenerAdapter {
                 SearchInternals.setTransitionState((SearchView) host.a, transitionState2);
                 break;
             default:
-                ((ClippableRoundedCornerLayout) host.c).setVisibility(8);
+                ((ClippableRoundedCornerLayout) host.c).setVisibility(View.GONE);
                 if (!SearchInternals.isAdjustNothingSoftInputMode((SearchView) host.a)) {
                     ((SearchView) host.a).clearFocusAndHideKeyboard();
                 }
@@ -63,7 +63,7 @@ public final class TransitionListener extends AnimatorListenerAdapter {
         TransitionState transitionState = TransitionState.HIDING;
         switch (kind) {
             case 0:
-                ((ClippableRoundedCornerLayout) host.c).setVisibility(0);
+                ((ClippableRoundedCornerLayout) host.c).setVisibility(View.VISIBLE);
                 // Any animator still held in the bar's d0 builder is ended before the view shows.
                 Object builder = SearchInternals.field(host.o, SearchBar.class, "searchBarAnimationHelper");
                 Animator animator2 = SearchInternals.field(builder, builder.getClass(), "secondaryViewAnimator");
@@ -84,7 +84,7 @@ public final class TransitionListener extends AnimatorListenerAdapter {
                 SearchInternals.setTransitionState((SearchView) host.a, transitionState);
                 break;
             case 2:
-                ((ClippableRoundedCornerLayout) host.c).setVisibility(0);
+                ((ClippableRoundedCornerLayout) host.c).setVisibility(View.VISIBLE);
                 SearchInternals.setTransitionState((SearchView) host.a, TransitionState.SHOWING);
                 break;
             default:

@@ -87,8 +87,7 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
                         View view = fragment.btnSubmit;
                         view.setEnabled(true);
                         View view1 = fragment.submitProgressBar;
-                        // 8 is View.GONE.
-                        view1.setVisibility(8);
+                        view1.setVisibility(View.GONE);
                         TextView view2 = fragment.btnSubmit;
                         view2.setText(fragment.getString(R.string.landazo_core_report_reasons_button_try_again));
                     }
@@ -97,15 +96,14 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
                     View view = fragment.btnSubmit;
                     view.setEnabled(false);
                     View view1 = fragment.submitProgressBar;
-                    // 0 is View.VISIBLE.
-                    view1.setVisibility(0);
+                    view1.setVisibility(View.VISIBLE);
                     TextView view2 = fragment.btnSubmit;
                     view2.setText("");
                 }
             } else {
                 // Ordinal 1 shows the same label as ordinal 0 but keeps the button disabled.
                 View view = fragment.submitProgressBar;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 TextView view1 = fragment.btnSubmit;
                 view1.setText(fragment.getString(reasonUi.textRes));
                 View view2 = fragment.btnSubmit;
@@ -113,7 +111,7 @@ public final class ReportReasonsAdditionalInformationFragment extends BaseFragme
             }
         } else {
             View view = fragment.submitProgressBar;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TextView view1 = fragment.btnSubmit;
             view1.setText(fragment.getString(reasonUi.textRes));
             View view2 = fragment.btnSubmit;
