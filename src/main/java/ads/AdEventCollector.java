@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import imaevents.AdEventType;
 import kotlin.jvm.functions.Function1;
-import qq.b_2;
+import org.slf4j.Logger;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -53,7 +53,7 @@ public final class AdEventCollector implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(map, "getAdData(...)");
             Double d2 = scheduledAdItem.offset;
             Function1 adBreakConfig2 = imaAdBreakMonitor.warningHandler;
-            b_2 logger = AdEventMapperKt.getLogger().getValue();
+            Logger logger = AdEventMapperKt.getLogger().getValue();
             // The break time arrives as a string in the ad data. A missing or unparsable value
             // falls back to 0.0, which is then treated as a pre-roll.
             String str = (String) map.get("adBreakTime");

@@ -1,11 +1,11 @@
 package ads
 
-import qq.b_2
-import qq.d
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
-object ImaAdLoggerProvider : () -> b_2 {
+object ImaAdLoggerProvider : () -> Logger {
     /**
      * Keys the logger by a fixed string rather than a class, unlike the other providers.
      */
-    override fun invoke(): b_2 = d.c("ImaAdBuilder")
+    override fun invoke(): Logger = LoggerFactory.getLogger("ImaAdBuilder")
 }

@@ -1,12 +1,12 @@
 package ads
 
 import com.bitmovin.player.core.ima.ImaAdsController2
-import qq.b_2
-import qq.d
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
-object ImaCoreLoggerProvider : () -> b_2 {
+object ImaCoreLoggerProvider : () -> Logger {
     /**
-     * Each invoke asks d.b again for a logger keyed by the x_2 class.
+     * Each invoke asks LoggerFactory again for a logger keyed by the ImaAdsController2 class.
      */
-    override fun invoke(): b_2 = d.b(ImaAdsController2::class.java)
+    override fun invoke(): Logger = LoggerFactory.getLogger(ImaAdsController2::class.java)
 }

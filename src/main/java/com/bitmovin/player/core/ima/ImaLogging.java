@@ -4,18 +4,18 @@ import ag.c1;
 
 import com.bitmovin.player.core.ads.ScheduledAdItem;
 
-import qq.b_2;
-import qq.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class ImaLogging {
     /**
      * Created from ScheduledAdItem.class rather than ImaLogging.class, so output carries that
      * class name.
      */
-    public static final b_2 logger;
+    public static final Logger logger;
 
     static {
-        b_2 instance = d.b(ScheduledAdItem.class);
+        Logger instance = LoggerFactory.getLogger(ScheduledAdItem.class);
         c1.t(instance, "getLogger(...)");
         logger = instance;
     }
