@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public final class CacheParamsSupplier implements Supplier {
     @Override
     public final Object get() {
         CacheConfig cacheConfig = this.config;
-        Intrinsics.u(cacheConfig, "this$0");
+        Intrinsics.checkNotNullParameter(cacheConfig, "this$0");
         // Third argument is maxCacheSize × trimRatio, truncated: 104,857,600 × 0.3 = 31,457,280.
         // Last argument is 5 s = 5,000 ms.
         return new CacheParams(cacheConfig.maxCacheSize, Integer.MAX_VALUE, (int) (cacheConfig.maxCacheSize * cacheConfig.trimRatio), 50, cacheConfig.evictionThreshold, TimeUnit.SECONDS.toMillis(5L));

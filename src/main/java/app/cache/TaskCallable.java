@@ -2,7 +2,7 @@ package app.cache;
 
 import analytics.AnalyticsModule;
 import app.disk.DiskCache;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -67,7 +67,7 @@ public final class TaskCallable implements Callable {
         switch (taskId) {
             case 0:
                 LorraZoArgs lorraZoArgs = (LorraZoArgs) secondArg;
-                Intrinsics.u(lorraZoArgs, "this$0");
+                Intrinsics.checkNotNullParameter(lorraZoArgs, "this$0");
                 // The in-memory buffer is cleared before the disk store.
                 lorraZoArgs.buffer.clearAll();
                 ((DiskCache) lorraZoArgs.store).clearAll();
