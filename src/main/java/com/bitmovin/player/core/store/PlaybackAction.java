@@ -10,7 +10,8 @@ import com.bitmovin.player.core.state2.PlaybackSuppressionReason;
 
 import java.util.List;
 
-import listfactories.ListFactories;
+import kotlin.collections.CollectionsKt;
+
 import stringhelpers.StringBuilderHelpers;
 import textbuilders.DoubleTextBuilder;
 
@@ -188,7 +189,7 @@ public abstract class PlaybackAction extends BaseAction {
          * Each instance gets its own one-element list holding an UpdatePlayback to Paused,
          * reported in place of the base's empty list.
          */
-        public final List companionActions = ListFactories.listOf(new UpdatePlayback(PlayerState2.Paused));
+        public final List companionActions = CollectionsKt.listOf(new UpdatePlayback(PlayerState2.Paused));
 
         public final PlaybackSuppressionReason reason;
 
