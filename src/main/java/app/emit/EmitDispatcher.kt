@@ -50,7 +50,6 @@ import schedules.ScheduleParser
 import settings.SettingKeys
 import settings.SettingValue
 import app.push.PushNotificationStatus as UpdateState
-import util.Checks
 import util.IterableCopies
 
 class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowCollector<Any?> {
@@ -330,7 +329,7 @@ class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowC
                     val iterator = (tracker.Z as List<*>).iterator()
                     if (iterator.hasNext()) {
                         // Any listed element ends in a NullPointerException.
-                        Checks.checkElement(iterator.next())
+                        requireNotNull(iterator.next())
                         throw NullPointerException()
                     }
                     tracker.X = true
