@@ -50,7 +50,6 @@ import schedules.ScheduleParser
 import settings.SettingKeys
 import settings.SettingValue
 import app.push.PushNotificationStatus as UpdateState
-import util.IterableCopies
 
 class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowCollector<Any?> {
 
@@ -149,7 +148,7 @@ class EmitDispatcher(val caseId: Int, val owner: Any?, val target: Any?) : FlowC
                 // has a form input handler.
                 if (EventHandlers.hasFormInputHandler(target as List<*>)) {
                     // The event receives a copy of the selected values.
-                    model.reportEvent(EventType.FORM_INPUT, IterableCopies.copyOf(selection.selectedValues as Iterable<*>))
+                    model.reportEvent(EventType.FORM_INPUT, (selection.selectedValues as Iterable<*>).toList())
                 }
             }
 
