@@ -8,11 +8,11 @@ import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bitmovin.media3.ui.DefaultTimeBar
+import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import fade.FadeController
 import inputfield.EndIconDelegate
 import inputfield.IconActionDelegate
-import motion.AnimationMath
 import progress.ValueAnimationTarget
 import scrim.ScrimDefaults
 import landaZo.core.view.LiveIndicatorLayout
@@ -65,7 +65,7 @@ class AnimatorTargetListener(
                 type5.setScrimColor(
                     ColorUtils.setAlphaComponent(
                         -1728053248,
-                        AnimationMath.lerp(animator.getAnimatedFraction(), ScrimDefaults.SCRIM_ALPHA, 0)
+                        AnimationUtils.lerp(ScrimDefaults.SCRIM_ALPHA, 0, animator.getAnimatedFraction())
                     )
                 )
             }
