@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import if_.ThemeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class ThemeColors {
     public static int applyAlpha(int color, int alpha) {
@@ -26,7 +26,7 @@ public abstract class ThemeColors {
     public static int getThemeColor(int attr, View view) {
         Context context = view.getContext();
         String canonicalName = view.getClass().getCanonicalName();
-        TypedValue typedValueResolveAttrByName = ThemeResolver.resolveAttrByName(view.getContext(), canonicalName, attr);
+        TypedValue typedValueResolveAttrByName = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, canonicalName);
         int resourceId = typedValueResolveAttrByName.resourceId;
         // A nonzero resourceId means the attribute refers to a color resource; otherwise the color
         // is stored inline in data.
@@ -35,7 +35,7 @@ public abstract class ThemeColors {
 
     public static int resolveColor(Context context, int attr, int defaultColor) {
         Integer thisColor;
-        TypedValue typedValueResolveAttr = ThemeResolver.resolveAttr(attr, context);
+        TypedValue typedValueResolveAttr = MaterialAttributes.resolve(context, attr);
         if (typedValueResolveAttr == null) {
             thisColor = null;
         } else {
@@ -47,7 +47,7 @@ public abstract class ThemeColors {
     }
 
     public static int resolveColorByName(Context context, String name, int attr) {
-        TypedValue typedValueResolveAttrByName = ThemeResolver.resolveAttrByName(context, name, attr);
+        TypedValue typedValueResolveAttrByName = MaterialAttributes.resolveTypedValueOrThrow(context, attr, name);
         int resourceId = typedValueResolveAttrByName.resourceId;
         return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : typedValueResolveAttrByName.data;
     }
