@@ -24,7 +24,7 @@ public final class CommentCameraRegistry implements CameraFeature {
       this.store = resourceProvider;
       final Pair[] pairs = new Pair[]{new Pair(PermissionRequest.CREATE_COMMENT_CAMERA, 1)};
       final HashMap map = new HashMap(z0.c0(pairs.length));
-      dp.i_2.O0(map, pairs);
+      kotlin.collections.MapsKt.putAll(map, pairs);
    }
 
 }
