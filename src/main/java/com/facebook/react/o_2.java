@@ -7,7 +7,8 @@ import android.view.View;
 import com.facebook.react.uimanager.d0_2;
 import com.urbanairship.android.layout.widget.CheckableView;
 
-import dg.w_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import ui.pager.flow.t_2;
 import ui.pager.flow.u_2;
 import ui.pager.flow.v_2;
@@ -64,7 +65,7 @@ public final class o_2 implements View.OnAttachStateChangeListener {
         v_2 attachedViewState = (v_2) this.target;
         View view = this.attachedView;
         attachedViewState.i(view);
-        w_2.j(attachedViewState.l_2);
+        CoroutineScopeKt.cancel(attachedViewState.l_2, null);
     }
   }
 }
