@@ -82,6 +82,7 @@ import java.util.Arrays
 import java.util.TreeSet
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
+import okhttp3.internal.parseHexDigit
 import okio.ByteString.Companion.encodeUtf8
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.NavigationArguments
@@ -339,8 +340,8 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
         fun isPercentEncodedAt(i: Int, limit: Int, input: String): Boolean {
             return i + 2 < limit &&
                     input[i] == '%' &&
-                    xp.c.r(input[i + 1]) != -1 &&
-                    xp.c.r(input[i + 2]) != -1
+                    input[i + 1].parseHexDigit() != -1 &&
+                    input[i + 2].parseHexDigit() != -1
         }
 
         @JvmStatic
@@ -504,9 +505,9 @@ class MiscHelpers() : k_2,n80, z20, uc1, pc1, hd1, sc1, zi1, dt1, yt1, su1, cb.e
                         // input, or "%zz", is copied literally.
                         if (codePoint == '%'.code && i + 2 < limit) {
                             val d1 =
-                                xp.c.r(encoded[i + 1])
+                                encoded[i + 1].parseHexDigit()
                             val d2 =
-                                xp.c.r(encoded[i + 2])
+                                encoded[i + 2].parseHexDigit()
                             if (d1 != -1 && d2 != -1) {
                                 // Decoded bytes are collected raw and only turned into text by
                                 // readUtf8, so a multi-byte escape such as "%C3%A9" becomes one
