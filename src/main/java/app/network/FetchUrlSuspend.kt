@@ -1,7 +1,7 @@
 package app.network
 
 import com.bitmovin.vastclient.request.c
-import com.bitmovin.vastclient.request.d
+import com.bitmovin.vastclient.request.VastRequest
 import com.bitmovin.vastclient.internal.deficiency.Error
 import com.bitmovin.vastclient.internal.util.Err
 import com.bitmovin.vastclient.internal.util.Ok
@@ -10,11 +10,11 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun fetchUrl(source: d): Result<String> {
+private suspend fun fetchUrl(source: VastRequest): Result<String> {
     // Declared outside try so that finally can disconnect it.
     var connection: HttpURLConnection? = null
     return try {
-        val url = URL(source.a)
+        val url = URL(source.url)
         connection = url.openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
         val responseCode = connection.responseCode
