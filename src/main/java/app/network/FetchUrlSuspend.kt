@@ -1,6 +1,6 @@
 package app.network
 
-import com.bitmovin.vastclient.request.c
+import com.bitmovin.vastclient.request.ResponseBodyReader
 import com.bitmovin.vastclient.request.VastRequest
 import com.bitmovin.vastclient.internal.deficiency.Error
 import com.bitmovin.vastclient.internal.util.Err
@@ -21,9 +21,9 @@ private suspend fun fetchUrl(source: VastRequest): Result<String> {
         // Any 2xx code counts as success; other codes return the error body with their status.
         val resultType = if (responseCode in 200..299) {
             val inputStream = connection.inputStream
-            Ok(c.a(inputStream))
+            Ok(ResponseBodyReader.readText(inputStream))
         } else {
-            val str = c.a(connection.errorStream)
+            val str = ResponseBodyReader.readText(connection.errorStream)
             val networkError = Error.NetworkError(str, responseCode)
             Err(networkError)
         }

@@ -1,9 +1,0 @@
-package com.bitmovin.vastclient.request
-
-import java.io.InputStream
-
-/** Reads a response body (a: the whole stream as UTF-8 text; no stream gives empty text). */
-object c {
-    @JvmStatic
-    fun a(input: InputStream?): String = input?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
-}
