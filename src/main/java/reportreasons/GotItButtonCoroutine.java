@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.live.indicator.s_2;
+import app.live.indicator.BrandTint;
 
 import theme.ThemeUtils;
 
@@ -70,7 +70,7 @@ public final class GotItButtonCoroutine extends SuspendLambda implements Functio
             if (appCompatButton != null) {
                 // The brand colour is applied before the ripple, and the ripple is built from the
                 // same colour i.
-                s_2.g(appCompatButton, i);
+                BrandTint.tintButton(appCompatButton, i);
                 AppCompatButton appCompatButton2 = fragment.gotItButton;
                 if (appCompatButton2 != null) {
                     ReportReasonsArguments reportReasonsArguments = fragment.args;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.live.indicator.s_2;
+import app.live.indicator.BrandTint;
 
 import jo.u_2;
 
@@ -56,14 +56,14 @@ public final class SubmitButtonStateCollector extends po.h_2 implements vo.p_2<O
             c1.o0("btnSubmit");
             throw null;
         }
-        s_2.g(btnSubmit, i);
+        BrandTint.tintButton(btnSubmit, i);
         EditText editText = reportReasonsAdditionalInformationFragment.editText;
         if (editText == null) {
             c1.o0("editText");
             throw null;
         }
         // The edit text receives the same value as the button, so the two stay in step.
-        s_2.f(editText, i);
+        BrandTint.tintEditText(editText, i);
         return u_2.a;
     }
 }

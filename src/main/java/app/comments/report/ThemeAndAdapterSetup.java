@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.live.indicator.s_2;
+import app.live.indicator.BrandTint;
 
 import java.util.Collection;
 import java.util.List;
@@ -65,13 +65,13 @@ public final class ThemeAndAdapterSetup extends po.h_2 implements vo.p_2<Object,
             c1.o0("btnSubmit");
             throw null;
         }
-        s_2.g(appCompatButton, colorInt);
+        BrandTint.tintButton(appCompatButton, colorInt);
         EditText editText = fragment.editText;
         if (editText == null) {
             c1.o0("editText");
             throw null;
         }
-        s_2.f(editText, colorInt);
+        BrandTint.tintEditText(editText, colorInt);
         // SourceHandle kind 4 (a merged lambda class, not compiled): a tapped reason goes to the view model, and to the
         // report screens' shared state, from which the additional information screen takes it.
         vo.l<Object, Object> function1 = reason -> {
