@@ -45,7 +45,7 @@ import com.bitmovin.media3.extractor.Extractor;
 import com.bitmovin.media3.extractor.metadata.id3.Id3Decoder;
 import com.bitmovin.player.core.ads2.b0_2;
 import com.bitmovin.player.core.errors.g_2;
-import com.bitmovin.player.core.errors.l;
+import com.bitmovin.player.core.errors.NetworkErrorChecker;
 import com.facebook.react.common.mapbuffer.ReadableMapBuffer;
 import com.facebook.react.interfaces.exceptionmanager.ReactJsExceptionHandler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
@@ -61,7 +61,7 @@ import java.util.List;
  * One class serves many interfaces. kind picks the behaviour inside each method, and any kind a
  * method doesn't list takes its default branch.
  */
-public final class ConfiguredHandler implements Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, b0_2, l, g_2.a_2, Weigher, ReactJsExceptionHandler, CallbackHandler, PostButtonThemeAction, ClearCommentAction, ResultListener, TrackStateKt, Dispatcher, StateChangeListener, ListenerSet.Event {
+public final class ConfiguredHandler implements Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, b0_2, NetworkErrorChecker, g_2.a_2, Weigher, ReactJsExceptionHandler, CallbackHandler, PostButtonThemeAction, ClearCommentAction, ResultListener, TrackStateKt, Dispatcher, StateChangeListener, ListenerSet.Event {
     public final int kind;
 
     public ConfiguredHandler(int i) {
