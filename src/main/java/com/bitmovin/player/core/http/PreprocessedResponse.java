@@ -37,7 +37,7 @@ public final class PreprocessedResponse {
         this.scope = scopeProviderImpl;
         BytesLimitGuard bytesLimitGuard = BytesLimitGuard.Companion.getInstance();
         // The content length has to fit into an int
-        if (j < -2147483648L || j > 2147483647L) {
+        if (j < Integer.MIN_VALUE || j > Integer.MAX_VALUE) {
             bytesLimitGuard.invoke();
             throw null;
         }
