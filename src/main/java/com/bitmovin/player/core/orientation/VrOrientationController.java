@@ -19,10 +19,11 @@ import com.bitmovin.player.core.playback.SourceProvider;
 import gyro.GyroscopeTracker;
 import gyro.ViewingDirectionState;
 
-import qq.b_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class VrOrientationController implements VrOrientation {
-    public static final b_2 logger;
+    public static final Logger logger;
 
     public final EventEmitter2 eventEmitter;
 
@@ -58,7 +59,7 @@ public class VrOrientationController implements VrOrientation {
     public boolean directionChanging = false;
 
     static {
-        logger = qq.d.b(VrOrientationController.class);
+        logger = LoggerFactory.getLogger(VrOrientationController.class);
     }
 
     /**
