@@ -2,7 +2,7 @@ package imageload;
 
 import app.cache.Weigher;
 
-import guard.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.media.MediaExtractor;
@@ -68,10 +68,10 @@ public final class ImageFetcher implements FrameCache, SourceHandle, SessionActi
     public static final String truncateUri(Uri uri) {
         String string = uri.toString();
         String str = "...";
-        NullGuard.checkNotNullValue(string, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "uri.toString()");
         if (string.length() > 30) {
             String substring = string.substring(0, 30);
-            NullGuard.checkNotNullValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             string = substring.concat(str);
         }
         return string;
@@ -96,7 +96,7 @@ public final class ImageFetcher implements FrameCache, SourceHandle, SessionActi
     public final com.auth0.android.request.internal.b_2 getRequestClient() {
         if (com.auth0.android.request.internal.b_2.c != null) {
             com.auth0.android.request.internal.b_2 client = com.auth0.android.request.internal.b_2.c;
-            NullGuard.checkNotNull(client);
+            Intrinsics.checkNotNull(client);
             return client;
         }
         synchronized (this) {
@@ -105,7 +105,7 @@ public final class ImageFetcher implements FrameCache, SourceHandle, SessionActi
             }
         }
         com.auth0.android.request.internal.b_2 client = com.auth0.android.request.internal.b_2.c;
-        NullGuard.checkNotNull(client);
+        Intrinsics.checkNotNull(client);
         return client;
     }
 
