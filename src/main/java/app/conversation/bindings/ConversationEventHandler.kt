@@ -2,11 +2,9 @@ package app.conversation.bindings
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.comments3.AdProviderCoroutine
 import app.comments3.launchAdProvider
-import conversation.ConversationViewModel
 import app.conversation.actions.OnEditClicked
 import app.conversation.actions.OnLoginRequired
 import app.live.indicator.ViewAnimationUtils
@@ -44,15 +42,15 @@ internal class ConversationEventHandler(
         // Mode 5 asks for login whatever the event holds; mode 4 opens editing only for a non-null
         // comment.
         if (mode != 4) {
-            val action = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
+            val action = fragment.viewModel.selfAsActionHandler
             val themeParams = fragment.conversationOptions.theme
             val owner = fragment.requireActivity()
-            val loginOwner = owner as FragmentActivity
+            val loginOwner = owner
             action.handleViewAction(OnLoginRequired(loginOwner, themeParams))
         } else {
             val editComment = event.consume() as Comment?
             if (editComment != null) {
-                val action2 = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
+                val action2 = fragment.viewModel.selfAsActionHandler
                 action2.handleViewAction(OnEditClicked(fragment.conversationArgs, editComment))
             }
         }
@@ -125,12 +123,12 @@ internal class ConversationEventHandler(
             } else {
                 val visible = View.VISIBLE
                 targetView.visibility = visible
-                val action = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
+                val action = fragment.viewModel.selfAsActionHandler
                 val context = fragment.requireContext()
                 val brand = fragment.conversationOptions.theme
                 val dark = fragment.requireContext()
                 val isDark = brand.isDarkModeEnabled(dark)
-                val liveData = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsStateHandler
+                val liveData = fragment.viewModel.selfAsStateHandler
                 // Null while the live data holds no value yet, and passed on as null.
                 val brandColor = liveData.brandColorLiveData.value
                 val binding = fragment.binding as ConversationScreenBinding
@@ -152,7 +150,7 @@ internal class ConversationEventHandler(
         when (mode) {
             0 -> {
                 val descriptor = p1 as CommentLabels
-                val filtered = (fragment.viewModel as ConversationViewModel).selfAsStateHandler
+                val filtered = fragment.viewModel.selfAsStateHandler
                 val config = filtered.commentLabelsConfig
                 // Without a labels config no lookup happens and null is returned.
                 result = if (config == null) {
@@ -183,7 +181,7 @@ internal class ConversationEventHandler(
             4 -> result = handleVisibility(p1 as SingleUseHolder<*>)
             5 -> result = handleVisibility(p1 as SingleUseHolder<*>)
             6 -> {
-                val handler = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
+                val handler = fragment.viewModel.selfAsActionHandler
                 val provider = AdProviderCoroutine(handler, true, false)
                 handler.launchAdProvider(provider)
                 result = Unit
@@ -192,7 +190,7 @@ internal class ConversationEventHandler(
             7 -> result = applyPublisherName(p1 as String)
             8 -> {
                 val owner = p1 as Config
-                val configValue = (ConversationViewModel::class.java.cast(fragment.viewModel) as ConversationViewModel).selfAsActionHandler
+                val configValue = fragment.viewModel.selfAsActionHandler
                 configValue.applyConfig(owner)
                 result = Unit
             }
