@@ -44,9 +44,7 @@ internal class ConversationEventHandler(
         if (mode != 4) {
             val action = fragment.viewModel.selfAsActionHandler
             val themeParams = fragment.conversationOptions.theme
-            val owner = fragment.requireActivity()
-            val loginOwner = owner
-            action.handleViewAction(OnLoginRequired(loginOwner, themeParams))
+            action.handleViewAction(OnLoginRequired(fragment.requireActivity(), themeParams))
         } else {
             val editComment = event.consume() as Comment?
             if (editComment != null) {
@@ -114,20 +112,16 @@ internal class ConversationEventHandler(
             }
         }
         if (view != null) {
-            val targetView = view
             // A null or empty type hides the tabs; otherwise they are shown and the guidelines
             // text is set.
             if (type.isNullOrEmpty()) {
-                val gone = View.GONE
-                targetView.visibility = gone
+                view.visibility = View.GONE
             } else {
-                val visible = View.VISIBLE
-                targetView.visibility = visible
+                view.visibility = View.VISIBLE
                 val action = fragment.viewModel.selfAsActionHandler
                 val context = fragment.requireContext()
                 val brand = fragment.conversationOptions.theme
-                val dark = fragment.requireContext()
-                val isDark = brand.isDarkModeEnabled(dark)
+                val isDark = brand.isDarkModeEnabled(context)
                 val liveData = fragment.viewModel.selfAsStateHandler
                 // Null while the live data holds no value yet, and passed on as null.
                 val brandColor = liveData.brandColorLiveData.value
@@ -135,8 +129,7 @@ internal class ConversationEventHandler(
                 val tabsBinding = binding.tabsD
                 val targetText = tabsBinding.guidelinesText
                 val compact = displayMode == DisplayMode.Compact
-                val brandColorOrNull = brandColor
-                action.setCommunityGuidelinesText(context, isDark, targetText, type, compact, brandColorOrNull)
+                action.setCommunityGuidelinesText(context, isDark, targetText, type, compact, brandColor)
             }
         }
     }
