@@ -1,6 +1,7 @@
 package tracking;
 
 import java.util.ArrayDeque;
+import com.bitmovin.media3.common.C;
 
 /**
  * The availability time offset (µs) in force while a DASH manifest is parsed: push() keeps the current value,
@@ -8,7 +9,7 @@ import java.util.ArrayDeque;
  */
 public final class TimeOffsetTracker {
     private final ArrayDeque<Long> saved = new ArrayDeque<>();
-    private long current = -9223372036854775807L;
+    private long current = C.TIME_UNSET;
 
     /** The argument is ignored (a constructor marker). */
     public TimeOffsetTracker(int marker) {

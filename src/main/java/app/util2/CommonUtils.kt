@@ -92,6 +92,7 @@ import shutdown.ExecutorShutdownTask
 import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.domain.appenum.ContentType
 import landaZo.core.domain.model.Content
+import com.bitmovin.media3.common.C
 
 object CommonUtils {
     @JvmField
@@ -630,7 +631,7 @@ object CommonUtils {
             closedCaptionBuffer!!.b(sampleLength, seiBuffer)
 
             // The presentation time must be set (C.TIME_UNSET).
-            check(presentationTimeUs != -9223372036854775807L)
+            check(presentationTimeUs != C.TIME_UNSET)
             closedCaptionBuffer.f(
                 presentationTimeUs,  /* flags= */
                 1,  /* size= */

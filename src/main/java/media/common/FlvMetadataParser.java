@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bitmovin.media3.common.C;
 
 /**
  * Reads an FLV onMetaData script value and stores the duration and keyframe tables in fields.
@@ -18,7 +19,7 @@ public final class FlvMetadataParser extends TagPayloadReader {
     /**
      * Sentinel that stays in place until a positive Double duration is read.
      */
-    public long durationUs = -9223372036854775807L;
+    public long durationUs = C.TIME_UNSET;
     public long[] keyframeTimesUs = new long[0];
     public long[] keyframePositions = new long[0];
 

@@ -8,6 +8,7 @@ import com.bitmovin.player.core.exoplayer.TimelineUtilsKt as o_2
 import com.bitmovin.player.core.buffer.SourceBufferCollector as l
 import com.bitmovin.player.core.store.SourceAction
 import kotlinx.coroutines.withContext
+import com.bitmovin.media3.common.C
 
 internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
     suspend fun run() {
@@ -25,7 +26,7 @@ internal class BufferLevelUpdateCoroutine(private val sourceHolder: l) {
             if (window != null) {
                 val period = timeline.g(window.l0, Timeline.Period(), false)
                 // An unset time counts as zero
-                playheadTimeMs = window.c0.takeUnless { it == -9223372036854775807L } ?: 0L
+                playheadTimeMs = window.c0.takeUnless { it == C.TIME_UNSET } ?: 0L
                 periodTimeMs = period.g()
             } else {
                 playheadTimeMs = 0L

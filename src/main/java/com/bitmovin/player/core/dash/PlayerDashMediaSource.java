@@ -31,6 +31,7 @@ import com.bitmovin.player.core.http.CopyingParsingLoadable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.bitmovin.media3.common.C;
 
 /**
  * Extension of ExoPlayer's {@link DashMediaSource}. Provides additional extension points for the
@@ -261,7 +262,7 @@ public class PlayerDashMediaSource extends DashMediaSource {
                 defaultSeekPositionUs += positionUs;
                 if (defaultSeekPositionUs > d0) {
                     // C.TIME_UNSET
-                    defaultSeekPositionUs = -9223372036854775807L;
+                    defaultSeekPositionUs = C.TIME_UNSET;
                 }
             }
 

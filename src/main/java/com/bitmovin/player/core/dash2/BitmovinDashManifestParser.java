@@ -59,11 +59,11 @@ public class BitmovinDashManifestParser extends DashManifestParser {
         // non-numeric value throws NumberFormatException. Long.MIN_VALUE + 1 marks an unset
         // offset, so an absent attribute inherits j2.
         String attributeValue = xmlPullParser.getAttributeValue((String) null, "availabilityTimeOffset");
-        long j3 = -9223372036854775807L;
+        long j3 = C.TIME_UNSET;
         if (attributeValue != null) {
             j3 = (long) (Double.parseDouble(attributeValue) * 1000000.0d);
         }
-        return j3 == -9223372036854775807L ? j2 : j3;
+        return j3 == C.TIME_UNSET ? j2 : j3;
     }
 
     // Restores the dashes of a UUID written without them.
@@ -115,7 +115,7 @@ public class BitmovinDashManifestParser extends DashManifestParser {
         // this one.
         TimeOffsetTracker timeOffsetTracker2 = new TimeOffsetTracker(1);
         this.timeOffsetTracker = timeOffsetTracker2;
-        timeOffsetTracker2.setCurrent(-9223372036854775807L);
+        timeOffsetTracker2.setCurrent(C.TIME_UNSET);
         return super.a(uri, dataSourceInputStream);
     }
 
@@ -157,8 +157,8 @@ public class BitmovinDashManifestParser extends DashManifestParser {
         // fields and using the segment base from representationInfo.
         Representation representation = super.c(representationInfo, str, arrayList, str2, arrayList2, arrayList3);
         SegmentBase segmentBase = representationInfo.c;
-        long durationUs = segmentBase instanceof DurationProvider ? ((DurationProvider) segmentBase).getDurationUs() : -9223372036854775807L;
-        if (durationUs == -9223372036854775807L) {
+        long durationUs = segmentBase instanceof DurationProvider ? ((DurationProvider) segmentBase).getDurationUs() : C.TIME_UNSET;
+        if (durationUs == C.TIME_UNSET) {
             TimeOffsetTracker timeOffsetTracker2 = this.timeOffsetTracker;
             timeOffsetTracker2.current();
         }

@@ -55,6 +55,7 @@ import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.bitmovin.media3.common.C;
 
 /**
  * Wraps the media3 player and moves each call onto the app thread or the playback thread, blocking
@@ -473,8 +474,8 @@ public final class ExoPlayerImpl implements PlayerEngine {
     @Override
     public final Long getMaxLatencyUs() {
         com.bitmovin.media3.common.Timeline.Window window = TimelineUtilsKt.getWindowAt(getCurrentTimeline(), getCurrentWindowIndex());
-        long maxMs = window == null || window.g0 == null ? -9223372036854775807L : window.g0.maxOffsetMs;
-        return maxMs == -9223372036854775807L ? maxMs : maxMs * 1000;
+        long maxMs = window == null || window.g0 == null ? C.TIME_UNSET : window.g0.maxOffsetMs;
+        return maxMs == C.TIME_UNSET ? maxMs : maxMs * 1000;
     }
 
     @Override
@@ -484,6 +485,6 @@ public final class ExoPlayerImpl implements PlayerEngine {
 
     @Override
     public final void setLatencyMs(long latencyMs) {
-        this.livePlaybackSpeedControl.e(latencyMs == -9223372036854775807L ? latencyMs : latencyMs * 1000);
+        this.livePlaybackSpeedControl.e(latencyMs == C.TIME_UNSET ? latencyMs : latencyMs * 1000);
     }
 }

@@ -4,6 +4,7 @@ import ag.c1;
 
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.sources.TimeUnits;
+import com.bitmovin.media3.common.C;
 
 /**
  * Reads and writes the engine's live latency in seconds. Any value the engine reports as
@@ -21,7 +22,7 @@ public final class ExoPlayerLiveOffsetTranslator implements LatencyRange {
     @Override
     public Double getMinLatency() {
         Long totalBuffered = this.exoPlayer.getMinLatencyUs();
-        int isSet = totalBuffered.longValue() != -9223372036854775807L ? 1 : 0;
+        int isSet = totalBuffered.longValue() != C.TIME_UNSET ? 1 : 0;
         Double latency = null;
         if (isSet == 0) {
             totalBuffered = null;
@@ -34,7 +35,7 @@ public final class ExoPlayerLiveOffsetTranslator implements LatencyRange {
     @Override
     public Double getMaxLatency() {
         Long bufferedPosition = this.exoPlayer.getMaxLatencyUs();
-        int isSet = bufferedPosition.longValue() != -9223372036854775807L ? 1 : 0;
+        int isSet = bufferedPosition.longValue() != C.TIME_UNSET ? 1 : 0;
         Double latency = null;
         if (isSet == 0) {
             bufferedPosition = null;
@@ -45,13 +46,13 @@ public final class ExoPlayerLiveOffsetTranslator implements LatencyRange {
     @Override
     public void setLatency(Double latency) {
         // A null latency is sent as the same unset sentinel that the getters map back to null.
-        this.exoPlayer.setLatencyMs(latency != null ? TimeUnits.secondsToMillis(latency.doubleValue()) : -9223372036854775807L);
+        this.exoPlayer.setLatencyMs(latency != null ? TimeUnits.secondsToMillis(latency.doubleValue()) : C.TIME_UNSET);
     }
 
     @Override
     public Double getCurrentLatency() {
         Long bufferedMs = this.exoPlayer.getCurrentLatencyMs();
-        int isSet = bufferedMs.longValue() != -9223372036854775807L ? 1 : 0;
+        int isSet = bufferedMs.longValue() != C.TIME_UNSET ? 1 : 0;
         Double latency = null;
         if (isSet == 0) {
             bufferedMs = null;

@@ -15,6 +15,7 @@ import com.bitmovin.player.core.store.PlayerStore2;
 import com.bitmovin.player.core.sources.TimeUnits;
 
 import kotlinx.coroutines.Job;
+import com.bitmovin.media3.common.C;
 
 /**
  * Answers time and live-edge queries from the engine and the live timeline source, and starts
@@ -126,7 +127,7 @@ public final class LiveSyncService implements LiveTimeline {
             duration = Double.POSITIVE_INFINITY;
         } else {
             Long exoPlayerDuration = this.exoPlayer.getDuration();
-            durationMs = exoPlayerDuration.longValue() != -9223372036854775807L ? exoPlayerDuration : null;
+            durationMs = exoPlayerDuration.longValue() != C.TIME_UNSET ? exoPlayerDuration : null;
             if (durationMs != null) {
                 duration = TimeUnits.millisToSeconds(durationMs.longValue());
             } else {

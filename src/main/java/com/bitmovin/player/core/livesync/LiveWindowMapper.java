@@ -4,6 +4,7 @@ import com.bitmovin.media3.common.Timeline;
 import com.bitmovin.media3.common.util.Util;
 import com.bitmovin.media3.exoplayer.hls.HlsManifest;
 import com.bitmovin.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import com.bitmovin.media3.common.C;
 
 public abstract class LiveWindowMapper {
 
@@ -13,14 +14,14 @@ public abstract class LiveWindowMapper {
      */
     public static final long getWindowStartTime(Timeline.Window window, long offsetToUnixEpochMs){
         Long startTime = window.c0;
-        if(!(startTime != -9223372036854775807L)) {
+        if(!(startTime != C.TIME_UNSET)) {
             startTime = null;
         }
         return (startTime!= null) ? startTime.longValue() : (Util.o0(window.n0) + offsetToUnixEpochMs);
     }
     public static final WindowInformation createLiveWindow(Timeline.Window $this$createLiveWindow) {
         Long duration = $this$createLiveWindow.b();
-        if (!(duration.longValue() != -9223372036854775807L)) {
+        if (!(duration.longValue() != C.TIME_UNSET)) {
             duration = null;
         }
         // An unset duration counts as 0, so the epoch offset below is not shifted.
@@ -32,17 +33,17 @@ public abstract class LiveWindowMapper {
             // Window without DVR
             long windowStartTime = getWindowStartTime($this$createLiveWindow, offsetToUnixEpochMs);
             long sessionStartTime = getWindowStartTime($this$createLiveWindow, offsetToUnixEpochMs);
-            boolean areStartTimesSynthesized = $this$createLiveWindow.c0 == -9223372036854775807L;
-            Long durationOrNull = Boolean.valueOf($this$createLiveWindow.d0 != -9223372036854775807L).booleanValue() ? $this$createLiveWindow.d0 : null;
+            boolean areStartTimesSynthesized = $this$createLiveWindow.c0 == C.TIME_UNSET;
+            Long durationOrNull = Boolean.valueOf($this$createLiveWindow.d0 != C.TIME_UNSET).booleanValue() ? $this$createLiveWindow.d0 : null;
             return new VodWindowInformation(windowStartTime, sessionStartTime, offsetToUnixEpochMs, areStartTimesSynthesized, windowDuration, durationOrNull);
         }
         // DVR window
         long windowStartTime = getWindowStartTime($this$createLiveWindow, offsetToUnixEpochMs);
         long sessionStartTime = getWindowStartTime($this$createLiveWindow, offsetToUnixEpochMs);
-        boolean areStartTimesSynthesized = $this$createLiveWindow.c0 == -9223372036854775807L;
-        Long durationOrNull = ($this$createLiveWindow.d0 != -9223372036854775807L) ? $this$createLiveWindow.d0 : null;
+        boolean areStartTimesSynthesized = $this$createLiveWindow.c0 == C.TIME_UNSET;
+        Long durationOrNull = ($this$createLiveWindow.d0 != C.TIME_UNSET) ? $this$createLiveWindow.d0 : null;
         Long liveDurationsOrNull = $this$createLiveWindow.b();
-        if (!(liveDurationsOrNull.longValue() != -9223372036854775807L)) {
+        if (!(liveDurationsOrNull.longValue() != C.TIME_UNSET)) {
             liveDurationsOrNull = null;
         }
         // An unset live duration becomes 0. Only a real negative value reaches the exception.
@@ -62,7 +63,7 @@ public abstract class LiveWindowMapper {
         // else falls back to the default position.
         boolean holdBackHasValue = playlist != null;
         if (holdBackHasValue) {
-            if (playlist.e == -9223372036854775807L) {
+            if (playlist.e == C.TIME_UNSET) {
                 holdBack = null;
             } else {
                 HlsMediaPlaylist.ServerControl serverControl = playlist.v;
@@ -70,9 +71,9 @@ public abstract class LiveWindowMapper {
                 // Priority order is serverControl.d when both it and playlist.n are set, then
                 // serverControl.c, then three times playlist.m. Example: 3 × 2,000,000 =
                 // 6,000,000, which becomes 6000 after dividing by 1000.
-                if (durationUs == -9223372036854775807L || playlist.n == -9223372036854775807L) {
+                if (durationUs == C.TIME_UNSET || playlist.n == C.TIME_UNSET) {
                     durationUs = serverControl.c;
-                    if (durationUs == -9223372036854775807L) {
+                    if (durationUs == C.TIME_UNSET) {
                         durationUs = 3 * playlist.m;
                     }
                 }
@@ -85,7 +86,7 @@ public abstract class LiveWindowMapper {
             currentLiveOffset = liveDuration - partTargetDuration;
         } else {
             Long defaultPositionUs = $this$createLiveWindow.a();
-            if (!(defaultPositionUs.longValue() != -9223372036854775807L)) {
+            if (!(defaultPositionUs.longValue() != C.TIME_UNSET)) {
                 defaultPositionUs = null;
             }
             // Without a hold-back, the default position is used, or the full live duration when
@@ -97,7 +98,7 @@ public abstract class LiveWindowMapper {
         // the check above.
         currentLiveOffset = kotlin.ranges.RangesKt.coerceIn(currentLiveOffset, 0L, liveDuration);
         Long defaultPositionUs = $this$createLiveWindow.a();
-        if (!(defaultPositionUs.longValue() != -9223372036854775807L)) {
+        if (!(defaultPositionUs.longValue() != C.TIME_UNSET)) {
             defaultPositionUs = null;
         }
         // When the default position is unset, it falls back to the whole window duration.

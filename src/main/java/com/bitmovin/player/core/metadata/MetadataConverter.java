@@ -6,6 +6,7 @@ import com.bitmovin.media3.extractor.metadata.id3.Id3Frame;
 import com.bitmovin.player.core.id3.Id3FrameConverter;
 
 import java.util.ArrayList;
+import com.bitmovin.media3.common.C;
 
 
 
@@ -31,7 +32,7 @@ public abstract class MetadataConverter {
                 long duration = message.X;
                 // -9223372036854775807L marks an unset duration
                 list.add(new com.bitmovin.player.api.metadata.emsg.EventMessage(message.x, message.y,
-                        duration == -9223372036854775807L ? null : Long.valueOf(duration), message.Y, message.Z));
+                        duration == C.TIME_UNSET ? null : Long.valueOf(duration), message.Y, message.Z));
             }
             return new kotlin.Pair(new com.bitmovin.player.api.metadata.Metadata(list, d), "EMSG");
         }

@@ -62,6 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.bitmovin.media3.common.C;
 
 /**
  * Serves thumbnails for one source. DASH sources are resolved on demand from the image adaptation
@@ -244,7 +245,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                 if (!windowForSource.i0) {
                     Long windowStart = windowForSource.c0;
                     // An unset window start (media3's unset-time sentinel) counts as 0.
-                    long sourceStart = windowStart.longValue() != -9223372036854775807L ? windowStart.longValue() : 0L;
+                    long sourceStart = windowStart.longValue() != C.TIME_UNSET ? windowStart.longValue() : 0L;
                     Timeline.Period period = new Timeline.Period();
                     // index counts from 0 within this window and is what the manifest's period
                     // list is indexed by. For example, timeline periods 3..5 get indexes 0..2.
@@ -266,7 +267,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                         // Both bounds are inclusive, so a position on a boundary matches the
                         // earlier period. An unset length leaves the period open-ended.
                         if (period2.g() <= positionMs) {
-                            if (Util.o0(period2.Y) != -9223372036854775807L) {
+                            if (Util.o0(period2.Y) != C.TIME_UNSET) {
                                 long periodPosition = period2.g();
                                 containsPosition = Util.o0(period2.Y) + periodPosition >= positionMs;
                             } else {
@@ -324,7 +325,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                             long periodDurationUs = dashManifest.e(periodIdx);
                             Long availabilityStart = dashManifest.a;
                             // An unset availability start counts as 0 s.
-                            if (availabilityStart.longValue() == -9223372036854775807L) {
+                            if (availabilityStart.longValue() == C.TIME_UNSET) {
                                 availabilityStart = null;
                             }
                             double availabilityStartSeconds = availabilityStart != null ? TimeUnits.millisToSeconds(availabilityStart.longValue()) : 0.0;
@@ -334,7 +335,7 @@ public final class ThumbnailController implements ThumbnailProvider {
                             List tileProperties = DashThumbnails.tileProperties;
                             // Both ends are inclusive; an unset period duration leaves the end
                             // open.
-                            if (!(d >= periodStart && (periodDurationUs == -9223372036854775807L || d <= TimeFormatter.microsToSeconds(periodDurationUs) + periodStart))) {
+                            if (!(d >= periodStart && (periodDurationUs == C.TIME_UNSET || d <= TimeFormatter.microsToSeconds(periodDurationUs) + periodStart))) {
                                 String message = ToStringHelper.format(new Object[]{d}, 1,
                                         "Unable to retrieve DASH image adaptation thumbnail: Requested time %s is not within a period.",
                                         "format(...)");
