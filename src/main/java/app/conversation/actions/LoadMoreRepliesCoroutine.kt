@@ -8,5 +8,5 @@ import conversation.ConversationViewModel
  */
 private suspend fun ConversationViewModel.loadMoreReplies(commentId: String, replyId: String) = sendEventUseCase.trackEvent(
     EventType.LOAD_MORE_REPLIES_CLICKED,
-    buildRequest(commentId, replyId, getPostIdOrDefault())
+    buildRequest(getPostIdOrDefault(), commentId, replyId)
 )
