@@ -115,9 +115,9 @@ internal class DefaultStore : StateStore {
                             }
 
                             // Read after the possible update, so this sees the new playback value.
-                            // The update writes the current value back unchanged.
+                            // Any state but Paused ends a playback suppression.
                             if (snapshot.playback.value != PlayerState2.Paused) {
-                                snapshot.sourceId.asMutable().update { it }
+                                snapshot.sourceId.asMutable().update { null }
                             }
                         }
                         is PlaybackAction.SetPlaybackSuppressed -> {

@@ -12,6 +12,7 @@ import com.bitmovin.player.base.coroutines.ScopeProviderImpl;
 import com.bitmovin.player.core.events.MainEventEmitter;
 import com.bitmovin.player.core.exoplayer.PlayerEngine;
 import com.bitmovin.player.core.livesync.PlaybackTimeTranslator;
+import com.bitmovin.player.core.state2.PlaybackSuppressionReason;
 import com.bitmovin.player.core.state2.PlayerState2;
 import com.bitmovin.player.core.store.DefaultStore;
 import com.bitmovin.player.core.store.MutableStateHolder;
@@ -57,6 +58,29 @@ public class PlaybackStateTrackerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("play", "play", "Playing", "StallStarted", "play", "StallEnded"), seen);
+    }
+
+    @Test
+    public void aPauseAfterASuppressionEndedPausesTheActiveService() {
+        PlaybackStore store = new PlaybackStore(new PlayerStore(new DefaultStore(),
+                new SourceStateReducer(new MutableStateHolder<>(new BufferConfig2(100, true)))),
+                new SourceMetadataSnapshot(new MutableStateHolder<>(new ArrayList<String>()), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0)));
+        List<String> calls = new ArrayList<>();
+        PlaybackController local = (PlaybackController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PlaybackController.class}, (p, m, a) -> { calls.add(m.getName()); return null; });
+        PlaybackTimeTranslator time = (PlaybackTimeTranslator) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PlaybackTimeTranslator.class}, (p, m, a) -> null);
+        new PlaybackStateTracker(new ScopeProviderImpl(), store, new MainEventEmitter(new Handler(Looper.getMainLooper())), local, null, time);
+
+        store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Play));
+        store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Playing));
+        store.dispatch(new PlaybackAction.SetPlaybackSuppressed(PlaybackSuppressionReason.TransientAudioFocusLoss));
+        // The audio focus comes back and playback goes on; the user then pauses.
+        store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Play));
+        shadowOf(Looper.getMainLooper()).idle();
+        store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Paused));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pause", calls.get(calls.size() - 1));
     }
 
     @Test
