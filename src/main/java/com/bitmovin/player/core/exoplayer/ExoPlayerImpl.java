@@ -112,7 +112,7 @@ public final class ExoPlayerImpl implements PlayerEngine {
         CustomRendererFactory renderersFactory = new CustomRendererFactory(context, subtitleDecoderFactory, reportProcessor, exoPlayerConfig.devicesThatRequireSurfaceWorkaround, exoPlayerConfig.enableVideoDecoderInitializationFallback, exoPlayerConfig.enableAudioDecoderInitializationFallback);
         // The renderer customizer is attached only when the config enables it.
         if (exoPlayerConfig.preferSoftwareDecoding) {
-            renderersFactory.mediaCodecSelector = new HardwarePriorityMediaCodecSelector();
+            renderersFactory.mediaCodecSelector = new SoftwarePriorityMediaCodecSelector();
         }
         ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context, renderersFactory);
         // Each builder write is preceded by an assertion on !builder2.v. Since v is set to true

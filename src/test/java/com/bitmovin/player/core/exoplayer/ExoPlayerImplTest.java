@@ -32,6 +32,7 @@ import com.bitmovin.player.core.store.SourceStateReducer;
 import com.bitmovin.player.core.volume.BufferConfig2;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import vo.q_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerImplTest {
@@ -100,5 +103,18 @@ public class ExoPlayerImplTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("Decoder init of video decoder c2.test.decoder failed.\nRetry initialization."), warnings);
+    }
+
+    @Test
+    public void theSelectorForPreferredSoftwareDecodingRanksSoftwareOnlyDecodersFirst() throws Exception {
+        MediaCodecInfo hardware = new MediaCodecInfo("c2.vendor.avc.decoder", "video/avc", "video/avc", false, false, true, false);
+        MediaCodecInfo software = new MediaCodecInfo("c2.android.avc.decoder", "video/avc", "video/avc", false, false, false, true);
+        SoftwarePriorityMediaCodecSelector selector = new SoftwarePriorityMediaCodecSelector();
+        // The stand-in engine lists no platform decoders, so the selector is given the device's list, hardware first.
+        Field provider = SoftwarePriorityMediaCodecSelector.class.getField("codecInfoProvider");
+        provider.setAccessible(true);
+        provider.set(selector, (q_2<Object, Object, Object, Object>) (mimeType, secure, tunneling) -> List.of(hardware, software));
+
+        assertEquals(List.of(software, hardware), selector.getDecoderInfos("video/avc", false, false));
     }
 }

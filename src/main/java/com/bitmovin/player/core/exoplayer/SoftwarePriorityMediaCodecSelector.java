@@ -14,10 +14,10 @@ import vo.q_2;
 /**
  * Reorders the decoders from a provider built around MediaCodecSelector.DEFAULT.
  */
-public final class HardwarePriorityMediaCodecSelector implements MediaCodecSelector {
+public final class SoftwarePriorityMediaCodecSelector implements MediaCodecSelector {
     public final q_2 codecInfoProvider;
 
-    public HardwarePriorityMediaCodecSelector() {
+    public SoftwarePriorityMediaCodecSelector() {
         q_2 decoderInfoReference = (mimeType, secure, tunneling) -> MediaCodecSelector.DEFAULT.getDecoderInfos((String) mimeType, (Boolean) secure, (Boolean) tunneling);
         this.codecInfoProvider = decoderInfoReference;
     }
@@ -29,9 +29,9 @@ public final class HardwarePriorityMediaCodecSelector implements MediaCodecSelec
         // Every decoder goes into exactly one of these two groups, so the split drops none.
         ArrayList first = new ArrayList();
         ArrayList second = new ArrayList();
-        // Decoders with the flag set come first; the relative order within each group is kept
+        // Software-only decoders come first; the relative order within each group is kept
         for (Object decoderInfo : decoderInfos) {
-            if (((MediaCodecInfo) decoderInfo).h) {
+            if (((MediaCodecInfo) decoderInfo).i) {
                 first.add(decoderInfo);
             } else {
                 second.add(decoderInfo);
