@@ -213,10 +213,9 @@ fun Activity.setLightStatusBar() {
     window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
-// Uses COMPLEX_UNIT_PX, so the value comes back without density scaling.
 fun Int.dpToPx(context: Context): Int {
     return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_PX,
+        TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(),
         context.resources.displayMetrics
     ).toInt()

@@ -12,6 +12,7 @@ import app.comments2.ReadConversationUseCase
 import app.di.factory.ApiBaseUrl
 import com.cellit.cellitnews.wrgb.R
 import comment.creation.CommentCreationArguments
+import comment.creation.CreateCommentViewModel
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import landaZo.common.options.ConversationOptions
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import state.PageViewHolder
 
 /** The comment creation screens, opened with the arguments Navigator gives them: a comment written there is posted to the backend. */
@@ -52,6 +54,15 @@ class CommentCreationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<android.view.View>(R.id.landazo_core_iv_btn_post)!!.performClick()
         assertEquals("Written on the floating screen", postedText("post-8"))
+    }
+
+    /** A phone's screen (470dp tall) is no large screen however dense it is: the 600dp bound is scaled to the display. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun aDensePhoneScreenIsNotTakenForALargeScreen() = runBlocking {
+        val fragment = CommentCreationFragment()
+        open(fragment, "post-9")
+        assertEquals(false, (fragment.viewModel as CreateCommentViewModel).largeScreen.value)
     }
 
     private suspend fun open(fragment: androidx.fragment.app.Fragment, postId: String): android.view.View {
