@@ -10,6 +10,6 @@ internal suspend fun launchAdsLoad(owner: AdsController) {
     // The caller suspends here until the block has run on the IO dispatcher.
     withContext(
         context = Dispatchers.IO,
-        block = { ReadSettingsCoroutine(owner) },
+        block = { ReadSettingsCoroutine(owner)() },
     )
 }
