@@ -3,6 +3,8 @@ package app.vast;
 import com.bitmovin.vastclient.parser.VastResultsKt;
 import com.bitmovin.vastclient.internal.AdBuffet;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
@@ -18,8 +20,8 @@ public final class AdBufferContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    protected AdBufferContinuation() {
-        super(null);
+    protected AdBufferContinuation(Continuation continuation) {
+        super(continuation);
     }
 
     @Override

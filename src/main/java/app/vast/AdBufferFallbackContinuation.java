@@ -2,6 +2,8 @@ package app.vast;
 
 import com.bitmovin.vastclient.parser.VastResultsKt;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,8 +13,8 @@ public final class AdBufferFallbackContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    protected AdBufferFallbackContinuation() {
-        super(null);
+    protected AdBufferFallbackContinuation(Continuation continuation) {
+        super(continuation);
     }
 
     @Override

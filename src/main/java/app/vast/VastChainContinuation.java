@@ -3,6 +3,8 @@ package app.vast;
 import com.bitmovin.vastclient.parser.AdFetcher;
 import com.bitmovin.vastclient.parser.VastResultsKt;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -18,11 +20,8 @@ public final class VastChainContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    /**
-     * Built with a null completion.
-     */
-    protected VastChainContinuation() {
-        super(null);
+    protected VastChainContinuation(Continuation continuation) {
+        super(continuation);
     }
 
     @Override
