@@ -65,7 +65,7 @@ public class LandazoManagerTest {
             bridge.call("LandazoManager", "command", new JSONArray("[7,\"create\",[7]]"));
             View widget = bridge.context.getCurrentActivity().findViewById(7);
             List<String> shown = texts(widget);
-            for (int i = 0; i < 100 && !shown.contains("3"); i++) {
+            for (int i = 0; i < 100 && (!shown.contains("3") || widget.findViewById(R.id.landazo_core_more_comments) == null); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
                 shown = texts(widget);
