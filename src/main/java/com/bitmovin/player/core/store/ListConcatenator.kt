@@ -4,7 +4,7 @@ internal class ListConcatenator(
     private val action: PlaybackAction,
 ) : (List<String>) -> List<String> {
     /**
-     * Returns a new list with the id appended; duplicates are kept; throws for other actions.
+     * Returns a new list without the id's first occurrence; throws for other actions.
      */
-    override fun invoke(value: List<String>): List<String> = value + (action as PlaybackAction.RemoveSourceId).sourceId
+    override fun invoke(value: List<String>): List<String> = value - (action as PlaybackAction.RemoveSourceId).sourceId
 }

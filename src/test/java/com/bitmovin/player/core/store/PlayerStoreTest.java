@@ -14,6 +14,7 @@ import com.bitmovin.player.core.state2.PlayerState2;
 import com.bitmovin.player.core.volume.BufferConfig2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -65,5 +66,16 @@ public class PlayerStoreTest {
         store.dispatch(new PlaybackAction.UpdatePlayback(PlayerState2.Playing));
         assertEquals(PlayerState2.Playing, store.getPlaybackState().playback.getValue());
         assertEquals(1, plays.size());
+    }
+
+    @Test
+    public void removingASourceIdTakesItOutOfTheList() {
+        DefaultStore store = new DefaultStore();
+        SourceMetadataSnapshot snapshot = new SourceMetadataSnapshot(
+                new MutableStateHolder<>(Arrays.asList("a", "b")), new MutableStateHolder<>(null), new MutableStateHolder<>(0.0));
+        store.setState(snapshot);
+
+        store.dispatch(new PlaybackAction.RemoveSourceId("a"));
+        assertEquals(Arrays.asList("b"), snapshot.activeSourceId.getValue());
     }
 }
