@@ -71,4 +71,13 @@ class ModelsAndStorageTest {
         AdConfigCache(preferences).setAdConfig(AdConfig("local", "m1", emptyList()))
         assertEquals("m1", AdConfigCache(preferences).getAdConfig()!!.monetizationId)
     }
+
+    @Test
+    fun aPlainValueLeavesTheEncryptedPreferencesReadable() {
+        AndroidKeyStoreStandIn.install()
+        val preferences = SharedPreferencesManager.init(RuntimeEnvironment.getApplication())
+        preferences.save(CacheKey.SPOT_ID, "sp_plain", false)
+        // A typed read of a secure key lists the encrypted preferences' entries.
+        assertEquals(false, preferences.get(CacheKey.IS_USER_REGISTERED, false))
+    }
 }

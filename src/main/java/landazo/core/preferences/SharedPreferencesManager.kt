@@ -26,7 +26,7 @@ internal class SharedPreferencesManager(val context: Context) : SharedPreference
     @get:JvmName("lazyEncryptedPreferences")
     val encryptedPreferences: SharedPreferences by lazy {
         EncryptedSharedPreferences.create(
-            "LandaZoSharedPrefs",
+            "LandaZoEncryptedSharedPrefs",
             MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
             context,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
