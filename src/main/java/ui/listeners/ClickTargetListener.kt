@@ -95,7 +95,9 @@ class ClickTargetListener(
             3 -> {
                 val picker = target as MaterialDatePicker<*>
                 picker.getSelection()
-                throw NullPointerException()
+                // The confirm click: the picker keeps its selection listeners to itself (none in
+                // this app), so the click closes the dialog.
+                picker.dismiss()
             }
             4 -> {
                 val type6 = target as ClearTextDelegate

@@ -3,11 +3,16 @@ package landaZo.core.view.typingview;
 import static org.junit.Assert.assertEquals;
 
 import android.animation.ValueAnimator;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import typing.animation.TypingDotAnimator;
+import ui.listeners.ClickTargetListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypingViewTest {
@@ -25,5 +30,16 @@ public class TypingViewTest {
         assertEquals(5f, view.thirdDotOffset, 0.001f);
         view.stop();
         assertEquals(0f, view.firstDotOffset + view.thirdDotOffset, 0f);
+    }
+
+    @Test
+    public void theDatePickersConfirmClickClosesIt() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().setSelection(0L).build();
+        picker.show(activity.getSupportFragmentManager(), "date");
+        ShadowLooper.idleMainLooper();
+        new ClickTargetListener(picker, 3).onClick(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("date"));
     }
 }
