@@ -7,8 +7,10 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitterContract
 import com.bitmovin.player.core.selection.PlayerTrackSelector
 import com.bitmovin.player.core.store.SourceStore2
+import com.bitmovin.player.core.store.queuedItems
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 internal class SubtitleSelectionTracker(
@@ -61,7 +63,10 @@ internal class SubtitleSelectionTracker(
     }
 
     suspend fun collectTrackList() {
-        store.source.videoTrackState.flow.collect {
+        // The available tracks: the active period's manifest tracks and the side-loaded ones, less the denylisted (queuedItems).
+        combine(store.source.thumbnailState.flow, store.source.textTrackState.flow, store.source.videoTrackState.flow, store.source.bitrateState.flow) { _, _, _, _ ->
+            @Suppress("UNCHECKED_CAST") (store.source.queuedItems as List<SubtitleTrack>)
+        }.collect {
             // Matches by id. If the selected track's id is missing from the new list, the
             // selection counts as cleared. With nothing selected, the call changes nothing and
             // emits no event.

@@ -10,6 +10,7 @@ import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.AudioTrack;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.base.coroutines.ScopeProviderImpl;
 import com.bitmovin.player.core.ads.breaks.AudioTrackEventDispatcher;
@@ -100,5 +101,19 @@ public class SourceTrackEventsTest {
                 new SourceEvent.AudioTracksChanged(Collections.emptyList(), Collections.singletonList(en)),
                 new SourceEvent.AudioQualityAdded(q),
                 new SourceEvent.AudioQualitiesChanged(Collections.emptyList(), Collections.singletonList(q))), events);
+    }
+
+    @Test
+    public void aSelectedManifestSubtitleStaysSelectedWhenTheSideLoadedTracksAreSet() {
+        listen(SourceEvent.SubtitleChanged.class);
+        new com.bitmovin.player.core.subtitles.SubtitleSelectionTracker(store, emitter, new com.bitmovin.player.core.selection.PlayerTrackSelector(
+                org.robolectric.RuntimeEnvironment.getApplication(), null, new com.bitmovin.player.api.PlayerConfig()), new ScopeProviderImpl());
+        SubtitleTrack manifest = new SubtitleTrack("", "text/vtt", "de", "m1", false, "de", false);
+        SubtitleTrack sideLoaded = new SubtitleTrack("s.vtt", "text/vtt", "en", "s1", false, "en", false);
+        dispatch(new SourceAction.SetActivePeriodId(period.playlist, "s1"));
+        dispatch(new SourceAction.UpdateManifestSubtitleTracks("s1", period, Collections.singletonList(manifest)));
+        dispatch(new SourceAction.SetSelectedSubtitleTrack(manifest, "s1"));
+        dispatch(new SourceAction.SetSideLoadedSubtitleTracks("s1", Collections.singletonList(sideLoaded)));
+        assertEquals(Collections.singletonList(new SourceEvent.SubtitleChanged(null, manifest)), events);
     }
 }
