@@ -170,8 +170,6 @@ public final class VideoDownloadHandler extends OfflineDownloadController {
                 changed = 0;
             }
             stateChanged = changed;
-            // A video update always resets the thumbnail state to NotDownloaded.
-            this.offlineState = OfflineOptionEntryState.NotDownloaded;
             this.offlineState2 = newVideoState;
         }
         else if (Intrinsics.areEqual(request.X, "text/vtt")) {

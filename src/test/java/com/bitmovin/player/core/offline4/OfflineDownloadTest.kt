@@ -6,13 +6,17 @@ import com.bitmovin.player.api.deficiency.ErrorEvent
 import com.bitmovin.player.api.deficiency.OfflineWarningCode
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.api.event.OfflineEvent
+import com.bitmovin.player.api.media.LabelingConfig
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack
 import com.bitmovin.player.api.offline.OfflineContentManager
 import com.bitmovin.player.api.offline.OfflineContentManagerListener
 import com.bitmovin.player.api.offline.options.OfflineContentOptions
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.source.SourceOptions
 import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.api.vr.VrConfig
 import com.bitmovin.player.core.download.BitmovinDownloadManager
 import com.bitmovin.player.core.drm2.DrmFileStorage
 import com.bitmovin.player.core.offline2.OfflineContentFiles
@@ -105,6 +109,22 @@ class OfflineDownloadTest {
         // Deleting removes the queued download: the options tell it is not downloaded.
         manager.deleteAll()
         waitFor { options!!.videoOptions.single().state == OfflineOptionEntryState.NotDownloaded }
+        manager.release()
+    }
+
+    /** A queued thumbnail download keeps its state when the video download changes after it. */
+    @Test
+    fun theThumbnailStateOutlivesAVideoUpdate() {
+        val folder = Files.createTempDirectory("offline").toFile()
+        val source = SourceConfig(server.url("/clip.mp4").toString(), SourceType.Progressive, null, null, null, false, emptyList(),
+            ThumbnailTrack(server.url("/thumbs.vtt").toString(), "thumbs"), null, LabelingConfig(), VrConfig(), null, emptyList(), SourceOptions(), emptyList(), null)
+        val manager = OfflineContentManager.getOfflineContentManager(source, folder.path, "thumbs", listener, RuntimeEnvironment.getApplication())
+        waitFor { options != null }
+        options!!.thumbnailOption!!.action = OfflineOptionEntryAction.Download
+        options!!.videoOptions.single().action = OfflineOptionEntryAction.Download
+        manager.download(options!!)
+        waitFor { options!!.videoOptions.single().state == OfflineOptionEntryState.Suspended }
+        assertEquals(OfflineOptionEntryState.Suspended, options!!.thumbnailOption!!.state)
         manager.release()
     }
 
