@@ -55,6 +55,7 @@ class SourceConfig2 : SourceSurrogate2 {
         videoCodecPriority: List<String>,
         audioCodecPriority: List<String>,
         drmKey: ByteArray?,
+        restrictToOffline: Boolean,
         cacheDirectory: File?,
         stateFile: File?,
     ) : super(url, type, posterUrl, isPersistentPoster, options) {
@@ -70,7 +71,7 @@ class SourceConfig2 : SourceSurrogate2 {
         this.audioCodecPriority = audioCodecPriority
         this.metadata = metadata
         this.drmKey = drmKey
-        this.restrictToOffline = false
+        this.restrictToOffline = restrictToOffline
         this.cacheDirectory = cacheDirectory
         this.stateFile = stateFile
         this.cacheDirectoryPath = cacheDirectory?.absolutePath

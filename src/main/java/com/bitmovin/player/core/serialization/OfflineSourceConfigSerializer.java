@@ -67,7 +67,7 @@ public final class OfflineSourceConfigSerializer implements KSerializer {
         OfflineSourceConfig offlineSourceConfig = (OfflineSourceConfig) obj;
         // The argument order must match the SourceConfig2 constructor. Swapping two fields of the
         // same type would still compile.
-        encoder.encodeSerializableValue(SourceConfig2.Companion.serializer(), new SourceConfig2(offlineSourceConfig.url, offlineSourceConfig.type, offlineSourceConfig.title, offlineSourceConfig.description, offlineSourceConfig.posterSource, offlineSourceConfig.isPosterPersistent, offlineSourceConfig.subtitleTracks, offlineSourceConfig.thumbnailTrack, offlineSourceConfig.drmConfig, offlineSourceConfig.labelingConfig, offlineSourceConfig.vrConfig, offlineSourceConfig.metadata, offlineSourceConfig.options, offlineSourceConfig.videoCodecPriority, offlineSourceConfig.audioCodecPriority, offlineSourceConfig.offlineLicenseKey, offlineSourceConfig.contentFolder, offlineSourceConfig.trackStateFile));
+        encoder.encodeSerializableValue(SourceConfig2.Companion.serializer(), new SourceConfig2(offlineSourceConfig.url, offlineSourceConfig.type, offlineSourceConfig.title, offlineSourceConfig.description, offlineSourceConfig.posterSource, offlineSourceConfig.isPosterPersistent, offlineSourceConfig.subtitleTracks, offlineSourceConfig.thumbnailTrack, offlineSourceConfig.drmConfig, offlineSourceConfig.labelingConfig, offlineSourceConfig.vrConfig, offlineSourceConfig.metadata, offlineSourceConfig.options, offlineSourceConfig.videoCodecPriority, offlineSourceConfig.audioCodecPriority, offlineSourceConfig.offlineLicenseKey, offlineSourceConfig.restrictToOffline, offlineSourceConfig.contentFolder, offlineSourceConfig.trackStateFile));
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Player events and configs to and from JSON through the player's own serializers. */
@@ -105,6 +106,13 @@ class PlayerEventJsonTest {
         assertThrows(NullPointerException::class.java) {
             json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, text.replace(""","state_file":"/data/c/state"""", ""))
         }
+    }
+
+    @Test
+    fun offlineSourceConfigKeepsItsOfflineRestriction() {
+        val config = OfflineSourceConfig("https://cdn.test/a.mpd", SourceType.Dash, null, File("/data/c"), File("/data/c/state"), true, null)
+        val back = json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, Json { encodeDefaults = true }.encodeToString(OfflineSourceConfigSerializer.INSTANCE, config)) as OfflineSourceConfig
+        assertTrue(back.restrictToOffline)
     }
 
     @Test
