@@ -162,15 +162,15 @@ public final class ImaAdsController implements AdLoader, ViewAttachable {
         Iterable iterable = this.adConfig.companionAdContainers;
         if (iterable != null) {
             List companionSlots = new ArrayList();
-            // Produces one slot per configured container; an empty list gives no slots. Each
-            // container is only null-checked here.
+            // Produces one slot per configured container, with its view and size; an empty list
+            // gives no slots.
             for (Object obj : iterable) {
                 ImaFactory.getInstance().getClass();
                 com.google.ads.interactivemedia.v3.impl.f_2 companionSlot = new com.google.ads.interactivemedia.v3.impl.f_2();
-                ((CompanionAdContainer) obj).getClass();
-                companionSlot.c = null;
-                companionSlot.a = 0;
-                companionSlot.b = 0;
+                CompanionAdContainer companionAdContainer = (CompanionAdContainer) obj;
+                companionSlot.c = companionAdContainer.container;
+                companionSlot.a = companionAdContainer.width;
+                companionSlot.b = companionAdContainer.height;
                 companionSlots.add(companionSlot);
             }
             zzqh slotsBuilder = new zzqh();

@@ -8,6 +8,7 @@ import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.advertising.AdSource
 import com.bitmovin.player.api.advertising.AdSourceType
+import com.bitmovin.player.api.advertising.CompanionAdContainer
 import com.bitmovin.player.api.advertising.ima.ImaUiElement
 import com.bitmovin.player.api.advertising.ima.ImaUiType
 import com.bitmovin.player.api.event.PlayerEvent
@@ -118,6 +119,22 @@ class ImaAdLoadingTest {
             assertTrue("video/mp4" in settings.mimeTypes)
             assertEquals(setOf(xa.l.b), settings.uiElements)
         }
+    }
+
+    @Test
+    fun aCompanionContainerGivesItsSlotTheContainerViewAndSize() {
+        val context = RuntimeEnvironment.getApplication()
+        val companion = FrameLayout(context)
+        val adConfig = InternalAdConfig(listOf(CompanionAdContainer(companion, 300, 250)), false, ImaConfig2(null, null, ImaUiType.Disabled, listOf(ImaUiElement.Countdown)))
+        val store = PlaybackStore(
+            PlayerStore(DefaultStore(), SourceStateReducer(MutableStateHolder(BufferConfig2(100, false)))),
+            SourceMetadataSnapshot(MutableStateHolder(ArrayList<String>()), MutableStateHolder(null), MutableStateHolder(0.0)),
+        )
+        val ima = ImaAdsController(context, store, MainEventEmitter(Handler(Looper.getMainLooper())), adConfig, timeline, ComponentHolder(null, null), null, FrameLayout(context), ImaAdEventRelay(ScopeProviderImpl()), ImaAdsComponentsStore())
+        ima.loadAd(ScheduledAdItem(AdItem("pre", AdSource(AdSourceType.Ima, "http://127.0.0.1:9/vast.xml")), AdSourceKind.Ima))
+        val loader = ima.adsLoaders.values.single() as com.google.ads.interactivemedia.v3.impl.j0
+        val slot = (loader.k as com.google.ads.interactivemedia.v3.impl.d).b.values.single() as com.google.ads.interactivemedia.v3.impl.f_2
+        assertEquals(listOf<Any>(companion, 300, 250), listOf(slot.c, slot.a, slot.b))
     }
 
     @Test
