@@ -169,4 +169,14 @@ class CommentImageLoadingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, server.requestCount)
     }
+
+    @Test
+    fun anHttp2StreamSendsItsWindowUpdateAtHalfTheWindowThisSideAdvertised() {
+        val connection = net.lorralin.stream.ChannelState("c")
+        connection.peerSettings.set(7, 1 shl 20)
+        val source = net.lorralin.stream.Http2Source(net.lorralin.stream.State(3, connection), 65535, true)
+        source.readBuffer.write(ByteArray(40000))
+        assertEquals(40000L, source.read(Buffer(), 40000))
+        assertEquals(40000L, connection.windowUpdatesSent)
+    }
 }

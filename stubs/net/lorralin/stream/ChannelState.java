@@ -1,6 +1,6 @@
 // Stand-in for OkHttp's Http2Connection under the invented name net.lorralin.stream.ChannelState (the app's copy of it
-// is missing; the served OkHttp keeps these members private): its name, peer settings, writer queue (an OkHttp task
-// queue), ping counters and flow-control counts. Frames go nowhere here (no socket): writePing counts a ping sent
+// is missing; the served OkHttp keeps these members private): its name, local and peer settings, writer queue (an OkHttp
+// task queue), ping counters and flow-control counts. Frames go nowhere here (no socket): writePing counts a ping sent
 // and window updates are summed.
 package net.lorralin.stream;
 
@@ -10,6 +10,7 @@ import okhttp3.internal.http2.Settings;
 
 public class ChannelState {
     public final String connectionName;
+    public final Settings okHttpSettings = new Settings();
     public final Settings peerSettings = new Settings();
     public final TaskQueue writerExecutor = TaskRunner.INSTANCE.newQueue();
     public long pingsSent;

@@ -106,11 +106,11 @@ public final class Http2Source implements Source {
                                             stream.readBytesAcknowledged;
                                     
                                 // The window update is sent once unacknowledged bytes reach half
-                                // the initial window. With a window of 65535 the threshold is
-                                // 32767, using integer division. No update is sent while an error
-                                // is pending.
+                                // the initial window this side advertised. With a window of 65535
+                                // the threshold is 32767, using integer division. No update is
+                                // sent while an error is pending.
                                 if ((iOException == null) && (unacknowledgedBytesRead >=
-                                        stream.connection.peerSettings.getInitialWindowSize() /
+                                        stream.connection.okHttpSettings.getInitialWindowSize() /
                                                 2)) {
                                     stream.connection.writeWindowUpdateLater(stream.id,
                                             unacknowledgedBytesRead);
